@@ -1,0 +1,40 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import com.google.android.libraries.access.common.accountselection.AccountSelection;
+import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper$OwnersLoadedCallback;
+
+import java.util.ArrayList;
+
+import unnamed.AccountOwner;
+
+class AccountActivity$6 implements AccountSwitchHelper$OwnersLoadedCallback {
+public final AccountActivity accountActivity;
+        
+        AccountActivity$6(AccountActivity activity) {
+            accountActivity = activity;
+        }
+        @Override
+public void onOwnersLoaded(ArrayList<AccountOwner> accountOwners) {
+String obfuscatedGaiaId =
+accountActivity.getIntent().getStringExtra("obfuscatedGaiaId");
+
+if (obfuscatedGaiaId != null) {
+// The extra is consumed once so a later owners reload does not reselect.
+accountActivity.getIntent().removeExtra("obfuscatedGaiaId");
+// With no match, the selection stays unchanged. If several owners match, the last one wins.
+for (AccountOwner owner : accountOwners) {
+if (obfuscatedGaiaId.equals(owner.d())) {
+AccountSelection.setSelectedAccountName(accountActivity.getApplication(), owner.b());
+}
+}
+}
+}
+        @Override
+public void onError() {
+// The error dialog only appears while resumed. Its OK button finishes the activity.
+if (accountActivity.isResumed) {
+                new AccountActivity$LoadingAccountsFailedDialogFragment()
+.show(accountActivity.getFragmentManager(), AccountActivity.TAG_LOADING_ACCOUNTS_FAILED_DIALOG_FRAGMENT);
+}
+}
+}

@@ -1,0 +1,73 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Fills only the fields ClientDetailsActivity inherits from its base classes. Nothing declared in
+ * ClientDetailsActivity itself is injected here.
+ */
+public final class ClientDetailsActivity_MembersInjector
+    implements MembersInjector<ClientDetailsActivity> {
+
+  public final Provider<DispatchingInjector<SupportFragment>>
+      supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<JetstreamGrpcOperation.Factory>
+      grpcOperationFactoryProvider;
+
+  /**
+   * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
+   */
+  public ClientDetailsActivity_MembersInjector(Provider<DispatchingInjector<SupportFragment>>
+      supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>>
+      frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  /**
+   * Static factory that takes the same four providers in the same order as the constructor.
+   */
+  public static MembersInjector<ClientDetailsActivity> create(Provider<DispatchingInjector<SupportFragment>>
+      supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>>
+      frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      grpcOperationFactoryProvider) {
+    return new ClientDetailsActivity_MembersInjector(supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider);
+  }
+
+  /**
+   * Base-class injection runs first: the two fragment injectors, then the
+   * JetstreamActionBarActivity fields. Every provider's get() is called once per injected
+   * activity, so each activity receives whatever its provider returns at that moment.
+   */
+  @Override
+  public final void injectMembers(ClientDetailsActivity instance) {
+    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFrameworkFragmentInjector(instance,
+        frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
+        infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance,
+        grpcOperationFactoryProvider.get());
+  }
+}

@@ -1,0 +1,62 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Factory;
+
+import unnamed.ActivityFragmentInjectors;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Fills the injected fields of ConnectedHomeSettingsActivity; each field is supplied by its own
+ * Provider.
+ */
+public final class ConnectedHomeSettingsActivity_MembersInjector
+    implements MembersInjector<ConnectedHomeSettingsActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>>
+      supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<Factory> grpcOperationFactoryProvider;
+
+  public ConnectedHomeSettingsActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<Factory> grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  public static MembersInjector<ConnectedHomeSettingsActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<Factory> grpcOperationFactoryProvider) {
+    return new ConnectedHomeSettingsActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ConnectedHomeSettingsActivity instance) {
+    // Each get() is called on every injection, so whether an instance is shared depends on how the
+    // provider is bound.
+    ActivityFragmentInjectors.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    ActivityFragmentInjectors.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    // These two fields are set through JetstreamActionBarActivity's injector helpers rather than
+    // directly by this class.
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
+  }
+}

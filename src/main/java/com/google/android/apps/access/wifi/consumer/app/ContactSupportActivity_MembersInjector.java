@@ -1,0 +1,63 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Injects only the fields ContactSupportActivity inherits from JetstreamActionBarActivity; the
+ * activity declares no injected fields of its own.
+ */
+public final class ContactSupportActivity_MembersInjector
+    implements MembersInjector<ContactSupportActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+
+  public ContactSupportActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  public static MembersInjector<ContactSupportActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    return new ContactSupportActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public final void injectMembers(ContactSupportActivity instance) {
+    // get() is called on every injection, so each instance receives whatever the provider returns
+    // at that moment.
+    AndroidInjection.injectSupportFragments(instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFrameworkFragments(instance, frameworkFragmentInjectorProvider.get());
+    // The base class's injector writes these fields. The gRPC factory set here is the one
+    // sendDiagnosticReport passes to UpdateHelper.
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
+        instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
+        instance, grpcOperationFactoryProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
+
+import unnamed.AlertDialogBuilder;
+import unnamed.SupportDialogFragment;
+
+/**
+     * Shows a message that the channel update has started.
+     */
+public class EditReleaseChannelActivity$ChannelUpdateSuccessDialogFragment extends SupportDialogFragment {
+
+    /**
+     * Success means the update was started, not that it has finished. The progress dialog is
+     * dismissed, and OK closes the editing screen.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ProgressDialogFragment.dismissDialog(getFragmentManager());
+        return new AlertDialogBuilder(getActivity())
+                .setMessage(R.string.message_channel_update_success)
+                .setPositiveButton(R.string.action_ok, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        getActivity().finish();
+                    }
+                })
+                .create();
+    }
+}

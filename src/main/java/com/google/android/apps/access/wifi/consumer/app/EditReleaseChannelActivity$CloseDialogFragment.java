@@ -1,0 +1,37 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.google.android.apps.access.wifi.consumer.R;
+
+import unnamed.AlertDialogBuilder;
+import unnamed.SupportDialogFragment;
+
+/**
+     * Shows dialog which confirms the user wants to exit.
+     */
+public class EditReleaseChannelActivity$CloseDialogFragment extends SupportDialogFragment {
+
+    /**
+     * Save does not send the change itself; it opens the confirmation dialog. Discard finishes the
+     * activity without saving.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialogBuilder(getActivity())
+                .setMessage(R.string.message_discard_changes)
+                .setPositiveButton(R.string.action_save, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        ((EditReleaseChannelActivity) getActivity()).onClickSwitchUpdateChannel();
+                        }
+                    })
+                .setNegativeButton(R.string.action_discard, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        getActivity().finish();
+                        }
+                    })
+                .create();
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.content.DialogInterface;
+
+/**
+ * Save choice: runs the same save path as the toolbar button. The cast requires the host to be an
+ * EditWanSettingsActivity.
+ */
+class EditWanSettingsActivity$CloseDialogFragment$2 implements DialogInterface.OnClickListener {
+   public final EditWanSettingsActivity$CloseDialogFragment this$0;
+
+   EditWanSettingsActivity$CloseDialogFragment$2(EditWanSettingsActivity$CloseDialogFragment fragment) {
+      this.this$0 = fragment;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      ((EditWanSettingsActivity)this.this$0.getActivity()).onSaveClicked();
+   }
+}

@@ -1,0 +1,71 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+
+import unnamed.ddd;
+import unnamed.dsu;
+import unnamed.dsy;
+import unnamed.epu;
+import unnamed.ky;
+
+/**
+ * Injects a GroupHardwareSettingsActivity. It repeats the four inherited injections done for other
+ * JetstreamActionBarActivity subclasses, then adds accessPointsLimitChecker.
+ */
+public final class GroupHardwareSettingsActivity_MembersInjector implements dsu<GroupHardwareSettingsActivity> {
+  public final epu<dsy<ky>>
+    supportFragmentInjectorProvider;
+  public final epu<dsy<Fragment>>
+    frameworkFragmentInjectorProvider;
+  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
+  public GroupHardwareSettingsActivity_MembersInjector(
+      epu<dsy<ky>> supportFragmentInjectorProvider,
+      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
+      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+    this.accessPointsLimitCheckerProvider = accessPointsLimitCheckerProvider;
+  }
+
+  public static dsu<GroupHardwareSettingsActivity>
+      create(
+          epu<dsy<ky>> supportFragmentInjectorProvider,
+          epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
+          epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+          epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+          epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
+    return new GroupHardwareSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, accessPointsLimitCheckerProvider);
+  }
+
+  @Override
+  public void injectMembers(GroupHardwareSettingsActivity instance) {
+    // Each provider's get() is called once per injection, in this order. A provider that returns a
+    // new object each time gives each activity its own.
+    ddd.a(instance, supportFragmentInjectorProvider.get());
+    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    // Fields declared on JetstreamActionBarActivity are set through that class's injector, so they
+    // stay in one place for every subclass.
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
+    // The subclass's own field is set last, after every inherited field is in place.
+    injectAccessPointsLimitChecker(instance, accessPointsLimitCheckerProvider.get());
+  }
+
+  /**
+   * Public and static so other injectors can set this field. A direct assignment needs the field
+   * to be visible within this package.
+   */
+  public static void injectAccessPointsLimitChecker(GroupHardwareSettingsActivity instance,
+      AccessPointsLimitChecker accessPointsLimitChecker) {
+    instance.accessPointsLimitChecker = accessPointsLimitChecker;
+  }
+}

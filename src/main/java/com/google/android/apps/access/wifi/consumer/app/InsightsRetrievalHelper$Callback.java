@@ -1,0 +1,12 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import com.google.api.services.accesspoints.model.GetInsightsResponse;
+
+/**
+ * Receives the result of each getInsights request that completes.
+ */
+interface InsightsRetrievalHelper$Callback {
+    void onGetInsightsSuccess(GetInsightsResponse arg1);
+
+    void onGetInsightsError(Exception arg1);
+}

@@ -1,0 +1,235 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager.UsageSummary;
+import com.google.android.libraries.aplos.chart.line.LineChart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.bnq;
+import unnamed.bnw;
+import unnamed.bog;
+import unnamed.boh;
+import unnamed.boi;
+import unnamed.bok;
+import unnamed.bpd;
+import unnamed.bpi;
+import unnamed.bpn;
+import unnamed.bpt;
+import unnamed.brn;
+import unnamed.bro;
+import unnamed.brq;
+import unnamed.bsu;
+import unnamed.bsx;
+import unnamed.p;
+
+/**
+ * Draws line graphs of usage data.
+ */
+public class NetworkGraphView extends LinearLayout {
+  private static final String CHART_CLIENT_SERIES_NAME = "client";
+  private static final String CHART_DEVICE_SERIES_NAME = "device";
+  private static final int CHART_AREA_ALPHA = 128;
+  private static final int CHART_TICK_COUNT = 3;
+  private static final int CHART_POINT_RADIUS_DIP = 4;
+  private static final int CHART_TICK_LABEL_TEXT_SIZE_DIP = 12;
+
+  private LineChart<bsx> lineChart;
+
+  public NetworkGraphView(Context context) {
+    super(context);
+    initializeViews(context);
+  }
+
+  public NetworkGraphView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    initializeViews(context);
+  }
+
+  public NetworkGraphView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    initializeViews(context);
+  }
+
+
+  /**
+   * Every constructor calls this, so lineChart is set before drawGraph can run.
+   */
+  private void initializeViews(Context context) {
+    setOrientation(VERTICAL);
+    LayoutInflater inflater = (LayoutInflater) context
+        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    // Passing this as the root attaches the layout's children directly to this view, so the
+    // lookups below search that content.
+    View networkUsageView = inflater.inflate(R.layout.layout_network_graph_view, this);
+    lineChart = (LineChart<bsx>) networkUsageView.findViewById(R.id.network_usage_chart);
+  }
+
+  /**
+   * Draws the graph including the series and the title based on the client summaries if available
+   * or otherwise uses the device summaries.
+   */
+  void drawGraph(boolean isDownload, int titleId,
+      List<UsageSummary> clientUsageSummaries, List<UsageSummary> deviceUsageSummaries) {
+    List<Long> clientDataList = null;
+    List<Long> deviceDataList = null;
+    // The series name chosen here has to match the one given to the series added below. Client
+    // data wins whenever clientUsageSummaries is non-null, even if device data is also present.
+    setupLineChart(
+        clientUsageSummaries != null ? CHART_CLIENT_SERIES_NAME : CHART_DEVICE_SERIES_NAME,
+        null);
+    TextView networkUsageTitle =  (TextView) findViewById(R.id.text_view_network_usage_title);
+    String titleFormatter = getResources().getString(titleId);
+    long rawTotalUsageData;
+    if (clientUsageSummaries != null) {
+      clientDataList = getUsageValues(isDownload, clientUsageSummaries);
+      rawTotalUsageData = getTotalUsage(clientDataList);
+      networkUsageTitle.setText(
+          String.format(
+              titleFormatter,
+              UsageManager.getFriendlyDataUsageText(getResources(), rawTotalUsageData)));
+    } else if (deviceUsageSummaries != null) {
+      deviceDataList = getUsageValues(isDownload, deviceUsageSummaries);
+      rawTotalUsageData = getTotalUsage(deviceDataList);
+      networkUsageTitle.setText(
+          String.format(
+              titleFormatter,
+              UsageManager.getFriendlyDataUsageText(getResources(), rawTotalUsageData)));
+    } else {
+      // With no data at all, the chart is already configured but gets no series, and the title
+      // text is left as it was.
+      return;
+    }
+    // deviceDataList is non-null here whenever clientDataList is null, because the branch above
+    // returned otherwise.
+    int size = clientDataList != null ? clientDataList.size() : deviceDataList.size();
+    // X values are list indices, so three summaries give x = 0, 1, 2.
+    List<Long> xValues = new ArrayList<Long>(size);
+    for (int i = 0; i < size; i++) {
+      xValues.add((long) i);
+    }
+    int primaryColor =
+        getResources().getColor(
+            isDownload
+                ? R.color.jetstream_usage_graph_primary_download_old
+                : R.color.jetstream_usage_graph_primary_upload_old);
+    if (clientDataList != null) {
+      bsu chartSeries =
+          p.a(CHART_CLIENT_SERIES_NAME, xValues, clientDataList);
+      chartSeries.c = CHART_CLIENT_SERIES_NAME;
+      chartSeries = chartSeries.a(primaryColor);
+
+      lineChart.a(chartSeries);
+    } else {
+      bsu chartSeries =
+          p.a(CHART_DEVICE_SERIES_NAME, xValues, deviceDataList);
+      chartSeries.c = CHART_DEVICE_SERIES_NAME;
+      chartSeries = chartSeries.a(primaryColor);
+
+      lineChart.a(chartSeries);
+    }
+  }
+
+  /**
+   * Returns the usage values that should be painted on the chart. Values that are not positive
+   * are shown as zero.
+   */
+  private List<Long> getUsageValues(boolean isDownload, List<UsageSummary> usageSummaries) {
+    List<Long> values = new ArrayList<Long>(usageSummaries.size());
+    for (UsageSummary summary : usageSummaries) {
+      long usageValue = isDownload ? summary.down : summary.up;
+      // Negative values become 0, so neither the plotted line nor the total can go below zero; -5
+      // plots and sums as 0.
+      values.add(usageValue > 0 ? usageValue : 0);
+    }
+    return values;
+  }
+
+  /**
+   * Returns the sum of all the values.
+   */
+  private long getTotalUsage(List<Long> values) {
+    // Inputs come from getUsageValues, so every term is zero or more.
+    long total = 0;
+    for (Long value : values) {
+      total += value;
+    }
+    return total;
+  }
+
+  private void setupLineChart(String primary, String secondary) {
+    lineChart.d = primary;
+    boh items = boi.a.a(getContext(), (bro) null);
+    bro areaStyle = ((brn) items).a();
+    areaStyle.a = true;
+    areaStyle.f = true;
+    areaStyle.d = brq.b;
+    areaStyle.e = (int) bok.a(getContext(), CHART_POINT_RADIUS_DIP);
+    areaStyle.a(CHART_AREA_ALPHA);
+
+    lineChart.c("DEFAULT").setVisibility(View.GONE);
+
+    boh items2 = boi.a.a(getContext(), (bro) null);
+    bro lineStyle = ((brn) items2).a();
+    lineStyle.a = false;
+    lineStyle.f = true;
+    lineStyle.d = brq.a;
+
+    ((bnw) ((brn) items).getLayoutParams()).b = 1;
+    ((bnw) ((brn) items2).getLayoutParams()).b = 0;
+
+    lineChart.a(primary, items);
+    // drawGraph always passes null for secondary, so the second style is built but only registered
+    // when a name is given.
+    if (secondary != null) {
+      lineChart.a(secondary, items2);
+    }
+
+    bpi tickProvider = new bpi();
+    tickProvider.setTickCount(CHART_TICK_COUNT);
+    tickProvider.setZeroBound(false);
+    bpt distanceFetcher = new bpt(getContext(), null);
+    bpd chartXAxis = lineChart.b("DEFAULT").a(distanceFetcher);
+    chartXAxis.f = tickProvider;
+    chartXAxis.g = new bpn<Double>() {
+      @Override
+      public List<String> format(List<Double> tickValues) {
+        List<String> formattedTickValues = new ArrayList<String>(tickValues.size());
+        for (Double tickValue : tickValues) {
+          // A tick at exactly zero gets a null entry instead of a formatted size. The list keeps
+          // one entry per tick value, in the same order.
+          if (tickValue == 0) {
+            formattedTickValues.add(null);
+          } else {
+            formattedTickValues.add(
+                UsageManager.getExactDataUsageText(getResources(), tickValue.doubleValue()));
+          }
+        }
+        return formattedTickValues;
+      }
+    };
+    lineChart.b("DEFAULT").h.a(bok.a(getContext(), CHART_TICK_LABEL_TEXT_SIZE_DIP));
+
+    bnq chart = lineChart;
+    bog thickness;
+    thickness = new bog(0);
+    chart.r.g = bnq.a(thickness);
+    chart = lineChart;
+    thickness = new bog(0);
+    chart.r.h = bnq.a(thickness);
+    chart = lineChart;
+    thickness = new bog(0);
+    chart.r.c = bnq.a(thickness);
+    chart = lineChart;
+    thickness = new bog(0);
+    chart.r.d = bnq.a(thickness);
+  }
+}

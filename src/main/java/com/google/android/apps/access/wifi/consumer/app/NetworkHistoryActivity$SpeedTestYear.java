@@ -1,0 +1,21 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import java.util.List;
+
+import unnamed.b;
+
+/**
+ * Months of one year, in the order categorizeResults first encounters them.
+ */
+class NetworkHistoryActivity$SpeedTestYear {
+    final NetworkHistoryActivity activity;
+    final int year;
+    List<NetworkHistoryActivity$SpeedTestMonth> months;
+
+    NetworkHistoryActivity$SpeedTestYear(NetworkHistoryActivity activity, int year,
+            List<NetworkHistoryActivity$SpeedTestMonth> months) {
+        this.activity = activity;
+        this.year = year;
+        this.months = b.d(months);
+    }
+}

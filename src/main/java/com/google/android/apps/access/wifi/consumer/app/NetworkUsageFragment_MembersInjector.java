@@ -1,0 +1,50 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Has no setters of its own; the injected fields belong to GroupInfoFragment, so that class's
+ * static setters are reused.
+ */
+public final class NetworkUsageFragment_MembersInjector implements MembersInjector<NetworkUsageFragment> {
+  public final Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+
+  public NetworkUsageFragment_MembersInjector(
+
+      Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  public static MembersInjector<NetworkUsageFragment> create(
+      Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    return new NetworkUsageFragment_MembersInjector(
+        childFragmentInjectorProvider,
+        infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public final void injectMembers(NetworkUsageFragment instance) {
+    // The child fragment injector is handed over first, as in the other fragment injectors.
+    AndroidInjection.inject(instance, childFragmentInjectorProvider.get());
+    // These fields live on GroupInfoFragment, so every subclass injector shares the same setter
+    // path.
+    GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
+    GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.content.Intent;
+
+/**
+ * Exactly one method is called for each findUnsetupJetstreams call.
+ */
+public interface OnboardingHelper$Callback {
+    void handleUnsetupDevicesFound(Intent arg1);
+
+    void handleUnsetupDevicesNotFound();
+}

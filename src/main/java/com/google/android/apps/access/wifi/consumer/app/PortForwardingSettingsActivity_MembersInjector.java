@@ -1,0 +1,62 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Fills in the four fields PortForwardingSettingsActivity gets from outside. The injector keeps
+ * providers, not values, so each field receives whatever instance its provider returns at the time
+ * of injection.
+ */
+public final class PortForwardingSettingsActivity_MembersInjector implements MembersInjector<PortForwardingSettingsActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>>
+      supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory>
+      infoBarHelperFactoryProvider;
+
+  public final Provider<JetstreamGrpcOperation.Factory>
+      grpcOperationFactoryProvider;
+
+  public PortForwardingSettingsActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  public static MembersInjector<PortForwardingSettingsActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    // Does the same as the constructor. Nothing is resolved here; the providers are first read in
+    // injectMembers.
+    return new PortForwardingSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public final void injectMembers(PortForwardingSettingsActivity instance) {
+    // Calls each provider's get() exactly once per injection. The fragment injectors go through
+    // AndroidInjection, while the info bar and gRPC factories reuse
+    // JetstreamActionBarActivity_MembersInjector's static setters.
+    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
+  }
+}

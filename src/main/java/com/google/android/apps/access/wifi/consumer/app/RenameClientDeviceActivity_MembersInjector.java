@@ -1,0 +1,69 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Fills the fields the activity inherits from JetstreamActionBarActivity. This activity adds no
+ * injected fields of its own.
+ */
+public final class RenameClientDeviceActivity_MembersInjector
+    implements MembersInjector<RenameClientDeviceActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+
+  /**
+   * Providers are stored unresolved. Each injectMembers call asks every provider again, so no
+   * instance is shared between activities unless the provider shares it.
+   */
+  public RenameClientDeviceActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  /**
+   * Static factory equivalent to the constructor.
+   */
+  public static MembersInjector<RenameClientDeviceActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    return new RenameClientDeviceActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(RenameClientDeviceActivity instance) {
+    // Each provider is read exactly once per injection. The two fragment injectors go through
+    // AndroidInjection, and the other two go through the base-class injector.
+    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
+        instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
+        instance, grpcOperationFactoryProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import com.google.android.apps.access.wifi.consumer.util.Mp4Player$Event;
+
+class SpeedTestActivity$10$1
+  implements Mp4Player$Event
+{
+  final SpeedTestActivity$10 outer;
+  
+  SpeedTestActivity$10$1(SpeedTestActivity$10 param10)
+  {
+    this.outer = param10;
+  }
+  
+  @Override
+  public void done(int paramInt1, int paramInt2)
+  {
+    // Event 1 switches the status text to the looping message.
+    if (paramInt1 == 1) {
+      this.outer.activity.setStatusMessage(this.outer.loopingMessageId);
+    }
+    // On event 3, and only when a completion runnable exists, this listener is detached before the
+    // video ends.
+    if ((this.outer.videoCompletedRunnable != null) && (paramInt1 == 3))
+    {
+      this.outer.activity.mp4Player.setClipCallback(null);
+      this.outer.activity.endVideo(SpeedTestActivity.NO_MESSAGE, this.outer.videoCompletedRunnable);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.view.animation.Animation;
+
+class SpeedTestActivity$13
+  implements Animation.AnimationListener
+{
+  final SpeedTestActivity activity;
+  
+  SpeedTestActivity$13(SpeedTestActivity paramSpeedTestActivity)
+  {
+    this.activity = paramSpeedTestActivity;
+  }
+  
+  /**
+   * After the animation ends, the quality view is reset and the results view is hidden (8 is
+   * View.GONE).
+   */
+  @Override
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    this.activity.wanQualityView.reset();
+    this.activity.resultsScrollView.setVisibility(8);
+  }
+  
+  @Override
+  public void onAnimationRepeat(Animation paramAnimation) {}
+  
+  @Override
+  public void onAnimationStart(Animation paramAnimation) {}
+}

@@ -1,0 +1,23 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.view.View;
+
+/**
+ * Click listener that finishes the activity, closing the speed test screen.
+ */
+class SpeedTestActivity$16
+  implements View.OnClickListener
+{
+  final SpeedTestActivity activity;
+  
+  SpeedTestActivity$16(SpeedTestActivity paramSpeedTestActivity)
+  {
+    this.activity = paramSpeedTestActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.finish();
+  }
+}

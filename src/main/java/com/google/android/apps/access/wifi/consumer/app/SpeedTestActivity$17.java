@@ -1,0 +1,23 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.view.View;
+
+/**
+ * Click listener that starts the mesh test without checking any preconditions.
+ */
+class SpeedTestActivity$17
+  implements View.OnClickListener
+{
+  final SpeedTestActivity activity;
+  
+  SpeedTestActivity$17(SpeedTestActivity paramSpeedTestActivity)
+  {
+    this.activity = paramSpeedTestActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.startMeshTest();
+  }
+}

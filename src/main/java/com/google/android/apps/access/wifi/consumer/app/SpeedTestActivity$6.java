@@ -1,0 +1,38 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import com.google.android.apps.access.wifi.consumer.R$string;
+import com.google.api.services.accesspoints.v2.model.MeshSpeedTestResult;
+
+import java.util.List;
+
+class SpeedTestActivity$6
+  implements MeshHealthTest$Callback
+{
+  final SpeedTestActivity activity;
+  
+  SpeedTestActivity$6(SpeedTestActivity paramSpeedTestActivity)
+  {
+    this.activity = paramSpeedTestActivity;
+  }
+  
+  @Override
+  public void testComplete(List<MeshSpeedTestResult> paramList)
+  {
+    // The finished test reference is cleared first in both outcomes.
+    this.activity.meshHealthTest = null;
+    // Each result is keyed by its client AP id; an empty list still moves on to results.
+    for (MeshSpeedTestResult localMeshSpeedTestResult : paramList)
+    {
+      this.activity.meshTestResultManager.putMeshTestResult(localMeshSpeedTestResult.getClientApId(), localMeshSpeedTestResult);
+    }
+    // 1 is the mesh test type.
+    this.activity.transitionToResults(1, R$string.mesh_test_complete);
+  }
+  
+  @Override
+  public void testFailed()
+  {
+    this.activity.meshHealthTest = null;
+    this.activity.networkCheckFailed(1, R$string.mesh_test_failed);
+  }
+}

@@ -1,0 +1,34 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import com.google.android.apps.access.wifi.consumer.R$string;
+import com.google.android.libraries.access.common.logwrapper.Logger;
+
+class SpeedTestActivity$7
+  implements LocalSpeedTest$Callback
+{
+  final SpeedTestActivity activity;
+  
+  SpeedTestActivity$7(SpeedTestActivity paramSpeedTestActivity)
+  {
+    this.activity = paramSpeedTestActivity;
+  }
+  
+  @Override
+  public void testComplete(long paramLong, boolean paramBoolean1, boolean paramBoolean2)
+  {
+    // The reference is cleared before results are shown, in both outcomes.
+    this.activity.localSpeedTest = null;
+    this.activity.wifiTestDownloadBps = paramLong;
+    // Only the download rate is kept; the band-check flags are logged and otherwise dropped.
+    Logger.i("Finished local speed test: download=%dbps, hasPerformedBandChecks=%s, hasConnectedTo2400Mhz=%s", Long.valueOf(paramLong), Boolean.valueOf(paramBoolean1), Boolean.valueOf(paramBoolean2));
+    // 2 is the Wi-Fi test type; a failure goes to networkCheckFailed instead.
+    this.activity.transitionToResults(2, R$string.wifi_test_complete);
+  }
+  
+  @Override
+  public void testFailed()
+  {
+    this.activity.localSpeedTest = null;
+    this.activity.networkCheckFailed(2, R$string.wifi_test_failed);
+  }
+}

@@ -1,0 +1,40 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.content.DialogInterface;
+
+class SpeedTestActivity$NetworkCheckFailedDialogFragment$2
+  implements DialogInterface.OnClickListener
+{
+  final SpeedTestActivity$NetworkCheckFailedDialogFragment fragment;
+  final int testType;
+  
+  SpeedTestActivity$NetworkCheckFailedDialogFragment$2(SpeedTestActivity$NetworkCheckFailedDialogFragment paramNetworkCheckFailedDialogFragment, int paramInt)
+  {
+    this.fragment = paramNetworkCheckFailedDialogFragment;
+    this.testType = paramInt;
+  }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Retrying keeps the activity open when the dialog is dismissed.
+    SpeedTestActivity$NetworkCheckFailedDialogFragment.finishActivityOnDismiss = false;
+    // The test restarts on the fragment's host activity, which must be a SpeedTestActivity or the
+    // cast throws ClassCastException. Unknown types only clear the flag, so dismissal leaves the
+    // activity open.
+    switch (this.testType)
+    {
+    default: 
+      return;
+    case 0: 
+      ((SpeedTestActivity)this.fragment.getActivity()).startWanSpeedTest();
+      return;
+    case 1: 
+      ((SpeedTestActivity)this.fragment.getActivity()).startMeshTest();
+      return;
+    case 2: 
+      ((SpeedTestActivity)this.fragment.getActivity()).startWifiTest();
+      return;
+    }
+  }
+}

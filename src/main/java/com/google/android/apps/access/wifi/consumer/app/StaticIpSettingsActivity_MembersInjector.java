@@ -1,0 +1,65 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Injects the members of {@link StaticIpSettingsActivity}.
+ */
+public final class StaticIpSettingsActivity_MembersInjector implements MembersInjector<StaticIpSettingsActivity> {
+  /**
+   * Providers are kept and get() is called on each injectMembers call, not at construction.
+   */
+  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+
+  public StaticIpSettingsActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  /**
+   * Static factory that does the same as the constructor.
+   */
+  public static MembersInjector<StaticIpSettingsActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    return new StaticIpSettingsActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider);
+  }
+
+  /**
+   * The fragment injectors go first, then the two members declared on JetstreamActionBarActivity.
+   * StaticIpSettingsActivity adds no injected members of its own.
+   */
+  @Override
+  public void injectMembers(StaticIpSettingsActivity instance) {
+    AndroidInjection.injectSupportFragments(instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFrameworkFragments(instance, frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import android.view.View;
+
+import unnamed.WanMode;
+
+/**
+ * PPP only changes the form and revalidates. Nothing is sent until save.
+ */
+class WanSettingsFragment$3 implements View.OnClickListener {
+    public final WanSettingsFragment fragment;
+
+    WanSettingsFragment$3(WanSettingsFragment wansettingsfragment) {
+        fragment = wansettingsfragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onWanModeSelected(WanMode.PPP);
+    }
+}

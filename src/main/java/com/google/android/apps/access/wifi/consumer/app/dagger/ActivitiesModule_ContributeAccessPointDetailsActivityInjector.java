@@ -1,0 +1,15 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.InjectorFactory;
+
+/** Module that provides the {@code InjectorFactory} for the activity's subcomponent builder. */
+public abstract class ActivitiesModule_ContributeAccessPointDetailsActivityInjector {
+  /**
+   * The private constructor means the class is never instantiated or subclassed, so its method
+   * stays a declaration.
+   */
+  private ActivitiesModule_ContributeAccessPointDetailsActivityInjector() {}
+
+  abstract InjectorFactory<?> bindAndroidInjectorFactory(
+      ActivitiesModule_ContributeAccessPointDetailsActivityInjector$AccessPointDetailsActivitySubcomponent$Builder builder);
+}

@@ -1,0 +1,8 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
+
+import unnamed.SubcomponentBuilder;
+
+/** Subcomponent builder that constructs a configured subcomponent. */
+public abstract class ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent$Builder extends SubcomponentBuilder<AccountActivity> {}

@@ -1,0 +1,8 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
+
+import unnamed.Subcomponent;
+
+/** Subcomponent that provides injection bindings to a activity. */
+public interface ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent extends Subcomponent<AccountActivity> {}

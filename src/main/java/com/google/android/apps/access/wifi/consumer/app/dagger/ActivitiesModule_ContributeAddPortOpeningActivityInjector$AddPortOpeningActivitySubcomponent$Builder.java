@@ -1,0 +1,8 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity;
+
+import unnamed.SubcomponentBuilder;
+
+/** Subcomponent builder that constructs a configured subcomponent. */
+public abstract class ActivitiesModule_ContributeAddPortOpeningActivityInjector$AddPortOpeningActivitySubcomponent$Builder extends SubcomponentBuilder<AddPortOpeningActivity> {}

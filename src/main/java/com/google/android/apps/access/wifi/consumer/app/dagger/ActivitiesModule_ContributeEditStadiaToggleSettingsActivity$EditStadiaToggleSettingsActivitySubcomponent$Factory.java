@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.EditStadiaToggleSettingsActivity;
+
+import unnamed.InjectorFactory;
+
+/**
+ * Factory that builds the injector subcomponent for EditStadiaToggleSettingsActivity.
+ */
+public interface ActivitiesModule_ContributeEditStadiaToggleSettingsActivity$EditStadiaToggleSettingsActivitySubcomponent$Factory extends InjectorFactory<EditStadiaToggleSettingsActivity> {
+}

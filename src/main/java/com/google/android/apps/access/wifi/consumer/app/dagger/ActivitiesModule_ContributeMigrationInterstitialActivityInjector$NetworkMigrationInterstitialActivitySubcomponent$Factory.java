@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.NetworkMigrationInterstitialActivity;
+
+import unnamed.InjectorFactory;
+
+/**
+ * Factory that builds the injector subcomponent for NetworkMigrationInterstitialActivity.
+ */
+public interface ActivitiesModule_ContributeMigrationInterstitialActivityInjector$NetworkMigrationInterstitialActivitySubcomponent$Factory extends InjectorFactory<NetworkMigrationInterstitialActivity> {
+}

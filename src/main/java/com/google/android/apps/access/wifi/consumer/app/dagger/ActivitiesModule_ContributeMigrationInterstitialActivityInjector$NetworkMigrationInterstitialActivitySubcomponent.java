@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.NetworkMigrationInterstitialActivity;
+
+import unnamed.InjectorSubcomponent;
+
+/**
+ * Subcomponent that injects the members of NetworkMigrationInterstitialActivity.
+ */
+public interface ActivitiesModule_ContributeMigrationInterstitialActivityInjector$NetworkMigrationInterstitialActivitySubcomponent extends InjectorSubcomponent<NetworkMigrationInterstitialActivity> {
+}

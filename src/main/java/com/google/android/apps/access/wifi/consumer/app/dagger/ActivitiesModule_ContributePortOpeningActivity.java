@@ -1,0 +1,17 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Activity;
+
+import unnamed.InjectorBuilder;
+
+/**
+ * Never instantiated: it is abstract, and the private constructor blocks subclasses outside this
+ * class.
+ */
+public abstract class ActivitiesModule_ContributePortOpeningActivity {
+
+    private ActivitiesModule_ContributePortOpeningActivity() {}
+
+    abstract InjectorBuilder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent$Builder builder);
+
+}

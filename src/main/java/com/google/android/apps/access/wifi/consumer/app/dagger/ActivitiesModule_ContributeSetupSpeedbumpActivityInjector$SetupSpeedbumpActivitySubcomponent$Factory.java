@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpActivity;
+
+import unnamed.InjectorFactory;
+
+/**
+ * Factory that builds the injector subcomponent for SetupSpeedbumpActivity.
+ */
+public interface ActivitiesModule_ContributeSetupSpeedbumpActivityInjector$SetupSpeedbumpActivitySubcomponent$Factory extends InjectorFactory<SetupSpeedbumpActivity> {
+}

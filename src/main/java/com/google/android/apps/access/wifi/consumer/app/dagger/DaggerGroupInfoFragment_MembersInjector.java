@@ -1,0 +1,45 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import unnamed.bux;
+import unnamed.bva;
+import unnamed.bvj;
+
+public final class DaggerGroupInfoFragment_MembersInjector
+  implements bux<DaggerGroupInfoFragment>
+{
+  public final bvj<bva<Fragment>> childFragmentInjectorProvider;
+  
+  public DaggerGroupInfoFragment_MembersInjector(bvj<bva<Fragment>> childFragmentInjectorProvider)
+  {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+  }
+  
+  public static bux<DaggerGroupInfoFragment> create(bvj<bva<Fragment>> provider)
+  {
+    return new DaggerGroupInfoFragment_MembersInjector(provider);
+  }
+  
+  /**
+   * Same assignment as injectMembers but without the null check on the fragment.
+   */
+  public static void injectChildFragmentInjector(DaggerGroupInfoFragment fragment, bvj<bva<Fragment>> provider)
+  {
+    fragment.childFragmentInjector = provider.get();
+  }
+  
+  /**
+   * A null fragment fails fast with a message instead of a bare dereference.
+   */
+  @Override
+  public final void injectMembers(DaggerGroupInfoFragment fragment)
+  {
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is asked on every call, so each injected fragment gets whatever the provider
+    // returns at that time.
+    fragment.childFragmentInjector = this.childFragmentInjectorProvider.get();
+  }
+}

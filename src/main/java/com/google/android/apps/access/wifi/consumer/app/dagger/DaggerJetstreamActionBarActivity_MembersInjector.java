@@ -1,0 +1,47 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.SupportFragment;
+import unnamed.ValueProvider;
+
+public final class DaggerJetstreamActionBarActivity_MembersInjector implements MembersInjector<DaggerJetstreamActionBarActivity> {
+    public final ValueProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+    public final ValueProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+
+    /**
+     * The parameters are ordered support then framework, the reverse of the field order. Their
+     * distinct generic types turn a swapped call into a compile error.
+     */
+    public DaggerJetstreamActionBarActivity_MembersInjector(ValueProvider<DispatchingInjector<SupportFragment>> supportProvider, ValueProvider<DispatchingInjector<Fragment>> frameworkProvider) {
+        this.supportFragmentInjectorProvider = supportProvider;
+        this.frameworkFragmentInjectorProvider = frameworkProvider;
+    }
+
+    public static MembersInjector<DaggerJetstreamActionBarActivity> create(ValueProvider<DispatchingInjector<SupportFragment>> supportProvider, ValueProvider<DispatchingInjector<Fragment>> frameworkProvider) {
+        return new DaggerJetstreamActionBarActivity_MembersInjector(supportProvider, frameworkProvider);
+    }
+
+    /**
+     * Calls get() on each provider at every injection rather than keeping a value, and sets the
+     * support field before the framework one.
+     */
+    public final void injectMembers(DaggerJetstreamActionBarActivity instance) {
+        injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+        injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    }
+
+    /**
+     * These static setters let a caller assign one field directly, without going through a
+     * provider.
+     */
+    public static void injectSupportFragmentInjector(DaggerJetstreamActionBarActivity instance, DispatchingInjector<SupportFragment> injector) {
+        instance.supportFragmentInjector = injector;
+    }
+
+    public static void injectFrameworkFragmentInjector(DaggerJetstreamActionBarActivity instance, DispatchingInjector<Fragment> injector) {
+        instance.frameworkFragmentInjector = injector;
+    }
+}

@@ -1,0 +1,36 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity;
+
+import unnamed.InjectionUtils;
+
+/**
+ * Builds the injector for one AddStaticIpActivity. seedInstance must be called before build, and
+ * each build call returns a new subcomponent tied to the same application component.
+ */
+final class DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentBuilder
+  extends ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent$Builder
+{
+  public AddStaticIpActivity seedInstance;
+  public final DaggerJetstreamApplicationComponent this$0;
+  
+  DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
+  {
+    this.this$0 = paramDaggerJetstreamApplicationComponent;
+  }
+  
+  @Override
+  public ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent build()
+  {
+    // The seed is checked here, not in the constructor, so the builder can exist before the
+    // activity is supplied.
+    InjectionUtils.checkBuilderRequirement(this.seedInstance, AddStaticIpActivity.class);
+    return new DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentImpl(this.this$0, this.seedInstance);
+  }
+  
+  @Override
+  public void seedInstance(AddStaticIpActivity paramAddStaticIpActivity)
+  {
+    this.seedInstance = InjectionUtils.checkNotNull(paramAddStaticIpActivity);
+  }
+}

@@ -1,0 +1,35 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity;
+
+import unnamed.InjectionUtils;
+
+/**
+ * Builds the injector for one AdvancedSettingsActivity. seedInstance must be called before build,
+ * and each build call returns a new subcomponent sharing the application component.
+ */
+final class DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentBuilder
+  extends ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder
+{
+  public AdvancedSettingsActivity seedInstance;
+  public final DaggerJetstreamApplicationComponent this$0;
+  
+  DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
+  {
+    this.this$0 = paramDaggerJetstreamApplicationComponent;
+  }
+  
+  @Override
+  public ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent build()
+  {
+    // The seed is checked at build time, so the builder can be created before the activity exists.
+    InjectionUtils.checkBuilderRequirement(this.seedInstance, AdvancedSettingsActivity.class);
+    return new DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentImpl(this.this$0, this.seedInstance);
+  }
+  
+  @Override
+  public void seedInstance(AdvancedSettingsActivity paramAdvancedSettingsActivity)
+  {
+    this.seedInstance = InjectionUtils.checkNotNull(paramAdvancedSettingsActivity);
+  }
+}

@@ -1,0 +1,35 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity;
+
+import unnamed.InjectionUtils;
+
+/**
+ * Builds the injector for one ApHardwareSettingsActivity. seedInstance must be called before
+ * build, and each build call returns a new subcomponent sharing the application component.
+ */
+final class DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcomponentBuilder
+  extends ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder
+{
+  public ApHardwareSettingsActivity seedInstance;
+  public final DaggerJetstreamApplicationComponent this$0;
+  
+  DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
+  {
+    this.this$0 = paramDaggerJetstreamApplicationComponent;
+  }
+  
+  @Override
+  public ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent build()
+  {
+    // The seed is checked at build time, so the builder can be created before the activity exists.
+    InjectionUtils.checkBuilderRequirement(this.seedInstance, ApHardwareSettingsActivity.class);
+    return new DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcomponentImpl(this.this$0, this.seedInstance);
+  }
+  
+  @Override
+  public void seedInstance(ApHardwareSettingsActivity paramApHardwareSettingsActivity)
+  {
+    this.seedInstance = InjectionUtils.checkNotNull(paramApHardwareSettingsActivity);
+  }
+}

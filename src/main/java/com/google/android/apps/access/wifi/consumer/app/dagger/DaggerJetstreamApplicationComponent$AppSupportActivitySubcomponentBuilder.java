@@ -1,0 +1,35 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.AppSupportActivity;
+
+import unnamed.InjectionUtils;
+
+/**
+ * Builds the injector for one AppSupportActivity. seedInstance must be called before build, and
+ * each build call returns a new subcomponent.
+ */
+final class DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentBuilder
+  extends ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent$Builder
+{
+  public AppSupportActivity seedInstance;
+  public final DaggerJetstreamApplicationComponent this$0;
+  
+  DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
+  {
+    this.this$0 = paramDaggerJetstreamApplicationComponent;
+  }
+  
+  @Override
+  public ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent build()
+  {
+    // The seed is checked at build time, so the builder can be created before the activity exists.
+    InjectionUtils.checkBuilderRequirement(this.seedInstance, AppSupportActivity.class);
+    return new DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentImpl(this.this$0, this.seedInstance);
+  }
+  
+  @Override
+  public void seedInstance(AppSupportActivity paramAppSupportActivity)
+  {
+    this.seedInstance = InjectionUtils.checkNotNull(paramAppSupportActivity);
+  }
+}

@@ -1,0 +1,62 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity;
+import com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity_MembersInjector;
+
+import unnamed.DispatchingInjector;
+import unnamed.DispatchingInjectors;
+import unnamed.ImmutableCategoryMap;
+import unnamed.InjectionUtils;
+
+/**
+ * Injector for ConnectionIssueWizardActivity: the shared JetstreamActionBarActivity fields plus
+ * the activity's own analytics service.
+ */
+final class DaggerJetstreamApplicationComponent$ConnectionIssueWizardActivitySubcomponentImpl implements ActivitiesModule_ContributeConnectionIssueWizardActivityInjector$ConnectionIssueWizardActivitySubcomponent {
+    public final DaggerJetstreamApplicationComponent component;
+
+    /**
+     * Only the component is kept; the activity argument is dropped and inject acts on the instance
+     * it receives.
+     */
+    DaggerJetstreamApplicationComponent$ConnectionIssueWizardActivitySubcomponentImpl(DaggerJetstreamApplicationComponent component, ConnectionIssueWizardActivity activity) {
+        this.component = component;
+    }
+
+    /**
+     * A new injector on every call, with an empty first map and the component's factory map.
+     */
+    private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    }
+
+    /**
+     * Each call makes a new factory over the component's providers.
+     */
+    private final InfoBarHelperFactory getInfoBarHelperFactory() {
+        return new InfoBarHelperFactory(this.component.providesGroupProvider, this.component.providesFeedbackHelperProvider);
+    }
+
+    @Override
+    public final void inject(ConnectionIssueWizardActivity activity) {
+        this.injectConnectionIssueWizardActivity(activity);
+    }
+
+    /**
+     * The base-class fields are set before the subclass's analytics service.
+     */
+    private final ConnectionIssueWizardActivity injectConnectionIssueWizardActivity(ConnectionIssueWizardActivity activity) {
+        InjectionUtils.inject(activity, this.component.getDispatchingAndroidInjectorOfFragment());
+        InjectionUtils.injectDispatching(activity, this.getDispatchingAndroidInjectorOfFragment());
+        JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(activity, this.getInfoBarHelperFactory());
+        JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(activity, this.component.getJetstreamGrpcOperationFactory());
+        // This is the only field beyond the shared base-class set, and it comes from the parent
+        // component.
+        ConnectionIssueWizardActivity_MembersInjector.injectAnalyticsService(activity, this.component.getAnalyticsService());
+        return activity;
+    }
+}

@@ -1,0 +1,54 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity;
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+
+import unnamed.DispatchingInjector;
+import unnamed.DispatchingInjectorFactory;
+import unnamed.ImmutableCategoryMap;
+import unnamed.InjectionSupport;
+
+/**
+ * Injects an EditGuestNetworkSettingsActivity from bindings held by the parent component.
+ */
+final class DaggerJetstreamApplicationComponent$EditGuestNetworkSettingsActivitySubcomponentImpl
+    implements ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent {
+  public final DaggerJetstreamApplicationComponent component;
+
+  DaggerJetstreamApplicationComponent$EditGuestNetworkSettingsActivitySubcomponentImpl(DaggerJetstreamApplicationComponent component,
+      com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity activity) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new dispatcher on every call, from an empty first map and the component's
+   * injector-factory map.
+   */
+  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  }
+
+  private InfoBarHelperFactory getInfoBarHelperFactory() {
+    return new InfoBarHelperFactory(component.providesGroupProvider, component.providesFeedbackHelperProvider);
+  }
+
+  @Override
+  public final void inject(EditGuestNetworkSettingsActivity activity) {
+    injectEditGuestNetworkSettingsActivity(activity);
+  }
+
+  private EditGuestNetworkSettingsActivity injectEditGuestNetworkSettingsActivity(EditGuestNetworkSettingsActivity instance) {
+    InjectionSupport.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    // The android.app.Fragment slot gets the local dispatcher, and the other fragment slot gets
+    // the component's.
+    InjectionSupport.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    // A fresh InfoBarHelperFactory is made for each injection, built from the component's group
+    // and feedback providers.
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
+    return instance;
+  }
+}

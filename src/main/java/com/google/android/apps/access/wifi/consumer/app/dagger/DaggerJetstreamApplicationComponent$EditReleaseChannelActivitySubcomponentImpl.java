@@ -1,0 +1,67 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity;
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+
+import unnamed.DispatchingInjector;
+import unnamed.DispatchingInjectors;
+import unnamed.ImmutableCategoryMap;
+import unnamed.InjectionSupport;
+
+/**
+ * Injects one EditReleaseChannelActivity from the parent component's bindings. It holds nothing
+ * but the parent reference.
+ */
+final class DaggerJetstreamApplicationComponent$EditReleaseChannelActivitySubcomponentImpl implements ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent {
+  public final DaggerJetstreamApplicationComponent component;
+
+  /**
+   * The activity parameter is accepted but not stored; only the parent component is.
+   */
+  DaggerJetstreamApplicationComponent$EditReleaseChannelActivitySubcomponentImpl(
+      DaggerJetstreamApplicationComponent component, EditReleaseChannelActivity activity) {
+    this.component = component;
+  }
+
+  /**
+   * Each call yields a new injector combining an empty category map with the parent's factory map.
+   * Callers get a distinct object each time.
+   */
+  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingInjectors.injectingInjector(
+        ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  }
+
+  /**
+   * A new factory is made per call from the parent's group and feedback helper providers.
+   */
+  private InfoBarHelperFactory getInfoBarHelperFactory() {
+
+    return new InfoBarHelperFactory(
+        component.providesGroupProvider,
+        component.providesFeedbackHelperProvider);
+  }
+
+  @Override
+  public void inject(EditReleaseChannelActivity activity) {
+    injectEditReleaseChannelActivity(activity);
+  }
+
+  private EditReleaseChannelActivity injectEditReleaseChannelActivity(EditReleaseChannelActivity instance) {
+    // The parent's injector goes in through inject and the local one through injectFragment. The
+    // action bar factories are then set on the activity.
+    InjectionSupport.inject(
+        instance, component.getDispatchingAndroidInjectorOfFragment());
+    InjectionSupport.injectFragment(
+        instance, getDispatchingAndroidInjectorOfFragment());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
+        instance, getInfoBarHelperFactory());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
+        instance, component.getJetstreamGrpcOperationFactory());
+    // Returned for chaining, though inject does not use it.
+    return instance;
+  }
+}

@@ -1,0 +1,35 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity;
+
+import unnamed.InjectionSupport;
+
+/**
+ * Gathers the EditUpnpSettingsActivity to inject, then builds a subcomponent on the shared parent
+ * component.
+ */
+final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcomponentBuilder extends ActivitiesModule_ContributeEditUpnpSettingsActivityInjector$EditUpnpSettingsActivitySubcomponent$Builder {
+  public EditUpnpSettingsActivity seedInstance;
+
+  public final DaggerJetstreamApplicationComponent component;
+
+  DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcomponentBuilder(
+      DaggerJetstreamApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void seedInstance(EditUpnpSettingsActivity instance) {
+    // The stored field is whatever checkNotNull hands back.
+    this.seedInstance = InjectionSupport.checkNotNull(instance);
+  }
+
+  @Override
+  public ActivitiesModule_ContributeEditUpnpSettingsActivityInjector$EditUpnpSettingsActivitySubcomponent build() {
+    // seedInstance has to come first; this check runs before any subcomponent is created.
+    InjectionSupport.checkBuilderRequirement(seedInstance, EditUpnpSettingsActivity.class);
+
+
+    return new DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcomponentImpl(component, seedInstance);
+  }
+}

@@ -1,0 +1,37 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity;
+
+import unnamed.ddd;
+
+/**
+ * Builder for the FactoryResetActivity subcomponent. It keeps the shared application component and
+ * the seeded activity until build() is called.
+ */
+final class DaggerJetstreamApplicationComponent$FactoryResetActivitySubcomponentBuilder extends ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent$Builder {
+    public final DaggerJetstreamApplicationComponent component;
+    public FactoryResetActivity seedInstance;
+
+    DaggerJetstreamApplicationComponent$FactoryResetActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Stores the activity once ddd.g has been applied to it. A later call replaces the earlier
+     * activity.
+     */
+    @Override
+    public final void seedInstance(FactoryResetActivity activity) {
+        this.seedInstance = ddd.g(activity);
+    }
+
+    /**
+     * Submits seedInstance and the activity class to ddd.a, then constructs. Each call returns a
+     * new Impl sharing the one component.
+     */
+    @Override
+    public final ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent build() {
+        ddd.a(this.seedInstance, FactoryResetActivity.class);
+        return new DaggerJetstreamApplicationComponent$FactoryResetActivitySubcomponentImpl(this.component, this.seedInstance);
+    }
+}

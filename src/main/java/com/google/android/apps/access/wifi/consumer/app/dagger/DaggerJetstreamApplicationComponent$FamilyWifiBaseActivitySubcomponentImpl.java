@@ -1,0 +1,59 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiBaseActivity;
+
+import unnamed.cnu;
+import unnamed.ddd;
+import unnamed.dsy;
+import unnamed.dsz;
+
+/**
+ * Injects one FamilyWifiBaseActivity with dependencies taken from the shared application
+ * component.
+ */
+final class DaggerJetstreamApplicationComponent$FamilyWifiBaseActivitySubcomponentImpl implements ActivitiesModule_ContributeFamilyWifiBaseActivityInjector$FamilyWifiBaseActivitySubcomponent {
+    public final DaggerJetstreamApplicationComponent component;
+
+    DaggerJetstreamApplicationComponent$FamilyWifiBaseActivitySubcomponentImpl(DaggerJetstreamApplicationComponent component, FamilyWifiBaseActivity activity) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(FamilyWifiBaseActivity activity) {
+        injectFamilyWifiBaseActivity(activity);
+    }
+
+    /**
+     * Sets the activity's members in a fixed sequence and returns the same instance it was handed.
+     */
+    private final FamilyWifiBaseActivity injectFamilyWifiBaseActivity(FamilyWifiBaseActivity instance) {
+        // Uses the application component's fragment injector; the next line uses this class's
+        // same-named method. Keep the this.component qualifier, or both calls fall through to the
+        // local method.
+        ddd.a(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+        ddd.b(instance, getDispatchingAndroidInjectorOfFragment());
+        JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
+        JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
+        return instance;
+    }
+
+    /**
+     * Pairs cnu.of() with the application component's map of injector factories. It is invoked
+     * once per injection.
+     */
+    private final dsy<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return dsz.a(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    }
+
+    /**
+     * Each injection creates a new factory. It passes along the component's group and
+     * feedback-helper provider fields directly, not values taken from them.
+     */
+    private final InfoBarHelperFactory getInfoBarHelperFactory() {
+        return new InfoBarHelperFactory(this.component.providesGroupProvider, this.component.providesFeedbackHelperProvider);
+    }
+}

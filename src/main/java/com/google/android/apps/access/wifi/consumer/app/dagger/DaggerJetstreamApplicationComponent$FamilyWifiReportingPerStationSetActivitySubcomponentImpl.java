@@ -1,0 +1,72 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordCacheProvider;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService_Factory;
+
+import unnamed.DispatchingInjector;
+import unnamed.DispatchingInjectorFactory;
+import unnamed.ImmutableCategoryMap;
+import unnamed.InjectionUtils;
+
+/**
+ * Same injection steps as the other activity subcomponents, plus an ActivityRecordDataService
+ * built per injection.
+ */
+final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSetActivitySubcomponentImpl
+    implements ActivitiesModule_ContributeFamilyWifiReportingPerStationSetActivityInjector$FamilyWifiReportingPerStationSetActivitySubcomponent {
+  public final DaggerJetstreamApplicationComponent component;
+
+  DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSetActivitySubcomponentImpl(
+      DaggerJetstreamApplicationComponent component,
+      FamilyWifiReportingPerStationSetActivity activity) {
+    // Only the component is kept; the activity is passed again to inject.
+    this.component = component;
+  }
+
+  private FamilyWifiReportingPerStationSetActivity injectFamilyWifiReportingPerStationSetActivity(
+      FamilyWifiReportingPerStationSetActivity instance) {
+    InjectionUtils.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
+    InjectionUtils.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
+        instance, getInfoBarHelperFactory());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
+        instance, component.getJetstreamGrpcOperationFactory());
+    // Set after the shared base-class members; this is the only member specific to this activity.
+    FamilyWifiReportingPerStationSetActivity_MembersInjector
+        .injectActivityRecordDataService(instance, getActivityRecordDataService());
+    return instance;
+  }
+
+  private InfoBarHelperFactory getInfoBarHelperFactory() {
+    return new InfoBarHelperFactory(
+        component.providesGroupProvider, component.providesFeedbackHelperProvider);
+  }
+
+  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    // The empty map adds no entries of this subcomponent's own, so fragment lookups rely only on
+    // the component's factory map.
+    return DispatchingInjectorFactory.create(
+        ImmutableCategoryMap.of(),
+        component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  }
+
+  private ActivityRecordDataService getActivityRecordDataService() {
+    // Resources are read from the component at call time, and the cache comes from its provider;
+    // the cast throws ClassCastException if that provider yields any other type.
+    return ActivityRecordDataService_Factory.newInstance(
+        component.getResources(),
+        (ActivityRecordCacheProvider) component.provideActivityRecordCacheServiceProvider.get());
+  }
+
+  @Override
+  public void inject(FamilyWifiReportingPerStationSetActivity activity) {
+    injectFamilyWifiReportingPerStationSetActivity(activity);
+  }
+}

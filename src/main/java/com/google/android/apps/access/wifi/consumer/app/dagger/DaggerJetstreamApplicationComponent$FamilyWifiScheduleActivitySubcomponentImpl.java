@@ -1,0 +1,59 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleActivity;
+
+import unnamed.DispatchingInjector;
+import unnamed.DispatchingInjectorFactory;
+import unnamed.ImmutableCategoryMap;
+import unnamed.InjectionUtils;
+
+/**
+ * Fills a FamilyWifiScheduleActivity from the parent component's bindings; nothing is cached
+ * between injections.
+ */
+final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleActivitySubcomponentImpl
+    implements ActivitiesModule_ContributeFamilyWifiScheduleActivityInjector$FamilyWifiScheduleActivitySubcomponent {
+  public final DaggerJetstreamApplicationComponent component;
+
+  DaggerJetstreamApplicationComponent$FamilyWifiScheduleActivitySubcomponentImpl(
+      DaggerJetstreamApplicationComponent component,
+      FamilyWifiScheduleActivity activity) {
+    this.component = component;
+  }
+
+  private FamilyWifiScheduleActivity injectFamilyWifiScheduleActivity(
+      FamilyWifiScheduleActivity instance) {
+    // Both fragment injectors are set before the action-bar members; the second is rebuilt on
+    // every call.
+    InjectionUtils.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
+    InjectionUtils.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
+        instance, getInfoBarHelperFactory());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
+        instance, component.getJetstreamGrpcOperationFactory());
+    return instance;
+  }
+
+  private InfoBarHelperFactory getInfoBarHelperFactory() {
+    // A new factory per injection, given the component's provider fields rather than values they
+    // supply.
+    return new InfoBarHelperFactory(
+        component.providesGroupProvider, component.providesFeedbackHelperProvider);
+  }
+
+  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    // With an empty local map, fragment injection depends entirely on the component's factory map.
+    return DispatchingInjectorFactory.create(
+        ImmutableCategoryMap.of(),
+        component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  }
+
+  @Override
+  public void inject(FamilyWifiScheduleActivity activity) {
+    injectFamilyWifiScheduleActivity(activity);
+  }
+}

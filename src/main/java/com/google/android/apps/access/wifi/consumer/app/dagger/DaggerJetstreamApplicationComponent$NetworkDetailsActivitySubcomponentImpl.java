@@ -1,0 +1,53 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity;
+
+import unnamed.DispatchingInjector;
+import unnamed.DispatchingInjectors;
+import unnamed.ImmutableCategoryMap;
+import unnamed.InjectionSupport;
+
+/**
+ * Injects NetworkDetailsActivity with exactly the fields JetstreamActionBarActivity declares. No
+ * activity-specific field is added.
+ */
+final class DaggerJetstreamApplicationComponent$NetworkDetailsActivitySubcomponentImpl implements ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent {
+   public final DaggerJetstreamApplicationComponent component;
+
+   DaggerJetstreamApplicationComponent$NetworkDetailsActivitySubcomponentImpl(DaggerJetstreamApplicationComponent component, NetworkDetailsActivity seedInstance) {
+      this.component = component;
+   }
+
+   /**
+    * A new fragment injector is built per call. Dispatch uses only the component's string-keyed
+    * factory map, because the category map is empty.
+    */
+   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+   }
+
+   private InfoBarHelperFactory getInfoBarHelperFactory() {
+      return new InfoBarHelperFactory(this.component.providesGroupProvider, this.component.providesFeedbackHelperProvider);
+   }
+
+   /**
+    * The InfoBarHelperFactory is created per injection. The gRPC operation factory comes from the
+    * component.
+    */
+   private NetworkDetailsActivity injectNetworkDetailsActivity(NetworkDetailsActivity instance) {
+      InjectionSupport.injectDispatchingInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+      InjectionSupport.injectFragmentDispatchingInjector(instance, this.getDispatchingAndroidInjectorOfFragment());
+      JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, this.getInfoBarHelperFactory());
+      JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
+      return instance;
+   }
+
+   @Override
+   public void inject(NetworkDetailsActivity instance) {
+      this.injectNetworkDetailsActivity(instance);
+   }
+}

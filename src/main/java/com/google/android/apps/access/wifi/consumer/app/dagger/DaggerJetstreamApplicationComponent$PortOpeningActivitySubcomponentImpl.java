@@ -1,0 +1,59 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity;
+import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity_MembersInjector;
+
+import unnamed.DispatchingInjector;
+import unnamed.DispatchingInjectorFactory;
+import unnamed.ImmutableCategoryMap;
+import unnamed.InjectionHelpers;
+
+/**
+ * Performs member injection for one PortOpeningActivity. Only the application component is kept,
+ * because the constructor drops the activity it is given. inject() must therefore receive the
+ * instance again.
+ */
+final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentImpl implements ActivitiesModule_ContributePortOpeningActivityInjector$PortOpeningActivitySubcomponent {
+    public final DaggerJetstreamApplicationComponent component;
+
+    DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentImpl(final DaggerJetstreamApplicationComponent component, final PortOpeningActivity portOpeningActivity) {
+        this.component = component;
+    }
+
+    /**
+     * Builds a fresh injector on each call. Its class-keyed map is empty, so every lookup depends
+     * on the component's string-keyed factories.
+     */
+    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    }
+
+    private InfoBarHelperFactory getInfoBarHelperFactory() {
+        // Creates a new factory for each injection. It is handed the component's providers
+        // themselves, not values already taken from them.
+        return new InfoBarHelperFactory(this.component.providesGroupProvider, this.component.providesFeedbackHelperProvider);
+    }
+
+    private PortOpeningActivity injectPortOpeningActivity(final PortOpeningActivity portOpeningActivity) {
+        // The component-wide fragment injector goes in first. This subcomponent's own injector
+        // follows, rebuilt here rather than shared.
+        InjectionHelpers.inject(portOpeningActivity, this.component.getDispatchingAndroidInjectorOfFragment());
+        InjectionHelpers.injectSupport(portOpeningActivity, this.getDispatchingAndroidInjectorOfFragment());
+        // Members of the base action-bar activity are set before those declared on
+        // PortOpeningActivity.
+        JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(portOpeningActivity, this.getInfoBarHelperFactory());
+        JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(portOpeningActivity, this.component.getJetstreamGrpcOperationFactory());
+        PortOpeningActivity_MembersInjector.injectUsageManager(portOpeningActivity, this.component.getUsageManager());
+        PortOpeningActivity_MembersInjector.injectUsageRetrievalHelper(portOpeningActivity, this.component.getUsageRetrievalHelper());
+        return portOpeningActivity;
+    }
+
+    @Override
+    public void inject(final PortOpeningActivity portOpeningActivity) {
+        this.injectPortOpeningActivity(portOpeningActivity);
+    }
+}

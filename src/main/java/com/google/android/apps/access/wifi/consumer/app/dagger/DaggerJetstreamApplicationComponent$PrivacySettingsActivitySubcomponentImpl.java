@@ -1,0 +1,71 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity;
+import com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
+import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
+
+import unnamed.AuditClient;
+import unnamed.DispatchingInjector;
+import unnamed.DispatchingInjectorFactory;
+import unnamed.ImmutableCategoryMap;
+import unnamed.InjectionHelpers;
+
+/**
+ * Injects one PrivacySettingsActivity, including its audit helpers. Only the application component
+ * is kept, not the constructor's activity argument.
+ */
+final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentImpl implements ActivitiesModule_ContributePrivacySettingsActivityInjector$PrivacySettingsActivitySubcomponent {
+    public final DaggerJetstreamApplicationComponent component;
+
+    DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentImpl(final DaggerJetstreamApplicationComponent component, final PrivacySettingsActivity privacySettingsActivity) {
+        this.component = component;
+    }
+
+    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        // Creates a new injector per call with an empty class-keyed map, so the component's
+        // string-keyed factories handle every lookup.
+        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    }
+
+    private InfoBarHelperFactory getInfoBarHelperFactory() {
+        // Builds a new factory for each injection from the component's group and feedback
+        // providers.
+        return new InfoBarHelperFactory(this.component.providesGroupProvider, this.component.providesFeedbackHelperProvider);
+    }
+
+    private AuditRecordHelper getAuditRecordHelper() {
+        // Both arguments are strings, so swapping getNamedString2() and getNamedString() would
+        // still compile but pass each value to the wrong parameter.
+        return new AuditRecordHelper(this.component.getNamedString2(), this.component.getNamedString());
+    }
+
+    private AuditRecordWriter getAuditRecordWriter() {
+        // The audit client is taken from the component's provider on every injection. The cast is
+        // needed because the provider's get() is not typed as AuditClient here.
+        return new AuditRecordWriter((AuditClient)this.component.providesAuditClientProvider.get(), this.component.getNamedString3());
+    }
+
+    /**
+     * Base action-bar members are set first, then the audit helper and then the writer. Each
+     * helper is created new for this activity.
+     */
+    private PrivacySettingsActivity injectPrivacySettingsActivity(final PrivacySettingsActivity privacySettingsActivity) {
+        InjectionHelpers.inject(privacySettingsActivity, this.component.getDispatchingAndroidInjectorOfFragment());
+        InjectionHelpers.injectSupport(privacySettingsActivity, this.getDispatchingAndroidInjectorOfFragment());
+        JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(privacySettingsActivity, this.getInfoBarHelperFactory());
+        JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(privacySettingsActivity, this.component.getJetstreamGrpcOperationFactory());
+        PrivacySettingsActivity_MembersInjector.injectAuditRecordHelper(privacySettingsActivity, this.getAuditRecordHelper());
+        PrivacySettingsActivity_MembersInjector.injectAuditRecordWriter(privacySettingsActivity, this.getAuditRecordWriter());
+        return privacySettingsActivity;
+    }
+
+    @Override
+    public void inject(final PrivacySettingsActivity privacySettingsActivity) {
+        this.injectPrivacySettingsActivity(privacySettingsActivity);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.AndroidInjectorFactory;
+
+public abstract class FragmentsModule_ContributeClientDetailsFragment {
+  private FragmentsModule_ContributeClientDetailsFragment() {}
+
+  /**
+   * Binds the ClientDetailsFragment subcomponent builder as the injector factory for that
+   * fragment.
+   */
+  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent$Builder builder);
+}

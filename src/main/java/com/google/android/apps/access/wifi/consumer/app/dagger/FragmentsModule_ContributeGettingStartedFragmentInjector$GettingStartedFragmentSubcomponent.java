@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.GettingStartedFragment;
+
+import unnamed.AndroidInjector;
+
+/**
+ * Injects members into a GettingStartedFragment instance through its own subcomponent.
+ */
+public interface FragmentsModule_ContributeGettingStartedFragmentInjector$GettingStartedFragmentSubcomponent extends AndroidInjector<GettingStartedFragment> {
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.AndroidInjectorFactory;
+
+public abstract class FragmentsModule_ContributeInsightsFragmentInjector {
+  private FragmentsModule_ContributeInsightsFragmentInjector() {}
+
+  /**
+   * Binds the InsightsFragment subcomponent builder as the injector factory for that fragment.
+   */
+  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeInsightsFragmentInjector$InsightsFragmentSubcomponent$Builder builder);
+}

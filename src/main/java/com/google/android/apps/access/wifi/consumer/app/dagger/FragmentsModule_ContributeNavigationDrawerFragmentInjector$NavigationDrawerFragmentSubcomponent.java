@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment;
+
+import unnamed.AndroidInjector;
+
+/**
+ * Injects members into a NavigationDrawerFragment instance through its own subcomponent.
+ */
+public interface FragmentsModule_ContributeNavigationDrawerFragmentInjector$NavigationDrawerFragmentSubcomponent extends AndroidInjector<NavigationDrawerFragment> {
+}

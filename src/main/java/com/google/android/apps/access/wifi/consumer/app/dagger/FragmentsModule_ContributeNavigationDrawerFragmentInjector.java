@@ -1,0 +1,13 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.AndroidInjectorFactory;
+
+public abstract class FragmentsModule_ContributeNavigationDrawerFragmentInjector {
+  private FragmentsModule_ContributeNavigationDrawerFragmentInjector() {}
+
+  /**
+   * Binds the NavigationDrawerFragment subcomponent builder as the injector factory for that
+   * fragment type.
+   */
+  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNavigationDrawerFragmentInjector$NavigationDrawerFragmentSubcomponent$Builder builder);
+}

@@ -1,0 +1,13 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.AndroidInjectorFactory;
+
+public abstract class FragmentsModule_ContributeNetworkDetailsFragment {
+  private FragmentsModule_ContributeNetworkDetailsFragment() {}
+
+  /**
+   * Binds the NetworkDetailsFragment subcomponent builder as the injector factory for that
+   * fragment.
+   */
+  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder builder);
+}

@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
+
+import unnamed.AndroidInjectorBuilder;
+
+/**
+ * Builder for the NetworkMapFragment subcomponent, seeded with the fragment it injects.
+ */
+public abstract class FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent$Builder extends AndroidInjectorBuilder<NetworkMapFragment> {
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.AndroidInjectorFactory;
+
+public abstract class FragmentsModule_ContributeNetworkMapFragmentInjector {
+  private FragmentsModule_ContributeNetworkMapFragmentInjector() {}
+
+  /**
+   * Binds the NetworkMapFragment subcomponent builder as the injector factory for that fragment.
+   */
+  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent$Builder builder);
+}

@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment;
+
+import unnamed.AndroidInjectorBuilder;
+
+/**
+ * Builder for the NetworkSpeedFragment subcomponent, seeded with the fragment it injects.
+ */
+public abstract class FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder extends AndroidInjectorBuilder<NetworkSpeedFragment> {
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.AndroidInjectorFactory;
+
+public abstract class FragmentsModule_ContributeNetworkUsageFragment {
+  private FragmentsModule_ContributeNetworkUsageFragment() {}
+
+  /**
+   * Binds the NetworkUsageFragment subcomponent builder as the injector factory for that fragment.
+   */
+  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder builder);
+}

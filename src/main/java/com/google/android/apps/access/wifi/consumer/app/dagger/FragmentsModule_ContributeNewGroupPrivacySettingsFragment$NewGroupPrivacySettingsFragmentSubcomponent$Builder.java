@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.NewGroupPrivacySettingsFragment;
+
+import unnamed.AndroidInjectorBuilder;
+
+/**
+ * Builds the subcomponent that injects NewGroupPrivacySettingsFragment instances.
+ */
+public abstract class FragmentsModule_ContributeNewGroupPrivacySettingsFragment$NewGroupPrivacySettingsFragmentSubcomponent$Builder
+    extends AndroidInjectorBuilder<NewGroupPrivacySettingsFragment> {}

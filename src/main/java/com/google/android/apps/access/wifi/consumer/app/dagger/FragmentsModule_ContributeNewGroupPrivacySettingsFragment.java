@@ -1,0 +1,12 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.AndroidInjectorFactory;
+
+/**
+ * Holds only the binding from this fragment's subcomponent builder to its injector factory.
+ */
+public abstract class FragmentsModule_ContributeNewGroupPrivacySettingsFragment {
+  private FragmentsModule_ContributeNewGroupPrivacySettingsFragment() {}
+
+  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNewGroupPrivacySettingsFragment$NewGroupPrivacySettingsFragmentSubcomponent$Builder builder);
+}

@@ -1,0 +1,12 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment;
+
+import unnamed.AndroidInjectorSubcomponent;
+
+/**
+ * Injector for PortOpeningDeviceSelectorFragment; its builder is bound as the module's injector
+ * factory.
+ */
+public interface FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent
+    extends AndroidInjectorSubcomponent<PortOpeningDeviceSelectorFragment> {}

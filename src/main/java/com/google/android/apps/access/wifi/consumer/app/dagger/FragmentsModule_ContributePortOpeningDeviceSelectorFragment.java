@@ -1,0 +1,12 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import unnamed.AndroidInjectorFactory;
+
+/**
+ * Holds only the binding from this fragment's subcomponent builder to its injector factory.
+ */
+public abstract class FragmentsModule_ContributePortOpeningDeviceSelectorFragment {
+  private FragmentsModule_ContributePortOpeningDeviceSelectorFragment() {}
+
+  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent$Builder builder);
+}

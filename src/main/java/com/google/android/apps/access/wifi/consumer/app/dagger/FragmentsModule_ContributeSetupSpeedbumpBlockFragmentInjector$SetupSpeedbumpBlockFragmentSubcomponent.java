@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpBlockFragment;
+
+import unnamed.InjectorSubcomponent;
+
+/**
+ * Subcomponent that injects the members of SetupSpeedbumpBlockFragment.
+ */
+public interface FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent extends InjectorSubcomponent<SetupSpeedbumpBlockFragment> {
+}

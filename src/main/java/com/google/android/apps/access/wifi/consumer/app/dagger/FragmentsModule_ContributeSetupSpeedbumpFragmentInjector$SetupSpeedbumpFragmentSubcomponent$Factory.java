@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpFragment;
+
+import unnamed.InjectorFactory;
+
+/**
+ * Factory that builds the injector subcomponent for SetupSpeedbumpFragment.
+ */
+public interface FragmentsModule_ContributeSetupSpeedbumpFragmentInjector$SetupSpeedbumpFragmentSubcomponent$Factory extends InjectorFactory<SetupSpeedbumpFragment> {
+}

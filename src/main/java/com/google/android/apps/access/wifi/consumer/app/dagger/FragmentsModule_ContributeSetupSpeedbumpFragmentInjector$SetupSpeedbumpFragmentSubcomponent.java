@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpFragment;
+
+import unnamed.InjectorSubcomponent;
+
+/**
+ * Subcomponent that injects the members of SetupSpeedbumpFragment.
+ */
+public interface FragmentsModule_ContributeSetupSpeedbumpFragmentInjector$SetupSpeedbumpFragmentSubcomponent extends InjectorSubcomponent<SetupSpeedbumpFragment> {
+}

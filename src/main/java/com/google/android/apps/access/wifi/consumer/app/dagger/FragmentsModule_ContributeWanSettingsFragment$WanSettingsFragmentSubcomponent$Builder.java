@@ -1,0 +1,11 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment;
+
+import unnamed.AndroidInjectorBuilder;
+
+/**
+ * Builds the subcomponent that injects WanSettingsFragment instances.
+ */
+public abstract class FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder
+    extends AndroidInjectorBuilder<WanSettingsFragment> {}

@@ -1,0 +1,39 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
+import com.google.android.apps.access.wifi.consumer.analytics.ClearcutAnalyticsService;
+
+import unnamed.ddd;
+import unnamed.epu;
+
+/**
+ * Provides concrete implementation of AnalyticsService
+ */
+public final class JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory implements epu {
+    /**
+     * The concrete Clearcut service is requested on every get(). Nothing is cached here.
+     */
+    public final epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider;
+
+    public JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory(epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider) {
+        this.clearcutAnalyticsServiceProvider = clearcutAnalyticsServiceProvider;
+    }
+
+    @Override
+    public final AnalyticsService get() {
+        // Callers receive the value typed as AnalyticsService, so Clearcut-specific members are
+        // not visible through this binding.
+        return provideClearcutAnalyticsService(clearcutAnalyticsServiceProvider.get());
+    }
+
+    public static JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory create(epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider) {
+        return new JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory(clearcutAnalyticsServiceProvider);
+    }
+
+    /**
+     * The null message matches every other provider in this module.
+     */
+    public static AnalyticsService provideClearcutAnalyticsService(ClearcutAnalyticsService clearcutAnalyticsService) {
+        return ddd.a(JetstreamApplicationModule.provideClearcutAnalyticsService(clearcutAnalyticsService), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

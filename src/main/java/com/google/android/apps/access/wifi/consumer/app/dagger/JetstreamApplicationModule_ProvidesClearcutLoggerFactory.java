@@ -1,0 +1,42 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.content.Context;
+
+import unnamed.aet;
+import unnamed.ddd;
+import unnamed.epu;
+
+/**
+ * Provides clients with the Clearcut logger.
+ */
+public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory implements epu {
+    public final epu<Context> contextProvider;
+    /**
+     * The account-name string comes from its own source, separate from the Context. It is the
+     * logger's second argument.
+     */
+    public final epu<String> accountNameProvider;
+
+    public JetstreamApplicationModule_ProvidesClearcutLoggerFactory(epu<Context> contextProvider, epu<String> accountNameProvider) {
+        this.contextProvider = contextProvider;
+        this.accountNameProvider = accountNameProvider;
+    }
+
+    @Override
+    public final aet get() {
+        // By Java's left-to-right rule, the Context is fetched before the account name on every
+        // call.
+        return providesClearcutLogger(contextProvider.get(), accountNameProvider.get());
+    }
+
+    public static JetstreamApplicationModule_ProvidesClearcutLoggerFactory create(epu<Context> contextProvider, epu<String> accountNameProvider) {
+        return new JetstreamApplicationModule_ProvidesClearcutLoggerFactory(contextProvider, accountNameProvider);
+    }
+
+    /**
+     * The order is Context first, then the account name.
+     */
+    public static aet providesClearcutLogger(Context context, String str) {
+        return ddd.a(JetstreamApplicationModule.providesClearcutLogger(context, str), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

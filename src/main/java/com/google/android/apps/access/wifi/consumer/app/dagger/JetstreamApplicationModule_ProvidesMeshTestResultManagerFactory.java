@@ -1,0 +1,48 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import android.app.Application;
+
+import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
+
+import unnamed.ddd;
+import unnamed.epu;
+
+/**
+ * Provides the mesh test result manager for a group.
+ */
+public final class JetstreamApplicationModule_ProvidesMeshTestResultManagerFactory implements
+        epu {
+    public final epu<Application> applicationProvider;
+    /**
+     * The group id source. The manager returned is tied to whichever id this yields on that call.
+     */
+    public final epu<String> groupIdProvider;
+
+    public JetstreamApplicationModule_ProvidesMeshTestResultManagerFactory(
+            epu<Application> applicationProvider, epu<String> groupIdProvider) {
+        this.applicationProvider = applicationProvider;
+        this.groupIdProvider = groupIdProvider;
+    }
+
+    @Override
+    public final MeshTestResultManager get() {
+        // Both sources are read on every call, Application first, so nothing here is reused across
+        // group ids.
+        return providesMeshTestResultManager(applicationProvider.get(), groupIdProvider.get());
+    }
+
+    public static JetstreamApplicationModule_ProvidesMeshTestResultManagerFactory create(
+            epu<Application> applicationProvider, epu<String> groupIdProvider) {
+        return new JetstreamApplicationModule_ProvidesMeshTestResultManagerFactory(applicationProvider,
+                groupIdProvider);
+    }
+
+    /**
+     * The order is Application, then group id. It must match
+     * JetstreamApplicationModule.providesMeshTestResultManager.
+     */
+    public static MeshTestResultManager providesMeshTestResultManager(Application application,
+                                                                      String groupId) {
+        return ddd.a(JetstreamApplicationModule.providesMeshTestResultManager(application, groupId), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

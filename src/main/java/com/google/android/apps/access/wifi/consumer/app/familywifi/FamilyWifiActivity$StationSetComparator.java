@@ -1,0 +1,25 @@
+package com.google.android.apps.access.wifi.consumer.app.familywifi;
+
+import java.util.Comparator;
+
+import unnamed.OptionalValue;
+import unnamed.StationGroup;
+
+/*
+Sorts a pair of station sets by the station set title.
+ */
+public class FamilyWifiActivity$StationSetComparator implements Comparator<StationGroup> {
+    @Override
+    public int compare(StationGroup stationGroup1, StationGroup stationGroup2) {
+        // A null set is treated as an empty name, so it sorts first. Names differing only in case
+        // compare equal, and Collections.sort keeps their existing order.
+        String stationGroupName1 = OptionalValue.fromNullable(stationGroup1)
+                .transform(s -> s.getGroupName())
+                .or("");
+        String stationGroupName2 = OptionalValue.fromNullable(stationGroup2)
+                .transform(s -> s.getGroupName())
+                .or("");
+
+        return stationGroupName1.compareToIgnoreCase(stationGroupName2);
+    }
+}

@@ -1,0 +1,57 @@
+package com.google.android.apps.access.wifi.consumer.app.familywifi;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Fills the injected fields of a FamilyWifiScheduleActivity. It keeps providers rather than
+ * values, so each injectMembers call takes its instances from the providers at that moment.
+ */
+public final class FamilyWifiScheduleActivity_MembersInjector implements MembersInjector<FamilyWifiScheduleActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>>
+      supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+
+  public FamilyWifiScheduleActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  /**
+   * Static factory with the same effect as the constructor. It takes the four providers in the
+   * same order.
+   */
+  public static MembersInjector<FamilyWifiScheduleActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    return new FamilyWifiScheduleActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FamilyWifiScheduleActivity instance) {
+    // The first two calls fill the support and framework fragment injectors. The last two fill
+    // fields declared at the JetstreamActionBarActivity level, through that class's injector
+    // helpers.
+    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
+  }
+}

@@ -1,0 +1,61 @@
+package com.google.android.apps.access.wifi.consumer.app.familywifi;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+
+import unnamed.ActivityFragmentInjectors;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Sets the four fields inherited by FamilyWifiSetupActivity, using the static inject methods of
+ * the declaring classes. No field declared in the setup activity is set here.
+ */
+public final class FamilyWifiSetupActivity_MembersInjector implements MembersInjector<FamilyWifiSetupActivity>{
+  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+
+  public FamilyWifiSetupActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  /**
+   * Factory method that only wraps the providers. Nothing is fetched until injectMembers runs.
+   */
+  public static MembersInjector<FamilyWifiSetupActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    return new FamilyWifiSetupActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public final void injectMembers(FamilyWifiSetupActivity instance) {
+    // Each provider is asked again for every activity instance injected, so whether instances are
+    // shared depends on each provider's scope.
+    ActivityFragmentInjectors.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    ActivityFragmentInjectors.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    // These two fields belong to the action-bar base activity, so that class's injector helpers
+    // set them.
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
+  }
+}

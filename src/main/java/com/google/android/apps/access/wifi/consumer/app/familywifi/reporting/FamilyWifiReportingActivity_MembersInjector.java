@@ -1,0 +1,53 @@
+package com.google.android.apps.access.wifi.consumer.app.familywifi.reporting;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Factory;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Holds only providers. get() runs on every injectMembers call, so whether instances are shared
+ * depends on each provider.
+ */
+public final class FamilyWifiReportingActivity_MembersInjector implements MembersInjector<FamilyWifiReportingActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<Factory> grpcOperationFactoryProvider;
+
+  public FamilyWifiReportingActivity_MembersInjector(Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
+
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  /**
+   * Static factory that takes the same arguments as the constructor.
+   */
+  public static MembersInjector<FamilyWifiReportingActivity> create(Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
+
+    return new FamilyWifiReportingActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public final void injectMembers(FamilyWifiReportingActivity instance) {  
+    // Order is the support fragment injector, then the framework fragment injector, then the two
+    // base activity members, set through that activity's own injector.
+    AndroidInjection.injectSupportFragments(instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFragments(instance, frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
+  }
+}

@@ -1,0 +1,82 @@
+package com.google.android.apps.access.wifi.consumer.app.familywifi.reporting;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+
+import unnamed.ddd;
+import unnamed.dsu;
+import unnamed.dsy;
+import unnamed.epu;
+import unnamed.ky;
+
+/**
+ * Injects the members of FamilyWifiReportingPerStationSetActivity. It fills the base-class fields
+ * first, then the activity's own ActivityRecordDataService.
+ */
+public final class FamilyWifiReportingPerStationSetActivity_MembersInjector
+    implements dsu<FamilyWifiReportingPerStationSetActivity> {
+  public final epu<dsy<ky>> supportFragmentInjectorProvider;
+  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
+  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final epu<ActivityRecordDataService> activityRecordDataServiceProvider;
+
+  public FamilyWifiReportingPerStationSetActivity_MembersInjector(
+      epu<dsy<ky>> supportFragmentInjectorProvider,
+      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
+      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      epu<ActivityRecordDataService> activityRecordDataServiceProvider) {
+    // Only the providers are stored. No value is fetched until injectMembers runs, so each
+    // injected activity gets whatever its provider yields at that time.
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+    this.activityRecordDataServiceProvider = activityRecordDataServiceProvider;
+  }
+
+  /**
+   * Static factory that does the same as the constructor, typed as dsu for callers.
+   */
+  public static dsu<FamilyWifiReportingPerStationSetActivity> create(
+      epu<dsy<ky>> supportFragmentInjectorProvider,
+      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
+      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      epu<ActivityRecordDataService> activityRecordDataServiceProvider) {
+    return new FamilyWifiReportingPerStationSetActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider,
+        activityRecordDataServiceProvider);
+  }
+
+  @Override
+  public final void injectMembers(FamilyWifiReportingPerStationSetActivity instance) {
+    // Each provider's get() is called once per injection. The order is base-class members first,
+    // then the subclass field.
+    ddd.a(instance, supportFragmentInjectorProvider.get());
+    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
+        instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
+        instance, grpcOperationFactoryProvider.get());
+    injectActivityRecordDataService(instance, activityRecordDataServiceProvider.get());
+  }
+
+  /**
+   * Static, so other code can set this one field without the full injector. It writes the field
+   * directly, so the field must be visible from this package.
+   */
+  public static void injectActivityRecordDataService(
+      FamilyWifiReportingPerStationSetActivity instance,
+      ActivityRecordDataService activityRecordDataService) {
+    instance.activityRecordDataService = activityRecordDataService;
+  }
+}

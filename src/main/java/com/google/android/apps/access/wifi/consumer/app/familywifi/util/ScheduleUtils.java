@@ -1,0 +1,162 @@
+package com.google.android.apps.access.wifi.consumer.app.familywifi.util;
+
+import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ScheduleDays;
+import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
+import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.clq;
+import unnamed.crn;
+import unnamed.TimeOfDayProto;
+import unnamed.BlockingSchedule;
+import unnamed.Group;
+import unnamed.ScheduleDuration;
+import unnamed.StationName;
+import unnamed.eys;
+import unnamed.ezf;
+import unnamed.qs;
+
+/**
+ * Helper class with methods to deal with on-device schedules.
+ */
+public class ScheduleUtils {
+
+  /**
+   * Returns a list of ScheduleDuration from the given parameters.
+   */
+  public static List<ScheduleDuration> assembleScheduleDurations(ScheduleDays days,
+      eys startTime, eys endTime, Set<Integer> customSchedule) {
+    // isSameDay decides whether each duration ends on its start day or on the day getNextDay
+    // returns for it.
+    boolean isSameDay = startTime.c(endTime);
+
+    // customSchedule is read only for CUSTOM; for any other value it is ignored and may be null.
+    Set<Integer> dayNumbers = (days != ScheduleDays.CUSTOM) ? days.getDays() : customSchedule;
+
+    List<ScheduleDuration> scheduleDurations = new ArrayList<>();
+    // One duration per selected day, all with the same start and end times. When isSameDay is
+    // false, day d yields a duration from d to getNextDay(d), so two days give two durations that
+    // each cross into the next day. An empty day set gives an empty list.
+    for (int day : dayNumbers) {
+      int to = isSameDay ? day : DateUtilities.getNextDay(day);
+      scheduleDurations.add((ScheduleDuration) ScheduleDuration.newBuilder()
+          .setStartTime(dateTimeToTimeOfDay(startTime))
+          .setEndTime(dateTimeToTimeOfDay(endTime))
+          .setStartDay(ApplicationConstants.INTEGER_TO_WEEK_DAY_MAP.get(day))
+          .setEndDay(ApplicationConstants.INTEGER_TO_WEEK_DAY_MAP.get(to))
+          .g());
+    }
+    return scheduleDurations;
+  }
+
+  private static TimeOfDayProto dateTimeToTimeOfDay(eys dateTime) {
+    return (TimeOfDayProto) TimeOfDayProto.newBuilder()
+        .setHours(dateTime.d())
+        .setMinutes(dateTime.e())
+        .setSeconds(dateTime.f())
+        .g();
+  }
+
+  /**
+   * Returns the enabled and active schedule in the given list that ends last, or {@code null} if
+   * there is none.
+   */
+  public static ParsedSchedule findActiveAndEndsLastSchedule(List<ParsedSchedule> schedules) {
+    // Stays null when the list is empty or no schedule is both enabled and active.
+    ParsedSchedule lastEndingActiveSchedule = null;
+    // Read once so that every comparison in the loop uses the same instant.
+    eys now = new eys();
+    for (ParsedSchedule schedule : schedules) {
+      ezf endTime = schedule.getLocalEndTime();
+      if (schedule.isEnabled() && schedule.isActive()) {
+        // The first qualifying schedule becomes the baseline that later ones must beat.
+        if (lastEndingActiveSchedule == null) {
+          lastEndingActiveSchedule = schedule;
+        } else {
+          ezf lastSchedEndTime = lastEndingActiveSchedule.getLocalEndTime();
+          // End times are compared relative to the current time, so that an end time on the
+          // following day can win over one on the current day
+          if (lastSchedEndTime.b(now)) {
+            if (endTime.b(lastSchedEndTime) || endTime.c(now)) {
+              lastEndingActiveSchedule = schedule;
+            }
+          } else if (lastSchedEndTime.c(now) && endTime.c(now) && endTime.b(lastSchedEndTime)) {
+            lastEndingActiveSchedule = schedule;
+          }
+        }
+      }
+    }
+    return lastEndingActiveSchedule;
+  }
+
+  /**
+   * Returns list of ParsedSchedules from a group.
+   */
+  public static List<ParsedSchedule> getParsedSchedules(Group group) {
+    // Always returns a list, empty when the group has no schedules or none of them is valid.
+    List<ParsedSchedule> parsedSchedules = clq.a();
+    List<BlockingSchedule> schedules = GroupHelper.extractBlockingSchedules(group);
+    if (schedules != null) {
+      for (BlockingSchedule schedule : schedules) {
+        // Invalid entries are dropped here, so every ParsedSchedule is built from a schedule with
+        // durations and target station sets.
+        if (isValidBlockingSchedule(schedule)) {
+          parsedSchedules.add(new ParsedSchedule(schedule));
+        }
+      }
+    }
+    return parsedSchedules;
+  }
+
+  /**
+   * Return list of active and enabled ParsedSchedules.
+   */
+  public static List<ParsedSchedule> getActiveParsedSchedules(List<ParsedSchedule> parsedSchedules) {
+    // Copied into a new ArrayList so callers get a list they can modify.
+    return new ArrayList<>(crn.a(parsedSchedules, schedule -> schedule.isEnabled()
+        && schedule.isActive()));
+  }
+
+  /**
+   * Return list of active and enabled ParsedSchedules on the given station set.
+   */
+  public static List<ParsedSchedule> getActiveParsedSchedulesForStationSet(List<ParsedSchedule>
+      parsedSchedules, String stationSetId) {
+    return new ArrayList<>(crn.a(parsedSchedules, schedule ->
+        (schedule.getStationSetIds().contains(stationSetId))
+        && schedule.isEnabled() && schedule.isActive()));
+  }
+
+  /**
+   * False for null, for a schedule with no durations, or for one whose target lists no station set
+   * IDs.
+   */
+  public static boolean isValidBlockingSchedule(BlockingSchedule schedule) {
+    return schedule != null
+        && !(schedule.getDurationsList().isEmpty()
+        || schedule.getTarget().getStationSetIdsList().isEmpty());
+  }
+
+  /**
+   * Returns a set of strings containing the stations blocked due to a blocking schedule.
+   */
+  public static Set<String> getScheduleBlockedStations(Group group) {
+    List<ParsedSchedule> parsedSchedules = getParsedSchedules(group);
+    List<ParsedSchedule> activeParsedSchedules = getActiveParsedSchedules(parsedSchedules);
+
+    // A set, so a station in several blocked station sets or schedules is listed only once.
+    Set<String> scheduleBlockedStations = new qs<>();
+    for (ParsedSchedule schedule : activeParsedSchedules) {
+      for (String stationSetId : schedule.getStationSetIds()) {
+        scheduleBlockedStations.addAll(clq.a(
+            GroupHelper.getStationSet(group, stationSetId).getStationsList(), StationName::getId));
+      }
+    }
+    return scheduleBlockedStations;
+  }
+}

@@ -1,0 +1,65 @@
+package com.google.android.apps.access.wifi.consumer.app.networkcheck;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+
+import unnamed.DispatchingInjector;
+import unnamed.FragmentInjectorsMembersInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Injects the members SpeedTestActivity inherits. Each one is handed to the injector of the class
+ * that declares it rather than assigned here.
+ */
+public final class SpeedTestActivity_MembersInjector implements MembersInjector<SpeedTestActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+
+  public SpeedTestActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  /**
+   * Same as calling the constructor, but the caller only sees the MembersInjector interface.
+   */
+  public static MembersInjector<SpeedTestActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    return new SpeedTestActivity_MembersInjector(supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SpeedTestActivity instance) {
+    // Every provider is asked again on each call, so whether instances are shared depends on the
+    // provider's scope. Fragment injectors are set first, then the action-bar activity members.
+    FragmentInjectorsMembersInjector.injectSupportFragmentInjector(instance,
+        supportFragmentInjectorProvider.get());
+    FragmentInjectorsMembersInjector.injectFrameworkFragmentInjector(instance,
+        frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
+        infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance,
+        grpcOperationFactoryProvider.get());
+  }
+}

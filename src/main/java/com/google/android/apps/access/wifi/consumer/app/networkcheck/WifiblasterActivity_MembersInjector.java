@@ -1,0 +1,65 @@
+package com.google.android.apps.access.wifi.consumer.app.networkcheck;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Fills the activity's injected fields. It must run before onResumeDelegate, because startTest
+ * passes grpcOperationFactory to the test.
+ */
+public final class WifiblasterActivity_MembersInjector 
+implements
+    MembersInjector<WifiblasterActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+
+  public WifiblasterActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {  
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+  }
+
+  /**
+   * Does the same as the constructor. The providers are only stored here and are not read until
+   * injectMembers runs.
+   */
+  public static MembersInjector<WifiblasterActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {  
+    return new WifiblasterActivity_MembersInjector(
+        supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(WifiblasterActivity instance) {  
+    // get() is called on every injection, so each activity instance receives whatever its provider
+    // returns at that moment.
+    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    // The last two fields belong to JetstreamActionBarActivity, so the superclass injector's
+    // static helpers set them.
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
+        infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance,
+        grpcOperationFactoryProvider.get());
+  }
+
+}

@@ -1,0 +1,84 @@
+package com.google.android.apps.access.wifi.consumer.app.setup;
+
+import android.app.Fragment;
+
+import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
+import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+
+import unnamed.AndroidInjection;
+import unnamed.DispatchingInjector;
+import unnamed.MembersInjector;
+import unnamed.Provider;
+import unnamed.SupportFragment;
+
+/**
+ * Fills the activity's injected fields from five providers, one provider per field. Nothing is
+ * resolved until injectMembers runs.
+ */
+public final class ConnectionIssueWizardActivity_MembersInjector
+    implements MembersInjector<ConnectionIssueWizardActivity> {
+  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+  public final Provider<AnalyticsService> analyticsServiceProvider;
+
+  public ConnectionIssueWizardActivity_MembersInjector(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
+    this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  /**
+   * Same as the constructor. The providers are only stored here and get() is not called.
+   */
+  public static MembersInjector<ConnectionIssueWizardActivity> create(
+      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
+    return new ConnectionIssueWizardActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        infoBarHelperFactoryProvider,
+        grpcOperationFactoryProvider,
+        analyticsServiceProvider);
+  }
+
+  /**
+   * Fields inherited from the base activities are filled first: the two fragment injectors, then
+   * the info bar and gRPC factories. This class's own field comes last. Each provider's get() runs
+   * once per call, so whether instances are shared depends on the provider.
+   */
+  @Override
+  public void injectMembers(ConnectionIssueWizardActivity instance) {
+    AndroidInjection.injectSupportFragmentInjector(
+        instance, supportFragmentInjectorProvider.get());
+    AndroidInjection.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
+        instance, infoBarHelperFactoryProvider.get());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
+        instance, grpcOperationFactoryProvider.get());
+    injectAnalyticsService(instance, analyticsServiceProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so ConnectionIssueWizardActivity.analyticsService must stay
+   * accessible from this package.
+   */
+  public static void injectAnalyticsService(
+      ConnectionIssueWizardActivity instance, AnalyticsService analyticsService) {
+    instance.analyticsService = analyticsService;
+  }
+}

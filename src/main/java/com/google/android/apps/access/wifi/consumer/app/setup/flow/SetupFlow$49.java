@@ -1,0 +1,26 @@
+package com.google.android.apps.access.wifi.consumer.app.setup.flow;
+
+import android.content.Context;
+
+import com.google.android.apps.access.wifi.consumer.R$string;
+import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.SetSsidPskAction;
+import com.google.api.services.accesspoints.v2.AccessPoints;
+
+class SetupFlow$49 extends SetSsidPskAction {
+    public final SetupFlow this$0;
+
+    SetupFlow$49(SetupFlow flow, Context context, String groupId, String ssid, String psk, AccessPoints accessPoints) {
+        this.this$0 = flow;
+        super(context, groupId, ssid, psk, accessPoints);
+    }
+
+    @Override
+    protected void onComplete(boolean succeeded, Void unused) {
+        if (succeeded) {
+            this.this$0.execute(SetupFlow$Step.CONNECT_TO_USER_NETWORK);
+        } else {
+            // Failure shows an error with no next step, so the flow stops here.
+            this.this$0.showUserError(R$string.setup_no_connection);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.apps.access.wifi.consumer.app.setup.flow;
+
+import com.google.android.apps.access.wifi.consumer.R$string;
+import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.UpdateApRoomTypeAction;
+import com.google.api.services.accesspoints.v2.AccessPoints;
+import com.google.api.services.accesspoints.v2.model.RoomData;
+import com.google.api.services.accesspoints.v2.model.UpdateRoomAssignmentResponse;
+
+/**
+ * Sends the chosen room for this access point to the cloud.
+ */
+class SetupFlow$51 extends UpdateApRoomTypeAction {
+    public final SetupFlow this$0;
+
+    SetupFlow$51(SetupFlow flow, AccessPoints accessPoints, String apId, RoomData roomData) {
+        this.this$0 = flow;
+        super(accessPoints, apId, roomData);
+    }
+
+    @Override
+    protected void onComplete(boolean succeeded, UpdateRoomAssignmentResponse unused) {
+        if (succeeded) {
+            this.this$0.execute(SetupFlow$Step.WAIT_FOR_AP_SETUP_COMPLETION);
+        } else {
+            this.this$0.showUserError(R$string.setup_no_connection);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.apps.access.wifi.consumer.app.setup.flow;
+
+import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.RefreshEmailPreferencesAction;
+import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper;
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
+
+class SetupFlow$53 extends RefreshEmailPreferencesAction {
+    public final SetupFlow this$0;
+
+    SetupFlow$53(SetupFlow flow, EmailPreferencesHelper emailPreferencesHelper) {
+        this.this$0 = flow;
+        super(emailPreferencesHelper);
+    }
+
+    /**
+     * The refresh result is ignored; routing depends only on the group.
+     */
+    @Override
+    protected void onComplete(boolean succeeded, Void unused) {
+        // Checked first, so a group that is being extended always gets the mesh test, whatever
+        // leaf support it has.
+        if (this.this$0.addingApToExistingGroup()) {
+            this.this$0.execute(SetupFlow$Step.MESH_TEST_FLOW);
+        } else if (!GroupHelper.isLeafSetupSupported(this.this$0.groupListManager.getGroupById(this.this$0.getGroupId()))) {
+            this.this$0.execute(SetupFlow$Step.AP_READY);
+        } else {
+            this.this$0.execute(SetupFlow$Step.CHECK_FOR_BUNDLED_APS);
+        }
+    }
+}

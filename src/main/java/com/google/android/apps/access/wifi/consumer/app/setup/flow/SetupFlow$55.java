@@ -1,0 +1,33 @@
+package com.google.android.apps.access.wifi.consumer.app.setup.flow;
+
+import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.CheckBundledApInfoAction;
+import com.google.api.services.accesspoints.v2.AccessPoints;
+import com.google.api.services.accesspoints.v2.model.HardwareBundleSetupInfo;
+
+import java.util.List;
+
+/**
+ * Looks up access points shipped with this one.
+ */
+class SetupFlow$55 extends CheckBundledApInfoAction {
+    public final SetupFlow this$0;
+
+    SetupFlow$55(SetupFlow flow, AccessPoints accessPoints, String apId) {
+        this.this$0 = flow;
+        super(accessPoints, apId);
+    }
+
+    @Override
+    protected void onComplete(boolean succeeded, List<HardwareBundleSetupInfo> bundledApInfos) {
+        // A failed, null or empty lookup still moves on, just without bundled credentials.
+        if (succeeded && bundledApInfos != null && !bundledApInfos.isEmpty()) {
+            for (HardwareBundleSetupInfo bundleInfo : bundledApInfos) {
+                // A repeated SSID keeps the later password.
+                this.this$0.setupState.ssidToPskMap.put(bundleInfo.getSsid(), bundleInfo.getPsk());
+                // Set only when at least one entry exists.
+                this.this$0.setupState.tripletFlow = true;
+            }
+        }
+        this.this$0.execute(SetupFlow$Step.USER_CHOOSE_ADDITIONAL_AP_COUNT);
+    }
+}

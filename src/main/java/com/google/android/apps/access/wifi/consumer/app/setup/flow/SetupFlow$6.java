@@ -1,0 +1,22 @@
+package com.google.android.apps.access.wifi.consumer.app.setup.flow;
+
+import android.content.Context;
+
+import com.google.android.apps.access.wifi.consumer.app.setup.actions.local.EnableBluetoothAction;
+
+/**
+ * Turns Bluetooth on.
+ */
+class SetupFlow$6 extends EnableBluetoothAction {
+    public final SetupFlow this$0;
+
+    SetupFlow$6(SetupFlow flow, Context context) {
+        this.this$0 = flow;
+        super(context);
+    }
+
+    @Override
+    protected void onComplete(boolean succeeded, Void unused) {
+        this.this$0.execute(SetupFlow$Step.DISCOVER_APS);
+    }
+}

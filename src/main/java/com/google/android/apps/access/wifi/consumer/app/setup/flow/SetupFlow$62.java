@@ -1,0 +1,31 @@
+package com.google.android.apps.access.wifi.consumer.app.setup.flow;
+
+import com.google.android.apps.access.wifi.consumer.app.setup.actions.UserAction;
+
+/**
+ * Shows an error message, then moves to a fixed next step.
+ */
+class SetupFlow$62 extends UserAction<Void> {
+    public final SetupFlow this$0;
+    public final SetupFlow$Step val$nextStep;
+    public final int val$resId;
+
+    SetupFlow$62(SetupFlow flow, String name, int resId, SetupFlow$Step step) {
+        this.this$0 = flow;
+        // Both values are stored before super runs, so they are set before anything in the parent
+        // constructor can run.
+        this.val$resId = resId;
+        this.val$nextStep = step;
+        super(name);
+    }
+
+    @Override
+    protected void executeAction() {
+        this.this$0.userInterface.displayError(this.val$resId, this);
+    }
+
+    @Override
+    public void onComplete(Void result) {
+        this.this$0.execute(this.val$nextStep);
+    }
+}

@@ -1,0 +1,1 @@
+package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;

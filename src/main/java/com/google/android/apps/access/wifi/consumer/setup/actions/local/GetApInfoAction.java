@@ -1,0 +1,35 @@
+package com.google.android.apps.access.wifi.consumer.setup.actions.local;
+
+import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
+import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector.Callback;
+import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+
+/** An action for getting the AP info. */
+public abstract class GetApInfoAction extends SystemAction<LocalApResult>
+    implements Callback  {
+
+  /**
+   * Calls the no-argument SystemAction constructor.
+   */
+  public GetApInfoAction(ApConnector apConnector) {
+    this.apConnector = apConnector;
+  }
+
+  @Override
+  protected void executeAction() {
+    apConnector.requestApInfo(this);
+  }
+
+  @Override
+  public void onLocalApOperationComplete(LocalApResult result) {
+    // The result is passed on only on success. Failure ends without retry, unlike
+    // GetRegistrationInfoAction.
+    if (result.getStatus() == Status.SUCCESS) {
+      reportResult(true, false, result);
+    } else {
+      reportResult(false, false, null);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.google.android.apps.access.wifi.consumer.setup.flow;
+
+import android.content.res.Resources;
+
+import com.google.android.apps.access.wifi.consumer.setup.actions.local.BlockingUpdateAction;
+import com.google.android.libraries.access.apconnection.ApConnector;
+
+/**
+ * Waits for a blocking update to complete.
+ */
+class SetupFlow$25 extends BlockingUpdateAction {
+
+  public final SetupFlow setupFlow;
+
+  SetupFlow$25(SetupFlow setupFlow, ApConnector apConnector, long timeoutMillis,
+      Resources resources, boolean isLeaf, String str) {
+    this.setupFlow = setupFlow;
+    super(apConnector, timeoutMillis, resources, isLeaf, str);
+  }
+
+  @Override
+  protected void onComplete(boolean success, Void bool) {
+    // success is ignored: whether the update finished or failed, the flow waits for the AP and
+    // rereads its info, since the version may have changed.
+    this.setupFlow.setupState.shouldWaitForApOnline = true;
+    this.setupFlow.execute(SetupFlow$Step.GET_POST_UPDATE_AP_INFO);
+  }
+
+  @Override
+  protected void reportProgress(String title, String message) {
+    this.setupFlow.userInterface.waitForBlockingUpdate(title, message);
+  }
+}

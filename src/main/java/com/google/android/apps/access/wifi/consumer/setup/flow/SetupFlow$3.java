@@ -1,0 +1,22 @@
+package com.google.android.apps.access.wifi.consumer.setup.flow;
+
+import com.google.android.apps.access.wifi.consumer.setup.actions.common.UserAction;
+
+class SetupFlow$3 extends UserAction<Void> {
+    public final SetupFlow setupFlow;
+
+    SetupFlow$3(SetupFlow setupFlow, String name) {
+        this.setupFlow = setupFlow;
+        super(name);
+    }
+
+    @Override
+    protected void executeAction() {
+        this.setupFlow.userInterface.plugInLeaf(this);
+    }
+
+    @Override
+    protected void onComplete(Void ignored) {
+        this.setupFlow.execute(SetupFlow$Step.USER_CHOOSE_AP_LOCATION);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.apps.access.wifi.consumer.setup.flow;
+
+import com.google.android.apps.access.wifi.consumer.setup.actions.common.UserAction;
+
+import unnamed.RoomData;
+
+class SetupFlow$36 extends UserAction<RoomData> {
+    public final SetupFlow setupFlow;
+
+    SetupFlow$36(SetupFlow setupFlow, String name) {
+        this.setupFlow = setupFlow;
+        super(name);
+    }
+
+    @Override
+    protected void executeAction() {
+        this.setupFlow.userInterface.chooseApLocation(this, null);
+    }
+
+    @Override
+    protected void onComplete(RoomData roomData) {
+        this.setupFlow.setupState.roomData = roomData;
+        SetupFlow setupFlow = this.setupFlow;
+        setupFlow.execute(setupFlow.addingApToExistingGroup() ? SetupFlow$Step.CHECK_LOCATION_SETTINGS : SetupFlow$Step.USER_ENTER_SSID);
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.android.apps.access.wifi.consumer.setup.flow;
+
+import android.content.res.Resources;
+
+import com.google.android.apps.access.wifi.consumer.setup.actions.cloud.EncouragedUpdateAction;
+import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+
+import unnamed.Group;
+
+  /**
+   * Completion callback that moves setup to {@link Step#DONE}.
+   */
+  class SetupFlow$60 extends EncouragedUpdateAction
+  {
+    public final SetupFlow setupFlow;
+
+    SetupFlow$60(SetupFlow setupFlow, JetstreamGrpcOperation$Factory factory, GroupListManager groupManager, Group group, long timeoutMillis, Resources resources, boolean rebootQueued, int updateState) 
+    {
+      super(factory, groupManager, group, timeoutMillis, resources, rebootQueued, updateState);
+      this.setupFlow = setupFlow;
+    }
+
+    @Override
+    protected void onComplete(boolean success, Void unused) {
+      // Setup finishes on every outcome, so a failed or timed-out encouraged update never blocks
+      // completion.
+      setupFlow.execute(SetupFlow$Step.DONE);
+    }
+
+    @Override
+    protected void reportProgress(String title, String message, boolean shouldReboot, int next)
+    {
+      // The reboot flag is only ever set here, never cleared. One progress report asking for a
+      // reboot keeps it set for the rest of setup.
+      if (shouldReboot) {
+        setupFlow.setupState.hasQueuedEncouragedUpdateReboot = true;
+      }
+      // The latest reported state is kept, so each report overwrites the previous value.
+      setupFlow.setupState.encouragedUpdateState = next;
+
+      setupFlow.userInterface.encouragedUpdate(title, message);
+  }
+  }

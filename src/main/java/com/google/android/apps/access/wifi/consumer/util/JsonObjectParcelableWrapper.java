@@ -1,0 +1,89 @@
+package com.google.android.apps.access.wifi.consumer.util;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+import unnamed.cgt;
+import unnamed.cgu;
+import unnamed.cif;
+import unnamed.crn;
+
+/**
+ * Wraps cgt objects to become parcelable.
+ */
+public abstract class JsonObjectParcelableWrapper<T extends cgt>
+    implements Parcelable {
+
+  /**
+   * Factory to create cgu instance for marshaling.
+   */
+  public static final crn gsonFactory =
+      new crn<>((byte) 0);
+
+  public T value;
+
+  public JsonObjectParcelableWrapper(T value) {
+    this.value = value;
+  }
+
+  public final T getValue() {
+    return value;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // The value crosses the parcel as one JSON string.
+    StringWriter w = new StringWriter();
+    cgu writer = JsonObjectParcelableWrapper.gsonFactory.a(w);
+    try {
+      writer.a(false, value);
+    } catch (IOException e) {
+      // writeToParcel cannot declare IOException, so the error is rethrown unchecked.
+      throw new RuntimeException(e);
+    }
+    dest.writeString(w.toString());
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    // tryCast returns null for objects of another wrapper type, which makes equals false.
+    JsonObjectParcelableWrapper<T> that = tryCast(obj);
+    if (that != null) {
+      return compareParcelable(that);
+    }
+    return false;
+  }
+
+  /**
+   * Only keys of this value are compared, and keys present only in the other value are ignored. A
+   * null entry here matches a missing or null entry there.
+   */
+  private boolean compareParcelable(JsonObjectParcelableWrapper<T> that) {
+    cif thatJson = that.getValue();
+    for (String key : value.keySet()) {
+      Object thisValue = value.get(key);
+      Object thatValue = thatJson.get(key);
+      if (thisValue == null) {
+        if (thatValue != null) {
+          return false;
+        }
+        continue;
+      }
+      if (!thisValue.equals(thatValue)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  protected abstract JsonObjectParcelableWrapper<T> tryCast(Object obj);
+
+}

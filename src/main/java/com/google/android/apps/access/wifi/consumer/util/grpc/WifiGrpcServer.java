@@ -1,0 +1,51 @@
+package com.google.android.apps.access.wifi.consumer.util.grpc;
+
+import android.content.Context;
+
+import com.google.android.apps.access.wifi.consumer.util.LocaleFallbackUtil;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AnalyticsLogger;
+import unnamed.AuthApi;
+import unnamed.AuthServiceQueueFactory;
+import unnamed.CallInterceptor;
+import unnamed.GrpcServerImpl;
+import unnamed.HeaderInterceptors;
+import unnamed.HeaderKey;
+import unnamed.LazyValue;
+import unnamed.NoOpGrpcServer;
+import unnamed.RequestHeaders;
+
+/** The gRpcServer server extension used in Wifi app. */
+public class WifiGrpcServer extends GrpcServerImpl {
+
+  public static final String HTTP_HEADER_ACCEPT_LANGUAGE = "Accept-Language";
+
+  public WifiGrpcServer(
+      Context context,
+      AnalyticsLogger clearcutAnalytics,
+      AuthApi authTokenCache,
+      AuthServiceQueueFactory authServiceQueueFactory,
+      LazyValue<NoOpGrpcServer> fakeFoyerServer) {
+    super(context, clearcutAnalytics, authTokenCache, authServiceQueueFactory, fakeFoyerServer);
+  }
+
+  @Override
+  protected List<CallInterceptor> getFoyerInterceptors() {
+    RequestHeaders headers = new RequestHeaders();
+    Locale currentLocale = Locale.getDefault();
+    // Without a default locale the header is left out, and calls still go out with no
+    // Accept-Language.
+    if (currentLocale != null) {
+      headers.put(
+          HeaderKey.of(HTTP_HEADER_ACCEPT_LANGUAGE, RequestHeaders.ASCII_STRING_MARSHALLER),
+          LocaleFallbackUtil.sanitizeLocaleString(currentLocale));
+    }
+    // The headers are built on each call here, so they reflect the locale at the time the
+    // interceptors are requested.
+    return Collections.singletonList(HeaderInterceptors.attachHeaders(headers));
+  }
+}

@@ -1,0 +1,32 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.GetChannelOutputStreamResponseCreator;
+import unnamed.ala;
+
+public class GetChannelOutputStreamResponse extends AbstractSafeParcelable {
+
+   public static final Parcelable.Creator<GetChannelOutputStreamResponse> CREATOR = new GetChannelOutputStreamResponseCreator();
+   public final ParcelFileDescriptor fd;
+   public final int statusCode;
+
+
+   public GetChannelOutputStreamResponse(int statusCode, ParcelFileDescriptor fd) {
+      this.statusCode = statusCode;
+      this.fd = fd;
+   }
+
+   public void writeToParcel(Parcel parcel, int flags) {
+      int start = ala.c(parcel);
+      ala.d(parcel, 2, this.statusCode);
+      // This has the same layout as the input stream response. Flags pass through unchanged, so
+      // the caller's flags decide whether the descriptor is closed on writing.
+      ala.a(parcel, 3, this.fd, flags, false);
+      ala.w(parcel, start);
+   }
+}

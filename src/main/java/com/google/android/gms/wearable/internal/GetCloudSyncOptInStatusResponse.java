@@ -1,0 +1,36 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.GetCloudSyncOptInStatusResponseCreator;
+import unnamed.ala;
+
+public class GetCloudSyncOptInStatusResponse extends AbstractSafeParcelable {
+
+   public static final Parcelable.Creator<GetCloudSyncOptInStatusResponse> CREATOR = new GetCloudSyncOptInStatusResponseCreator();
+   public final boolean enabled;
+   public final boolean optedIn;
+   public final int statusCode;
+
+
+   /**
+    * The booleans are adjacent, so swapping optedIn and enabled at a call site still compiles.
+    * They map to fields 3 and 4.
+    */
+   public GetCloudSyncOptInStatusResponse(int statusCode, boolean optedIn, boolean enabled) {
+      this.statusCode = statusCode;
+      this.optedIn = optedIn;
+      this.enabled = enabled;
+   }
+
+   public void writeToParcel(Parcel parcel, int flags) {
+      int start = ala.c(parcel);
+      ala.d(parcel, 2, this.statusCode);
+      ala.a(parcel, 3, this.optedIn);
+      ala.a(parcel, 4, this.enabled);
+      ala.w(parcel, start);
+   }
+}

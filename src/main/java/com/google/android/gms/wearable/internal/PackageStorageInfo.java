@@ -1,0 +1,36 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.PackageStorageInfoCreator;
+import unnamed.ala;
+
+public class PackageStorageInfo extends AbstractSafeParcelable {
+
+   public static final Parcelable.Creator<PackageStorageInfo> CREATOR = new PackageStorageInfoCreator();
+   public final String label;
+   public final String packageName;
+   public final long size;
+
+
+   /**
+    * packageName and label are both strings, so swapping them at a call site still compiles. They
+    * go to fields 2 and 3.
+    */
+   public PackageStorageInfo(String packageName, String label, long size) {
+      this.packageName = packageName;
+      this.label = label;
+      this.size = size;
+   }
+
+   public void writeToParcel(Parcel parcel, int flags) {
+      int start = ala.c(parcel);
+      ala.a(parcel, 2, this.packageName, false);
+      ala.a(parcel, 3, this.label, false);
+      ala.a(parcel, 4, this.size);
+      ala.w(parcel, start);
+   }
+}

@@ -1,0 +1,54 @@
+package com.google.android.gms.wearable.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.anu;
+import unnamed.bbi;
+
+/**
+ * RPC(Remote Procedure Call)响应
+ */
+public class RpcResponse extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<RpcResponse> CREATOR = new bbi();
+
+    public final int requestId;
+    public final int statusCode;
+    /**
+     * Stored as passed in, not copied, so the caller and this object share the same array.
+     */
+    public final byte[] payload;
+
+    /**
+     * Parcelable接口实现
+     *
+     * @param parcel Parcel
+     * @param i      Flags
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int a = anu.a(parcel);
+        // Ids 1 to 3 tag requestId, statusCode and payload. Every write must sit between the call
+        // that yields a and the closing call that takes it.
+        anu.b(parcel, 1, this.requestId);
+        anu.b(parcel, 2, this.statusCode);
+        anu.a(parcel, 3, this.payload, false);
+        anu.a(parcel, a);
+    }
+
+    /**
+     * 构造方法
+     *
+     * @param requestId  requestId
+     * @param statusCode statusCode
+     * @param payload    payload
+     */
+    public RpcResponse(int requestId, int statusCode, byte[] payload) {
+        this.requestId = requestId;
+        this.statusCode = statusCode;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,53 @@
+package com.google.android.libraries.access.common.accountselection;
+
+import android.content.Context;
+
+import java.util.Set;
+
+import unnamed.bbl;
+import unnamed.bhd;
+import unnamed.bhj;
+import unnamed.bhn;
+import unnamed.bho;
+
+/**
+ * A {@code bho} implementation for {@code com.google.android.libraries.access.common.accountselection.AccountModule#provideCredential(Context, String)}
+ * used to inform the {@code bhm} for
+ * {@code com.google.android.libraries.access.common.accountselection.AccountModule}.
+ */
+public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter extends bhn<bbl>
+  implements bho<bbl> {
+  private bhd<Context> context;
+
+  private bhd<String> accountName;
+
+  private final AccountModule module;
+
+  public AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter(AccountModule module) {
+    // Keyed by the credential's fully qualified class name with no qualifier, matching the second
+    // binding in getBindings.
+    super("com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential", false, "com.google.android.libraries.access.common.accountselection.AccountModule", "provideCredential");
+    this.module = module;
+    setLibrary(true);
+  }
+
+  @Override
+  public void attach(bhj linker) {
+    context = (bhd<Context>)linker.a("@com.google.android.apps.common.inject.annotation.ApplicationContext()/android.content.Context", AccountModule.class, getClass().getClassLoader());
+    // Depends on the @AccountName binding, so each credential uses whatever account
+    // provideAccountName returns at the time get() runs.
+    accountName = (bhd<String>)linker.a("@com.google.android.libraries.access.common.accountselection.AccountName()/java.lang.String", AccountModule.class, getClass().getClassLoader());
+  }
+
+  @Override
+  public void getDependencies(Set<bhd<?>> injectedDependencies, Set<bhd<?>> incDependencies) {
+    injectedDependencies.add(context);
+    injectedDependencies.add(accountName);
+  }
+
+  @Override
+  public bbl get() {
+    // Both links are assigned only in attach(), so get() must not run before it.
+    return module.provideCredential(context.get(), accountName.get());
+  }
+}

@@ -1,0 +1,41 @@
+package com.google.api.services.accesspoints;
+
+import unnamed.bux;
+import unnamed.buy;
+
+/**
+ * AccessPoints request initializer.
+ */
+public class AccessPointsRequestInitializer extends buy {
+
+  public AccessPointsRequestInitializer() {}
+
+  public AccessPointsRequestInitializer(String key) {
+    super(key);
+  }
+
+  public AccessPointsRequestInitializer(String key, String applicationName) {
+    super(key, applicationName);
+  }
+
+  /**
+   * Final, so the superclass setup always runs before the hook; subclasses customise through
+   * initializeAccessPointsRequest instead.
+   */
+  @Override
+  public final void initializeJsonRequest(bux<?> request) {
+    super.initializeJsonRequest(request);
+    // A request that is not an AccessPointsRequest fails here with ClassCastException.
+    initializeAccessPointsRequest((AccessPointsRequest<?>) request);
+  }
+
+  /**
+   * Initializes AccessPoints request.
+   *
+   * <p>
+   * Default implementation does nothing. Called from
+   * {@link #initializeJsonRequest(bux)}.
+   * </p>
+   */
+  protected void initializeAccessPointsRequest(AccessPointsRequest<?> request) {}
+}

@@ -1,0 +1,129 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bvh;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for AccessPointSpeedTestResult.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON that is
+ * transmitted over HTTP when working with the Access Points API.
+ * </p>
+ */
+public final class AccessPointSpeedTestResult extends buz {
+
+  /**
+   * Download speed in bytes / second
+   * The value may be {@code null}.
+   */
+  @bvh
+  @bws
+  private Long downloadWanSpeedBps;
+
+  /**
+   * Timestamp for the speed test.
+   * The value may be {@code null}.
+   */
+  @bws
+  private String time;
+
+  /**
+   * Upload speed in bytes / second
+   * The value may be {@code null}.
+   */
+  @bvh
+  @bws
+  private Long uploadWanSpeedBps;
+
+  /**
+   * clone_2, clone and clone_3 all end at the one cast in clone_3, so copying behaves the same
+   * whichever is called.
+   */
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  /**
+   * Routes through set_2 so callers holding the base type still get the narrowed return.
+   */
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * Download speed in bytes / second
+   * @return value or {@code null} for none
+   */
+  public final Long getDownloadWanSpeedBps() {
+    // Returned boxed; unboxing a missing value into a long throws NullPointerException.
+    return downloadWanSpeedBps;
+  }
+
+  /**
+   * Download speed in bytes / second
+   * @param downloadWanSpeedBps downloadWanSpeedBps or {@code null} for none
+   */
+  public final AccessPointSpeedTestResult setDownloadWanSpeedBps(Long downloadWanSpeedBps) {
+    // In bytes per second, so 12500000 here is 100 megabits per second.
+    this.downloadWanSpeedBps = downloadWanSpeedBps;
+    return this;
+  }
+
+  /**
+   * Timestamp for the speed test.
+   * @return value or {@code null} for none
+   */
+  public final String getTime() {
+    return time;
+  }
+
+  /**
+   * Timestamp for the speed test.
+   * @param time time or {@code null} for none
+   */
+  public final AccessPointSpeedTestResult setTime(String time) {
+    // Kept as the raw string; no parsing or format check happens here.
+    this.time = time;
+    return this;
+  }
+
+  /**
+   * Upload speed in bytes / second
+   * @return value or {@code null} for none
+   */
+  public final Long getUploadWanSpeedBps() {
+    return uploadWanSpeedBps;
+  }
+
+  /**
+   * Upload speed in bytes / second
+   * @param uploadWanSpeedBps uploadWanSpeedBps or {@code null} for none
+   */
+  public final AccessPointSpeedTestResult setUploadWanSpeedBps(Long uploadWanSpeedBps) {
+    this.uploadWanSpeedBps = uploadWanSpeedBps;
+    return this;
+  }
+
+  @Override
+  public final AccessPointSpeedTestResult set_2(String fieldName, Object value) {
+    return (AccessPointSpeedTestResult) super.set_2(fieldName, value);
+  }
+
+  /**
+   * The cast relies on super.clone_3() returning an instance of this class.
+   */
+  @Override
+  public final AccessPointSpeedTestResult clone_3() {
+    return (AccessPointSpeedTestResult) super.clone_3();
+  }
+
+}

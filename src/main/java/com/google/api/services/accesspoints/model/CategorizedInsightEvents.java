@@ -1,0 +1,127 @@
+package com.google.api.services.accesspoints.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for CategorizedInsightEvents.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON that is
+ * transmitted over HTTP when working with the Access Points API.
+ * </p>
+ */
+public final class CategorizedInsightEvents extends buz {
+
+  /**
+   * Network alerts about the access point
+   * The value may be {@code null}.
+   */
+  @bws
+  private List<InsightEvent> networkAlerts;
+
+  /**
+   * Performance alerts about the access point
+   * The value may be {@code null}.
+   */
+  @bws
+  private List<InsightEvent> performanceAlerts;
+
+  /**
+   * Standalone events about the access point
+   * The value may be {@code null}.
+   */
+  @bws
+  private List<InsightEvent> standaloneEvents;
+
+  /**
+   * All copy entry points end at clone_3, so the three lists are copied the same way whichever is
+   * called.
+   */
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * Network alerts about the access point
+   * @return value or {@code null} for none
+   */
+  public final List<InsightEvent> getNetworkAlerts() {
+    // Returns the stored list itself; null means none was set, which differs from an empty list.
+    return networkAlerts;
+  }
+
+  /**
+   * Network alerts about the access point
+   * @param networkAlerts networkAlerts or {@code null} for none
+   */
+  public final CategorizedInsightEvents setNetworkAlerts(List<InsightEvent> networkAlerts) {
+    // The caller's list is kept by reference, not copied.
+    this.networkAlerts = networkAlerts;
+    return this;
+  }
+
+  /**
+   * Performance alerts about the access point
+   * @return value or {@code null} for none
+   */
+  public final List<InsightEvent> getPerformanceAlerts() {
+    return performanceAlerts;
+  }
+
+  /**
+   * Performance alerts about the access point
+   * @param performanceAlerts performanceAlerts or {@code null} for none
+   */
+  public final CategorizedInsightEvents setPerformanceAlerts(List<InsightEvent> performanceAlerts) {
+    // Each category sits in its own list; nothing here merges them or drops an event that appears
+    // in more than one.
+    this.performanceAlerts = performanceAlerts;
+    return this;
+  }
+
+  /**
+   * Standalone events about the access point
+   * @return value or {@code null} for none
+   */
+  public final List<InsightEvent> getStandaloneEvents() {
+    return standaloneEvents;
+  }
+
+  /**
+   * Standalone events about the access point
+   * @param standaloneEvents standaloneEvents or {@code null} for none
+   */
+  public final CategorizedInsightEvents setStandaloneEvents(List<InsightEvent> standaloneEvents) {
+    // The caller's list is kept by reference, so later changes by the caller show through.
+    this.standaloneEvents = standaloneEvents;
+    return this;
+  }
+
+  @Override
+  public final CategorizedInsightEvents set_2(String fieldName, Object value) {
+    return (CategorizedInsightEvents) super.set_2(fieldName, value);
+  }
+
+  /**
+   * The cast relies on super.clone_3() returning an instance of this class.
+   */
+  @Override
+  public final CategorizedInsightEvents clone_3() {
+    return (CategorizedInsightEvents) super.clone_3();
+  }
+
+}

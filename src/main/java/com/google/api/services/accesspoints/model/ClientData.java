@@ -1,0 +1,119 @@
+package com.google.api.services.accesspoints.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for ClientData.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON that is
+ * transmitted over HTTP when working with the Access Points API.
+ * </p>
+ */
+public final class ClientData extends buz {
+
+  /**
+   * The value may be {@code null}.
+   */
+  @bws
+  private BandsData bandsData;
+
+  /**
+   * Metadata about a specific client device.
+   * The value may be {@code null}.
+   */
+  @bws
+  private ClientDevice clientDevice;
+
+  /**
+   * The value may be {@code null}.
+   */
+  @bws
+  private List<MetricData> metrics;
+
+  /**
+   * clone_2 and clone both delegate to clone_3, so nested objects are copied by one path.
+   */
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final BandsData getBandsData() {
+    // Returns the stored object itself, so changes made through it alter this record.
+    return bandsData;
+  }
+
+  /**
+   * @param bandsData bandsData or {@code null} for none
+   */
+  public final ClientData setBandsData(BandsData bandsData) {
+    this.bandsData = bandsData;
+    return this;
+  }
+
+  /**
+   * Metadata about a specific client device.
+   * @return value or {@code null} for none
+   */
+  public final ClientDevice getClientDevice() {
+    return clientDevice;
+  }
+
+  /**
+   * Metadata about a specific client device.
+   * @param clientDevice clientDevice or {@code null} for none
+   */
+  public final ClientData setClientDevice(ClientDevice clientDevice) {
+    // Kept by reference; the caller and this record share the same ClientDevice afterwards.
+    this.clientDevice = clientDevice;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final List<MetricData> getMetrics() {
+    // Returns the stored list itself; null means none was set, which differs from an empty list.
+    return metrics;
+  }
+
+  /**
+   * @param metrics metrics or {@code null} for none
+   */
+  public final ClientData setMetrics(List<MetricData> metrics) {
+    // Set independently of bandsData; nothing here keeps the two metric sources consistent.
+    this.metrics = metrics;
+    return this;
+  }
+
+  @Override
+  public final ClientData set_2(String fieldName, Object value) {
+    return (ClientData) super.set_2(fieldName, value);
+  }
+
+  /**
+   * The cast relies on super.clone_3() returning an instance of this class.
+   */
+  @Override
+  public final ClientData clone_3() {
+    return (ClientData) super.clone_3();
+  }
+
+}

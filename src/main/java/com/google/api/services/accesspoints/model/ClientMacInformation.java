@@ -1,0 +1,123 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for ClientMacInformation.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON that is
+ * transmitted over HTTP when working with the Access Points API.
+ * </p>
+ */
+public final class ClientMacInformation extends buz {
+
+  /**
+   * Mac Address of client.
+   * The value may be {@code null}.
+   */
+  @bws
+  private String macAddress;
+
+  /**
+   * The OUI name of the mac address
+   * The value may be {@code null}.
+   */
+  @bws
+  private String ouiName;
+
+  /**
+   * The client device's unique identifier.
+   * The value may be {@code null}.
+   */
+  @bws
+  private String shmac;
+
+  /**
+   * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
+   */
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * Mac Address of client.
+   * @return value or {@code null} for none
+   */
+  public final String getMacAddress() {
+    return macAddress;
+  }
+
+  /**
+   * Mac Address of client.
+   * @param macAddress macAddress or {@code null} for none
+   */
+  public final ClientMacInformation setMacAddress(String macAddress) {
+    // Stored exactly as given, without normalising case or separators, so two spellings of one
+    // address compare unequal as strings.
+    this.macAddress = macAddress;
+    return this;
+  }
+
+  /**
+   * The OUI name of the mac address
+   * @return value or {@code null} for none
+   */
+  public final String getOuiName() {
+    return ouiName;
+  }
+
+  /**
+   * The OUI name of the mac address
+   * @param ouiName ouiName or {@code null} for none
+   */
+  public final ClientMacInformation setOuiName(String ouiName) {
+    // Set separately from macAddress; nothing here looks it up or keeps the two in step.
+    this.ouiName = ouiName;
+    return this;
+  }
+
+  /**
+   * The client device's unique identifier.
+   * @return value or {@code null} for none
+   */
+  public final String getShmac() {
+    return shmac;
+  }
+
+  /**
+   * The client device's unique identifier.
+   * @param shmac shmac or {@code null} for none
+   */
+  public final ClientMacInformation setShmac(String shmac) {
+    // Independent of macAddress; setting one never derives or updates the other.
+    this.shmac = shmac;
+    return this;
+  }
+
+  @Override
+  public final ClientMacInformation set_2(String fieldName, Object value) {
+    return (ClientMacInformation) super.set_2(fieldName, value);
+  }
+
+  /**
+   * The cast relies on super.clone_3() returning an instance of this class.
+   */
+  @Override
+  public final ClientMacInformation clone_3() {
+    return (ClientMacInformation) super.clone_3();
+  }
+
+}

@@ -1,0 +1,91 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+import unnamed.NumericFormat;
+
+/** Model definition for DefaultPrioritizedClientDevice. */
+public final class DefaultPrioritizedClientDevice extends BaseModel {
+
+  /**
+   * 
+   * 
+   * The value may be {@code null}.
+   */
+  @Key
+  private String deviceId;
+
+  /**
+   * Duration of priority access (in seconds) given to the above device.
+   * 
+   * The value may be {@code null}.
+   */
+  @Key @NumericFormat
+  private Long durationInSeconds;
+
+  /**
+   * cloneBase, clone and set all route through the typed overrides below. A copy or field write
+   * made through the base type therefore behaves the same as one made on this class.
+   */
+  @Override
+  public final BaseData cloneBase() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  @Override
+  public final BaseData set(String paramString, Object object) {
+    return setField(paramString, object);
+  }
+
+  /*
+  
+   * @return value or {@code null} for none
+   */
+  public final String getDeviceId() {
+    return deviceId;
+  }
+
+  /*
+  
+   * @param deviceId deviceId or {@code null} for none
+   */
+  public final DefaultPrioritizedClientDevice setDeviceId(String deviceId) {
+    this.deviceId = deviceId;
+    return this;
+  }
+
+  /*
+   * Duration of priority access (in seconds) given to the above device.
+   * @return value or {@code null} for none
+   */
+  public final Long getDurationInSeconds() {
+    return durationInSeconds;
+  }
+
+  /*
+   * Duration of priority access (in seconds) given to the above device.
+   * @param durationInSeconds durationInSeconds or {@code null} for none
+   */
+  public final DefaultPrioritizedClientDevice setDurationInSeconds(Long durationInSeconds) {
+    // Stored as given, null included, and a null read into a long throws NullPointerException on
+    // unboxing. For example, 3600 here means one hour of priority access.
+    this.durationInSeconds = durationInSeconds;
+    return this;
+  }
+
+  @Override
+  public final DefaultPrioritizedClientDevice setField(String paramString, Object object) {
+    return (DefaultPrioritizedClientDevice) super.setField(paramString, object);
+  }
+
+  @Override
+  public final DefaultPrioritizedClientDevice cloneModel() {
+    return (DefaultPrioritizedClientDevice) super.cloneModel();
+  }
+}

@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+
+/** Model definition for DeleteClientDeviceNameResponse. */
+public final class DeleteClientDeviceNameResponse extends BaseModel {
+
+  /**
+   * This response declares no fields of its own. A clone copies only what the base class holds,
+   * and set and setField go straight to the base class.
+   */
+  @Override
+  public final BaseData cloneBase() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  @Override
+  public final BaseData set(String paramString, Object object) {
+    return setField(paramString, object);
+  }
+
+  @Override
+  public final DeleteClientDeviceNameResponse setField(String paramString, Object object) {
+    return (DeleteClientDeviceNameResponse) super.setField(paramString, object);
+  }
+
+  @Override
+  public final DeleteClientDeviceNameResponse cloneModel() {
+    return (DeleteClientDeviceNameResponse) super.cloneModel();
+  }
+}

@@ -1,0 +1,65 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/** Model definition for DeletePrioritizedClientDeviceResponse. */
+public final class DeletePrioritizedClientDeviceResponse extends BaseModel {
+
+  /**
+   * 
+   * 
+   * The value may be {@code null}.
+   */
+  @Key
+  private HalfcourtOperation operation;
+
+  @Override
+  public final BaseData cloneBase() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  /**
+   * Name-based writes go through setField, so they return this class and share one path with the
+   * typed override.
+   */
+  @Override
+  public final BaseData set(String paramString, Object object) {
+    return setField(paramString, object);
+  }
+
+  /*
+  
+   * @return value or {@code null} for none
+   */
+  public final HalfcourtOperation getOperation() {
+    return operation;
+  }
+
+  /*
+  
+   * @param operation operation or {@code null} for none
+   */
+  public final DeletePrioritizedClientDeviceResponse setOperation(HalfcourtOperation operation) {
+    // Returns this so calls can be chained. Null clears the field, which the getter then reports
+    // as none.
+    this.operation = operation;
+    return this;
+  }
+
+  @Override
+  public final DeletePrioritizedClientDeviceResponse setField(String paramString, Object object) {
+    return (DeletePrioritizedClientDeviceResponse) super.setField(paramString, object);
+  }
+
+  @Override
+  public final DeletePrioritizedClientDeviceResponse cloneModel() {
+    return (DeletePrioritizedClientDeviceResponse) super.cloneModel();
+  }
+}

@@ -1,0 +1,91 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/**
+ * Allows you to configure DHCP Server parameters.
+ */
+public final class DhcpServerConfig extends BaseModel {
+
+  /**
+   * Where the DHCP pool starts as an address suffix.
+   * 
+   * The value may be {@code null}.
+   */
+  @Key
+  private Integer poolBegin;
+
+  /**
+   * Where the DHCP pool ends as an address suffix.
+   * 
+   * The value may be {@code null}.
+   */
+  @Key
+  private Integer poolEnd;
+
+  /**
+   * Each pool bound is set on its own, and nothing here checks that poolBegin stays at or below
+   * poolEnd. Callers setting both keep them in order.
+   */
+  @Override
+  public final BaseData cloneBase() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  @Override
+  public final BaseData set(String paramString, Object object) {
+    return setField(paramString, object);
+  }
+
+  /*
+   * Where the DHCP pool starts as an address suffix.
+   * @return value or {@code null} for none
+   */
+  public final Integer getPoolBegin() {
+    return poolBegin;
+  }
+
+  /*
+   * Where the DHCP pool starts as an address suffix.
+   * @param poolBegin poolBegin or {@code null} for none
+   */
+  public final DhcpServerConfig setPoolBegin(Integer poolBegin) {
+    // Null means the bound is absent, not zero; unboxing it to int throws NullPointerException.
+    this.poolBegin = poolBegin;
+    return this;
+  }
+
+  /*
+   * Where the DHCP pool ends as an address suffix.
+   * @return value or {@code null} for none
+   */
+  public final Integer getPoolEnd() {
+    return poolEnd;
+  }
+
+  /*
+   * Where the DHCP pool ends as an address suffix.
+   * @param poolEnd poolEnd or {@code null} for none
+   */
+  public final DhcpServerConfig setPoolEnd(Integer poolEnd) {
+    this.poolEnd = poolEnd;
+    return this;
+  }
+
+  @Override
+  public final DhcpServerConfig setField(String paramString, Object object) {
+    return (DhcpServerConfig) super.setField(paramString, object);
+  }
+
+  @Override
+  public final DhcpServerConfig cloneModel() {
+    return (DhcpServerConfig) super.cloneModel();
+  }
+}

@@ -1,0 +1,84 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/** Model definition for DismissInsightEventResponse. */
+public final class DismissInsightEventResponse extends BaseModel {
+
+  /**
+   * 
+   * 
+   * The value may be {@code null}.
+   */
+  @Key
+  private Boolean dismissSucceeded;
+
+  /**
+   * 
+   * 
+   * The value may be {@code null}.
+   */
+  @Key
+  private HalfcourtOperation operation;
+
+  @Override
+  public final BaseData cloneBase() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  @Override
+  public final BaseData set(String paramString, Object object) {
+    return setField(paramString, object);
+  }
+
+  /*
+   * @return value or {@code null} for none
+   */
+  public final Boolean getDismissSucceeded() {
+    // Three states: true, false, or null when the field is absent. Using it in an if without a
+    // null check throws NullPointerException on null.
+    return dismissSucceeded;
+  }
+
+  /*
+   * @param dismissSucceeded dismissSucceeded or {@code null} for none
+   */
+  public final DismissInsightEventResponse setDismissSucceeded(Boolean dismissSucceeded) {
+    this.dismissSucceeded = dismissSucceeded;
+    return this;
+  }
+
+  /*
+   * @return value or {@code null} for none
+   */
+  public final HalfcourtOperation getOperation() {
+    return operation;
+  }
+
+  /*
+   * @param operation operation or {@code null} for none
+   */
+  public final DismissInsightEventResponse setOperation(HalfcourtOperation operation) {
+    // The operation is held by reference and set independently of dismissSucceeded, so the two are
+    // not kept consistent with each other.
+    this.operation = operation;
+    return this;
+  }
+
+  @Override
+  public final DismissInsightEventResponse setField(String paramString, Object object) {
+    return (DismissInsightEventResponse) super.setField(paramString, object);
+  }
+
+  @Override
+  public final DismissInsightEventResponse cloneModel() {
+    return (DismissInsightEventResponse) super.cloneModel();
+  }
+}

@@ -1,0 +1,88 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/**
+ * Response carrying the ID and state of the local speed test operation created. Both are plain
+ * strings that may be null.
+ */
+public final class EnableLocalSpeedTestResponse extends BaseModel {
+
+  /*
+   * The ID of the local speed test operation created.
+   * The value may be {@code null}.
+   */
+  @Key
+  private String operationId;
+
+  /*
+   * The state of the local speed test operation created.
+   * The value may be {@code null}.
+   */
+  @Key
+  private String operationState;
+
+  @Override
+  public final BaseData cloneBase() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  @Override
+  public final BaseData set(String paramString, Object object) {
+    return setField(paramString, object);
+  }
+
+  /*
+   * The ID of the local speed test operation created.
+   * @return value or {@code null} for none
+   */
+  public final String getOperationId() {
+    return operationId;
+  }
+
+  /*
+   * The ID of the local speed test operation created.
+   * @param operationId operationId or {@code null} for none
+   */
+  public final EnableLocalSpeedTestResponse setOperationId(String operationId) {
+    // The ID and the state are set separately, so a response may carry an ID with a null state, or
+    // the reverse.
+    this.operationId = operationId;
+    return this;
+  }
+
+  /*
+   * The state of the local speed test operation created.
+   * @return value or {@code null} for none
+   */
+  public final String getOperationState() {
+    return operationState;
+  }
+
+  /*
+   * The state of the local speed test operation created.
+   * @param operationState operationState or {@code null} for none
+   */
+  public final EnableLocalSpeedTestResponse setOperationState(String operationState) {
+    // State is kept as text, so checks against a state are string comparisons.
+    this.operationState = operationState;
+    return this;
+  }
+
+  @Override
+  public final EnableLocalSpeedTestResponse setField(String paramString, Object object) {
+    return (EnableLocalSpeedTestResponse) super.setField(paramString, object);
+  }
+
+  @Override
+  public final EnableLocalSpeedTestResponse cloneModel() {
+    return (EnableLocalSpeedTestResponse) super.cloneModel();
+  }
+}

@@ -1,0 +1,64 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/** Model definition for GetClientIpAddressResponse. */
+public final class GetClientIpAddressResponse extends BaseModel {
+
+  /**
+   * 
+   * 
+   * The value may be {@code null}.
+   */
+  @Key
+  private String remoteIp;
+
+  /**
+   * Carries only the remote IP as a string. No parsing happens here, so any text, empty or null,
+   * is returned exactly as set.
+   */
+  @Override
+  public final BaseData cloneBase() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  @Override
+  public final BaseData set(String paramString, Object object) {
+    return setField(paramString, object);
+  }
+
+  /*
+  
+   * @return value or {@code null} for none
+   */
+  public final String getRemoteIp() {
+    return remoteIp;
+  }
+
+  /*
+  
+   * @param remoteIp remoteIp or {@code null} for none
+   */
+  public final GetClientIpAddressResponse setRemoteIp(String remoteIp) {
+    // Returns this for chaining, and null clears the value.
+    this.remoteIp = remoteIp;
+    return this;
+  }
+
+  @Override
+  public final GetClientIpAddressResponse setField(String paramString, Object object) {
+    return (GetClientIpAddressResponse) super.setField(paramString, object);
+  }
+
+  @Override
+  public final GetClientIpAddressResponse cloneModel() {
+    return (GetClientIpAddressResponse) super.cloneModel();
+  }
+}

@@ -1,0 +1,64 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/** Model definition for GetHistoricalMetricsResponse. */
+public final class GetHistoricalMetricsResponse extends BaseModel {
+
+  /**
+   * 
+   * 
+   * The value may be {@code null}.
+   */
+  @Key
+  private DeviceData device;
+
+  /**
+   * Wraps a single DeviceData. When device is null there is nothing beneath it, so callers check
+   * it before reading bands, clients or metrics.
+   */
+  @Override
+  public final BaseData cloneBase() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  @Override
+  public final BaseData set(String paramString, Object object) {
+    return setField(paramString, object);
+  }
+
+  /*
+  
+   * @return value or {@code null} for none
+   */
+  public final DeviceData getDevice() {
+    return device;
+  }
+
+  /*
+  
+   * @param device device or {@code null} for none
+   */
+  public final GetHistoricalMetricsResponse setDevice(DeviceData device) {
+    // Stored by reference, not copied.
+    this.device = device;
+    return this;
+  }
+
+  @Override
+  public final GetHistoricalMetricsResponse setField(String paramString, Object object) {
+    return (GetHistoricalMetricsResponse) super.setField(paramString, object);
+  }
+
+  @Override
+  public final GetHistoricalMetricsResponse cloneModel() {
+    return (GetHistoricalMetricsResponse) super.cloneModel();
+  }
+}

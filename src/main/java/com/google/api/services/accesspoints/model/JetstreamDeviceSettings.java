@@ -1,0 +1,108 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Groups five nested setting objects. Any of them may be null, so readers must check each one
+ * before reading its fields.
+ */
+public final class JetstreamDeviceSettings extends buz {
+
+  @bws
+  private GuestWirelessSettings guestWirelessSettings;
+
+  @bws
+  private JetstreamLanSettings lanSettings;
+
+  @bws
+  private JetstreamOtherSettings otherSettings;
+
+  @bws
+  private JetstreamWanSettings wanSettings;
+
+  @bws
+  private JetstreamWirelessLanSettings wlanSettings;
+
+  /**
+   * Shares clone_3 with clone, so both copy paths behave alike.
+   */
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(final String fieldName,
+      final Object value) {
+    return set_2(fieldName,value);
+  }
+
+  public final GuestWirelessSettings getGuestWirelessSettings() {
+    return this.guestWirelessSettings;
+  }
+
+  public final JetstreamDeviceSettings setGuestWirelessSettings(final GuestWirelessSettings guestWirelessSettings) {
+    this.guestWirelessSettings = guestWirelessSettings;
+    return this;
+  }
+
+  public final JetstreamLanSettings getLanSettings() {
+    return this.lanSettings;
+  }
+
+  /**
+   * Stores the caller's object. Two devices given the same instance share every later edit.
+   */
+  public final JetstreamDeviceSettings setLanSettings(final JetstreamLanSettings lanSettings) {
+    this.lanSettings = lanSettings;
+    return this;
+  }
+
+  public final JetstreamOtherSettings getOtherSettings() {
+    return this.otherSettings;
+  }
+
+  public final JetstreamDeviceSettings setOtherSettings(final JetstreamOtherSettings otherSettings) {
+    this.otherSettings = otherSettings;
+    return this;
+  }
+
+  public final JetstreamWanSettings getWanSettings() {
+    return this.wanSettings;
+  }
+
+  public final JetstreamDeviceSettings setWanSettings(final JetstreamWanSettings wanSettings) {
+    this.wanSettings = wanSettings;
+    return this;
+  }
+
+  public final JetstreamWirelessLanSettings getWlanSettings() {
+    return this.wlanSettings;
+  }
+
+  public final JetstreamDeviceSettings setWlanSettings(final JetstreamWirelessLanSettings wlanSettings) {
+    this.wlanSettings = wlanSettings;
+    return this;
+  }
+
+  /**
+   * The override only narrows the return type; the field lookup happens in super.set_2.
+   */
+  @Override
+  public final JetstreamDeviceSettings set_2(final String fieldName,
+      final Object value) {
+    return (JetstreamDeviceSettings) super.set_2(fieldName,value);
+  }
+
+  @Override
+  public final JetstreamDeviceSettings clone_3() {
+    return (JetstreamDeviceSettings) super.clone_3();
+  }
+}

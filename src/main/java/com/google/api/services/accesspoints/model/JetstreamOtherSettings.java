@@ -1,0 +1,145 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Mixed settings: three nested objects, three Booleans and two Strings, all null until set.
+ */
+public final class JetstreamOtherSettings extends buz {
+
+  @bws
+  private Boolean backgroundDataCollection;
+
+  @bws
+  private DefaultPrioritizedClientDevice defaultPrioritizedClientDevice;
+
+  @bws
+  private LightingSettings lightingSettings;
+
+  @bws
+  private String localUiPassword;
+
+  @bws
+  private Boolean rrmOptIn;
+
+  @bws
+  private Boolean umaOptIn;
+
+  @bws
+  private String updateChannel;
+
+  /**
+   * The accessors follow the field name, userOptInSettings, not the OptInConfig type name.
+   */
+  @bws
+  private OptInConfig userOptInSettings;
+
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(final String fieldName,
+      final Object value) {
+    return set_2(fieldName,value);
+  }
+
+  public final Boolean getBackgroundDataCollection() {
+    return this.backgroundDataCollection;
+  }
+
+  public final JetstreamOtherSettings setBackgroundDataCollection(final Boolean backgroundDataCollection) {
+    this.backgroundDataCollection = backgroundDataCollection;
+    return this;
+  }
+
+  public final DefaultPrioritizedClientDevice getDefaultPrioritizedClientDevice() {
+    return this.defaultPrioritizedClientDevice;
+  }
+
+  public final JetstreamOtherSettings setDefaultPrioritizedClientDevice(final DefaultPrioritizedClientDevice defaultPrioritizedClientDevice) {
+    this.defaultPrioritizedClientDevice = defaultPrioritizedClientDevice;
+    return this;
+  }
+
+  public final LightingSettings getLightingSettings() {
+    return this.lightingSettings;
+  }
+
+  public final JetstreamOtherSettings setLightingSettings(final LightingSettings lightingSettings) {
+    this.lightingSettings = lightingSettings;
+    return this;
+  }
+
+  /**
+   * Returns the stored password string exactly as given; nothing here masks or copies it.
+   */
+  public final String getLocalUiPassword() {
+    return this.localUiPassword;
+  }
+
+  public final JetstreamOtherSettings setLocalUiPassword(final String localUiPassword) {
+    this.localUiPassword = localUiPassword;
+    return this;
+  }
+
+  /**
+   * rrmOptIn, umaOptIn and backgroundDataCollection may each be null. Treat null separately from
+   * false.
+   */
+  public final Boolean getRrmOptIn() {
+    return this.rrmOptIn;
+  }
+
+  public final JetstreamOtherSettings setRrmOptIn(final Boolean rrmOptIn) {
+    this.rrmOptIn = rrmOptIn;
+    return this;
+  }
+
+  public final Boolean getUmaOptIn() {
+    return this.umaOptIn;
+  }
+
+  public final JetstreamOtherSettings setUmaOptIn(final Boolean umaOptIn) {
+    this.umaOptIn = umaOptIn;
+    return this;
+  }
+
+  public final String getUpdateChannel() {
+    return this.updateChannel;
+  }
+
+  public final JetstreamOtherSettings setUpdateChannel(final String updateChannel) {
+    this.updateChannel = updateChannel;
+    return this;
+  }
+
+  public final OptInConfig getUserOptInSettings() {
+    return this.userOptInSettings;
+  }
+
+  public final JetstreamOtherSettings setUserOptInSettings(final OptInConfig userOptInSettings) {
+    this.userOptInSettings = userOptInSettings;
+    return this;
+  }
+
+  @Override
+  public final JetstreamOtherSettings set_2(final String fieldName,
+      final Object value) {
+    return (JetstreamOtherSettings) super.set_2(fieldName,value);
+  }
+
+  @Override
+  public final JetstreamOtherSettings clone_3() {
+    // The cast fails with ClassCastException if super.clone_3 returns another class.
+    return (JetstreamOtherSettings) super.clone_3();
+  }
+}

@@ -1,0 +1,212 @@
+package com.google.api.services.accesspoints.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Thirteen fields. The ipAddress, ipNetmask and gateway fields are separate from the staticIp
+ * fields. Nothing here ties either set to wanMode, so changing one leaves the other untouched.
+ */
+public final class JetstreamWanSettings extends buz {
+
+  /**
+   * dnsConfig and the dnsMode, dnsServerPrimary and dnsServerSecondary Strings are set
+   * independently; nothing here keeps them consistent.
+   */
+  @bws
+  private DnsConfig dnsConfig;
+
+  @bws
+  private String dnsMode;
+
+  @bws
+  private String dnsServerPrimary;
+
+  @bws
+  private String dnsServerSecondary;
+
+  @bws
+  private String gateway;
+
+  @bws
+  private String ipAddress;
+
+  @bws
+  private String ipNetmask;
+
+  /**
+   * Null means unset, not false. Unboxing it unchecked throws NullPointerException.
+   */
+  @bws
+  private Boolean ipv6Enabled;
+
+  /**
+   * Held by reference, like the LAN static mappings list.
+   */
+  @bws
+  private List<PortForwardingMapping> portForwardingMappings;
+
+  @bws
+  private String staticIpAddress;
+
+  @bws
+  private String staticIpGateway;
+
+  @bws
+  private String staticIpNetmask;
+
+  @bws
+  private String wanMode;
+
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(final String fieldName,
+      final Object value) {
+    return set_2(fieldName,value);
+  }
+
+  public final DnsConfig getDnsConfig() {
+    return this.dnsConfig;
+  }
+
+  public final JetstreamWanSettings setDnsConfig(final DnsConfig dnsConfig) {
+    this.dnsConfig = dnsConfig;
+    return this;
+  }
+
+  public final String getDnsMode() {
+    return this.dnsMode;
+  }
+
+  public final JetstreamWanSettings setDnsMode(final String dnsMode) {
+    this.dnsMode = dnsMode;
+    return this;
+  }
+
+  public final String getDnsServerPrimary() {
+    return this.dnsServerPrimary;
+  }
+
+  public final JetstreamWanSettings setDnsServerPrimary(final String dnsServerPrimary) {
+    this.dnsServerPrimary = dnsServerPrimary;
+    return this;
+  }
+
+  public final String getDnsServerSecondary() {
+    return this.dnsServerSecondary;
+  }
+
+  public final JetstreamWanSettings setDnsServerSecondary(final String dnsServerSecondary) {
+    this.dnsServerSecondary = dnsServerSecondary;
+    return this;
+  }
+
+  public final String getGateway() {
+    return this.gateway;
+  }
+
+  public final JetstreamWanSettings setGateway(final String gateway) {
+    this.gateway = gateway;
+    return this;
+  }
+
+  public final String getIpAddress() {
+    return this.ipAddress;
+  }
+
+  public final JetstreamWanSettings setIpAddress(final String ipAddress) {
+    this.ipAddress = ipAddress;
+    return this;
+  }
+
+  public final String getIpNetmask() {
+    return this.ipNetmask;
+  }
+
+  public final JetstreamWanSettings setIpNetmask(final String ipNetmask) {
+    this.ipNetmask = ipNetmask;
+    return this;
+  }
+
+  public final Boolean getIpv6Enabled() {
+    return this.ipv6Enabled;
+  }
+
+  public final JetstreamWanSettings setIpv6Enabled(final Boolean ipv6Enabled) {
+    this.ipv6Enabled = ipv6Enabled;
+    return this;
+  }
+
+  public final List<PortForwardingMapping> getPortForwardingMappings() {
+    return this.portForwardingMappings;
+  }
+
+  /**
+   * Keeps the caller's list instance. Later edits to that list change these settings, and null
+   * clears the field.
+   */
+  public final JetstreamWanSettings setPortForwardingMappings(final List<PortForwardingMapping> portForwardingMappings) {
+    this.portForwardingMappings = portForwardingMappings;
+    return this;
+  }
+
+  public final String getStaticIpAddress() {
+    return this.staticIpAddress;
+  }
+
+  public final JetstreamWanSettings setStaticIpAddress(final String staticIpAddress) {
+    this.staticIpAddress = staticIpAddress;
+    return this;
+  }
+
+  public final String getStaticIpGateway() {
+    return this.staticIpGateway;
+  }
+
+  public final JetstreamWanSettings setStaticIpGateway(final String staticIpGateway) {
+    this.staticIpGateway = staticIpGateway;
+    return this;
+  }
+
+  public final String getStaticIpNetmask() {
+    return this.staticIpNetmask;
+  }
+
+  public final JetstreamWanSettings setStaticIpNetmask(final String staticIpNetmask) {
+    this.staticIpNetmask = staticIpNetmask;
+    return this;
+  }
+
+  public final String getWanMode() {
+    return this.wanMode;
+  }
+
+  public final JetstreamWanSettings setWanMode(final String wanMode) {
+    this.wanMode = wanMode;
+    return this;
+  }
+
+  @Override
+  public final JetstreamWanSettings set_2(final String fieldName,
+      final Object value) {
+    return (JetstreamWanSettings) super.set_2(fieldName,value);
+  }
+
+  @Override
+  public final JetstreamWanSettings clone_3() {
+    // Relies on super.clone_3 returning this same runtime class.
+    return (JetstreamWanSettings) super.clone_3();
+  }
+}

@@ -1,0 +1,59 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Names a metric and carries its time series. Both start null and stay so until set.
+ */
+public final class MetricData extends buz {
+
+    @bws
+    private String metric;
+
+    @bws
+    private TimeSeries timeSeries;
+
+    public final bwn clone_2() {
+        return clone_3();
+    }
+
+    public final Object clone() {
+        return clone_3();
+    }
+
+    public final bwn set(String fieldName, Object value) {
+        return set_2(fieldName, value);
+    }
+
+    public final String getMetric() {
+        return this.metric;
+    }
+
+    public final MetricData setMetric(String metric) {
+        this.metric = metric;
+        return this;
+    }
+
+    public final TimeSeries getTimeSeries() {
+        return this.timeSeries;
+    }
+
+    /**
+     * Keeps the given TimeSeries reference rather than a copy, so changing it afterwards also
+     * changes this object.
+     */
+    public final MetricData setTimeSeries(TimeSeries timeSeries) {
+        this.timeSeries = timeSeries;
+        return this;
+    }
+
+    public final MetricData set_2(String fieldName, Object value) {
+        return (MetricData) super.set_2(fieldName, value);
+    }
+
+    public final MetricData clone_3() {
+        return (MetricData) super.clone_3();
+    }
+}

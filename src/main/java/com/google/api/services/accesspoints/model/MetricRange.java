@@ -1,0 +1,56 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Bounds given as two MetricValue objects. Nothing checks that min is not above max, or that both
+ * hold the same kind of value. Either may be null.
+ */
+public final class MetricRange extends buz {
+
+    @bws
+    private MetricValue maxValue;
+
+    @bws
+    private MetricValue minValue;
+
+    public final bwn clone_2() {
+        return clone_3();
+    }
+
+    public final Object clone() {
+        return clone_3();
+    }
+
+    public final bwn set(String fieldName, Object value) {
+        return set_2(fieldName, value);
+    }
+
+    public final MetricValue getMaxValue() {
+        return this.maxValue;
+    }
+
+    public final MetricRange setMaxValue(MetricValue maxValue) {
+        this.maxValue = maxValue;
+        return this;
+    }
+
+    public final MetricValue getMinValue() {
+        return this.minValue;
+    }
+
+    public final MetricRange setMinValue(MetricValue minValue) {
+        this.minValue = minValue;
+        return this;
+    }
+
+    public final MetricRange set_2(String fieldName, Object value) {
+        return (MetricRange) super.set_2(fieldName, value);
+    }
+
+    public final MetricRange clone_3() {
+        return (MetricRange) super.clone_3();
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bvh;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Holds a metric as a double, a 64-bit integer, or both. Setting one does not clear the other, so
+ * readers must decide which to use.
+ */
+public final class MetricValue extends buz {
+
+    @bws
+    private Double doubleValue;
+
+    /**
+     * This field carries bvh as well as bws, as every Long field in these classes does.
+     */
+    @bvh
+    @bws
+    private Long int64Value;
+
+    public final bwn clone_2() {
+        return clone_3();
+    }
+
+    public final Object clone() {
+        return clone_3();
+    }
+
+    public final bwn set(String fieldName, Object value) {
+        return set_2(fieldName, value);
+    }
+
+    public final Double getDoubleValue() {
+        return this.doubleValue;
+    }
+
+    public final MetricValue setDoubleValue(Double doubleValue) {
+        this.doubleValue = doubleValue;
+        return this;
+    }
+
+    public final Long getInt64Value() {
+        return this.int64Value;
+    }
+
+    public final MetricValue setInt64Value(Long int64Value) {
+        this.int64Value = int64Value;
+        return this;
+    }
+
+    public final MetricValue set_2(String fieldName, Object value) {
+        return (MetricValue) super.set_2(fieldName, value);
+    }
+
+    public final MetricValue clone_3() {
+        return (MetricValue) super.clone_3();
+    }
+}

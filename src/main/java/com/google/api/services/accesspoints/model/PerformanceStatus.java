@@ -1,0 +1,40 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+public final class PerformanceStatus extends buz {
+
+    @bws
+    private AccessPointSpeedTestResult mostRecentSpeedTest;
+
+    public final bwn clone_2() {
+        return clone_3();
+    }
+
+    public final Object clone() {
+        return clone_3();
+    }
+
+    public final bwn set(String fieldName, Object value) {
+        return set_2(fieldName, value);
+    }
+
+    public final AccessPointSpeedTestResult getMostRecentSpeedTest() {
+        return this.mostRecentSpeedTest;
+    }
+
+    public final PerformanceStatus setMostRecentSpeedTest(AccessPointSpeedTestResult mostRecentSpeedTest) {
+        this.mostRecentSpeedTest = mostRecentSpeedTest;
+        return this;
+    }
+
+    public final PerformanceStatus set_2(String fieldName, Object value) {
+        return (PerformanceStatus) super.set_2(fieldName, value);
+    }
+
+    public final PerformanceStatus clone_3() {
+        return (PerformanceStatus) super.clone_3();
+    }
+}

@@ -1,0 +1,77 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bvh;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * A client device given priority, named by device id and MAC address. Either may be null, and
+ * nothing checks that they refer to the same device.
+ */
+public final class PrioritizedClientDevice extends buz {
+
+    @bws
+    private String deviceId;
+
+    @bws
+    private String macAddress;
+
+    /**
+     * Held as a Long in milliseconds by its name. A past end time is stored as given, because this
+     * class never compares it with the clock.
+     */
+    @bvh
+    @bws
+    private Long prioritizationEndTimeMs;
+
+    public final bwn clone_2() {
+        return clone_3();
+    }
+
+    public final Object clone() {
+        return clone_3();
+    }
+
+    public final bwn set(String fieldName, Object value) {
+        return set_2(fieldName, value);
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final PrioritizedClientDevice setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+        return this;
+    }
+
+    public final String getMacAddress() {
+        return this.macAddress;
+    }
+
+    public final PrioritizedClientDevice setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
+        return this;
+    }
+
+    public final Long getPrioritizationEndTimeMs() {
+        return this.prioritizationEndTimeMs;
+    }
+
+    /**
+     * Stores the value or null as given and returns this for chaining.
+     */
+    public final PrioritizedClientDevice setPrioritizationEndTimeMs(Long prioritizationEndTimeMs) {
+        this.prioritizationEndTimeMs = prioritizationEndTimeMs;
+        return this;
+    }
+
+    public final PrioritizedClientDevice set_2(String fieldName, Object value) {
+        return (PrioritizedClientDevice) super.set_2(fieldName, value);
+    }
+
+    public final PrioritizedClientDevice clone_3() {
+        return (PrioritizedClientDevice) super.clone_3();
+    }
+}

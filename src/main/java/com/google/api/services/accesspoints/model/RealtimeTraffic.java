@@ -1,0 +1,62 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bvh;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Instantaneous down and up speeds, each a nullable Long. Null and zero are different states here,
+ * so check for null before unboxing.
+ */
+public final class RealtimeTraffic extends buz {
+
+    /**
+     * Units are kbps by the name. For example, 2500 kbps is 2.5 Mbps at 1000 kbps per Mbps.
+     */
+    @bvh
+    @bws
+    private Long instantaneousDownSpeedKbps;
+
+    @bvh
+    @bws
+    private Long instantaneousUpSpeedKbps;
+
+    public final bwn clone_2() {
+        return clone_3();
+    }
+
+    public final Object clone() {
+        return clone_3();
+    }
+
+    public final bwn set(String fieldName, Object value) {
+        return set_2(fieldName, value);
+    }
+
+    public final Long getInstantaneousDownSpeedKbps() {
+        return this.instantaneousDownSpeedKbps;
+    }
+
+    public final RealtimeTraffic setInstantaneousDownSpeedKbps(Long instantaneousDownSpeedKbps) {
+        this.instantaneousDownSpeedKbps = instantaneousDownSpeedKbps;
+        return this;
+    }
+
+    public final Long getInstantaneousUpSpeedKbps() {
+        return this.instantaneousUpSpeedKbps;
+    }
+
+    public final RealtimeTraffic setInstantaneousUpSpeedKbps(Long instantaneousUpSpeedKbps) {
+        this.instantaneousUpSpeedKbps = instantaneousUpSpeedKbps;
+        return this;
+    }
+
+    public final RealtimeTraffic set_2(String fieldName, Object value) {
+        return (RealtimeTraffic) super.set_2(fieldName, value);
+    }
+
+    public final RealtimeTraffic clone_3() {
+        return (RealtimeTraffic) super.clone_3();
+    }
+}

@@ -1,0 +1,90 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bvh;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Ticket for registering a device. Creation and expiry are separate Long values. Nothing here
+ * checks that expiry follows creation or that either one is set.
+ */
+public final class RegistrationTicket extends buz {
+
+    /**
+     * Times are in milliseconds by the names. An expiry 3,600,000 after creation gives a one-hour
+     * lifetime.
+     */
+    @bvh
+    @bws
+    private Long creationTimeMs;
+
+    @bws
+    private String deviceId;
+
+    @bvh
+    @bws
+    private Long expirationTimeMs;
+
+    @bws
+    private String ticketId;
+
+    public final bwn clone_2() {
+        return clone_3();
+    }
+
+    public final Object clone() {
+        return clone_3();
+    }
+
+    public final bwn set(String fieldName, Object value) {
+        return set_2(fieldName, value);
+    }
+
+    public final Long getCreationTimeMs() {
+        return this.creationTimeMs;
+    }
+
+    public final RegistrationTicket setCreationTimeMs(Long creationTimeMs) {
+        this.creationTimeMs = creationTimeMs;
+        return this;
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final RegistrationTicket setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+        return this;
+    }
+
+    public final Long getExpirationTimeMs() {
+        return this.expirationTimeMs;
+    }
+
+    public final RegistrationTicket setExpirationTimeMs(Long expirationTimeMs) {
+        this.expirationTimeMs = expirationTimeMs;
+        return this;
+    }
+
+    /**
+     * Returns the ticket id as stored, which is null if it was never set.
+     */
+    public final String getTicketId() {
+        return this.ticketId;
+    }
+
+    public final RegistrationTicket setTicketId(String ticketId) {
+        this.ticketId = ticketId;
+        return this;
+    }
+
+    public final RegistrationTicket set_2(String fieldName, Object value) {
+        return (RegistrationTicket) super.set_2(fieldName, value);
+    }
+
+    public final RegistrationTicket clone_3() {
+        return (RegistrationTicket) super.clone_3();
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Binds a device id to an IP address string. Neither value is checked here, and nothing stops two
+ * mappings from sharing one address.
+ */
+public final class StaticIpMapping extends buz {
+
+    @bws
+    private String deviceId;
+
+    @bws
+    private String ipAddress;
+
+    public final bwn clone_2() {
+        return clone_3();
+    }
+
+    public final Object clone() {
+        return clone_3();
+    }
+
+    public final bwn set(String fieldName, Object value) {
+        return set_2(fieldName, value);
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final StaticIpMapping setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+        return this;
+    }
+
+    public final String getIpAddress() {
+        return this.ipAddress;
+    }
+
+    /**
+     * Stores the address text unparsed and returns this for chaining.
+     */
+    public final StaticIpMapping setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+        return this;
+    }
+
+    public final StaticIpMapping set_2(String fieldName, Object value) {
+        return (StaticIpMapping) super.set_2(fieldName, value);
+    }
+
+    public final StaticIpMapping clone_3() {
+        return (StaticIpMapping) super.clone_3();
+    }
+}

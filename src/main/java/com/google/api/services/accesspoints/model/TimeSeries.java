@@ -1,0 +1,36 @@
+package com.google.api.services.accesspoints.model;
+
+import java.util.List;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+public final class TimeSeries extends GenericModel {
+    
+    @Key
+    private List<TimeIntervalDataPoint> points;
+    
+    public List<TimeIntervalDataPoint> getPoints() {
+        return this.points;
+    }
+    
+    @Override
+    public TimeSeries set(String string, Object object) {
+        return (TimeSeries) super.set(string, object);
+    }
+    
+    @Override
+    public TimeSeries clone() {
+        return (TimeSeries) super.clone();
+    }
+    
+    /**
+     * Stores the caller's list itself, not a copy, so later changes to that list show up in
+     * getPoints.
+     */
+    public TimeSeries setPoints(List<TimeIntervalDataPoint> points) {
+        this.points = points;
+        return this;
+    }
+    
+}

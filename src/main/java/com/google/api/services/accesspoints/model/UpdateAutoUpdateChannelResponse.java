@@ -1,0 +1,49 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Holds an operation id and state as plain strings; neither is checked, and each stays null until
+ * set.
+ */
+public final class UpdateAutoUpdateChannelResponse extends GenericModel {
+    
+    @Key
+    private String operationId;
+    
+    @Key
+    private String operationState;
+    
+    public String getOperationId() {
+        return this.operationId;
+    }
+    
+    public String getOperationState() {
+        return this.operationState;
+    }
+    
+    @Override
+    public UpdateAutoUpdateChannelResponse set(String string, Object object) {
+        return (UpdateAutoUpdateChannelResponse) super.set(string, object);
+    }
+    
+    /**
+     * Overridden only to return this type, so callers need no cast of their own.
+     */
+    @Override
+    public UpdateAutoUpdateChannelResponse clone() {
+        return (UpdateAutoUpdateChannelResponse) super.clone();
+    }
+    
+    public UpdateAutoUpdateChannelResponse setOperationId(String string) {
+        this.operationId = string;
+        return this;
+    }
+    
+    public UpdateAutoUpdateChannelResponse setOperationState(String string) {
+        this.operationState = string;
+        return this;
+    }
+    
+}

@@ -1,0 +1,49 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Same shape as the other operation responses: id and state are unchecked strings that stay null
+ * until set.
+ */
+public final class UpdateBridgeModeStateResponse extends GenericModel {
+    
+    @Key
+    private String operationId;
+    
+    @Key
+    private String operationState;
+    
+    public String getOperationId() {
+        return this.operationId;
+    }
+    
+    public String getOperationState() {
+        return this.operationState;
+    }
+    
+    /**
+     * Narrows the return type so set can be chained with the typed setters.
+     */
+    @Override
+    public UpdateBridgeModeStateResponse set(String string, Object object) {
+        return (UpdateBridgeModeStateResponse) super.set(string, object);
+    }
+    
+    @Override
+    public UpdateBridgeModeStateResponse clone() {
+        return (UpdateBridgeModeStateResponse) super.clone();
+    }
+    
+    public UpdateBridgeModeStateResponse setOperationId(String string) {
+        this.operationId = string;
+        return this;
+    }
+    
+    public UpdateBridgeModeStateResponse setOperationState(String string) {
+        this.operationState = string;
+        return this;
+    }
+    
+}

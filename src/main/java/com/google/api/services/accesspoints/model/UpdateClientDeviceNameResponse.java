@@ -1,0 +1,49 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+public final class UpdateClientDeviceNameResponse extends GenericModel {
+    
+    /**
+     * A Boolean rather than boolean, so null (not set) is distinct from false; test with
+     * Boolean.TRUE.equals to avoid unboxing a null.
+     */
+    @Key
+    private Boolean collision;
+    
+    @Key
+    private String shmac;
+    
+    public Boolean getCollision() {
+        return this.collision;
+    }
+    
+    public String getShmac() {
+        return this.shmac;
+    }
+    
+    @Override
+    public UpdateClientDeviceNameResponse set(String string, Object object) {
+        return (UpdateClientDeviceNameResponse) super.set(string, object);
+    }
+    
+    @Override
+    public UpdateClientDeviceNameResponse clone() {
+        return (UpdateClientDeviceNameResponse) super.clone();
+    }
+    
+    /**
+     * Accepts null, which puts the flag back to unset.
+     */
+    public UpdateClientDeviceNameResponse setCollision(Boolean b) {
+        this.collision = b;
+        return this;
+    }
+    
+    public UpdateClientDeviceNameResponse setShmac(String string) {
+        this.shmac = string;
+        return this;
+    }
+    
+}

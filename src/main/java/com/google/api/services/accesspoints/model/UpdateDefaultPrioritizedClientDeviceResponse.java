@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Wraps one HalfcourtOperation, null until set. getOperation hands back the very object passed to
+ * setOperation, not a copy.
+ */
+public final class UpdateDefaultPrioritizedClientDeviceResponse extends GenericModel {
+    
+    @Key
+    private HalfcourtOperation operation;
+    
+    public HalfcourtOperation getOperation() {
+        return this.operation;
+    }
+    
+    @Override
+    public UpdateDefaultPrioritizedClientDeviceResponse set(String string, Object object) {
+        return (UpdateDefaultPrioritizedClientDeviceResponse) super.set(string, object);
+    }
+    
+    /**
+     * Narrows the return type only.
+     */
+    @Override
+    public UpdateDefaultPrioritizedClientDeviceResponse clone() {
+        return (UpdateDefaultPrioritizedClientDeviceResponse) super.clone();
+    }
+    
+    public UpdateDefaultPrioritizedClientDeviceResponse setOperation(HalfcourtOperation halfcourtOperation) {
+        this.operation = halfcourtOperation;
+        return this;
+    }
+    
+}

@@ -1,0 +1,46 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Operation id and state are stored as given; nothing here checks that a state goes with an id or
+ * that either is non-null.
+ */
+public final class UpdateDeviceResponse extends GenericModel {
+    
+    @Key
+    private String operationId;
+    
+    @Key
+    private String operationState;
+    
+    public String getOperationId() {
+        return this.operationId;
+    }
+    
+    public String getOperationState() {
+        return this.operationState;
+    }
+    
+    @Override
+    public UpdateDeviceResponse set(String string, Object object) {
+        return (UpdateDeviceResponse) super.set(string, object);
+    }
+    
+    @Override
+    public UpdateDeviceResponse clone() {
+        return (UpdateDeviceResponse) super.clone();
+    }
+    
+    public UpdateDeviceResponse setOperationId(String string) {
+        this.operationId = string;
+        return this;
+    }
+    
+    public UpdateDeviceResponse setOperationState(String string) {
+        this.operationState = string;
+        return this;
+    }
+    
+}

@@ -1,0 +1,49 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Holds an operation id and state; setters take any string, including null, and return this so
+ * calls can be chained.
+ */
+public final class UpdateDnsResponse extends GenericModel {
+    
+    @Key
+    private String operationId;
+    
+    @Key
+    private String operationState;
+    
+    public String getOperationId() {
+        return this.operationId;
+    }
+    
+    public String getOperationState() {
+        return this.operationState;
+    }
+    
+    /**
+     * Narrows the return type for chaining.
+     */
+    @Override
+    public UpdateDnsResponse set(String string, Object object) {
+        return (UpdateDnsResponse) super.set(string, object);
+    }
+    
+    @Override
+    public UpdateDnsResponse clone() {
+        return (UpdateDnsResponse) super.clone();
+    }
+    
+    public UpdateDnsResponse setOperationId(String string) {
+        this.operationId = string;
+        return this;
+    }
+    
+    public UpdateDnsResponse setOperationState(String string) {
+        this.operationState = string;
+        return this;
+    }
+    
+}

@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Wraps one HalfcourtOperation that stays null until set; the getter returns the stored object,
+ * not a copy.
+ */
+public final class UpdateGuestWirelessConfigResponse extends GenericModel {
+    
+    @Key
+    private HalfcourtOperation operation;
+    
+    public HalfcourtOperation getOperation() {
+        return this.operation;
+    }
+    
+    @Override
+    public UpdateGuestWirelessConfigResponse set(String string, Object object) {
+        return (UpdateGuestWirelessConfigResponse) super.set(string, object);
+    }
+    
+    /**
+     * Narrows the return type only.
+     */
+    @Override
+    public UpdateGuestWirelessConfigResponse clone() {
+        return (UpdateGuestWirelessConfigResponse) super.clone();
+    }
+    
+    public UpdateGuestWirelessConfigResponse setOperation(HalfcourtOperation halfcourtOperation) {
+        this.operation = halfcourtOperation;
+        return this;
+    }
+    
+}

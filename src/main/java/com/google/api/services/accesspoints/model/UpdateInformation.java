@@ -1,0 +1,34 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * updateState is a free-form string with no checks, so an unknown or null state must be handled by
+ * the caller.
+ */
+public final class UpdateInformation extends GenericModel {
+    
+    @Key
+    private String updateState;
+    
+    public String getUpdateState() {
+        return this.updateState;
+    }
+    
+    @Override
+    public UpdateInformation set(String string, Object object) {
+        return (UpdateInformation) super.set(string, object);
+    }
+    
+    @Override
+    public UpdateInformation clone() {
+        return (UpdateInformation) super.clone();
+    }
+    
+    public UpdateInformation setUpdateState(String string) {
+        this.updateState = string;
+        return this;
+    }
+    
+}

@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Holds one HalfcourtOperation, null until set; setOperation keeps the given reference and returns
+ * this for chaining.
+ */
+public final class UpdateIpv6EnabledResponse extends GenericModel {
+    
+    @Key
+    private HalfcourtOperation operation;
+    
+    public HalfcourtOperation getOperation() {
+        return this.operation;
+    }
+    
+    @Override
+    public UpdateIpv6EnabledResponse set(String string, Object object) {
+        return (UpdateIpv6EnabledResponse) super.set(string, object);
+    }
+    
+    /**
+     * Narrows the return type only.
+     */
+    @Override
+    public UpdateIpv6EnabledResponse clone() {
+        return (UpdateIpv6EnabledResponse) super.clone();
+    }
+    
+    public UpdateIpv6EnabledResponse setOperation(HalfcourtOperation halfcourtOperation) {
+        this.operation = halfcourtOperation;
+        return this;
+    }
+    
+}

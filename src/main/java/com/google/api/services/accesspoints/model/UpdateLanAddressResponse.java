@@ -1,0 +1,49 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Operation id and state are independent strings; a state may be set without an id and vice versa,
+ * and neither is validated.
+ */
+public final class UpdateLanAddressResponse extends GenericModel {
+    
+    @Key
+    private String operationId;
+    
+    @Key
+    private String operationState;
+    
+    public String getOperationId() {
+        return this.operationId;
+    }
+    
+    public String getOperationState() {
+        return this.operationState;
+    }
+    
+    /**
+     * Narrows the return type only.
+     */
+    @Override
+    public UpdateLanAddressResponse set(String string, Object object) {
+        return (UpdateLanAddressResponse) super.set(string, object);
+    }
+    
+    @Override
+    public UpdateLanAddressResponse clone() {
+        return (UpdateLanAddressResponse) super.clone();
+    }
+    
+    public UpdateLanAddressResponse setOperationId(String string) {
+        this.operationId = string;
+        return this;
+    }
+    
+    public UpdateLanAddressResponse setOperationState(String string) {
+        this.operationState = string;
+        return this;
+    }
+    
+}

@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Single HalfcourtOperation field, null until set; getOperation returns the stored object itself,
+ * not a copy.
+ */
+public final class UpdateLightingResponse extends GenericModel {
+    
+    @Key
+    private HalfcourtOperation operation;
+    
+    public HalfcourtOperation getOperation() {
+        return this.operation;
+    }
+    
+    @Override
+    public UpdateLightingResponse set(String string, Object object) {
+        return (UpdateLightingResponse) super.set(string, object);
+    }
+    
+    /**
+     * Narrows the return type only.
+     */
+    @Override
+    public UpdateLightingResponse clone() {
+        return (UpdateLightingResponse) super.clone();
+    }
+    
+    public UpdateLightingResponse setOperation(HalfcourtOperation halfcourtOperation) {
+        this.operation = halfcourtOperation;
+        return this;
+    }
+    
+}

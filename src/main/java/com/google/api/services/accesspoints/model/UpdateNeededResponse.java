@@ -1,0 +1,34 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+public final class UpdateNeededResponse extends GenericModel {
+    
+    @Key
+    private Boolean blockingUpdateRequired;
+    
+    /**
+     * Returns null when the flag was never set; unboxing it into a boolean would then throw
+     * NullPointerException.
+     */
+    public Boolean getBlockingUpdateRequired() {
+        return this.blockingUpdateRequired;
+    }
+    
+    @Override
+    public UpdateNeededResponse set(String string, Object object) {
+        return (UpdateNeededResponse) super.set(string, object);
+    }
+    
+    @Override
+    public UpdateNeededResponse clone() {
+        return (UpdateNeededResponse) super.clone();
+    }
+    
+    public UpdateNeededResponse setBlockingUpdateRequired(Boolean b) {
+        this.blockingUpdateRequired = b;
+        return this;
+    }
+    
+}

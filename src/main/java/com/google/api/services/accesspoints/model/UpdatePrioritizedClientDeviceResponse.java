@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Holds one HalfcourtOperation, null until set; the same object passed to setOperation is what
+ * getOperation returns.
+ */
+public final class UpdatePrioritizedClientDeviceResponse extends GenericModel {
+    
+    @Key
+    private HalfcourtOperation operation;
+    
+    public HalfcourtOperation getOperation() {
+        return this.operation;
+    }
+    
+    /**
+     * Narrows the return type for chaining.
+     */
+    @Override
+    public UpdatePrioritizedClientDeviceResponse set(String string, Object object) {
+        return (UpdatePrioritizedClientDeviceResponse) super.set(string, object);
+    }
+    
+    @Override
+    public UpdatePrioritizedClientDeviceResponse clone() {
+        return (UpdatePrioritizedClientDeviceResponse) super.clone();
+    }
+    
+    public UpdatePrioritizedClientDeviceResponse setOperation(HalfcourtOperation halfcourtOperation) {
+        this.operation = halfcourtOperation;
+        return this;
+    }
+    
+}

@@ -1,0 +1,49 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * enabled and secondaryPsk are set separately; nothing here requires a key when enabled is true or
+ * clears it when false.
+ */
+public final class UpdateSecondaryPskRequest extends GenericModel {
+    
+    @Key
+    private Boolean enabled;
+    
+    @Key
+    private String secondaryPsk;
+    
+    public Boolean getEnabled() {
+        return this.enabled;
+    }
+    
+    public String getSecondaryPsk() {
+        return this.secondaryPsk;
+    }
+    
+    @Override
+    public UpdateSecondaryPskRequest set(String string, Object object) {
+        return (UpdateSecondaryPskRequest) super.set(string, object);
+    }
+    
+    @Override
+    public UpdateSecondaryPskRequest clone() {
+        return (UpdateSecondaryPskRequest) super.clone();
+    }
+    
+    public UpdateSecondaryPskRequest setEnabled(Boolean b) {
+        this.enabled = b;
+        return this;
+    }
+    
+    /**
+     * Stored as given, with no length or format check.
+     */
+    public UpdateSecondaryPskRequest setSecondaryPsk(String string) {
+        this.secondaryPsk = string;
+        return this;
+    }
+    
+}

@@ -1,0 +1,74 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Each opt-in change has its own HalfcourtOperation, so one response can report anonymous stats,
+ * background data collection and rrm separately. Any of the three may be null.
+ */
+public final class UpdateUserOptInResponse extends buz {
+
+    @bws private HalfcourtOperation anonymousStatsOperation;
+
+    @bws private HalfcourtOperation backgroundDataCollectionOperation;
+
+    @bws private HalfcourtOperation rrmOperation;
+
+    @Override
+    public bwn clone_2() {
+        return clone_3();
+    }
+
+    @Override
+    public Object clone() {
+        return clone_3();
+    }
+
+    @Override
+    public bwn set(String tag, Object value) {
+        return set_2(tag, value);
+    }
+
+    /**
+     * The cast narrows the result so chained calls keep this type. It fails with
+     * ClassCastException if the superclass returns any other type.
+     */
+    @Override
+    public UpdateUserOptInResponse set_2(String tag, Object value) {
+        return (UpdateUserOptInResponse) super.set_2(tag, value);
+    }
+
+    @Override
+    public UpdateUserOptInResponse clone_3() {
+        return (UpdateUserOptInResponse) super.clone_3();
+    }
+
+    public UpdateUserOptInResponse setAnonymousStatsOperation(HalfcourtOperation anonymousStatsOperation) {
+        this.anonymousStatsOperation = anonymousStatsOperation;
+        return this;
+    }
+
+    public HalfcourtOperation getAnonymousStatsOperation() {
+        return anonymousStatsOperation;
+    }
+
+    public UpdateUserOptInResponse setBackgroundDataCollectionOperation(HalfcourtOperation backgroundDataCollectionOperation) {
+        this.backgroundDataCollectionOperation = backgroundDataCollectionOperation;
+        return this;
+    }
+
+    public HalfcourtOperation getBackgroundDataCollectionOperation() {
+        return backgroundDataCollectionOperation;
+    }
+
+    public UpdateUserOptInResponse setRrmOperation(HalfcourtOperation rrmOperation) {
+        this.rrmOperation = rrmOperation;
+        return this;
+    }
+
+    public HalfcourtOperation getRrmOperation() {
+        return rrmOperation;
+    }
+}

@@ -1,0 +1,85 @@
+package com.google.api.services.accesspoints.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * psk and ssid updates are reported as separate id/state pairs. One pair can be filled while the
+ * other stays null, so read each pair on its own.
+ */
+public final class UpdateWirelessConfigResponse extends buz {
+
+    @bws private String pskOperationId;
+
+    @bws private String pskOperationState;
+
+    @bws private String ssidOperationId;
+
+    @bws private String ssidOperationState;
+
+    @Override
+    public bwn clone_2() {
+        return clone_3();
+    }
+
+    @Override
+    public Object clone() {
+        return clone_3();
+    }
+
+    @Override
+    public bwn set(String tag, Object value) {
+        return set_2(tag, value);
+    }
+
+    /**
+     * set forwards here. The cast throws ClassCastException if the superclass returns anything
+     * other than an UpdateWirelessConfigResponse.
+     */
+    @Override
+    public UpdateWirelessConfigResponse set_2(String tag, Object value) {
+        return (UpdateWirelessConfigResponse) super.set_2(tag, value);
+    }
+
+    @Override
+    public UpdateWirelessConfigResponse clone_3() {
+        return (UpdateWirelessConfigResponse) super.clone_3();
+    }
+
+    public UpdateWirelessConfigResponse setPskOperationId(String pskOperationId) {
+        this.pskOperationId = pskOperationId;
+        return this;
+    }
+
+    public String getPskOperationId() {
+        return pskOperationId;
+    }
+
+    public UpdateWirelessConfigResponse setPskOperationState(String pskOperationState) {
+        this.pskOperationState = pskOperationState;
+        return this;
+    }
+
+    public String getPskOperationState() {
+        return pskOperationState;
+    }
+
+    public UpdateWirelessConfigResponse setSsidOperationId(String ssidOperationId) {
+        this.ssidOperationId = ssidOperationId;
+        return this;
+    }
+
+    public String getSsidOperationId() {
+        return ssidOperationId;
+    }
+
+    public UpdateWirelessConfigResponse setSsidOperationState(String ssidOperationState) {
+        this.ssidOperationState = ssidOperationState;
+        return this;
+    }
+
+    public String getSsidOperationState() {
+        return ssidOperationState;
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+
+/**
+ * The empty request of ActivateAdapter().
+ */
+public final class ActivateAdapterRequest extends cgt {
+    /**
+     * {@inheritDoc }
+     */
+    @Override
+    public ActivateAdapterRequest set(String fieldName, Object value) {
+        // The narrowing cast keeps chained calls typed as this class, which declares no fields.
+        return (ActivateAdapterRequest) super.set(fieldName, value);
+    }
+
+    /**
+     * {@inheritDoc }
+     */
+    @Override
+    public ActivateAdapterRequest clone() {
+        return (ActivateAdapterRequest) super.clone();
+    }
+
+}

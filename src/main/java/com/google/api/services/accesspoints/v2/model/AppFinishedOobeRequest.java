@@ -1,0 +1,26 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+
+/**
+ * The empty request of AppFinishedOobe().
+ */
+public final class AppFinishedOobeRequest extends cgt {
+    /**
+     * {@inheritDoc }
+     */
+    @Override
+    public AppFinishedOobeRequest set(String fieldName, Object value) {
+        // The narrowing cast keeps chained calls typed as this class, which declares no fields.
+        return (AppFinishedOobeRequest) super.set(fieldName, value);
+    }
+
+    /**
+     * {@inheritDoc }
+     */
+    @Override
+    public AppFinishedOobeRequest clone() {
+        return (AppFinishedOobeRequest) super.clone();
+    }
+
+}

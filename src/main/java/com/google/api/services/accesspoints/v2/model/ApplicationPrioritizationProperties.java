@@ -1,0 +1,55 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+public final class ApplicationPrioritizationProperties extends GenericJson{
+
+    /**
+     * Boxed so null can mean unset, unlike false.
+     */
+    @Key
+    private Boolean gamingPrioritizationActive;
+
+    @Key
+    private Boolean videoConferencingPrioritizationActive;
+
+
+    @Override
+    public GenericJson set(String s, Object o) {
+        return setField(s, o);
+    }
+
+
+    @Override
+    public ApplicationPrioritizationProperties clone() {
+        return (ApplicationPrioritizationProperties) super.clone();
+    }
+
+
+    /**
+     * Must call super.set, not set, since set delegates here and would recurse.
+     */
+    public ApplicationPrioritizationProperties setField(String s, Object obj) {
+        super.set(s, obj);
+        return this;
+    }
+
+    public Boolean getGamingPrioritizationActive() {
+        return this.gamingPrioritizationActive;
+    }
+
+    public Boolean getVideoConferencingPrioritizationActive() {
+        return this.videoConferencingPrioritizationActive;
+    }
+
+    public ApplicationPrioritizationProperties setGamingPrioritizationActive(Boolean gamingPrioritizationActive) {
+        this.gamingPrioritizationActive = gamingPrioritizationActive;
+        return this;
+    }
+
+    public ApplicationPrioritizationProperties setVideoConferencingPrioritizationActive(Boolean videoConferencingPrioritizationActive) {
+        this.videoConferencingPrioritizationActive = videoConferencingPrioritizationActive;
+        return this;
+    }
+}

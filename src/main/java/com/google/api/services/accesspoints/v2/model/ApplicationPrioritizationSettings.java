@@ -1,0 +1,55 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+public final class ApplicationPrioritizationSettings extends GenericJson{
+
+    /**
+     * Boolean, not boolean, so unset differs from false.
+     */
+    @Key
+    private Boolean gamingPrioritizationEnabled;
+
+    @Key
+    private Boolean videoConferencingPrioritizationEnabled;
+
+
+    @Override
+    public GenericJson set(String s, Object o) {
+        return setField(s, o);
+    }
+
+
+    @Override
+    public ApplicationPrioritizationSettings clone() {
+        return (ApplicationPrioritizationSettings) super.clone();
+    }
+
+
+    /**
+     * Calls super.set because set delegates here; calling set would loop forever.
+     */
+    public ApplicationPrioritizationSettings setField(String s, Object obj) {
+        super.set(s, obj);
+        return this;
+    }
+
+    public Boolean getGamingPrioritizationEnabled() {
+        return this.gamingPrioritizationEnabled;
+    }
+
+    public Boolean getVideoConferencingPrioritizationEnabled() {
+        return this.videoConferencingPrioritizationEnabled;
+    }
+
+    public ApplicationPrioritizationSettings setGamingPrioritizationEnabled(Boolean gamingPrioritizationEnabled) {
+        this.gamingPrioritizationEnabled = gamingPrioritizationEnabled;
+        return this;
+    }
+
+    public ApplicationPrioritizationSettings setVideoConferencingPrioritizationEnabled(Boolean videoConferencingPrioritizationEnabled) {
+        this.videoConferencingPrioritizationEnabled = videoConferencingPrioritizationEnabled;
+        return this;
+    }
+}

@@ -1,0 +1,54 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import java.util.List;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Holds one capability's support status and the device ids lacking it; both fields stay null until
+ * set.
+ */
+public final class CapabilitySupport extends GenericModel {
+    @Key
+    private List<String> notSupportedDeviceIds;
+    @Key
+    private String supportStatus;
+
+    @Override
+    public final CapabilitySupport clone() {
+        return (CapabilitySupport) super.clone();
+    }
+
+    public final CapabilitySupport set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    public final List<String> getNotSupportedDeviceIds() {
+        return this.notSupportedDeviceIds;
+    }
+
+    public final String getSupportStatus() {
+        return this.supportStatus;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+
+    /**
+     * Stores the caller's list reference as given, so later changes to that list show through the
+     * getter.
+     */
+    public final CapabilitySupport setNotSupportedDeviceIds(List<String> list) {
+        this.notSupportedDeviceIds = list;
+        return this;
+    }
+
+    public final CapabilitySupport setSupportStatus(String str) {
+        this.supportStatus = str;
+        return this;
+    }
+}

@@ -1,0 +1,127 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for CommandParameter.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON that
+ * is transmitted over HTTP when working with the Access Points API.
+ * </p>
+ */
+public final class CommandParameter extends buz {
+
+  /**
+   * key: Name of the parameter
+   */
+  @bws
+  private String parameterName;
+
+  /**
+   * The setter stores the given object itself, so later changes to it also change this parameter.
+   */
+  @bws
+  private ParameterValue parameterValue;
+
+  /**
+   * key: If true, parameter valued is to added to current device setting.
+   */
+  @bws
+  private Boolean relativeArgument;
+
+  /**
+   * key: Unit info of the parameter
+   */
+  @bws
+  private String unit;
+
+  /**
+   * clone_2 and clone both go through clone_3, so every copy path shares one implementation and
+   * yields a CommandParameter.
+   */
+  @Override
+  public bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public Object clone() {
+    return clone_3();
+  }
+
+  /**
+   * The untyped set defers to set_2, which narrows the result to CommandParameter.
+   */
+  @Override
+  public bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * key: Name of the parameter
+   */
+  public String getParameterName() {
+    return parameterName;
+  }
+
+  /**
+   * key: Name of the parameter
+   */
+  public CommandParameter setParameterName(String parameterName) {
+    this.parameterName = parameterName;
+    return this;
+  }
+
+  public ParameterValue getParameterValue() {
+    return parameterValue;
+  }
+
+  public CommandParameter setParameterValue(ParameterValue parameterValue) {
+    this.parameterValue = parameterValue;
+    return this;
+  }
+
+  /**
+   * key: If true, parameter valued is to added to current device setting.
+   */
+  public Boolean getRelativeArgument() {
+    return relativeArgument;
+  }
+
+  /**
+   * key: If true, parameter valued is to added to current device setting.
+   */
+  public CommandParameter setRelativeArgument(Boolean relativeArgument) {
+    // Boxed, so null leaves the flag unset, which is not the same as false.
+    this.relativeArgument = relativeArgument;
+    return this;
+  }
+
+  /**
+   * key: Unit info of the parameter
+   */
+  public String getUnit() {
+    return unit;
+  }
+
+  /**
+   * key: Unit info of the parameter
+   */
+  public CommandParameter setUnit(String unit) {
+    this.unit = unit;
+    return this;
+  }
+
+  @Override
+  public CommandParameter set_2(String fieldName, Object value) {
+    return (CommandParameter) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public CommandParameter clone_3() {
+    return (CommandParameter) super.clone_3();
+  }
+
+}

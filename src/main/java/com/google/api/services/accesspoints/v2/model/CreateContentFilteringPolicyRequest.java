@@ -1,0 +1,53 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.bfy;
+import unnamed.bhm;
+import unnamed.bhr;
+
+/**
+ * Request body holding a single policy. The field stays null until it is set.
+ */
+public final class CreateContentFilteringPolicyRequest extends bfy {
+    @bhr
+    public ContentFilteringPolicy contentFilteringPolicy;
+
+    public final ContentFilteringPolicy getContentFilteringPolicy() {
+        return this.contentFilteringPolicy;
+    }
+
+    /**
+     * Returns this so setters can be chained.
+     */
+    public final CreateContentFilteringPolicyRequest setContentFilteringPolicy(ContentFilteringPolicy contentFilteringPolicy) {
+        this.contentFilteringPolicy = contentFilteringPolicy;
+        return this;
+    }
+
+    @Override
+    public final CreateContentFilteringPolicyRequest set_2(String name, Object value) {
+        return (CreateContentFilteringPolicyRequest) super.set_2(name, value);
+    }
+
+    @Override
+    public final CreateContentFilteringPolicyRequest clone_3() {
+        return (CreateContentFilteringPolicyRequest) super.clone_3();
+    }
+
+    /**
+     * All three clone entry points go through clone_3, so every copy comes back as this class.
+     */
+    @Override
+    public final bhm clone_2() {
+        return (CreateContentFilteringPolicyRequest) super.clone_3();
+    }
+
+    @Override
+    public final bhm set(String name, Object value) {
+        return (CreateContentFilteringPolicyRequest) super.set_2(name, value);
+    }
+
+    @Override
+    public final Object clone() {
+        return (CreateContentFilteringPolicyRequest) super.clone_3();
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.AbstractModel;
+
+public final class CreateDraftAccessPointResponse
+  extends AbstractModel
+{
+  @Override
+  public final CreateDraftAccessPointResponse set(String fieldName, Object value)
+  {
+    return (CreateDraftAccessPointResponse)super.set(fieldName, value);
+  }
+  
+  @Override
+  public final CreateDraftAccessPointResponse clone()
+  {
+    return (CreateDraftAccessPointResponse)super.clone();
+  }
+}

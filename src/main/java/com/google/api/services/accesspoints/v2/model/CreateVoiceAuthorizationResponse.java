@@ -1,0 +1,19 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.AbstractModel;
+
+public final class CreateVoiceAuthorizationResponse
+  extends AbstractModel
+{
+  @Override
+  public final CreateVoiceAuthorizationResponse set(String fieldName, Object value)
+  {
+    return (CreateVoiceAuthorizationResponse)super.set(fieldName, value);
+  }
+  
+  @Override
+  public final CreateVoiceAuthorizationResponse clone()
+  {
+    return (CreateVoiceAuthorizationResponse)super.clone();
+  }
+}

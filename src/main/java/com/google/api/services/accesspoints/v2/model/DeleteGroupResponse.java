@@ -1,0 +1,18 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.JsonModel;
+
+/**
+ * Has no fields; set and clone only narrow their return types.
+ */
+public final class DeleteGroupResponse
+    extends JsonModel {
+  
+  @Override public DeleteGroupResponse set(String key, Object value) {
+    return (DeleteGroupResponse) super.set(key, value);
+  }
+
+  @Override public DeleteGroupResponse clone() {
+    return (DeleteGroupResponse) super.clone();
+  }
+}

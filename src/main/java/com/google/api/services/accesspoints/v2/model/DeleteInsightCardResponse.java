@@ -1,0 +1,18 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.JsonModel;
+
+/**
+ * No fields; the overrides exist so set and clone return this type.
+ */
+public final class DeleteInsightCardResponse
+    extends JsonModel {
+  
+  @Override public DeleteInsightCardResponse set(String key, Object value) {
+    return (DeleteInsightCardResponse) super.set(key, value);
+  }
+
+  @Override public DeleteInsightCardResponse clone() {
+    return (DeleteInsightCardResponse) super.clone();
+  }
+}

@@ -1,0 +1,32 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.JsonKey;
+import unnamed.JsonModel;
+
+/**
+ * Like the other delete responses here, this holds one nullable Operation field.
+ */
+public final class DeletePrioritizedStationResponse
+    extends JsonModel {
+
+  @JsonKey
+  public Operation operation;
+  public Operation getOperation() {
+    return operation;
+  }
+  public DeletePrioritizedStationResponse setOperation(Operation operation) {
+    this.operation = operation;
+    return this;
+  }
+  
+  /**
+   * Overridden only to return DeletePrioritizedStationResponse for chained calls.
+   */
+  @Override public DeletePrioritizedStationResponse set(String key, Object value) {
+    return (DeletePrioritizedStationResponse) super.set(key, value);
+  }
+
+  @Override public DeletePrioritizedStationResponse clone() {
+    return (DeletePrioritizedStationResponse) super.clone();
+  }
+}

@@ -1,0 +1,18 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.JsonModel;
+
+/**
+ * Has no fields; only the return types of set and clone change here.
+ */
+public final class DeleteRoomAssignmentResponse
+    extends JsonModel {
+  
+  @Override public DeleteRoomAssignmentResponse set(String key, Object value) {
+    return (DeleteRoomAssignmentResponse) super.set(key, value);
+  }
+
+  @Override public DeleteRoomAssignmentResponse clone() {
+    return (DeleteRoomAssignmentResponse) super.clone();
+  }
+}

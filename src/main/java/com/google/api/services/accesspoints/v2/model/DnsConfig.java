@@ -1,0 +1,53 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+import unnamed.JsonModel;
+
+public final class DnsConfig extends JsonModel {
+
+  @JsonKey
+  public String dnsMode;
+  public String getDnsMode() {
+    return dnsMode;
+  }
+  public DnsConfig setDnsMode(String dnsMode) {
+    this.dnsMode = dnsMode;
+    return this;
+  }
+
+  /**
+   * The list is stored and returned by reference, so edits through getServers change this model.
+   */
+  @JsonKey
+  public List<String> servers;
+  public List<String> getServers() {
+    return servers;
+  }
+  public DnsConfig setServers(List<String> servers) {
+    this.servers = servers;
+    return this;
+  }
+
+  /**
+   * Kept separate from servers; setting one list never touches the other.
+   */
+  @JsonKey
+  public List<String> serversIpv6;
+  public List<String> getServersIpv6() {
+    return serversIpv6;
+  }
+  public DnsConfig setServersIpv6(List<String> serversIpv6) {
+    this.serversIpv6 = serversIpv6;
+    return this;
+  }
+  
+  @Override public DnsConfig set(String key, Object value) {
+    return (DnsConfig) super.set(key, value);
+  }
+
+  @Override public DnsConfig clone() {
+    return (DnsConfig) super.clone();
+  }
+}

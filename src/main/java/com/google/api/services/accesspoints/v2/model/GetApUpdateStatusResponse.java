@@ -1,0 +1,29 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.JsonKey;
+import unnamed.JsonModel;
+
+public final class GetApUpdateStatusResponse
+    extends JsonModel {
+
+  /**
+   * Null until set; the getter returns the same ApUpdateInformation object that was stored.
+   */
+  @JsonKey
+  public ApUpdateInformation updateInformation;
+  public ApUpdateInformation getUpdateInformation() {
+    return updateInformation;
+  }
+  public GetApUpdateStatusResponse setUpdateInformation(ApUpdateInformation updateInformation) {
+    this.updateInformation = updateInformation;
+    return this;
+  }
+
+  @Override public GetApUpdateStatusResponse set(String key, Object value) {
+    return (GetApUpdateStatusResponse) super.set(key, value);
+  }
+
+  @Override public GetApUpdateStatusResponse clone() {
+    return (GetApUpdateStatusResponse) super.clone();
+  }
+}

@@ -1,0 +1,29 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.JsonKey;
+import unnamed.JsonModel;
+
+public final class GetClientIpAddressResponse
+    extends JsonModel {
+
+  /**
+   * Kept as text; no IP parsing or version check happens in this class.
+   */
+  @JsonKey
+  public String remoteIp;
+  public String getRemoteIp() {
+    return remoteIp;
+  }
+  public GetClientIpAddressResponse setRemoteIp(String remoteIp) {
+    this.remoteIp = remoteIp;
+    return this;
+  }
+  
+  @Override public GetClientIpAddressResponse set(String key, Object value) {
+    return (GetClientIpAddressResponse) super.set(key, value);
+  }
+
+  @Override public GetClientIpAddressResponse clone() {
+    return (GetClientIpAddressResponse) super.clone();
+  }
+}

@@ -1,0 +1,31 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+import unnamed.JsonModel;
+
+public final class GetCompatibleRegionsResponse
+    extends JsonModel {
+
+  /**
+   * Null and empty differ here: null means never set, while an empty list means one was assigned.
+   */
+  @JsonKey
+  public List<String> compatibleCountryCodes;
+  public List<String> getCompatibleCountryCodes() {
+    return compatibleCountryCodes;
+  }
+  public GetCompatibleRegionsResponse setCompatibleCountryCodes(List<String> compatibleCountryCodes) {
+    this.compatibleCountryCodes = compatibleCountryCodes;
+    return this;
+  }
+  
+  @Override public GetCompatibleRegionsResponse set(String key, Object value) {
+    return (GetCompatibleRegionsResponse) super.set(key, value);
+  }
+
+  @Override public GetCompatibleRegionsResponse clone() {
+    return (GetCompatibleRegionsResponse) super.clone();
+  }
+}

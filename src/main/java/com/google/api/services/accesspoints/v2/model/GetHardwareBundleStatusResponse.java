@@ -1,0 +1,52 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+public final class GetHardwareBundleStatusResponse extends GenericModel {
+    /**
+     * Boxed Integer, so an absent size reads as null rather than 0; check for null before
+     * unboxing.
+     */
+    @Key
+    private Integer bundleSize;
+    @Key
+    private String status;
+
+    @Override
+    public final GetHardwareBundleStatusResponse clone() {
+        return (GetHardwareBundleStatusResponse) super.clone();
+    }
+
+    /**
+     * Runs the same super.set as set but returns this class, so chained calls keep the concrete
+     * type.
+     */
+    public final GetHardwareBundleStatusResponse set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    public final Integer getBundleSize() {
+        return this.bundleSize;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+
+    public final GetHardwareBundleStatusResponse setBundleSize(Integer num) {
+        this.bundleSize = num;
+        return this;
+    }
+
+    public final GetHardwareBundleStatusResponse setStatus(String str) {
+        this.status = str;
+        return this;
+    }
+}

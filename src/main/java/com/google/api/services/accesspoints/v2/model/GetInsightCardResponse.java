@@ -1,0 +1,54 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.JsonField;
+import unnamed.JsonModel;
+
+/**
+ * Model definition for GetInsightCardResponse.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON.
+ * </p>
+ *
+ */
+public final class GetInsightCardResponse extends JsonModel {
+
+  /**
+ * The insight card.
+ * May be null.
+ */
+  @JsonField public InsightCard insightCard;
+  /**
+   * Returns the held card object itself, so changes to it show up in this response.
+   */
+  public InsightCard getInsightCard() {
+    return insightCard;
+  }
+  /**
+   * Null is allowed and clears the card. Returns this so calls can be chained.
+   */
+  public GetInsightCardResponse setInsightCard(InsightCard insightCard) {
+    this.insightCard = insightCard;
+    return this;
+  }
+
+  /**
+   * Sets the value of the specified field.
+   *
+   * @param fieldName name key into map
+   * @param value value to set
+   */
+  @Override
+  public GetInsightCardResponse set(String fieldName, Object value) {
+    return (GetInsightCardResponse) super.set(fieldName, value);
+  }
+
+  /**
+   * Clones the instance of the object.
+   *
+   * @return duplicate instance
+   */
+  @Override
+  public GetInsightCardResponse clone() {
+    return (GetInsightCardResponse) super.clone();
+  }
+}

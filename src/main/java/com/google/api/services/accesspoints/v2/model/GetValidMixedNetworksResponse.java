@@ -1,0 +1,55 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Splits group ids into a list of valid ones and a string-to-string map of invalid ones; either
+ * may be null.
+ */
+public final class GetValidMixedNetworksResponse extends GenericModel {
+    @Key
+    private Map<String, String> invalidGroupIds;
+    @Key
+    private List<String> validGroupIds;
+
+    @Override
+    public final GetValidMixedNetworksResponse clone() {
+        return (GetValidMixedNetworksResponse) super.clone();
+    }
+
+    public final GetValidMixedNetworksResponse set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    public final Map<String, String> getInvalidGroupIds() {
+        return this.invalidGroupIds;
+    }
+
+    public final List<String> getValidGroupIds() {
+        return this.validGroupIds;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+
+    /**
+     * Keeps the map reference as given; neither setter copies, so the model shares the caller's
+     * collections.
+     */
+    public final GetValidMixedNetworksResponse setInvalidGroupIds(Map<String, String> map) {
+        this.invalidGroupIds = map;
+        return this;
+    }
+
+    public final GetValidMixedNetworksResponse setValidGroupIds(List<String> list) {
+        this.validGroupIds = list;
+        return this;
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import java.util.List;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Wraps a list of per-station settings. Nothing here enforces one entry per stationId, so
+ * duplicates are kept as given.
+ */
+public final class HomeControlSettings extends GenericModel {
+
+  @Key
+  public List<HomeControlStationSettings> homeControlStationSettings;
+
+  public List<HomeControlStationSettings> getHomeControlStationSettings() {
+    return homeControlStationSettings;
+  }
+
+  /**
+   * Keeps the passed list itself rather than a copy.
+   */
+  public HomeControlSettings setHomeControlStationSettings(
+      List<HomeControlStationSettings> homeControlStationSettings) {
+    this.homeControlStationSettings = homeControlStationSettings;
+    return this;
+  }
+
+  @Override
+  public HomeControlSettings set(String fieldName, Object value) {
+    return (HomeControlSettings) super.set(fieldName, value);
+  }
+
+  @Override
+  public HomeControlSettings clone() {
+    return (HomeControlSettings) super.clone();
+  }
+}

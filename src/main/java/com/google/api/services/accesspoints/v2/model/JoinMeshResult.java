@@ -1,0 +1,45 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Pairs an action with its result. Both are free-form Strings, and no allowed values are enforced
+ * here.
+ */
+public final class JoinMeshResult extends GenericModel {
+
+  @Key
+  public String action;
+
+  @Key
+  public String result;
+
+  public String getAction() {
+    return action;
+  }
+
+  public JoinMeshResult setAction(String action) {
+    this.action = action;
+    return this;
+  }
+
+  public String getResult() {
+    return result;
+  }
+
+  public JoinMeshResult setResult(String result) {
+    this.result = result;
+    return this;
+  }
+
+  @Override
+  public JoinMeshResult set(String fieldName, Object value) {
+    return (JoinMeshResult) super.set(fieldName, value);
+  }
+
+  @Override
+  public JoinMeshResult clone() {
+    return (JoinMeshResult) super.clone();
+  }
+}

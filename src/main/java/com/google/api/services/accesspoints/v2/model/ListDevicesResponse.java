@@ -1,0 +1,75 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwe;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for ListDevicesResponse.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON that
+ * is transmitted over HTTP when working with the Access Points API.
+ * </p>
+ */
+public final class ListDevicesResponse extends buz {
+
+  /**
+   * key: Response message containing the list of devices
+   */
+  @bws
+  private List<Device> devices;
+  static {
+    // keeps the Device class referenced as the element type of devices
+    bwe.a(Device.class);
+  }
+
+  /**
+   * Every copy path ends in clone_3, typed as ListDevicesResponse.
+   */
+  @Override
+  public bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * key: Response message containing the list of devices
+   */
+  public List<Device> getDevices() {
+    // The field starts as null, not an empty list, so a response that never sets it returns null
+    // here.
+    return devices;
+  }
+
+  /**
+   * key: Response message containing the list of devices
+   */
+  public ListDevicesResponse setDevices(List<Device> devices) {
+    // Keeps the caller's list itself rather than a copy.
+    this.devices = devices;
+    return this;
+  }
+
+  @Override
+  public ListDevicesResponse set_2(String fieldName, Object value) {
+    return (ListDevicesResponse) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public ListDevicesResponse clone_3() {
+    return (ListDevicesResponse) super.clone_3();
+  }
+
+}

@@ -1,0 +1,52 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import java.util.List;
+
+import unnamed.ClassRegistry;
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Response for fetching a list of stations.
+ */
+public final class ListStationsResponse extends GenericModel {
+
+  static {
+    // This is a static initializer, so Station is registered once, before the first use of this
+    // class.
+    ClassRegistry.register(Station.class);
+  }
+
+  /**
+   * List of stations.
+   */
+  @Key
+  public List<Station> stations;
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final List<Station> getStations() {
+    return this.stations;
+  }
+
+  /**
+   * @param stations stations or {@code null} for none
+   */
+  public final ListStationsResponse setStations(List<Station> stations) {
+    // Keeps the caller's list as is, without copying.
+    this.stations = stations;
+    return this;
+  }
+
+  @Override
+  public final ListStationsResponse set(String fieldName, Object value) {
+    return (ListStationsResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public final ListStationsResponse clone() {
+    return (ListStationsResponse) super.clone();
+  }
+
+}

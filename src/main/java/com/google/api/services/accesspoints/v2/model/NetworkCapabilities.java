@@ -1,0 +1,62 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Nests one CapabilitySupport per capability; an unset capability is a null object, not an empty
+ * one, so check for null before reading its status.
+ */
+public final class NetworkCapabilities extends GenericModel {
+    @Key
+    private CapabilitySupport gamingPreferredQos;
+    @Key
+    private CapabilitySupport homeAppMigration;
+    @Key
+    private CapabilitySupport wpa3;
+
+    /**
+     * The cast holds only if super.clone() yields an instance of this same class.
+     */
+    @Override
+    public final NetworkCapabilities clone() {
+        return (NetworkCapabilities) super.clone();
+    }
+
+    public final NetworkCapabilities set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    public final CapabilitySupport getGamingPreferredQos() {
+        return this.gamingPreferredQos;
+    }
+
+    public final CapabilitySupport getHomeAppMigration() {
+        return this.homeAppMigration;
+    }
+
+    public final CapabilitySupport getWpa3() {
+        return this.wpa3;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+
+    public final NetworkCapabilities setGamingPreferredQos(CapabilitySupport capabilitySupport) {
+        this.gamingPreferredQos = capabilitySupport;
+        return this;
+    }
+
+    public final NetworkCapabilities setHomeAppMigration(CapabilitySupport capabilitySupport) {
+        this.homeAppMigration = capabilitySupport;
+        return this;
+    }
+
+    public final NetworkCapabilities setWpa3(CapabilitySupport capabilitySupport) {
+        this.wpa3 = capabilitySupport;
+        return this;
+    }
+}

@@ -1,0 +1,111 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for ParameterValue.
+ *
+ * <p> This is the Java data model class that specifies how to parse/serialize into the JSON that
+ * is transmitted over HTTP when working with the Access Points API.
+ * </p>
+ */
+public final class ParameterValue extends buz {
+
+  /**
+   * Used for float values
+   */
+  @bws
+  private Float argumentFloat;
+
+  /**
+   * Used for integer values
+   */
+  @bws
+  private Integer argumentInt32;
+
+  /**
+   * Used for string values
+   */
+  @bws
+  private String argumentString;
+
+  /**
+   * Every copy path ends in clone_3, typed as ParameterValue.
+   */
+  @Override
+  public bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * Used for float values
+   */
+  public Float getArgumentFloat() {
+    return argumentFloat;
+  }
+
+  /**
+   * Used for float values
+   */
+  public ParameterValue setArgumentFloat(Float argumentFloat) {
+    // Float keeps about 7 significant digits, so 0.1f is stored as roughly 0.100000001.
+    this.argumentFloat = argumentFloat;
+    return this;
+  }
+
+  /**
+   * Used for integer values
+   */
+  public Integer getArgumentInt32() {
+    return argumentInt32;
+  }
+
+  /**
+   * Used for integer values
+   */
+  public ParameterValue setArgumentInt32(Integer argumentInt32) {
+    // The range is -2,147,483,648 to 2,147,483,647. Null leaves the value unset.
+    this.argumentInt32 = argumentInt32;
+    return this;
+  }
+
+  /**
+   * Used for string values
+   */
+  public String getArgumentString() {
+    return argumentString;
+  }
+
+  /**
+   * Used for string values
+   */
+  public ParameterValue setArgumentString(String argumentString) {
+    // Nothing here keeps the three arguments exclusive. Any combination of them, or none, may be
+    // set.
+    this.argumentString = argumentString;
+    return this;
+  }
+
+  @Override
+  public ParameterValue set_2(String fieldName, Object value) {
+    return (ParameterValue) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public ParameterValue clone_3() {
+    return (ParameterValue) super.clone_3();
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * Carries only an ssid; setSsid stores the string as given, so null clears it and nothing checks
+ * its length or format.
+ */
+public final class PublicWirelessSettings extends GenericModel {
+    @Key
+    private String ssid;
+
+    @Override
+    public final PublicWirelessSettings clone() {
+        return (PublicWirelessSettings) super.clone();
+    }
+
+    public final PublicWirelessSettings set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    public final String getSsid() {
+        return this.ssid;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+
+    public final PublicWirelessSettings setSsid(String str) {
+        this.ssid = str;
+        return this;
+    }
+}

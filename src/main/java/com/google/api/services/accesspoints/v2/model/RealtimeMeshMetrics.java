@@ -1,0 +1,55 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+public final class RealtimeMeshMetrics extends GenericJson {
+
+    @Key
+    private String apId;
+
+    /**
+     * A nested GenericJson object stored under its own key.
+     */
+    @Key
+    private RealtimeSpeed speed;
+
+
+    public GenericJson set(String s, Object obj) {
+        return setField(s, obj);
+    }
+
+
+    public RealtimeMeshMetrics clone() {
+        return (RealtimeMeshMetrics) super.clone();
+    }
+
+
+    /**
+     * super.set, not set, which delegates here and would recurse.
+     */
+    public RealtimeMeshMetrics setField(String s, Object obj) {
+        super.set(s, obj);
+        return this;
+    }
+
+
+    public String getApId() {
+        return this.apId;
+    }
+
+
+    public RealtimeSpeed getSpeed() {
+        return this.speed;
+    }
+
+    public RealtimeMeshMetrics setApId(String apId) {
+        this.apId = apId;
+        return this;
+    }
+
+    public RealtimeMeshMetrics setSpeed(RealtimeSpeed realtimeSpeed) {
+        this.speed = realtimeSpeed;
+        return this;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+
+/**
+ * Declares no fields, so any value must be supplied through set by field name.
+ */
+public final class RebootApRequest extends GenericModel {
+
+  @Override
+  public final RebootApRequest set(String fieldName, Object value) {
+    return (RebootApRequest) super.set(fieldName, value);
+  }
+
+  @Override
+  public final RebootApRequest clone() {
+    return (RebootApRequest) super.clone();
+  }
+
+}

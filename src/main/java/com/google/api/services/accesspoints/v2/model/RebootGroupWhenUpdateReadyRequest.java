@@ -1,0 +1,20 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+
+/**
+ * Declares no fields or getters, so set by field name is the only way to add values.
+ */
+public final class RebootGroupWhenUpdateReadyRequest extends GenericModel {
+
+  @Override
+  public final RebootGroupWhenUpdateReadyRequest set(String fieldName, Object value) {
+    return (RebootGroupWhenUpdateReadyRequest) super.set(fieldName, value);
+  }
+
+  @Override
+  public final RebootGroupWhenUpdateReadyRequest clone() {
+    return (RebootGroupWhenUpdateReadyRequest) super.clone();
+  }
+
+}

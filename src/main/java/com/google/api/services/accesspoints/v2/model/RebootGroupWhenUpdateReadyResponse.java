@@ -1,0 +1,20 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+
+/**
+ * Declares no fields or getters, so set by field name is the only way to add values.
+ */
+public final class RebootGroupWhenUpdateReadyResponse extends GenericModel {
+
+  @Override
+  public final RebootGroupWhenUpdateReadyResponse set(String fieldName, Object value) {
+    return (RebootGroupWhenUpdateReadyResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public final RebootGroupWhenUpdateReadyResponse clone() {
+    return (RebootGroupWhenUpdateReadyResponse) super.clone();
+  }
+
+}

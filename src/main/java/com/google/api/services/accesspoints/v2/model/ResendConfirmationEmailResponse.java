@@ -1,0 +1,20 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+
+/** Response for ResendConfirmationEmail. */
+public final class ResendConfirmationEmailResponse extends GenericModel {
+
+  /**
+   * This type has no fields of its own. The set override only keeps this type for chained calls.
+   */
+  @Override
+  public ResendConfirmationEmailResponse set(String fieldName, Object value) {
+    return (ResendConfirmationEmailResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public ResendConfirmationEmailResponse clone() {
+    return (ResendConfirmationEmailResponse) super.clone();
+  }
+}

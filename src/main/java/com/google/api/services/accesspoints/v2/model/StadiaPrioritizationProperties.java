@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+public final class StadiaPrioritizationProperties extends GenericModel {
+    /**
+     * Boxed Boolean with three states: true, false, and null for not set; unboxing a null
+     * getActive() throws NullPointerException.
+     */
+    @Key
+    private Boolean active;
+
+    @Override
+    public final StadiaPrioritizationProperties clone() {
+        return (StadiaPrioritizationProperties) super.clone();
+    }
+
+    public final StadiaPrioritizationProperties set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    public final Boolean getActive() {
+        return this.active;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+
+    public final StadiaPrioritizationProperties setActive(Boolean bool) {
+        this.active = bool;
+        return this;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+
+/** Request for StartWanSpeedTest. */
+public final class StartWanSpeedTestRequest extends GenericModel {
+
+  /**
+   * This request has no fields. The set override only keeps the concrete type for chaining.
+   */
+  @Override
+  public StartWanSpeedTestRequest set(String fieldName, Object value) {
+    return (StartWanSpeedTestRequest) super.set(fieldName, value);
+  }
+
+  @Override
+  public StartWanSpeedTestRequest clone() {
+    return (StartWanSpeedTestRequest) super.clone();
+  }
+}

@@ -1,0 +1,36 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/** Response for StartWanSpeedTest. */
+public final class StartWanSpeedTestResponse extends GenericModel {
+
+  /** The operation being executed. */
+  @Key public Operation operation;
+
+  /** The operation being executed. */
+  public Operation getOperation() {
+    // This returns null when no operation has been assigned.
+    return operation;
+  }
+
+  /** The operation being executed. */
+  public StartWanSpeedTestResponse setOperation(Operation operation) {
+    this.operation = operation;
+    return this;
+  }
+
+  /**
+   * This override keeps this response's type so that set calls can chain.
+   */
+  @Override
+  public StartWanSpeedTestResponse set(String fieldName, Object value) {
+    return (StartWanSpeedTestResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public StartWanSpeedTestResponse clone() {
+    return (StartWanSpeedTestResponse) super.clone();
+  }
+}

@@ -1,0 +1,36 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/** Response for StartWifiblasterSpeedTest. */
+public final class StartWifiblasterSpeedTestResponse extends GenericModel {
+
+  /** The operation being executed. */
+  @Key public Operation operation;
+
+  /** The operation being executed. */
+  public Operation getOperation() {
+    // This is null until an operation is assigned, so callers must check it before use.
+    return operation;
+  }
+
+  /** The operation being executed. */
+  public StartWifiblasterSpeedTestResponse setOperation(Operation operation) {
+    this.operation = operation;
+    return this;
+  }
+
+  /**
+   * This narrows the return type so that set can chain with setOperation.
+   */
+  @Override
+  public StartWifiblasterSpeedTestResponse set(String fieldName, Object value) {
+    return (StartWifiblasterSpeedTestResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public StartWifiblasterSpeedTestResponse clone() {
+    return (StartWifiblasterSpeedTestResponse) super.clone();
+  }
+}

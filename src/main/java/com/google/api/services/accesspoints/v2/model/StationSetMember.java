@@ -1,0 +1,33 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+import unnamed.cik;
+
+/**
+ * Refers to a station by id alone; the id string is stored without validation.
+ */
+public final class StationSetMember extends cgt {
+
+  @cik
+  public String stationId;
+
+  public final String getStationId() {
+    return stationId;
+  }
+
+  public final StationSetMember setStationId(String stationId) {
+    this.stationId = stationId;
+    return this;
+  }
+
+  @Override
+  public final StationSetMember set(String fieldName, Object value) {
+    return (StationSetMember) super.set(fieldName, value);
+  }
+
+  @Override
+  public final StationSetMember clone() {
+    return (StationSetMember) super.clone();
+  }
+
+}

@@ -1,0 +1,78 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+public final class StationStatus extends GenericJson{
+
+    @Key
+    private String actionUrl;
+
+    @Key
+    private String endTime;
+
+    @Key
+    private String text;
+
+    /**
+     * Any string is accepted; nothing here checks its value.
+     */
+    @Key
+    private String type;
+
+    @Override
+    public GenericJson set(String s, Object o) {
+        return setField(s, o);
+    }
+
+
+    @Override
+    public StationStatus clone() {
+        return (StationStatus) super.clone();
+    }
+
+
+    /**
+     * Calls super.set; set forwards here, so calling set instead would recurse.
+     */
+    public StationStatus setField(String s, Object obj) {
+        super.set(s, obj);
+        return this;
+    }
+
+    public String getActionUrl() {
+        return this.actionUrl;
+    }
+
+    public String getEndTime() {
+        return this.endTime;
+    }
+
+    public String getText() {
+        return this.text;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public StationStatus setActionUrl(String actionUrl) {
+        this.actionUrl = actionUrl;
+        return this;
+    }
+
+    public StationStatus setEndTime(String endTime) {
+        this.endTime = endTime;
+        return this;
+    }
+
+    public StationStatus setText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public StationStatus setType(String type) {
+        this.type = type;
+        return this;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+
+/**
+ * Has no fields of its own; only set and clone are narrowed to this type.
+ */
+public final class SubscribeAllPixelbookEmailPreferencesResponse extends cgt {
+
+  @Override
+  public final SubscribeAllPixelbookEmailPreferencesResponse set(String fieldName, Object value) {
+    return (SubscribeAllPixelbookEmailPreferencesResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public final SubscribeAllPixelbookEmailPreferencesResponse clone() {
+    return (SubscribeAllPixelbookEmailPreferencesResponse) super.clone();
+  }
+
+}

@@ -1,0 +1,34 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+import unnamed.cik;
+
+/**
+ * Identifies the access point setup by id alone; the string is stored as given, without
+ * validation.
+ */
+public final class TriggerWhisperPskRequest extends cgt {
+
+  @cik
+  public String accessPointSetupId;
+
+  public final String getAccessPointSetupId() {
+    return accessPointSetupId;
+  }
+
+  public final TriggerWhisperPskRequest setAccessPointSetupId(String accessPointSetupId) {
+    this.accessPointSetupId = accessPointSetupId;
+    return this;
+  }
+
+  @Override
+  public final TriggerWhisperPskRequest set(String fieldName, Object value) {
+    return (TriggerWhisperPskRequest) super.set(fieldName, value);
+  }
+
+  @Override
+  public final TriggerWhisperPskRequest clone() {
+    return (TriggerWhisperPskRequest) super.clone();
+  }
+
+}

@@ -1,0 +1,58 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+import unnamed.cik;
+
+/**
+ * Describes an access point seen but not registered. lastSeenTime is an unparsed string, and rssi
+ * is a boxed Float, so a missing reading is null rather than 0.
+ */
+public final class UnregisteredAccessPoint extends cgt {
+
+  @cik
+  public String id;
+
+  @cik
+  public String lastSeenTime;
+
+  @cik
+  public Float rssi;
+
+  public final String getId() {
+    return id;
+  }
+
+  public final UnregisteredAccessPoint setId(String id) {
+    this.id = id;
+    return this;
+  }
+
+  public final String getLastSeenTime() {
+    return lastSeenTime;
+  }
+
+  public final UnregisteredAccessPoint setLastSeenTime(String lastSeenTime) {
+    this.lastSeenTime = lastSeenTime;
+    return this;
+  }
+
+  public final Float getRssi() {
+    return rssi;
+  }
+
+  public final UnregisteredAccessPoint setRssi(Float rssi) {
+    this.rssi = rssi;
+    return this;
+  }
+
+  @Override
+  public final UnregisteredAccessPoint set(String fieldName, Object value) {
+    return (UnregisteredAccessPoint) super.set(fieldName, value);
+  }
+
+  @Override
+  public final UnregisteredAccessPoint clone() {
+    return (UnregisteredAccessPoint) super.clone();
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+import unnamed.cik;
+
+/**
+ * Holds the Operation for the channel change; getOperation returns null until the field is set.
+ */
+public final class UpdateApSoftwareChannelResponse extends cgt {
+
+  @cik
+  public Operation operation;
+
+  public final Operation getOperation() {
+    return operation;
+  }
+
+  public final UpdateApSoftwareChannelResponse setOperation(Operation operation) {
+    this.operation = operation;
+    return this;
+  }
+
+  @Override
+  public final UpdateApSoftwareChannelResponse set(String fieldName, Object value) {
+    return (UpdateApSoftwareChannelResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public final UpdateApSoftwareChannelResponse clone() {
+    return (UpdateApSoftwareChannelResponse) super.clone();
+  }
+
+}

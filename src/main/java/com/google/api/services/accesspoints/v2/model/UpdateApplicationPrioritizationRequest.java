@@ -1,0 +1,57 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+/**
+ * Request body; a field left null is omitted, so it is not sent at all.
+ */
+public final class UpdateApplicationPrioritizationRequest extends GenericJson{
+
+    /**
+     * Boxed Boolean so "not set" stays distinct from false.
+     */
+    @Key
+    private Boolean gamingPrioritizationEnabled;
+
+    @Key
+    private Boolean videoConferencingPrioritizationEnabled;
+
+    @Override
+    public GenericJson set(String s, Object o) {
+        return setField(s, o);
+    }
+
+
+    @Override
+    public UpdateApplicationPrioritizationRequest clone() {
+        return (UpdateApplicationPrioritizationRequest) super.clone();
+    }
+
+
+    /**
+     * super.set, not set, because set delegates here and would recurse.
+     */
+    public UpdateApplicationPrioritizationRequest setField(String s, Object obj) {
+        super.set(s, obj);
+        return this;
+    }
+
+    public Boolean getGamingPrioritizationEnabled() {
+        return this.gamingPrioritizationEnabled;
+    }
+
+    public Boolean getVideoConferencingPrioritizationEnabled() {
+        return this.videoConferencingPrioritizationEnabled;
+    }
+
+    public UpdateApplicationPrioritizationRequest setGamingPrioritizationEnabled(Boolean gamingPrioritizationEnabled) {
+        this.gamingPrioritizationEnabled = gamingPrioritizationEnabled;
+        return this;
+    }
+
+    public UpdateApplicationPrioritizationRequest setVideoConferencingPrioritizationEnabled(Boolean videoConferencingPrioritizationEnabled) {
+        this.videoConferencingPrioritizationEnabled = videoConferencingPrioritizationEnabled;
+        return this;
+    }
+}

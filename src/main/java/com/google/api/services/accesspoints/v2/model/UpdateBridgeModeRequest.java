@@ -1,0 +1,34 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+import unnamed.cik;
+
+/**
+ * enableBridgeMode is a boxed Boolean: null means unset, distinct from false, and unboxing null
+ * throws NullPointerException.
+ */
+public final class UpdateBridgeModeRequest extends cgt {
+
+  @cik
+  public Boolean enableBridgeMode;
+
+  public final Boolean getEnableBridgeMode() {
+    return enableBridgeMode;
+  }
+
+  public final UpdateBridgeModeRequest setEnableBridgeMode(Boolean enableBridgeMode) {
+    this.enableBridgeMode = enableBridgeMode;
+    return this;
+  }
+
+  @Override
+  public final UpdateBridgeModeRequest set(String fieldName, Object value) {
+    return (UpdateBridgeModeRequest) super.set(fieldName, value);
+  }
+
+  @Override
+  public final UpdateBridgeModeRequest clone() {
+    return (UpdateBridgeModeRequest) super.clone();
+  }
+
+}

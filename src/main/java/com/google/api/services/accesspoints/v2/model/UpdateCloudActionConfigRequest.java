@@ -1,0 +1,35 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.Key;
+import unnamed.ModelBase;
+
+public final class UpdateCloudActionConfigRequest extends ModelBase {
+   
+   /**
+    * Boxed Boolean so null, meaning not set, stays distinct from false.
+    */
+   @Key
+   public Boolean enabled;
+
+   public final Boolean getEnabled() {
+      return this.enabled;
+   }
+
+   /**
+    * Returns this so setters can be chained.
+    */
+   public final UpdateCloudActionConfigRequest setEnabled(Boolean enabled) {
+      this.enabled = enabled;
+      return this;
+   }
+
+   @Override
+   public final UpdateCloudActionConfigRequest set(String fieldName, Object value) {
+      return (UpdateCloudActionConfigRequest)super.set(fieldName, value);
+   }
+
+   @Override
+   public final UpdateCloudActionConfigRequest clone() {
+      return (UpdateCloudActionConfigRequest)super.clone();
+   }
+}

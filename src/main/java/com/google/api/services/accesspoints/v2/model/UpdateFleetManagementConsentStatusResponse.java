@@ -1,0 +1,27 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericJson;
+
+/**
+ * No declared fields; whatever the reply holds lands in the generic key map.
+ */
+public final class UpdateFleetManagementConsentStatusResponse extends GenericJson{
+
+    @Override
+    public GenericJson set(String s, Object o) {
+        return setField(s, o);
+    }
+
+
+    @Override
+    public UpdateFleetManagementConsentStatusResponse clone() {
+        return (UpdateFleetManagementConsentStatusResponse) super.clone();
+    }
+
+
+    public UpdateFleetManagementConsentStatusResponse setField(String s, Object obj) {
+        super.set(s, obj);
+        return this;
+    }
+
+}

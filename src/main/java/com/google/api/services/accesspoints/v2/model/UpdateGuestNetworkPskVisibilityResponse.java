@@ -1,0 +1,24 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+
+/**
+ * Declares no fields of its own; any data it holds comes only through set and what GenericModel
+ * keeps.
+ */
+public final class UpdateGuestNetworkPskVisibilityResponse extends GenericModel {
+    @Override
+    public final UpdateGuestNetworkPskVisibilityResponse clone() {
+        return (UpdateGuestNetworkPskVisibilityResponse) super.clone();
+    }
+
+    public final UpdateGuestNetworkPskVisibilityResponse set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.ModelBase;
+
+/**
+ * Has no fields of its own; only the base state is carried.
+ */
+public final class UpdateInsightActionResponse extends ModelBase {
+   @Override
+   public final UpdateInsightActionResponse set(String fieldName, Object value) {
+      return (UpdateInsightActionResponse)super.set(fieldName, value);
+   }
+
+   @Override
+   public final UpdateInsightActionResponse clone() {
+      return (UpdateInsightActionResponse)super.clone();
+   }
+}

@@ -1,0 +1,36 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.Key;
+import unnamed.ModelBase;
+
+/**
+ * Holds one Operation, null until set; check before use.
+ */
+public final class UpdateLightingResponse extends ModelBase {
+   
+   @Key
+   public Operation operation;
+
+   public final Operation getOperation() {
+      return this.operation;
+   }
+
+   /**
+    * Returns this so calls chain.
+    */
+   public final UpdateLightingResponse setOperation(Operation operation) {
+      this.operation = operation;
+      return this;
+   }
+
+   @Override
+   public final UpdateLightingResponse set(String fieldName, Object value) {
+      // Cast narrows the type for chaining.
+      return (UpdateLightingResponse)super.set(fieldName, value);
+   }
+
+   @Override
+   public final UpdateLightingResponse clone() {
+      return (UpdateLightingResponse)super.clone();
+   }
+}

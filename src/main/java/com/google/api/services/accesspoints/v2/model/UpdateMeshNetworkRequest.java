@@ -1,0 +1,18 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.ModelBase;
+
+/**
+ * Declares no fields; a request built from it carries only base state.
+ */
+public final class UpdateMeshNetworkRequest extends ModelBase {
+   @Override
+   public final UpdateMeshNetworkRequest set(String fieldName, Object value) {
+      return (UpdateMeshNetworkRequest)super.set(fieldName, value);
+   }
+
+   @Override
+   public final UpdateMeshNetworkRequest clone() {
+      return (UpdateMeshNetworkRequest)super.clone();
+   }
+}

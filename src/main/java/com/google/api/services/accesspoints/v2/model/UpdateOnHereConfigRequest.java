@@ -1,0 +1,35 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.Key;
+import unnamed.ModelBase;
+
+public final class UpdateOnHereConfigRequest extends ModelBase {
+   
+   /**
+    * Boxed so null, meaning not set, stays apart from false.
+    */
+   @Key
+   public Boolean enabled;
+
+   public final Boolean getEnabled() {
+      return this.enabled;
+   }
+
+   /**
+    * Returns this so setters chain.
+    */
+   public final UpdateOnHereConfigRequest setEnabled(Boolean enabled) {
+      this.enabled = enabled;
+      return this;
+   }
+
+   @Override
+   public final UpdateOnHereConfigRequest set(String fieldName, Object value) {
+      return (UpdateOnHereConfigRequest)super.set(fieldName, value);
+   }
+
+   @Override
+   public final UpdateOnHereConfigRequest clone() {
+      return (UpdateOnHereConfigRequest)super.clone();
+   }
+}

@@ -1,0 +1,35 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.Key;
+import unnamed.ModelBase;
+
+public final class UpdateRoomAssignmentRequest extends ModelBase {
+   
+   /**
+    * Held by reference, so changes to the RoomData object after setting show here.
+    */
+   @Key
+   public RoomData roomData;
+
+   public final RoomData getRoomData() {
+      return this.roomData;
+   }
+
+   /**
+    * Accepts null; returns this for chaining.
+    */
+   public final UpdateRoomAssignmentRequest setRoomData(RoomData roomData) {
+      this.roomData = roomData;
+      return this;
+   }
+
+   @Override
+   public final UpdateRoomAssignmentRequest set(String fieldName, Object value) {
+      return (UpdateRoomAssignmentRequest)super.set(fieldName, value);
+   }
+
+   @Override
+   public final UpdateRoomAssignmentRequest clone() {
+      return (UpdateRoomAssignmentRequest)super.clone();
+   }
+}

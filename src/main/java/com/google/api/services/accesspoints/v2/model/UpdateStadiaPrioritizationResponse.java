@@ -1,0 +1,23 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+
+/**
+ * No declared fields; set_2 still returns this so calls on it can be chained.
+ */
+public final class UpdateStadiaPrioritizationResponse extends GenericModel {
+    @Override
+    public final UpdateStadiaPrioritizationResponse clone() {
+        return (UpdateStadiaPrioritizationResponse) super.clone();
+    }
+
+    public final UpdateStadiaPrioritizationResponse set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.cgt;
+import unnamed.cik;
+
+/**
+ * Model definition for UpdateUpnpConfigResponse.
+ */
+public final class UpdateUpnpConfigResponse extends cgt {
+
+  /** The value may be {@code null}. */
+  @cik
+  public Operation operation;
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public Operation getOperation() {
+    return operation;
+  }
+
+  /**
+   * @param operation operation or {@code null} for none
+   */
+  public UpdateUpnpConfigResponse setOperation(Operation operation) {
+    // Keeps the caller's Operation reference, not a copy. Null clears the field.
+    this.operation = operation;
+    return this;
+  }
+
+  /**
+   * Narrows the inherited return type so chained set calls stay typed as this class.
+   */
+  @Override
+  public UpdateUpnpConfigResponse set(String fieldName, Object value) {
+    return (UpdateUpnpConfigResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public UpdateUpnpConfigResponse clone() {
+    return (UpdateUpnpConfigResponse) super.clone();
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.google.api.services.accesspoints.v2.model;
+
+import unnamed.GenericModel;
+import unnamed.Key;
+
+public final class Wpa3Settings extends GenericModel {
+    @Key
+    private Boolean enabled;
+
+    @Override
+    public final Wpa3Settings clone() {
+        return (Wpa3Settings) super.clone();
+    }
+
+    /**
+     * Runs super.set and returns this as Wpa3Settings; set forwards here, so both paths store the
+     * value the same way.
+     */
+    public final Wpa3Settings set_2(String str, Object obj) {
+        super.set(str, obj);
+        return this;
+    }
+
+    public final Boolean getEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public final GenericModel set(String str, Object obj) {
+        return set_2(str, obj);
+    }
+
+    public final Wpa3Settings setEnabled(Boolean bool) {
+        this.enabled = bool;
+        return this;
+    }
+}

@@ -1,0 +1,78 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.bfy;
+import unnamed.bhm;
+import unnamed.bhr;
+
+/**
+ * A threshold, a version and a list of per-feature scoring params. Every field is a boxed value,
+ * so an absent one reads as null rather than zero.
+ */
+public final class AffinityResponseContext extends bfy {
+    @bhr
+    public Double affinityThreshold;
+    @bhr
+    public Integer affinityVersion;
+    @bhr
+    public List<AffinityResponseContextDeviceScoringParam> feature;
+
+    public final Double getAffinityThreshold() {
+        return this.affinityThreshold;
+    }
+
+    public final AffinityResponseContext setAffinityThreshold(Double affinityThreshold) {
+        this.affinityThreshold = affinityThreshold;
+        return this;
+    }
+
+    public final Integer getAffinityVersion() {
+        return this.affinityVersion;
+    }
+
+    public final AffinityResponseContext setAffinityVersion(Integer affinityVersion) {
+        this.affinityVersion = affinityVersion;
+        return this;
+    }
+
+    /**
+     * Returns the stored list itself, so changes to it show up in this object.
+     */
+    public final List<AffinityResponseContextDeviceScoringParam> getFeature() {
+        return this.feature;
+    }
+
+    public final AffinityResponseContext setFeature(List<AffinityResponseContextDeviceScoringParam> feature) {
+        this.feature = feature;
+        return this;
+    }
+
+    @Override
+    public final AffinityResponseContext set_2(String name, Object value) {
+        return (AffinityResponseContext) super.set_2(name, value);
+    }
+
+    @Override
+    public final AffinityResponseContext clone_3() {
+        return (AffinityResponseContext) super.clone_3();
+    }
+
+    @Override
+    public final bhm clone_2() {
+        return (AffinityResponseContext) super.clone_3();
+    }
+
+    /**
+     * Both set overrides route to set_2 and only narrow the return type.
+     */
+    @Override
+    public final bhm set(String name, Object value) {
+        return (AffinityResponseContext) super.set_2(name, value);
+    }
+
+    @Override
+    public final Object clone() {
+        return (AffinityResponseContext) super.clone_3();
+    }
+}

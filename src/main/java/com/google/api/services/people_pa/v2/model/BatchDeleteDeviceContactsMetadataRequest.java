@@ -1,0 +1,63 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.ClassInfo;
+import unnamed.GenericData;
+import unnamed.JsonModel;
+import unnamed.Key;
+
+/**
+ * Request model holding a list of UniqueContactId values, null until set.
+ */
+public final class BatchDeleteDeviceContactsMetadataRequest extends JsonModel
+{
+  @Override
+  public final GenericData cloneData()
+  {
+    return cloneModel();
+  }
+  
+  public final Object clone()
+  {
+    return cloneModel();
+  }
+  
+  public final GenericData set(String fieldName, Object value)
+  {
+    return setField(fieldName, value);
+  }
+
+  static
+  {
+    // Runs once at class initialization and registers the list's element type.
+    ClassInfo.register(UniqueContactId.class);
+  }
+  
+  @Key
+  private List<UniqueContactId> contactIds;
+  
+  public final List<UniqueContactId> getContactIds()
+  {
+    return contactIds;
+  }
+  
+  /**
+   * Keeps the caller's list, not a copy, so later edits to it show here.
+   */
+  public final BatchDeleteDeviceContactsMetadataRequest setContactIds(List<UniqueContactId> contactIds)
+  {
+    this.contactIds = contactIds;
+    return this;
+  }
+
+  public final BatchDeleteDeviceContactsMetadataRequest setField(String fieldName, Object value)
+  {
+    return (BatchDeleteDeviceContactsMetadataRequest)super.setField(fieldName, value);
+  }
+  
+  public final BatchDeleteDeviceContactsMetadataRequest cloneModel()
+  {
+    return (BatchDeleteDeviceContactsMetadataRequest)super.cloneModel();
+  }
+}

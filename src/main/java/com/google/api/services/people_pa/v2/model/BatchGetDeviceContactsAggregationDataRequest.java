@@ -1,0 +1,65 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.ClassInfo;
+import unnamed.GenericData;
+import unnamed.JsonModel;
+import unnamed.Key;
+
+/**
+ * Request model holding a list of UniqueContactId values, null until set.
+ */
+public final class BatchGetDeviceContactsAggregationDataRequest extends JsonModel
+{
+  @Override
+  public final GenericData cloneData()
+  {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone()
+  {
+    return cloneModel();
+  }
+  
+  public final GenericData set(String fieldName, Object value)
+  {
+    return setField(fieldName, value);
+  }
+  
+  static
+  {
+    // Runs once at class initialization and registers UniqueContactId, the element type of
+    // contactIds.
+    ClassInfo.register(UniqueContactId.class);
+  }
+  
+  @Key
+  private List<UniqueContactId> contactIds;
+  
+  public final List<UniqueContactId> getContactIds()
+  {
+    return contactIds;
+  }
+  
+  /**
+   * There is no null or empty check; the list reference is stored as given.
+   */
+  public final BatchGetDeviceContactsAggregationDataRequest setContactIds(List<UniqueContactId> contactIds)
+  {
+    this.contactIds = contactIds;
+    return this;
+  }
+  
+  public final BatchGetDeviceContactsAggregationDataRequest setField(String fieldName, Object value)
+  {
+    return (BatchGetDeviceContactsAggregationDataRequest)super.setField(fieldName, value);
+  }
+  
+  public final BatchGetDeviceContactsAggregationDataRequest cloneModel()
+  {
+    return (BatchGetDeviceContactsAggregationDataRequest)super.cloneModel();
+  }
+}

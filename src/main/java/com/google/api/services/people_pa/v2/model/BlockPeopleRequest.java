@@ -1,0 +1,52 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.bfy;
+import unnamed.bhm;
+import unnamed.bhr;
+
+/**
+ * The people to block, as BlockedTarget entries. The list is null until setPeople is called.
+ */
+public final class BlockPeopleRequest extends bfy {
+    @bhr
+    public List<BlockedTarget> people;
+
+    public final List<BlockedTarget> getPeople() {
+        return this.people;
+    }
+
+    /**
+     * Stores the caller's list as is, so later changes to that list change the request.
+     */
+    public final BlockPeopleRequest setPeople(List<BlockedTarget> people) {
+        this.people = people;
+        return this;
+    }
+
+    @Override
+    public final BlockPeopleRequest set_2(String name, Object value) {
+        return (BlockPeopleRequest) super.set_2(name, value);
+    }
+
+    @Override
+    public final BlockPeopleRequest clone_3() {
+        return (BlockPeopleRequest) super.clone_3();
+    }
+
+    @Override
+    public final bhm clone_2() {
+        return (BlockPeopleRequest) super.clone_3();
+    }
+
+    @Override
+    public final bhm set(String name, Object value) {
+        return (BlockPeopleRequest) super.set_2(name, value);
+    }
+
+    @Override
+    public final Object clone() {
+        return (BlockPeopleRequest) super.clone_3();
+    }
+}

@@ -1,0 +1,95 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.bfy;
+import unnamed.bgg;
+import unnamed.bhm;
+import unnamed.bhr;
+
+/**
+ * An upload batch: contacts to add or update, ids of contacts to remove, their origin and target
+ * info. Each list is held by reference and may be null.
+ */
+public final class BulkUploadExternalContactsRequest extends bfy {
+    @bhr
+    public List<BulkUploadExternalContactsRequestContactToUpdate> contactToUpdate;
+    @bhr
+    public ExternalContactsOrigin externalContactsOrigin;
+    /**
+     * The ids to delete are Long values carrying the same bgg marker as remoteContactId in each
+     * update entry.
+     */
+    @bgg
+    @bhr
+    public List<Long> remoteContactIdToDelete;
+    @bhr
+    public BulkUploadExternalContactsRequestTargetInfo targetInfo;
+
+    public final List<BulkUploadExternalContactsRequestContactToUpdate> getContactToUpdate() {
+        return this.contactToUpdate;
+    }
+
+    public final BulkUploadExternalContactsRequest setContactToUpdate(List<BulkUploadExternalContactsRequestContactToUpdate> contactToUpdate) {
+        this.contactToUpdate = contactToUpdate;
+        return this;
+    }
+
+    public final ExternalContactsOrigin getExternalContactsOrigin() {
+        return this.externalContactsOrigin;
+    }
+
+    public final BulkUploadExternalContactsRequest setExternalContactsOrigin(ExternalContactsOrigin externalContactsOrigin) {
+        this.externalContactsOrigin = externalContactsOrigin;
+        return this;
+    }
+
+    public final List<Long> getRemoteContactIdToDelete() {
+        return this.remoteContactIdToDelete;
+    }
+
+    /**
+     * Keeps the given list rather than a copy.
+     */
+    public final BulkUploadExternalContactsRequest setRemoteContactIdToDelete(List<Long> remoteContactIdToDelete) {
+        this.remoteContactIdToDelete = remoteContactIdToDelete;
+        return this;
+    }
+
+    public final BulkUploadExternalContactsRequestTargetInfo getTargetInfo() {
+        return this.targetInfo;
+    }
+
+    /**
+     * Setters return this, so a whole batch can be built in one chained expression.
+     */
+    public final BulkUploadExternalContactsRequest setTargetInfo(BulkUploadExternalContactsRequestTargetInfo bulkUploadExternalContactsRequestTargetInfo) {
+        this.targetInfo = bulkUploadExternalContactsRequestTargetInfo;
+        return this;
+    }
+
+    @Override
+    public final BulkUploadExternalContactsRequest set_2(String name, Object value) {
+        return (BulkUploadExternalContactsRequest) super.set_2(name, value);
+    }
+
+    @Override
+    public final BulkUploadExternalContactsRequest clone_3() {
+        return (BulkUploadExternalContactsRequest) super.clone_3();
+    }
+
+    @Override
+    public final bhm clone_2() {
+        return (BulkUploadExternalContactsRequest) super.clone_3();
+    }
+
+    @Override
+    public final bhm set(String name, Object value) {
+        return (BulkUploadExternalContactsRequest) super.set_2(name, value);
+    }
+
+    @Override
+    public final Object clone() {
+        return (BulkUploadExternalContactsRequest) super.clone_3();
+    }
+}

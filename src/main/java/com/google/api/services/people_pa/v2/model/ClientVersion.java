@@ -1,0 +1,61 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.bfy;
+import unnamed.bhm;
+import unnamed.bhr;
+
+/**
+ * Both fields are plain strings, and no format is checked here. Each one is null until set.
+ */
+public final class ClientVersion extends bfy {
+    @bhr
+    public String clientType;
+    @bhr
+    public String clientVersion;
+
+    public final String getClientType() {
+        return this.clientType;
+    }
+
+    public final ClientVersion setClientType(String clientType) {
+        this.clientType = clientType;
+        return this;
+    }
+
+    public final String getClientVersion() {
+        return this.clientVersion;
+    }
+
+    /**
+     * Returns this so both fields can be set in one chain.
+     */
+    public final ClientVersion setClientVersion(String clientVersion) {
+        this.clientVersion = clientVersion;
+        return this;
+    }
+
+    @Override
+    public final ClientVersion set_2(String name, Object value) {
+        return (ClientVersion) super.set_2(name, value);
+    }
+
+    @Override
+    public final ClientVersion clone_3() {
+        return (ClientVersion) super.clone_3();
+    }
+
+    @Override
+    public final bhm clone_2() {
+        return (ClientVersion) super.clone_3();
+    }
+
+    @Override
+    public final bhm set(String name, Object value) {
+        return (ClientVersion) super.set_2(name, value);
+    }
+
+    @Override
+    public final Object clone() {
+        return (ClientVersion) super.clone_3();
+    }
+}

@@ -1,0 +1,132 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwe;
+import unnamed.bwn;
+import unnamed.bws;
+
+/** Model definition for Community. */
+public final class Community extends buz {
+
+  @bws private String communityId;
+
+  /**
+   * Boxed, so null means unset rather than a follower count of zero.
+   */
+  @bws private Integer followerCount;
+
+  /**
+   * This metadata is an AutocompleteMetadata, unlike the PersonFieldMetadata used by the other
+   * person-field models.
+   */
+  @bws private AutocompleteMetadata metadata;
+
+  @bws private List<Name> names;
+
+  @bws private String personId;
+
+  @bws private List<Photo> photos;
+
+  @bws private List<Tagline> taglines;
+
+  @Override
+  public bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  public String getCommunityId() {
+    return communityId;
+  }
+
+  public Community setCommunityId(String communityId) {
+    this.communityId = communityId;
+    return this;
+  }
+
+  public Integer getFollowerCount() {
+    return followerCount;
+  }
+
+  public Community setFollowerCount(Integer followerCount) {
+    this.followerCount = followerCount;
+    return this;
+  }
+
+  public AutocompleteMetadata getMetadata() {
+    return metadata;
+  }
+
+  public Community setMetadata(AutocompleteMetadata metadata) {
+    this.metadata = metadata;
+    return this;
+  }
+
+  /**
+   * Returns the stored list itself, so changes made through it alter this object.
+   */
+  public List<Name> getNames() {
+    return names;
+  }
+
+  public Community setNames(List<Name> names) {
+    this.names = names;
+    return this;
+  }
+
+  public String getPersonId() {
+    return personId;
+  }
+
+  public Community setPersonId(String personId) {
+    this.personId = personId;
+    return this;
+  }
+
+  public List<Photo> getPhotos() {
+    return photos;
+  }
+
+  public Community setPhotos(List<Photo> photos) {
+    this.photos = photos;
+    return this;
+  }
+
+  public List<Tagline> getTaglines() {
+    return taglines;
+  }
+
+  public Community setTaglines(List<Tagline> taglines) {
+    this.taglines = taglines;
+    return this;
+  }
+
+  @Override
+  public Community set_2(String fieldName, Object value) {
+    return (Community) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public Community clone_3() {
+    return (Community) super.clone_3();
+  }
+
+  static {
+    // These calls cover exactly the element types of the three list fields: names, photos and
+    // taglines. They run once, when the class is initialised.
+    bwe.a(Name.class);
+    bwe.a(Photo.class);
+    bwe.a(Tagline.class);
+  }
+}

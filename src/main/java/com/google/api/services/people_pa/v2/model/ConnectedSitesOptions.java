@@ -1,0 +1,54 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/** Model definition for ConnectedSitesOptions. */
+public final class ConnectedSitesOptions extends buz {
+
+  /**
+   * Despite the singular name, this holds a list. The setter keeps the caller's list rather than a
+   * copy, and duplicates are not removed.
+   */
+  @bws private List<String> connectedSiteType;
+
+  @Override
+  public bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public Object clone() {
+    return clone_3();
+  }
+
+  /**
+   * Routes through set_2, so writes by field name return this class.
+   */
+  @Override
+  public bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  public List<String> getConnectedSiteType() {
+    return connectedSiteType;
+  }
+
+  public ConnectedSitesOptions setConnectedSiteType(List<String> connectedSiteType) {
+    this.connectedSiteType = connectedSiteType;
+    return this;
+  }
+
+  @Override
+  public ConnectedSitesOptions set_2(String fieldName, Object value) {
+    return (ConnectedSitesOptions) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public ConnectedSitesOptions clone_3() {
+    return (ConnectedSitesOptions) super.clone_3();
+  }
+}

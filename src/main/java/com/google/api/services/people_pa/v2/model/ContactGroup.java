@@ -1,0 +1,150 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/** Model definition for ContactGroup. */
+public final class ContactGroup extends buz {
+
+  /**
+   * attribute and contact hold the caller's lists, not copies. Null means unset, which is distinct
+   * from an empty list.
+   */
+  @bws private List<Attribute> attribute;
+
+  @bws private List<Contact> contact;
+
+  @bws private GroupExtendedData extendedData;
+
+  @bws private GroupType groupType;
+
+  @bws private ContactGroupId id;
+
+  /**
+   * memberCount is kept separately from the contact list, and nothing here keeps the two in step.
+   * For example, three contacts with memberCount 5 is accepted.
+   */
+  @bws private Integer memberCount;
+
+  @bws private ContactGroupName name;
+
+  @bws private ShareState shareState;
+
+  /**
+   * The setter stores the passed Timestamp by reference, so changing it after setUpdated also
+   * changes this group.
+   */
+  @bws private Timestamp updated;
+
+  @Override
+  public bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public Object clone() {
+    return clone_3();
+  }
+
+  /**
+   * Forwards to set_2, so a write by field name returns ContactGroup for chaining.
+   */
+  @Override
+  public bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  public List<Attribute> getAttribute() {
+    return attribute;
+  }
+
+  public ContactGroup setAttribute(List<Attribute> attribute) {
+    this.attribute = attribute;
+    return this;
+  }
+
+  public List<Contact> getContact() {
+    return contact;
+  }
+
+  public ContactGroup setContact(List<Contact> contact) {
+    this.contact = contact;
+    return this;
+  }
+
+  public GroupExtendedData getExtendedData() {
+    return extendedData;
+  }
+
+  public ContactGroup setExtendedData(GroupExtendedData extendedData) {
+    this.extendedData = extendedData;
+    return this;
+  }
+
+  public GroupType getGroupType() {
+    return groupType;
+  }
+
+  public ContactGroup setGroupType(GroupType groupType) {
+    this.groupType = groupType;
+    return this;
+  }
+
+  public ContactGroupId getId() {
+    return id;
+  }
+
+  public ContactGroup setId(ContactGroupId id) {
+    this.id = id;
+    return this;
+  }
+
+  public Integer getMemberCount() {
+    return memberCount;
+  }
+
+  public ContactGroup setMemberCount(Integer memberCount) {
+    this.memberCount = memberCount;
+    return this;
+  }
+
+  public ContactGroupName getName() {
+    return name;
+  }
+
+  public ContactGroup setName(ContactGroupName name) {
+    this.name = name;
+    return this;
+  }
+
+  public ShareState getShareState() {
+    return shareState;
+  }
+
+  public ContactGroup setShareState(ShareState shareState) {
+    this.shareState = shareState;
+    return this;
+  }
+
+  public Timestamp getUpdated() {
+    return updated;
+  }
+
+  public ContactGroup setUpdated(Timestamp updated) {
+    this.updated = updated;
+    return this;
+  }
+
+  @Override
+  public ContactGroup set_2(String fieldName, Object value) {
+    return (ContactGroup) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public ContactGroup clone_3() {
+    return (ContactGroup) super.clone_3();
+  }
+}

@@ -1,0 +1,65 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/**
+ * Holds one offset and prefix pair. Both fields start null, and the setters store any value, null
+ * included, without checks.
+ */
+public final class DirectoryIndexItem extends BaseModel {
+
+    @Key
+    private Integer offset;
+
+    @Key
+    private String prefix;
+
+    @Override
+    public final Object clone() {
+        return copyModel();
+    }
+
+    @Override
+    public final BaseData set(String fieldName, Object value) {
+        return setModelField(fieldName, value);
+    }
+
+    /**
+     * Returns the boxed value, so unboxing it to int throws NullPointerException while offset is
+     * unset.
+     */
+    public final Integer getOffset() {
+        return offset;
+    }
+
+    public final DirectoryIndexItem setOffset(Integer offset) {
+        this.offset = offset;
+        return this;
+    }
+
+    public final String getPrefix() {
+        return prefix;
+    }
+
+    public final DirectoryIndexItem setPrefix(String prefix) {
+        this.prefix = prefix;
+        return this;
+    }
+
+    @Override
+    public final DirectoryIndexItem setModelField(String fieldName, Object value) {
+        return (DirectoryIndexItem) super.setModelField(fieldName, value);
+    }
+
+    @Override
+    public final DirectoryIndexItem copyModel() {
+        return (DirectoryIndexItem) super.copyModel();
+    }
+
+    @Override
+    public final BaseData copyData() {
+        return copyModel();
+    }
+}

@@ -1,0 +1,112 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.math.BigInteger;
+
+import unnamed.BaseModel;
+import unnamed.JsonString;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/**
+ * Every field is nullable, and the setters store values without range or format checks.
+ */
+public final class EmailAddress extends BaseModel {
+
+    @Key
+    private String label;
+
+    /**
+     * Held as BigInteger, so values beyond the long range are kept. longValue() on such a value
+     * silently drops high bits, while longValueExact() throws ArithmeticException.
+     */
+    @JsonString
+    @Key
+    private BigInteger lastTimeUsedMs;
+
+    /**
+     * Follows the same BigInteger rule as lastTimeUsedMs. Null here means unset, not zero.
+     */
+    @JsonString
+    @Key
+    private BigInteger timesUsed;
+
+    /**
+     * This type is an Integer code, unlike the String type fields in the sibling classes, and it
+     * is null while unset.
+     */
+    @Key
+    private Integer type;
+
+    @Key
+    private String value;
+
+    @Override
+    public final Object clone() {
+        return copyModel();
+    }
+
+    @Override
+    public final BaseData set(String fieldName, Object value) {
+        return setModelField(fieldName, value);
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public final EmailAddress setLabel(String label) {
+        this.label = label;
+        return this;
+    }
+
+    public final BigInteger getLastTimeUsedMs() {
+        return lastTimeUsedMs;
+    }
+
+    public final EmailAddress setLastTimeUsedMs(BigInteger lastTimeUsedMs) {
+        this.lastTimeUsedMs = lastTimeUsedMs;
+        return this;
+    }
+
+    public final BigInteger getTimesUsed() {
+        return timesUsed;
+    }
+
+    public final EmailAddress setTimesUsed(BigInteger timesUsed) {
+        this.timesUsed = timesUsed;
+        return this;
+    }
+
+    public final Integer getType() {
+        return type;
+    }
+
+    public final EmailAddress setType(Integer type) {
+        this.type = type;
+        return this;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public final EmailAddress setValue(String value) {
+        this.value = value;
+        return this;
+    }
+
+    @Override
+    public final EmailAddress setModelField(String fieldName, Object value) {
+        return (EmailAddress) super.setModelField(fieldName, value);
+    }
+
+    @Override
+    public final EmailAddress copyModel() {
+        return (EmailAddress) super.copyModel();
+    }
+
+    @Override
+    public final BaseData copyData() {
+        return copyModel();
+    }
+}

@@ -1,0 +1,80 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/**
+ * Groups a configuration name, a PersonFieldMetadata and a nested status object. None of them is
+ * filled by default.
+ */
+public final class EmailCertificate extends BaseModel {
+
+    @Key
+    private String configurationName;
+
+    @Key
+    private PersonFieldMetadata metadata;
+
+    @Key
+    private EmailCertificateCertificateStatus status;
+
+    @Override
+    public final Object clone() {
+        return copyModel();
+    }
+
+    @Override
+    public final BaseData set(String fieldName, Object value) {
+        return setModelField(fieldName, value);
+    }
+
+    public final String getConfigurationName() {
+        return configurationName;
+    }
+
+    public final EmailCertificate setConfigurationName(String configurationName) {
+        this.configurationName = configurationName;
+        return this;
+    }
+
+    public final PersonFieldMetadata getMetadata() {
+        return metadata;
+    }
+
+    /**
+     * Stores the reference, so a metadata object shared elsewhere changes for both holders when
+     * either edits it.
+     */
+    public final EmailCertificate setMetadata(PersonFieldMetadata metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+
+    public final EmailCertificateCertificateStatus getStatus() {
+        return status;
+    }
+
+    /**
+     * Stores the status object by reference. Passing null leaves the certificate without a status.
+     */
+    public final EmailCertificate setStatus(EmailCertificateCertificateStatus status) {
+        this.status = status;
+        return this;
+    }
+
+    @Override
+    public final EmailCertificate setModelField(String fieldName, Object value) {
+        return (EmailCertificate) super.setModelField(fieldName, value);
+    }
+
+    @Override
+    public final EmailCertificate copyModel() {
+        return (EmailCertificate) super.copyModel();
+    }
+
+    @Override
+    public final BaseData copyData() {
+        return copyModel();
+    }
+}

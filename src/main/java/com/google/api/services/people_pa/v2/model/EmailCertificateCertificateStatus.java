@@ -1,0 +1,66 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.JsonString;
+import unnamed.BaseData;
+import unnamed.Key;
+
+public final class EmailCertificateCertificateStatus extends BaseModel {
+
+    /**
+     * Unlike the BigInteger fields in EmailAddress, this is a Long, so the value must fit in 64
+     * bits. Null means unset.
+     */
+    @JsonString
+    @Key
+    private Long notAfterSec;
+
+    @Key
+    private String statusCode;
+
+    @Override
+    public final Object clone() {
+        return copyModel();
+    }
+
+    @Override
+    public final BaseData set(String fieldName, Object value) {
+        return setModelField(fieldName, value);
+    }
+
+    /**
+     * Unboxing a null result to long throws NullPointerException rather than giving 0.
+     */
+    public final Long getNotAfterSec() {
+        return notAfterSec;
+    }
+
+    public final EmailCertificateCertificateStatus setNotAfterSec(Long notAfterSec) {
+        this.notAfterSec = notAfterSec;
+        return this;
+    }
+
+    public final String getStatusCode() {
+        return statusCode;
+    }
+
+    public final EmailCertificateCertificateStatus setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+        return this;
+    }
+
+    @Override
+    public final EmailCertificateCertificateStatus setModelField(String fieldName, Object value) {
+        return (EmailCertificateCertificateStatus) super.setModelField(fieldName, value);
+    }
+
+    @Override
+    public final EmailCertificateCertificateStatus copyModel() {
+        return (EmailCertificateCertificateStatus) super.copyModel();
+    }
+
+    @Override
+    public final BaseData copyData() {
+        return copyModel();
+    }
+}

@@ -1,0 +1,92 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.JsonString;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/**
+ * All four fields start null. Metadata is stored by reference, not copied.
+ */
+public final class Event extends BaseModel {
+
+    @Key
+    private String formattedType;
+
+    @Key
+    private PersonFieldMetadata metadata;
+
+    @JsonString
+    @Key
+    private Long timestampMillis;
+
+    @Key
+    private String type;
+
+    @Override
+    public final Object clone() {
+        return copyModel();
+    }
+
+    @Override
+    public final BaseData set(String fieldName, Object value) {
+        return setModelField(fieldName, value);
+    }
+
+    public final String getFormattedType() {
+        return formattedType;
+    }
+
+    /**
+     * Set independently of type, and nothing keeps the two values consistent.
+     */
+    public final Event setFormattedType(String formattedType) {
+        this.formattedType = formattedType;
+        return this;
+    }
+
+    public final PersonFieldMetadata getMetadata() {
+        return metadata;
+    }
+
+    public final Event setMetadata(PersonFieldMetadata metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+
+    /**
+     * Null while unset. Unboxing it throws NullPointerException instead of yielding 0.
+     */
+    public final Long getTimestampMillis() {
+        return timestampMillis;
+    }
+
+    public final Event setTimestampMillis(Long timestampMillis) {
+        this.timestampMillis = timestampMillis;
+        return this;
+    }
+
+    public final String getType() {
+        return type;
+    }
+
+    public final Event setType(String type) {
+        this.type = type;
+        return this;
+    }
+
+    @Override
+    public final Event setModelField(String fieldName, Object value) {
+        return (Event) super.setModelField(fieldName, value);
+    }
+
+    @Override
+    public final Event copyModel() {
+        return (Event) super.copyModel();
+    }
+
+    @Override
+    public final BaseData copyData() {
+        return copyModel();
+    }
+}

@@ -1,0 +1,91 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/**
+ * All fields start null. Metadata is held by reference, so sharing one object links its edits
+ * across holders.
+ */
+public final class ExternalId extends BaseModel {
+
+    @Key
+    private String formattedType;
+
+    @Key
+    private PersonFieldMetadata metadata;
+
+    @Key
+    private String type;
+
+    @Key
+    private String value;
+
+    @Override
+    public final Object clone() {
+        return copyModel();
+    }
+
+    @Override
+    public final BaseData set(String fieldName, Object value) {
+        return setModelField(fieldName, value);
+    }
+
+    public final String getFormattedType() {
+        return formattedType;
+    }
+
+    /**
+     * Separate from type, and setting one never updates the other.
+     */
+    public final ExternalId setFormattedType(String formattedType) {
+        this.formattedType = formattedType;
+        return this;
+    }
+
+    public final PersonFieldMetadata getMetadata() {
+        return metadata;
+    }
+
+    public final ExternalId setMetadata(PersonFieldMetadata metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+
+    public final String getType() {
+        return type;
+    }
+
+    public final ExternalId setType(String type) {
+        this.type = type;
+        return this;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    /**
+     * Stored unchecked, so null or empty strings are kept.
+     */
+    public final ExternalId setValue(String value) {
+        this.value = value;
+        return this;
+    }
+
+    @Override
+    public final ExternalId setModelField(String fieldName, Object value) {
+        return (ExternalId) super.setModelField(fieldName, value);
+    }
+
+    @Override
+    public final ExternalId copyModel() {
+        return (ExternalId) super.copyModel();
+    }
+
+    @Override
+    public final BaseData copyData() {
+        return copyModel();
+    }
+}

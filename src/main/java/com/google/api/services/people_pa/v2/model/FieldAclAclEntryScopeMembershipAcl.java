@@ -1,0 +1,68 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.BaseData;
+import unnamed.Key;
+
+/**
+ * Holds a circle and a contactGroup. Both, one or neither may be set, because neither setter
+ * clears the other.
+ */
+public final class FieldAclAclEntryScopeMembershipAcl extends BaseModel {
+
+    @Key
+    private FieldAclAclEntryScopeMembershipAclCircleAcl circle;
+
+    @Key
+    private FieldAclAclEntryScopeMembershipAclContactGroupAcl contactGroup;
+
+    @Override
+    public final Object clone() {
+        return copyModel();
+    }
+
+    @Override
+    public final BaseData set(String fieldName, Object value) {
+        return setModelField(fieldName, value);
+    }
+
+    public final FieldAclAclEntryScopeMembershipAclCircleAcl getCircle() {
+        return circle;
+    }
+
+    public final FieldAclAclEntryScopeMembershipAcl setCircle(FieldAclAclEntryScopeMembershipAclCircleAcl circle) {
+        this.circle = circle;
+        return this;
+    }
+
+    public final FieldAclAclEntryScopeMembershipAclContactGroupAcl getContactGroup() {
+        return contactGroup;
+    }
+
+    public final FieldAclAclEntryScopeMembershipAcl setContactGroup(FieldAclAclEntryScopeMembershipAclContactGroupAcl contactGroup) {
+        this.contactGroup = contactGroup;
+        return this;
+    }
+
+    /**
+     * The covariant return keeps typed chaining working. ClassCastException results if the
+     * superclass returns another class.
+     */
+    @Override
+    public final FieldAclAclEntryScopeMembershipAcl setModelField(String fieldName, Object value) {
+        return (FieldAclAclEntryScopeMembershipAcl) super.setModelField(fieldName, value);
+    }
+
+    @Override
+    public final FieldAclAclEntryScopeMembershipAcl copyModel() {
+        return (FieldAclAclEntryScopeMembershipAcl) super.copyModel();
+    }
+
+    /**
+     * Reuses copyModel, so both copy paths produce the same kind of object.
+     */
+    @Override
+    public final BaseData copyData() {
+        return copyModel();
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+/**
+ * Wraps a single PersonResponse. getPersonResponse() returns null until one is set or filled in.
+ */
+public final class InsertPersonResponse extends GenericJson {
+    @Key
+    private PersonResponse personResponse;
+
+    @Override
+    public InsertPersonResponse clone() {
+        return (InsertPersonResponse) super.clone();
+    }
+
+    @Override
+    public InsertPersonResponse set(String fieldName, Object value) {
+        return (InsertPersonResponse) super.set(fieldName, value);
+    }
+
+    public PersonResponse getPersonResponse() {
+        return this.personResponse;
+    }
+
+    public InsertPersonResponse setPersonResponse(PersonResponse personResponse) {
+        this.personResponse = personResponse;
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericJson;
+
+public final class InteractionAdditionalFields extends GenericJson {
+
+  @Override
+  public final InteractionAdditionalFields set(String fieldName, Object value) {
+    return (InteractionAdditionalFields) super.set(fieldName, value);
+  }
+
+  @Override
+  public final InteractionAdditionalFields clone() {
+    return (InteractionAdditionalFields) super.clone();
+  }
+
+}

@@ -1,0 +1,81 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.DataMap;
+import unnamed.JsonModel;
+import unnamed.Key;
+
+/**
+ * Same shape as Interest: a value string plus PersonFieldMetadata, each null until set.
+ */
+public final class Language extends JsonModel {
+    /**
+     * Metadata about a response field.
+     */
+    @Key
+    private PersonFieldMetadata metadata;
+
+    /**
+     * The user's language.
+     */
+    @Key
+    private String value;
+
+    @Override
+    public final DataMap cloneAsData() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final DataMap set(String name, Object value) {
+        return setField(name, value);
+    }
+
+    /**
+     * Metadata about a response field.
+     */
+    public final PersonFieldMetadata getMetadata() {
+        return metadata;
+    }
+
+    /**
+     * Metadata about a response field.
+     */
+    public final Language setMetadata(PersonFieldMetadata metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+
+    /**
+     * The user's language.
+     */
+    public final String getValue() {
+        return value;
+    }
+
+    /**
+     * The user's language.
+     */
+    public final Language setValue(String value) {
+        // No format check is made on the language string. Any value, including null, is stored.
+        this.value = value;
+        return this;
+    }
+
+    @Override
+    public final Language setField(String name, Object value) {
+        return (Language) super.setField(name, value);
+    }
+
+    /**
+     * Casts the superclass copy back to Language. clone and cloneAsData reuse this method.
+     */
+    @Override
+    public final Language cloneAsModel() {
+        return (Language) super.cloneAsModel();
+    }
+}

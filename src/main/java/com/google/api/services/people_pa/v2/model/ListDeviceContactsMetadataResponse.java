@@ -1,0 +1,69 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.ClassRegistry;
+import unnamed.DataMap;
+import unnamed.JsonModel;
+import unnamed.Key;
+
+/**
+ * Paging details sit in the nested ListHeader rather than in top-level token fields.
+ */
+public final class ListDeviceContactsMetadataResponse extends JsonModel {
+    @Key
+    private List<DeviceContactMetadata> deviceContactsMetadata;
+
+    @Key
+    private ListHeader listHeader;
+
+    @Override
+    public final DataMap cloneAsData() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final DataMap set(String name, Object value) {
+        return setField(name, value);
+    }
+
+    public final List<DeviceContactMetadata> getDeviceContactsMetadata() {
+        return deviceContactsMetadata;
+    }
+
+    public final ListDeviceContactsMetadataResponse setDeviceContactsMetadata(List<DeviceContactMetadata> deviceContactsMetadata) {
+        // The list is kept by reference, not copied.
+        this.deviceContactsMetadata = deviceContactsMetadata;
+        return this;
+    }
+
+    public final ListHeader getListHeader() {
+        return listHeader;
+    }
+
+    public final ListDeviceContactsMetadataResponse setListHeader(ListHeader listHeader) {
+        this.listHeader = listHeader;
+        return this;
+    }
+
+    @Override
+    public final ListDeviceContactsMetadataResponse setField(String name, Object value) {
+        return (ListDeviceContactsMetadataResponse) super.setField(name, value);
+    }
+
+    @Override
+    public final ListDeviceContactsMetadataResponse cloneAsModel() {
+        return (ListDeviceContactsMetadataResponse) super.cloneAsModel();
+    }
+
+    static {
+        // DeviceContactMetadata is the element type of deviceContactsMetadata. This runs once at
+        // class initialization, before any instance exists.
+        ClassRegistry.register(DeviceContactMetadata.class);
+    }
+}

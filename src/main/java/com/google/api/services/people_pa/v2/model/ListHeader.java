@@ -1,0 +1,96 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.DataMap;
+import unnamed.JsonModel;
+import unnamed.Key;
+
+/**
+ * Used as the listHeader of ListDeviceContactsMetadataResponse. The three fields are set
+ * separately, and nothing here ties them together.
+ */
+public final class ListHeader extends JsonModel {
+    /**
+     * Pagination Token, used to fetch the next page of results.
+     */
+    @Key
+    private String nextPageToken;
+
+    @Key
+    private String syncToken;
+
+    /**
+     * The total number of results regardless of pagination.
+     */
+    @Key
+    private Integer totalResults;
+
+    @Override
+    public final DataMap cloneAsData() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final DataMap set(String name, Object value) {
+        return setField(name, value);
+    }
+
+    /**
+     * Pagination Token, used to fetch the next page of results.
+     */
+    public final String getNextPageToken() {
+        return nextPageToken;
+    }
+
+    /**
+     * Pagination Token, used to fetch the next page of results.
+     */
+    public final ListHeader setNextPageToken(String nextPageToken) {
+        this.nextPageToken = nextPageToken;
+        return this;
+    }
+
+    /**
+     * Named syncToken here, not nextSyncToken as in ListPeopleResponse and
+     * ListContactGroupsResponse.
+     */
+    public final String getSyncToken() {
+        return syncToken;
+    }
+
+    public final ListHeader setSyncToken(String syncToken) {
+        this.syncToken = syncToken;
+        return this;
+    }
+
+    /**
+     * The total number of results regardless of pagination.
+     */
+    public final Integer getTotalResults() {
+        // Null until set. Because it counts results regardless of pagination, it can exceed the
+        // size of any single page, so it is not a list length.
+        return totalResults;
+    }
+
+    /**
+     * The total number of results regardless of pagination.
+     */
+    public final ListHeader setTotalResults(Integer totalResults) {
+        this.totalResults = totalResults;
+        return this;
+    }
+
+    @Override
+    public final ListHeader setField(String name, Object value) {
+        return (ListHeader) super.setField(name, value);
+    }
+
+    @Override
+    public final ListHeader cloneAsModel() {
+        return (ListHeader) super.cloneAsModel();
+    }
+}

@@ -1,0 +1,73 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.DataMap;
+import unnamed.JsonModel;
+import unnamed.Key;
+
+/**
+ * Links one lookupId from the request to a list of person IDs. A single lookup may therefore map
+ * to several people, or to none when the list is empty or null.
+ */
+public final class ListPeopleByKnownIdResponseMatch extends JsonModel {
+    /**
+     * This is the lookup_id in the request for which the match occurred.
+     */
+    @Key
+    private String lookupId;
+
+    @Key
+    private List<String> personId;
+
+    @Override
+    public final DataMap cloneAsData() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final DataMap set(String name, Object value) {
+        return setField(name, value);
+    }
+
+    /**
+     * This is the lookup_id in the request for which the match occurred.
+     */
+    public final String getLookupId() {
+        return lookupId;
+    }
+
+    /**
+     * This is the lookup_id in the request for which the match occurred.
+     */
+    public final ListPeopleByKnownIdResponseMatch setLookupId(String lookupId) {
+        this.lookupId = lookupId;
+        return this;
+    }
+
+    public final List<String> getPersonId() {
+        return personId;
+    }
+
+    public final ListPeopleByKnownIdResponseMatch setPersonId(List<String> personId) {
+        // Keeps the caller's list reference. Edits made through either side are visible to the
+        // other.
+        this.personId = personId;
+        return this;
+    }
+
+    @Override
+    public final ListPeopleByKnownIdResponseMatch setField(String name, Object value) {
+        return (ListPeopleByKnownIdResponseMatch) super.setField(name, value);
+    }
+
+    @Override
+    public final ListPeopleByKnownIdResponseMatch cloneAsModel() {
+        return (ListPeopleByKnownIdResponseMatch) super.cloneAsModel();
+    }
+}

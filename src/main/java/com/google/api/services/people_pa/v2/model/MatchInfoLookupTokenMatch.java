@@ -1,0 +1,61 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.DataMap;
+import unnamed.JsonModel;
+import unnamed.Key;
+
+/**
+ * Holds a startIndex and endIndex pair as boxed Integers. Either may be null, and neither setter
+ * checks the order or range of the other.
+ */
+public final class MatchInfoLookupTokenMatch extends JsonModel {
+    @Key
+    private Integer endIndex;
+
+    @Key
+    private Integer startIndex;
+
+    @Override
+    public final DataMap cloneAsData() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneAsModel();
+    }
+
+    @Override
+    public final DataMap set(String name, Object value) {
+        return setField(name, value);
+    }
+
+    public final Integer getEndIndex() {
+        // Null until set. Unboxing it to int without a check throws NullPointerException.
+        return endIndex;
+    }
+
+    public final MatchInfoLookupTokenMatch setEndIndex(Integer endIndex) {
+        this.endIndex = endIndex;
+        return this;
+    }
+
+    public final Integer getStartIndex() {
+        return startIndex;
+    }
+
+    public final MatchInfoLookupTokenMatch setStartIndex(Integer startIndex) {
+        this.startIndex = startIndex;
+        return this;
+    }
+
+    @Override
+    public final MatchInfoLookupTokenMatch setField(String name, Object value) {
+        return (MatchInfoLookupTokenMatch) super.setField(name, value);
+    }
+
+    @Override
+    public final MatchInfoLookupTokenMatch cloneAsModel() {
+        return (MatchInfoLookupTokenMatch) super.cloneAsModel();
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.GenericData;
+import unnamed.Key;
+
+/**
+ * Holds a metadata block and a string value, both null until set.
+ */
+public final class Mission extends BaseModel {
+    @Key
+    private PersonFieldMetadata metadata;
+    @Key
+    private String value;
+
+    @Override
+    public final GenericData cloneGeneric() {
+        return cloneModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneModel();
+    }
+
+    @Override
+    public final GenericData set(String valueKey, Object valueValue) {
+        return setModel(valueKey, valueValue);
+    }
+
+    public final PersonFieldMetadata getMetadata() {
+        return this.metadata;
+    }
+
+    public final Mission setMetadata(PersonFieldMetadata valueMetadata) {
+        this.metadata = valueMetadata;
+        return this;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    /**
+     * Stores the string as given. Null clears the value and is accepted without a check.
+     */
+    public final Mission setValue(String valueValue) {
+        this.value = valueValue;
+        return this;
+    }
+
+    @Override
+    public final Mission setModel(String valueKey, Object valueValue) {
+        return (Mission) super.setModel(valueKey, valueValue);
+    }
+
+    @Override
+    public final Mission cloneModel() {
+        return (Mission) super.cloneModel();
+    }
+}

@@ -1,0 +1,73 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.GenericData;
+import unnamed.Key;
+
+/**
+ * One mutation entry with an action string, a circle id and a member id. This class does not check
+ * that action holds any particular value or that the ids are set.
+ */
+public final class MutateCircleMembershipsRequestRequestItem extends BaseModel {
+    @Key
+    private String action;
+    @Key
+    private String circleId;
+    @Key
+    private CircleMemberId circleMemberId;
+
+    @Override
+    public final GenericData cloneGeneric() {
+        return cloneModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneModel();
+    }
+
+    @Override
+    public final GenericData set(String valueKey, Object valueValue) {
+        return setModel(valueKey, valueValue);
+    }
+
+    public final String getAction() {
+        return this.action;
+    }
+
+    /**
+     * Each setter returns this, so an item can be built in one chained expression.
+     */
+    public final MutateCircleMembershipsRequestRequestItem setAction(String value) {
+        this.action = value;
+        return this;
+    }
+
+    public final String getCircleId() {
+        return this.circleId;
+    }
+
+    public final MutateCircleMembershipsRequestRequestItem setCircleId(String value) {
+        this.circleId = value;
+        return this;
+    }
+
+    public final CircleMemberId getCircleMemberId() {
+        return this.circleMemberId;
+    }
+
+    public final MutateCircleMembershipsRequestRequestItem setCircleMemberId(CircleMemberId value) {
+        this.circleMemberId = value;
+        return this;
+    }
+
+    @Override
+    public final MutateCircleMembershipsRequestRequestItem setModel(String valueKey, Object valueValue) {
+        return (MutateCircleMembershipsRequestRequestItem) super.setModel(valueKey, valueValue);
+    }
+
+    @Override
+    public final MutateCircleMembershipsRequestRequestItem cloneModel() {
+        return (MutateCircleMembershipsRequestRequestItem) super.cloneModel();
+    }
+}

@@ -1,0 +1,73 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.GenericData;
+import unnamed.Key;
+
+/**
+ * One result entry pairing a member id with a Person and a result string. Any of the three may be
+ * null, since nothing here sets or checks them.
+ */
+public final class MutateCircleMembershipsResponseResponseItem extends BaseModel {
+    @Key
+    private CircleMemberId circleMemberId;
+    @Key
+    private Person person;
+    @Key
+    private String result;
+
+    @Override
+    public final GenericData cloneGeneric() {
+        return cloneModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneModel();
+    }
+
+    @Override
+    public final GenericData set(String valueKey, Object valueValue) {
+        return setModel(valueKey, valueValue);
+    }
+
+    public final CircleMemberId getCircleMemberId() {
+        return this.circleMemberId;
+    }
+
+    public final MutateCircleMembershipsResponseResponseItem setCircleMemberId(CircleMemberId value) {
+        this.circleMemberId = value;
+        return this;
+    }
+
+    public final Person getPerson() {
+        return this.person;
+    }
+
+    public final MutateCircleMembershipsResponseResponseItem setPerson(Person value) {
+        this.person = value;
+        return this;
+    }
+
+    public final String getResult() {
+        return this.result;
+    }
+
+    /**
+     * The result string is stored as given, and no set of values is enforced here.
+     */
+    public final MutateCircleMembershipsResponseResponseItem setResult(String value) {
+        this.result = value;
+        return this;
+    }
+
+    @Override
+    public final MutateCircleMembershipsResponseResponseItem setModel(String valueKey, Object valueValue) {
+        return (MutateCircleMembershipsResponseResponseItem) super.setModel(valueKey, valueValue);
+    }
+
+    @Override
+    public final MutateCircleMembershipsResponseResponseItem cloneModel() {
+        return (MutateCircleMembershipsResponseResponseItem) super.cloneModel();
+    }
+}

@@ -1,0 +1,72 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.BaseModel;
+import unnamed.GenericData;
+import unnamed.Key;
+
+/**
+ * Holds metadata, a type string and a value string. All are null until set and none is validated.
+ */
+public final class Nickname extends BaseModel {
+    @Key
+    private PersonFieldMetadata metadata;
+    @Key
+    private String type;
+    @Key
+    private String value;
+
+    @Override
+    public final GenericData cloneGeneric() {
+        return cloneModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneModel();
+    }
+
+    @Override
+    public final GenericData set(String valueKey, Object valueValue) {
+        return setModel(valueKey, valueValue);
+    }
+
+    public final PersonFieldMetadata getMetadata() {
+        return this.metadata;
+    }
+
+    public final Nickname setMetadata(PersonFieldMetadata valueMetadata) {
+        this.metadata = valueMetadata;
+        return this;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    /**
+     * type is a plain string, so any value, including null or empty, is stored as given.
+     */
+    public final Nickname setType(String valueType) {
+        this.type = valueType;
+        return this;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final Nickname setValue(String valueValue) {
+        this.value = valueValue;
+        return this;
+    }
+
+    @Override
+    public final Nickname setModel(String valueKey, Object valueValue) {
+        return (Nickname) super.setModel(valueKey, valueValue);
+    }
+
+    @Override
+    public final Nickname cloneModel() {
+        return (Nickname) super.cloneModel();
+    }
+}

@@ -1,0 +1,75 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.BaseModel;
+import unnamed.GenericData;
+import unnamed.Key;
+
+/**
+ * Holds an openNow flag, a list of periods and a list of weekday texts. openNow is a Boolean
+ * wrapper, so null (unset) is a separate state from false.
+ */
+public final class OpeningHours extends BaseModel {
+    @Key
+    private Boolean openNow;
+    @Key
+    private List<OpeningHoursPeriod> periods;
+    @Key
+    private List<String> weekdayTexts;
+
+    @Override
+    public final GenericData cloneGeneric() {
+        return cloneModel();
+    }
+
+    @Override
+    public final Object clone() {
+        return cloneModel();
+    }
+
+    @Override
+    public final GenericData set(String valueKey, Object valueValue) {
+        return setModel(valueKey, valueValue);
+    }
+
+    public final Boolean getOpenNow() {
+        return this.openNow;
+    }
+
+    public final OpeningHours setOpenNow(Boolean value) {
+        this.openNow = value;
+        return this;
+    }
+
+    public final List<OpeningHoursPeriod> getPeriods() {
+        return this.periods;
+    }
+
+    /**
+     * Keeps the caller's list reference. Null and empty lists are both stored as given.
+     */
+    public final OpeningHours setPeriods(List<OpeningHoursPeriod> value) {
+        this.periods = value;
+        return this;
+    }
+
+    public final List<String> getWeekdayTexts() {
+        return this.weekdayTexts;
+    }
+
+    public final OpeningHours setWeekdayTexts(List<String> value) {
+        this.weekdayTexts = value;
+        return this;
+    }
+
+    @Override
+    public final OpeningHours setModel(String valueKey, Object valueValue) {
+        return (OpeningHours) super.setModel(valueKey, valueValue);
+    }
+
+    @Override
+    public final OpeningHours cloneModel() {
+        return (OpeningHours) super.cloneModel();
+    }
+}

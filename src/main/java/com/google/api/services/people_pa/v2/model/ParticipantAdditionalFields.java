@@ -1,0 +1,17 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericJson;
+
+public final class ParticipantAdditionalFields extends GenericJson {
+
+  @Override
+  public final ParticipantAdditionalFields set(String fieldName, Object value) {
+    return (ParticipantAdditionalFields) super.set(fieldName, value);
+  }
+
+  @Override
+  public final ParticipantAdditionalFields clone() {
+    return (ParticipantAdditionalFields) super.clone();
+  }
+
+}

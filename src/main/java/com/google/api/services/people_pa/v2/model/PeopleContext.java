@@ -1,0 +1,74 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.FieldKey;
+import unnamed.GenericModel;
+import unnamed.ModelData;
+
+/**
+ * The three fields are set independently. Setters return this for chaining, e.g. new
+ * PeopleContext().setClientType(a).setConsistencyContext(c).
+ */
+public final class PeopleContext extends GenericModel {
+
+  @FieldKey private String clientType;
+
+  @FieldKey private ConsistencyContext consistencyContext;
+
+  @FieldKey private String rightOfPublicityContext;
+
+  @Override
+  public final ModelData set(String fieldName, Object value) {
+    return setField(fieldName, value);
+  }
+
+  @Override
+  public final ModelData cloneGeneric() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  public final String getClientType() {
+    return clientType;
+  }
+
+  public final PeopleContext setClientType(String clientType) {
+    this.clientType = clientType;
+    return this;
+  }
+
+  public final ConsistencyContext getConsistencyContext() {
+    return consistencyContext;
+  }
+
+  /**
+   * Stores the given object reference itself, so later changes to that ConsistencyContext show
+   * through this field.
+   */
+  public final PeopleContext setConsistencyContext(ConsistencyContext consistencyContext) {
+    this.consistencyContext = consistencyContext;
+    return this;
+  }
+
+  public final String getRightOfPublicityContext() {
+    return rightOfPublicityContext;
+  }
+
+  public final PeopleContext setRightOfPublicityContext(String rightOfPublicityContext) {
+    this.rightOfPublicityContext = rightOfPublicityContext;
+    return this;
+  }
+
+  @Override
+  public final PeopleContext setField(String fieldName, Object value) {
+    return (PeopleContext) super.setField(fieldName, value);
+  }
+
+  @Override
+  public final PeopleContext cloneModel() {
+    return (PeopleContext) super.cloneModel();
+  }
+}

@@ -1,0 +1,121 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.FieldKey;
+import unnamed.GenericModel;
+import unnamed.ModelData;
+
+/**
+ * The seven fields are independent. value, canonicalizedForm and uri are stored as given and never
+ * derived from one another here.
+ */
+public final class Phone extends GenericModel {
+
+  @FieldKey private String canonicalizedForm;
+
+  @FieldKey private PhoneExtendedData extendedData;
+
+  @FieldKey private String formattedType;
+
+  @FieldKey private PersonFieldMetadata metadata;
+
+  /**
+   * A String here, unlike the Integer type in PhoneNumber, so the two are not interchangeable.
+   */
+  @FieldKey private String type;
+
+  @FieldKey private String uri;
+
+  @FieldKey private String value;
+
+  @Override
+  public final ModelData set(String fieldName, Object value) {
+    return setField(fieldName, value);
+  }
+
+  @Override
+  public final ModelData cloneGeneric() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  public final String getCanonicalizedForm() {
+    return canonicalizedForm;
+  }
+
+  public final Phone setCanonicalizedForm(String canonicalizedForm) {
+    this.canonicalizedForm = canonicalizedForm;
+    return this;
+  }
+
+  public final PhoneExtendedData getExtendedData() {
+    return extendedData;
+  }
+
+  /**
+   * Stores the reference, so later edits to the passed PhoneExtendedData are visible through
+   * getExtendedData.
+   */
+  public final Phone setExtendedData(PhoneExtendedData extendedData) {
+    this.extendedData = extendedData;
+    return this;
+  }
+
+  public final String getFormattedType() {
+    return formattedType;
+  }
+
+  public final Phone setFormattedType(String formattedType) {
+    this.formattedType = formattedType;
+    return this;
+  }
+
+  public final PersonFieldMetadata getMetadata() {
+    return metadata;
+  }
+
+  public final Phone setMetadata(PersonFieldMetadata metadata) {
+    this.metadata = metadata;
+    return this;
+  }
+
+  public final String getType() {
+    return type;
+  }
+
+  public final Phone setType(String type) {
+    this.type = type;
+    return this;
+  }
+
+  public final String getUri() {
+    return uri;
+  }
+
+  public final Phone setUri(String uri) {
+    this.uri = uri;
+    return this;
+  }
+
+  public final String getValue() {
+    return value;
+  }
+
+  public final Phone setValue(String value) {
+    this.value = value;
+    return this;
+  }
+
+  @Override
+  public final Phone setField(String fieldName, Object value) {
+    return (Phone) super.setField(fieldName, value);
+  }
+
+  @Override
+  public final Phone cloneModel() {
+    return (Phone) super.cloneModel();
+  }
+}

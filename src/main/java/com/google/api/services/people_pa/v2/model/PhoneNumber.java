@@ -1,0 +1,102 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.math.BigInteger;
+
+import unnamed.FieldKey;
+import unnamed.GenericModel;
+import unnamed.ModelData;
+import unnamed.NumericString;
+
+public final class PhoneNumber extends GenericModel {
+
+  @FieldKey private String label;
+
+  /**
+   * BigInteger holds values beyond the long range, e.g. anything above 9223372036854775807. Null
+   * means unset.
+   */
+  @FieldKey @NumericString private BigInteger lastTimeUsedMs;
+
+  /**
+   * A boxed count, so null (unset) is distinct from 0. Auto-unboxing a null throws
+   * NullPointerException.
+   */
+  @FieldKey private Integer timesUsed;
+
+  /**
+   * An Integer code, not the String type used by Phone.
+   */
+  @FieldKey private Integer type;
+
+  @FieldKey private String value;
+
+  @Override
+  public final ModelData set(String fieldName, Object value) {
+    return setField(fieldName, value);
+  }
+
+  @Override
+  public final ModelData cloneGeneric() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  public final String getLabel() {
+    return label;
+  }
+
+  public final PhoneNumber setLabel(String label) {
+    this.label = label;
+    return this;
+  }
+
+  public final BigInteger getLastTimeUsedMs() {
+    return lastTimeUsedMs;
+  }
+
+  public final PhoneNumber setLastTimeUsedMs(BigInteger lastTimeUsedMs) {
+    this.lastTimeUsedMs = lastTimeUsedMs;
+    return this;
+  }
+
+  public final Integer getTimesUsed() {
+    return timesUsed;
+  }
+
+  public final PhoneNumber setTimesUsed(Integer timesUsed) {
+    this.timesUsed = timesUsed;
+    return this;
+  }
+
+  public final Integer getType() {
+    return type;
+  }
+
+  public final PhoneNumber setType(Integer type) {
+    this.type = type;
+    return this;
+  }
+
+  public final String getValue() {
+    return value;
+  }
+
+  public final PhoneNumber setValue(String value) {
+    this.value = value;
+    return this;
+  }
+
+  @Override
+  public final PhoneNumber setField(String fieldName, Object value) {
+    return (PhoneNumber) super.setField(fieldName, value);
+  }
+
+  @Override
+  public final PhoneNumber cloneModel() {
+    return (PhoneNumber) super.cloneModel();
+  }
+}

@@ -1,0 +1,70 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.FieldKey;
+import unnamed.GenericModel;
+import unnamed.ModelData;
+
+/**
+ * label, type and value are independent. type is an Integer code, so null means unset, and
+ * unboxing it then throws NullPointerException.
+ */
+public final class PostalAddress extends GenericModel {
+
+  @FieldKey private String label;
+
+  @FieldKey private Integer type;
+
+  @FieldKey private String value;
+
+  @Override
+  public final ModelData set(String fieldName, Object value) {
+    return setField(fieldName, value);
+  }
+
+  @Override
+  public final ModelData cloneGeneric() {
+    return cloneModel();
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneModel();
+  }
+
+  public final String getLabel() {
+    return label;
+  }
+
+  public final PostalAddress setLabel(String label) {
+    this.label = label;
+    return this;
+  }
+
+  public final Integer getType() {
+    return type;
+  }
+
+  public final PostalAddress setType(Integer type) {
+    this.type = type;
+    return this;
+  }
+
+  public final String getValue() {
+    return value;
+  }
+
+  public final PostalAddress setValue(String value) {
+    this.value = value;
+    return this;
+  }
+
+  @Override
+  public final PostalAddress setField(String fieldName, Object value) {
+    return (PostalAddress) super.setField(fieldName, value);
+  }
+
+  @Override
+  public final PostalAddress cloneModel() {
+    return (PostalAddress) super.cloneModel();
+  }
+}

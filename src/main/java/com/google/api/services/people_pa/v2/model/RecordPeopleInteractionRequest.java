@@ -1,0 +1,36 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+/**
+ * Request body holding a single list of interactions, which is null until set.
+ */
+public final class RecordPeopleInteractionRequest extends GenericJson {
+    @Key
+    private List<Interaction> interaction;
+
+    public final List<Interaction> getInteraction() {
+        return this.interaction;
+    }
+
+    /**
+     * The list is kept by reference, so changes made to it after this call still apply.
+     */
+    public final RecordPeopleInteractionRequest setInteraction(final List<Interaction> interaction) {
+        this.interaction = interaction;
+        return this;
+    }
+
+    @Override
+    public final RecordPeopleInteractionRequest set(final String string, final Object o) {
+        return (RecordPeopleInteractionRequest)super.set(string, o);
+    }
+
+    @Override
+    public final RecordPeopleInteractionRequest clone() {
+        return (RecordPeopleInteractionRequest)super.clone();
+    }
+}

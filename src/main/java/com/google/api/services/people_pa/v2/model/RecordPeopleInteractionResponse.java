@@ -1,0 +1,18 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericJson;
+
+/**
+ * Declares no fields of its own. set is overridden only to keep the concrete return type.
+ */
+public final class RecordPeopleInteractionResponse extends GenericJson {
+    @Override
+    public final RecordPeopleInteractionResponse set(final String string, final Object o) {
+        return (RecordPeopleInteractionResponse)super.set(string, o);
+    }
+
+    @Override
+    public final RecordPeopleInteractionResponse clone() {
+        return (RecordPeopleInteractionResponse)super.clone();
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+/**
+ * Carries a type, its formatted form and metadata. All three are null until set, and setters
+ * return this.
+ */
+public final class RelationshipStatus extends GenericJson {
+    @Key
+    private String        formattedType;
+    @Key
+    private PersonFieldMetadata metadata;
+    @Key
+    private String        type;
+
+    public final String getFormattedType() {
+        return this.formattedType;
+    }
+
+    public final RelationshipStatus setFormattedType(final String formattedType) {
+        this.formattedType = formattedType;
+        return this;
+    }
+
+    public final PersonFieldMetadata getMetadata() {
+        return this.metadata;
+    }
+
+    public final RelationshipStatus setMetadata(final PersonFieldMetadata metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final RelationshipStatus setType(final String type) {
+        this.type = type;
+        return this;
+    }
+
+    /**
+     * Overridden only to return RelationshipStatus, so chained calls keep the concrete type.
+     */
+    @Override
+    public final RelationshipStatus set(final String string, final Object o) {
+        return (RelationshipStatus)super.set(string, o);
+    }
+
+    /**
+     * The cast narrows the inherited clone result.
+     */
+    @Override
+    public final RelationshipStatus clone() {
+        return (RelationshipStatus)super.clone();
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericJson;
+
+/**
+ * Declares no fields. set is overridden only so chained calls keep this type.
+ */
+public final class ReportPersonResponse extends GenericJson {
+    @Override
+    public final ReportPersonResponse set(final String string, final Object o) {
+        return (ReportPersonResponse)super.set(string, o);
+    }
+
+    @Override
+    public final ReportPersonResponse clone() {
+        return (ReportPersonResponse)super.clone();
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+/**
+ * Carries one revertToken string. Nothing here checks or parses it, and it stays null until set.
+ */
+public final class RevertRequest extends GenericJson {
+    @Key
+    private String        revertToken;
+
+    public final String getRevertToken() {
+        return this.revertToken;
+    }
+
+    public final RevertRequest setRevertToken(final String revertToken) {
+        this.revertToken = revertToken;
+        return this;
+    }
+
+    /**
+     * Overridden only to keep RevertRequest as the return type.
+     */
+    @Override
+    public final RevertRequest set(final String string, final Object o) {
+        return (RevertRequest)super.set(string, o);
+    }
+
+    @Override
+    public final RevertRequest clone() {
+        return (RevertRequest)super.clone();
+    }
+}

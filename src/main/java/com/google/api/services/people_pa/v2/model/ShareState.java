@@ -1,0 +1,54 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.Data;
+import unnamed.GenericJson;
+import unnamed.Key;
+
+/**
+ * Holds an ownership string and the list of PersonId entries it is shared with.
+ */
+public final class ShareState extends GenericJson {
+    @Key
+    private String        ownership;
+    @Key
+    private List<PersonId> sharedWith;
+    
+    static {
+        // Runs once when the class loads, so PersonId is registered with Data before any
+        // ShareState exists.
+        Data.register(PersonId.class);
+    }
+
+    public final String getOwnership() {
+        return this.ownership;
+    }
+
+    public final ShareState setOwnership(final String ownership) {
+        this.ownership = ownership;
+        return this;
+    }
+
+    public final List<PersonId> getSharedWith() {
+        return this.sharedWith;
+    }
+
+    /**
+     * The list is stored as given, not copied.
+     */
+    public final ShareState setSharedWith(final List<PersonId> sharedWith) {
+        this.sharedWith = sharedWith;
+        return this;
+    }
+
+    @Override
+    public final ShareState set(final String string, final Object o) {
+        return (ShareState)super.set(string, o);
+    }
+
+    @Override
+    public final ShareState clone() {
+        return (ShareState)super.clone();
+    }
+}

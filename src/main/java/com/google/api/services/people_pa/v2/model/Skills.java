@@ -1,0 +1,46 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericJson;
+import unnamed.Key;
+
+/**
+ * Holds a value string and its metadata. Both are null until set, and setters return this for
+ * chaining.
+ */
+public final class Skills extends GenericJson {
+    @Key
+    private PersonFieldMetadata metadata;
+    @Key
+    private String        value;
+
+    public final PersonFieldMetadata getMetadata() {
+        return this.metadata;
+    }
+
+    public final Skills setMetadata(final PersonFieldMetadata metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final Skills setValue(final String value) {
+        this.value = value;
+        return this;
+    }
+
+    /**
+     * Overridden only to keep Skills as the return type.
+     */
+    @Override
+    public final Skills set(final String string, final Object o) {
+        return (Skills)super.set(string, o);
+    }
+
+    @Override
+    public final Skills clone() {
+        return (Skills)super.clone();
+    }
+}

@@ -1,0 +1,68 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.bfy;
+import unnamed.bhm;
+import unnamed.bhr;
+
+/**
+ * Name of the target group
+ *
+ * This is the Java data model class that specifies how to parse/serialize into the JSON that is
+ * transmitted over HTTP when working with the People API.
+ *
+ */
+public final class TargetGroupName extends bfy {
+
+  /**
+   * Name of the group.
+   * The value may be {@code null}.
+   */
+  @bhr
+  public String displayName;
+
+  /**
+   * Name of the group.
+   * @return value or {@code null} for none
+   */
+  public final String getDisplayName() {
+    return displayName;
+  }
+
+  /**
+   * Name of the group.
+   * @param displayName displayName or {@code null} for none
+   */
+  public final TargetGroupName setDisplayName(String displayName) {
+    // Any string is accepted, including null or empty; no trimming or length check is made.
+    this.displayName = displayName;
+    return this;
+  }
+
+  @Override
+  public final TargetGroupName set_2(String fieldName, Object value) {
+    return (TargetGroupName) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final TargetGroupName clone_3() {
+    // The cast holds while the superclass copy is a TargetGroupName.
+    return (TargetGroupName) super.clone_3();
+  }
+
+  @Override
+  public final bhm clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final bhm set(String fieldName, Object value) {
+    // The untyped set goes through set_2, so both forms behave the same.
+    return set_2(fieldName, value);
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+}

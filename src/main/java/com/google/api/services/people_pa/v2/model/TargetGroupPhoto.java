@@ -1,0 +1,69 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.bfy;
+import unnamed.bhm;
+import unnamed.bhr;
+
+/**
+ * Photo of the target group
+ *
+ * This is the Java data model class that specifies how to parse/serialize into the JSON that is
+ * transmitted over HTTP when working with the People API.
+ *
+ */
+public final class TargetGroupPhoto extends bfy {
+
+  /**
+   * Photo URL
+   * The value may be {@code null}.
+   */
+  @bhr
+  public String url;
+
+  /**
+   * Photo URL
+   * @return value or {@code null} for none
+   */
+  public final String getUrl() {
+    return url;
+  }
+
+  /**
+   * Photo URL
+   * @param url url or {@code null} for none
+   */
+  public final TargetGroupPhoto setUrl(String url) {
+    // The URL string is stored as given; no parsing or format check happens, so malformed or empty
+    // values pass through.
+    this.url = url;
+    return this;
+  }
+
+  @Override
+  public final TargetGroupPhoto set_2(String fieldName, Object value) {
+    return (TargetGroupPhoto) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final TargetGroupPhoto clone_3() {
+    // The cast requires the superclass copy to be a TargetGroupPhoto; clone and clone_2 both come
+    // through here.
+    return (TargetGroupPhoto) super.clone_3();
+  }
+
+  @Override
+  public final bhm clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final bhm set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+}

@@ -1,0 +1,68 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.bfy;
+import unnamed.bhm;
+import unnamed.bhr;
+
+/**
+ * Reference to a target group
+ *
+ * This is the Java data model class that specifies how to parse/serialize into the JSON that is
+ * transmitted over HTTP when working with the People API.
+ *
+ */
+public final class TargetGroupRef extends bfy {
+
+  /**
+   * Group ID
+   * The value may be {@code null}.
+   */
+  @bhr
+  public String groupId;
+
+  /**
+   * Group ID
+   * @return value or {@code null} for none
+   */
+  public final String getGroupId() {
+    return groupId;
+  }
+
+  /**
+   * Group ID
+   * @param groupId groupId or {@code null} for none
+   */
+  public final TargetGroupRef setGroupId(String groupId) {
+    // Holds only the group ID, with no members or metadata; nothing here checks that the ID names
+    // an existing group.
+    this.groupId = groupId;
+    return this;
+  }
+
+  @Override
+  public final TargetGroupRef set_2(String fieldName, Object value) {
+    return (TargetGroupRef) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final TargetGroupRef clone_3() {
+    return (TargetGroupRef) super.clone_3();
+  }
+
+  @Override
+  public final bhm clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final bhm set(String fieldName, Object value) {
+    // set and set_2 share one path, so the typed override decides the result for both.
+    return set_2(fieldName, value);
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+}

@@ -1,0 +1,98 @@
+package com.google.api.services.people_pa.v2.model;
+
+import java.util.List;
+
+import unnamed.GenericData;
+import unnamed.GenericModel;
+import unnamed.JsonString;
+import unnamed.Key;
+
+/**
+ * Request model. Each of the four fields is null until set.
+ */
+public final class UploadExternalContactsRequest extends GenericModel {
+    @Key
+    private List<UploadExternalContactsRequestExternalContact> contactToUpdate;
+
+    @Key
+    private UploadExternalContactsRequestContactsOrigin contactsOrigin;
+
+    @JsonString
+    @Key
+    private List<Long> remoteContactIdToDelete;
+
+    @Key
+    private UploadExternalContactsRequestTargetInfo targetInfo;
+
+    @Override
+    public final GenericData cloneData() {
+        return copy();
+    }
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    /**
+     * Routes the untyped setter through setField so both share one path and one return type.
+     */
+    @Override
+    public final GenericData set(String fieldName, Object value) {
+        return setField(fieldName, value);
+    }
+
+    public final List<UploadExternalContactsRequestExternalContact> getContactToUpdate() {
+        return contactToUpdate;
+    }
+
+    /**
+     * Stores the caller's list without copying, so later edits to that list show up in this
+     * request.
+     */
+    public final UploadExternalContactsRequest setContactToUpdate(List<UploadExternalContactsRequestExternalContact> contactToUpdate) {
+        this.contactToUpdate = contactToUpdate;
+        return this;
+    }
+
+    public final UploadExternalContactsRequestContactsOrigin getContactsOrigin() {
+        return contactsOrigin;
+    }
+
+    public final UploadExternalContactsRequest setContactsOrigin(UploadExternalContactsRequestContactsOrigin contactsOrigin) {
+        this.contactsOrigin = contactsOrigin;
+        return this;
+    }
+
+    public final List<Long> getRemoteContactIdToDelete() {
+        return remoteContactIdToDelete;
+    }
+
+    public final UploadExternalContactsRequest setRemoteContactIdToDelete(List<Long> remoteContactIdToDelete) {
+        this.remoteContactIdToDelete = remoteContactIdToDelete;
+        return this;
+    }
+
+    public final UploadExternalContactsRequestTargetInfo getTargetInfo() {
+        return targetInfo;
+    }
+
+    public final UploadExternalContactsRequest setTargetInfo(UploadExternalContactsRequestTargetInfo targetInfo) {
+        this.targetInfo = targetInfo;
+        return this;
+    }
+
+    /**
+     * Narrows the return type for chaining. The cast holds only while super.setField returns this
+     * same object.
+     */
+    @Override
+    public final UploadExternalContactsRequest setField(String fieldName, Object value) {
+        return (UploadExternalContactsRequest) super.setField(fieldName, value);
+    }
+
+    @Override
+    public final UploadExternalContactsRequest copy() {
+        return (UploadExternalContactsRequest) super.copy();
+    }
+}

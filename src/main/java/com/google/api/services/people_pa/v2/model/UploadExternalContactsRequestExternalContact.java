@@ -1,0 +1,64 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericData;
+import unnamed.GenericModel;
+import unnamed.JsonString;
+import unnamed.Key;
+
+/**
+ * One uploaded contact, pairing a Person with its remote id.
+ */
+public final class UploadExternalContactsRequestExternalContact extends GenericModel {
+    @Key
+    private Person person;
+
+    @JsonString
+    @Key
+    private Long remoteContactId;
+
+    @Override
+    public final GenericData cloneData() {
+        return copy();
+    }
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final GenericData set(String fieldName, Object value) {
+        return setField(fieldName, value);
+    }
+
+    public final Person getPerson() {
+        return person;
+    }
+
+    public final UploadExternalContactsRequestExternalContact setPerson(Person person) {
+        this.person = person;
+        return this;
+    }
+
+    /**
+     * Null when unset. Unboxing it to long then throws NullPointerException.
+     */
+    public final Long getRemoteContactId() {
+        return remoteContactId;
+    }
+
+    public final UploadExternalContactsRequestExternalContact setRemoteContactId(Long remoteContactId) {
+        this.remoteContactId = remoteContactId;
+        return this;
+    }
+
+    @Override
+    public final UploadExternalContactsRequestExternalContact setField(String fieldName, Object value) {
+        return (UploadExternalContactsRequestExternalContact) super.setField(fieldName, value);
+    }
+
+    @Override
+    public final UploadExternalContactsRequestExternalContact copy() {
+        return (UploadExternalContactsRequestExternalContact) super.copy();
+    }
+}

@@ -1,0 +1,67 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericData;
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * mayCreateEntity is a Boolean, not a boolean, so it has three states: true, false, and unset
+ * (null).
+ */
+public final class UploadExternalContactsRequestTargetInfo extends GenericModel {
+    @Key
+    private Boolean mayCreateEntity;
+
+    @Key
+    private String targetType;
+
+    @Override
+    public final GenericData cloneData() {
+        return copy();
+    }
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final GenericData set(String fieldName, Object value) {
+        return setField(fieldName, value);
+    }
+
+    /**
+     * Returns null when unset. Using it directly as an if condition then throws
+     * NullPointerException.
+     */
+    public final Boolean getMayCreateEntity() {
+        return mayCreateEntity;
+    }
+
+    public final UploadExternalContactsRequestTargetInfo setMayCreateEntity(Boolean mayCreateEntity) {
+        this.mayCreateEntity = mayCreateEntity;
+        return this;
+    }
+
+    public final String getTargetType() {
+        return targetType;
+    }
+
+    /**
+     * Accepts any string, including null, with no check.
+     */
+    public final UploadExternalContactsRequestTargetInfo setTargetType(String targetType) {
+        this.targetType = targetType;
+        return this;
+    }
+
+    @Override
+    public final UploadExternalContactsRequestTargetInfo setField(String fieldName, Object value) {
+        return (UploadExternalContactsRequestTargetInfo) super.setField(fieldName, value);
+    }
+
+    @Override
+    public final UploadExternalContactsRequestTargetInfo copy() {
+        return (UploadExternalContactsRequestTargetInfo) super.copy();
+    }
+}

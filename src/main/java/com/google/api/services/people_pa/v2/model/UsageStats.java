@@ -1,0 +1,77 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericData;
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * lastTimeUsed is kept as a String and never parsed here. usageCount is a nullable Integer.
+ */
+public final class UsageStats extends GenericModel {
+    @Key
+    private String lastTimeUsed;
+
+    @Key
+    private Integer usageCount;
+
+    @Key
+    private String usageType;
+
+    @Override
+    public final GenericData cloneData() {
+        return copy();
+    }
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final GenericData set(String fieldName, Object value) {
+        return setField(fieldName, value);
+    }
+
+    public final String getLastTimeUsed() {
+        return lastTimeUsed;
+    }
+
+    public final UsageStats setLastTimeUsed(String lastTimeUsed) {
+        this.lastTimeUsed = lastTimeUsed;
+        return this;
+    }
+
+    /**
+     * Null when unset. Unboxing it then throws NullPointerException.
+     */
+    public final Integer getUsageCount() {
+        return usageCount;
+    }
+
+    /**
+     * No range check, so negative or null counts are stored as given.
+     */
+    public final UsageStats setUsageCount(Integer usageCount) {
+        this.usageCount = usageCount;
+        return this;
+    }
+
+    public final String getUsageType() {
+        return usageType;
+    }
+
+    public final UsageStats setUsageType(String usageType) {
+        this.usageType = usageType;
+        return this;
+    }
+
+    @Override
+    public final UsageStats setField(String fieldName, Object value) {
+        return (UsageStats) super.setField(fieldName, value);
+    }
+
+    @Override
+    public final UsageStats copy() {
+        return (UsageStats) super.copy();
+    }
+}

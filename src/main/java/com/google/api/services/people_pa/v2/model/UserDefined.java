@@ -1,0 +1,74 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericData;
+import unnamed.GenericModel;
+import unnamed.Key;
+
+/**
+ * A key/value pair with field metadata. Key and value are plain strings and either may be null.
+ */
+public final class UserDefined extends GenericModel {
+    @Key
+    private String key;
+
+    @Key
+    private PersonFieldMetadata metadata;
+
+    @Key
+    private String value;
+
+    @Override
+    public final GenericData cloneData() {
+        return copy();
+    }
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final GenericData set(String fieldName, Object value) {
+        return setField(fieldName, value);
+    }
+
+    public final String getKey() {
+        return key;
+    }
+
+    /**
+     * Nothing here prevents two UserDefined entries from sharing the same key.
+     */
+    public final UserDefined setKey(String key) {
+        this.key = key;
+        return this;
+    }
+
+    public final PersonFieldMetadata getMetadata() {
+        return metadata;
+    }
+
+    public final UserDefined setMetadata(PersonFieldMetadata metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public final UserDefined setValue(String value) {
+        this.value = value;
+        return this;
+    }
+
+    @Override
+    public final UserDefined setField(String fieldName, Object value) {
+        return (UserDefined) super.setField(fieldName, value);
+    }
+
+    @Override
+    public final UserDefined copy() {
+        return (UserDefined) super.copy();
+    }
+}

@@ -1,0 +1,62 @@
+package com.google.api.services.people_pa.v2.model;
+
+import unnamed.GenericData;
+import unnamed.GenericModel;
+import unnamed.JsonString;
+import unnamed.Key;
+
+public final class UserVisibleStats extends GenericModel {
+    @JsonString
+    @Key
+    private Long incomingAnyCircleCount;
+
+    @JsonString
+    @Key
+    private Long viewCount;
+
+    @Override
+    public final GenericData cloneData() {
+        return copy();
+    }
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final GenericData set(String fieldName, Object value) {
+        return setField(fieldName, value);
+    }
+
+    /**
+     * Unboxing an unset count to long throws NullPointerException, so check for null first.
+     */
+    public final Long getIncomingAnyCircleCount() {
+        return incomingAnyCircleCount;
+    }
+
+    public final UserVisibleStats setIncomingAnyCircleCount(Long incomingAnyCircleCount) {
+        this.incomingAnyCircleCount = incomingAnyCircleCount;
+        return this;
+    }
+
+    public final Long getViewCount() {
+        return viewCount;
+    }
+
+    public final UserVisibleStats setViewCount(Long viewCount) {
+        this.viewCount = viewCount;
+        return this;
+    }
+
+    @Override
+    public final UserVisibleStats setField(String fieldName, Object value) {
+        return (UserVisibleStats) super.setField(fieldName, value);
+    }
+
+    @Override
+    public final UserVisibleStats copy() {
+        return (UserVisibleStats) super.copy();
+    }
+}

@@ -1,0 +1,36 @@
+package com.google.api.services.wificonfig;
+
+import unnamed.bux;
+import unnamed.buy;
+
+/**
+ * WiFi Config API request initializer.
+ */
+public class WificonfigRequestInitializer extends buy {
+
+  public WificonfigRequestInitializer() {}
+
+  public WificonfigRequestInitializer(String key) {
+    super(key);
+  }
+
+  public WificonfigRequestInitializer(String key, String userIp) {
+    super(key, userIp);
+  }
+
+  /**
+   * Final so the base step always runs first; subclasses customize only through
+   * initializeWificonfigRequest.
+   */
+  @Override
+  public final void initializeJsonRequest(bux<?> request) {
+    super.initializeJsonRequest(request);
+    // Throws ClassCastException for any request that is not a WificonfigRequest.
+    initializeWificonfigRequest((WificonfigRequest<?>) request);
+  }
+
+  /**
+   * Initializes WiFi Config request. Does nothing by default; subclasses may override.
+   */
+  protected void initializeWificonfigRequest(WificonfigRequest<?> request) {}
+}

@@ -1,0 +1,138 @@
+package com.google.api.services.wificonfig.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for AdSettings.
+ */
+public final class AdSettings extends buz {
+
+  @bws
+  private String adid;
+
+  @bws
+  private String clientId;
+
+  @bws
+  private String idfa;
+
+  /**
+   * Boxed Boolean, so null (unset) stays distinct from false.
+   */
+  @bws
+  private Boolean trackingEnabled;
+
+  @bws
+  private Boolean venueAnalyticsOptOut;
+
+  /**
+   * Both copy entry points end in clone_3, so callers get an AdSettings whichever one they use.
+   */
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  /**
+   * Delegates to set_2 so the narrower AdSettings return type is used on every path.
+   */
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getAdid() {
+    return adid;
+  }
+
+  /**
+   * @param adid adid or {@code null} for none
+   */
+  public final AdSettings setAdid(String adid) {
+    this.adid = adid;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getClientId() {
+    return clientId;
+  }
+
+  /**
+   * @param clientId clientId or {@code null} for none
+   */
+  public final AdSettings setClientId(String clientId) {
+    this.clientId = clientId;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getIdfa() {
+    return idfa;
+  }
+
+  /**
+   * @param idfa idfa or {@code null} for none
+   */
+  public final AdSettings setIdfa(String idfa) {
+    this.idfa = idfa;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final Boolean getTrackingEnabled() {
+    return trackingEnabled;
+  }
+
+  /**
+   * @param trackingEnabled trackingEnabled or {@code null} for none
+   */
+  public final AdSettings setTrackingEnabled(Boolean trackingEnabled) {
+    this.trackingEnabled = trackingEnabled;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final Boolean getVenueAnalyticsOptOut() {
+    return venueAnalyticsOptOut;
+  }
+
+  /**
+   * @param venueAnalyticsOptOut venueAnalyticsOptOut or {@code null} for none
+   */
+  public final AdSettings setVenueAnalyticsOptOut(Boolean venueAnalyticsOptOut) {
+    this.venueAnalyticsOptOut = venueAnalyticsOptOut;
+    return this;
+  }
+
+  @Override
+  public final AdSettings set_2(String fieldName, Object value) {
+    // The cast succeeds only if the superclass returns an AdSettings; the setters here return this
+    // for chaining.
+    return (AdSettings) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final AdSettings clone_3() {
+    return (AdSettings) super.clone_3();
+  }
+
+}

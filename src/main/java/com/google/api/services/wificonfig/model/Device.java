@@ -1,0 +1,98 @@
+package com.google.api.services.wificonfig.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Device definition.
+ */
+public final class Device extends buz {
+
+  @bws
+  private String id;
+
+  @bws
+  private String kind;
+
+  /**
+   * The setter stores the caller's list itself, not a copy, so later edits to that list are seen
+   * here and through getWifiConfigs.
+   */
+  @bws
+  private List<NetworkConfig> wifiConfigs;
+
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getId() {
+    return id;
+  }
+
+  /**
+   * @param id id or {@code null} for none
+   */
+  public final Device setId(String id) {
+    this.id = id;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getKind() {
+    return kind;
+  }
+
+  /**
+   * @param kind kind or {@code null} for none
+   */
+  public final Device setKind(String kind) {
+    this.kind = kind;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final List<NetworkConfig> getWifiConfigs() {
+    // Returns the stored list or null; an empty list and null are different states.
+    return wifiConfigs;
+  }
+
+  /**
+   * @param wifiConfigs wifiConfigs or {@code null} for none
+   */
+  public final Device setWifiConfigs(List<NetworkConfig> wifiConfigs) {
+    this.wifiConfigs = wifiConfigs;
+    return this;
+  }
+
+  @Override
+  public final Device set_2(String fieldName, Object value) {
+    return (Device) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final Device clone_3() {
+    return (Device) super.clone_3();
+  }
+
+}

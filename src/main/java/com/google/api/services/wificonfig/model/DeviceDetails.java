@@ -1,0 +1,102 @@
+package com.google.api.services.wificonfig.model;
+
+import java.util.List;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for DeviceDetails.
+ */
+public final class DeviceDetails extends buz {
+
+  /**
+   * A nested object rather than a plain string; null when unset.
+   */
+  @bws
+  private DeviceIdentifier id;
+
+  /**
+   * Singular name but a list; setMacAddress keeps the given list reference as is.
+   */
+  @bws
+  private List<MacAddress> macAddress;
+
+  @bws
+  private String platform;
+
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final DeviceIdentifier getId() {
+    return id;
+  }
+
+  /**
+   * @param id id or {@code null} for none
+   */
+  public final DeviceDetails setId(DeviceIdentifier id) {
+    this.id = id;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final List<MacAddress> getMacAddress() {
+    return macAddress;
+  }
+
+  /**
+   * @param macAddress macAddress or {@code null} for none
+   */
+  public final DeviceDetails setMacAddress(List<MacAddress> macAddress) {
+    this.macAddress = macAddress;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getPlatform() {
+    return platform;
+  }
+
+  /**
+   * @param platform platform or {@code null} for none
+   */
+  public final DeviceDetails setPlatform(String platform) {
+    this.platform = platform;
+    return this;
+  }
+
+  @Override
+  public final DeviceDetails set_2(String fieldName, Object value) {
+    return (DeviceDetails) super.set_2(fieldName, value);
+  }
+
+  /**
+   * The cast succeeds only when the superclass copy is a DeviceDetails.
+   */
+  @Override
+  public final DeviceDetails clone_3() {
+    return (DeviceDetails) super.clone_3();
+  }
+
+}

@@ -1,0 +1,80 @@
+package com.google.api.services.wificonfig.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Model definition for DeviceIdentifier.
+ */
+public final class DeviceIdentifier extends buz {
+
+  /**
+   * Type and value are separate, independently nullable strings; nothing here checks that both are
+   * set.
+   */
+  @bws
+  private String type;
+
+  @bws
+  private String value;
+
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getType() {
+    return type;
+  }
+
+  /**
+   * @param type type or {@code null} for none
+   */
+  public final DeviceIdentifier setType(String type) {
+    this.type = type;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getValue() {
+    return value;
+  }
+
+  /**
+   * @param value value or {@code null} for none
+   */
+  public final DeviceIdentifier setValue(String value) {
+    this.value = value;
+    return this;
+  }
+
+  /**
+   * Routes the base set call to a DeviceIdentifier result, so chained calls keep this type.
+   */
+  @Override
+  public final DeviceIdentifier set_2(String fieldName, Object value) {
+    return (DeviceIdentifier) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final DeviceIdentifier clone_3() {
+    return (DeviceIdentifier) super.clone_3();
+  }
+
+}

@@ -1,0 +1,123 @@
+package com.google.api.services.wificonfig.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Device unregistration request.
+ */
+public final class GunsUnregistrationRequest extends buz {
+
+  /**
+   * All four fields are optional; nothing here requires any of them to be set before use.
+   */
+  @bws
+  private String gunsClientId;
+
+  @bws
+  private String gunsViewId;
+
+  /**
+   * A nested object held by reference; the setter does not copy it.
+   */
+  @bws
+  private GunsPlatformSpecificRegistration platformSpecificRegistrationData;
+
+  /**
+   * Also present on GunsRegistrationExtensions under the same name.
+   */
+  @bws
+  private String stableDeviceId;
+
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  /**
+   * Every set call on the base type lands in set_2 and returns this class.
+   */
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getGunsClientId() {
+    return gunsClientId;
+  }
+
+  /**
+   * @param gunsClientId gunsClientId or {@code null} for none
+   */
+  public final GunsUnregistrationRequest setGunsClientId(String gunsClientId) {
+    this.gunsClientId = gunsClientId;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getGunsViewId() {
+    return gunsViewId;
+  }
+
+  /**
+   * @param gunsViewId gunsViewId or {@code null} for none
+   */
+  public final GunsUnregistrationRequest setGunsViewId(String gunsViewId) {
+    this.gunsViewId = gunsViewId;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final GunsPlatformSpecificRegistration getPlatformSpecificRegistrationData() {
+    return platformSpecificRegistrationData;
+  }
+
+  /**
+   * @param platformSpecificRegistrationData platformSpecificRegistrationData or {@code null} for
+   *        none
+   */
+  public final GunsUnregistrationRequest setPlatformSpecificRegistrationData(
+      GunsPlatformSpecificRegistration platformSpecificRegistrationData) {
+    this.platformSpecificRegistrationData = platformSpecificRegistrationData;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getStableDeviceId() {
+    return stableDeviceId;
+  }
+
+  /**
+   * @param stableDeviceId stableDeviceId or {@code null} for none
+   */
+  public final GunsUnregistrationRequest setStableDeviceId(String stableDeviceId) {
+    this.stableDeviceId = stableDeviceId;
+    return this;
+  }
+
+  @Override
+  public final GunsUnregistrationRequest set_2(String fieldName, Object value) {
+    return (GunsUnregistrationRequest) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final GunsUnregistrationRequest clone_3() {
+    return (GunsUnregistrationRequest) super.clone_3();
+  }
+
+}

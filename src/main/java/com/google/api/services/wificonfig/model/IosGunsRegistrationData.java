@@ -1,0 +1,114 @@
+package com.google.api.services.wificonfig.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+import unnamed.p;
+
+/**
+ * GUNS registration data specific to phones using iOS.
+ */
+public final class IosGunsRegistrationData extends buz {
+
+  @bws
+  private String apnsId;
+
+  /**
+   * Stored as a string; decodeIosDeviceToken and encodeIosDeviceToken convert to and from bytes
+   * through p.
+   */
+  @bws
+  private String iosDeviceToken;
+
+  @bws
+  private String proxy;
+
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getApnsId() {
+    return apnsId;
+  }
+
+  /**
+   * @param apnsId apnsId or {@code null} for none
+   */
+  public final IosGunsRegistrationData setApnsId(String apnsId) {
+    this.apnsId = apnsId;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getIosDeviceToken() {
+    return iosDeviceToken;
+  }
+
+  /**
+   * Returns the stored device token decoded into a byte array.
+   */
+  public final byte[] decodeIosDeviceToken() {
+    // Works from the current field on every call, which may be null; nothing is cached.
+    return p.p(iosDeviceToken);
+  }
+
+  /**
+   * @param iosDeviceToken iosDeviceToken or {@code null} for none
+   */
+  public final IosGunsRegistrationData setIosDeviceToken(String iosDeviceToken) {
+    this.iosDeviceToken = iosDeviceToken;
+    return this;
+  }
+
+  /**
+   * Encodes the given bytes to a string and stores them as the device token.
+   */
+  public final IosGunsRegistrationData encodeIosDeviceToken(byte[] iosDeviceToken) {
+    // Replaces any earlier token string; this and setIosDeviceToken write the same field, so the
+    // last call wins.
+    this.iosDeviceToken = p.c(iosDeviceToken);
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getProxy() {
+    return proxy;
+  }
+
+  /**
+   * @param proxy proxy or {@code null} for none
+   */
+  public final IosGunsRegistrationData setProxy(String proxy) {
+    this.proxy = proxy;
+    return this;
+  }
+
+  @Override
+  public final IosGunsRegistrationData set_2(String fieldName, Object value) {
+    return (IosGunsRegistrationData) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final IosGunsRegistrationData clone_3() {
+    return (IosGunsRegistrationData) super.clone_3();
+  }
+
+}

@@ -1,0 +1,107 @@
+package com.google.api.services.wificonfig.model;
+
+import java.math.BigInteger;
+
+import unnamed.buz;
+import unnamed.bvh;
+import unnamed.bwn;
+import unnamed.bws;
+
+/**
+ * Wifi Network Config data for the client.
+ */
+public final class NetworkConfig extends buz {
+
+  /**
+   * Boxed Boolean; null means unset, apart from false.
+   */
+  @bws
+  private Boolean hiddenSsid;
+
+  /**
+   * BigInteger, so any size or sign is accepted; this class sets no range.
+   */
+  @bvh
+  @bws
+  private BigInteger priority;
+
+  /**
+   * Free string; nothing here checks its length or content.
+   */
+  @bws
+  private String ssid;
+
+  /**
+   * All copy routes end in clone_3.
+   */
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final Boolean getHiddenSsid() {
+    return hiddenSsid;
+  }
+
+  /**
+   * @param hiddenSsid hiddenSsid or {@code null} for none
+   */
+  public final NetworkConfig setHiddenSsid(Boolean hiddenSsid) {
+    this.hiddenSsid = hiddenSsid;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final BigInteger getPriority() {
+    return priority;
+  }
+
+  /**
+   * @param priority priority or {@code null} for none
+   */
+  public final NetworkConfig setPriority(BigInteger priority) {
+    this.priority = priority;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getSsid() {
+    return ssid;
+  }
+
+  /**
+   * @param ssid ssid or {@code null} for none
+   */
+  public final NetworkConfig setSsid(String ssid) {
+    this.ssid = ssid;
+    return this;
+  }
+
+  @Override
+  public final NetworkConfig set_2(String fieldName, Object value) {
+    return (NetworkConfig) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final NetworkConfig clone_3() {
+    return (NetworkConfig) super.clone_3();
+  }
+
+}

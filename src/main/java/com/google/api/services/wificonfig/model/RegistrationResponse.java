@@ -1,0 +1,116 @@
+package com.google.api.services.wificonfig.model;
+
+import unnamed.buz;
+import unnamed.bwn;
+import unnamed.bws;
+import unnamed.p;
+
+/**
+ * Device registration response.
+ */
+public final class RegistrationResponse extends buz {
+
+  @bws
+  private Device device;
+
+  /**
+   * Separate from the kind field on the nested Device; nothing here keeps the two equal.
+   */
+  @bws
+  private String kind;
+
+  /**
+   * Kept as a string; decodeRegistrationResultData and encodeRegistrationResultData convert it
+   * through p on each call.
+   */
+  @bws
+  private String registrationResultData;
+
+  @Override
+  public final bwn clone_2() {
+    return clone_3();
+  }
+
+  @Override
+  public final Object clone() {
+    return clone_3();
+  }
+
+  @Override
+  public final bwn set(String fieldName, Object value) {
+    return set_2(fieldName, value);
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final Device getDevice() {
+    return device;
+  }
+
+  /**
+   * @param device device or {@code null} for none
+   */
+  public final RegistrationResponse setDevice(Device device) {
+    this.device = device;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getKind() {
+    return kind;
+  }
+
+  /**
+   * @param kind kind or {@code null} for none
+   */
+  public final RegistrationResponse setKind(String kind) {
+    this.kind = kind;
+    return this;
+  }
+
+  /**
+   * @return value or {@code null} for none
+   */
+  public final String getRegistrationResultData() {
+    return registrationResultData;
+  }
+
+  /**
+   * Returns the stored registration result data decoded into a byte array.
+   */
+  public final byte[] decodeRegistrationResultData() {
+    // No caching: each call works from the current field again, even if it is null.
+    return p.p(registrationResultData);
+  }
+
+  /**
+   * @param registrationResultData registrationResultData or {@code null} for none
+   */
+  public final RegistrationResponse setRegistrationResultData(String registrationResultData) {
+    this.registrationResultData = registrationResultData;
+    return this;
+  }
+
+  /**
+   * Encodes the given bytes to a string and stores them as the registration result data.
+   */
+  public final RegistrationResponse encodeRegistrationResultData(byte[] registrationResultData) {
+    // Replaces any value from setRegistrationResultData; the last write wins.
+    this.registrationResultData = p.c(registrationResultData);
+    return this;
+  }
+
+  @Override
+  public final RegistrationResponse set_2(String fieldName, Object value) {
+    return (RegistrationResponse) super.set_2(fieldName, value);
+  }
+
+  @Override
+  public final RegistrationResponse clone_3() {
+    return (RegistrationResponse) super.clone_3();
+  }
+
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<AccessPointInfo> PARSER;
+    public static final AccessPointInfo DEFAULT_INSTANCE= new AccessPointInfo();
+    public String firstValue= "";
+    public String secondValue= "";
+
+    static {
+         GeneratedMessageLite.registerDefaultInstance(AccessPointInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private  AccessPointInfo() {
+    }
+
+    public final String getFirstValue() {
+        return this.firstValue;
+    }
+
+    private final void setFirstValue(String str) {
+        if (str== null) {
+            throw new NullPointerException();
+        }
+        this.firstValue= str;
+    }
+
+    public final String getSecondValue() {
+        return this.secondValue;
+    }
+
+    private final void setSecondValue(String str) {
+        if (str== null) {
+            throw new NullPointerException();
+        }
+        this.secondValue= str;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilderFrom(AccessPointInfo prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Parser parser;
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr= {"", ""};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new AccessPointInfo();
+            case 4:
+                return new Builder<>((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser cached= PARSER;
+                if (cached== null) {
+                    synchronized (AccessPointInfo.class) {
+                        parser= PARSER;
+                        if (parser== null) {
+                            parser= new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER= parser;
+                        }
+                    }
+                    cached= parser;
+                }
+                return cached;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static AccessPointInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+    }
+
+    public static void setFirstValue(AccessPointInfo accessPointInfo, String str) {
+        accessPointInfo.setFirstValue(str);
+    }
+
+    public static void setSecondValue(AccessPointInfo accessPointInfo, String str) {
+        accessPointInfo.setSecondValue(str);
+    }
+}

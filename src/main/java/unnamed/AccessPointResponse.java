@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class AccessPointResponse extends dbv<AccessPointResponse, dbw> implements ddj {
+    public static final AccessPointResponse DEFAULT_INSTANCE;
+    private static volatile ddq<AccessPointResponse> PARSER;
+    public String name_ = "";
+
+    static {
+        AccessPointResponse accessPointResponse = new AccessPointResponse();
+        DEFAULT_INSTANCE = accessPointResponse;
+        dbv.a(AccessPointResponse.class, accessPointResponse);
+    }
+
+    private AccessPointResponse() {
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    // Generated message operations, selected by index.
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {""};
+                return a(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new AccessPointResponse();
+            case 4:
+                return new dbw<>((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        ddq parser = PARSER;
+        if (parser == null) {
+            synchronized (AccessPointResponse.class) {
+                parser = PARSER;
+                if (parser == null) {
+                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    PARSER = parser;
+                }
+            }
+        }
+        return parser;
+    }
+
+    public static AccessPointResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static AccessPointResponse defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

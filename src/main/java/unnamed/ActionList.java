@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ActionList extends dbv<ActionList, dbw>
+    implements ddj {
+  public static final ActionList DEFAULT_INSTANCE = new ActionList();
+
+  public static ActionList getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static ActionList getInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private ActionList() {
+  }
+
+  public dcm<Chunk> actions_ =
+      (dcm<Chunk>) (dcm) ddt.b;
+
+  public final List<Chunk> getActions() {
+    return actions_;
+  }
+
+  // Answers the message runtime's requests, selected by number.
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        Object[] os = { "", Chunk.class };
+        return a(DEFAULT_INSTANCE,
+            "",
+            os);
+      }
+      case 3:
+        return new ActionList();
+      case 4:
+        return new dbw<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        ddq parser = PARSER;
+        if (parser == null) {
+          synchronized (ActionList.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new dbx<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  private static volatile ddq<ActionList> PARSER;
+
+  static {
+    dbv.a(ActionList.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class ActionTypeInternalMap implements dcg<ActionType> {
+
+
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class ApCountResponse extends GeneratedMessageLite<ApCountResponse, MessageBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<ApCountResponse> PARSER;
+    public static final ApCountResponse defaultInstance;
+    public int count_;
+
+    private ApCountResponse() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] os = {""};
+                return newMessageInfo(defaultInstance, "", os);
+            case 3:
+                return new ApCountResponse();
+            case 4:
+                return new MessageBuilder<>((byte) 0, null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ApCountResponse.class) {
+                        Parser parser2 = PARSER;
+                        parser = parser2;
+                        if (parser2 == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(defaultInstance);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        ApCountResponse apCountResponse = new ApCountResponse();
+        defaultInstance = apCountResponse;
+        GeneratedMessageLite.registerDefaultInstance(ApCountResponse.class, apCountResponse);
+    }
+
+    public final int getCount() {
+        return this.count_;
+    }
+
+    public static ApCountResponse getDefaultInstance() {
+        return defaultInstance;
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureRequest, MessageBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<ApFeatureRequest> PARSER;
+    public static final ApFeatureRequest defaultInstance;
+    public String apName_ = "";
+    public StaticIpMapping2 settings_;
+    public boolean enabled_;
+
+    private ApFeatureRequest() {
+    }
+
+    private final void setApName(String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        this.apName_ = str;
+    }
+
+    private final void setSettings(StaticIpMapping2 staticIpMapping2) {
+        if (staticIpMapping2 == null) {
+            throw new NullPointerException();
+        }
+        this.settings_ = staticIpMapping2;
+    }
+
+    private final void setEnabled(boolean z) {
+        this.enabled_ = z;
+    }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) defaultInstance.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] os = {"", "", ""};
+                return newMessageInfo(defaultInstance, "", os);
+            case 3:
+                return new ApFeatureRequest();
+            case 4:
+                return new MessageBuilder<>((byte) 0, null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ApFeatureRequest.class) {
+                        Parser parser2 = PARSER;
+                        parser = parser2;
+                        if (parser2 == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(defaultInstance);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static ApFeatureRequest getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static ApFeatureRequest getInstance() {
+        return defaultInstance;
+    }
+
+    public static void setApNameFor(ApFeatureRequest request, String str) {
+        request.setApName(str);
+    }
+
+    public static void setSettingsFor(ApFeatureRequest request, StaticIpMapping2 staticIpMapping2) {
+        request.setSettings(staticIpMapping2);
+    }
+
+    public static void setSettingsFromBuilder(ApFeatureRequest request, MessageBuilder builder) {
+        request.settings_ = (StaticIpMapping2) (GeneratedMessageLite) builder.build();
+    }
+
+    public static void setEnabledFor(ApFeatureRequest request, boolean z) {
+        request.setEnabled(z);
+    }
+
+    static {
+        ApFeatureRequest apFeatureRequest = new ApFeatureRequest();
+        defaultInstance = apFeatureRequest;
+        GeneratedMessageLite.registerDefaultInstance(ApFeatureRequest.class, apFeatureRequest);
+    }
+}

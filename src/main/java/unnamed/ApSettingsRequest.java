@@ -1,0 +1,163 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequest, MessageBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<ApSettingsRequest> PARSER;
+    public static final ApSettingsRequest defaultInstance;
+    public ApSettings settings_;
+    public String apName_ = "";
+    public String roomName_ = "";
+    public String groupName_ = "";
+    public ProtobufList<StationName> devices_ = (ProtobufList<StationName>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+
+    private ApSettingsRequest() {
+    }
+
+    private final void setApName(String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        this.apName_ = str;
+    }
+
+    private final void setRoomName(String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        this.roomName_ = str;
+    }
+
+    private final void setGroupName(String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        this.groupName_ = str;
+    }
+
+    private final void addAllDevices(Iterable<? extends StationName> iterable) {
+        if (!this.devices_.isModifiable()) {
+            this.devices_ = GeneratedMessageLite.mutableCopy(this.devices_);
+        }
+        List devices = this.devices_;
+        Internal.checkNotNull(iterable);
+        if (iterable instanceof LazyStringList) {
+            List elements = ((LazyStringList) iterable).getUnderlyingElements();
+            LazyStringList lazyList = (LazyStringList) devices;
+            int size = devices.size();
+            for (Object element : elements) {
+                if (element == null) {
+                    int index = lazyList.size() - size;
+                    String message = new StringBuilder(37).append("Element at index ").append(index).append(" is null.")
+                            .toString();
+                    // Roll back the elements added so far before failing.
+                    for (int i = lazyList.size() - 1; i >= size; i--) {
+                        lazyList.remove(i);
+                    }
+                    throw new NullPointerException(message);
+                }
+                if (element instanceof ByteString) {
+                    lazyList.add((ByteString) element);
+                    continue;
+                }
+                lazyList.add((String) element);
+            }
+            return;
+        }
+        if (iterable instanceof PrimitiveNonBoxingCollection) {
+            devices.addAll((Collection) iterable);
+            return;
+        }
+        if (devices instanceof ArrayList && iterable instanceof Collection) {
+            ((ArrayList) devices).ensureCapacity(devices.size() + ((Collection) iterable).size());
+        }
+        int size = devices.size();
+        for (Object element : iterable) {
+            if (element == null) {
+                int index = devices.size() - size;
+                String message = new StringBuilder(37).append("Element at index ").append(index).append(" is null.").toString();
+                // Roll back the elements added so far before failing.
+                for (int i = devices.size() - 1; i >= size; i--) {
+                    devices.remove(i);
+                }
+                throw new NullPointerException(message);
+            }
+            devices.add(element);
+        }
+    }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) defaultInstance.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] os = {"", "", "", "", StationName.class, ""};
+                return newMessageInfo(defaultInstance, "", os);
+            case 3:
+                return new ApSettingsRequest();
+            case 4:
+                return new MessageBuilder<>((byte) 0, null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ApSettingsRequest.class) {
+                        Parser parser2 = PARSER;
+                        parser = parser2;
+                        if (parser2 == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(defaultInstance);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static ApSettingsRequest getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static ApSettingsRequest getInstance() {
+        return defaultInstance;
+    }
+
+    public static void setApNameFor(ApSettingsRequest request, String str) {
+        request.setApName(str);
+    }
+
+    public static void setRoomNameFor(ApSettingsRequest request, String str) {
+        request.setRoomName(str);
+    }
+
+    public static void setGroupNameFor(ApSettingsRequest request, String str) {
+        request.setGroupName(str);
+    }
+
+    public static void addAllDevicesFor(ApSettingsRequest request, Iterable iterable) {
+        request.addAllDevices(iterable);
+    }
+
+    public static void setSettingsFromBuilder(ApSettingsRequest request, MessageBuilder builder) {
+        request.settings_ = (ApSettings) (GeneratedMessageLite) builder.build();
+    }
+
+    static {
+        ApSettingsRequest apSettingsRequest = new ApSettingsRequest();
+        defaultInstance = apSettingsRequest;
+        GeneratedMessageLite.registerDefaultInstance(ApSettingsRequest.class, apSettingsRequest);
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+public final class BlockingScheduleConfig extends dbv<BlockingScheduleConfig, dbw> implements ddj {
+    private static volatile ddq<BlockingScheduleConfig> PARSER;
+    public static final BlockingScheduleConfig DEFAULT_INSTANCE = new BlockingScheduleConfig();
+    public boolean enabled;
+    public int endHour;
+    public int mode;
+    public boolean locked;
+    public int startHour;
+    public String title = "";
+    public int durationMinutes;
+
+    static {
+        dbv.a(BlockingScheduleConfig.class, DEFAULT_INSTANCE);
+    }
+
+    private BlockingScheduleConfig() {
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    private final void setTitle(String str) {
+        if (str != null) {
+            this.title = str;
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    public final LabelType getMode() {
+        LabelType labelType = LabelType.forNumber(mode);
+        return labelType == null ? LabelType.UNRECOGNIZED : labelType;
+    }
+
+    private final void setMode(LabelType labelType) {
+        if (labelType != null) {
+            this.mode = labelType.a();
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    public final int getStartHour() {
+        return startHour;
+    }
+
+    private final void setStartHour(int i) {
+        this.startHour = i;
+    }
+
+    public final int getEndHour() {
+        return endHour;
+    }
+
+    private final void setEndHour(int i) {
+        this.endHour = i;
+    }
+
+    public final int getDurationMinutes() {
+        return durationMinutes;
+    }
+
+    private final void setDurationMinutes(int i) {
+        this.durationMinutes = i;
+    }
+
+    public final boolean getEnabled() {
+        return enabled;
+    }
+
+    private final void setEnabled(boolean value) {
+        this.enabled = value;
+    }
+
+    public final boolean getLocked() {
+        return locked;
+    }
+
+    private final void setLocked(boolean value) {
+        this.locked = value;
+    }
+
+    public static dbw newBuilder() {
+        return (dbw) DEFAULT_INSTANCE.z();
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+            case 3:
+                return new BlockingScheduleConfig();
+            case 4:
+                return new dbw<>((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ddq<BlockingScheduleConfig> parser = PARSER;
+                if (parser == null) {
+                    synchronized (BlockingScheduleConfig.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static BlockingScheduleConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setTitleOf(BlockingScheduleConfig config, String str) {
+        config.setTitle(str);
+    }
+
+    public static void setModeOf(BlockingScheduleConfig config, LabelType labelType) {
+        config.setMode(labelType);
+    }
+
+    public static void setStartHourOf(BlockingScheduleConfig config, int i) {
+        config.setStartHour(i);
+    }
+
+    public static void setEndHourOf(BlockingScheduleConfig config, int i) {
+        config.setEndHour(i);
+    }
+
+    public static void setDurationMinutesOf(BlockingScheduleConfig config, int i) {
+        config.setDurationMinutes(i);
+    }
+
+    public static void setEnabledOf(BlockingScheduleConfig config, boolean value) {
+        config.setEnabled(value);
+    }
+
+    public static void setLockedOf(BlockingScheduleConfig config, boolean value) {
+        config.setLocked(value);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The inherited index selects which pair a list-backed Bounds reports.
+ */
+public abstract class Bounds extends Cursor2<Bounds> {
+  public abstract Double getUpper();
+  public abstract Double getLower();
+
+  /**
+   * Registers accessors for the lower and upper values of bounds on the series.
+   */
+  public static void registerAccessors(DataSeries<Bounds, Double> series) {
+    Attribute<Double> lowAttribute = Attribute.LOWER;
+    Attribute<Double> highAttribute = Attribute.UPPER;
+
+    series.putAccessor(lowAttribute, new LowerAccessor());
+    series.putAccessor(highAttribute, new UpperAccessor());
+  }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+final class BuildTypeVerifier implements dcg<BuildType> {}

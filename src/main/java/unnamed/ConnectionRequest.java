@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequest, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<ConnectionRequest> PARSER;
+    public static final ConnectionRequest DEFAULT_INSTANCE= new ConnectionRequest();
+    public String name= "";
+
+    public ConnectionConfig config;
+
+    static {
+         GeneratedMessageLite.registerDefaultInstance(ConnectionRequest.class, DEFAULT_INSTANCE);
+    }
+
+    private  ConnectionRequest() {
+    }
+
+    private final void setName(String str) {
+        if (str== null) {
+            throw new NullPointerException();
+        }
+        this.name= str;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Parser parser;
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr= {"", ""};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new ConnectionRequest();
+            case 4:
+                return new Builder<>((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser cached= PARSER;
+                if (cached== null) {
+                    synchronized (ConnectionRequest.class) {
+                        parser= PARSER;
+                        if (parser== null) {
+                            parser= new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER= parser;
+                        }
+                    }
+                    cached= parser;
+                }
+                return cached;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static ConnectionRequest getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+    }
+
+    public static  ConnectionRequest defaultInstance() {
+            return DEFAULT_INSTANCE;
+    }
+
+    public static void setName(ConnectionRequest connectionRequest, String str) {
+        connectionRequest.setName(str);
+    }
+
+    public static void setConfig(ConnectionRequest connectionRequest, Builder builder) {
+        connectionRequest.config= (ConnectionConfig) ((GeneratedMessageLite) builder.build());
+    }
+}

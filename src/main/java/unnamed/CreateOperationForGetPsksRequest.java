@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite<CreateOperationForGetPsksRequest, Builder> implements MessageLiteOrBuilder {
+    public static final CreateOperationForGetPsksRequest defaultInstance;
+    private static volatile Parser<CreateOperationForGetPsksRequest> parser;
+    public String name = "";
+
+    static {
+        CreateOperationForGetPsksRequest createOperationForGetPsksRequest = new CreateOperationForGetPsksRequest();
+        defaultInstance = createOperationForGetPsksRequest;
+        GeneratedMessageLite.a(CreateOperationForGetPsksRequest.class, createOperationForGetPsksRequest);
+    }
+
+    private CreateOperationForGetPsksRequest() {
+    }
+
+    private final void setName(String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        this.name = str;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.z();
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = new Object[]{""};
+                return a(defaultInstance, "", objArr);
+            case 3:
+                return new CreateOperationForGetPsksRequest();
+            case 4:
+                return new Builder((byte) 0, null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser parser = CreateOperationForGetPsksRequest.parser;
+                if (parser == null) {
+                    synchronized (CreateOperationForGetPsksRequest.class) {
+                        parser = CreateOperationForGetPsksRequest.parser;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
+                            CreateOperationForGetPsksRequest.parser = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static CreateOperationForGetPsksRequest getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static CreateOperationForGetPsksRequest internalDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static void setNameOf(CreateOperationForGetPsksRequest createOperationForGetPsksRequest, String str) {
+        createOperationForGetPsksRequest.setName(str);
+    }
+}

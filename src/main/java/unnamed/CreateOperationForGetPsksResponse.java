@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class CreateOperationForGetPsksResponse extends GeneratedMessageLite<CreateOperationForGetPsksResponse, Builder> implements MessageLiteOrBuilder {
+    public static final CreateOperationForGetPsksResponse defaultInstance;
+    private static volatile Parser<CreateOperationForGetPsksResponse> parser;
+    public FlowInfo status;
+
+    static {
+        CreateOperationForGetPsksResponse createOperationForGetPsksResponse = new CreateOperationForGetPsksResponse();
+        defaultInstance = createOperationForGetPsksResponse;
+        GeneratedMessageLite.a(CreateOperationForGetPsksResponse.class, createOperationForGetPsksResponse);
+    }
+
+    private CreateOperationForGetPsksResponse() {
+    }
+
+    public final FlowInfo getStatus() {
+        FlowInfo flowInfo = this.status;
+        return flowInfo == null ? FlowInfo.defaultInstance : flowInfo;
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = new Object[]{""};
+                return a(defaultInstance, "", objArr);
+            case 3:
+                return new CreateOperationForGetPsksResponse();
+            case 4:
+                return new Builder((byte) 0, null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser parser = CreateOperationForGetPsksResponse.parser;
+                if (parser == null) {
+                    synchronized (CreateOperationForGetPsksResponse.class) {
+                        parser = CreateOperationForGetPsksResponse.parser;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
+                            CreateOperationForGetPsksResponse.parser = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static CreateOperationForGetPsksResponse getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static CreateOperationForGetPsksResponse internalDefaultInstance() {
+        return defaultInstance;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements PeopleSubApi and declares no members of its own.
+ */
+public final class EmptyCallbacks implements PeopleSubApi {
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class EnabledFlag extends dbv<EnabledFlag, dbw> implements ddj {
+    public static final EnabledFlag DEFAULT_INSTANCE;
+    private static volatile ddq<EnabledFlag> PARSER;
+    public boolean value_;
+
+    static {
+        EnabledFlag enabledFlag = new EnabledFlag();
+        DEFAULT_INSTANCE = enabledFlag;
+        dbv.a(EnabledFlag.class, enabledFlag);
+    }
+
+    private EnabledFlag() {
+    }
+
+    public final boolean getValue() {
+        return this.value_;
+    }
+
+    private final void setValue(boolean z) {
+        this.value_ = z;
+    }
+
+    // Generated message operations, selected by index.
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {""};
+                return a(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new EnabledFlag();
+            case 4:
+                return new dbw<>((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        ddq parser = PARSER;
+        if (parser == null) {
+            synchronized (EnabledFlag.class) {
+                parser = PARSER;
+                if (parser == null) {
+                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    PARSER = parser;
+                }
+            }
+        }
+        return parser;
+    }
+
+    public static EnabledFlag getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setValue(EnabledFlag enabledFlag, boolean z) {
+        enabledFlag.setValue(z);
+    }
+}

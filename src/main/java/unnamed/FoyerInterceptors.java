@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+import java.util.Locale;
+
+/** Interceptors for requests to foyer. */
+public final class FoyerInterceptors {
+  private static final Logger2 logger =
+      Logger2.forName("com/google/android/libraries/home/grpc/interceptors/FoyerInterceptors");
+
+  /** Returns the default {@link ClientInterceptor}s of foyer. */
+  public static List<ClientInterceptor> defaultInterceptors() {
+    // The locale is read when the interceptors are built, which happens at channel creation. A
+    // later locale change reaches Foyer only after reset() rebuilds the channel.
+    Metadata metadata = new Metadata();
+    MetadataKey<String> localeKey = MetadataKey
+        .of("Accept-Language", Metadata.ASCII_MARSHALLER);
+    String currentLocale = LocaleHeaderValues.of(Locale.getDefault());
+    metadata.put(localeKey, currentLocale);
+
+    return ImmutableList.of(GrpcUtils.interceptorOf(metadata));
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class InAppLinkTypeInternalMap implements dcg<InAppLinkType> {
+
+
+}

@@ -1,0 +1,285 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
+    private static volatile ddq<InsightCard> parser;
+    public static final InsightCard defaultInstance = new InsightCard();
+    public int statusValue;
+    public CardSettings settings;
+    public String headline = "";
+    public String summary = "";
+    public String imageUrl = "";
+    public dcm<String> primaryLabels = (dcm) ddt.b;
+    public dcm<String> secondaryLabels = (dcm) ddt.b;
+    public dcm<String> footers = (dcm) ddt.b;
+
+    private InsightCard() {}
+
+    public final CardType getStatus() {
+        CardType cardType = CardType.forNumber(this.statusValue);
+        return cardType == null ? CardType.UNRECOGNIZED : cardType;
+    }
+
+    private final void setStatus(CardType value) {
+        if (value == null) {
+            throw new NullPointerException();
+        } else {
+            this.statusValue = value.getNumber();
+        }
+    }
+
+    @SuppressWarnings("all")
+    public final String getHeadline() {
+        return this.headline;
+    }
+
+    @SuppressWarnings("all")
+    private final void setHeadline(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        } else {
+            this.headline = value;
+        }
+    }
+
+    @SuppressWarnings("all")
+    public final String getSummary() {
+        return this.summary;
+    }
+
+    @SuppressWarnings("all")
+    private final void setSummary(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        } else {
+            this.summary = value;
+        }
+    }
+
+    @SuppressWarnings("all")
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    @SuppressWarnings("all")
+    private final void setImageUrl(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        } else {
+            this.imageUrl = value;
+        }
+    }
+
+    public final List<String> getPrimaryLabels() {
+        return this.primaryLabels;
+    }
+
+    private final void addAllPrimaryLabels(Iterable<String> values) {
+        if (!this.primaryLabels.a()) {
+            this.primaryLabels = dbv.a(this.primaryLabels);
+        }
+        List labels = this.primaryLabels;
+        dcc.a(values);
+        if (values instanceof dcv) {
+            List underlying = ((dcv) values).d();
+            dcv lazyList = (dcv) labels;
+            int size = labels.size();
+            for (Object element : underlying) {
+                if (element == null) {
+                    int index = lazyList.size() - size;
+                    String message = new StringBuilder(37).append("Element at index ").append(index).append(" is null.")
+                            .toString();
+                    // Roll back the elements added so far before failing.
+                    for (int i = lazyList.size() - 1; i >= size; i--) {
+                        lazyList.remove(i);
+                    }
+                    throw new NullPointerException(message);
+                }
+                if (element instanceof daf) {
+                    lazyList.a((daf) element);
+                    continue;
+                }
+                lazyList.add((String) element);
+            }
+            return;
+        }
+        if (values instanceof ddr) {
+            labels.addAll((Collection) values);
+            return;
+        }
+        if (labels instanceof ArrayList && values instanceof Collection) {
+            ((ArrayList) labels).ensureCapacity(labels.size() + ((Collection) values).size());
+        }
+        int size = labels.size();
+        for (Object element : values) {
+            if (element == null) {
+                int index = labels.size() - size;
+                String message = new StringBuilder(37).append("Element at index ").append(index).append(" is null.").toString();
+                // Roll back the elements added so far before failing.
+                for (int i = labels.size() - 1; i >= size; i--) {
+                    labels.remove(i);
+                }
+                throw new NullPointerException(message);
+            }
+            labels.add(element);
+        }
+    }
+
+    private final void clearPrimaryLabels() {
+        this.primaryLabels = (dcm) ddt.b;
+    }
+
+    public final List<String> getSecondaryLabels() {
+        return this.secondaryLabels;
+    }
+
+    public final List<String> getFooters() {
+        return this.footers;
+    }
+
+    private final void addAllFooters(Iterable<String> values) {
+        if (!this.footers.a()) {
+            this.footers = dbv.a(this.footers);
+        }
+        List footerList = this.footers;
+        dcc.a(values);
+        if (values instanceof dcv) {
+            List underlying = ((dcv) values).d();
+            dcv lazyList = (dcv) footerList;
+            int size = footerList.size();
+            for (Object element : underlying) {
+                if (element == null) {
+                    int index = lazyList.size() - size;
+                    String message = new StringBuilder(37).append("Element at index ").append(index).append(" is null.")
+                            .toString();
+                    // Roll back the elements added so far before failing.
+                    for (int i = lazyList.size() - 1; i >= size; i--) {
+                        lazyList.remove(i);
+                    }
+                    throw new NullPointerException(message);
+                }
+                if (element instanceof daf) {
+                    lazyList.a((daf) element);
+                    continue;
+                }
+                lazyList.add((String) element);
+            }
+            return;
+        }
+        if (values instanceof ddr) {
+            footerList.addAll((Collection) values);
+            return;
+        }
+        if (footerList instanceof ArrayList && values instanceof Collection) {
+            ((ArrayList) footerList).ensureCapacity(footerList.size() + ((Collection) values).size());
+        }
+        int size = footerList.size();
+        for (Object element : values) {
+            if (element == null) {
+                int index = footerList.size() - size;
+                String message = new StringBuilder(37).append("Element at index ").append(index).append(" is null.").toString();
+                // Roll back the elements added so far before failing.
+                for (int i = footerList.size() - 1; i >= size; i--) {
+                    footerList.remove(i);
+                }
+                throw new NullPointerException(message);
+            }
+            footerList.add(element);
+        }
+    }
+
+    private final void clearFooters() {
+        this.footers = (dcm) ddt.b;
+    }
+
+    public final CardSettings getSettings() {
+        CardSettings settings = this.settings;
+        return settings == null ? CardSettings.DEFAULT_INSTANCE : settings;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    protected final Object a(int methodToInvoke, Object argument) {
+        switch (methodToInvoke) {
+            case 1:
+                return (byte) 1;
+            case 2:
+                return null;
+            case 3:
+                Object[] objects = new Object[8];
+                objects[0] = "";
+                objects[1] = "";
+                objects[2] = "";
+                objects[3] = "";
+                objects[4] = "";
+                objects[5] = "";
+                objects[6] = "";
+                objects[7] = "";
+                return a(InsightCard.defaultInstance, "", objects);
+            case 4:
+                return new InsightCard();
+            case 5:
+                return new dbw<>((byte) 0, null);
+            case 6:
+                return defaultInstance;
+            case 7:
+                ddq localParser = parser;
+                if (localParser == null) {
+                    synchronized (InsightCard.class) {
+                        localParser = InsightCard.parser;
+                        if (localParser == null) {
+                            localParser = new dbx<>(InsightCard.defaultInstance);
+                            InsightCard.parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static InsightCard getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    // Static entry points to the private mutators.
+    public static void applyStatus(InsightCard card, CardType value) {
+        card.setStatus(value);
+    }
+
+    public static void applyHeadline(InsightCard card, String value) {
+        card.setHeadline(value);
+    }
+
+    public static void applySummary(InsightCard card, String value) {
+        card.setSummary(value);
+    }
+
+    public static void applyImageUrl(InsightCard card, String value) {
+        card.setImageUrl(value);
+    }
+
+    public static void appendPrimaryLabels(InsightCard card, Iterable values) {
+        card.addAllPrimaryLabels(values);
+    }
+
+    public static void resetPrimaryLabels(InsightCard card) {
+        card.clearPrimaryLabels();
+    }
+
+    public static void appendFooters(InsightCard card, Iterable values) {
+        card.addAllFooters(values);
+    }
+
+    public static void resetFooters(InsightCard card) {
+        card.clearFooters();
+    }
+
+    static {
+        dbv.a(InsightCard.class, defaultInstance);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class InsightCategoryInternalMap implements dcg<InsightCategory> {
+
+
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+public final class InsightItem extends dbv<InsightItem, dbw>
+    implements ddj {
+  public static final InsightItem DEFAULT_INSTANCE = new InsightItem();
+
+  static {
+    dbv.a(InsightItem.class, DEFAULT_INSTANCE);
+  }
+
+  private InsightItem() {
+  }
+
+  // Answers the message runtime's requests, selected by number.
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        Object[] os = { "", "", "", "", "", InsightLink.class, "" };
+        return a(DEFAULT_INSTANCE,
+            "",
+            os);
+      }
+      case 3:
+        return new InsightItem();
+      case 4:
+        return new dbw<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        ddq parser = PARSER;
+        if (parser == null) {
+          synchronized (InsightItem.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new dbx<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+
+  public String title = "";
+  public final String getTitle() {
+    return title;
+  }
+  private void setTitle(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+
+    title = value;
+  }
+
+  public int typeValue = 0;
+  public final ActionType getType() {
+    ActionType result = ActionType.forNumber(typeValue);
+    return result == null ? ActionType.UNRECOGNIZED : result;
+  }
+  private void setType(ActionType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+
+    typeValue = value.a();
+  }
+
+  public boolean enabled;
+
+  public final boolean isEnabled() {
+    return enabled;
+  }
+
+  public boolean hidden;
+  public final boolean isHidden() {
+    return hidden;
+  }
+
+  public int valueCase = 0;
+  public Object value;
+  public final String getText() {
+    return (valueCase == 3) ? (String) value : "";
+  }
+
+  public final String getUrl() {
+    return (valueCase == 4) ? (String) value : "";
+  }
+
+  private void setUrl(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+
+    this.valueCase = 4;
+    this.value = value;
+  }
+
+  public final InsightLink getAction() {
+    return (valueCase == 9) ? (InsightLink) value : InsightLink.DEFAULT_INSTANCE;
+  }
+
+  private void setAction(InsightLink value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+
+    this.value = value;
+    this.valueCase = 9;
+  }
+
+  public static void setTitle(InsightItem InsightItem, String value) {
+    InsightItem.setTitle(value);
+  }
+
+  public static void setType(InsightItem InsightItem, ActionType value) {
+    InsightItem.setType(value);
+  }
+
+  public static void setUrl(InsightItem InsightItem, String value) {
+    InsightItem.setUrl(value);
+  }
+
+  public static void setAction(InsightItem InsightItem, InsightLink value) {
+    InsightItem.setAction(value);
+  }
+
+  public static dbw newBuilder() {
+    return (dbw) DEFAULT_INSTANCE.z();
+  }
+
+  private static volatile ddq<InsightItem> PARSER;
+
+  public static InsightItem getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static InsightItem getInstance() {
+    return DEFAULT_INSTANCE;
+  }
+}

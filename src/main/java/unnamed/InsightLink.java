@@ -1,0 +1,89 @@
+package unnamed;
+
+public final class InsightLink extends dbv<InsightLink, dbw>
+    implements ddj {
+
+  public static final InsightLink DEFAULT_INSTANCE = new InsightLink();
+
+  static {
+    dbv.a(InsightLink.class, DEFAULT_INSTANCE);
+  }
+
+  private InsightLink() {
+  }
+
+  public static InsightLink getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  // Answers the message runtime's requests, selected by number.
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        Object[] os = { "", "", "" };
+        return a(DEFAULT_INSTANCE,
+            "",
+            os);
+      }
+      case 3:
+        return new InsightLink();
+      case 4:
+        return new dbw<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        ddq parser = PARSER;
+        if (parser == null) {
+          synchronized (InsightLink.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new dbx<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+
+  public int typeValue;
+  public final InAppLinkType getType() {
+    InAppLinkType result = InAppLinkType.forNumber(typeValue);
+    return result == null ? InAppLinkType.UNRECOGNIZED : result;
+  }
+  private void setType(InAppLinkType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    typeValue = value.a();
+  }
+
+  public int valueCase = 0;
+  public Object value;
+  public final String getUrl() {
+    return (valueCase == 6) ? (String) value : "";
+  }
+
+  public final String getDeepLink() {
+    return (valueCase == 7) ? (String) value : "";
+  }
+
+  public static void setType(InsightLink InsightLink, InAppLinkType value) {
+    InsightLink.setType(value);
+  }
+
+  public static dbw newBuilder() {
+    return (dbw) DEFAULT_INSTANCE.z();
+  }
+
+  private static volatile ddq<InsightLink> PARSER;
+}

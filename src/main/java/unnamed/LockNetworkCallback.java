@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+
+import java.util.logging.Level;
+
+/**
+ * Binds the process to the Wi-Fi network named by wantedSsid once it appears, and drops the
+ * binding when a network is lost.
+ */
+final class LockNetworkCallback extends ConnectivityManager.NetworkCallback {
+    private final WifiConnectionManager manager;
+    private final String wantedSsid;
+
+    LockNetworkCallback(WifiConnectionManager wifiConnectionManager, String str) {
+        this.manager = wifiConnectionManager;
+        this.wantedSsid = str;
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public final void onAvailable(Network network) {
+        NetworkInfo networkInfo = this.manager.connectivityManager.getNetworkInfo(network);
+        // Type 1 is ConnectivityManager.TYPE_WIFI; only Wi-Fi networks can carry the wanted SSID.
+        if (networkInfo == null || networkInfo.getType() != 1) {
+            return;
+        }
+        String ssidOf = this.manager.ssidOf(networkInfo);
+        ((csq) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onAvailable", 647, "WifiConnectionManagerImpl.java").a("%s Network available: %s - want %s", networkInfo.getTypeName(), ssidOf, this.wantedSsid);
+        // Only one lock at a time: an existing lock is never replaced here, even for a matching
+        // SSID.
+        if (this.manager.lockedSsid != null || !SsidMatcher.matches(this.wantedSsid, ssidOf)) {
+            return;
+        }
+        WifiConnectionManager wifiConnectionManager = this.manager;
+        String str = this.wantedSsid;
+        // On failure lockedSsid stays null, so a later onAvailable for the same SSID can try
+        // again.
+        if (ConnectivityManager.setProcessDefaultNetwork(network)) {
+            ((csq) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").a("Locked %s", str);
+            wifiConnectionManager.lockedSsid = str;
+            return;
+        }
+        ((csq) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").a("Failed to lock %s", str);
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public final void onLost(Network network) {
+        NetworkInfo networkInfo = this.manager.connectivityManager.getNetworkInfo(network);
+        if (networkInfo != null) {
+            String ssidOf = this.manager.ssidOf(networkInfo);
+            if (SsidMatcher.matches(this.wantedSsid, ssidOf)) {
+                ((csq) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 660, "WifiConnectionManagerImpl.java").a("Lost locked network connection %s", this.wantedSsid);
+            } else {
+                ((csq) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 662, "WifiConnectionManagerImpl.java").a("Network lost: %s", ssidOf);
+            }
+        } else {
+            ((csq) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 665, "WifiConnectionManagerImpl.java").a("Network lost: %s", network);
+        }
+        // Any lost network releases an existing lock, even one with another SSID or with no
+        // NetworkInfo left.
+        if (this.manager.lockedSsid != null) {
+            this.manager.unlockNetwork();
+        }
+    }
+}

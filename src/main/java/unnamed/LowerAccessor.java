@@ -1,0 +1,8 @@
+package unnamed;
+
+final class LowerAccessor implements Accessor {
+  @Override public final Object get(Object item, int index, DataSeries series) {
+    // Ignores index and series; a non-Bounds item throws ClassCastException.
+    return Bounds.class.cast(item).getLower();
+  }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<NetworkInfo2> PARSER;
+    public static final NetworkInfo2 DEFAULT_INSTANCE= new NetworkInfo2();
+    public FlowInfo info;
+
+    static {
+         GeneratedMessageLite.registerDefaultInstance(NetworkInfo2.class, DEFAULT_INSTANCE);
+    }
+
+    private  NetworkInfo2() {
+    }
+
+    public final FlowInfo getInfo() {
+        FlowInfo flowInfo = this.info;
+        return flowInfo== null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Parser parser;
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr= {""};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new NetworkInfo2();
+            case 4:
+                return new Builder<>((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser cached= PARSER;
+                if (cached== null) {
+                    synchronized (NetworkInfo2.class) {
+                        parser= PARSER;
+                        if (parser== null) {
+                            parser= new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER= parser;
+                        }
+                    }
+                    cached= parser;
+                }
+                return cached;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static  NetworkInfo2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static NetworkInfo2 defaultInstance() {
+            return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reached only through PrimesConfig.newBuilder(); options starts as null.
+ */
+public final class PrimesConfigBuilder {
+    public PrimesOptions options;
+    PrimesConfigBuilder() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class QueryTypeInternalMap implements dcg<InsightDismissalType> {
+
+}

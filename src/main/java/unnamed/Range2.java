@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class Range2 extends dbv<Range2, dbw> implements ddj {
+    public static final Range2 DEFAULT_INSTANCE = new Range2();
+    private static volatile ddq<Range2> PARSER;
+    public long start;
+    public long end;
+
+    static {
+        dbv.a(Range2.class, DEFAULT_INSTANCE);
+    }
+
+    private Range2() {}
+
+    public static Range2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new Range2();
+            case 4:
+                return new dbw<>((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ddq<Range2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Range2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public long getStart() {
+        return this.start;
+    }
+
+    public long getEnd() {
+        return this.end;
+    }
+}

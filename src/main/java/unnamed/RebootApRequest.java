@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest, MessageBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<RebootApRequest> PARSER;
+    public static final RebootApRequest defaultInstance;
+    public String apName_ = "";
+
+    private RebootApRequest() {
+    }
+
+    private final void setApName(String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        this.apName_ = str;
+    }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) defaultInstance.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] os = {""};
+                return newMessageInfo(defaultInstance, "", os);
+            case 3:
+                return new RebootApRequest();
+            case 4:
+                return new MessageBuilder<>((byte) 0, null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RebootApRequest.class) {
+                        Parser parser2 = PARSER;
+                        parser = parser2;
+                        if (parser2 == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(defaultInstance);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static RebootApRequest getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static RebootApRequest getInstance() {
+        return defaultInstance;
+    }
+
+    public static void setApNameFor(RebootApRequest request, String str) {
+        request.setApName(str);
+    }
+
+    static {
+        RebootApRequest rebootApRequest = new RebootApRequest();
+        defaultInstance = rebootApRequest;
+        GeneratedMessageLite.registerDefaultInstance(RebootApRequest.class, rebootApRequest);
+    }
+}

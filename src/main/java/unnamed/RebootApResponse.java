@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class RebootApResponse extends GeneratedMessageLite<RebootApResponse, MessageBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<RebootApResponse> PARSER;
+    public static final RebootApResponse defaultInstance;
+    public FlowInfo status_;
+
+    private RebootApResponse() {
+    }
+
+    public static RebootApResponse getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static RebootApResponse getInstance() {
+        return defaultInstance;
+    }
+
+    public final FlowInfo getStatus() {
+        FlowInfo flowInfo = this.status_;
+        return flowInfo == null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] os = {""};
+                return newMessageInfo(defaultInstance, "", os);
+            case 3:
+                return new RebootApResponse();
+            case 4:
+                return new MessageBuilder<>((byte) 0, null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RebootApResponse.class) {
+                        Parser parser2 = PARSER;
+                        parser = parser2;
+                        if (parser2 == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(defaultInstance);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        RebootApResponse rebootApResponse = new RebootApResponse();
+        defaultInstance = rebootApResponse;
+        GeneratedMessageLite.registerDefaultInstance(RebootApResponse.class, rebootApResponse);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLite<RebootGroupWhenUpdateReadyRequest, MessageBuilder> implements MessageLiteOrBuilder {
+    private static volatile Parser<RebootGroupWhenUpdateReadyRequest> PARSER;
+    public static final RebootGroupWhenUpdateReadyRequest defaultInstance;
+    public String groupName_ = "";
+
+    private RebootGroupWhenUpdateReadyRequest() {
+    }
+
+    public static RebootGroupWhenUpdateReadyRequest getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static RebootGroupWhenUpdateReadyRequest getInstance() {
+        return defaultInstance;
+    }
+
+    private final void setGroupName(String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        this.groupName_ = str;
+    }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) defaultInstance.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] os = {""};
+                return newMessageInfo(defaultInstance, "", os);
+            case 3:
+                return new RebootGroupWhenUpdateReadyRequest();
+            case 4:
+                return new MessageBuilder<>((byte) 0, null);
+            case 5:
+                return defaultInstance;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RebootGroupWhenUpdateReadyRequest.class) {
+                        Parser parser2 = PARSER;
+                        parser = parser2;
+                        if (parser2 == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(defaultInstance);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static void setGroupNameFor(RebootGroupWhenUpdateReadyRequest request, String str) {
+        request.setGroupName(str);
+    }
+
+    static {
+        RebootGroupWhenUpdateReadyRequest rebootGroupWhenUpdateReadyRequest = new RebootGroupWhenUpdateReadyRequest();
+        defaultInstance = rebootGroupWhenUpdateReadyRequest;
+        GeneratedMessageLite.registerDefaultInstance(RebootGroupWhenUpdateReadyRequest.class, rebootGroupWhenUpdateReadyRequest);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ResultStatus extends dbv<ResultStatus, dbw> implements ddj {
+    private static volatile ddq<ResultStatus> parser;
+    public static final ResultStatus defaultInstance = new ResultStatus();
+    public int resultCode;
+    public String label = "";
+
+    private ResultStatus() {}
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final ResultCode getResultCode() {
+        ResultCode code = ResultCode.forNumber(this.resultCode);
+        return code == null ? ResultCode.UNRECOGNIZED : code;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    protected final Object a(int methodToInvoke, Object argument) {
+        switch (methodToInvoke) {
+            case 1:
+                return (byte) 1;
+            case 2:
+                return null;
+            case 3:
+                Object[] objects = new Object[2];
+                objects[0] = "";
+                objects[1] = "";
+                return a(ResultStatus.defaultInstance, "", objects);
+            case 4:
+                return new ResultStatus();
+            case 5:
+                return new dbw<>((byte) 0, null);
+            case 6:
+                return defaultInstance;
+            case 7:
+                ddq localParser = parser;
+                if (localParser == null) {
+                    synchronized (ResultStatus.class) {
+                        localParser = ResultStatus.parser;
+                        if (localParser == null) {
+                            localParser = new dbx<>(ResultStatus.defaultInstance);
+                            ResultStatus.parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static ResultStatus getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    static {
+        dbv.a(ResultStatus.class, defaultInstance);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class StationFilter extends dbv<StationFilter, dbw>
+    implements ddj {
+  private static volatile ddq<StationFilter> PARSER;
+  public static final StationFilter DEFAULT_INSTANCE = new StationFilter();
+
+  static {
+    dbv.a(StationFilter.class, DEFAULT_INSTANCE);
+  }
+
+  private StationFilter() {}
+  public DeviceTarget target_;
+  public DeviceTarget getTarget() {
+    return target_ == null ? DeviceTarget.DEFAULT_INSTANCE : target_;
+  }
+
+  // Protobuf runtime operations, selected by methodToInvoke.
+  @Override
+  protected final Object a(
+      int methodToInvoke, Object arg0) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        Object[] objects =
+          new Object[] {""};
+        return a(DEFAULT_INSTANCE, "", objects);
+      }
+      case 3:
+        return new StationFilter();
+      case 4:
+        return new dbw<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        ddq parser = PARSER;
+        if (parser == null) {
+          synchronized (StationFilter.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new dbx<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static StationFilter getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static StationFilter defaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+}

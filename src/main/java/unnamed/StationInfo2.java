@@ -1,0 +1,169 @@
+package unnamed;
+
+import java.util.List;
+
+public final class StationInfo2 extends dbv<StationInfo2, dbw>
+    implements ddj {
+  private static volatile ddq<StationInfo2> PARSER;
+  public static final StationInfo2 DEFAULT_INSTANCE = new StationInfo2();
+
+  static {
+    dbv.a(StationInfo2.class, DEFAULT_INSTANCE);
+  }
+
+  private StationInfo2() {
+    stationId_ = "";
+    stationName_ = "";
+    ipAddress_ = "";
+    macAddress_ = "";
+    description_ = "";
+    tags_ = (dcm<String>) (dcm) ddt.b;
+    location_ = "";
+    owner_ = "";
+    notes_ = "";
+    comment_ = "";
+  }
+  public String stationId_;
+  public String getStationId() {
+    return stationId_;
+  }
+  public String stationName_;
+  public String getStationName() {
+    return stationName_;
+  }
+  private void setStationName(
+      String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+
+    stationName_ = value;
+  }
+
+  public String ipAddress_;
+  public String getIpAddress() {
+    return ipAddress_;
+  }
+
+  public String macAddress_;
+  public String getMacAddress() {
+    return macAddress_;
+  }
+
+  public boolean enabled_;
+  public boolean isEnabled() {
+    return enabled_;
+  }
+  private void setEnabled(boolean value) {
+    
+    enabled_ = value;
+  }
+
+  public int statusCode_;
+  public StatusCode getStatusCode() {
+    StatusCode result = StatusCode.forNumber(statusCode_);
+    return result == null ? StatusCode.UNRECOGNIZED : result;
+  }
+
+
+  public String description_;
+  public String getDescription() {
+    return description_;
+  }
+
+  public dcm<String> tags_;
+  @Deprecated
+  public List<String>
+      getTags() {
+    return tags_;
+  }
+
+  public String location_;
+  public String getLocation() {
+    return location_;
+  }
+
+  public String owner_;
+  public String getOwner() {
+    return owner_;
+  }
+
+  public int kind_;
+  public StationKind getKind() {
+    StationKind result = StationKind.forNumber(kind_);
+    return result == null ? StationKind.UNRECOGNIZED : result;
+  }
+
+  public int mode_;
+  public StationMode getMode() {
+    StationMode result = StationMode.forNumber(mode_);
+    return result == null ? StationMode.UNRECOGNIZED : result;
+  }
+
+  public boolean active_;
+  public boolean isActive() {
+    return active_;
+  }
+
+
+  public String notes_;
+  public String getNotes() {
+    return notes_;
+  }
+
+  public String comment_;
+  public String getComment() {
+    return comment_;
+  }
+
+  // Protobuf runtime operations, selected by methodToInvoke.
+  @Override
+  protected final Object a(
+      int methodToInvoke, Object arg0) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        Object[] objects =
+          new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+        return a(DEFAULT_INSTANCE, "", objects);
+      }
+      case 3:
+        return new StationInfo2();
+      case 4:
+        return new dbw<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        ddq parser = PARSER;
+        if (parser == null) {
+          synchronized (StationInfo2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new dbx<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static StationInfo2 getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static void setStationName(
+      StationInfo2 instance, String value) {
+    instance.setStationName(value);
+  }
+
+  public static void setEnabled(StationInfo2 instance, boolean value) {
+    instance.setEnabled(value);
+  }
+}

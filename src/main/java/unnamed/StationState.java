@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class StationState extends dbv<StationState, dbw>
+    implements ddj {
+  private static volatile ddq<StationState> PARSER;
+  public static final StationState DEFAULT_INSTANCE = new StationState();
+
+  static {
+    dbv.a(StationState.class, DEFAULT_INSTANCE);
+  }
+
+  private StationState() {}
+  public int state_;
+  public DeviceState getState() {
+    DeviceState result = DeviceState.forNumber(state_);
+    return result == null ? DeviceState.UNRECOGNIZED : result;
+  }
+
+  // Protobuf runtime operations, selected by methodToInvoke.
+  @Override
+  protected final Object a(
+      int methodToInvoke, Object arg0) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        Object[] objects =
+          new Object[] {""};
+        return a(DEFAULT_INSTANCE, "", objects);
+      }
+      case 3:
+        return new StationState();
+      case 4:
+        return new dbw<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        ddq parser = PARSER;
+        if (parser == null) {
+          synchronized (StationState.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new dbx<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static StationState getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+}

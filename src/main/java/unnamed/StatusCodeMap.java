@@ -1,0 +1,6 @@
+package unnamed;
+
+final class StatusCodeMap implements EnumLiteMap<StatusCode> {
+    StatusCodeMap() {
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+final class StatusEnumVerifier implements dcg<DeviceState> {}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class StatusInfo extends GeneratedMessageLite<StatusInfo, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<StatusInfo> PARSER;
+    public static final StatusInfo DEFAULT_INSTANCE= new StatusInfo();
+    public FlowInfo info;
+
+    static {
+         GeneratedMessageLite.registerDefaultInstance(StatusInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private  StatusInfo() {
+    }
+
+    public final FlowInfo getInfo() {
+        FlowInfo flowInfo = this.info;
+        return flowInfo== null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Parser parser;
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr= {""};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new StatusInfo();
+            case 4:
+                return new Builder<>((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser cached= PARSER;
+                if (cached== null) {
+                    synchronized (StatusInfo.class) {
+                        parser= PARSER;
+                        if (parser== null) {
+                            parser= new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER= parser;
+                        }
+                    }
+                    cached= parser;
+                }
+                return cached;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static StatusInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+    }
+
+    public static  StatusInfo defaultInstance() {
+            return DEFAULT_INSTANCE;
+    }
+}

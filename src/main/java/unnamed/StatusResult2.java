@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Wraps a Status; success, equality, hash and text all come from the wrapped status alone.
+ */
+public final class StatusResult2 implements ApiResult {
+   private final Status status;
+   private static final ResultMapper<ApiResult, Status> statusMapper = new StatusMapper();
+
+   public StatusResult2(Status status) {
+      this.status = status;
+   }
+
+   @Override
+   public final boolean isSuccess() {
+      // The constructor accepts null, so a null status throws here on first use.
+      return this.status.a();
+   }
+
+   @Override
+   public final String toString() {
+      return this.status.toString();
+   }
+
+   @Override
+   public final boolean equals(Object otherObject) {
+      StatusResult2 otherStatusResult2;
+      if (!(otherObject instanceof StatusResult2)) {
+         return false;
+      } else {
+         otherStatusResult2 = (StatusResult2)otherObject;
+         return this.status.equals(otherStatusResult2.status);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.status.hashCode();
+   }
+}
