@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AuthClientProvider implements epu {
-   private final epu<Context> contextProvider;
+import javax.inject.Provider;
 
-   public AuthClientProvider(epu<Context> contextProvider) {
+public final class AuthClientProvider implements Provider {
+   private final Provider<Context> contextProvider;
+
+   public AuthClientProvider(Provider<Context> contextProvider) {
       this.contextProvider = contextProvider;
    }
 

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 public final class AuthServiceQueueFactory {
 
-   public final epu<Context> contextProvider;
-   public final epu<AccountNameProvider> storageProvider;
-   public final epu<AuthApi> authApiProvider;
+   public final Provider<Context> contextProvider;
+   public final Provider<AccountNameProvider> storageProvider;
+   public final Provider<AuthApi> authApiProvider;
 
-   public AuthServiceQueueFactory(epu<Context> contextProvider, epu<AccountNameProvider> storageProvider, epu<AuthApi> authApiProvider) {
+   public AuthServiceQueueFactory(Provider<Context> contextProvider, Provider<AccountNameProvider> storageProvider, Provider<AuthApi> authApiProvider) {
       // Indices 1 to 3 give the argument position reported in the null-check message.
       this.contextProvider = checkNotNull(contextProvider, 1);
       this.storageProvider = checkNotNull(storageProvider, 2);

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Each get builds a new factory. The providers are passed along without calling get on them.
  */
-public final class AuthServiceQueueFactoryProvider implements epu {
+public final class AuthServiceQueueFactoryProvider implements Provider {
 
-   private final epu<Context> contextProvider;
-   private final epu<AccountNameProvider> storageProvider;
-   private final epu<AuthApi> authApiProvider;
+   private final Provider<Context> contextProvider;
+   private final Provider<AccountNameProvider> storageProvider;
+   private final Provider<AuthApi> authApiProvider;
 
-   public AuthServiceQueueFactoryProvider(epu<Context> contextProvider, epu<AccountNameProvider> storageProvider, epu<AuthApi> authApiProvider) {
+   public AuthServiceQueueFactoryProvider(Provider<Context> contextProvider, Provider<AccountNameProvider> storageProvider, Provider<AuthApi> authApiProvider) {
       this.contextProvider = contextProvider;
       this.storageProvider = storageProvider;
       this.authApiProvider = authApiProvider;

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ClearcutFactoryProvider implements epu {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ClearcutFactoryProvider implements Provider {
   public static final ClearcutFactoryProvider INSTANCE = new ClearcutFactoryProvider();
   @Override public final Object get() {
     // One shared INSTANCE; each get() asks CollectionUtils for a factory.
-    return (ClearcutFactory) ProvisionChecks.checkNotNull(CollectionUtils.provideClearcutFactory(),
+    return (ClearcutFactory) Preconditions.checkNotNull(CollectionUtils.provideClearcutFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import javax.inject.Provider;
+
 public final class NoOpGrpcServerProvider
     implements Provider {
 

@@ -58,6 +58,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.Deflater;
 
+import javax.inject.Provider;
+
 /**
  * Static helpers for init scheduling, logging, startup trace spans, HealthStats conversion and
  * diffing, heap graph walks, remote flags, directory stats and license text. It also serves as a

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class RpcClientProvider implements epu {
-   private final epu<RpcChannel> rpcChannelProvider;
-   private final epu<Handler> handlerProvider;
+import javax.inject.Provider;
 
-   public RpcClientProvider(epu<RpcChannel> rpcChannelProvider, epu<Handler> handlerProvider) {
+public final class RpcClientProvider implements Provider {
+   private final Provider<RpcChannel> rpcChannelProvider;
+   private final Provider<Handler> handlerProvider;
+
+   public RpcClientProvider(Provider<RpcChannel> rpcChannelProvider, Provider<Handler> handlerProvider) {
       this.rpcChannelProvider = rpcChannelProvider;
       this.handlerProvider = handlerProvider;
    }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class SlotHolderProvider implements epu {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SlotHolderProvider implements Provider {
   public static final SlotHolderProvider INSTANCE = new SlotHolderProvider();
   @Override public final Object get() {
     // One shared INSTANCE; each get() asks CollectionUtils for a holder.
-    return (SlotHolder) ProvisionChecks.checkNotNull(CollectionUtils.provideSlotHolder(),
+    return (SlotHolder) Preconditions.checkNotNull(CollectionUtils.provideSlotHolder(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class TokenFetcherProvider implements epu {
-   private final epu<AuthClient> authClientProvider;
+import javax.inject.Provider;
 
-   public TokenFetcherProvider(epu<AuthClient> authClientProvider) {
+public final class TokenFetcherProvider implements Provider {
+   private final Provider<AuthClient> authClientProvider;
+
+   public TokenFetcherProvider(Provider<AuthClient> authClientProvider) {
       this.authClientProvider = authClientProvider;
    }
 

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import java.util.Set;
 
-import unnamed.bhd;
-import unnamed.bhj;
-import unnamed.bhn;
-import unnamed.bho;
+import javax.inject.Provider;
+
+import unnamed.Binding;
+import unnamed.Linker;
+import unnamed.ProvidesBinding;
 
 /**
- * A {@code bho} implementation for {@code com.google.android.libraries.access.common.accountselection.AccountModule#provideAccountName(Context)}
- * used to inform the {@code bhm} for
+ * A {@code Provider} implementation for {@code com.google.android.libraries.access.common.accountselection.AccountModule#provideAccountName(Context)}
+ * used to inform the {@code ModuleAdapter} for
  * {@code com.google.android.libraries.access.common.accountselection.AccountModule}.
  */
-public final class AccountModule$$ModuleAdapter$ProvideAccountNameProvidesAdapter extends bhn<String>
-  implements bho<String> {
-  private bhd<Context> context;
+public final class AccountModule$$ModuleAdapter$ProvideAccountNameProvidesAdapter extends ProvidesBinding<String>
+  implements Provider<String> {
+  private Binding<Context> context;
 
   private final AccountModule module;
 
@@ -29,14 +30,14 @@ public final class AccountModule$$ModuleAdapter$ProvideAccountNameProvidesAdapte
   }
 
   @Override
-  public void attach(bhj linker) {
+  public void attach(Linker linker) {
     // The link is resolved here rather than in the constructor, so get() must not run before
     // attach().
-    context = (bhd<Context>)linker.a("@com.google.android.apps.common.inject.annotation.ApplicationContext()/android.content.Context", AccountModule.class, getClass().getClassLoader());
+    context = (Binding<Context>)linker.requestBinding("@com.google.android.apps.common.inject.annotation.ApplicationContext()/android.content.Context", AccountModule.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<bhd<?>> injectedDependencies, Set<bhd<?>> incDependencies) {
+  public void getDependencies(Set<Binding<?>> injectedDependencies, Set<Binding<?>> incDependencies) {
     injectedDependencies.add(context);
   }
 

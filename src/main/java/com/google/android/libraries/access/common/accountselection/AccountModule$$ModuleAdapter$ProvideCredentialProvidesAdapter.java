@@ -4,22 +4,23 @@ import android.content.Context;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
+import unnamed.Binding;
+import unnamed.Linker;
+import unnamed.ProvidesBinding;
 import unnamed.bbl;
-import unnamed.bhd;
-import unnamed.bhj;
-import unnamed.bhn;
-import unnamed.bho;
 
 /**
- * A {@code bho} implementation for {@code com.google.android.libraries.access.common.accountselection.AccountModule#provideCredential(Context, String)}
- * used to inform the {@code bhm} for
+ * A {@code Provider} implementation for {@code com.google.android.libraries.access.common.accountselection.AccountModule#provideCredential(Context, String)}
+ * used to inform the {@code ModuleAdapter} for
  * {@code com.google.android.libraries.access.common.accountselection.AccountModule}.
  */
-public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter extends bhn<bbl>
-  implements bho<bbl> {
-  private bhd<Context> context;
+public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter extends ProvidesBinding<bbl>
+  implements Provider<bbl> {
+  private Binding<Context> context;
 
-  private bhd<String> accountName;
+  private Binding<String> accountName;
 
   private final AccountModule module;
 
@@ -32,15 +33,15 @@ public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter
   }
 
   @Override
-  public void attach(bhj linker) {
-    context = (bhd<Context>)linker.a("@com.google.android.apps.common.inject.annotation.ApplicationContext()/android.content.Context", AccountModule.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    context = (Binding<Context>)linker.requestBinding("@com.google.android.apps.common.inject.annotation.ApplicationContext()/android.content.Context", AccountModule.class, getClass().getClassLoader());
     // Depends on the @AccountName binding, so each credential uses whatever account
     // provideAccountName returns at the time get() runs.
-    accountName = (bhd<String>)linker.a("@com.google.android.libraries.access.common.accountselection.AccountName()/java.lang.String", AccountModule.class, getClass().getClassLoader());
+    accountName = (Binding<String>)linker.requestBinding("@com.google.android.libraries.access.common.accountselection.AccountName()/java.lang.String", AccountModule.class, getClass().getClassLoader());
   }
 
   @Override
-  public void getDependencies(Set<bhd<?>> injectedDependencies, Set<bhd<?>> incDependencies) {
+  public void getDependencies(Set<Binding<?>> injectedDependencies, Set<Binding<?>> incDependencies) {
     injectedDependencies.add(context);
     injectedDependencies.add(accountName);
   }

@@ -1,13 +1,13 @@
 package com.google.android.libraries.access.common.accountselection;
 
-import unnamed.bhg;
-import unnamed.bhm;
+import unnamed.BindingsGroup;
+import unnamed.ModuleAdapter;
 
 /**
- * A {@code bhm} implementation which registers the provides methods from
+ * A {@code ModuleAdapter} implementation which registers the provides methods from
  * {@code com.google.android.libraries.access.common.accountselection.AccountModule}.
  */
-public final class AccountModule$$ModuleAdapter extends bhm<AccountModule> {
+public final class AccountModule$$ModuleAdapter extends ModuleAdapter<AccountModule> {
   /**
    * There are no injection targets, static injections or included modules, so this module only
    * contributes the two bindings below.
@@ -34,10 +34,10 @@ public final class AccountModule$$ModuleAdapter extends bhm<AccountModule> {
   }
 
   @Override
-  public void getBindings(bhg bindings, AccountModule module) {
+  public void getBindings(BindingsGroup bindings, AccountModule module) {
     // Each key must equal the string its adapter passes to super and the key other adapters look
     // up in attach.
-    bindings.a("@com.google.android.libraries.access.common.accountselection.AccountName()/java.lang.String", new AccountModule$$ModuleAdapter$ProvideAccountNameProvidesAdapter(module));
-    bindings.a("com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential", new AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter(module));
+    bindings.contributeProvidesBinding("@com.google.android.libraries.access.common.accountselection.AccountName()/java.lang.String", new AccountModule$$ModuleAdapter$ProvideAccountNameProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential", new AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter(module));
   }
 }

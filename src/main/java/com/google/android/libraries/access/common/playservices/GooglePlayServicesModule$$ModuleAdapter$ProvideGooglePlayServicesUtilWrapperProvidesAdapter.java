@@ -2,8 +2,9 @@ package com.google.android.libraries.access.common.playservices;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import unnamed.Binding;
-import unnamed.HasDependencies;
 import unnamed.Linker;
 import unnamed.ProvidesBinding;
 
@@ -14,7 +15,7 @@ import unnamed.ProvidesBinding;
 @SuppressWarnings("all")
 public final class GooglePlayServicesModule$$ModuleAdapter$ProvideGooglePlayServicesUtilWrapperProvidesAdapter
         extends ProvidesBinding<GooglePlayServicesUtilWrapper>
-        implements HasDependencies<GooglePlayServicesUtilWrapper> {
+        implements Provider<GooglePlayServicesUtilWrapper> {
 
     private final GooglePlayServicesModule module;
     private Binding<GooglePlayServicesUtilWrapperImpl> bound;

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import unnamed.Binding;
-import unnamed.HasDependencies;
 import unnamed.Linker;
 
 /**
@@ -13,7 +14,7 @@ import unnamed.Linker;
  */
 @SuppressWarnings("all")
 public final class GooglePlayServicesUtilWrapperImpl$$InjectAdapter
-        extends Binding<GooglePlayServicesUtilWrapperImpl> implements HasDependencies<GooglePlayServicesUtilWrapperImpl> {
+        extends Binding<GooglePlayServicesUtilWrapperImpl> implements Provider<GooglePlayServicesUtilWrapperImpl> {
     private Binding<Application> app;
 
     public GooglePlayServicesUtilWrapperImpl$$InjectAdapter() {

@@ -1,7 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.analytics;
 
+import javax.inject.Provider;
+
 import unnamed.AnalyticsLogger;
-import unnamed.Provider;
 
 public final class ClearcutAnalyticsService_Factory implements Provider {
     public final Provider<AnalyticsLogger> analyticsHelperProvider;

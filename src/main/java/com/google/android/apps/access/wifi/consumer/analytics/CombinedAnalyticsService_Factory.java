@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.analytics;
 
 import java.util.Set;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class CombinedAnalyticsService_Factory implements Provider {
     public final Provider<Set<AnalyticsService>> analyticsServicesProvider;

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.analytics;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new service around a helper pulled from the provider at that moment, so two

@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -17,9 +19,9 @@ import unnamed.SupportFragment;
  * then its own analytics and limit-checker fields.
  */
 public final class AccountActivity_MembersInjector implements MembersInjector<AccountActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
@@ -33,8 +35,8 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
    * Keeps the providers unresolved; each is read only inside injectMembers.
    */
   public AccountActivity_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AnalyticsService> analyticsServiceProvider,
@@ -48,8 +50,8 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
   }
 
   public static MembersInjector<AccountActivity> create(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AnalyticsService> analyticsServiceProvider,
@@ -69,8 +71,8 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
    */
   @Override
   public final void injectMembers(AccountActivity instance) {
-    AndroidInjection.injectSupportFragment(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragment(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(

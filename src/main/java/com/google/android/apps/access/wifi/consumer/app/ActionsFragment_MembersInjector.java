@@ -3,30 +3,32 @@ package com.google.android.apps.access.wifi.consumer.app;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.FieldInjector;
-import unnamed.FragmentInjectors;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
  * Fills an ActionsFragment's fields from seven providers. It holds the providers rather than their
  * values, so every injectMembers call asks each provider again.
  */
-public final class ActionsFragment_MembersInjector implements FieldInjector<ActionsFragment> {
-    public final InstanceProvider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider;
-    public final InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-    public final InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
-    public final InstanceProvider<NetworkInfoHelper> networkInfoHelperProvider;
-    public final InstanceProvider<UsageManager> usageManagerProvider;
-    public final InstanceProvider<StationsRetrievalHelper> stationsRetrievalHelperProvider;
-    public final InstanceProvider<AnalyticsService> analyticsServiceProvider;
+public final class ActionsFragment_MembersInjector implements MembersInjector<ActionsFragment> {
+    public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
+    public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+    public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+    public final Provider<NetworkInfoHelper> networkInfoHelperProvider;
+    public final Provider<UsageManager> usageManagerProvider;
+    public final Provider<StationsRetrievalHelper> stationsRetrievalHelperProvider;
+    public final Provider<AnalyticsService> analyticsServiceProvider;
 
     /**
      * Providers are stored as given, with no null check. A null provider fails only when
      * injectMembers calls get on it.
      */
-    public ActionsFragment_MembersInjector(InstanceProvider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider, InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider, InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, InstanceProvider<NetworkInfoHelper> networkInfoHelperProvider, InstanceProvider<UsageManager> usageManagerProvider, InstanceProvider<StationsRetrievalHelper> stationsRetrievalHelperProvider, InstanceProvider<AnalyticsService> analyticsServiceProvider) {
+    public ActionsFragment_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<NetworkInfoHelper> networkInfoHelperProvider, Provider<UsageManager> usageManagerProvider, Provider<StationsRetrievalHelper> stationsRetrievalHelperProvider, Provider<AnalyticsService> analyticsServiceProvider) {
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
         this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
@@ -37,9 +39,9 @@ public final class ActionsFragment_MembersInjector implements FieldInjector<Acti
     }
 
     /**
-     * Same as the constructor, but typed as the FieldInjector interface.
+     * Same as the constructor, but typed as the MembersInjector interface.
      */
-    public static FieldInjector<ActionsFragment> create(InstanceProvider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider, InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider, InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, InstanceProvider<NetworkInfoHelper> networkInfoHelperProvider, InstanceProvider<UsageManager> usageManagerProvider, InstanceProvider<StationsRetrievalHelper> stationsRetrievalHelperProvider, InstanceProvider<AnalyticsService> analyticsServiceProvider) {
+    public static MembersInjector<ActionsFragment> create(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<NetworkInfoHelper> networkInfoHelperProvider, Provider<UsageManager> usageManagerProvider, Provider<StationsRetrievalHelper> stationsRetrievalHelperProvider, Provider<AnalyticsService> analyticsServiceProvider) {
         return new ActionsFragment_MembersInjector(childFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, networkInfoHelperProvider, usageManagerProvider, stationsRetrievalHelperProvider, analyticsServiceProvider);
     }
 
@@ -47,7 +49,7 @@ public final class ActionsFragment_MembersInjector implements FieldInjector<Acti
     public final void injectMembers(ActionsFragment fragment) {
         // Steps run in this order and stop at the first exception. If a get throws, fields set
         // earlier stay set and later ones keep their previous values.
-        FragmentInjectors.injectChildFragmentInjector(fragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, this.childFragmentInjectorProvider.get());
         // These two fields go through GroupInfoFragment_MembersInjector's helpers, so
         // ActionsFragment must be accepted where they take their own fragment type.
         GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(fragment, this.infoBarHelperFactoryProvider.get());

@@ -5,24 +5,26 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.FieldInjector;
-import unnamed.FragmentInjectors;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
  * Fills an AddManagerActivity's fields from five providers, asking each provider again on every
  * injectMembers call.
  */
-public final class AddManagerActivity_MembersInjector implements FieldInjector<AddManagerActivity> {
-    public final InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
-    public final InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
-    public final InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-    public final InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
-    public final InstanceProvider<ImageDownloader> avatarImageDownloaderProvider;
+public final class AddManagerActivity_MembersInjector implements MembersInjector<AddManagerActivity> {
+    public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+    public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+    public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+    public final Provider<ImageDownloader> avatarImageDownloaderProvider;
 
-    public AddManagerActivity_MembersInjector(InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider, InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, InstanceProvider<ImageDownloader> avatarImageDownloaderProvider) {
+    public AddManagerActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> avatarImageDownloaderProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -30,15 +32,15 @@ public final class AddManagerActivity_MembersInjector implements FieldInjector<A
         this.avatarImageDownloaderProvider = avatarImageDownloaderProvider;
     }
 
-    public static FieldInjector<AddManagerActivity> create(InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider, InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, InstanceProvider<ImageDownloader> avatarImageDownloaderProvider) {
+    public static MembersInjector<AddManagerActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> avatarImageDownloaderProvider) {
         return new AddManagerActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, avatarImageDownloaderProvider);
     }
 
     @Override
     public final void injectMembers(AddManagerActivity activity) {
         // Sets two fragment injectors, one for SupportFragment and one for android.app.Fragment.
-        FragmentInjectors.injectSupportFragmentInjector(activity, this.supportFragmentInjectorProvider.get());
-        FragmentInjectors.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjectorProvider.get());
         // These fields go through JetstreamActionBarActivity_MembersInjector's helpers, so
         // AddManagerActivity must be accepted by them. Only the avatar downloader is set by this
         // class itself.

@@ -4,24 +4,26 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.FieldInjector;
-import unnamed.FragmentInjectors;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
  * Fills an AddPortForwardingActivity's fields from four providers. It has no inject helpers of its
- * own: every field is set through helpers of FragmentInjectors and
+ * own: every field is set through helpers of DaggerAppCompatActivity_MembersInjector and
  * JetstreamActionBarActivity_MembersInjector.
  */
-public final class AddPortForwardingActivity_MembersInjector implements FieldInjector<AddPortForwardingActivity> {
-    public final InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
-    public final InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
-    public final InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-    public final InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+public final class AddPortForwardingActivity_MembersInjector implements MembersInjector<AddPortForwardingActivity> {
+    public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+    public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+    public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
-    public AddPortForwardingActivity_MembersInjector(InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider, InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    public AddPortForwardingActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -29,9 +31,9 @@ public final class AddPortForwardingActivity_MembersInjector implements FieldInj
     }
 
     /**
-     * Same as the constructor, returned as the FieldInjector interface.
+     * Same as the constructor, returned as the MembersInjector interface.
      */
-    public static FieldInjector<AddPortForwardingActivity> create(InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider, InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    public static MembersInjector<AddPortForwardingActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
         return new AddPortForwardingActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
     }
 
@@ -39,8 +41,8 @@ public final class AddPortForwardingActivity_MembersInjector implements FieldInj
     public final void injectMembers(AddPortForwardingActivity activity) {
         // Providers are read in this order on each call. If one throws, earlier fields stay set
         // and later ones are left untouched.
-        FragmentInjectors.injectSupportFragmentInjector(activity, this.supportFragmentInjectorProvider.get());
-        FragmentInjectors.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjectorProvider.get());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(activity, this.infoBarHelperFactoryProvider.get());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(activity, this.grpcOperationFactoryProvider.get());
     }

@@ -4,10 +4,12 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -17,10 +19,10 @@ import unnamed.SupportFragment;
 public final class AdvancedSettingsActivity_MembersInjector
     implements MembersInjector<AdvancedSettingsActivity> {
 
-  public final Provider<DispatchingInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
@@ -33,8 +35,8 @@ public final class AdvancedSettingsActivity_MembersInjector
   /**
    * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
    */
-  public AdvancedSettingsActivity_MembersInjector(Provider<DispatchingInjector<SupportFragment>>
-      supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>>
+  public AdvancedSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
+      supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
       grpcOperationFactoryProvider, Provider<UsageRetrievalHelper> usageRetrievalHelperProvider) {
@@ -48,8 +50,8 @@ public final class AdvancedSettingsActivity_MembersInjector
   /**
    * Static factory that takes the same five providers in the same order as the constructor.
    */
-  public static MembersInjector<AdvancedSettingsActivity> create(Provider<DispatchingInjector<SupportFragment>>
-      supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>>
+  public static MembersInjector<AdvancedSettingsActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
+      supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
       grpcOperationFactoryProvider, Provider<UsageRetrievalHelper>
@@ -65,8 +67,8 @@ public final class AdvancedSettingsActivity_MembersInjector
    */
   @Override
   public final void injectMembers(AdvancedSettingsActivity instance) {
-    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragmentInjector(instance,
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
         frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());

@@ -4,10 +4,12 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -15,10 +17,10 @@ import unnamed.SupportFragment;
  * AppAboutActivity itself is injected here.
  */
 public final class AppAboutActivity_MembersInjector implements MembersInjector<AppAboutActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
@@ -29,8 +31,8 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
   /**
    * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
    */
-  public AppAboutActivity_MembersInjector(Provider<DispatchingInjector<SupportFragment>>
-      supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>>
+  public AppAboutActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
+      supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
       grpcOperationFactoryProvider) {
@@ -43,8 +45,8 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
   /**
    * Static factory that takes the same four providers in the same order as the constructor.
    */
-  public static MembersInjector<AppAboutActivity> create(Provider<DispatchingInjector<SupportFragment>>
-      supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>>
+  public static MembersInjector<AppAboutActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
+      supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
       grpcOperationFactoryProvider) {
@@ -60,8 +62,8 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
    */
   @Override
   public final void injectMembers(AppAboutActivity instance) {
-    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragmentInjector(instance,
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
         frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());

@@ -4,10 +4,12 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -17,10 +19,10 @@ import unnamed.SupportFragment;
 public final class AppSupportActivity_MembersInjector
     implements MembersInjector<AppSupportActivity> {
 
-  public final Provider<DispatchingInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
@@ -31,8 +33,8 @@ public final class AppSupportActivity_MembersInjector
   /**
    * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
    */
-  public AppSupportActivity_MembersInjector(Provider<DispatchingInjector<SupportFragment>>
-      supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>>
+  public AppSupportActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
+      supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
       grpcOperationFactoryProvider) {
@@ -45,8 +47,8 @@ public final class AppSupportActivity_MembersInjector
   /**
    * Static factory that takes the same four providers in the same order as the constructor.
    */
-  public static MembersInjector<AppSupportActivity> create(Provider<DispatchingInjector<SupportFragment>>
-      supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>>
+  public static MembersInjector<AppSupportActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
+      supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
       grpcOperationFactoryProvider) {
@@ -62,8 +64,8 @@ public final class AppSupportActivity_MembersInjector
    */
   @Override
   public final void injectMembers(AppSupportActivity instance) {
-    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragmentInjector(instance,
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
         frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());

@@ -4,10 +4,12 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -16,17 +18,17 @@ import unnamed.SupportFragment;
  */
 public final class ContactSupportActivity_MembersInjector
     implements MembersInjector<ContactSupportActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public ContactSupportActivity_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -36,8 +38,8 @@ public final class ContactSupportActivity_MembersInjector
   }
 
   public static MembersInjector<ContactSupportActivity> create(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new ContactSupportActivity_MembersInjector(
@@ -51,8 +53,8 @@ public final class ContactSupportActivity_MembersInjector
   public final void injectMembers(ContactSupportActivity instance) {
     // get() is called on every injection, so each instance receives whatever the provider returns
     // at that moment.
-    AndroidInjection.injectSupportFragments(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragments(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     // The base class's injector writes these fields. The gRPC factory set here is the one
     // sendDiagnosticReport passes to UpdateHelper.
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(

@@ -4,28 +4,30 @@ import android.accounts.Account;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /** A utility class to provide static injection methods. */
 public final class DnsSettingsActivity_MembersInjector
-    implements dsu<DnsSettingsActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
-  public final epu<dsy<android.app.Fragment>>
+    implements MembersInjector<DnsSettingsActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
-  public final epu<Account> accountProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<Account> accountProvider;
 
   public DnsSettingsActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<Account> accountProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<Account> accountProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -36,12 +38,12 @@ public final class DnsSettingsActivity_MembersInjector
   /**
    * Only wraps the five providers. Nothing is fetched from them until injectMembers runs.
    */
-  public static dsu<DnsSettingsActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<Account> accountProvider) {
+  public static MembersInjector<DnsSettingsActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<Account> accountProvider) {
     return new DnsSettingsActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -51,14 +53,16 @@ public final class DnsSettingsActivity_MembersInjector
   }
 
   /**
-   * Fills the fields in a fixed order: first the two fragment-injector fields through ddd.a and
-   * ddd.b, then the fields declared on JetstreamActionBarActivity, and last this activity's own
+   * Fills the fields in a fixed order: first the two fragment-injector fields through
+   * injectSupportFragmentInjector and
+   * injectFrameworkFragmentInjector, then the fields declared on JetstreamActionBarActivity, and
+   * last this activity's own
    * account. Each provider's get() is called exactly once per injection.
    */
   @Override
   public void injectMembers(DnsSettingsActivity instance) {
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(

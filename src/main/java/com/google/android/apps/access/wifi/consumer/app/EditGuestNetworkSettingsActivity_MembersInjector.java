@@ -2,26 +2,28 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /** A utility class to provide static injection methods. */
 public final class EditGuestNetworkSettingsActivity_MembersInjector
-    implements dsu<EditGuestNetworkSettingsActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
-  public final epu<dsy<android.app.Fragment>>
+    implements MembersInjector<EditGuestNetworkSettingsActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public EditGuestNetworkSettingsActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -31,11 +33,11 @@ public final class EditGuestNetworkSettingsActivity_MembersInjector
   /**
    * Only wraps the four providers. Nothing is fetched from them until injectMembers runs.
    */
-  public static dsu<EditGuestNetworkSettingsActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<EditGuestNetworkSettingsActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new EditGuestNetworkSettingsActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -50,8 +52,8 @@ public final class EditGuestNetworkSettingsActivity_MembersInjector
    */
   @Override
   public void injectMembers(EditGuestNetworkSettingsActivity instance) {
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(

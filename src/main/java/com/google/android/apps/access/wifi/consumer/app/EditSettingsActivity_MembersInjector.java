@@ -4,24 +4,26 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ddh;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
 import unnamed.ky;
 
 /**
  * Fills the fields inherited from JetstreamActionBarActivity into any EditSettingsActivity.
  * RequestT and ResponseT only carry the type and do not change what is injected.
  */
-public final class EditSettingsActivity_MembersInjector<RequestT extends ddh, ResponseT extends ddh> implements dsu<EditSettingsActivity<RequestT, ResponseT>> {
-    public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
-    public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-    public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
-    public final epu<dsy<ky>> supportFragmentInjectorProvider;
+public final class EditSettingsActivity_MembersInjector<RequestT extends ddh, ResponseT extends ddh> implements MembersInjector<EditSettingsActivity<RequestT, ResponseT>> {
+    public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+    public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+    public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
 
-    public EditSettingsActivity_MembersInjector(epu<dsy<ky>> supportFragmentInjectorProvider, epu<dsy<Fragment>> frameworkFragmentInjectorProvider, epu<InfoBarHelperFactory> infoBarHelperFactoryProvider, epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    public EditSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -31,7 +33,7 @@ public final class EditSettingsActivity_MembersInjector<RequestT extends ddh, Re
     /**
      * Returns a new injector on every call and does not cache one.
      */
-    public static <RequestT extends ddh, ResponseT extends ddh> dsu<EditSettingsActivity<RequestT, ResponseT>> create(epu<dsy<ky>> supportFragmentInjectorProvider, epu<dsy<Fragment>> frameworkFragmentInjectorProvider, epu<InfoBarHelperFactory> infoBarHelperFactoryProvider, epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    public static <RequestT extends ddh, ResponseT extends ddh> MembersInjector<EditSettingsActivity<RequestT, ResponseT>> create(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
         return new EditSettingsActivity_MembersInjector<>(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
     }
 
@@ -39,8 +41,8 @@ public final class EditSettingsActivity_MembersInjector<RequestT extends ddh, Re
     public final void injectMembers(EditSettingsActivity<RequestT, ResponseT> activity) {
         // Each provider's get() is called once per injectMembers call, so every activity instance
         // receives whatever its providers return at that moment.
-        ddd.a(activity, this.supportFragmentInjectorProvider.get());
-        ddd.b(activity, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjectorProvider.get());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(activity, this.infoBarHelperFactoryProvider.get());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(activity, this.grpcOperationFactoryProvider.get());
     }

@@ -4,30 +4,32 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Fills an EditStaticIpSettingsActivity's injected fields from four providers. Each provider's
  * get() is called once per field on every injectMembers call.
  */
-public final class EditStaticIpSettingsActivity_MembersInjector implements dsu<EditStaticIpSettingsActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
+public final class EditStaticIpSettingsActivity_MembersInjector implements MembersInjector<EditStaticIpSettingsActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
 
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public EditStaticIpSettingsActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -38,20 +40,21 @@ public final class EditStaticIpSettingsActivity_MembersInjector implements dsu<E
    * Does the same as the constructor. Providers are only stored here; none is read until
    * injectMembers runs.
    */
-  public static dsu<EditStaticIpSettingsActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<EditStaticIpSettingsActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new EditStaticIpSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
   }
 
   @Override
   public final void injectMembers(EditStaticIpSettingsActivity instance) {
-	// The two fragment-injector values go to ddd first. Then the info bar and gRPC factories are
+	// The two fragment-injector values go to DaggerAppCompatActivity_MembersInjector first. Then the
+	// info bar and gRPC factories are
 	// set through the JetstreamActionBarActivity injector, which owns those fields.
-	ddd.a(instance, supportFragmentInjectorProvider.get());
-	ddd.b(instance, frameworkFragmentInjectorProvider.get());
+	DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+	DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
 	JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
 	JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
   }

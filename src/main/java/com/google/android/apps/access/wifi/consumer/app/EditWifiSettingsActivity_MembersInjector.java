@@ -4,31 +4,33 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.DispatchingInjector;
-import unnamed.FragmentInjectorSetter;
-import unnamed.InstanceInjector;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
  * Fills the injectable fields of EditWifiSettingsActivity from the given providers.
  */
 public final class EditWifiSettingsActivity_MembersInjector
-    implements InstanceInjector<EditWifiSettingsActivity> {
-  public final InstanceProvider<DispatchingInjector<SupportFragment>>
+    implements MembersInjector<EditWifiSettingsActivity> {
+  public final Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider;
 
-  public final InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
-  public final InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final InstanceProvider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public EditWifiSettingsActivity_MembersInjector(
-      InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      InstanceProvider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -38,11 +40,11 @@ public final class EditWifiSettingsActivity_MembersInjector
   /**
    * Static factory, equivalent to calling the constructor with the same four providers.
    */
-  public static InstanceInjector<EditWifiSettingsActivity> create(
-      InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      InstanceProvider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<EditWifiSettingsActivity> create(
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new EditWifiSettingsActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -58,9 +60,9 @@ public final class EditWifiSettingsActivity_MembersInjector
    */
   @Override
   public final void injectMembers(EditWifiSettingsActivity instance) {
-    FragmentInjectorSetter.injectSupportFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjectorProvider.get());
-    FragmentInjectorSetter.injectFrameworkFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());

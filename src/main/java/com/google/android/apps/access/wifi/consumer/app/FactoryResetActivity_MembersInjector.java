@@ -4,40 +4,42 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Injects a FactoryResetActivity. Its last two fields are declared on JetstreamActionBarActivity,
  * so they are injected through that class's injector.
  */
-public final class FactoryResetActivity_MembersInjector implements dsu<FactoryResetActivity> {
-  public final epu<dsy<ky>>
+public final class FactoryResetActivity_MembersInjector implements MembersInjector<FactoryResetActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>>
     supportFragmentInjectorProvider;
-  public final epu<dsy<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
     frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
   public FactoryResetActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
   }
 
-  public static dsu<FactoryResetActivity>
+  public static MembersInjector<FactoryResetActivity>
       create(
-          epu<dsy<ky>> supportFragmentInjectorProvider,
-          epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-          epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-          epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+          Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+          Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+          Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+          Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     // Each call builds a new injector that holds the given providers. Nothing is fetched until
     // injectMembers runs.
     return new FactoryResetActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
@@ -47,8 +49,8 @@ public final class FactoryResetActivity_MembersInjector implements dsu<FactoryRe
   public void injectMembers(FactoryResetActivity instance) {
     // Each provider's get() is called once per injection, in this fixed order. The inherited
     // fields are set before the activity's own.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
   }

@@ -3,40 +3,42 @@ package com.google.android.apps.access.wifi.consumer.app;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Injects a GettingStartedFragment. Besides the first value, it sets two audit fields directly.
  */
-public final class GettingStartedFragment_MembersInjector implements dsu<GettingStartedFragment> {
-  public final epu<dsy<ky>> childFragmentInjectorProvider;
-  public final epu<AuditRecordHelper> auditRecordHelperProvider;
-  public final epu<AuditRecordWriter> auditRecordWriterProvider;
+public final class GettingStartedFragment_MembersInjector implements MembersInjector<GettingStartedFragment> {
+  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
+  public final Provider<AuditRecordHelper> auditRecordHelperProvider;
+  public final Provider<AuditRecordWriter> auditRecordWriterProvider;
   public GettingStartedFragment_MembersInjector(
-      epu<dsy<ky>> childFragmentInjectorProvider,
-      epu<AuditRecordHelper> auditRecordHelperProvider,
-      epu<AuditRecordWriter> auditRecordWriterProvider) {
+      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<AuditRecordHelper> auditRecordHelperProvider,
+      Provider<AuditRecordWriter> auditRecordWriterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.auditRecordHelperProvider = auditRecordHelperProvider;
     this.auditRecordWriterProvider = auditRecordWriterProvider;
   }
 
-  public static dsu<GettingStartedFragment>
+  public static MembersInjector<GettingStartedFragment>
       create(
-          epu<dsy<ky>> childFragmentInjectorProvider,
-          epu<AuditRecordHelper> auditRecordHelperProvider,
-          epu<AuditRecordWriter> auditRecordWriterProvider) {
+          Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+          Provider<AuditRecordHelper> auditRecordHelperProvider,
+          Provider<AuditRecordWriter> auditRecordWriterProvider) {
     return new GettingStartedFragment_MembersInjector(childFragmentInjectorProvider, auditRecordHelperProvider, auditRecordWriterProvider);
   }
 
   @Override
   public void injectMembers(GettingStartedFragment instance) {
     // Providers are read in this order, once per injectMembers call.
-    ddd.a(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectAuditRecordHelper(instance, auditRecordHelperProvider.get());
     injectAuditRecordWriter(instance, auditRecordWriterProvider.get());
   }

@@ -5,30 +5,32 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Injects a GroupHardwareSettingsActivity. It repeats the four inherited injections done for other
  * JetstreamActionBarActivity subclasses, then adds accessPointsLimitChecker.
  */
-public final class GroupHardwareSettingsActivity_MembersInjector implements dsu<GroupHardwareSettingsActivity> {
-  public final epu<dsy<ky>>
+public final class GroupHardwareSettingsActivity_MembersInjector implements MembersInjector<GroupHardwareSettingsActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>>
     supportFragmentInjectorProvider;
-  public final epu<dsy<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
     frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
-  public final epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
   public GroupHardwareSettingsActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -36,13 +38,13 @@ public final class GroupHardwareSettingsActivity_MembersInjector implements dsu<
     this.accessPointsLimitCheckerProvider = accessPointsLimitCheckerProvider;
   }
 
-  public static dsu<GroupHardwareSettingsActivity>
+  public static MembersInjector<GroupHardwareSettingsActivity>
       create(
-          epu<dsy<ky>> supportFragmentInjectorProvider,
-          epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-          epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-          epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-          epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
+          Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+          Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+          Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+          Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+          Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
     return new GroupHardwareSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, accessPointsLimitCheckerProvider);
   }
 
@@ -50,8 +52,8 @@ public final class GroupHardwareSettingsActivity_MembersInjector implements dsu<
   public void injectMembers(GroupHardwareSettingsActivity instance) {
     // Each provider's get() is called once per injection, in this order. A provider that returns a
     // new object each time gives each activity its own.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     // Fields declared on JetstreamActionBarActivity are set through that class's injector, so they
     // stay in one place for every subclass.
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());

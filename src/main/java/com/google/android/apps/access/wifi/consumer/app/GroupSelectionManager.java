@@ -14,16 +14,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import unnamed.AppLogger;
 import unnamed.CollectionUtils2;
 import unnamed.Group;
-import unnamed.StateProvider;
 
 /**
  * Manages the currently selected group.
  */
 class GroupSelectionManager {
-    public final StateProvider<UserState> userState;
+    public final Provider<UserState> userState;
     public final ApplicationSettings applicationSettings;
     public final AnalyticsHelper analyticsHelper;
     public final Context context;
@@ -34,7 +35,7 @@ class GroupSelectionManager {
     public boolean hasLoadedList;
 
     GroupSelectionManager(ApplicationSettings applicationSettings,
-                          StateProvider<UserState> userState, AnalyticsHelper analyticsHelper,
+                          Provider<UserState> userState, AnalyticsHelper analyticsHelper,
                           Context context) {
         this.applicationSettings = applicationSettings;
         this.userState = userState;

@@ -5,31 +5,33 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /** Injects the members of {@link ManagersSettingsActivity}. */
 public final class ManagersSettingsActivity_MembersInjector implements
-    dsu<ManagersSettingsActivity> {
+    MembersInjector<ManagersSettingsActivity> {
   /**
    * Providers are read in injectMembers, not in the constructor, so each injection gets whatever
    * instance its provider returns at that moment.
    */
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
-  public final epu<ImageDownloader> avatarImageDownloaderProvider;
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<ImageDownloader> avatarImageDownloaderProvider;
 
   public ManagersSettingsActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<ImageDownloader> avatarImageDownloaderProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<ImageDownloader> avatarImageDownloaderProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -40,12 +42,12 @@ public final class ManagersSettingsActivity_MembersInjector implements
   /**
    * Static factory equivalent to the constructor, taking the providers in the same order.
    */
-  public static dsu<ManagersSettingsActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<ImageDownloader> avatarImageDownloaderProvider) {
+  public static MembersInjector<ManagersSettingsActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<ImageDownloader> avatarImageDownloaderProvider) {
     return new ManagersSettingsActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -58,8 +60,8 @@ public final class ManagersSettingsActivity_MembersInjector implements
   public void injectMembers(ManagersSettingsActivity instance) {
     // Inherited members are set first, through the base classes' injectors, and the field declared
     // by ManagersSettingsActivity itself is set last.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance,

@@ -1,10 +1,12 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.bxl;
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
 import unnamed.ky;
 
 /**
@@ -12,28 +14,28 @@ import unnamed.ky;
  * every injectMembers call.
  */
 public final class NavigationDrawerFragment_MembersInjector
-    implements dsu<NavigationDrawerFragment> {
-  public final epu<dsy<ky>> childFragmentInjectorProvider;
+    implements MembersInjector<NavigationDrawerFragment> {
+  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
 
-  public final epu<bxl> primesProvider;
+  public final Provider<bxl> primesProvider;
 
   public NavigationDrawerFragment_MembersInjector(
-      epu<dsy<ky>> childFragmentInjectorProvider,
-      epu<bxl> primesProvider) {
+      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<bxl> primesProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.primesProvider = primesProvider;
   }
 
-  public static dsu<NavigationDrawerFragment> create(
-      epu<dsy<ky>> childFragmentInjectorProvider,
-      epu<bxl> primesProvider) {
+  public static MembersInjector<NavigationDrawerFragment> create(
+      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<bxl> primesProvider) {
     return new NavigationDrawerFragment_MembersInjector(
         childFragmentInjectorProvider, primesProvider);
   }
 
   @Override
   public void injectMembers(NavigationDrawerFragment instance) {
-    ddd.a(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectPrimes(instance, primesProvider.get());
   }
 

@@ -2,34 +2,36 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Factory;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Sets the injected members of a NetworkDetailsFragment. The two factories are fields that belong
  * to GroupInfoFragment.
  */
-public final class NetworkDetailsFragment_MembersInjector implements dsu<NetworkDetailsFragment> {
-  public final epu<dsy<ky>> childFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<Factory> grpcOperationFactoryProvider;
+public final class NetworkDetailsFragment_MembersInjector implements MembersInjector<NetworkDetailsFragment> {
+  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<Factory> grpcOperationFactoryProvider;
 
   public NetworkDetailsFragment_MembersInjector(
-      epu<dsy<ky>> childFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
   }
 
-  public static dsu<NetworkDetailsFragment> create(
-      epu<dsy<ky>> childFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<NetworkDetailsFragment> create(
+      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<Factory> grpcOperationFactoryProvider) {
     return new NetworkDetailsFragment_MembersInjector(
         childFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
   }
@@ -40,7 +42,7 @@ public final class NetworkDetailsFragment_MembersInjector implements dsu<Network
    */
   @Override
   public void injectMembers(NetworkDetailsFragment instance) {
-    ddd.a(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(

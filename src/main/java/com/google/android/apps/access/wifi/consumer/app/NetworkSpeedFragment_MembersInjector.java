@@ -3,10 +3,12 @@ package com.google.android.apps.access.wifi.consumer.app;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -14,13 +16,13 @@ import unnamed.SupportFragment;
  * injectMembers call.
  */
 public final class NetworkSpeedFragment_MembersInjector implements MembersInjector<NetworkSpeedFragment> {
-  public final Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
   public final Provider<GroupListManager> groupListManagerProvider;
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public NetworkSpeedFragment_MembersInjector(
 
-      Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
       Provider<GroupListManager> groupListManagerProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
 
@@ -30,7 +32,7 @@ public final class NetworkSpeedFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<NetworkSpeedFragment> create(
-      Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
       Provider<GroupListManager> groupListManagerProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new NetworkSpeedFragment_MembersInjector(
@@ -42,7 +44,7 @@ public final class NetworkSpeedFragment_MembersInjector implements MembersInject
   @Override
   public final void injectMembers(NetworkSpeedFragment instance) {
     // The child fragment injector is handed over first, before the field setters below run.
-    AndroidInjection.inject(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectGroupListManager(instance, groupListManagerProvider.get());
     injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
   }

@@ -2,10 +2,12 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -13,13 +15,13 @@ import unnamed.SupportFragment;
  * static setters are reused.
  */
 public final class NetworkUsageFragment_MembersInjector implements MembersInjector<NetworkUsageFragment> {
-  public final Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public NetworkUsageFragment_MembersInjector(
 
-      Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
 
@@ -29,7 +31,7 @@ public final class NetworkUsageFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<NetworkUsageFragment> create(
-      Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new NetworkUsageFragment_MembersInjector(
@@ -41,7 +43,7 @@ public final class NetworkUsageFragment_MembersInjector implements MembersInject
   @Override
   public final void injectMembers(NetworkUsageFragment instance) {
     // The child fragment injector is handed over first, as in the other fragment injectors.
-    AndroidInjection.inject(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // These fields live on GroupInfoFragment, so every subclass injector shares the same setter
     // path.
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());

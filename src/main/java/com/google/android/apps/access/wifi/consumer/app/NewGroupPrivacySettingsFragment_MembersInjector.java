@@ -3,10 +3,12 @@ package com.google.android.apps.access.wifi.consumer.app;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -18,7 +20,7 @@ import unnamed.SupportFragment;
     "rawtypes"
 })
 public final class NewGroupPrivacySettingsFragment_MembersInjector implements MembersInjector<NewGroupPrivacySettingsFragment> {
-  public final Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
@@ -27,7 +29,7 @@ public final class NewGroupPrivacySettingsFragment_MembersInjector implements Me
   public final Provider<AuditRecordWriter> auditRecordWriterProvider;
 
   public NewGroupPrivacySettingsFragment_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
@@ -40,7 +42,7 @@ public final class NewGroupPrivacySettingsFragment_MembersInjector implements Me
   // Same as calling the constructor. The providers are only stored here and are not queried until
   // injectMembers runs.
   public static MembersInjector<NewGroupPrivacySettingsFragment> create(
-      Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordWriter> auditRecordWriterProvider) {  
@@ -52,7 +54,7 @@ public final class NewGroupPrivacySettingsFragment_MembersInjector implements Me
   public final void injectMembers(NewGroupPrivacySettingsFragment instance) {
     // Android injection runs first, before any field is assigned. Each provider is then queried
     // exactly once per call, in this order.
-    AndroidInjection.inject(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     // These two fields are shared with GroupInfoFragment, so they are set through that injector's
     // static methods.
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());

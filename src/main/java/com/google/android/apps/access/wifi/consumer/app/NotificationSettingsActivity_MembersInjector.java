@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -21,9 +23,9 @@ import unnamed.SupportFragment;
     "rawtypes"
 })
 public final class NotificationSettingsActivity_MembersInjector implements MembersInjector<NotificationSettingsActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
@@ -34,8 +36,8 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
   public final Provider<AuditRecordWriter> auditRecordWriterProvider;
 
   public NotificationSettingsActivity_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, 
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordHelper> auditRecordHelperProvider, 
@@ -50,8 +52,8 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
 
   // Same as calling the constructor. The providers are not queried until injectMembers runs.
   public static MembersInjector<NotificationSettingsActivity> create(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, 
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordHelper> auditRecordHelperProvider, 
@@ -64,8 +66,8 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
   public final void injectMembers(NotificationSettingsActivity instance) {
     // Both fragment injectors are installed before any field is set. Each provider is queried
     // exactly once per call, in this order.
-    AndroidInjection.injectSupport(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFramework(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
     injectAuditRecordHelper(instance, auditRecordHelperProvider.get());

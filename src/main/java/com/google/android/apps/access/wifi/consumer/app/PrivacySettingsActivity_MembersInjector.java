@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -17,9 +19,9 @@ import unnamed.SupportFragment;
  * provider again, so whether instances are shared depends on the providers.
  */
 public final class PrivacySettingsActivity_MembersInjector implements MembersInjector<PrivacySettingsActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
@@ -29,8 +31,8 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
 
   public final Provider<AuditRecordWriter> auditRecordWriterProvider;
 
-  public PrivacySettingsActivity_MembersInjector(Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+  public PrivacySettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
       Provider<AuditRecordHelper> auditRecordHelperProvider,
@@ -47,8 +49,8 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
    * The providers are only stored here. Nothing is built until injectMembers runs.
    */
   public static MembersInjector<PrivacySettingsActivity> create(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
       Provider<AuditRecordHelper> auditRecordHelperProvider,
@@ -61,8 +63,8 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
   // Inherited members are set first: the fragment injectors, then the JetstreamActionBarActivity
   // fields. Only after that are the fields declared by PrivacySettingsActivity set. New fields
   // belong after these.
-  AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+  DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
   JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
     injectAuditRecordHelper(instance, auditRecordHelperProvider.get());

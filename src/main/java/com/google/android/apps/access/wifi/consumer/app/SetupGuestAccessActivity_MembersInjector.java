@@ -4,10 +4,12 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-import unnamed.ddd;
-import unnamed.dsy;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
@@ -15,17 +17,17 @@ import unnamed.ky;
  */
 public final class SetupGuestAccessActivity_MembersInjector
     implements MembersInjector<SetupGuestAccessActivity> {
-  public final Provider<dsy<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
 
-  public final Provider<dsy<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public SetupGuestAccessActivity_MembersInjector(
-      Provider<dsy<ky>> supportFragmentInjectorProvider,
-      Provider<dsy<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     // The providers are stored, not called, so nothing is fetched until injectMembers runs.
@@ -39,8 +41,8 @@ public final class SetupGuestAccessActivity_MembersInjector
    * Static factory equivalent to the constructor; it does not call any provider either.
    */
   public static MembersInjector<SetupGuestAccessActivity> create(
-      Provider<dsy<ky>> supportFragmentInjectorProvider,
-      Provider<dsy<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new SetupGuestAccessActivity_MembersInjector(
@@ -52,14 +54,15 @@ public final class SetupGuestAccessActivity_MembersInjector
 
   /**
    * Every call to injectMembers calls get() on each provider once. The first two values go through
-   * ddd.a and ddd.b. The last two reuse the JetstreamActionBarActivity_MembersInjector helpers for
+   * injectSupportFragmentInjector and injectFrameworkFragmentInjector. The last two reuse the
+   * JetstreamActionBarActivity_MembersInjector helpers for
    * fields declared on that superclass.
    */
   @Override
   public void injectMembers(SetupGuestAccessActivity instance) {
-    ddd.a(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjectorProvider.get());
-    ddd.b(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());

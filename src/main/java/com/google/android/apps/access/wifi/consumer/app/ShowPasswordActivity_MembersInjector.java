@@ -4,11 +4,10 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import javax.inject.Provider;
-
-import unnamed.ddd;
 
 /**
  * Fills the fields that ShowPasswordActivity inherits; the class declares no injected fields of
@@ -57,9 +56,9 @@ public final class ShowPasswordActivity_MembersInjector
    */
   @Override
   public void injectMembers(ShowPasswordActivity instance) {
-    ddd.a(instance,
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
         supportFragmentInjectorProvider.get());
-    ddd.b(instance,
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
         frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());

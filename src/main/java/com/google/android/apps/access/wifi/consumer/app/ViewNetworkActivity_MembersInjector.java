@@ -4,10 +4,12 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -15,10 +17,10 @@ import unnamed.SupportFragment;
  */
 public final class ViewNetworkActivity_MembersInjector
     implements MembersInjector<ViewNetworkActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
@@ -27,8 +29,8 @@ public final class ViewNetworkActivity_MembersInjector
       grpcOperationFactoryProvider;
 
   public ViewNetworkActivity_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -42,8 +44,8 @@ public final class ViewNetworkActivity_MembersInjector
    * this way.
    */
   public static MembersInjector<ViewNetworkActivity> create(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new ViewNetworkActivity_MembersInjector(
@@ -59,10 +61,10 @@ public final class ViewNetworkActivity_MembersInjector
    */
   @Override
   public final void injectMembers(ViewNetworkActivity instance) {
-    AndroidInjection.injectSupportFragments(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjectorProvider.get());
 
-    AndroidInjection.injectFrameworkFragments(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, frameworkFragmentInjectorProvider.get());
 
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(

@@ -4,44 +4,46 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Members injector for {@link WanSettingsActivity}.
  */
 public final class WanSettingsActivity_MembersInjector implements
-    dsu<WanSettingsActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
+    MembersInjector<WanSettingsActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
 
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   /**
    * Providers are stored as given. None is called until injectMembers runs.
    */
   public WanSettingsActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
   }
 
-  public static dsu<WanSettingsActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<WanSettingsActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new WanSettingsActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -55,8 +57,8 @@ public final class WanSettingsActivity_MembersInjector implements
    */
   @Override
   public final void injectMembers(WanSettingsActivity instance) {
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     // The info bar helper factory and gRPC operation factory are set through
     // JetstreamActionBarActivity's injector helpers rather than on this class directly.
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,

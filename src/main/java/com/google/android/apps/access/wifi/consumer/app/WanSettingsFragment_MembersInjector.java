@@ -2,39 +2,41 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Members injector for {@link WanSettingsFragment}.
  */
 public final class WanSettingsFragment_MembersInjector implements
-    dsu<WanSettingsFragment> {
-  public final epu<dsy<ky>> childFragmentInjectorProvider;
+    MembersInjector<WanSettingsFragment> {
+  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
 
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   /**
    * Providers are stored as given and are only called during injectMembers.
    */
   public WanSettingsFragment_MembersInjector(
-      epu<dsy<ky>> childFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
   }
 
-  public static dsu<WanSettingsFragment> create(
-      epu<dsy<ky>> childFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<WanSettingsFragment> create(
+      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new WanSettingsFragment_MembersInjector(
         childFragmentInjectorProvider,
         infoBarHelperFactoryProvider,
@@ -48,7 +50,7 @@ public final class WanSettingsFragment_MembersInjector implements
    */
   @Override
   public final void injectMembers(WanSettingsFragment instance) {
-    ddd.a(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());
     GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(instance,

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.audit;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * get() reads both providers on every call, so each helper takes the account and group ids current

@@ -1,7 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.audit;
 
+import javax.inject.Provider;
+
 import unnamed.AuditClient;
-import unnamed.Provider;
 
 /**
  * Each get() builds a new writer from the providers' current values. No writer is cached or

@@ -1,7 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.primes;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * A provider for {@link PrimesConfigurationModule#provideLogSource()}.

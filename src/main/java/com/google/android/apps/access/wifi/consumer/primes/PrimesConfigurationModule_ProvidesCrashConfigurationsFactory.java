@@ -2,20 +2,22 @@ package com.google.android.apps.access.wifi.consumer.primes;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import unnamed.buf;
-import unnamed.ecb;
-import unnamed.eok;
-import unnamed.fim;
 
 /**
  * Supplies buf from PrimesConfigurationModule. Nothing is cached here, so each get() reads the
  * Context from the provider and calls the module again.
  */
 public final class PrimesConfigurationModule_ProvidesCrashConfigurationsFactory
-    implements eok<buf> {
-  private final fim<Context> contextProvider;
+    implements Factory<buf> {
+  private final Provider<Context> contextProvider;
 
-  public PrimesConfigurationModule_ProvidesCrashConfigurationsFactory(fim<Context> contextProvider) {
+  public PrimesConfigurationModule_ProvidesCrashConfigurationsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,14 +27,14 @@ public final class PrimesConfigurationModule_ProvidesCrashConfigurationsFactory
   }
 
   public static PrimesConfigurationModule_ProvidesCrashConfigurationsFactory create(
-      fim<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PrimesConfigurationModule_ProvidesCrashConfigurationsFactory(contextProvider);
   }
 
   public static buf providesCrashConfigurations(Context context) {
     buf crashConfigurations = PrimesConfigurationModule.providesCrashConfigurations(context);
     // The module method must not return null here; the message states this rule.
-    ecb.a(crashConfigurations, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(crashConfigurations, "Cannot return null from a non-@Nullable @Provides method");
     return crashConfigurations;
   }
 }

@@ -2,9 +2,11 @@ package com.google.android.apps.access.wifi.consumer.primes;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import unnamed.ExecutionConfig;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 /**
  * A provider for {@link PrimesConfigurationModule#providesPrimesTimerConfigurations(Context)}.

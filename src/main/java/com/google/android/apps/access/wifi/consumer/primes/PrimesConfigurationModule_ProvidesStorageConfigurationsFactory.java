@@ -2,21 +2,23 @@ package com.google.android.apps.access.wifi.consumer.primes;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import unnamed.bxw;
-import unnamed.ecb;
-import unnamed.eok;
-import unnamed.fim;
 
 /**
  * Supplies bxw from PrimesConfigurationModule. Nothing is cached here, so each get() reads the
  * Context from the provider and calls the module again.
  */
 public final class PrimesConfigurationModule_ProvidesStorageConfigurationsFactory
-    implements eok<bxw> {
-  private final fim<Context> contextProvider;
+    implements Factory<bxw> {
+  private final Provider<Context> contextProvider;
 
   public PrimesConfigurationModule_ProvidesStorageConfigurationsFactory(
-      fim<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,14 +28,14 @@ public final class PrimesConfigurationModule_ProvidesStorageConfigurationsFactor
   }
 
   public static PrimesConfigurationModule_ProvidesStorageConfigurationsFactory create(
-      fim<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PrimesConfigurationModule_ProvidesStorageConfigurationsFactory(contextProvider);
   }
 
   public static bxw providesStorageConfigurations(Context context) {
     bxw storageConfigurations = PrimesConfigurationModule.providesStorageConfigurations(context);
     // The module method must not return null here; the message states this rule.
-    ecb.a(storageConfigurations, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(storageConfigurations, "Cannot return null from a non-@Nullable @Provides method");
     return storageConfigurations;
   }
 }

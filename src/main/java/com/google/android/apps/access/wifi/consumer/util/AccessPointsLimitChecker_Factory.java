@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new checker and reads both providers at that moment, so a later call sees

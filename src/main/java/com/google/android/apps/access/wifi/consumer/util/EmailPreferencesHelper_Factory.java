@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.util;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds an EmailPreferencesHelper from a provider of

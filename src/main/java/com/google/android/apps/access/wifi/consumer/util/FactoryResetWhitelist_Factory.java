@@ -1,11 +1,11 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
-import unnamed.eok;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new FactoryResetWhitelist; only the factory itself is shared.
  */
-public final class FactoryResetWhitelist_Factory implements eok<FactoryResetWhitelist> {
+public final class FactoryResetWhitelist_Factory implements Factory<FactoryResetWhitelist> {
   @Override
   public FactoryResetWhitelist get() {
     return newInstance();

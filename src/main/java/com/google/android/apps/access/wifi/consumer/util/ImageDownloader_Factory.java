@@ -3,16 +3,16 @@ package com.google.android.apps.access.wifi.consumer.util;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import unnamed.epu;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ImageDownloader from whatever cache imageCacheProvider returns at that
  * moment.
  */
-public final class ImageDownloader_Factory implements epu<ImageDownloader> {
-  public final epu<LruCache<String, Bitmap>> imageCacheProvider;
+public final class ImageDownloader_Factory implements Provider<ImageDownloader> {
+  public final Provider<LruCache<String, Bitmap>> imageCacheProvider;
 
-  public ImageDownloader_Factory(epu<LruCache<String, Bitmap>> imageCacheProvider) {
+  public ImageDownloader_Factory(Provider<LruCache<String, Bitmap>> imageCacheProvider) {
     this.imageCacheProvider = imageCacheProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ImageDownloader_Factory implements epu<ImageDownloader> {
     return newInstance(imageCacheProvider.get());
   }
 
-  public static ImageDownloader_Factory create(epu<LruCache<String, Bitmap>> imageCacheProvider) {
+  public static ImageDownloader_Factory create(Provider<LruCache<String, Bitmap>> imageCacheProvider) {
     return new ImageDownloader_Factory(imageCacheProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
-/** Module that provides the {@code InjectorFactory} for the activity's subcomponent builder. */
+/** Module that provides the {@code AndroidInjector.Factory} for the activity's subcomponent builder. */
 public abstract class ActivitiesModule_ContributeAccessPointDetailsActivityInjector {
   /**
    * The private constructor means the class is never instantiated or subclassed, so its method
@@ -10,6 +10,6 @@ public abstract class ActivitiesModule_ContributeAccessPointDetailsActivityInjec
    */
   private ActivitiesModule_ContributeAccessPointDetailsActivityInjector() {}
 
-  abstract InjectorFactory<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ActivitiesModule_ContributeAccessPointDetailsActivityInjector$AccessPointDetailsActivitySubcomponent$Builder builder);
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 
-import unnamed.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /** Subcomponent that provides injection bindings to a activity. */
-public interface ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent extends Subcomponent<AccountActivity> {}
+public interface ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent extends AndroidInjector<AccountActivity> {}

@@ -1,15 +1,15 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
-/** Module that provides the {@code InjectorFactory} for the activity's subcomponent builder. */
+/** Module that provides the {@code AndroidInjector.Factory} for the activity's subcomponent builder. */
 public abstract class ActivitiesModule_ContributeAccountActivityInjector {
   private ActivitiesModule_ContributeAccountActivityInjector() {}
 
   /**
    * The wildcard result hides the activity type, which is fixed by the builder's
-   * SubcomponentBuilder<AccountActivity> argument.
+   * AndroidInjector.Builder<AccountActivity> argument.
    */
-  abstract InjectorFactory<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent$Builder builder);
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AddManagerActivity;
 
-import unnamed.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /** Subcomponent that provides injection bindings to a activity. */
-public interface ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent extends Subcomponent<AddManagerActivity> {}
+public interface ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent extends AndroidInjector<AddManagerActivity> {}

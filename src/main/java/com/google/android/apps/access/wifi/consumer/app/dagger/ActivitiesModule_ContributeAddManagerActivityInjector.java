@@ -1,8 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
-/** Module that provides the {@code InjectorFactory} for the activity's subcomponent builder. */
+/** Module that provides the {@code AndroidInjector.Factory} for the activity's subcomponent builder. */
 public abstract class ActivitiesModule_ContributeAddManagerActivityInjector {
   private ActivitiesModule_ContributeAddManagerActivityInjector() {}
 
@@ -10,6 +10,6 @@ public abstract class ActivitiesModule_ContributeAddManagerActivityInjector {
    * The builder parameter decides which activity this factory serves, here AddManagerActivity
    * through its type argument.
    */
-  abstract InjectorFactory<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent$Builder builder);
 }

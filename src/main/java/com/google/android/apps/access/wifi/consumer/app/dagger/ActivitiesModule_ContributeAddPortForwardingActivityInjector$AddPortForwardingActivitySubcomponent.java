@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity;
 
-import unnamed.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /** Subcomponent that provides injection bindings to a activity. */
-public interface ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent extends Subcomponent<AddPortForwardingActivity> {}
+public interface ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent extends AndroidInjector<AddPortForwardingActivity> {}

@@ -1,8 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
-/** Module that provides the {@code InjectorFactory} for the activity's subcomponent builder. */
+/** Module that provides the {@code AndroidInjector.Factory} for the activity's subcomponent builder. */
 public abstract class ActivitiesModule_ContributeAddPortForwardingActivityInjector {
   /**
    * The private constructor blocks instances and subclasses, so this abstract binding never
@@ -10,6 +10,6 @@ public abstract class ActivitiesModule_ContributeAddPortForwardingActivityInject
    */
   private ActivitiesModule_ContributeAddPortForwardingActivityInjector() {}
 
-  abstract InjectorFactory<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent$Builder builder);
 }

@@ -1,9 +1,9 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorBuilder;
+import dagger.android.AndroidInjector;
 
 /**
  * The builder paired with the AddPortOpeningActivity subcomponent by the binding method; it adds
- * nothing to InjectorBuilder.
+ * nothing to AndroidInjector.Builder.
  */
-public abstract class ActivitiesModule_ContributeAddPortOpeningActivity$AddPortOpeningActivitySubcomponent$Builder extends InjectorBuilder { }
+public abstract class ActivitiesModule_ContributeAddPortOpeningActivity$AddPortOpeningActivitySubcomponent$Builder extends AndroidInjector.Builder { }

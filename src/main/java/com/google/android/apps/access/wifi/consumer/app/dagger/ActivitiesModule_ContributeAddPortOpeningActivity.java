@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Activity;
 
-import unnamed.InjectorBuilder;
+import dagger.android.AndroidInjector;
 
 /**
  * Never instantiated: it is abstract, and the private constructor blocks subclasses outside this
@@ -16,6 +16,6 @@ public abstract class ActivitiesModule_ContributeAddPortOpeningActivity {
      * Exposes the port-opening builder wherever an injector builder for some Activity type is
      * expected.
      */
-    abstract InjectorBuilder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributeAddPortOpeningActivity$AddPortOpeningActivitySubcomponent$Builder builder);
+    abstract AndroidInjector.Builder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributeAddPortOpeningActivity$AddPortOpeningActivitySubcomponent$Builder builder);
 
 }

@@ -1,8 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
-/** Module that provides the {@code InjectorFactory} for the activity's subcomponent builder. */
+/** Module that provides the {@code AndroidInjector.Factory} for the activity's subcomponent builder. */
 public abstract class ActivitiesModule_ContributeAddPortOpeningActivityInjector {
   private ActivitiesModule_ContributeAddPortOpeningActivityInjector() {}
 
@@ -10,6 +10,6 @@ public abstract class ActivitiesModule_ContributeAddPortOpeningActivityInjector 
    * The activity lives in the portopening package, but this binding stays in the dagger package
    * with the others.
    */
-  abstract InjectorFactory<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ActivitiesModule_ContributeAddPortOpeningActivityInjector$AddPortOpeningActivitySubcomponent$Builder builder);
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity;
 
-import unnamed.Subcomponent;
+import dagger.android.AndroidInjector;
 
 /** Subcomponent that provides injection bindings to a activity. */
-public interface ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent extends Subcomponent<AddStaticIpActivity> {}
+public interface ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent extends AndroidInjector<AddStaticIpActivity> {}

@@ -1,8 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
-/** Module that provides the {@code InjectorFactory} for the activity's subcomponent builder. */
+/** Module that provides the {@code AndroidInjector.Factory} for the activity's subcomponent builder. */
 public abstract class ActivitiesModule_ContributeAddStaticIpActivityInjector {
   private ActivitiesModule_ContributeAddStaticIpActivityInjector() {}
 
@@ -10,6 +10,6 @@ public abstract class ActivitiesModule_ContributeAddStaticIpActivityInjector {
    * The name repeats contributeAddStaticIpActivityInjector with a capital C, so keep both names in
    * step.
    */
-  abstract InjectorFactory<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent$Builder builder);
 }

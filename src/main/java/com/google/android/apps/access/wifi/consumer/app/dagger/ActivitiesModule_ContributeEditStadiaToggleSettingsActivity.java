@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for EditStadiaToggleSettingsActivity. The module only declares the
@@ -13,5 +13,5 @@ public abstract class ActivitiesModule_ContributeEditStadiaToggleSettingsActivit
     /**
      * Lets the injector map find the factory for EditStadiaToggleSettingsActivity.
      */
-    abstract InjectorFactory<?> bindAndroidInjectorFactory(ActivitiesModule_ContributeEditStadiaToggleSettingsActivity$EditStadiaToggleSettingsActivitySubcomponent$Factory factory);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ActivitiesModule_ContributeEditStadiaToggleSettingsActivity$EditStadiaToggleSettingsActivitySubcomponent$Factory factory);
 }

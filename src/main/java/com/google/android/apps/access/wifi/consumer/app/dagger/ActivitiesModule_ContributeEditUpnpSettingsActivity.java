@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Activity;
 
-import unnamed.InjectorBuilder;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the binding below, which exposes the EditUpnpSettingsActivity builder as an Activity
@@ -12,6 +12,6 @@ public abstract class ActivitiesModule_ContributeEditUpnpSettingsActivity {
 
     private ActivitiesModule_ContributeEditUpnpSettingsActivity() {}
 
-    abstract InjectorBuilder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent$Builder builder);
+    abstract AndroidInjector.Builder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent$Builder builder);
 
 }

@@ -2,10 +2,10 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NetworkMigrationInterstitialActivity;
 
-import unnamed.InjectorSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the members of NetworkMigrationInterstitialActivity.
  */
-public interface ActivitiesModule_ContributeMigrationInterstitialActivityInjector$NetworkMigrationInterstitialActivitySubcomponent extends InjectorSubcomponent<NetworkMigrationInterstitialActivity> {
+public interface ActivitiesModule_ContributeMigrationInterstitialActivityInjector$NetworkMigrationInterstitialActivitySubcomponent extends AndroidInjector<NetworkMigrationInterstitialActivity> {
 }

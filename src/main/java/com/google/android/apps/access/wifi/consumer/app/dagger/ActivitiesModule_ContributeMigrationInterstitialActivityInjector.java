@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for NetworkMigrationInterstitialActivity. The module only declares
@@ -13,5 +13,5 @@ public abstract class ActivitiesModule_ContributeMigrationInterstitialActivityIn
     /**
      * Lets the injector map find the factory for NetworkMigrationInterstitialActivity.
      */
-    abstract InjectorFactory<?> bindAndroidInjectorFactory(ActivitiesModule_ContributeMigrationInterstitialActivityInjector$NetworkMigrationInterstitialActivitySubcomponent$Factory factory);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ActivitiesModule_ContributeMigrationInterstitialActivityInjector$NetworkMigrationInterstitialActivitySubcomponent$Factory factory);
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Activity;
 
-import unnamed.InjectorBuilder;
+import dagger.android.AndroidInjector;
 
 /**
  * Never instantiated: it is abstract, and the private constructor blocks subclasses outside this
@@ -12,6 +12,6 @@ public abstract class ActivitiesModule_ContributePortOpeningActivity {
 
     private ActivitiesModule_ContributePortOpeningActivity() {}
 
-    abstract InjectorBuilder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent$Builder builder);
+    abstract AndroidInjector.Builder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent$Builder builder);
 
 }

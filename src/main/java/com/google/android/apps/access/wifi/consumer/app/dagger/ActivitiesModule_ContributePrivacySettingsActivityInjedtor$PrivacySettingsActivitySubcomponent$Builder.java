@@ -1,8 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorBuilder;
+import dagger.android.AndroidInjector;
 
 /**
- * Passed to this module's binding method; it adds nothing to InjectorBuilder.
+ * Passed to this module's binding method; it adds nothing to AndroidInjector.Builder.
  */
-public abstract class ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder extends InjectorBuilder { }
+public abstract class ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder extends AndroidInjector.Builder { }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Activity;
 
-import unnamed.InjectorBuilder;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the binding below, which exposes the PrivacySettingsActivity builder as an Activity
@@ -12,6 +12,6 @@ public abstract class ActivitiesModule_ContributePrivacySettingsActivityInjedtor
 
     private ActivitiesModule_ContributePrivacySettingsActivityInjedtor() {}
 
-    abstract InjectorBuilder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder builder);
+    abstract AndroidInjector.Builder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder builder);
 
 }

@@ -2,10 +2,10 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpActivity;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Factory that builds the injector subcomponent for SetupSpeedbumpActivity.
  */
-public interface ActivitiesModule_ContributeSetupSpeedbumpActivityInjector$SetupSpeedbumpActivitySubcomponent$Factory extends InjectorFactory<SetupSpeedbumpActivity> {
+public interface ActivitiesModule_ContributeSetupSpeedbumpActivityInjector$SetupSpeedbumpActivitySubcomponent$Factory extends AndroidInjector.Factory<SetupSpeedbumpActivity> {
 }

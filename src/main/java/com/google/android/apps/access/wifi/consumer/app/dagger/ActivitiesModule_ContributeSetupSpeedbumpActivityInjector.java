@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for SetupSpeedbumpActivity. The module only declares the binding and
@@ -13,5 +13,5 @@ public abstract class ActivitiesModule_ContributeSetupSpeedbumpActivityInjector 
     /**
      * Lets the injector map find the factory for SetupSpeedbumpActivity.
      */
-    abstract InjectorFactory<?> bindAndroidInjectorFactory(ActivitiesModule_ContributeSetupSpeedbumpActivityInjector$SetupSpeedbumpActivitySubcomponent$Factory factory);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ActivitiesModule_ContributeSetupSpeedbumpActivityInjector$SetupSpeedbumpActivitySubcomponent$Factory factory);
 }

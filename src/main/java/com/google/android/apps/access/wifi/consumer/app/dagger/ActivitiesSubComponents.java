@@ -4,8 +4,7 @@ import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.AddManagerActivity;
 import com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity;
 
-import unnamed.buy;
-import unnamed.buz;
+import dagger.android.AndroidInjector;
 
 /**
  * Each nested interface ties one activity type to an empty abstract Builder; none declares members
@@ -13,18 +12,18 @@ import unnamed.buz;
  */
 public class ActivitiesSubComponents {
 
-    interface AddManagerActivitySubComponent extends buy<AddManagerActivity> {
-        public abstract class Builder extends buz {
+    interface AddManagerActivitySubComponent extends AndroidInjector<AddManagerActivity> {
+        public abstract class Builder extends AndroidInjector.Builder {
         }
     }
 
-    interface AccountActivitySubComponent extends buy<AccountActivity> {
-        public abstract class Builder extends buz {
+    interface AccountActivitySubComponent extends AndroidInjector<AccountActivity> {
+        public abstract class Builder extends AndroidInjector.Builder {
         }
     }
 
-    interface ManagersSettingsActivitySubComponent extends buy<ManagersSettingsActivity> {
-        public abstract class Builder extends buz {
+    interface ManagersSettingsActivitySubComponent extends AndroidInjector<ManagersSettingsActivity> {
+        public abstract class Builder extends AndroidInjector.Builder {
         }
     }
 }

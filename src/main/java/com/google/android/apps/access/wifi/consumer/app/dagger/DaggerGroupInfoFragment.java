@@ -4,17 +4,18 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
 
-import unnamed.buy;
-import unnamed.bva;
-import unnamed.bvd;
-import unnamed.gg;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
-public class DaggerGroupInfoFragment extends GroupInfoFragment implements bvd {
-    public bva<Fragment> childFragmentInjector;
+import unnamed.HasFragmentInjectors;
+
+public class DaggerGroupInfoFragment extends GroupInfoFragment implements HasFragmentInjectors {
+    public DispatchingAndroidInjector<Fragment> childFragmentInjector;
 
     @Override
     public void inject() {
-        gg.a(this);
+        AndroidSupportInjection.inject(this);
     }
 
     /**
@@ -22,7 +23,7 @@ public class DaggerGroupInfoFragment extends GroupInfoFragment implements bvd {
      * injection has run.
      */
     @Override
-    public buy<Fragment> fragmentInjector() {
+    public AndroidInjector<Fragment> fragmentInjector() {
         return childFragmentInjector;
     }
 }

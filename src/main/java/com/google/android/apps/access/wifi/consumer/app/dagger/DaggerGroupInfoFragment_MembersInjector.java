@@ -2,21 +2,22 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Fragment;
 
-import unnamed.bux;
-import unnamed.bva;
-import unnamed.bvj;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
 
 public final class DaggerGroupInfoFragment_MembersInjector
-  implements bux<DaggerGroupInfoFragment>
+  implements MembersInjector<DaggerGroupInfoFragment>
 {
-  public final bvj<bva<Fragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   
-  public DaggerGroupInfoFragment_MembersInjector(bvj<bva<Fragment>> childFragmentInjectorProvider)
+  public DaggerGroupInfoFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider)
   {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
   }
   
-  public static bux<DaggerGroupInfoFragment> create(bvj<bva<Fragment>> provider)
+  public static MembersInjector<DaggerGroupInfoFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider)
   {
     return new DaggerGroupInfoFragment_MembersInjector(provider);
   }
@@ -24,7 +25,7 @@ public final class DaggerGroupInfoFragment_MembersInjector
   /**
    * Same assignment as injectMembers but without the null check on the fragment.
    */
-  public static void injectChildFragmentInjector(DaggerGroupInfoFragment fragment, bvj<bva<Fragment>> provider)
+  public static void injectChildFragmentInjector(DaggerGroupInfoFragment fragment, Provider<DispatchingAndroidInjector<Fragment>> provider)
   {
     fragment.childFragmentInjector = provider.get();
   }

@@ -4,10 +4,11 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 
-import unnamed.ComponentInjector;
-import unnamed.DispatchingInjector;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
 import unnamed.HasFragmentInjectors;
-import unnamed.Injector;
 import unnamed.SupportFragment;
 
 public class DaggerJetstreamActionBarActivity extends JetstreamActionBarActivity implements HasFragmentInjectors {
@@ -16,20 +17,20 @@ public class DaggerJetstreamActionBarActivity extends JetstreamActionBarActivity
      * These are public so the members injector can assign them. Both stay null until assigned, so
      * the getters below return null before injection.
      */
-    public DispatchingInjector<SupportFragment> supportFragmentInjector;
-    public DispatchingInjector<Fragment> frameworkFragmentInjector;
+    public DispatchingAndroidInjector<SupportFragment> supportFragmentInjector;
+    public DispatchingAndroidInjector<Fragment> frameworkFragmentInjector;
 
     @Override
     public void inject() {
-        ComponentInjector.inject(this);
+        AndroidInjection.inject(this);
     }
 
     @Override
-    public Injector<SupportFragment> supportFragmentInjector() {
+    public AndroidInjector<SupportFragment> supportFragmentInjector() {
         return supportFragmentInjector;
     }
 
-    public Injector<Fragment> fragmentInjector() {
+    public AndroidInjector<Fragment> fragmentInjector() {
         return frameworkFragmentInjector;
     }
 }

@@ -2,25 +2,27 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Fragment;
 
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
-import unnamed.ValueProvider;
 
 public final class DaggerJetstreamActionBarActivity_MembersInjector implements MembersInjector<DaggerJetstreamActionBarActivity> {
-    public final ValueProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
-    public final ValueProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
     /**
      * The parameters are ordered support then framework, the reverse of the field order. Their
      * distinct generic types turn a swapped call into a compile error.
      */
-    public DaggerJetstreamActionBarActivity_MembersInjector(ValueProvider<DispatchingInjector<SupportFragment>> supportProvider, ValueProvider<DispatchingInjector<Fragment>> frameworkProvider) {
+    public DaggerJetstreamActionBarActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkProvider) {
         this.supportFragmentInjectorProvider = supportProvider;
         this.frameworkFragmentInjectorProvider = frameworkProvider;
     }
 
-    public static MembersInjector<DaggerJetstreamActionBarActivity> create(ValueProvider<DispatchingInjector<SupportFragment>> supportProvider, ValueProvider<DispatchingInjector<Fragment>> frameworkProvider) {
+    public static MembersInjector<DaggerJetstreamActionBarActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>> supportProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkProvider) {
         return new DaggerJetstreamActionBarActivity_MembersInjector(supportProvider, frameworkProvider);
     }
 
@@ -37,11 +39,11 @@ public final class DaggerJetstreamActionBarActivity_MembersInjector implements M
      * These static setters let a caller assign one field directly, without going through a
      * provider.
      */
-    public static void injectSupportFragmentInjector(DaggerJetstreamActionBarActivity instance, DispatchingInjector<SupportFragment> injector) {
+    public static void injectSupportFragmentInjector(DaggerJetstreamActionBarActivity instance, DispatchingAndroidInjector<SupportFragment> injector) {
         instance.supportFragmentInjector = injector;
     }
 
-    public static void injectFrameworkFragmentInjector(DaggerJetstreamActionBarActivity instance, DispatchingInjector<Fragment> injector) {
+    public static void injectFrameworkFragmentInjector(DaggerJetstreamActionBarActivity instance, DispatchingAndroidInjector<Fragment> injector) {
         instance.frameworkFragmentInjector = injector;
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the AccessPointDetailsActivity to inject, then builds its subcomponent against the
@@ -19,7 +19,7 @@ final class DaggerJetstreamApplicationComponent$AccessPointDetailsActivitySubcom
 
   @Override
   public void seedInstance(final AccessPointDetailsActivity activity) {
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
@@ -27,7 +27,7 @@ final class DaggerJetstreamApplicationComponent$AccessPointDetailsActivitySubcom
       build() {
     // seedInstance starts out null, so build must follow a call to seedInstance; the check runs
     // before any subcomponent is created.
-    InjectionSupport.checkBuilderRequirement(seedInstance, AccessPointDetailsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, AccessPointDetailsActivity.class);
     return new DaggerJetstreamApplicationComponent$AccessPointDetailsActivitySubcomponentImpl(
         component, seedInstance);
   }

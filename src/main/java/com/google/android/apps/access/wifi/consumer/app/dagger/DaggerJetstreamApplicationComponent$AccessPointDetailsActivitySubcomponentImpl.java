@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivi
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects an AccessPointDetailsActivity from the bindings held by the shared application
@@ -31,8 +32,8 @@ final class DaggerJetstreamApplicationComponent$AccessPointDetailsActivitySubcom
    * Builds a fresh fragment injector on every call, from an empty first map plus the component's
    * string-keyed map of injector factories.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
@@ -51,9 +52,9 @@ final class DaggerJetstreamApplicationComponent$AccessPointDetailsActivitySubcom
    */
   private AccessPointDetailsActivity injectAccessPointDetailsActivity(
       AccessPointDetailsActivity instance) {
-    InjectionSupport.injectAndroidInjector(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.injectFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());

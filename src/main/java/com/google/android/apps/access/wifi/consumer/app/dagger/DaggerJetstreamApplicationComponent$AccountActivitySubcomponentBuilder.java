@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the AccountActivity to inject and builds its subcomponent against the shared application
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$AccountActivitySubcomponentBuild
 
   @Override
   public void seedInstance(final AccountActivity activity) {
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
   public ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent build() {
     // seedInstance must be called first; until then the field is null.
-    InjectionSupport.checkBuilderRequirement(seedInstance, AccountActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, AccountActivity.class);
     return new DaggerJetstreamApplicationComponent$AccountActivitySubcomponentImpl(
         component, seedInstance);
   }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.ActionsFragment;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the ActionsFragment to inject and builds its subcomponent against the shared application
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$ActionsFragmentSubcomponentBuild
 
   @Override
   public void seedInstance(final ActionsFragment instance) {
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public FragmentsModule_ContributeActionsFragmentInjector$ActionsFragmentSubcomponent build() {
     // seedInstance must be called before build; until then the field is null.
-    InjectionSupport.checkBuilderRequirement(seedInstance, ActionsFragment.class);
+    Preconditions.checkBuilderRequirement(seedInstance, ActionsFragment.class);
     return new DaggerJetstreamApplicationComponent$ActionsFragmentSubcomponentImpl(
         component, seedInstance);
   }

@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.app.ActionsFragment_MembersI
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 
-import unnamed.InjectionSupport;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects an ActionsFragment. Unlike the activity subcomponents, it sets no fragment injector of
@@ -37,7 +37,7 @@ final class DaggerJetstreamApplicationComponent$ActionsFragmentSubcomponentImpl
    * manager, stations helper and analytics service, all taken from the shared component.
    */
   private ActionsFragment injectActionsFragment(ActionsFragment instance) {
-    InjectionSupport.injectAndroidInjector(
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(

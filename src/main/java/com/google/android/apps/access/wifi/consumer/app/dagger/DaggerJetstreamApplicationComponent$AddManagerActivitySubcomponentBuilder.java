@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AddManagerActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the AddManagerActivity to inject and builds its subcomponent against the shared
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$AddManagerActivitySubcomponentBu
 
   @Override
   public void seedInstance(final AddManagerActivity instance) {
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent
       build() {
     // seedInstance must be called before build; the field stays null until then.
-    InjectionSupport.checkBuilderRequirement(seedInstance, AddManagerActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, AddManagerActivity.class);
     return new DaggerJetstreamApplicationComponent$AddManagerActivitySubcomponentImpl(
         component, seedInstance);
   }

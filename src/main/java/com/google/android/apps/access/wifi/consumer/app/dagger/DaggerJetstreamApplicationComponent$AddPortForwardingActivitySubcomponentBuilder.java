@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the AddPortForwardingActivity to inject and builds its subcomponent against the shared
@@ -19,7 +19,7 @@ final class DaggerJetstreamApplicationComponent$AddPortForwardingActivitySubcomp
 
   @Override
   public void seedInstance(final AddPortForwardingActivity activity) {
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
@@ -27,7 +27,7 @@ final class DaggerJetstreamApplicationComponent$AddPortForwardingActivitySubcomp
       build() {
     // seedInstance must be called before build; the field stays null until then, and this check
     // runs first.
-    InjectionSupport.checkBuilderRequirement(seedInstance, AddPortForwardingActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, AddPortForwardingActivity.class);
     return new DaggerJetstreamApplicationComponent$AddPortForwardingActivitySubcomponentImpl(
         component, seedInstance);
   }

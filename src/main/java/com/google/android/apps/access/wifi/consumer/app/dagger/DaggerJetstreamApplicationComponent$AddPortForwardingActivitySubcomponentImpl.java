@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivit
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects an AddPortForwardingActivity from the bindings held by the shared application component.
@@ -30,8 +31,8 @@ final class DaggerJetstreamApplicationComponent$AddPortForwardingActivitySubcomp
    * Builds a fresh fragment injector on every call, from an empty first map plus the component's
    * string-keyed factory map.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
@@ -50,9 +51,9 @@ final class DaggerJetstreamApplicationComponent$AddPortForwardingActivitySubcomp
    */
   private AddPortForwardingActivity injectAddPortForwardingActivity(
       AddPortForwardingActivity instance) {
-    InjectionSupport.injectAndroidInjector(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.injectFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());

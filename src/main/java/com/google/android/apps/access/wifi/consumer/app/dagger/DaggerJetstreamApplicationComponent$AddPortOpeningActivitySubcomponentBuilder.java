@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the AddPortOpeningActivity to inject and builds its subcomponent against the shared
@@ -19,7 +19,7 @@ final class DaggerJetstreamApplicationComponent$AddPortOpeningActivitySubcompone
 
   @Override
   public void seedInstance(final AddPortOpeningActivity activity) {
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
@@ -27,7 +27,7 @@ final class DaggerJetstreamApplicationComponent$AddPortOpeningActivitySubcompone
       build() {
     // seedInstance must be called before build; the field stays null until then, and this check
     // runs first.
-    InjectionSupport.checkBuilderRequirement(seedInstance, AddPortOpeningActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, AddPortOpeningActivity.class);
     return new DaggerJetstreamApplicationComponent$AddPortOpeningActivitySubcomponentImpl(
         component, seedInstance);
   }

@@ -7,10 +7,11 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects an AddPortOpeningActivity: the shared action-bar members plus a usage manager and a
@@ -32,8 +33,8 @@ final class DaggerJetstreamApplicationComponent$AddPortOpeningActivitySubcompone
    * Builds a fresh fragment injector on every call, from an empty first map plus the component's
    * string-keyed map of injector factories.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
@@ -51,9 +52,9 @@ final class DaggerJetstreamApplicationComponent$AddPortOpeningActivitySubcompone
    * retrieval helper are set last; both come from the shared component. Returns the same instance.
    */
   private AddPortOpeningActivity injectAddPortOpeningActivity(AddPortOpeningActivity instance) {
-    InjectionSupport.injectAndroidInjector(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.injectFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());

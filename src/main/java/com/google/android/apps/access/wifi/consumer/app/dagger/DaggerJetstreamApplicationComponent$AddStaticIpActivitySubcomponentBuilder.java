@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for one AddStaticIpActivity. seedInstance must be called before build, and
@@ -24,13 +24,13 @@ final class DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentB
   {
     // The seed is checked here, not in the constructor, so the builder can exist before the
     // activity is supplied.
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, AddStaticIpActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, AddStaticIpActivity.class);
     return new DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentImpl(this.this$0, this.seedInstance);
   }
   
   @Override
   public void seedInstance(AddStaticIpActivity paramAddStaticIpActivity)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(paramAddStaticIpActivity);
+    this.seedInstance = Preconditions.checkNotNull(paramAddStaticIpActivity);
   }
 }

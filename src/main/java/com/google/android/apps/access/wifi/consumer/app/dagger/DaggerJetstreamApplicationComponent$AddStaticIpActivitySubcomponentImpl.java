@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Fills the fields of an AddStaticIpActivity from the application component in this$0. Nothing is
@@ -25,11 +26,11 @@ final class DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentI
     this.this$0 = paramDaggerJetstreamApplicationComponent;
   }
   
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
     // A new dispatching injector is made on every call, from an empty first map and the
     // component's string-keyed factory map.
-    return DispatchingInjectors.newInjector(ImmutableCategoryMap.of(), this.this$0.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.this$0.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()
@@ -43,8 +44,8 @@ final class DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentI
   {
     // The framework fragment injector comes from the component. The support one is built locally,
     // so the two are separate objects.
-    InjectionUtils.injectFragmentInjector(paramAddStaticIpActivity, this.this$0.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectSupportFragmentInjector(paramAddStaticIpActivity, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(paramAddStaticIpActivity, this.this$0.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(paramAddStaticIpActivity, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(paramAddStaticIpActivity, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(paramAddStaticIpActivity, this.this$0.getJetstreamGrpcOperationFactory());
     return paramAddStaticIpActivity;

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for one AdvancedSettingsActivity. seedInstance must be called before build,
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcompo
   public ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent build()
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, AdvancedSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, AdvancedSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentImpl(this.this$0, this.seedInstance);
   }
   
   @Override
   public void seedInstance(AdvancedSettingsActivity paramAdvancedSettingsActivity)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(paramAdvancedSettingsActivity);
+    this.seedInstance = Preconditions.checkNotNull(paramAdvancedSettingsActivity);
   }
 }

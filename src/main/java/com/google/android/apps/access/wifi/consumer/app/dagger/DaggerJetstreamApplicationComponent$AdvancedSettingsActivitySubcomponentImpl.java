@@ -7,10 +7,11 @@ import com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Fills an AdvancedSettingsActivity's fields from the application component in this$0. It adds a
@@ -26,11 +27,11 @@ final class DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcompo
     this.this$0 = paramDaggerJetstreamApplicationComponent;
   }
   
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
     // A new dispatching injector is made on every call, from an empty first map and the
     // component's string-keyed factory map.
-    return DispatchingInjectors.newInjector(ImmutableCategoryMap.of(), this.this$0.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.this$0.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()
@@ -42,8 +43,8 @@ final class DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcompo
   
   private AdvancedSettingsActivity injectAdvancedSettingsActivity(AdvancedSettingsActivity paramAdvancedSettingsActivity)
   {
-    InjectionUtils.injectFragmentInjector(paramAdvancedSettingsActivity, this.this$0.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectSupportFragmentInjector(paramAdvancedSettingsActivity, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(paramAdvancedSettingsActivity, this.this$0.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(paramAdvancedSettingsActivity, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(paramAdvancedSettingsActivity, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(paramAdvancedSettingsActivity, this.this$0.getJetstreamGrpcOperationFactory());
     // This is the only member specific to this activity. The ones above are shared with the base

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for one ApHardwareSettingsActivity. seedInstance must be called before
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcom
   public ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent build()
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, ApHardwareSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, ApHardwareSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcomponentImpl(this.this$0, this.seedInstance);
   }
   
   @Override
   public void seedInstance(ApHardwareSettingsActivity paramApHardwareSettingsActivity)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(paramApHardwareSettingsActivity);
+    this.seedInstance = Preconditions.checkNotNull(paramApHardwareSettingsActivity);
   }
 }

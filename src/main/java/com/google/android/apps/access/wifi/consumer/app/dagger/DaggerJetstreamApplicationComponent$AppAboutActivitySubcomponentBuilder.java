@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AppAboutActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for one AppAboutActivity. seedInstance must be called before build, and each
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentBuil
   public ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent build()
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, AppAboutActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, AppAboutActivity.class);
     return new DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentImpl(this.this$0, this.seedInstance);
   }
   
   @Override
   public void seedInstance(AppAboutActivity paramAppAboutActivity)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(paramAppAboutActivity);
+    this.seedInstance = Preconditions.checkNotNull(paramAppAboutActivity);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.AppSupportActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for one AppSupportActivity. seedInstance must be called before build, and
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentBu
   public ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent build()
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, AppSupportActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, AppSupportActivity.class);
     return new DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentImpl(this.this$0, this.seedInstance);
   }
   
   @Override
   public void seedInstance(AppSupportActivity paramAppSupportActivity)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(paramAppSupportActivity);
+    this.seedInstance = Preconditions.checkNotNull(paramAppSupportActivity);
   }
 }

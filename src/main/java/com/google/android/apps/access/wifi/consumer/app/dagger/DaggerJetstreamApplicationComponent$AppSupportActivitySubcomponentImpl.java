@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.AppSupportActivity;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Fills an AppSupportActivity's fields from the application component in this$0. Only base
@@ -25,11 +26,11 @@ final class DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentIm
     this.this$0 = paramDaggerJetstreamApplicationComponent;
   }
   
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
     // A new dispatching injector is made on every call, from an empty first map and the
     // component's string-keyed factory map.
-    return DispatchingInjectors.newInjector(ImmutableCategoryMap.of(), this.this$0.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.this$0.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()
@@ -41,8 +42,8 @@ final class DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentIm
   
   private AppSupportActivity injectAppSupportActivity(AppSupportActivity paramAppSupportActivity)
   {
-    InjectionUtils.injectFragmentInjector(paramAppSupportActivity, this.this$0.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectSupportFragmentInjector(paramAppSupportActivity, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(paramAppSupportActivity, this.this$0.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(paramAppSupportActivity, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(paramAppSupportActivity, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(paramAppSupportActivity, this.this$0.getJetstreamGrpcOperationFactory());
     return paramAppSupportActivity;

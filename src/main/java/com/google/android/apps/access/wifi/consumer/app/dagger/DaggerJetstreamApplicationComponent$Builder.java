@@ -3,8 +3,9 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import com.google.android.apps.access.wifi.consumer.primes.PrimesConfigurationModule;
 import com.google.android.apps.access.wifi.consumer.primes.PrimesModule;
 
+import dagger.internal.Preconditions;
+
 import unnamed.CollectionUtils;
-import unnamed.InjectionUtils;
 import unnamed.PrimesUtils;
 
 /**
@@ -22,14 +23,14 @@ public final class DaggerJetstreamApplicationComponent$Builder
   @Deprecated
   public DaggerJetstreamApplicationComponent$Builder clearcutTransmitterDaggerModule(PrimesUtils paramPrimesUtils)
   {
-    InjectionUtils.checkNotNull(paramPrimesUtils);
+    Preconditions.checkNotNull(paramPrimesUtils);
     return this;
   }
   
   @Deprecated
   public DaggerJetstreamApplicationComponent$Builder gcoreClearcutDaggerModule(CollectionUtils paramCollectionUtils)
   {
-    InjectionUtils.checkNotNull(paramCollectionUtils);
+    Preconditions.checkNotNull(paramCollectionUtils);
     return this;
   }
   
@@ -37,7 +38,7 @@ public final class DaggerJetstreamApplicationComponent$Builder
   {
     // Only the application module is required. If groupModule was never set, a fresh GroupModule
     // is made below, so the component always gets one.
-    InjectionUtils.checkBuilderRequirement(this.jetstreamApplicationModule, JetstreamApplicationModule.class);
+    Preconditions.checkBuilderRequirement(this.jetstreamApplicationModule, JetstreamApplicationModule.class);
     if (this.groupModule == null) {
       this.groupModule = new GroupModule();
     }
@@ -47,14 +48,14 @@ public final class DaggerJetstreamApplicationComponent$Builder
   @Deprecated
   public DaggerJetstreamApplicationComponent$Builder primesConfigurationModule(PrimesConfigurationModule paramPrimesConfigurationModule)
   {
-    InjectionUtils.checkNotNull(paramPrimesConfigurationModule);
+    Preconditions.checkNotNull(paramPrimesConfigurationModule);
     return this;
   }
   
   @Deprecated
   public DaggerJetstreamApplicationComponent$Builder primesModule(PrimesModule paramPrimesModule)
   {
-    InjectionUtils.checkNotNull(paramPrimesModule);
+    Preconditions.checkNotNull(paramPrimesModule);
     return this;
   }
   
@@ -63,13 +64,13 @@ public final class DaggerJetstreamApplicationComponent$Builder
    */
   public DaggerJetstreamApplicationComponent$Builder groupModule(GroupModule paramGroupModule)
   {
-    this.groupModule = InjectionUtils.checkNotNull(paramGroupModule);
+    this.groupModule = Preconditions.checkNotNull(paramGroupModule);
     return this;
   }
   
   public DaggerJetstreamApplicationComponent$Builder jetstreamApplicationModule(JetstreamApplicationModule paramJetstreamApplicationModule)
   {
-    this.jetstreamApplicationModule = InjectionUtils.checkNotNull(paramJetstreamApplicationModule);
+    this.jetstreamApplicationModule = Preconditions.checkNotNull(paramJetstreamApplicationModule);
     return this;
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for one ClientDetailsActivity. seedInstance must be called before build, and
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponen
   public ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent build()
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, ClientDetailsActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, ClientDetailsActivity.class);
     return new DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponentImpl(this.this$0, this.seedInstance);
   }
   
   @Override
   public void seedInstance(ClientDetailsActivity paramClientDetailsActivity)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(paramClientDetailsActivity);
+    this.seedInstance = Preconditions.checkNotNull(paramClientDetailsActivity);
   }
 }

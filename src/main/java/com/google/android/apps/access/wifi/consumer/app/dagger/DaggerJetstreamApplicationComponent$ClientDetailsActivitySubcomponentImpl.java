@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injects ClientDetailsActivity with the same set of fields every JetstreamActionBarActivity
@@ -29,8 +30,8 @@ final class DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponen
     /**
      * Creates a new injector on each call from an empty first map and the component's factory map.
      */
-    private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -46,8 +47,8 @@ final class DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponen
      * Fragment injectors are set before the base-class fields.
      */
     private final ClientDetailsActivity injectClientDetailsActivity(ClientDetailsActivity activity) {
-        InjectionUtils.inject(activity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionUtils.injectDispatching(activity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(activity, this.getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(activity, this.component.getJetstreamGrpcOperationFactory());
         return activity;

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 final class DaggerJetstreamApplicationComponent$ClientDetailsFragmentSubcomponentBuilder extends FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent$Builder {
     public final DaggerJetstreamApplicationComponent component;
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$ClientDetailsFragmentSubcomponen
     @Override
     public final void seedInstance(ClientDetailsFragment fragment) {
         // The fragment passes through checkNotNull before it is kept.
-        this.seedInstance = InjectionUtils.checkNotNull(fragment);
+        this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public final FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent build() {
         // build must follow seedInstance; the seed is checked here before the subcomponent is
         // created.
-        InjectionUtils.checkBuilderRequirement(this.seedInstance, ClientDetailsFragment.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, ClientDetailsFragment.class);
         return new DaggerJetstreamApplicationComponent$ClientDetailsFragmentSubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 
-import unnamed.InjectionUtils;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * ClientDetailsFragment receives the fields GroupInfoFragment declares, which is why the
@@ -36,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$ClientDetailsFragmentSubcomponen
     private final ClientDetailsFragment injectClientDetailsFragment(ClientDetailsFragment fragment) {
         // Only the component-wide fragment injector is set here; unlike the activity injectors, no
         // local dispatching injector is built.
-        InjectionUtils.inject(fragment, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, this.component.getDispatchingAndroidInjectorOfFragment());
         GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(fragment, this.getInfoBarHelperFactory());
         GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(fragment, this.component.getJetstreamGrpcOperationFactory());
         return fragment;

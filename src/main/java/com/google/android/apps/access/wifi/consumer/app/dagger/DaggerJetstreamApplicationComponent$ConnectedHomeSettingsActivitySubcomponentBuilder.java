@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the ConnectedHomeSettingsActivity to inject and hands it, with the parent component, to
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$ConnectedHomeSettingsActivitySub
     @Override
     public final void seedInstance(ConnectedHomeSettingsActivity activity) {
         // Null is rejected through checkNotNull before it is stored.
-        this.seedInstance = InjectionUtils.checkNotNull(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     @Override
     public final ActivitiesModule_ContributeConnectedHomeSettingsActivityInjector$ConnectedHomeSettingsActivitySubcomponent build() {
         // The seed is checked before construction, so seedInstance must come first.
-        InjectionUtils.checkBuilderRequirement(this.seedInstance, ConnectedHomeSettingsActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, ConnectedHomeSettingsActivity.class);
         return new DaggerJetstreamApplicationComponent$ConnectedHomeSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the ConnectionIssueWizardActivity to inject and builds its subcomponent from the parent
@@ -23,14 +23,14 @@ final class DaggerJetstreamApplicationComponent$ConnectionIssueWizardActivitySub
     @Override
     public final void seedInstance(ConnectionIssueWizardActivity activity) {
         // Null is refused through checkNotNull before the field is set.
-        this.seedInstance = InjectionUtils.checkNotNull(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     @Override
     public final ActivitiesModule_ContributeConnectionIssueWizardActivityInjector$ConnectionIssueWizardActivitySubcomponent build() {
         // The seed is checked before the constructor runs, so build cannot come before
         // seedInstance.
-        InjectionUtils.checkBuilderRequirement(this.seedInstance, ConnectionIssueWizardActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, ConnectionIssueWizardActivity.class);
         return new DaggerJetstreamApplicationComponent$ConnectionIssueWizardActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -7,10 +7,11 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity;
 import com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injector for ConnectionIssueWizardActivity: the shared JetstreamActionBarActivity fields plus
@@ -30,8 +31,8 @@ final class DaggerJetstreamApplicationComponent$ConnectionIssueWizardActivitySub
     /**
      * A new injector on every call, with an empty first map and the component's factory map.
      */
-    private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**
@@ -50,8 +51,8 @@ final class DaggerJetstreamApplicationComponent$ConnectionIssueWizardActivitySub
      * The base-class fields are set before the subclass's analytics service.
      */
     private final ConnectionIssueWizardActivity injectConnectionIssueWizardActivity(ConnectionIssueWizardActivity activity) {
-        InjectionUtils.inject(activity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionUtils.injectDispatching(activity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(activity, this.getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(activity, this.component.getJetstreamGrpcOperationFactory());
         // This is the only field beyond the shared base-class set, and it comes from the parent

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the ContactSupportActivity to inject, then builds its subcomponent.
@@ -22,13 +22,13 @@ final class DaggerJetstreamApplicationComponent$ContactSupportActivitySubcompone
     @Override
     public final void seedInstance(ContactSupportActivity activity) {
         // Null is turned away through checkNotNull.
-        this.seedInstance = InjectionUtils.checkNotNull(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     @Override
     public final ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent build() {
         // The seed is checked before the subcomponent is constructed.
-        InjectionUtils.checkBuilderRequirement(this.seedInstance, ContactSupportActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, ContactSupportActivity.class);
         return new DaggerJetstreamApplicationComponent$ContactSupportActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

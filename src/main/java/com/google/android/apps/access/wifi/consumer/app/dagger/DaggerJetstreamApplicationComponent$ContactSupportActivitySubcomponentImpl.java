@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injector for ContactSupportActivity; only the JetstreamActionBarActivity fields are set, all
@@ -29,8 +30,8 @@ final class DaggerJetstreamApplicationComponent$ContactSupportActivitySubcompone
      * Each call creates a new dispatching injector from an empty first map and the component's
      * factory map.
      */
-    private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**
@@ -49,8 +50,8 @@ final class DaggerJetstreamApplicationComponent$ContactSupportActivitySubcompone
      * Fragment injectors go in first, then the base-class fields.
      */
     private final ContactSupportActivity injectContactSupportActivity(ContactSupportActivity activity) {
-        InjectionUtils.inject(activity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionUtils.injectDispatching(activity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(activity, this.getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(activity, this.component.getJetstreamGrpcOperationFactory());
         return activity;

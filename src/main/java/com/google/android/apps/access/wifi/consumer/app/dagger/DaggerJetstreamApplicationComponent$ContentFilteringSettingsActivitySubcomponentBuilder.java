@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the ContentFilteringSettingsActivity to inject, then builds a subcomponent tied to the
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$ContentFilteringSettingsActivity
     @Override
     public final void seedInstance(ContentFilteringSettingsActivity activity) {
         // checkNotNull runs before the seed is stored, so null never reaches the field.
-        this.seedInstance = InjectionUtils.checkNotNull(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     @Override
     public final ActivitiesModule_ContributeContentFilteringSettingsActivityInjector$ContentFilteringSettingsActivitySubcomponent build() {
         // The stored seed is checked before construction; seedInstance must be called first.
-        InjectionUtils.checkBuilderRequirement(this.seedInstance, ContentFilteringSettingsActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, ContentFilteringSettingsActivity.class);
         return new DaggerJetstreamApplicationComponent$ContentFilteringSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

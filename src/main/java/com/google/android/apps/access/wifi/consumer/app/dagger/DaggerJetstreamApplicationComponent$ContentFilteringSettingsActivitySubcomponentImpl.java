@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injector for ContentFilteringSettingsActivity; it fills only the fields shared by
@@ -28,8 +29,8 @@ final class DaggerJetstreamApplicationComponent$ContentFilteringSettingsActivity
     /**
      * A fresh injector per call, built from an empty first map and the component's factory map.
      */
-    private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**
@@ -49,8 +50,8 @@ final class DaggerJetstreamApplicationComponent$ContentFilteringSettingsActivity
      * fields.
      */
     private final ContentFilteringSettingsActivity injectContentFilteringSettingsActivity(ContentFilteringSettingsActivity activity) {
-        InjectionUtils.inject(activity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionUtils.injectDispatching(activity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(activity, this.getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(activity, this.component.getJetstreamGrpcOperationFactory());
         return activity;

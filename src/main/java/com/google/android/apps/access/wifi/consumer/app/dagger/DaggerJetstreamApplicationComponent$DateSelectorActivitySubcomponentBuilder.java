@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the DateSelectorActivity to inject and builds its subcomponent.
@@ -22,13 +22,13 @@ final class DaggerJetstreamApplicationComponent$DateSelectorActivitySubcomponent
     @Override
     public final void seedInstance(DateSelectorActivity activity) {
         // Null is stopped through checkNotNull.
-        this.seedInstance = InjectionUtils.checkNotNull(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     @Override
     public final ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent build() {
         // The seed is checked before the subcomponent is constructed.
-        InjectionUtils.checkBuilderRequirement(this.seedInstance, DateSelectorActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, DateSelectorActivity.class);
         return new DaggerJetstreamApplicationComponent$DateSelectorActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

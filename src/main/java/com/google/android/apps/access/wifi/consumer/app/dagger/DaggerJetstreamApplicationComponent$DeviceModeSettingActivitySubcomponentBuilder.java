@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity until build, which pairs it with the parent component in a new subcomponent.
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$DeviceModeSettingActivitySubcomp
   @Override
   public final void seedInstance(DeviceModeSettingActivity activity) {
     // A null activity is rejected here rather than later at build time.
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
   public final ActivitiesModule_ContributeDeviceModeSettingActivityInjector$DeviceModeSettingActivitySubcomponent build() {
     // Fails if seedInstance was never called.
-    InjectionSupport.checkBuilderRequirement(seedInstance, DeviceModeSettingActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, DeviceModeSettingActivity.class);
     return new DaggerJetstreamApplicationComponent$DeviceModeSettingActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivit
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects a DeviceModeSettingActivity from bindings held by the parent component.
@@ -27,8 +28,8 @@ final class DaggerJetstreamApplicationComponent$DeviceModeSettingActivitySubcomp
    * Builds a new dispatcher on every call, from an empty first map and the component's
    * injector-factory map.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -41,10 +42,10 @@ final class DaggerJetstreamApplicationComponent$DeviceModeSettingActivitySubcomp
   }
 
   private DeviceModeSettingActivity injectDeviceModeSettingActivity(DeviceModeSettingActivity instance) {
-    InjectionSupport.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
     // The android.app.Fragment slot gets the local dispatcher, and the other fragment slot gets
     // the component's.
-    InjectionSupport.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     // A fresh InfoBarHelperFactory is made for each injection, built from the component's group
     // and feedback providers.
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity until build, which pairs it with the parent component in a new subcomponent.
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$DeviceNetworkDetailsActivitySubc
   @Override
   public final void seedInstance(DeviceNetworkDetailsActivity activity) {
     // A null activity is rejected at seeding time, so build never sees one.
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
   public final ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent build() {
     // Fails if seedInstance was never called.
-    InjectionSupport.checkBuilderRequirement(seedInstance, DeviceNetworkDetailsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, DeviceNetworkDetailsActivity.class);
     return new DaggerJetstreamApplicationComponent$DeviceNetworkDetailsActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity until build, which pairs it with the parent component in a new subcomponent.
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$DeviceSettingsActivitySubcompone
   @Override
   public final void seedInstance(DeviceSettingsActivity activity) {
     // A null activity is rejected here rather than at build.
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
   public final ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent build() {
     // Fails if seedInstance was never called.
-    InjectionSupport.checkBuilderRequirement(seedInstance, DeviceSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, DeviceSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$DeviceSettingsActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity until build, which pairs it with the parent component in a new subcomponent.
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$DnsSettingsActivitySubcomponentB
   @Override
   public final void seedInstance(DnsSettingsActivity activity) {
     // A null activity is rejected here.
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
   public final ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent build() {
     // Fails if seedInstance was never called.
-    InjectionSupport.checkBuilderRequirement(seedInstance, DnsSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, DnsSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$DnsSettingsActivitySubcomponentImpl(component, seedInstance);
   }
 }

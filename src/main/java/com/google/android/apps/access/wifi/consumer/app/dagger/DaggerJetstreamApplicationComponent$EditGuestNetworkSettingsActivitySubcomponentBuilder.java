@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity until build, which pairs it with the parent component in a new subcomponent.
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$EditGuestNetworkSettingsActivity
   @Override
   public final void seedInstance(EditGuestNetworkSettingsActivity activity) {
     // A null activity is rejected at seeding time instead of surfacing later at build.
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
   public final ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent build() {
     // Fails if seedInstance was never called.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditGuestNetworkSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditGuestNetworkSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$EditGuestNetworkSettingsActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity until build, which pairs it with the parent component in a new subcomponent.
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$EditIpv6SettingsActivitySubcompo
   @Override
   public final void seedInstance(EditIpv6SettingsActivity activity) {
     // A null activity is rejected here rather than at build time.
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
   public final ActivitiesModule_ContributeEditIpv6SettingsActivityInjector$EditIpv6SettingsActivitySubcomponent build() {
     // Fails if seedInstance was never called.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditIpv6SettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditIpv6SettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$EditIpv6SettingsActivitySubcomponentImpl(component, seedInstance);
   }
 }

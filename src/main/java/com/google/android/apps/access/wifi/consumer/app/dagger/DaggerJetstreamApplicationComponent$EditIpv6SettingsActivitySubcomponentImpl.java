@@ -8,10 +8,11 @@ import com.google.android.apps.access.wifi.consumer.app.settings.advancedsetting
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.Ipv6Helper;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects an EditIpv6SettingsActivity from bindings held by the parent component.
@@ -29,8 +30,8 @@ final class DaggerJetstreamApplicationComponent$EditIpv6SettingsActivitySubcompo
    * Builds a new dispatcher on every call, from an empty first map and the component's
    * injector-factory map.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -51,10 +52,10 @@ final class DaggerJetstreamApplicationComponent$EditIpv6SettingsActivitySubcompo
   }
 
   private EditIpv6SettingsActivity injectEditIpv6SettingsActivity(EditIpv6SettingsActivity instance) {
-    InjectionSupport.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
     // The android.app.Fragment slot gets the local dispatcher, and the other slot gets the
     // component's.
-    InjectionSupport.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     // A fresh InfoBarHelperFactory is made per injection.
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.EditLanSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity until build, which pairs it with the parent component in a new subcomponent.
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$EditLanSettingsActivitySubcompon
   @Override
   public final void seedInstance(EditLanSettingsActivity activity) {
     // A null activity is rejected here rather than at build.
-    this.seedInstance = InjectionSupport.checkNotNull(activity);
+    this.seedInstance = Preconditions.checkNotNull(activity);
   }
 
   @Override
   public final ActivitiesModule_ContributeEditLanSettingsActivityInjector$EditLanSettingsActivitySubcomponent build() {
     // Fails if seedInstance was never called.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditLanSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditLanSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$EditLanSettingsActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.EditLanSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects one EditLanSettingsActivity from bindings held by the parent component. It keeps no
@@ -30,8 +31,8 @@ final class DaggerJetstreamApplicationComponent$EditLanSettingsActivitySubcompon
    * Builds a new injector on every call from an empty category map plus the parent's factory map.
    * Nothing is cached between calls.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.injectingInjector(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
@@ -53,9 +54,9 @@ final class DaggerJetstreamApplicationComponent$EditLanSettingsActivitySubcompon
   private EditLanSettingsActivity injectEditLanSettingsActivity(EditLanSettingsActivity instance) {
     // Two fragment injectors are applied: the parent's through inject and this subcomponent's
     // local one through injectFragment. The action bar members are set after them.
-    InjectionSupport.inject(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.injectFragment(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());

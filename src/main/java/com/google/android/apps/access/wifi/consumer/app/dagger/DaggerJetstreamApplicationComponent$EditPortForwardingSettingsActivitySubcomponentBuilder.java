@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.EditPortForwardingSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the activity to inject, then creates the matching subcomponent against the shared
@@ -21,14 +21,14 @@ final class DaggerJetstreamApplicationComponent$EditPortForwardingSettingsActivi
   @Override
   public void seedInstance(EditPortForwardingSettingsActivity instance) {
     // Only the value returned by checkNotNull is stored, never the raw argument.
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributeEditPortForwardingSettingsActivityInjector$EditPortForwardingSettingsActivitySubcomponent build() {
     // seedInstance must be called before build; this requirement check runs before any
     // subcomponent is created.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditPortForwardingSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditPortForwardingSettingsActivity.class);
 
 
     return new DaggerJetstreamApplicationComponent$EditPortForwardingSettingsActivitySubcomponentImpl(component, seedInstance);

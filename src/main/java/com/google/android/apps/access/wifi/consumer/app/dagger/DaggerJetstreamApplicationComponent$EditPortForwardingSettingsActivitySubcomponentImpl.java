@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.EditPortForwardingSettin
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects one EditPortForwardingSettingsActivity using the parent component's bindings. It keeps
@@ -30,8 +31,8 @@ final class DaggerJetstreamApplicationComponent$EditPortForwardingSettingsActivi
    * A fresh injector is built on each call from an empty category map and the parent's factory
    * map, so repeated calls do not share one object.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.injectingInjector(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
@@ -53,9 +54,9 @@ final class DaggerJetstreamApplicationComponent$EditPortForwardingSettingsActivi
   private EditPortForwardingSettingsActivity injectEditPortForwardingSettingsActivity(EditPortForwardingSettingsActivity instance) {
     // The parent's fragment injector is applied first, then a locally built one via
     // injectFragment. The info bar and gRPC operation factories follow.
-    InjectionSupport.inject(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.injectFragment(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());

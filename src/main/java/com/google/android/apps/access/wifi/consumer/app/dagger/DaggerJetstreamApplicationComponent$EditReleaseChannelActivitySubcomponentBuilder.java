@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity to be injected until build creates its subcomponent from the parent
@@ -21,14 +21,14 @@ final class DaggerJetstreamApplicationComponent$EditReleaseChannelActivitySubcom
   @Override
   public void seedInstance(EditReleaseChannelActivity instance) {
     // The field receives the result of checkNotNull rather than the argument directly.
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent build() {
     // build requires seedInstance to have been called earlier; the check runs before the
     // subcomponent is constructed.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditReleaseChannelActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditReleaseChannelActivity.class);
 
 
     return new DaggerJetstreamApplicationComponent$EditReleaseChannelActivitySubcomponentImpl(component, seedInstance);

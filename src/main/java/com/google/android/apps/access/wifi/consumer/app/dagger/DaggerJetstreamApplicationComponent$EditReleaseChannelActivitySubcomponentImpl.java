@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivi
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects one EditReleaseChannelActivity from the parent component's bindings. It holds nothing
@@ -30,8 +31,8 @@ final class DaggerJetstreamApplicationComponent$EditReleaseChannelActivitySubcom
    * Each call yields a new injector combining an empty category map with the parent's factory map.
    * Callers get a distinct object each time.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.injectingInjector(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
@@ -53,9 +54,9 @@ final class DaggerJetstreamApplicationComponent$EditReleaseChannelActivitySubcom
   private EditReleaseChannelActivity injectEditReleaseChannelActivity(EditReleaseChannelActivity instance) {
     // The parent's injector goes in through inject and the local one through injectFragment. The
     // action bar factories are then set on the activity.
-    InjectionSupport.inject(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.injectFragment(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());

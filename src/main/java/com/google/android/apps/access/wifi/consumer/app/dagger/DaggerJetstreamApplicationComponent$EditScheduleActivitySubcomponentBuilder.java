@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EditScheduleActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Receives the EditScheduleActivity to inject and builds its subcomponent against the parent
@@ -21,14 +21,14 @@ final class DaggerJetstreamApplicationComponent$EditScheduleActivitySubcomponent
   @Override
   public void seedInstance(EditScheduleActivity instance) {
     // What is stored is the value checkNotNull returns.
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributeEditScheduleActivityInjector$EditScheduleActivitySubcomponent build() {
     // Calling build before seedInstance hits this requirement check before any subcomponent is
     // made.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditScheduleActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditScheduleActivity.class);
 
 
     return new DaggerJetstreamApplicationComponent$EditScheduleActivitySubcomponentImpl(component, seedInstance);

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Stores the activity to inject until build pairs it with the parent component in a new
@@ -21,14 +21,14 @@ final class DaggerJetstreamApplicationComponent$EditStaticIpSettingsActivitySubc
   @Override
   public void seedInstance(EditStaticIpSettingsActivity instance) {
     // The field holds only the result of checkNotNull.
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributeEditStaticIpSettingsActivityInjector$EditStaticIpSettingsActivitySubcomponent build() {
     // seedInstance is required before build. This check runs before the subcomponent is
     // constructed.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditStaticIpSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditStaticIpSettingsActivity.class);
 
 
     return new DaggerJetstreamApplicationComponent$EditStaticIpSettingsActivitySubcomponentImpl(component, seedInstance);

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActi
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects one EditStaticIpSettingsActivity from bindings held by the parent component. It keeps
@@ -30,8 +31,8 @@ final class DaggerJetstreamApplicationComponent$EditStaticIpSettingsActivitySubc
    * Every call builds a separate injector from an empty category map and the parent's factory map.
    * No result is reused.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.injectingInjector(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
@@ -53,9 +54,9 @@ final class DaggerJetstreamApplicationComponent$EditStaticIpSettingsActivitySubc
   private EditStaticIpSettingsActivity injectEditStaticIpSettingsActivity(EditStaticIpSettingsActivity instance) {
     // Injection order: parent fragment injector, then the local injector via injectFragment, then
     // the two action bar factories.
-    InjectionSupport.inject(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.injectFragment(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());

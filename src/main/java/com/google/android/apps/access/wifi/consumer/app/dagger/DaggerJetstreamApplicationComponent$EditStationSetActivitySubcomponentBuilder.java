@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EditStationSetActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the EditStationSetActivity to inject and builds its subcomponent on the parent component.
@@ -20,13 +20,13 @@ final class DaggerJetstreamApplicationComponent$EditStationSetActivitySubcompone
   @Override
   public void seedInstance(EditStationSetActivity instance) {
     // Only the checkNotNull result is assigned to the field.
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributeEditStationSetActivityInjector$EditStationSetActivitySubcomponent build() {
     // build must follow seedInstance; the requirement check runs before creation.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditStationSetActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditStationSetActivity.class);
 
 
     return new DaggerJetstreamApplicationComponent$EditStationSetActivitySubcomponentImpl(component, seedInstance);

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Gathers the EditUpnpSettingsActivity to inject, then builds a subcomponent on the shared parent
@@ -21,13 +21,13 @@ final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcompo
   @Override
   public void seedInstance(EditUpnpSettingsActivity instance) {
     // The stored field is whatever checkNotNull hands back.
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributeEditUpnpSettingsActivityInjector$EditUpnpSettingsActivitySubcomponent build() {
     // seedInstance has to come first; this check runs before any subcomponent is created.
-    InjectionSupport.checkBuilderRequirement(seedInstance, EditUpnpSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, EditUpnpSettingsActivity.class);
 
 
     return new DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcomponentImpl(component, seedInstance);

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects one EditUpnpSettingsActivity using the parent component's bindings. It keeps no state
@@ -30,8 +31,8 @@ final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcompo
    * A new injector is built every call from an empty category map and the parent's factory map, so
    * calls never share one.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.injectingInjector(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
@@ -53,9 +54,9 @@ final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcompo
   private EditUpnpSettingsActivity injectEditUpnpSettingsActivity(EditUpnpSettingsActivity instance) {
     // The parent's fragment injector goes first through inject, then the local one through
     // injectFragment. The action bar factories are set after both.
-    InjectionSupport.inject(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.injectFragment(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity;
 
-import unnamed.ddd;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the EditWanSettingsActivity subcomponent. It keeps the shared application component
@@ -17,21 +17,23 @@ final class DaggerJetstreamApplicationComponent$EditWanSettingsActivitySubcompon
     }
 
     /**
-     * Passes the activity through ddd.g before storing it. A second call replaces the activity
+     * Passes the activity through Preconditions.checkNotNull before storing it. A second call
+     * replaces the activity
      * seeded earlier.
      */
     @Override
     public final void seedInstance(EditWanSettingsActivity activity) {
-        this.seedInstance = ddd.g(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     /**
-     * Hands seedInstance and the activity class to ddd.a before constructing. Each call returns a
+     * Hands seedInstance and the activity class to Preconditions.checkBuilderRequirement before
+     * constructing. Each call returns a
      * new Impl over the same application component.
      */
     @Override
     public final ActivitiesModule_ContributeEditWanSettingsActivityInjector$EditWanSettingsActivitySubcomponent build() {
-        ddd.a(this.seedInstance, EditWanSettingsActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, EditWanSettingsActivity.class);
         return new DaggerJetstreamApplicationComponent$EditWanSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

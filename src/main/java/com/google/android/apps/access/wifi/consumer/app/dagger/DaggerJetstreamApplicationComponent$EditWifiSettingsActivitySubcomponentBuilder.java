@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity;
 
-import unnamed.ddd;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the EditWifiSettingsActivity subcomponent. It holds the shared application component
@@ -17,21 +17,23 @@ final class DaggerJetstreamApplicationComponent$EditWifiSettingsActivitySubcompo
     }
 
     /**
-     * Stores the activity after passing it through ddd.g. Seeding again overwrites the earlier
+     * Stores the activity after passing it through Preconditions.checkNotNull. Seeding again
+     * overwrites the earlier
      * activity.
      */
     @Override
     public final void seedInstance(EditWifiSettingsActivity activity) {
-        this.seedInstance = ddd.g(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     /**
-     * Checks seedInstance against the activity class with ddd.a, then constructs the Impl.
+     * Checks seedInstance against the activity class with Preconditions.checkBuilderRequirement,
+     * then constructs the Impl.
      * Repeated calls each return a new Impl sharing one component.
      */
     @Override
     public final ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent build() {
-        ddd.a(this.seedInstance, EditWifiSettingsActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, EditWifiSettingsActivity.class);
         return new DaggerJetstreamApplicationComponent$EditWifiSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity;
 
-import unnamed.ddd;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the EndStationBlockingActivity subcomponent. It holds the shared application
@@ -17,21 +17,23 @@ final class DaggerJetstreamApplicationComponent$EndStationBlockingActivitySubcom
     }
 
     /**
-     * Runs the activity through ddd.g before keeping it. Calling this again replaces whatever
+     * Runs the activity through Preconditions.checkNotNull before keeping it. Calling this again
+     * replaces whatever
      * activity was seeded before.
      */
     @Override
     public final void seedInstance(EndStationBlockingActivity activity) {
-        this.seedInstance = ddd.g(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     /**
-     * Passes seedInstance and the activity class to ddd.a ahead of construction. Every call yields
+     * Passes seedInstance and the activity class to Preconditions.checkBuilderRequirement ahead of
+     * construction. Every call yields
      * a new Impl over the same application component.
      */
     @Override
     public final ActivitiesModule_ContributeEndStationBlockingActivityInjector$EndStationBlockingActivitySubcomponent build() {
-        ddd.a(this.seedInstance, EndStationBlockingActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, EndStationBlockingActivity.class);
         return new DaggerJetstreamApplicationComponent$EndStationBlockingActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.cnu;
-import unnamed.ddd;
-import unnamed.dsy;
-import unnamed.dsz;
 
 /**
  * Injects one EndStationBlockingActivity with dependencies obtained from the shared application
@@ -34,8 +35,8 @@ final class DaggerJetstreamApplicationComponent$EndStationBlockingActivitySubcom
         // Uses the application component's fragment injector; the next line uses this class's
         // same-named method. Without the this.component qualifier, both calls would resolve to the
         // local method.
-        ddd.a(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-        ddd.b(instance, getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
         return instance;
@@ -45,8 +46,8 @@ final class DaggerJetstreamApplicationComponent$EndStationBlockingActivitySubcom
      * Builds from cnu.of() and the application component's map of injector factories. It is called
      * once per injection.
      */
-    private final dsy<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return dsz.a(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity;
 
-import unnamed.ddd;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the FactoryResetActivity subcomponent. It keeps the shared application component and
@@ -17,21 +17,23 @@ final class DaggerJetstreamApplicationComponent$FactoryResetActivitySubcomponent
     }
 
     /**
-     * Stores the activity once ddd.g has been applied to it. A later call replaces the earlier
+     * Stores the activity once Preconditions.checkNotNull has been applied to it. A later call
+     * replaces the earlier
      * activity.
      */
     @Override
     public final void seedInstance(FactoryResetActivity activity) {
-        this.seedInstance = ddd.g(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     /**
-     * Submits seedInstance and the activity class to ddd.a, then constructs. Each call returns a
+     * Submits seedInstance and the activity class to Preconditions.checkBuilderRequirement, then
+     * constructs. Each call returns a
      * new Impl sharing the one component.
      */
     @Override
     public final ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent build() {
-        ddd.a(this.seedInstance, FactoryResetActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, FactoryResetActivity.class);
         return new DaggerJetstreamApplicationComponent$FactoryResetActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.cnu;
-import unnamed.ddd;
-import unnamed.dsy;
-import unnamed.dsz;
 
 /**
  * Injects one FactoryResetActivity with dependencies supplied by the shared application component.
@@ -32,8 +33,8 @@ final class DaggerJetstreamApplicationComponent$FactoryResetActivitySubcomponent
     private final FactoryResetActivity injectFactoryResetActivity(FactoryResetActivity instance) {
         // Passes the application component's fragment injector, whereas the next line passes this
         // class's same-named method. The this.component qualifier is what keeps them apart.
-        ddd.a(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-        ddd.b(instance, getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
         return instance;
@@ -43,8 +44,8 @@ final class DaggerJetstreamApplicationComponent$FactoryResetActivitySubcomponent
      * Pairs cnu.of() with the application component's map of injector factories. It is evaluated
      * once per injection.
      */
-    private final dsy<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return dsz.a(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
 
-import unnamed.ddd;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the FamilyWifiActivity subcomponent. It holds the shared application component and
@@ -17,21 +17,23 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiActivitySubcomponentBu
     }
 
     /**
-     * Keeps the activity after passing it through ddd.g. Seeding twice leaves only the second
+     * Keeps the activity after passing it through Preconditions.checkNotNull. Seeding twice leaves
+     * only the second
      * activity.
      */
     @Override
     public final void seedInstance(FamilyWifiActivity activity) {
-        this.seedInstance = ddd.g(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     /**
-     * Hands seedInstance and the activity class to ddd.a before building. Each call returns a new
+     * Hands seedInstance and the activity class to Preconditions.checkBuilderRequirement before
+     * building. Each call returns a new
      * Impl over the same component.
      */
     @Override
     public final ActivitiesModule_ContributeFamilyWifiActivityInjector$FamilyWifiActivitySubcomponent build() {
-        ddd.a(this.seedInstance, FamilyWifiActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, FamilyWifiActivity.class);
         return new DaggerJetstreamApplicationComponent$FamilyWifiActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.cnu;
-import unnamed.ddd;
-import unnamed.dsy;
-import unnamed.dsz;
 
 /**
  * Injects one FamilyWifiActivity using dependencies from the shared application component.
@@ -33,8 +34,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiActivitySubcomponentIm
         // This line takes the application component's fragment injector, and the next takes this
         // class's method of the same name. Removing the this.component qualifier would make both
         // use the local one.
-        ddd.a(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-        ddd.b(instance, getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
         return instance;
@@ -44,8 +45,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiActivitySubcomponentIm
      * Combines cnu.of() with the application component's map of injector factories. It is called
      * once per injection.
      */
-    private final dsy<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return dsz.a(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

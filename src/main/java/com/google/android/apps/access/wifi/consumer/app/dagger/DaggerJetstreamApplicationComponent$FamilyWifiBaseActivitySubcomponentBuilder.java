@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiBaseActivity;
 
-import unnamed.ddd;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the FamilyWifiBaseActivity subcomponent. It stores the shared application component
@@ -17,21 +17,23 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiBaseActivitySubcompone
     }
 
     /**
-     * Passes the activity through ddd.g and stores the result. Another call replaces the activity
+     * Passes the activity through Preconditions.checkNotNull and stores the result. Another call
+     * replaces the activity
      * seeded earlier.
      */
     @Override
     public final void seedInstance(FamilyWifiBaseActivity activity) {
-        this.seedInstance = ddd.g(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     /**
-     * Checks seedInstance against the activity class via ddd.a, then constructs. Repeated calls
+     * Checks seedInstance against the activity class via Preconditions.checkBuilderRequirement,
+     * then constructs. Repeated calls
      * each give a new Impl sharing the one component.
      */
     @Override
     public final ActivitiesModule_ContributeFamilyWifiBaseActivityInjector$FamilyWifiBaseActivitySubcomponent build() {
-        ddd.a(this.seedInstance, FamilyWifiBaseActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, FamilyWifiBaseActivity.class);
         return new DaggerJetstreamApplicationComponent$FamilyWifiBaseActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingActivity;
 
-import unnamed.ddd;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the FamilyWifiReportingActivity subcomponent. It keeps the shared application
@@ -17,21 +17,23 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingActivitySubco
     }
 
     /**
-     * Runs the activity through ddd.g before storing it. Calling this again overwrites the
+     * Runs the activity through Preconditions.checkNotNull before storing it. Calling this again
+     * overwrites the
      * activity seeded before.
      */
     @Override
     public final void seedInstance(FamilyWifiReportingActivity activity) {
-        this.seedInstance = ddd.g(activity);
+        this.seedInstance = Preconditions.checkNotNull(activity);
     }
 
     /**
-     * Gives seedInstance and the activity class to ddd.a before constructing. Each call returns a
+     * Gives seedInstance and the activity class to Preconditions.checkBuilderRequirement before
+     * constructing. Each call returns a
      * new Impl bound to the same application component.
      */
     @Override
     public final ActivitiesModule_ContributeFamilyWifiReportingActivityInjector$FamilyWifiReportingActivitySubcomponent build() {
-        ddd.a(this.seedInstance, FamilyWifiReportingActivity.class);
+        Preconditions.checkBuilderRequirement(this.seedInstance, FamilyWifiReportingActivity.class);
         return new DaggerJetstreamApplicationComponent$FamilyWifiReportingActivitySubcomponentImpl(this.component, this.seedInstance);
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the activity before build.
@@ -21,7 +21,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSet
   @Override
   public ActivitiesModule_ContributeFamilyWifiReportingPerStationSetActivityInjector$FamilyWifiReportingPerStationSetActivitySubcomponent build() {
     // Fails if seedInstance was never called, so an Impl is never built without its activity.
-    InjectionUtils.checkBuilderRequirement(seedInstance, FamilyWifiReportingPerStationSetActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, FamilyWifiReportingPerStationSetActivity.class);
     return new DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSetActivitySubcomponentImpl(component, seedInstance);
   }
 
@@ -29,6 +29,6 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSet
   public void seedInstance(FamilyWifiReportingPerStationSetActivity instance) {
     // A null activity is rejected here rather than at build; seeding again replaces the earlier
     // instance.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 }

@@ -10,10 +10,11 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.util.Activity
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService_Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Same injection steps as the other activity subcomponents, plus an ActivityRecordDataService
@@ -32,8 +33,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSet
 
   private FamilyWifiReportingPerStationSetActivity injectFamilyWifiReportingPerStationSetActivity(
       FamilyWifiReportingPerStationSetActivity instance) {
-    InjectionUtils.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
@@ -49,10 +50,10 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSet
         component.providesGroupProvider, component.providesFeedbackHelperProvider);
   }
 
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // The empty map adds no entries of this subcomponent's own, so fragment lookups rely only on
     // the component's factory map.
-    return DispatchingInjectorFactory.create(
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }

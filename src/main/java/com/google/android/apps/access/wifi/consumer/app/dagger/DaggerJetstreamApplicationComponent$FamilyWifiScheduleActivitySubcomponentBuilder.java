@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the activity until build.
@@ -21,13 +21,13 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleActivitySubcom
   @Override
   public ActivitiesModule_ContributeFamilyWifiScheduleActivityInjector$FamilyWifiScheduleActivitySubcomponent build() {
     // Throws if no activity was seeded; each build returns a new Impl sharing the same component.
-    InjectionUtils.checkBuilderRequirement(seedInstance, FamilyWifiScheduleActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, FamilyWifiScheduleActivity.class);
     return new DaggerJetstreamApplicationComponent$FamilyWifiScheduleActivitySubcomponentImpl(component, seedInstance);
   }
 
   @Override
   public void seedInstance(FamilyWifiScheduleActivity instance) {
     // Null is refused when seeding; a later call overwrites the stored activity.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 }

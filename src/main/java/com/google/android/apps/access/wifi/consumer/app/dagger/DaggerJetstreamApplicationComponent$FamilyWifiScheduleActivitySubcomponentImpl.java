@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Fills a FamilyWifiScheduleActivity from the parent component's bindings; nothing is cached
@@ -29,8 +30,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleActivitySubcom
       FamilyWifiScheduleActivity instance) {
     // Both fragment injectors are set before the action-bar members; the second is rebuilt on
     // every call.
-    InjectionUtils.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
@@ -45,9 +46,9 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleActivitySubcom
         component.providesGroupProvider, component.providesFeedbackHelperProvider);
   }
 
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // With an empty local map, fragment injection depends entirely on the component's factory map.
-    return DispatchingInjectorFactory.create(
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }

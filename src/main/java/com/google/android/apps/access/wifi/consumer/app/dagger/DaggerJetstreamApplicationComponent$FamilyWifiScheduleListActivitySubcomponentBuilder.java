@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleListActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the schedule-list activity before build.
@@ -21,13 +21,13 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleListActivitySu
   @Override
   public ActivitiesModule_ContributeFamilyWifiScheduleListActivityInjector$FamilyWifiScheduleListActivitySubcomponent build() {
     // build fails unless seedInstance ran first, so no Impl is created without its activity.
-    InjectionUtils.checkBuilderRequirement(seedInstance, FamilyWifiScheduleListActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, FamilyWifiScheduleListActivity.class);
     return new DaggerJetstreamApplicationComponent$FamilyWifiScheduleListActivitySubcomponentImpl(component, seedInstance);
   }
 
   @Override
   public void seedInstance(FamilyWifiScheduleListActivity instance) {
     // A null activity throws here; seeding twice keeps only the second one.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 }

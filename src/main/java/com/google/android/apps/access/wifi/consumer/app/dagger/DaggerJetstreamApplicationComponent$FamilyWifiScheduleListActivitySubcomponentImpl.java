@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleListActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injects FamilyWifiScheduleListActivity; every dependency comes from the parent component or is
@@ -28,9 +29,9 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleListActivitySu
 
   private FamilyWifiScheduleListActivity injectFamilyWifiScheduleListActivity(
       FamilyWifiScheduleListActivity instance) {
-    InjectionUtils.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
     // This local fragment injector is a new object each time and holds no entries of its own.
-    InjectionUtils.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
@@ -44,8 +45,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleListActivitySu
         component.providesGroupProvider, component.providesFeedbackHelperProvider);
   }
 
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Stores the setup activity until build creates its Impl.
@@ -21,13 +21,13 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiSetupActivitySubcompon
   @Override
   public ActivitiesModule_ContributeFamilyWifiSetupActivityInjector$FamilyWifiSetupActivitySubcomponent build() {
     // Requires a prior seedInstance call; otherwise build throws instead of returning an Impl.
-    InjectionUtils.checkBuilderRequirement(seedInstance, FamilyWifiSetupActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, FamilyWifiSetupActivity.class);
     return new DaggerJetstreamApplicationComponent$FamilyWifiSetupActivitySubcomponentImpl(component, seedInstance);
   }
 
   @Override
   public void seedInstance(FamilyWifiSetupActivity instance) {
     // Rejects null; calling again replaces the stored activity.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 }

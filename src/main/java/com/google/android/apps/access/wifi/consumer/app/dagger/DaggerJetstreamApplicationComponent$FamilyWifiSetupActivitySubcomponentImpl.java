@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injects FamilyWifiSetupActivity from the parent component; only the component reference is kept.
@@ -28,8 +29,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiSetupActivitySubcompon
       FamilyWifiSetupActivity instance) {
     // The component's fragment injector and a per-call local one are both applied before the
     // action-bar members.
-    InjectionUtils.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
@@ -43,9 +44,9 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiSetupActivitySubcompon
         component.providesGroupProvider, component.providesFeedbackHelperProvider);
   }
 
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // No local entries are added, so fragments resolve only through the component's factory map.
-    return DispatchingInjectorFactory.create(
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the station activity before build.
@@ -22,13 +22,13 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationActivitySubcomp
   public ActivitiesModule_ContributeFamilyWifiStationActivityInjector$FamilyWifiStationActivitySubcomponent build() {
     // Throws if seedInstance was skipped; repeated builds each yield a new Impl on the same
     // component.
-    InjectionUtils.checkBuilderRequirement(seedInstance, FamilyWifiStationActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, FamilyWifiStationActivity.class);
     return new DaggerJetstreamApplicationComponent$FamilyWifiStationActivitySubcomponentImpl(component, seedInstance);
   }
 
   @Override
   public void seedInstance(FamilyWifiStationActivity instance) {
     // Null is refused on seeding; the newest activity wins.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injects FamilyWifiStationActivity using the parent component's bindings; holds no other state.
@@ -29,8 +30,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationActivitySubcomp
       FamilyWifiStationActivity instance) {
     // Each call sets members on the given instance in a fixed order and returns that same
     // instance.
-    InjectionUtils.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
@@ -44,9 +45,9 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationActivitySubcomp
         component.providesGroupProvider, component.providesFeedbackHelperProvider);
   }
 
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // Empty local map: fragment lookups depend only on the component's factory map.
-    return DispatchingInjectorFactory.create(
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationListActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps the station-list activity until build.
@@ -22,13 +22,13 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationListActivitySub
   public ActivitiesModule_ContributeFamilyWifiStationListActivityInjector$FamilyWifiStationListActivitySubcomponent build() {
     // build throws unless an activity was seeded; each call returns a new Impl sharing the
     // component.
-    InjectionUtils.checkBuilderRequirement(seedInstance, FamilyWifiStationListActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, FamilyWifiStationListActivity.class);
     return new DaggerJetstreamApplicationComponent$FamilyWifiStationListActivitySubcomponentImpl(component, seedInstance);
   }
 
   @Override
   public void seedInstance(FamilyWifiStationListActivity instance) {
     // A null activity fails here; seeding again replaces the earlier one.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 }

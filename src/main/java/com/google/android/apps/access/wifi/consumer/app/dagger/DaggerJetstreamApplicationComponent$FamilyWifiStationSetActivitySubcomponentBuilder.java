@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the activity before build. seedInstance must be called first, because build refuses a
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationSetActivitySubc
   public void seedInstance(FamilyWifiStationSetActivity instance)
   {
     // A null activity is rejected here, not later at build time.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
   
   @Override
   public ActivitiesModule_ContributeFamilyWifiStationSetActivityInjector$FamilyWifiStationSetActivitySubcomponent build()
   {
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, FamilyWifiStationSetActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, FamilyWifiStationSetActivity.class);
     return new DaggerJetstreamApplicationComponent$FamilyWifiStationSetActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the per-device reporting activity subcomponent. One non-null activity must be seeded
@@ -24,14 +24,14 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationSetPerDeviceRep
   {
     // On null, checkNotNull throws before the assignment, so seedInstance keeps its previous
     // value.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
   
   @Override
   public ActivitiesModule_ContributeFamilyWifiStationSetPerDeviceReportingActivityInjector$FamilyWifiStationSetPerDeviceReportingActivitySubcomponent build()
   {
     // Fails when seedInstance was never set.
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, FamilyWifiStationSetPerDeviceReportingActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, FamilyWifiStationSetPerDeviceReportingActivity.class);
     return new DaggerJetstreamApplicationComponent$FamilyWifiStationSetPerDeviceReportingActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 }

@@ -10,10 +10,11 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.util.Activity
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService_Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injects FamilyWifiStationSetPerDeviceReportingActivity. It sets the same action-bar base members
@@ -34,8 +35,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationSetPerDeviceRep
    */
   private FamilyWifiStationSetPerDeviceReportingActivity injectFamilyWifiStationSetPerDeviceReportingActivity(FamilyWifiStationSetPerDeviceReportingActivity instance)
   {
-    InjectionUtils.inject(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectSupport(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
     FamilyWifiStationSetPerDeviceReportingActivity_MembersInjector.injectActivityRecordDataService(instance, getActivityRecordDataService());
@@ -48,9 +49,9 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationSetPerDeviceRep
     injectFamilyWifiStationSetPerDeviceReportingActivity(activity);
   }
   
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
-    return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()

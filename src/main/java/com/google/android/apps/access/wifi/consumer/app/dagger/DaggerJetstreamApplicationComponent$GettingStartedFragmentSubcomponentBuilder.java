@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.GettingStartedFragment;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the getting-started fragment subcomponent. build requires a fragment given through
@@ -22,13 +22,13 @@ final class DaggerJetstreamApplicationComponent$GettingStartedFragmentSubcompone
   @Override
   public void seedInstance(GettingStartedFragment instance)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
   
   @Override
   public FragmentsModule_ContributeGettingStartedFragmentInjector$GettingStartedFragmentSubcomponent build()
   {
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, GettingStartedFragment.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, GettingStartedFragment.class);
     // The builder keeps its seedInstance after build, so calling build again yields another
     // subcomponent for the same fragment.
     return new DaggerJetstreamApplicationComponent$GettingStartedFragmentSubcomponentImpl(this.component, this.seedInstance);

@@ -5,8 +5,9 @@ import com.google.android.apps.access.wifi.consumer.app.GettingStartedFragment_M
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import unnamed.AuditClient;
-import unnamed.InjectionUtils;
 
 /**
  * Fragment injector. Unlike the activity injectors, it sets no InfoBarHelperFactory or gRPC
@@ -24,7 +25,7 @@ final class DaggerJetstreamApplicationComponent$GettingStartedFragmentSubcompone
   
   private GettingStartedFragment injectGettingStartedFragment(GettingStartedFragment instance)
   {
-    InjectionUtils.inject(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
     GettingStartedFragment_MembersInjector.injectAuditRecordHelper(instance, getAuditRecordHelper());
     GettingStartedFragment_MembersInjector.injectAuditRecordWriter(instance, getAuditRecordWriter());
     return instance;

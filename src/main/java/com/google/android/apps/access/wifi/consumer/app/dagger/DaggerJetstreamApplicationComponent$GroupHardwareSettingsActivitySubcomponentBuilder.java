@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.GroupHardwareSettingsActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for GroupHardwareSettingsActivity's subcomponent. seedInstance must receive a non-null
@@ -22,13 +22,13 @@ final class DaggerJetstreamApplicationComponent$GroupHardwareSettingsActivitySub
   @Override
   public void seedInstance(GroupHardwareSettingsActivity instance)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
   
   @Override
   public ActivitiesModule_ContributeGroupHardwareSettingsActivityInjector$GroupHardwareSettingsActivitySubcomponent build()
   {
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, GroupHardwareSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, GroupHardwareSettingsActivity.class);
     // Every build call returns a new subcomponent that shares this builder's component.
     return new DaggerJetstreamApplicationComponent$GroupHardwareSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
   }

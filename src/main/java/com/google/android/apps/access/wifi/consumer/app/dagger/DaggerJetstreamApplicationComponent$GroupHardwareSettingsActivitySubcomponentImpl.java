@@ -9,10 +9,11 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker_Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionUtils;
 
 /**
  * Injects GroupHardwareSettingsActivity with the action-bar base members plus an
@@ -33,8 +34,8 @@ final class DaggerJetstreamApplicationComponent$GroupHardwareSettingsActivitySub
    */
   private GroupHardwareSettingsActivity injectGroupHardwareSettingsActivity(GroupHardwareSettingsActivity instance)
   {
-    InjectionUtils.inject(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-    InjectionUtils.injectSupport(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
     GroupHardwareSettingsActivity_MembersInjector.injectAccessPointsLimitChecker(instance, getAccessPointsLimitChecker());
@@ -47,9 +48,9 @@ final class DaggerJetstreamApplicationComponent$GroupHardwareSettingsActivitySub
     injectGroupHardwareSettingsActivity(activity);
   }
   
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
-    return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()

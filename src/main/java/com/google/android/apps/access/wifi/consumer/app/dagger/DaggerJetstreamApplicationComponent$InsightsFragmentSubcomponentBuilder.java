@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for InsightsFragment's subcomponent. A null fragment is rejected in seedInstance, and
@@ -22,13 +22,13 @@ final class DaggerJetstreamApplicationComponent$InsightsFragmentSubcomponentBuil
   @Override
   public void seedInstance(InsightsFragment instance)
   {
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
   
   @Override
   public FragmentsModule_ContributeInsightsFragmentInjector$InsightsFragmentSubcomponent build()
   {
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, InsightsFragment.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, InsightsFragment.class);
     return new DaggerJetstreamApplicationComponent$InsightsFragmentSubcomponentImpl(this.component, this.seedInstance);
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragmen
 import com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 
-import unnamed.InjectionUtils;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects InsightsFragment. Its members come partly from the GroupInfoFragment injector and partly
@@ -26,7 +26,7 @@ final class DaggerJetstreamApplicationComponent$InsightsFragmentSubcomponentImpl
   
   private InsightsFragment injectInsightsFragment(InsightsFragment instance)
   {
-    InjectionUtils.inject(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
     // GroupInfoFragment's members are set first. The gRPC operation factory is requested again for
     // InsightsFragment, so both setters get a value from getJetstreamGrpcOperationFactory.
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 
-import unnamed.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the JetstreamActionBarActivity subcomponent. The activity passed to seedInstance
@@ -23,13 +23,13 @@ final class DaggerJetstreamApplicationComponent$JetstreamActionBarActivitySubcom
   public void seedInstance(JetstreamActionBarActivity instance)
   {
     // This replaces any earlier seed, so build uses the last non-null activity given.
-    this.seedInstance = InjectionUtils.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
   
   @Override
   public ActivitiesModule_ContributeJetstreamActionBarActivity$JetstreamActionBarActivitySubcomponent build()
   {
-    InjectionUtils.checkBuilderRequirement(this.seedInstance, JetstreamActionBarActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, JetstreamActionBarActivity.class);
     return new DaggerJetstreamApplicationComponent$JetstreamActionBarActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 }

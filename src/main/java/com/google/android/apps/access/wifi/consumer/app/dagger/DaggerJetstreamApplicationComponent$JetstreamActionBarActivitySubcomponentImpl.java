@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects one JetstreamActionBarActivity. Only the parent component is kept. The seed activity is
@@ -26,8 +27,8 @@ final class DaggerJetstreamApplicationComponent$JetstreamActionBarActivitySubcom
     * A new fragment injector is built on each call. The category map is empty, so dispatch depends
     * only on the string-keyed factory map from the component.
     */
-   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
    }
 
    private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -39,8 +40,8 @@ final class DaggerJetstreamApplicationComponent$JetstreamActionBarActivitySubcom
     * gRPC operation factory, and returns the same instance.
     */
    private JetstreamActionBarActivity injectJetstreamActionBarActivity(JetstreamActionBarActivity instance) {
-      InjectionSupport.injectDispatchingInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-      InjectionSupport.injectFragmentDispatchingInjector(instance, this.getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.getDispatchingAndroidInjectorOfFragment());
       JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, this.getInfoBarHelperFactory());
       JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
       return instance;

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the required activity until build. Every subcomponent it builds shares the one parent
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$ManagersSettingsActivitySubcompo
    @Override
    public void seedInstance(ManagersSettingsActivity instance) {
       // Null is rejected here, so a bad seed fails at this call rather than at build.
-      this.seedInstance = InjectionSupport.checkNotNull(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
    }
 
    @Override
    public ActivitiesModule_ContributeManagersSettingsActivityInjector$ManagersSettingsActivitySubcomponent build() {
       // Refuses to build unless seedInstance has been called first.
-      InjectionSupport.checkBuilderRequirement(this.seedInstance, ManagersSettingsActivity.class);
+      Preconditions.checkBuilderRequirement(this.seedInstance, ManagersSettingsActivity.class);
       return new DaggerJetstreamApplicationComponent$ManagersSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
    }
 }

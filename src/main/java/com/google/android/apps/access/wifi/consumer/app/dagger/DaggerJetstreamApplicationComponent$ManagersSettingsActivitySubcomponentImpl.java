@@ -9,10 +9,11 @@ import com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity
 import com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects ManagersSettingsActivity with the same fields as JetstreamActionBarActivity, plus an
@@ -25,8 +26,8 @@ final class DaggerJetstreamApplicationComponent$ManagersSettingsActivitySubcompo
       this.component = component;
    }
 
-   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
    }
 
    private ImageDownloader getImageDownloader() {
@@ -44,8 +45,8 @@ final class DaggerJetstreamApplicationComponent$ManagersSettingsActivitySubcompo
     * the avatar downloader is specific to this activity. The same instance is returned.
     */
    private ManagersSettingsActivity injectManagersSettingsActivity(ManagersSettingsActivity instance) {
-      InjectionSupport.injectDispatchingInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-      InjectionSupport.injectFragmentDispatchingInjector(instance, this.getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.getDispatchingAndroidInjectorOfFragment());
       JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, this.getInfoBarHelperFactory());
       JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
       ManagersSettingsActivity_MembersInjector.injectAvatarImageDownloader(instance, this.getImageDownloader());

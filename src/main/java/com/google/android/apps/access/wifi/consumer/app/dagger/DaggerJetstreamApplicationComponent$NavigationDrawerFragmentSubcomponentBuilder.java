@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the fragment to inject until build. All subcomponents share the parent component passed
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$NavigationDrawerFragmentSubcompo
    @Override
    public void seedInstance(NavigationDrawerFragment instance) {
       // Null is rejected immediately rather than at build time.
-      this.seedInstance = InjectionSupport.checkNotNull(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
    }
 
    @Override
    public FragmentsModule_ContributeNavigationDrawerFragmentInjector$NavigationDrawerFragmentSubcomponent build() {
       // Build is refused if seedInstance was never called.
-      InjectionSupport.checkBuilderRequirement(this.seedInstance, NavigationDrawerFragment.class);
+      Preconditions.checkBuilderRequirement(this.seedInstance, NavigationDrawerFragment.class);
       return new DaggerJetstreamApplicationComponent$NavigationDrawerFragmentSubcomponentImpl(this.component, this.seedInstance);
    }
 }

@@ -3,7 +3,8 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment;
 import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment_MembersInjector;
 
-import unnamed.InjectionSupport;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import unnamed.Primes;
 
 /**
@@ -18,7 +19,7 @@ final class DaggerJetstreamApplicationComponent$NavigationDrawerFragmentSubcompo
    }
 
    private NavigationDrawerFragment injectNavigationDrawerFragment(NavigationDrawerFragment instance) {
-      InjectionSupport.injectDispatchingInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
       // Primes comes from the component's provider. The cast throws if that provider yields any
       // other type.
       NavigationDrawerFragment_MembersInjector.injectPrimes(instance, (Primes)this.component.providePrimesProvider.get());

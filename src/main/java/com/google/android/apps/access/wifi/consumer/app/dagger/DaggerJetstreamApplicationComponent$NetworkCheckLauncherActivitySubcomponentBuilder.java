@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the NetworkCheckLauncherActivity before build. Subcomponents built from it share the
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$NetworkCheckLauncherActivitySubc
    @Override
    public void seedInstance(NetworkCheckLauncherActivity instance) {
       // A null activity fails here, at the point it is supplied.
-      this.seedInstance = InjectionSupport.checkNotNull(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
    }
 
    @Override
    public ActivitiesModule_ContributeNetworkCheckLauncherActivityInjector$NetworkCheckLauncherActivitySubcomponent build() {
       // Build fails unless seedInstance has been called, so a subcomponent never starts without
       // its activity.
-      InjectionSupport.checkBuilderRequirement(this.seedInstance, NetworkCheckLauncherActivity.class);
+      Preconditions.checkBuilderRequirement(this.seedInstance, NetworkCheckLauncherActivity.class);
       return new DaggerJetstreamApplicationComponent$NetworkCheckLauncherActivitySubcomponentImpl(this.component, this.seedInstance);
    }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the NetworkDetailsActivity until build. It is tied to the parent component passed in.
@@ -18,13 +18,13 @@ final class DaggerJetstreamApplicationComponent$NetworkDetailsActivitySubcompone
    @Override
    public void seedInstance(NetworkDetailsActivity instance) {
       // Null is rejected as soon as it is supplied.
-      this.seedInstance = InjectionSupport.checkNotNull(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
    }
 
    @Override
    public ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent build() {
       // Build is refused while seedInstance is still unset.
-      InjectionSupport.checkBuilderRequirement(this.seedInstance, NetworkDetailsActivity.class);
+      Preconditions.checkBuilderRequirement(this.seedInstance, NetworkDetailsActivity.class);
       return new DaggerJetstreamApplicationComponent$NetworkDetailsActivitySubcomponentImpl(this.component, this.seedInstance);
    }
 }

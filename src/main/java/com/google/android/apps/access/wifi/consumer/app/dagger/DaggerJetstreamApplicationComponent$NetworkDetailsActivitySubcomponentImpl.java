@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects NetworkDetailsActivity with exactly the fields JetstreamActionBarActivity declares. No
@@ -26,8 +27,8 @@ final class DaggerJetstreamApplicationComponent$NetworkDetailsActivitySubcompone
     * A new fragment injector is built per call. Dispatch uses only the component's string-keyed
     * factory map, because the category map is empty.
     */
-   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
    }
 
    private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -39,8 +40,8 @@ final class DaggerJetstreamApplicationComponent$NetworkDetailsActivitySubcompone
     * component.
     */
    private NetworkDetailsActivity injectNetworkDetailsActivity(NetworkDetailsActivity instance) {
-      InjectionSupport.injectDispatchingInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-      InjectionSupport.injectFragmentDispatchingInjector(instance, this.getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.getDispatchingAndroidInjectorOfFragment());
       JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, this.getInfoBarHelperFactory());
       JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
       return instance;

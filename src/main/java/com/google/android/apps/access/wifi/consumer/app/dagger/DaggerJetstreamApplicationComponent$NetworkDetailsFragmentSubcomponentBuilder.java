@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the NetworkDetailsFragment until build. Every subcomponent built shares the parent
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$NetworkDetailsFragmentSubcompone
    @Override
    public void seedInstance(NetworkDetailsFragment instance) {
       // A null fragment fails here, not at build.
-      this.seedInstance = InjectionSupport.checkNotNull(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
    }
 
    @Override
    public FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent build() {
       // Build is refused if seedInstance has not been called.
-      InjectionSupport.checkBuilderRequirement(this.seedInstance, NetworkDetailsFragment.class);
+      Preconditions.checkBuilderRequirement(this.seedInstance, NetworkDetailsFragment.class);
       return new DaggerJetstreamApplicationComponent$NetworkDetailsFragmentSubcomponentImpl(this.component, this.seedInstance);
    }
 }

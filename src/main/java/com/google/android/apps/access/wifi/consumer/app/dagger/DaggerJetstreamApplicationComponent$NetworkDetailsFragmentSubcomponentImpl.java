@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment_Member
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment;
 
-import unnamed.InjectionSupport;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects NetworkDetailsFragment through the GroupInfoFragment injector. Only the component-level
@@ -26,7 +26,7 @@ final class DaggerJetstreamApplicationComponent$NetworkDetailsFragmentSubcompone
     * factory, then returns the same instance.
     */
    private NetworkDetailsFragment injectNetworkDetailsFragment(NetworkDetailsFragment instance) {
-      InjectionSupport.injectDispatchingInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
       GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, this.getInfoBarHelperFactory());
       GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
       return instance;

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the NetworkMapFragment until build. It is bound to the parent component passed in.
@@ -18,13 +18,13 @@ final class DaggerJetstreamApplicationComponent$NetworkMapFragmentSubcomponentBu
    @Override
    public void seedInstance(NetworkMapFragment instance) {
       // Null is rejected immediately.
-      this.seedInstance = InjectionSupport.checkNotNull(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
    }
 
    @Override
    public FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent build() {
       // Build fails while seedInstance is unset.
-      InjectionSupport.checkBuilderRequirement(this.seedInstance, NetworkMapFragment.class);
+      Preconditions.checkBuilderRequirement(this.seedInstance, NetworkMapFragment.class);
       return new DaggerJetstreamApplicationComponent$NetworkMapFragmentSubcomponentImpl(this.component, this.seedInstance);
    }
 }

@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
 import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment_MembersInjector;
 
-import unnamed.InjectionSupport;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects NetworkMapFragment with the GroupInfoFragment fields plus an analytics service.
@@ -26,7 +26,7 @@ final class DaggerJetstreamApplicationComponent$NetworkMapFragmentSubcomponentIm
     * component. Each call creates a new InfoBarHelperFactory.
     */
    private NetworkMapFragment injectNetworkMapFragment(NetworkMapFragment instance) {
-      InjectionSupport.injectDispatchingInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
       GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, this.getInfoBarHelperFactory());
       GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(instance, this.component.getJetstreamGrpcOperationFactory());
       NetworkMapFragment_MembersInjector.injectAnalyticsService(instance, this.component.getAnalyticsService());

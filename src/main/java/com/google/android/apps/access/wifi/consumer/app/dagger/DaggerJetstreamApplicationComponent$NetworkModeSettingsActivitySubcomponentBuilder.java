@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the NetworkModeSettingsActivity until build. Subcomponents built from it share the parent
@@ -19,13 +19,13 @@ final class DaggerJetstreamApplicationComponent$NetworkModeSettingsActivitySubco
    @Override
    public void seedInstance(NetworkModeSettingsActivity instance) {
       // A null activity fails at this call, before build is reached.
-      this.seedInstance = InjectionSupport.checkNotNull(instance);
+      this.seedInstance = Preconditions.checkNotNull(instance);
    }
 
    @Override
    public ActivitiesModule_ContributeNetworkModeSettingsActivityInjector$NetworkModeSettingsActivitySubcomponent build() {
       // Build is refused unless seedInstance was called first.
-      InjectionSupport.checkBuilderRequirement(this.seedInstance, NetworkModeSettingsActivity.class);
+      Preconditions.checkBuilderRequirement(this.seedInstance, NetworkModeSettingsActivity.class);
       return new DaggerJetstreamApplicationComponent$NetworkModeSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
    }
 }

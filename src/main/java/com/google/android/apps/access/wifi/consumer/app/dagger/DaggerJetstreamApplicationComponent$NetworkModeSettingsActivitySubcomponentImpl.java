@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects a NetworkModeSettingsActivity using the shared application component. The only state it
@@ -34,8 +35,8 @@ final class DaggerJetstreamApplicationComponent$NetworkModeSettingsActivitySubco
    * Builds a new dispatching injector on every call, from an empty category map and the
    * component's map of string keys to injector factory providers.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -45,8 +46,8 @@ final class DaggerJetstreamApplicationComponent$NetworkModeSettingsActivitySubco
   private NetworkModeSettingsActivity injectNetworkModeSettingsActivity(NetworkModeSettingsActivity instance) {
     // The component-wide fragment injector goes in first and the locally built one second. The
     // JetstreamActionBarActivity fields follow.
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionHelpers.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     return instance;

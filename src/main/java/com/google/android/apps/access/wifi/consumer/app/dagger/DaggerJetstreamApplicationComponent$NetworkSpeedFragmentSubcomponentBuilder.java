@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the fragment to seed. Each call to build creates a new subcomponent for it.
@@ -17,14 +17,14 @@ final class DaggerJetstreamApplicationComponent$NetworkSpeedFragmentSubcomponent
 
   @Override
   public void seedInstance(NetworkSpeedFragment instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent build() {
     // seedInstance must have been called with a fragment before build. The check is given
     // NetworkSpeedFragment.class to identify the missing requirement.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, NetworkSpeedFragment.class);
+    Preconditions.checkBuilderRequirement(seedInstance, NetworkSpeedFragment.class);
     return new DaggerJetstreamApplicationComponent$NetworkSpeedFragmentSubcomponentImpl(component, seedInstance);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment;
 import com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment_MembersInjector;
 
-import unnamed.InjectionHelpers;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a NetworkSpeedFragment. Unlike the activity subcomponents, it builds no fragment
@@ -26,7 +26,7 @@ final class DaggerJetstreamApplicationComponent$NetworkSpeedFragmentSubcomponent
   }
 
   private NetworkSpeedFragment injectNetworkSpeedFragment(NetworkSpeedFragment instance) {
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
     // Both fields come straight from the component, so this subcomponent adds no objects of its
     // own.
     NetworkSpeedFragment_MembersInjector.injectGroupListManager(instance, component.getGroupListManager());

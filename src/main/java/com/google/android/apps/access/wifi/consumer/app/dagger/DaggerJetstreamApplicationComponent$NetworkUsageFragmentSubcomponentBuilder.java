@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the NetworkUsageFragment to seed. Each call to build creates a new subcomponent for it.
@@ -17,14 +17,14 @@ final class DaggerJetstreamApplicationComponent$NetworkUsageFragmentSubcomponent
 
   @Override
   public void seedInstance(NetworkUsageFragment instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent build() {
     // build requires seedInstance to have been called first. The check is given
     // NetworkUsageFragment.class to name the missing requirement.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, NetworkUsageFragment.class);
+    Preconditions.checkBuilderRequirement(seedInstance, NetworkUsageFragment.class);
     return new DaggerJetstreamApplicationComponent$NetworkUsageFragmentSubcomponentImpl(component, seedInstance);
   }
 }

@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment_Member
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment;
 
-import unnamed.InjectionHelpers;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a NetworkUsageFragment through GroupInfoFragment's members injector. The fields set here
@@ -32,7 +32,7 @@ final class DaggerJetstreamApplicationComponent$NetworkUsageFragmentSubcomponent
 
   private NetworkUsageFragment injectNetworkUsageFragment(NetworkUsageFragment instance) {
     // The component fragment injector is applied first, then the GroupInfoFragment fields.
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     return instance;

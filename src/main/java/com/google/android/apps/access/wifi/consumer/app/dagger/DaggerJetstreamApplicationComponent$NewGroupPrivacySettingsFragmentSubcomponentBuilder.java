@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NewGroupPrivacySettingsFragment;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the NewGroupPrivacySettingsFragment to seed. Each call to build creates a new subcomponent
@@ -18,14 +18,14 @@ final class DaggerJetstreamApplicationComponent$NewGroupPrivacySettingsFragmentS
 
   @Override
   public void seedInstance(NewGroupPrivacySettingsFragment instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public FragmentsModule_ContributeNewGroupPrivacySettingsFragment$NewGroupPrivacySettingsFragmentSubcomponent build() {
     // build requires seedInstance to have been called first. The check is given
     // NewGroupPrivacySettingsFragment.class to name what was missing.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, NewGroupPrivacySettingsFragment.class);
+    Preconditions.checkBuilderRequirement(seedInstance, NewGroupPrivacySettingsFragment.class);
     return new DaggerJetstreamApplicationComponent$NewGroupPrivacySettingsFragmentSubcomponentImpl(component, seedInstance);
   }
 }

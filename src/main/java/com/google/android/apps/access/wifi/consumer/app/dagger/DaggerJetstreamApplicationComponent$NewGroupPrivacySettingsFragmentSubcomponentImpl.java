@@ -6,8 +6,9 @@ import com.google.android.apps.access.wifi.consumer.app.NewGroupPrivacySettingsF
 import com.google.android.apps.access.wifi.consumer.app.NewGroupPrivacySettingsFragment_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import unnamed.AuditClient;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects a NewGroupPrivacySettingsFragment with the GroupInfoFragment fields plus an audit record
@@ -42,7 +43,7 @@ final class DaggerJetstreamApplicationComponent$NewGroupPrivacySettingsFragmentS
    * NewGroupPrivacySettingsFragment.
    */
   private NewGroupPrivacySettingsFragment injectNewGroupPrivacySettingsFragment(NewGroupPrivacySettingsFragment instance) {
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     NewGroupPrivacySettingsFragment_MembersInjector.injectAuditRecordWriter(instance, getAuditRecordWriter());

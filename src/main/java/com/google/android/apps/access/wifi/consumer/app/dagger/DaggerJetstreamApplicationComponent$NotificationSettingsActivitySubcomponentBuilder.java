@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the NotificationSettingsActivity to seed. Each call to build creates a new subcomponent
@@ -18,14 +18,14 @@ final class DaggerJetstreamApplicationComponent$NotificationSettingsActivitySubc
 
   @Override
   public void seedInstance(NotificationSettingsActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributeNotificationSettingsActivityInjector$NotificationSettingsActivitySubcomponent build() {
     // build requires seedInstance to have been called first. The check is given
     // NotificationSettingsActivity.class to name what was missing.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, NotificationSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, NotificationSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$NotificationSettingsActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -9,11 +9,12 @@ import com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActi
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.AuditClient;
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Activity subcomponent that supplies the common action-bar fields and also an audit record helper
@@ -35,8 +36,8 @@ final class DaggerJetstreamApplicationComponent$NotificationSettingsActivitySubc
    * Builds a new dispatching injector on every call, from an empty category map and the
    * component's map of injector factory providers.
    */
-  private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -60,8 +61,8 @@ final class DaggerJetstreamApplicationComponent$NotificationSettingsActivitySubc
    * JetstreamActionBarActivity fields, then the two audit fields of NotificationSettingsActivity.
    */
   private NotificationSettingsActivity injectNotificationSettingsActivity(NotificationSettingsActivity instance) {
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionHelpers.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     NotificationSettingsActivity_MembersInjector.injectAuditRecordHelper(instance, getAuditRecordHelper());

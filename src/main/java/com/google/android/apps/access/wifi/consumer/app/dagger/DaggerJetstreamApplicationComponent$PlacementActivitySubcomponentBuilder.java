@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the PlacementActivity to seed. Each call to build creates a new subcomponent for it.
@@ -17,14 +17,14 @@ final class DaggerJetstreamApplicationComponent$PlacementActivitySubcomponentBui
 
   @Override
   public void seedInstance(PlacementActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributePlacementActivityInjector$PlacementActivitySubcomponent build() {
     // build requires seedInstance to have been called first. The check is given
     // PlacementActivity.class to name what was missing.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, PlacementActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, PlacementActivity.class);
     return new DaggerJetstreamApplicationComponent$PlacementActivitySubcomponentImpl(component, seedInstance);
   }
 }

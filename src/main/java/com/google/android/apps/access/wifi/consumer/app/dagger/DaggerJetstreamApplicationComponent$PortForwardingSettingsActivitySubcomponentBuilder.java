@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.PortForwardingSettingsActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the PortForwardingSettingsActivity to seed. Each call to build creates a new subcomponent
@@ -18,14 +18,14 @@ final class DaggerJetstreamApplicationComponent$PortForwardingSettingsActivitySu
 
   @Override
   public void seedInstance(PortForwardingSettingsActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public ActivitiesModule_ContributePortForwardingSettingsActivityInjector$PortForwardingSettingsActivitySubcomponent build() {
     // build requires seedInstance to have been called first. The check is given
     // PortForwardingSettingsActivity.class to name what was missing.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, PortForwardingSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, PortForwardingSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$PortForwardingSettingsActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the one required input, the activity to be injected, before build() creates its
@@ -20,14 +20,14 @@ final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentB
   @Override
   public void seedInstance(final PortOpeningActivity portOpeningActivity) {
     // Calling this again replaces the earlier activity. Only the last value reaches build().
-    this.seedInstance = InjectionHelpers.checkNotNull(portOpeningActivity);
+    this.seedInstance = Preconditions.checkNotNull(portOpeningActivity);
   }
   
   @Override
   public ActivitiesModule_ContributePortOpeningActivityInjector$PortOpeningActivitySubcomponent build() {
     // seedInstance() has to be called before build(), and that requirement is checked here before
     // any subcomponent is created.
-    InjectionHelpers.checkBuilderRequirement(this.seedInstance, PortOpeningActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, PortOpeningActivity.class);
     return new DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 }

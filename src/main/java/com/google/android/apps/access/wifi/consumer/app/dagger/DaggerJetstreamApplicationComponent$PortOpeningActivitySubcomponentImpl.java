@@ -7,10 +7,11 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity_MembersInjector;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Performs member injection for one PortOpeningActivity. Only the application component is kept,
@@ -28,8 +29,8 @@ final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentI
      * Builds a fresh injector on each call. Its class-keyed map is empty, so every lookup depends
      * on the component's string-keyed factories.
      */
-    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -41,8 +42,8 @@ final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentI
     private PortOpeningActivity injectPortOpeningActivity(final PortOpeningActivity portOpeningActivity) {
         // The component-wide fragment injector goes in first. This subcomponent's own injector
         // follows, rebuilt here rather than shared.
-        InjectionHelpers.inject(portOpeningActivity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionHelpers.injectSupport(portOpeningActivity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(portOpeningActivity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(portOpeningActivity, this.getDispatchingAndroidInjectorOfFragment());
         // Members of the base action-bar activity are set before those declared on
         // PortOpeningActivity.
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(portOpeningActivity, this.getInfoBarHelperFactory());

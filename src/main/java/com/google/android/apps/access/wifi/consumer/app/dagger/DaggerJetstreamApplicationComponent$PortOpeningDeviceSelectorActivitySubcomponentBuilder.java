@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the PortOpeningDeviceSelectorActivity to be injected, and build() turns it into a
@@ -20,14 +20,14 @@ final class DaggerJetstreamApplicationComponent$PortOpeningDeviceSelectorActivit
   @Override
   public void seedInstance(final PortOpeningDeviceSelectorActivity portOpeningDeviceSelectorActivity) {
     // Each call overwrites the stored activity. A second seed silently replaces the first.
-    this.seedInstance = InjectionHelpers.checkNotNull(portOpeningDeviceSelectorActivity);
+    this.seedInstance = Preconditions.checkNotNull(portOpeningDeviceSelectorActivity);
   }
   
   @Override
   public ActivitiesModule_ContributePortOpeningDeviceSelectorActivityInjector$PortOpeningDeviceSelectorActivitySubcomponent build() {
     // build() only proceeds once seedInstance() has been called. Until then, no subcomponent is
     // created.
-    InjectionHelpers.checkBuilderRequirement(this.seedInstance, PortOpeningDeviceSelectorActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, PortOpeningDeviceSelectorActivity.class);
     return new DaggerJetstreamApplicationComponent$PortOpeningDeviceSelectorActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects one PortOpeningDeviceSelectorActivity. The constructor keeps only the application
@@ -22,10 +23,10 @@ final class DaggerJetstreamApplicationComponent$PortOpeningDeviceSelectorActivit
         this.component = component;
     }
 
-    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Each call yields a new injector with an empty class-keyed map, which leaves fragment
         // factories to the component's string-keyed map.
-        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -37,8 +38,8 @@ final class DaggerJetstreamApplicationComponent$PortOpeningDeviceSelectorActivit
     private PortOpeningDeviceSelectorActivity injectPortOpeningDeviceSelectorActivity(final PortOpeningDeviceSelectorActivity portOpeningDeviceSelectorActivity) {
         // The component-level injector and a locally rebuilt one are installed through two
         // separate calls.
-        InjectionHelpers.inject(portOpeningDeviceSelectorActivity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionHelpers.injectSupport(portOpeningDeviceSelectorActivity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(portOpeningDeviceSelectorActivity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(portOpeningDeviceSelectorActivity, this.getDispatchingAndroidInjectorOfFragment());
         // Only the base action-bar members are set here. This activity receives no usage manager
         // or usage retrieval helper from this subcomponent.
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(portOpeningDeviceSelectorActivity, this.getInfoBarHelperFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Gathers the PortOpeningDeviceSelectorFragment to be injected before build() creates its
@@ -20,14 +20,14 @@ final class DaggerJetstreamApplicationComponent$PortOpeningDeviceSelectorFragmen
   @Override
   public void seedInstance(final PortOpeningDeviceSelectorFragment portOpeningDeviceSelectorFragment) {
     // A repeated call replaces the stored fragment, so the last value set is the one build() uses.
-    this.seedInstance = InjectionHelpers.checkNotNull(portOpeningDeviceSelectorFragment);
+    this.seedInstance = Preconditions.checkNotNull(portOpeningDeviceSelectorFragment);
   }
   
   @Override
   public FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent build() {
     // seedInstance() must come before build(). The requirement is checked at this point, before
     // the subcomponent is constructed.
-    InjectionHelpers.checkBuilderRequirement(this.seedInstance, PortOpeningDeviceSelectorFragment.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, PortOpeningDeviceSelectorFragment.class);
     return new DaggerJetstreamApplicationComponent$PortOpeningDeviceSelectorFragmentSubcomponentImpl(this.component, this.seedInstance);
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment_MembersInjector;
 
-import unnamed.InjectionHelpers;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects one PortOpeningDeviceSelectorFragment. The fragment passed to the constructor is not
@@ -27,7 +27,7 @@ final class DaggerJetstreamApplicationComponent$PortOpeningDeviceSelectorFragmen
     private PortOpeningDeviceSelectorFragment injectPortOpeningDeviceSelectorFragment(final PortOpeningDeviceSelectorFragment portOpeningDeviceSelectorFragment) {
         // Unlike the activities, this fragment gets only the component-wide injector. There is no
         // injectSupport step and no locally built dispatching injector.
-        InjectionHelpers.inject(portOpeningDeviceSelectorFragment, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(portOpeningDeviceSelectorFragment, this.component.getDispatchingAndroidInjectorOfFragment());
         // Members of the GroupInfoFragment base are set first, then the two usage members declared
         // on the fragment itself.
         GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(portOpeningDeviceSelectorFragment, this.getInfoBarHelperFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the PriorityClientActivity to be injected until build() is called. The application
@@ -20,14 +20,14 @@ final class DaggerJetstreamApplicationComponent$PriorityClientActivitySubcompone
   @Override
   public void seedInstance(final PriorityClientActivity priorityClientActivity) {
     // Calling this more than once keeps only the latest activity.
-    this.seedInstance = InjectionHelpers.checkNotNull(priorityClientActivity);
+    this.seedInstance = Preconditions.checkNotNull(priorityClientActivity);
   }
   
   @Override
   public ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent build() {
     // build() requires seedInstance() to have run. That condition is checked here, ahead of
     // creating the subcomponent.
-    InjectionHelpers.checkBuilderRequirement(this.seedInstance, PriorityClientActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, PriorityClientActivity.class);
     return new DaggerJetstreamApplicationComponent$PriorityClientActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects one PriorityClientActivity. The constructor stores only the application component, so
@@ -22,10 +23,10 @@ final class DaggerJetstreamApplicationComponent$PriorityClientActivitySubcompone
         this.component = component;
     }
 
-    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Each call creates a separate injector whose class-keyed map is empty. All fragment
         // lookups rely on the component's string-keyed factories.
-        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -36,8 +37,8 @@ final class DaggerJetstreamApplicationComponent$PriorityClientActivitySubcompone
     private PriorityClientActivity injectPriorityClientActivity(final PriorityClientActivity priorityClientActivity) {
         // Installs the component-wide injector first, then a freshly built local one for the
         // support path.
-        InjectionHelpers.inject(priorityClientActivity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionHelpers.injectSupport(priorityClientActivity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(priorityClientActivity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(priorityClientActivity, this.getDispatchingAndroidInjectorOfFragment());
         // Only base action-bar members are set. PriorityClientActivity receives nothing further
         // from this subcomponent.
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(priorityClientActivity, this.getInfoBarHelperFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the PrivacySettingsActivity to be injected before build() creates its subcomponent. It
@@ -20,13 +20,13 @@ final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcompon
   @Override
   public void seedInstance(final PrivacySettingsActivity privacySettingsActivity) {
     // A later call replaces the stored activity, and only the last one reaches build().
-    this.seedInstance = InjectionHelpers.checkNotNull(privacySettingsActivity);
+    this.seedInstance = Preconditions.checkNotNull(privacySettingsActivity);
   }
   
   @Override
   public ActivitiesModule_ContributePrivacySettingsActivityInjector$PrivacySettingsActivitySubcomponent build() {
     // seedInstance() must precede build(). This check runs before any subcomponent exists.
-    InjectionHelpers.checkBuilderRequirement(this.seedInstance, PrivacySettingsActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, PrivacySettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 }

@@ -9,11 +9,12 @@ import com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity_
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.AuditClient;
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects one PrivacySettingsActivity, including its audit helpers. Only the application component
@@ -26,10 +27,10 @@ final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcompon
         this.component = component;
     }
 
-    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Creates a new injector per call with an empty class-keyed map, so the component's
         // string-keyed factories handle every lookup.
-        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -55,8 +56,8 @@ final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcompon
      * helper is created new for this activity.
      */
     private PrivacySettingsActivity injectPrivacySettingsActivity(final PrivacySettingsActivity privacySettingsActivity) {
-        InjectionHelpers.inject(privacySettingsActivity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionHelpers.injectSupport(privacySettingsActivity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(privacySettingsActivity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(privacySettingsActivity, this.getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(privacySettingsActivity, this.getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(privacySettingsActivity, this.component.getJetstreamGrpcOperationFactory());
         PrivacySettingsActivity_MembersInjector.injectAuditRecordHelper(privacySettingsActivity, this.getAuditRecordHelper());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the ReleaseNotesActivity to be injected until build() is called. The application
@@ -20,14 +20,14 @@ final class DaggerJetstreamApplicationComponent$ReleaseNotesActivitySubcomponent
   @Override
   public void seedInstance(final ReleaseNotesActivity releaseNotesActivity) {
     // Repeated calls overwrite the stored activity. The last value wins.
-    this.seedInstance = InjectionHelpers.checkNotNull(releaseNotesActivity);
+    this.seedInstance = Preconditions.checkNotNull(releaseNotesActivity);
   }
   
   @Override
   public ActivitiesModule_ContributeReleaseNotesActivityInjector$ReleaseNotesActivitySubcomponent build() {
     // build() requires seedInstance() to have been called first. The check happens here, before
     // the subcomponent is created.
-    InjectionHelpers.checkBuilderRequirement(this.seedInstance, ReleaseNotesActivity.class);
+    Preconditions.checkBuilderRequirement(this.seedInstance, ReleaseNotesActivity.class);
     return new DaggerJetstreamApplicationComponent$ReleaseNotesActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects one ReleaseNotesActivity. The constructor keeps just the application component and does
@@ -22,10 +23,10 @@ final class DaggerJetstreamApplicationComponent$ReleaseNotesActivitySubcomponent
         this.component = component;
     }
 
-    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Each call returns a new injector with an empty class-keyed map, which defers all lookups
         // to the component's string-keyed factories.
-        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {
@@ -35,8 +36,8 @@ final class DaggerJetstreamApplicationComponent$ReleaseNotesActivitySubcomponent
 
     private ReleaseNotesActivity injectReleaseNotesActivity(final ReleaseNotesActivity releaseNotesActivity) {
         // Sets the component-wide injector, then a locally rebuilt one through injectSupport.
-        InjectionHelpers.inject(releaseNotesActivity, this.component.getDispatchingAndroidInjectorOfFragment());
-        InjectionHelpers.injectSupport(releaseNotesActivity, this.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(releaseNotesActivity, this.component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(releaseNotesActivity, this.getDispatchingAndroidInjectorOfFragment());
         // Only base action-bar members follow. This activity declares nothing else that this
         // subcomponent injects.
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(releaseNotesActivity, this.getInfoBarHelperFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.RenameApActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one activity and turns it into a RenameApActivity subcomponent. The subcomponent is tied
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$RenameApActivitySubcomponentBuil
 
   @Override
   public final void seedInstance(RenameApActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public final ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent build() {
     // seedInstance stays null until seedInstance(...) runs, so build checks it first. Every build
     // call creates a new subcomponent.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, RenameApActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, RenameApActivity.class);
     return new DaggerJetstreamApplicationComponent$RenameApActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one RenameClientDeviceActivity and builds its subcomponent. The subcomponent is bound to
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$RenameClientDeviceActivitySubcom
 
   @Override
   public final void seedInstance(RenameClientDeviceActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public final ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent build() {
     // The seed is null until seedInstance(...) has been called, so the requirement is checked here
     // before constructing. Each call returns a fresh subcomponent instance.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, RenameClientDeviceActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, RenameClientDeviceActivity.class);
     return new DaggerJetstreamApplicationComponent$RenameClientDeviceActivitySubcomponentImpl(component, seedInstance);
   }
 }

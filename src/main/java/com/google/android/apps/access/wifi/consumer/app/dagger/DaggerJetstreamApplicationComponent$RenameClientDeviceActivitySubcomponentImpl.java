@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects the members of RenameClientDeviceActivity. Every dependency comes from the parent
@@ -26,9 +27,8 @@ final class DaggerJetstreamApplicationComponent$RenameClientDeviceActivitySubcom
    * Recreated on every call from an empty first map plus the component's injector factory map. No
    * instance is kept between injections.
    */
-  private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory
-        .create(
+  private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
             ImmutableCategoryMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
@@ -50,8 +50,8 @@ final class DaggerJetstreamApplicationComponent$RenameClientDeviceActivitySubcom
   private final RenameClientDeviceActivity injectRenameClientDeviceActivity(RenameClientDeviceActivity instance) {
     // The component-level injector goes to inject and the local one to injectFragments. Both steps
     // come before the action-bar fields are injected.
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionHelpers.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     return instance;

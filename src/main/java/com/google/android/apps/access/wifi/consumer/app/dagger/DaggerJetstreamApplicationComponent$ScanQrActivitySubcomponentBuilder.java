@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the ScanQrActivity being injected and builds a subcomponent for it. The subcomponent is
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$ScanQrActivitySubcomponentBuilde
 
   @Override
   public final void seedInstance(ScanQrActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public final ActivitiesModule_ContributeScanQrActivityInjector$ScanQrActivitySubcomponent build() {
     // seedInstance remains null until seedInstance(...) is called, hence the check before
     // construction. A new subcomponent results from each build.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, ScanQrActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, ScanQrActivity.class);
     return new DaggerJetstreamApplicationComponent$ScanQrActivitySubcomponentImpl(component, seedInstance);
   }
 }

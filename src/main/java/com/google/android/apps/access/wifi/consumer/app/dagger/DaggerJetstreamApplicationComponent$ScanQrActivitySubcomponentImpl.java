@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects the members of ScanQrActivity using only dependencies from the parent component. It
@@ -26,9 +27,8 @@ final class DaggerJetstreamApplicationComponent$ScanQrActivitySubcomponentImpl i
    * Created fresh on every call from an empty first map and the component's injector factory map.
    * Nothing is cached.
    */
-  private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory
-        .create(
+  private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
             ImmutableCategoryMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
@@ -50,8 +50,8 @@ final class DaggerJetstreamApplicationComponent$ScanQrActivitySubcomponentImpl i
   private final ScanQrActivity injectScanQrActivity(ScanQrActivity instance) {
     // The component's injector feeds inject and this class's own feeds injectFragments. The
     // action-bar fields are set only after both.
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionHelpers.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     return instance;

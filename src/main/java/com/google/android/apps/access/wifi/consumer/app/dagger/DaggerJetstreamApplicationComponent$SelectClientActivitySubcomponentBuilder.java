@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.SelectClientActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Stores one SelectClientActivity and builds the matching subcomponent. The subcomponent is
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$SelectClientActivitySubcomponent
 
   @Override
   public final void seedInstance(SelectClientActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public final ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent build() {
     // Until seedInstance(...) runs, the field is null, so build verifies it before creating
     // anything. Each call makes a new subcomponent.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, SelectClientActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, SelectClientActivity.class);
     return new DaggerJetstreamApplicationComponent$SelectClientActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.SelectClientActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects the members of SelectClientActivity. All dependencies come from the parent component,
@@ -26,9 +27,8 @@ final class DaggerJetstreamApplicationComponent$SelectClientActivitySubcomponent
    * Rebuilt on each call from an empty first map and the component's injector factory map. Nothing
    * is retained between injections.
    */
-  private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory
-        .create(
+  private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
             ImmutableCategoryMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
@@ -50,8 +50,8 @@ final class DaggerJetstreamApplicationComponent$SelectClientActivitySubcomponent
   private final SelectClientActivity injectSelectClientActivity(SelectClientActivity instance) {
     // Two distinct fragment injectors are used: the component's one for inject and the local one
     // for injectFragments. Both come before the action-bar members.
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionHelpers.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     return instance;

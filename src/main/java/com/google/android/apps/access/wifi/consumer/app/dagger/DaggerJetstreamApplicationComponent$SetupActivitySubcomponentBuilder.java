@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the SetupActivity to inject and builds its subcomponent. The subcomponent is bound to the
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$SetupActivitySubcomponentBuilder
 
   @Override
   public final void seedInstance(SetupActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public final ActivitiesModule_ContributeSetupActivityInjector$SetupActivitySubcomponent build() {
     // seedInstance is null until seedInstance(...) runs, so build checks it before constructing. A
     // new subcomponent is returned on every call.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, SetupActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, SetupActivity.class);
     return new DaggerJetstreamApplicationComponent$SetupActivitySubcomponentImpl(component, seedInstance);
   }
 }

@@ -14,11 +14,13 @@ import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecke
 import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper;
 import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper_Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
-import unnamed.InstanceProvider;
 
 /**
  * Unlike the other activity subcomponents shown, this one keeps providers of its own. They are
@@ -35,15 +37,14 @@ final class DaggerJetstreamApplicationComponent$SetupActivitySubcomponentImpl im
     initialize(activity);
   }
 
-  public InstanceProvider<SetupHelpersFactory> setupHelpersFactoryProvider;
+  public Provider<SetupHelpersFactory> setupHelpersFactoryProvider;
 
-  public InstanceProvider<EmailPreferencesHelper> emailPreferencesHelperProvider;
+  public Provider<EmailPreferencesHelper> emailPreferencesHelperProvider;
 
-  public InstanceProvider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
+  public Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
 
-  private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory
-        .create(
+  private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
             ImmutableCategoryMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
@@ -81,8 +82,8 @@ final class DaggerJetstreamApplicationComponent$SetupActivitySubcomponentImpl im
   }
 
   private final SetupActivity injectSetupActivity(SetupActivity instance) {
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionHelpers.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     // The setup-specific members are set after the shared action-bar members. Each injection gets

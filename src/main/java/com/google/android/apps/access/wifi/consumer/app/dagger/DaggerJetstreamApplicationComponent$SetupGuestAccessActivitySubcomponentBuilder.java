@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity;
 
-import unnamed.InjectionHelpers;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one SetupGuestAccessActivity and produces its subcomponent. The subcomponent is linked to
@@ -19,14 +19,14 @@ final class DaggerJetstreamApplicationComponent$SetupGuestAccessActivitySubcompo
 
   @Override
   public final void seedInstance(SetupGuestAccessActivity instance) {
-    this.seedInstance = InjectionHelpers.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public final ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent build() {
     // The seed stays null until seedInstance(...) has been called, so it is checked before the
     // subcomponent is created. Every build call yields a new instance.
-    InjectionHelpers.checkBuilderRequirement(seedInstance, SetupGuestAccessActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, SetupGuestAccessActivity.class);
     return new DaggerJetstreamApplicationComponent$SetupGuestAccessActivitySubcomponentImpl(component, seedInstance);
   }
 }

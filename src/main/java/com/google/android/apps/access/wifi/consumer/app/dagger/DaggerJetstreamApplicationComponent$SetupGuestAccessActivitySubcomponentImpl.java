@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionHelpers;
 
 /**
  * Injects the members of SetupGuestAccessActivity. Every dependency is drawn from the parent
@@ -26,9 +27,8 @@ final class DaggerJetstreamApplicationComponent$SetupGuestAccessActivitySubcompo
    * A new injector on every call, made from an empty first map and the component's injector
    * factory map. Nothing is cached between injections.
    */
-  private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory
-        .create(
+  private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
             ImmutableCategoryMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
@@ -50,8 +50,8 @@ final class DaggerJetstreamApplicationComponent$SetupGuestAccessActivitySubcompo
   private final SetupGuestAccessActivity injectSetupGuestAccessActivity(SetupGuestAccessActivity instance) {
     // inject receives the component-level injector and injectFragments receives this class's own.
     // Both run before the action-bar members are injected.
-    InjectionHelpers.inject(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionHelpers.injectFragments(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
     return instance;

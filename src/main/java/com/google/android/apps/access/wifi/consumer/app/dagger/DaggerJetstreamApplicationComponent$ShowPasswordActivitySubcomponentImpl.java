@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity;
 
-import unnamed.DispatchingAndroidInjector;
-import unnamed.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.Preconditions;
 
 /**
  * Injects a ShowPasswordActivity from bindings owned by the shared application component; this
@@ -25,8 +26,8 @@ final class DaggerJetstreamApplicationComponent$ShowPasswordActivitySubcomponent
     private final ShowPasswordActivity injectShowPasswordActivity(ShowPasswordActivity instance) {
         // The support fragment injector comes from the application component. The framework one on
         // the next line is built locally, and both draw on the same factory map.
-        Preconditions.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
-        Preconditions.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
         return instance;
@@ -35,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$ShowPasswordActivitySubcomponent
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // The first map is empty, so only the component's string-keyed factories can be
         // dispatched. A new injector is built on every call.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

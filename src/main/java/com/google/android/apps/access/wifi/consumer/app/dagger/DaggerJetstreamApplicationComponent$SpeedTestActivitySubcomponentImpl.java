@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity;
 
-import unnamed.DispatchingAndroidInjector;
-import unnamed.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.Preconditions;
 
 /**
  * Injects a SpeedTestActivity with bindings taken from the shared application component. Nothing
@@ -25,8 +26,8 @@ final class DaggerJetstreamApplicationComponent$SpeedTestActivitySubcomponentImp
     private final SpeedTestActivity injectSpeedTestActivity(SpeedTestActivity instance) {
         // Both fragment injectors must be set. The support one is the component's own; the
         // framework one is created per injection from the same factory map.
-        Preconditions.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
-        Preconditions.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
         return instance;
@@ -35,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$SpeedTestActivitySubcomponentImp
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // With an empty first map, dispatch relies only on the component's string-keyed factories.
         // A fresh injector is returned on each call.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity;
 
-import unnamed.DispatchingAndroidInjector;
-import unnamed.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.Preconditions;
 
 /**
  * Injects a SupportCodeActivity with bindings owned by the shared application component. This
@@ -25,8 +26,8 @@ final class DaggerJetstreamApplicationComponent$SupportCodeActivitySubcomponentI
     private final SupportCodeActivity injectSupportCodeActivity(SupportCodeActivity instance) {
         // The support fragment injector is shared from the component. The framework one below is
         // rebuilt per injection over the same factory map.
-        Preconditions.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
-        Preconditions.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
         return instance;
@@ -35,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$SupportCodeActivitySubcomponentI
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // The empty first map leaves dispatch to the component's string-keyed factories alone. A
         // fresh injector is created on every call.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity;
 
-import unnamed.DispatchingAndroidInjector;
-import unnamed.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.Preconditions;
 
 /**
  * Injects a ViewNetworkActivity from the shared application component's bindings and keeps no
@@ -25,8 +26,8 @@ final class DaggerJetstreamApplicationComponent$ViewNetworkActivitySubcomponentI
     private final ViewNetworkActivity injectViewNetworkActivity(ViewNetworkActivity instance) {
         // The support fragment injector comes from the component. The framework one on the next
         // line is created locally, and both use the same factory map.
-        Preconditions.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
-        Preconditions.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
         return instance;
@@ -35,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$ViewNetworkActivitySubcomponentI
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // With an empty first map, only the component's string-keyed factories take part in
         // dispatch. A new injector is returned each time.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity;
 
-import unnamed.DispatchingAndroidInjector;
-import unnamed.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.Preconditions;
 
 /**
  * Injects a WanSettingsActivity with bindings owned by the shared application component. No state
@@ -25,8 +26,8 @@ final class DaggerJetstreamApplicationComponent$WanSettingsActivitySubcomponentI
     private final WanSettingsActivity injectWanSettingsActivity(WanSettingsActivity instance) {
         // The support fragment injector is the component's own. The framework one below is built
         // on each injection from the same factory map.
-        Preconditions.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
-        Preconditions.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, component.getJetstreamGrpcOperationFactory());
         return instance;
@@ -35,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$WanSettingsActivitySubcomponentI
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // The empty first map means dispatch depends only on the component's string-keyed
         // factories. Every call builds a new injector.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment_Member
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment;
 
-import unnamed.Preconditions;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * Injects a WanSettingsFragment from the shared application component's bindings. Unlike the
@@ -19,7 +19,7 @@ final class DaggerJetstreamApplicationComponent$WanSettingsFragmentSubcomponentI
     }
 
     private final WanSettingsFragment injectWanSettingsFragment(WanSettingsFragment instance) {
-        Preconditions.injectFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
         // Members are set through GroupInfoFragment's injector, so this fragment gets only the
         // fields declared there. It also gets a fresh factory that shares the component's
         // providers.

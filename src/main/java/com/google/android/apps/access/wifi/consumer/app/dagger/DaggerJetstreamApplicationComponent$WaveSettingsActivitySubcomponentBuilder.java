@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the subcomponent that injects one WaveSettingsActivity. seedInstance must be called
@@ -15,13 +15,13 @@ final class DaggerJetstreamApplicationComponent$WaveSettingsActivitySubcomponent
   @Override
   public final void seedInstance(WaveSettingsActivity instance) {
     // A null activity is rejected here, when it is handed in, rather than later in build.
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public final ActivitiesModule_ContributeWaveSettingsActivityInjector$WaveSettingsActivitySubcomponent build() {
     // The seed activity is a required input and is checked before the subcomponent is created.
-    InjectionSupport.checkBuilderRequirement(seedInstance, WaveSettingsActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, WaveSettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$WaveSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 

@@ -6,10 +6,11 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity;
 
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectors;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import unnamed.ImmutableCategoryMap;
-import unnamed.InjectionSupport;
 
 /**
  * Injects a WaveSettingsActivity. It keeps only the application component, so every injector and
@@ -22,8 +23,8 @@ final class DaggerJetstreamApplicationComponent$WaveSettingsActivitySubcomponent
    * A new dispatcher is built on every call. It combines an empty first map with the component's
    * map of injector factory providers.
    */
-  private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
@@ -42,8 +43,8 @@ final class DaggerJetstreamApplicationComponent$WaveSettingsActivitySubcomponent
   private final WaveSettingsActivity injectWaveSettingsActivity(WaveSettingsActivity instance) {
     // The activity injector slot gets the component's dispatcher, while the fragment injector slot
     // gets the one built in this class.
-    InjectionSupport.setActivityInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
-    InjectionSupport.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, component.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
     // Both fields are injected through the JetstreamActionBarActivity members injector. Every
     // activity injected this way receives the same pair.
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, getInfoBarHelperFactory());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterActivity;
 
-import unnamed.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the subcomponent that injects one WifiblasterActivity. seedInstance must be called before
@@ -15,13 +15,13 @@ final class DaggerJetstreamApplicationComponent$WifiblasterActivitySubcomponentB
   @Override
   public final void seedInstance(WifiblasterActivity instance) {
     // A null activity is rejected here, when it is handed in, rather than later in build.
-    this.seedInstance = InjectionSupport.checkNotNull(instance);
+    this.seedInstance = Preconditions.checkNotNull(instance);
   }
 
   @Override
   public final ActivitiesModule_ContributeWifiblasterActivityInjector$WifiblasterActivitySubcomponent build() {
     // The seed activity is a required input and is checked before the subcomponent is created.
-    InjectionSupport.checkBuilderRequirement(seedInstance, WifiblasterActivity.class);
+    Preconditions.checkBuilderRequirement(seedInstance, WifiblasterActivity.class);
     return new DaggerJetstreamApplicationComponent$WifiblasterActivitySubcomponentImpl(this.component, this.seedInstance);
   }
 

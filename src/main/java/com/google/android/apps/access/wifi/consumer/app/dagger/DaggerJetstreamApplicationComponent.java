@@ -43,9 +43,17 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.NoOpClearcutAnalyt
 import com.google.android.apps.access.wifi.consumer.util.grpc.WifiGrpcServer;
 import com.google.android.apps.access.wifi.consumer.util.grpc.WifiGrpcServer_Factory;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetFactory;
+
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 import unnamed.AuditClient;
 import unnamed.SlotHolderProvider;
@@ -98,13 +106,7 @@ import unnamed.ImmutableCategoryMap;
 import unnamed.ImmutableSets;
 import unnamed.AndroidInjection;
 import unnamed.Group;
-import unnamed.AndroidInjectorFactory;
-import unnamed.DispatchingInjector;
-import unnamed.DispatchingInjectorFactory;
-import unnamed.ScopedProvider;
 import unnamed.AbsentOptionalFactory;
-import unnamed.SetFactoryBuilder;
-import unnamed.Provider;
 import unnamed.SupportFragment;
 
 public final class DaggerJetstreamApplicationComponent implements JetstreamApplicationComponent {
@@ -749,60 +751,60 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // The Context provider must already be assigned, since the transmitter factory takes it as its
     // first argument. The last argument is the shared empty set provider.
     this.provideClearcutMetricTransmitterProvider =
-        ScopedProvider.provider(
+        DoubleCheck.provider(
             new ClearcutMetricTransmitterFactory(
                 provideContextProvider,
                 ClearcutFactoryProvider.INSTANCE,
                 ClearcutConfigProvider.INSTANCE,
                 SlotHolderProvider.INSTANCE,
                 PrimesConfigurationModule_ProvideLogSourceFactory.create(),
-                (Provider) SetFactoryBuilder.EMPTY));
+                (Provider) SetFactory.empty()));
     // Sized for one contributor, the Clearcut transmitter added next. The same one-element pattern
     // repeats for each Primes configuration set below.
     this.setOfMetricTransmitterProvider =
-        SetFactoryBuilder.builder(1, 0)
+        SetFactory.<MetricTransmitter>builder(1, 0)
             .addProvider(provideClearcutMetricTransmitterProvider)
             .build();
     // Takes the one-element transmitter set plus an empty set.
     this.provideCompositeMetricTransmitterProvider =
         new CompositeMetricTransmitterProvider(
-            setOfMetricTransmitterProvider, (Provider) SetFactoryBuilder.EMPTY);
+            setOfMetricTransmitterProvider, (Provider) SetFactory.empty());
     // Each Primes configuration is built from the Context and then wrapped in its own one-element
     // set. That set is the form PrimesConfigurationsFactory receives.
     this.providePrimesMemoryConfigurationsProvider =
         PrimesConfigurationModule_ProvidePrimesMemoryConfigurationsFactory.create(provideContextProvider);
     this.setOfPrimesMemoryConfigurationsProvider =
-        SetFactoryBuilder.builder(1, 0)
+        SetFactory.<MemoryConfiguration>builder(1, 0)
             .addProvider(providePrimesMemoryConfigurationsProvider)
             .build();
     this.providesPrimesTimerConfigurationsProvider =
         PrimesConfigurationModule_ProvidesPrimesTimerConfigurationsFactory.create(provideContextProvider);
     this.setOfPrimesTimerConfigurationsProvider =
-        SetFactoryBuilder.builder(1, 0)
+        SetFactory.<ExecutionConfig>builder(1, 0)
             .addProvider(providesPrimesTimerConfigurationsProvider)
             .build();
     this.providesPrimesNetworkConfigurationsProvider =
         PrimesConfigurationModule_ProvidesPrimesNetworkConfigurationsFactory.create(provideContextProvider);
     this.setOfPrimesNetworkConfigurationsProvider =
-        SetFactoryBuilder.builder(1, 0)
+        SetFactory.<NetworkConfiguration>builder(1, 0)
             .addProvider(providesPrimesNetworkConfigurationsProvider)
             .build();
     this.providesPrimesCrashConfigurationsProvider =
         PrimesConfigurationModule_ProvidesPrimesCrashConfigurationsFactory.create(provideContextProvider);
     this.setOfPrimesCrashConfigurationsProvider =
-        SetFactoryBuilder.builder(1, 0)
+        SetFactory.<CrashConfiguration>builder(1, 0)
             .addProvider(providesPrimesCrashConfigurationsProvider)
             .build();
     this.providesPrimesPackageConfigurationsProvider =
         PrimesConfigurationModule_ProvidesPrimesPackageConfigurationsFactory.create(provideContextProvider);
     this.setOfPrimesPackageConfigurationsProvider =
-        SetFactoryBuilder.builder(1, 0)
+        SetFactory.<ToggleOptions>builder(1, 0)
             .addProvider(providesPrimesPackageConfigurationsProvider)
             .build();
     this.providesPrimesBatteryConfigurationsProvider =
         PrimesConfigurationModule_ProvidesPrimesBatteryConfigurationsFactory.create(provideContextProvider);
     this.setOfPrimesBatteryConfigurationsProvider =
-        SetFactoryBuilder.builder(1, 0)
+        SetFactory.<PrimesConfig>builder(1, 0)
             .addProvider(providesPrimesBatteryConfigurationsProvider)
             .build();
   }
@@ -834,11 +836,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     this.optionalOfPrimesScenarioConfigurationsProvider = absentGuavaOptionalProvider();
     // Arguments are positional and must follow the PrimesConfigurationsFactory parameter order.
     // That order is the composite transmitter, then twelve set providers, then fifteen optional
-    // providers: 28 in all. Six of the twelve set slots get SetFactoryBuilder.EMPTY, and every
+    // providers: 28 in all. Six of the twelve set slots get SetFactory.empty(), and every
     // optional comes from absentGuavaOptionalProvider. So only the memory, timer, network, crash,
     // package and battery configurations carry entries.
     this.providePrimesConfigurationsProvider =
-        ScopedProvider.provider(
+        DoubleCheck.provider(
             new PrimesConfigurationsFactory(
                 provideCompositeMetricTransmitterProvider,
                 setOfPrimesMemoryConfigurationsProvider,
@@ -846,13 +848,13 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
                 setOfPrimesNetworkConfigurationsProvider,
                 setOfPrimesCrashConfigurationsProvider,
                 setOfPrimesPackageConfigurationsProvider,
-                (Provider) SetFactoryBuilder.EMPTY,
-                (Provider) SetFactoryBuilder.EMPTY,
+                (Provider) SetFactory.empty(),
+                (Provider) SetFactory.empty(),
                 setOfPrimesBatteryConfigurationsProvider,
-                (Provider) SetFactoryBuilder.EMPTY,
-                (Provider) SetFactoryBuilder.EMPTY,
-                (Provider) SetFactoryBuilder.EMPTY,
-                (Provider) SetFactoryBuilder.EMPTY,
+                (Provider) SetFactory.empty(),
+                (Provider) SetFactory.empty(),
+                (Provider) SetFactory.empty(),
+                (Provider) SetFactory.empty(),
                 optionalOfPrimesMemoryConfigurationsProvider,
                 optionalOfPrimesTimerConfigurationsProvider,
                 optionalOfPrimesNetworkConfigurationsProvider,
@@ -879,7 +881,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // provider before them. Java reads these fields now, so moving any of those assignments below
     // this statement would pass null into PrimesFactory.
     this.providePrimesProvider =
-        ScopedProvider.provider(
+        DoubleCheck.provider(
             new PrimesFactory(
                 provideContextProvider,
                 providePrimesConfigurationsProvider,
@@ -889,42 +891,42 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
                 primesPreferencesOptionalOfProviderOfSharedPreferencesProvider,
                 primesInitExecutorOptionalOfExecutorProvider));
     this.provideClearcutAnalyticsProvider =
-        ScopedProvider.provider(NoOpClearcutAnalytics_Factory.create());
-    // The token fetcher is built over the ScopedProvider wrapper, not over
+        DoubleCheck.provider(NoOpClearcutAnalytics_Factory.create());
+    // The token fetcher is built over the DoubleCheck wrapper, not over
     // googleAuthUtilWrapperImplProvider. All of its AuthClient lookups therefore go through that
     // one wrapper.
     this.googleAuthUtilWrapperImplProvider = new AuthClientProvider(provideContextProvider);
     this.provideGoogleAuthUtilWrapperProvider =
-        ScopedProvider.provider(googleAuthUtilWrapperImplProvider);
+        DoubleCheck.provider(googleAuthUtilWrapperImplProvider);
     this.authTokenCacheImplProvider = new TokenFetcherProvider(provideGoogleAuthUtilWrapperProvider);
     // The raw Provider cast lets a TokenFetcher provider stand in for a Provider<AuthApi>. The
     // compiler no longer checks that relation, so a type mismatch would surface only as a
     // ClassCastException where the value is used.
     this.provideAuthTokenCacheProvider =
-        ScopedProvider.provider((Provider) authTokenCacheImplProvider);
+        DoubleCheck.provider((Provider) authTokenCacheImplProvider);
     this.provideAccountProvider =
-        ScopedProvider.provider(GrpcModule_ProvideAccountProviderFactory.create(provideContextProvider));
-    // Built from the ScopedProvider-wrapped account and token-cache providers. The queue factory
+        DoubleCheck.provider(GrpcModule_ProvideAccountProviderFactory.create(provideContextProvider));
+    // Built from the DoubleCheck-wrapped account and token-cache providers. The queue factory
     // provider itself is not wrapped.
     this.authServiceQueueFactoryProvider =
         new AuthServiceQueueFactoryProvider(
             provideContextProvider, provideAccountProvider, provideAuthTokenCacheProvider);
     // One Handler provider is passed to the no-op gRPC server, to RpcClientProvider, and to
     // getBuilderFactory through the field.
-    this.provideHandlerProvider = ScopedProvider.provider(GrpcModule_ProvideHandlerFactory.create());
+    this.provideHandlerProvider = DoubleCheck.provider(GrpcModule_ProvideHandlerFactory.create());
     this.fakeGrpcServerProvider =
-        ScopedProvider.provider(new NoOpGrpcServerProvider(provideHandlerProvider));
+        DoubleCheck.provider(new NoOpGrpcServerProvider(provideHandlerProvider));
     // Depends on the Clearcut analytics, token cache, auth queue factory and no-op server
     // providers. All of them must be assigned above this statement.
     this.wifiGrpcServerProvider =
-        ScopedProvider.provider(
+        DoubleCheck.provider(
             WifiGrpcServer_Factory.create(
                 provideContextProvider,
                 provideClearcutAnalyticsProvider,
                 provideAuthTokenCacheProvider,
                 authServiceQueueFactoryProvider,
                 fakeGrpcServerProvider));
-    // The Application and group bindings below are not wrapped in ScopedProvider, unlike most of
+    // The Application and group bindings below are not wrapped in DoubleCheck, unlike most of
     // the gRPC and Primes ones.
     this.provideApplicationProvider =
         JetstreamApplicationModule_ProvideApplicationFactory.create(jetstreamApplicationModuleParam);
@@ -938,14 +940,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         GroupModule_ProvidesGroupFactory.create(
             providesGroupListManagerProvider, providesCurrentGroupIdProvider);
     this.providesFeedbackHelperProvider =
-        ScopedProvider.provider(JetstreamApplicationModule_ProvidesFeedbackHelperFactory.create());
+        DoubleCheck.provider(JetstreamApplicationModule_ProvidesFeedbackHelperFactory.create());
     this.provideImageCacheProvider =
-        ScopedProvider.provider(JetstreamApplicationModule_ProvideImageCacheFactory.create());
+        DoubleCheck.provider(JetstreamApplicationModule_ProvideImageCacheFactory.create());
     this.providesAuditClientProvider =
-        ScopedProvider.provider(
+        DoubleCheck.provider(
             JetstreamApplicationModule_ProvidesAuditClientFactory.create(provideContextProvider));
     this.provideActivityRecordCacheServiceProvider =
-        ScopedProvider.provider(
+        DoubleCheck.provider(
             JetstreamApplicationModule_ProvideActivityRecordCacheServiceFactory.create());
     // As with the token cache, the raw cast passes the WifiGrpcServer provider without a
     // compile-time type check. The Handler provider is the same one shared with the no-op server.
@@ -964,7 +966,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // Sized for two contributors, matching the two addProvider calls. getSetOfAnalyticsService
     // builds the same pair directly, so a new analytics service has to be added in both places.
     this.setOfAnalyticsServiceProvider =
-        SetFactoryBuilder.builder(2, 0)
+        SetFactory.<AnalyticsService>builder(2, 0)
             .addProvider(provideGoogleAnalyticsServiceProvider)
             .addProvider(provideClearcutAnalyticsServiceProvider)
             .build();
@@ -1000,7 +1002,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     injectJetstreamApplication(application);
   }
 
-  Map<String, Provider<AndroidInjectorFactory<?>>>
+  Map<String, Provider<AndroidInjector.Factory<?>>>
       getMapOfStringAndProviderOfAndroidInjectorFactoryOf() {
     // The expected size 84 equals the number of put calls. There are 12 fragment entries backed by
     // $1 to $12 and 72 activity entries backed by $13 to $84. Adding or removing a screen means
@@ -1008,7 +1010,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // put below. Keys are literal fully qualified class names, so renaming or moving one of these
     // classes leaves a stale string the compiler will not catch, and that entry no longer matches
     // its class.
-    return ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>builderWithExpectedSize(84)
+    return ImmutableCategoryMap.<String, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(84)
         .put(AndroidInjection.classKey(
               "com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment"),
               (Provider) this.insightsFragmentSubcomponentBuilderProvider)
@@ -1269,20 +1271,20 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * map is rebuilt on every call. All entries go in the second map argument; the first is passed
    * empty.
    */
-  private DispatchingInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingInjectorFactory.create(ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
    * Same arguments as the activity dispatcher; only the type parameter and the visibility differ.
    */
-  DispatchingInjector<SupportFragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  DispatchingAndroidInjector<SupportFragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
    * A new ServiceCallFactory on each call. The gRPC server and Handler inside it come from the
-   * ScopedProvider-wrapped providers, the same ones RpcClientProvider uses.
+   * DoubleCheck-wrapped providers, the same ones RpcClientProvider uses.
    */
   private ServiceCallFactory getBuilderFactory() {
     return new ServiceCallFactory(wifiGrpcServerProvider.get(), provideHandlerProvider.get());
@@ -1301,7 +1303,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   }
 
   private ClearcutAnalyticsService getClearcutAnalyticsService() {
-    // The Clearcut analytics object comes from the ScopedProvider-wrapped provider, while the
+    // The Clearcut analytics object comes from the DoubleCheck-wrapped provider, while the
     // service around it is created anew per call.
     return ClearcutAnalyticsService_Factory.newInstance(provideClearcutAnalyticsProvider.get());
   }
@@ -1328,7 +1330,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * One call builds the Google and Clearcut services twice: once for the direct arguments and once
    * more inside getCombinedAnalyticsService through the set. getAnalyticsHelper therefore runs
    * twice per call. The Clearcut analytics object behind both comes from the same
-   * ScopedProvider-wrapped provider.
+   * DoubleCheck-wrapped provider.
    */
   AnalyticsService getAnalyticsService() {
     return JetstreamApplicationModule_ProvideAnalyticsServiceFactory.provideAnalyticsService(getGoogleAnalyticsService(), getClearcutAnalyticsService(), getCombinedAnalyticsService());

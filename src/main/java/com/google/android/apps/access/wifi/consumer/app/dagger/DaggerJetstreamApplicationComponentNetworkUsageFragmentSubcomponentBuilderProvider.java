@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /** Provides builder instances for the network usage fragment subcomponent. */
 final class DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider

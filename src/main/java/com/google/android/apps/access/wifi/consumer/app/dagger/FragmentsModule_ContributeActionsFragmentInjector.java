@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 public abstract class FragmentsModule_ContributeActionsFragmentInjector {
   private FragmentsModule_ContributeActionsFragmentInjector() {}
@@ -8,5 +8,5 @@ public abstract class FragmentsModule_ContributeActionsFragmentInjector {
   /**
    * Binds the ActionsFragment subcomponent builder as the injector factory for that fragment.
    */
-  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeActionsFragmentInjector$ActionsFragmentSubcomponent$Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeActionsFragmentInjector$ActionsFragmentSubcomponent$Builder builder);
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 public abstract class FragmentsModule_ContributeInsightsFragmentInjector {
   private FragmentsModule_ContributeInsightsFragmentInjector() {}
@@ -8,5 +8,5 @@ public abstract class FragmentsModule_ContributeInsightsFragmentInjector {
   /**
    * Binds the InsightsFragment subcomponent builder as the injector factory for that fragment.
    */
-  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeInsightsFragmentInjector$InsightsFragmentSubcomponent$Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeInsightsFragmentInjector$InsightsFragmentSubcomponent$Builder builder);
 }

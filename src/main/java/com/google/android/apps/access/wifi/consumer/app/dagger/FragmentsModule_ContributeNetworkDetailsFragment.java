@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 public abstract class FragmentsModule_ContributeNetworkDetailsFragment {
   private FragmentsModule_ContributeNetworkDetailsFragment() {}
@@ -9,5 +9,5 @@ public abstract class FragmentsModule_ContributeNetworkDetailsFragment {
    * Binds the NetworkDetailsFragment subcomponent builder as the injector factory for that
    * fragment.
    */
-  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder builder);
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 public abstract class FragmentsModule_ContributeNetworkMapFragmentInjector {
   private FragmentsModule_ContributeNetworkMapFragmentInjector() {}
@@ -8,5 +8,5 @@ public abstract class FragmentsModule_ContributeNetworkMapFragmentInjector {
   /**
    * Binds the NetworkMapFragment subcomponent builder as the injector factory for that fragment.
    */
-  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent$Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent$Builder builder);
 }

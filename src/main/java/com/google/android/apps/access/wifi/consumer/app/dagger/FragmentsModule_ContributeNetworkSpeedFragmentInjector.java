@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 public abstract class FragmentsModule_ContributeNetworkSpeedFragmentInjector {
   private FragmentsModule_ContributeNetworkSpeedFragmentInjector() {}
@@ -9,5 +9,5 @@ public abstract class FragmentsModule_ContributeNetworkSpeedFragmentInjector {
    * Binds the NetworkSpeedFragment subcomponent builder as the injector factory for that fragment
    * type.
    */
-  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder builder);
 }

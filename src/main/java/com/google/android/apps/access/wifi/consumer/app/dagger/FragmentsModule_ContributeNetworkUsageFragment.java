@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 public abstract class FragmentsModule_ContributeNetworkUsageFragment {
   private FragmentsModule_ContributeNetworkUsageFragment() {}
@@ -8,5 +8,5 @@ public abstract class FragmentsModule_ContributeNetworkUsageFragment {
   /**
    * Binds the NetworkUsageFragment subcomponent builder as the injector factory for that fragment.
    */
-  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder builder);
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the binding from this fragment's subcomponent builder to its injector factory.
@@ -8,5 +8,5 @@ import unnamed.AndroidInjectorFactory;
 public abstract class FragmentsModule_ContributePortOpeningDeviceSelectorFragment {
   private FragmentsModule_ContributePortOpeningDeviceSelectorFragment() {}
 
-  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent$Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent$Builder builder);
 }

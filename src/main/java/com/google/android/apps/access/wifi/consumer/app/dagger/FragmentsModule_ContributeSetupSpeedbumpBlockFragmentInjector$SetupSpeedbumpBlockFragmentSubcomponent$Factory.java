@@ -2,10 +2,10 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpBlockFragment;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Factory that builds the injector subcomponent for SetupSpeedbumpBlockFragment.
  */
-public interface FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent$Factory extends InjectorFactory<SetupSpeedbumpBlockFragment> {
+public interface FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent$Factory extends AndroidInjector.Factory<SetupSpeedbumpBlockFragment> {
 }

@@ -2,10 +2,10 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpBlockFragment;
 
-import unnamed.InjectorSubcomponent;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent that injects the members of SetupSpeedbumpBlockFragment.
  */
-public interface FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent extends InjectorSubcomponent<SetupSpeedbumpBlockFragment> {
+public interface FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent extends AndroidInjector<SetupSpeedbumpBlockFragment> {
 }

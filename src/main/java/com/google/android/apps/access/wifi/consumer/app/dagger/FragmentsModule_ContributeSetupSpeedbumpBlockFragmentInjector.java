@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for SetupSpeedbumpBlockFragment. The module only declares the binding
@@ -13,5 +13,5 @@ public abstract class FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjec
     /**
      * Lets the injector map find the factory for SetupSpeedbumpBlockFragment.
      */
-    abstract InjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent$Factory factory);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent$Factory factory);
 }

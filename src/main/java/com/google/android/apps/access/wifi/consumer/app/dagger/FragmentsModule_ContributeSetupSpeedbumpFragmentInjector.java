@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the injector factory for SetupSpeedbumpFragment. The module only declares the binding and
@@ -13,5 +13,5 @@ public abstract class FragmentsModule_ContributeSetupSpeedbumpFragmentInjector {
     /**
      * Lets the injector map find the factory for SetupSpeedbumpFragment.
      */
-    abstract InjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeSetupSpeedbumpFragmentInjector$SetupSpeedbumpFragmentSubcomponent$Factory factory);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeSetupSpeedbumpFragmentInjector$SetupSpeedbumpFragmentSubcomponent$Factory factory);
 }

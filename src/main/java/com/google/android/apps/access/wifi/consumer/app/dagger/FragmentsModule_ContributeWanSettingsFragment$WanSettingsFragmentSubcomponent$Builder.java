@@ -2,10 +2,10 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment;
 
-import unnamed.AndroidInjectorBuilder;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the subcomponent that injects WanSettingsFragment instances.
  */
 public abstract class FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder
-    extends AndroidInjectorBuilder<WanSettingsFragment> {}
+    extends AndroidInjector.Builder<WanSettingsFragment> {}

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import unnamed.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the binding from this fragment's subcomponent builder to its injector factory.
@@ -8,5 +8,5 @@ import unnamed.AndroidInjectorFactory;
 public abstract class FragmentsModule_ContributeWanSettingsFragment {
   private FragmentsModule_ContributeWanSettingsFragment() {}
 
-  abstract AndroidInjectorFactory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder builder);
 }

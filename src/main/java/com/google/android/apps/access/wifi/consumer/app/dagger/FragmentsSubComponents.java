@@ -4,8 +4,7 @@ import com.google.android.apps.access.wifi.consumer.app.ActionsFragment;
 import com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment;
 import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
 
-import unnamed.buy;
-import unnamed.buz;
+import dagger.android.AndroidInjector;
 
 /**
  * Each nested interface ties one fragment type to an empty abstract Builder; none declares members
@@ -13,18 +12,18 @@ import unnamed.buz;
  */
 public class FragmentsSubComponents {
 
-    interface ActionsFragmentSubComponent extends buy<ActionsFragment> {
-        public abstract class Builder extends buz {
+    interface ActionsFragmentSubComponent extends AndroidInjector<ActionsFragment> {
+        public abstract class Builder extends AndroidInjector.Builder {
         }
     }
 
-    interface InsightsFragmentSubComponent extends buy<InsightsFragment> {
-        public abstract class Builder extends buz {
+    interface InsightsFragmentSubComponent extends AndroidInjector<InsightsFragment> {
+        public abstract class Builder extends AndroidInjector.Builder {
         }
     }
 
-    interface NetworkMapFragmentSubComponent extends buy<NetworkMapFragment> {
-        public abstract class Builder extends buz {
+    interface NetworkMapFragmentSubComponent extends AndroidInjector<NetworkMapFragment> {
+        public abstract class Builder extends AndroidInjector.Builder {
         }
     }
 }

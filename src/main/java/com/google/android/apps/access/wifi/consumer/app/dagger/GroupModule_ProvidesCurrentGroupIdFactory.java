@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Application;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class GroupModule_ProvidesCurrentGroupIdFactory implements Provider<java.lang.String> {
   public final Provider<Application> applicationProvider;

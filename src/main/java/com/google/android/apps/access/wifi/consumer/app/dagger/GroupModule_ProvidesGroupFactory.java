@@ -2,8 +2,9 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 
+import javax.inject.Provider;
+
 import unnamed.Group;
-import unnamed.Provider;
 
 /**
  * Supplies the Group for the currently selected id.

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 public final class GroupModule_ProvidesGroupListManagerFactory implements Provider<GroupListManager> {
   public final Provider<Application> applicationProvider;

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.google.android.apps.access.wifi.consumer.app.NetworkInfoHelper;
 
+import javax.inject.Provider;
+
 import unnamed.Group;
-import unnamed.Provider;
 
 public final class GroupModule_ProvidesNetworkInfoHelperFactory implements Provider<NetworkInfoHelper> {
   /**

@@ -3,8 +3,9 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies a StationsRetrievalHelper for the selected group.

@@ -2,8 +2,9 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 public final class GroupModule_ProvidesUsageManagerFactory implements Provider<UsageManager> {
   /**

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 public final class JetstreamApplicationModule_ProvideAccessPointsFactory implements Provider<AccessPoints> {
   public final Provider<Application> applicationProvider;

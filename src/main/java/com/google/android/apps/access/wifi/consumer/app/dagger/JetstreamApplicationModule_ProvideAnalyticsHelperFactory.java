@@ -4,20 +4,21 @@ import android.app.Application;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides the AnalyticsHelper.
  */
-public final class JetstreamApplicationModule_ProvideAnalyticsHelperFactory implements epu {
+public final class JetstreamApplicationModule_ProvideAnalyticsHelperFactory implements Provider {
     /**
      * Source of the Application. It is read again on every get(), because this class never stores
      * a result.
      */
-    public final epu<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public JetstreamApplicationModule_ProvideAnalyticsHelperFactory(epu<Application> applicationProvider) {
+    public JetstreamApplicationModule_ProvideAnalyticsHelperFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -28,7 +29,7 @@ public final class JetstreamApplicationModule_ProvideAnalyticsHelperFactory impl
         return provideAnalyticsHelper(applicationProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvideAnalyticsHelperFactory create(epu<Application> applicationProvider) {
+    public static JetstreamApplicationModule_ProvideAnalyticsHelperFactory create(Provider<Application> applicationProvider) {
         return new JetstreamApplicationModule_ProvideAnalyticsHelperFactory(applicationProvider);
     }
 
@@ -36,6 +37,6 @@ public final class JetstreamApplicationModule_ProvideAnalyticsHelperFactory impl
      * Lets a caller build the helper straight from an Application, without creating a factory.
      */
     public static AnalyticsHelper provideAnalyticsHelper(Application application) {
-        return ddd.a(JetstreamApplicationModule.provideAnalyticsHelper(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.provideAnalyticsHelper(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,22 +5,23 @@ import com.google.android.apps.access.wifi.consumer.analytics.ClearcutAnalyticsS
 import com.google.android.apps.access.wifi.consumer.analytics.CombinedAnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.GoogleAnalyticsService;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides concrete implementation of AnalyticsService
  */
-public final class JetstreamApplicationModule_ProvideAnalyticsServiceFactory implements epu {
+public final class JetstreamApplicationModule_ProvideAnalyticsServiceFactory implements Provider {
     /**
      * One source per concrete service. All three are passed to the module, which returns a single
      * AnalyticsService.
      */
-    public final epu<GoogleAnalyticsService> googleAnalyticsServiceProvider;
-    public final epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider;
-    public final epu<CombinedAnalyticsService> combinedAnalyticsServiceProvider;
+    public final Provider<GoogleAnalyticsService> googleAnalyticsServiceProvider;
+    public final Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider;
+    public final Provider<CombinedAnalyticsService> combinedAnalyticsServiceProvider;
 
-    public JetstreamApplicationModule_ProvideAnalyticsServiceFactory(epu<GoogleAnalyticsService> googleAnalyticsServiceProvider, epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider, epu<CombinedAnalyticsService> combinedAnalyticsServiceProvider) {
+    public JetstreamApplicationModule_ProvideAnalyticsServiceFactory(Provider<GoogleAnalyticsService> googleAnalyticsServiceProvider, Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider, Provider<CombinedAnalyticsService> combinedAnalyticsServiceProvider) {
         this.googleAnalyticsServiceProvider = googleAnalyticsServiceProvider;
         this.clearcutAnalyticsServiceProvider = clearcutAnalyticsServiceProvider;
         this.combinedAnalyticsServiceProvider = combinedAnalyticsServiceProvider;
@@ -33,7 +34,7 @@ public final class JetstreamApplicationModule_ProvideAnalyticsServiceFactory imp
         return provideAnalyticsService(googleAnalyticsServiceProvider.get(), clearcutAnalyticsServiceProvider.get(), combinedAnalyticsServiceProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvideAnalyticsServiceFactory create(epu<GoogleAnalyticsService> googleAnalyticsServiceProvider, epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider, epu<CombinedAnalyticsService> combinedAnalyticsServiceProvider) {
+    public static JetstreamApplicationModule_ProvideAnalyticsServiceFactory create(Provider<GoogleAnalyticsService> googleAnalyticsServiceProvider, Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider, Provider<CombinedAnalyticsService> combinedAnalyticsServiceProvider) {
         return new JetstreamApplicationModule_ProvideAnalyticsServiceFactory(googleAnalyticsServiceProvider, clearcutAnalyticsServiceProvider, combinedAnalyticsServiceProvider);
     }
 
@@ -42,6 +43,6 @@ public final class JetstreamApplicationModule_ProvideAnalyticsServiceFactory imp
      * is exposed only under the AnalyticsService type.
      */
     public static AnalyticsService provideAnalyticsService(GoogleAnalyticsService googleAnalyticsService, ClearcutAnalyticsService clearcutAnalyticsService, CombinedAnalyticsService combinedAnalyticsService) {
-        return ddd.a(JetstreamApplicationModule.provideAnalyticsService(googleAnalyticsService, clearcutAnalyticsService, combinedAnalyticsService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.provideAnalyticsService(googleAnalyticsService, clearcutAnalyticsService, combinedAnalyticsService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

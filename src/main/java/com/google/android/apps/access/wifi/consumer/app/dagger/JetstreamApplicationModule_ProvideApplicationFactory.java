@@ -2,14 +2,15 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Application;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides clients with the application.
  */
 public final class JetstreamApplicationModule_ProvideApplicationFactory
-        implements epu {
+        implements Provider {
     /**
      * The module instance is kept because provideApplication is called on it, not statically.
      */
@@ -29,8 +30,9 @@ public final class JetstreamApplicationModule_ProvideApplicationFactory
     }
 
     public static Application provideApplication(JetstreamApplicationModule instance) {
-        // The module's Application goes to ddd.a together with a message that forbids a null
+        // The module's Application goes to Preconditions.checkNotNull together with a message that
+        // forbids a null
         // result.
-        return ddd.a(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

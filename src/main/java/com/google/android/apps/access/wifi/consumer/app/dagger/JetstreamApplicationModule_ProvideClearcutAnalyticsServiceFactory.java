@@ -3,19 +3,20 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ClearcutAnalyticsService;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides concrete implementation of AnalyticsService
  */
-public final class JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory implements epu {
+public final class JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory implements Provider {
     /**
      * The concrete Clearcut service is requested on every get(). Nothing is cached here.
      */
-    public final epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider;
+    public final Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider;
 
-    public JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory(epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider) {
+    public JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory(Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider) {
         this.clearcutAnalyticsServiceProvider = clearcutAnalyticsServiceProvider;
     }
 
@@ -26,7 +27,7 @@ public final class JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFac
         return provideClearcutAnalyticsService(clearcutAnalyticsServiceProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory create(epu<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider) {
+    public static JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory create(Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider) {
         return new JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFactory(clearcutAnalyticsServiceProvider);
     }
 
@@ -34,6 +35,6 @@ public final class JetstreamApplicationModule_ProvideClearcutAnalyticsServiceFac
      * The null message matches every other provider in this module.
      */
     public static AnalyticsService provideClearcutAnalyticsService(ClearcutAnalyticsService clearcutAnalyticsService) {
-        return ddd.a(JetstreamApplicationModule.provideClearcutAnalyticsService(clearcutAnalyticsService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.provideClearcutAnalyticsService(clearcutAnalyticsService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

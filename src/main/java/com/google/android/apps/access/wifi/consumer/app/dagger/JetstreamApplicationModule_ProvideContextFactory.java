@@ -2,13 +2,14 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.content.Context;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides clients with the context.
  */
-public final class JetstreamApplicationModule_ProvideContextFactory implements epu {
+public final class JetstreamApplicationModule_ProvideContextFactory implements Provider {
     public final JetstreamApplicationModule module;
 
     /**
@@ -28,7 +29,8 @@ public final class JetstreamApplicationModule_ProvideContextFactory implements e
     }
 
     public static Context provideContext(JetstreamApplicationModule instance) {
-        // The module's Context goes to ddd.a with a message that forbids a null result.
-        return ddd.a(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's Context goes to Preconditions.checkNotNull with a message that forbids a
+        // null result.
+        return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,19 +3,20 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.GoogleAnalyticsService;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides concrete implementation of AnalyticsService
  */
-public final class JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFactory implements epu {
+public final class JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFactory implements Provider {
     /**
      * The concrete Google service is requested on every get(). This class holds no copy of it.
      */
-    public final epu<GoogleAnalyticsService> googleAnalyticsServiceProvider;
+    public final Provider<GoogleAnalyticsService> googleAnalyticsServiceProvider;
 
-    public JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFactory(epu<GoogleAnalyticsService> googleAnalyticsServiceProvider) {
+    public JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFactory(Provider<GoogleAnalyticsService> googleAnalyticsServiceProvider) {
         this.googleAnalyticsServiceProvider = googleAnalyticsServiceProvider;
     }
 
@@ -26,7 +27,7 @@ public final class JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFacto
         return provideGoogleAnalyticsService(googleAnalyticsServiceProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFactory create(epu<GoogleAnalyticsService> googleAnalyticsServiceProvider) {
+    public static JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFactory create(Provider<GoogleAnalyticsService> googleAnalyticsServiceProvider) {
         return new JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFactory(googleAnalyticsServiceProvider);
     }
 
@@ -34,6 +35,6 @@ public final class JetstreamApplicationModule_ProvideGoogleAnalyticsServiceFacto
      * Kept static so the same check can run without a factory instance.
      */
     public static AnalyticsService provideGoogleAnalyticsService(GoogleAnalyticsService googleAnalyticsService) {
-        return ddd.a(JetstreamApplicationModule.provideGoogleAnalyticsService(googleAnalyticsService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.provideGoogleAnalyticsService(googleAnalyticsService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,13 +3,14 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides clients with the image cache.
  */
-public final class JetstreamApplicationModule_ProvideImageCacheFactory implements epu {
+public final class JetstreamApplicationModule_ProvideImageCacheFactory implements Provider {
     /**
      * The factory has no fields, so one shared instance serves every create() call.
      */
@@ -28,6 +29,6 @@ public final class JetstreamApplicationModule_ProvideImageCacheFactory implement
      * Each call goes back to the module. This class keeps no cache object of its own.
      */
     public static LruCache<String, Bitmap> provideImageCache() {
-        return ddd.a(JetstreamApplicationModule.provideImageCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.provideImageCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,19 +3,20 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import android.app.Application;
 import android.content.res.Resources;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides clients with the application resources.
  */
-public final class JetstreamApplicationModule_ProvideResourcesFactory implements epu {
+public final class JetstreamApplicationModule_ProvideResourcesFactory implements Provider {
     /**
      * Resources are derived from the Application source, which is read on every get().
      */
-    public final epu<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public JetstreamApplicationModule_ProvideResourcesFactory(epu<Application> applicationProvider) {
+    public JetstreamApplicationModule_ProvideResourcesFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -26,12 +27,12 @@ public final class JetstreamApplicationModule_ProvideResourcesFactory implements
         return provideResources(applicationProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvideResourcesFactory create(epu<Application> applicationProvider) {
+    public static JetstreamApplicationModule_ProvideResourcesFactory create(Provider<Application> applicationProvider) {
         return new JetstreamApplicationModule_ProvideResourcesFactory(applicationProvider);
     }
 
     public static Resources provideResources(Application application) {
         // The null message matches the other providers.
-        return ddd.a(JetstreamApplicationModule.provideResources(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.provideResources(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,21 +3,22 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 import android.accounts.Account;
 import android.content.Context;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides clients with the selected account.
  */
 public final class JetstreamApplicationModule_ProvidesAccountFactory
-        implements epu {
+        implements Provider {
     /**
      * The Account is derived from a Context, not from the Application, and it is looked up again
      * on every get().
      */
-    public final epu<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public JetstreamApplicationModule_ProvidesAccountFactory(epu<Context> contextProvider) {
+    public JetstreamApplicationModule_ProvidesAccountFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -26,12 +27,13 @@ public final class JetstreamApplicationModule_ProvidesAccountFactory
         return providesAccount(contextProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvidesAccountFactory create(epu<Context> contextProvider) {
+    public static JetstreamApplicationModule_ProvidesAccountFactory create(Provider<Context> contextProvider) {
         return new JetstreamApplicationModule_ProvidesAccountFactory(contextProvider);
     }
 
     public static Account providesAccount(Context context) {
-        // The module's Account goes to ddd.a with a message that forbids a null result.
-        return ddd.a(JetstreamApplicationModule.providesAccount(context), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's Account goes to Preconditions.checkNotNull with a message that forbids a
+        // null result.
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesAccount(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

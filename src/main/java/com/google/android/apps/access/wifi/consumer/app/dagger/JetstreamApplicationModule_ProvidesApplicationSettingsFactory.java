@@ -4,22 +4,23 @@ import android.app.Application;
 
 import com.google.android.apps.access.wifi.consumer.util.ApplicationSettings;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides clients with application settings.
  */
 public final class JetstreamApplicationModule_ProvidesApplicationSettingsFactory implements
-        epu {
+        Provider {
     /**
      * The settings are built from the Application source. This class stores no settings object
      * between calls.
      */
-    public final epu<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     public JetstreamApplicationModule_ProvidesApplicationSettingsFactory(
-            epu<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -30,12 +31,12 @@ public final class JetstreamApplicationModule_ProvidesApplicationSettingsFactory
     }
 
     public static JetstreamApplicationModule_ProvidesApplicationSettingsFactory create(
-            epu<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         return new JetstreamApplicationModule_ProvidesApplicationSettingsFactory(applicationProvider);
     }
 
     public static ApplicationSettings providesApplicationSettings(Application application) {
         // The null message matches the other providers.
-        return ddd.a(JetstreamApplicationModule.providesApplicationSettings(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesApplicationSettings(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,20 +2,22 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import unnamed.AuditClient;
-import unnamed.ddd;
-import unnamed.epu;
 
 /**
  * Provides clients with the audit client.
  */
-public final class JetstreamApplicationModule_ProvidesAuditClientFactory implements epu {
+public final class JetstreamApplicationModule_ProvidesAuditClientFactory implements Provider {
     /**
      * The audit client is built from a Context source that is read on every get().
      */
-    public final epu<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public JetstreamApplicationModule_ProvidesAuditClientFactory(epu<Context> contextProvider) {
+    public JetstreamApplicationModule_ProvidesAuditClientFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,12 +27,13 @@ public final class JetstreamApplicationModule_ProvidesAuditClientFactory impleme
         return providesAuditClient(contextProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvidesAuditClientFactory create(epu<Context> contextProvider) {
+    public static JetstreamApplicationModule_ProvidesAuditClientFactory create(Provider<Context> contextProvider) {
         return new JetstreamApplicationModule_ProvidesAuditClientFactory(contextProvider);
     }
 
     public static AuditClient providesAuditClient(Context context) {
-        // The module's client goes to ddd.a with a message that forbids a null result.
-        return ddd.a(JetstreamApplicationModule.providesAuditClient(context), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's client goes to Preconditions.checkNotNull with a message that forbids a
+        // null result.
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesAuditClient(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

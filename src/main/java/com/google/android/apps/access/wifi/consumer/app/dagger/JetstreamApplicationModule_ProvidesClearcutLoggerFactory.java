@@ -2,22 +2,24 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import unnamed.aet;
-import unnamed.ddd;
-import unnamed.epu;
 
 /**
  * Provides clients with the Clearcut logger.
  */
-public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory implements epu {
-    public final epu<Context> contextProvider;
+public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory implements Provider {
+    public final Provider<Context> contextProvider;
     /**
      * The account-name string comes from its own source, separate from the Context. It is the
      * logger's second argument.
      */
-    public final epu<String> accountNameProvider;
+    public final Provider<String> accountNameProvider;
 
-    public JetstreamApplicationModule_ProvidesClearcutLoggerFactory(epu<Context> contextProvider, epu<String> accountNameProvider) {
+    public JetstreamApplicationModule_ProvidesClearcutLoggerFactory(Provider<Context> contextProvider, Provider<String> accountNameProvider) {
         this.contextProvider = contextProvider;
         this.accountNameProvider = accountNameProvider;
     }
@@ -29,7 +31,7 @@ public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory impl
         return providesClearcutLogger(contextProvider.get(), accountNameProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvidesClearcutLoggerFactory create(epu<Context> contextProvider, epu<String> accountNameProvider) {
+    public static JetstreamApplicationModule_ProvidesClearcutLoggerFactory create(Provider<Context> contextProvider, Provider<String> accountNameProvider) {
         return new JetstreamApplicationModule_ProvidesClearcutLoggerFactory(contextProvider, accountNameProvider);
     }
 
@@ -37,6 +39,6 @@ public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory impl
      * The order is Context first, then the account name.
      */
     public static aet providesClearcutLogger(Context context, String str) {
-        return ddd.a(JetstreamApplicationModule.providesClearcutLogger(context, str), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesClearcutLogger(context, str), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,23 +4,24 @@ import android.app.Application;
 
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides the connectivity manager for a group.
  */
 public final class JetstreamApplicationModule_ProvidesConnectivityManagerFactory implements
-        epu {
-    public final epu<Application> applicationProvider;
+        Provider {
+    public final Provider<Application> applicationProvider;
     /**
      * The group id source. Each get() pairs the current Application with the id returned at that
      * moment.
      */
-    public final epu<String> groupIdProvider;
+    public final Provider<String> groupIdProvider;
 
     public JetstreamApplicationModule_ProvidesConnectivityManagerFactory(
-            epu<Application> applicationProvider, epu<String> groupIdProvider) {
+            Provider<Application> applicationProvider, Provider<String> groupIdProvider) {
         this.applicationProvider = applicationProvider;
         this.groupIdProvider = groupIdProvider;
     }
@@ -33,7 +34,7 @@ public final class JetstreamApplicationModule_ProvidesConnectivityManagerFactory
     }
 
     public static JetstreamApplicationModule_ProvidesConnectivityManagerFactory create(
-            epu<Application> applicationProvider, epu<String> groupIdProvider) {
+            Provider<Application> applicationProvider, Provider<String> groupIdProvider) {
         return new JetstreamApplicationModule_ProvidesConnectivityManagerFactory(applicationProvider,
                 groupIdProvider);
     }
@@ -44,6 +45,6 @@ public final class JetstreamApplicationModule_ProvidesConnectivityManagerFactory
      */
     public static ConnectivityManager providesConnectivityManager(Application application,
                                                                   String groupId) {
-        return ddd.a(JetstreamApplicationModule.providesConnectivityManager(application, groupId), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesConnectivityManager(application, groupId), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

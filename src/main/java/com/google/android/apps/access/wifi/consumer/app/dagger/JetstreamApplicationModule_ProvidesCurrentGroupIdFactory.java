@@ -2,8 +2,9 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Application;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the current group id, read from the Application.

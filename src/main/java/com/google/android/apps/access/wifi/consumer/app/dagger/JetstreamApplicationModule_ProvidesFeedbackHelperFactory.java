@@ -2,13 +2,14 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides a feedback helper class.
  */
-public final class JetstreamApplicationModule_ProvidesFeedbackHelperFactory implements epu {
+public final class JetstreamApplicationModule_ProvidesFeedbackHelperFactory implements Provider {
     /**
      * The factory has no fields, so one shared instance serves every create() call.
      */
@@ -27,6 +28,6 @@ public final class JetstreamApplicationModule_ProvidesFeedbackHelperFactory impl
      * This needs no inputs. Each call still goes back to the module.
      */
     public static FeedbackHelper providesFeedbackHelper() {
-        return ddd.a(JetstreamApplicationModule.providesFeedbackHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesFeedbackHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

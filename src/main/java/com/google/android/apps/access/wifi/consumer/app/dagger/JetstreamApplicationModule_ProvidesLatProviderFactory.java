@@ -4,9 +4,10 @@ import android.app.Application;
 
 import com.google.android.libraries.access.httputils.LatProvider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 public final class JetstreamApplicationModule_ProvidesLatProviderFactory implements Factory<LatProvider> {
     private final Provider<Application> applicationProvider;

@@ -4,22 +4,23 @@ import android.app.Application;
 
 import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides the mesh test result manager for a group.
  */
 public final class JetstreamApplicationModule_ProvidesMeshTestResultManagerFactory implements
-        epu {
-    public final epu<Application> applicationProvider;
+        Provider {
+    public final Provider<Application> applicationProvider;
     /**
      * The group id source. The manager returned is tied to whichever id this yields on that call.
      */
-    public final epu<String> groupIdProvider;
+    public final Provider<String> groupIdProvider;
 
     public JetstreamApplicationModule_ProvidesMeshTestResultManagerFactory(
-            epu<Application> applicationProvider, epu<String> groupIdProvider) {
+            Provider<Application> applicationProvider, Provider<String> groupIdProvider) {
         this.applicationProvider = applicationProvider;
         this.groupIdProvider = groupIdProvider;
     }
@@ -32,7 +33,7 @@ public final class JetstreamApplicationModule_ProvidesMeshTestResultManagerFacto
     }
 
     public static JetstreamApplicationModule_ProvidesMeshTestResultManagerFactory create(
-            epu<Application> applicationProvider, epu<String> groupIdProvider) {
+            Provider<Application> applicationProvider, Provider<String> groupIdProvider) {
         return new JetstreamApplicationModule_ProvidesMeshTestResultManagerFactory(applicationProvider,
                 groupIdProvider);
     }
@@ -43,6 +44,6 @@ public final class JetstreamApplicationModule_ProvidesMeshTestResultManagerFacto
      */
     public static MeshTestResultManager providesMeshTestResultManager(Application application,
                                                                       String groupId) {
-        return ddd.a(JetstreamApplicationModule.providesMeshTestResultManager(application, groupId), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesMeshTestResultManager(application, groupId), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,20 +2,21 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.app.Application;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides clients with the selected account id.
  */
-public final class JetstreamApplicationModule_ProvidesSelectedAccountIdFactory implements epu {
+public final class JetstreamApplicationModule_ProvidesSelectedAccountIdFactory implements Provider {
     /**
      * The selected account id is derived from the Application source, which is read on every
      * get().
      */
-    public final epu<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public JetstreamApplicationModule_ProvidesSelectedAccountIdFactory(epu<Application> applicationProvider) {
+    public JetstreamApplicationModule_ProvidesSelectedAccountIdFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -25,12 +26,13 @@ public final class JetstreamApplicationModule_ProvidesSelectedAccountIdFactory i
         return providesSelectedAccountId(applicationProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvidesSelectedAccountIdFactory create(epu<Application> applicationProvider) {
+    public static JetstreamApplicationModule_ProvidesSelectedAccountIdFactory create(Provider<Application> applicationProvider) {
         return new JetstreamApplicationModule_ProvidesSelectedAccountIdFactory(applicationProvider);
     }
 
     public static String providesSelectedAccountId(Application application) {
-        // The value is cast to Object to pass through ddd.a, then cast back to String for callers.
-        return (String) ddd.a((Object) JetstreamApplicationModule.providesSelectedAccountId(application), "Cannot return null from a non-@Nullable @Provides method");
+        // The value is cast to Object to pass through Preconditions.checkNotNull, then cast back
+        // to String for callers.
+        return (String) Preconditions.checkNotNull((Object) JetstreamApplicationModule.providesSelectedAccountId(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

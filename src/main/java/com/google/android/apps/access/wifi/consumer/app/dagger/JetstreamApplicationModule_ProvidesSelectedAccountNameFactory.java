@@ -2,22 +2,23 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.accounts.Account;
 
-import unnamed.ddd;
-import unnamed.epu;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Provides clients with the selected account name.
  */
 public final class JetstreamApplicationModule_ProvidesSelectedAccountNameFactory implements
-        epu {
+        Provider {
 
     /**
      * The name is derived from the Account source, so it follows whichever Account that source
      * yields on each call.
      */
-    public final epu<Account> accountProvider;
+    public final Provider<Account> accountProvider;
 
-    public JetstreamApplicationModule_ProvidesSelectedAccountNameFactory(epu<Account> accountProvider) {
+    public JetstreamApplicationModule_ProvidesSelectedAccountNameFactory(Provider<Account> accountProvider) {
         this.accountProvider = accountProvider;
     }
 
@@ -27,12 +28,13 @@ public final class JetstreamApplicationModule_ProvidesSelectedAccountNameFactory
         return providesSelectedAccountName(accountProvider.get());
     }
 
-    public static JetstreamApplicationModule_ProvidesSelectedAccountNameFactory create(epu<Account> accountProvider) {
+    public static JetstreamApplicationModule_ProvidesSelectedAccountNameFactory create(Provider<Account> accountProvider) {
         return new JetstreamApplicationModule_ProvidesSelectedAccountNameFactory(accountProvider);
     }
 
     public static String providesSelectedAccountName(Account account) {
-        // The value is cast to Object to pass through ddd.a, then cast back to String.
-        return (String) ddd.a((Object) JetstreamApplicationModule.providesSelectedAccountName(account), "Cannot return null from a non-@Nullable @Provides method");
+        // The value is cast to Object to pass through Preconditions.checkNotNull, then cast back
+        // to String.
+        return (String) Preconditions.checkNotNull((Object) JetstreamApplicationModule.providesSelectedAccountName(account), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

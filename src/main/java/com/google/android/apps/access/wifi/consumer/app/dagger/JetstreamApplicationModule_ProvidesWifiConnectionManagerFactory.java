@@ -2,22 +2,24 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import unnamed.ConnectionHelper;
-import unnamed.ddd;
-import unnamed.epu;
 
 /**
  * Provides clients with the {@link ConnectionHelper}
  */
 public final class JetstreamApplicationModule_ProvidesWifiConnectionManagerFactory implements
-        epu {
+        Provider {
     /**
      * The ConnectionHelper is built from a Context source that is read on every get().
      */
-    public final epu<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     public JetstreamApplicationModule_ProvidesWifiConnectionManagerFactory(
-            epu<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -28,7 +30,7 @@ public final class JetstreamApplicationModule_ProvidesWifiConnectionManagerFacto
     }
 
     public static JetstreamApplicationModule_ProvidesWifiConnectionManagerFactory create(
-            epu<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return new JetstreamApplicationModule_ProvidesWifiConnectionManagerFactory(contextProvider);
     }
 
@@ -37,6 +39,6 @@ public final class JetstreamApplicationModule_ProvidesWifiConnectionManagerFacto
      * ConnectionHelper.
      */
     public static ConnectionHelper providesWifiConnectionManager(Context context) {
-        return ddd.a(JetstreamApplicationModule.providesWifiConnectionManager(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesWifiConnectionManager(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

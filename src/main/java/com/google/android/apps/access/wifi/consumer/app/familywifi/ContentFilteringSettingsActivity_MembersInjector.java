@@ -6,36 +6,38 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Members injector for ContentFilteringSettingsActivity. It holds one provider per injected member
  * and sets those members on an existing instance instead of constructing it.
  */
-public final class ContentFilteringSettingsActivity_MembersInjector implements dsu<ContentFilteringSettingsActivity> {
-    public final epu<dsy<ky>> supportFragmentInjectorProvider;
-    public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
-    public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-    public final epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+public final class ContentFilteringSettingsActivity_MembersInjector implements MembersInjector<ContentFilteringSettingsActivity> {
+    public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+    public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+    public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
-    public ContentFilteringSettingsActivity_MembersInjector(epu<dsy<ky>> supportFragmentInjectorProvider,
-            epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-            epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-            epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    public ContentFilteringSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+            Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+            Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
         this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
     }
 
-    public static dsu<ContentFilteringSettingsActivity> create(epu<dsy<ky>> supportFragmentInjectorProvider,
-            epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-            epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-            epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    public static MembersInjector<ContentFilteringSettingsActivity> create(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+            Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+            Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
         // Equivalent to the constructor; all four providers are kept as given.
         return new ContentFilteringSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
     }
@@ -46,8 +48,8 @@ public final class ContentFilteringSettingsActivity_MembersInjector implements d
      * JetstreamActionBarActivity declares.
      */
     public final void injectMembers(ContentFilteringSettingsActivity instance) {
-        ddd.a(instance, this.supportFragmentInjectorProvider.get());
-        ddd.b(instance, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjectorProvider.get());
         // Members declared on the base activity are set through the base class's own injector
         // helpers rather than here.
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, this.infoBarHelperFactoryProvider.get());

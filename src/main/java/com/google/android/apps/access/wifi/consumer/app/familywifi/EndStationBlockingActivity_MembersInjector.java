@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
@@ -17,20 +19,20 @@ import unnamed.ky;
  * injector is built.
  */
 public final class EndStationBlockingActivity_MembersInjector
-    implements dsu<EndStationBlockingActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
+    implements MembersInjector<EndStationBlockingActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
 
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public EndStationBlockingActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -41,11 +43,11 @@ public final class EndStationBlockingActivity_MembersInjector
    * Static factory with the same effect as the constructor; the providers are stored, and nothing
    * is fetched until injectMembers runs.
    */
-  public static dsu<EndStationBlockingActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<EndStationBlockingActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new EndStationBlockingActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -58,8 +60,8 @@ public final class EndStationBlockingActivity_MembersInjector
     // get() is called on every injection, so whether instances share values depends on each
     // provider's scoping. The two fragment-injector values go in first, then the two
     // JetstreamActionBarActivity members.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance,

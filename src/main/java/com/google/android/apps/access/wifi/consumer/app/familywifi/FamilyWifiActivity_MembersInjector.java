@@ -6,36 +6,38 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.BaseActivityInjection;
-import unnamed.DispatchingInjector;
-import unnamed.InstanceInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
-import unnamed.ValueProvider;
 
 /**
  * Fills the injected fields of FamilyWifiActivity. All four values go to setters of its
  * superclasses, so the activity adds no injected fields of its own.
  */
-public final class FamilyWifiActivity_MembersInjector implements InstanceInjector<FamilyWifiActivity> {
+public final class FamilyWifiActivity_MembersInjector implements MembersInjector<FamilyWifiActivity> {
 
     /**
      * Same result as calling the constructor, offered as a static factory.
      */
-    public final static InstanceInjector<FamilyWifiActivity> create(ValueProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, ValueProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, ValueProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider, ValueProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    public final static MembersInjector<FamilyWifiActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
         return new FamilyWifiActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
     }
 
-    public FamilyWifiActivity_MembersInjector(ValueProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, ValueProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, ValueProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider, ValueProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+    public FamilyWifiActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
         this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
     }
 
-    public final ValueProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
-    public final ValueProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
-    public final ValueProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-    public final ValueProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+    public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+    public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+    public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
     /**
      * Each provider's get() runs on every injection, so every call injects whatever the provider
@@ -44,8 +46,8 @@ public final class FamilyWifiActivity_MembersInjector implements InstanceInjecto
      * this method runs.
      */
     public final void injectMembers(FamilyWifiActivity instance) {
-        BaseActivityInjection.injectSupportFragmentInjector(instance, this.supportFragmentInjectorProvider.get());
-        BaseActivityInjection.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjectorProvider.get());
         JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, this.infoBarHelperFactoryProvider.get());
         JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, this.grpcOperationFactoryProvider.get());
     }

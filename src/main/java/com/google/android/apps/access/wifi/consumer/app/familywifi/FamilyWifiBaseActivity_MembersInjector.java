@@ -6,33 +6,35 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.FragmentInjectorSetter;
-import unnamed.InstanceProvider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
-import unnamed.TargetMembersInjector;
 
 /** Injects the members of FamilyWifiBaseActivity. */
 public final class FamilyWifiBaseActivity_MembersInjector
-    implements TargetMembersInjector<FamilyWifiBaseActivity> {
+    implements MembersInjector<FamilyWifiBaseActivity> {
 
   /**
    * Each provider's get() is called once per member on every injectMembers call, so a provider
    * that builds new objects gives each activity its own instance.
    */
-  public final InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
-  public final InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
-  public final InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public FamilyWifiBaseActivity_MembersInjector(
-      InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -43,11 +45,11 @@ public final class FamilyWifiBaseActivity_MembersInjector
    * Static factory equal to the constructor; it returns the interface type so callers do not
    * depend on this class.
    */
-  public static TargetMembersInjector<FamilyWifiBaseActivity> create(
-      InstanceProvider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      InstanceProvider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      InstanceProvider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      InstanceProvider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<FamilyWifiBaseActivity> create(
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new FamilyWifiBaseActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -57,12 +59,13 @@ public final class FamilyWifiBaseActivity_MembersInjector
 
   @Override
   public final void injectMembers(FamilyWifiBaseActivity instance) {
-    // The fragment injectors are set through FragmentInjectorSetter. The other two members are set
+    // The fragment injectors are set through DaggerAppCompatActivity_MembersInjector. The other
+    // two members are set
     // through JetstreamActionBarActivity_MembersInjector's static helpers rather than assigned
     // here.
-    FragmentInjectorSetter.injectSupportFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjectorProvider.get());
-    FragmentInjectorSetter.injectFrameworkFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());

@@ -6,37 +6,39 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.DispatchingInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.epu;
 
 /**
  * Injects members of FamilyWifiStationListActivity from four providers, one per injected
  * dependency.
  */
 public final class FamilyWifiStationListActivity_MembersInjector implements
-    dsu<FamilyWifiStationListActivity> {
+    MembersInjector<FamilyWifiStationListActivity> {
   /**
    * Providers are stored rather than values, so nothing is resolved until injectMembers runs.
    */
-  public final epu<DispatchingInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider;
 
-  public final epu<DispatchingInjector<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
 
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public FamilyWifiStationListActivity_MembersInjector(
-      epu<DispatchingInjector<SupportFragment>>
+      Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider,
-      epu<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -46,13 +48,13 @@ public final class FamilyWifiStationListActivity_MembersInjector implements
   /**
    * Static factory with the same arguments and effect as the constructor.
    */
-  public static dsu<FamilyWifiStationListActivity> create(
-      epu<DispatchingInjector<SupportFragment>>
+  public static MembersInjector<FamilyWifiStationListActivity> create(
+      Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider,
-      epu<DispatchingInjector<Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new FamilyWifiStationListActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -63,11 +65,12 @@ public final class FamilyWifiStationListActivity_MembersInjector implements
   @Override
   public void injectMembers(FamilyWifiStationListActivity instance) {
     // Each call reads get() from every provider at injection time, in this order. The two fragment
-    // injectors go to ddd.a and ddd.b. The info bar factory and gRPC factory are set through the
+    // injectors go to injectSupportFragmentInjector and injectFrameworkFragmentInjector. The info
+    // bar factory and gRPC factory are set through the
     // JetstreamActionBarActivity injector.
-    ddd.a(instance,
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
         supportFragmentInjectorProvider.get());
-    ddd.b(instance,
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
         frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
             instance, infoBarHelperFactoryProvider.get());

@@ -6,29 +6,31 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.DispatchingInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.epu;
 
 /**
  * Members injector for FamilyWifiStationSetActivity. It only fills inherited fields: the support
  * and framework fragment injectors, the info-bar helper factory and the gRPC operation factory.
  */
-public final class FamilyWifiStationSetActivity_MembersInjector implements dsu<FamilyWifiStationSetActivity> {
-  public final epu<DispatchingInjector<SupportFragment>>
+public final class FamilyWifiStationSetActivity_MembersInjector implements MembersInjector<FamilyWifiStationSetActivity> {
+  public final Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider;
-  public final epu<DispatchingInjector<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public FamilyWifiStationSetActivity_MembersInjector(
-      epu<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      epu<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -38,11 +40,11 @@ public final class FamilyWifiStationSetActivity_MembersInjector implements dsu<F
   /**
    * Static factory that takes the same four providers as the constructor.
    */
-  public static dsu<FamilyWifiStationSetActivity> create(
-      epu<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      epu<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+  public static MembersInjector<FamilyWifiStationSetActivity> create(
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new FamilyWifiStationSetActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
   }
 
@@ -51,8 +53,8 @@ public final class FamilyWifiStationSetActivity_MembersInjector implements dsu<F
    * JetstreamActionBarActivity_MembersInjector, which sets the fields declared on that base class.
    */
   public final void injectMembers(FamilyWifiStationSetActivity instance) {
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
   }

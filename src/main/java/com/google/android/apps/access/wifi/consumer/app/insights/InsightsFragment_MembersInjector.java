@@ -5,10 +5,12 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -19,20 +21,20 @@ public final class InsightsFragment_MembersInjector implements MembersInjector<I
     public final Provider<ImageDownloader> imageDownloaderProvider;
 
 
-    public final Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
 
     public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
     public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-    public InsightsFragment_MembersInjector(Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> imageDownloaderProvider) {
+    public InsightsFragment_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> imageDownloaderProvider) {
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
         this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
         this.imageDownloaderProvider = imageDownloaderProvider;
     }
 
-    public static MembersInjector<InsightsFragment> create(Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> imageDownloaderProvider) {
+    public static MembersInjector<InsightsFragment> create(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> imageDownloaderProvider) {
         return new InsightsFragment_MembersInjector(childFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, imageDownloaderProvider);
     }
 
@@ -49,7 +51,7 @@ public final class InsightsFragment_MembersInjector implements MembersInjector<I
      * fields declared on InsightsFragment itself.
      */
     public final void injectMembers(InsightsFragment fragment) {
-        AndroidInjection.injectChildFragmentInjector(fragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, this.childFragmentInjectorProvider.get());
         GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(fragment, this.infoBarHelperFactoryProvider.get());
         // This sets the field that GroupInfoFragment_MembersInjector handles. The call at the end
         // sets InsightsFragment's own field. Each call reads the provider on its own, so the two

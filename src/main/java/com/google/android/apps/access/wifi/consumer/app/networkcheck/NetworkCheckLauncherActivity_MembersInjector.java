@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -20,10 +22,10 @@ import unnamed.SupportFragment;
 public final class NetworkCheckLauncherActivity_MembersInjector
         implements MembersInjector<NetworkCheckLauncherActivity> {
 
-  public final Provider<DispatchingInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>>
+  public final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
@@ -32,9 +34,9 @@ public final class NetworkCheckLauncherActivity_MembersInjector
       grpcOperationFactoryProvider;
 
   public NetworkCheckLauncherActivity_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>>
+      Provider<DispatchingAndroidInjector<SupportFragment>>
           supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -48,9 +50,9 @@ public final class NetworkCheckLauncherActivity_MembersInjector
    * Static factory that builds the same injector as the constructor from the four providers.
    */
   public static MembersInjector<NetworkCheckLauncherActivity> create(
-      Provider<DispatchingInjector<SupportFragment>>
+      Provider<DispatchingAndroidInjector<SupportFragment>>
           supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -67,9 +69,9 @@ public final class NetworkCheckLauncherActivity_MembersInjector
    */
   @Override
   public void injectMembers(NetworkCheckLauncherActivity instance) {
-    AndroidInjection.injectSupportFragmentInjector(instance,
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
         supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragmentInjector(instance,
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
         frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());

@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.DispatchingInjector;
-import unnamed.FragmentInjectorsMembersInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -17,17 +19,17 @@ import unnamed.SupportFragment;
  * that declares it rather than assigned here.
  */
 public final class SpeedTestActivity_MembersInjector implements MembersInjector<SpeedTestActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public SpeedTestActivity_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -40,8 +42,8 @@ public final class SpeedTestActivity_MembersInjector implements MembersInjector<
    * Same as calling the constructor, but the caller only sees the MembersInjector interface.
    */
   public static MembersInjector<SpeedTestActivity> create(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new SpeedTestActivity_MembersInjector(supportFragmentInjectorProvider,
@@ -53,9 +55,9 @@ public final class SpeedTestActivity_MembersInjector implements MembersInjector<
   public void injectMembers(SpeedTestActivity instance) {
     // Every provider is asked again on each call, so whether instances are shared depends on the
     // provider's scope. Fragment injectors are set first, then the action-bar activity members.
-    FragmentInjectorsMembersInjector.injectSupportFragmentInjector(instance,
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
         supportFragmentInjectorProvider.get());
-    FragmentInjectorsMembersInjector.injectFrameworkFragmentInjector(instance,
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
         frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());

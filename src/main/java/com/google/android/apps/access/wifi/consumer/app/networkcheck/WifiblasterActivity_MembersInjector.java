@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -19,14 +21,14 @@ import unnamed.SupportFragment;
 public final class WifiblasterActivity_MembersInjector 
 implements
     MembersInjector<WifiblasterActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
-  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public WifiblasterActivity_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {  
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -40,8 +42,8 @@ implements
    * injectMembers runs.
    */
   public static MembersInjector<WifiblasterActivity> create(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {  
     return new WifiblasterActivity_MembersInjector(
@@ -52,8 +54,8 @@ implements
   public void injectMembers(WifiblasterActivity instance) {  
     // get() is called on every injection, so each activity instance receives whatever its provider
     // returns at that moment.
-    AndroidInjection.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     // The last two fields belong to JetstreamActionBarActivity, so the superclass injector's
     // static helpers set them.
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,

@@ -5,10 +5,12 @@ import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment_Member
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -17,17 +19,17 @@ import unnamed.SupportFragment;
  * here.
  */
 public final class NetworkMapFragment_MembersInjector implements MembersInjector<NetworkMapFragment> {
-  public final Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
   public final Provider<AnalyticsService> analyticsServiceProvider;
-  public NetworkMapFragment_MembersInjector(Provider<DispatchingInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, Provider<AnalyticsService> analyticsServiceProvider) {
+  public NetworkMapFragment_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, Provider<AnalyticsService> analyticsServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
-  public static MembersInjector<NetworkMapFragment> create(Provider<DispatchingInjector<SupportFragment>> childFragmentInjector, Provider<InfoBarHelperFactory> infoBarHelperFactory, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactory, Provider<AnalyticsService> analyticsService) {
+  public static MembersInjector<NetworkMapFragment> create(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjector, Provider<InfoBarHelperFactory> infoBarHelperFactory, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactory, Provider<AnalyticsService> analyticsService) {
     return new NetworkMapFragment_MembersInjector(childFragmentInjector, infoBarHelperFactory, grpcOperationFactory, analyticsService);
   }
   /**
@@ -36,7 +38,7 @@ public final class NetworkMapFragment_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(NetworkMapFragment instance) {
-    AndroidInjection.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     GroupInfoFragment_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
     GroupInfoFragment_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
     NetworkMapFragment_MembersInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());

@@ -7,10 +7,12 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -19,15 +21,15 @@ import unnamed.SupportFragment;
  */
 public final class ConnectionIssueWizardActivity_MembersInjector
     implements MembersInjector<ConnectionIssueWizardActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
-  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
   public final Provider<AnalyticsService> analyticsServiceProvider;
 
   public ConnectionIssueWizardActivity_MembersInjector(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AnalyticsService> analyticsServiceProvider) {
@@ -42,8 +44,8 @@ public final class ConnectionIssueWizardActivity_MembersInjector
    * Same as the constructor. The providers are only stored here and get() is not called.
    */
   public static MembersInjector<ConnectionIssueWizardActivity> create(
-      Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AnalyticsService> analyticsServiceProvider) {
@@ -62,9 +64,9 @@ public final class ConnectionIssueWizardActivity_MembersInjector
    */
   @Override
   public void injectMembers(ConnectionIssueWizardActivity instance) {
-    AndroidInjection.injectSupportFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
         instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFrameworkFragmentInjector(
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
         instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());

@@ -8,36 +8,38 @@ import com.google.android.apps.access.wifi.consumer.setup.flow.SetupFlowFactory;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.DispatchingInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.epu;
 
 /**
  * Fills the injected members of a SetupActivity from six providers, calling get() on each provider
  * once per injectMembers call.
  */
-public final class SetupActivity_MembersInjector implements dsu<SetupActivity> {
-  public final epu<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+public final class SetupActivity_MembersInjector implements MembersInjector<SetupActivity> {
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
-  public final epu<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
-  public final epu<SetupFlowFactory> setupFlowFactoryProvider;
+  public final Provider<SetupFlowFactory> setupFlowFactoryProvider;
 
-  public final epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
+  public final Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
 
   public SetupActivity_MembersInjector(
-      epu<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      epu<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<SetupFlowFactory> setupFlowFactoryProvider,
-      epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<SetupFlowFactory> setupFlowFactoryProvider,
+      Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -49,13 +51,13 @@ public final class SetupActivity_MembersInjector implements dsu<SetupActivity> {
   /**
    * Same as calling the constructor; the arguments keep the same order.
    */
-  public static dsu<SetupActivity> create(
-      epu<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider,
-      epu<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<SetupFlowFactory> setupFlowFactoryProvider,
-      epu<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
+  public static MembersInjector<SetupActivity> create(
+      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<SetupFlowFactory> setupFlowFactoryProvider,
+      Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
     return new SetupActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -68,9 +70,10 @@ public final class SetupActivity_MembersInjector implements dsu<SetupActivity> {
   @Override
   public void injectMembers(SetupActivity instance) {
     // Inherited members are set first, from the first four providers, and SetupActivity's own two
-    // fields after them. The first two provider values are passed to ddd.a and ddd.b.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    // fields after them. The first two provider values are passed to injectSupportFragmentInjector
+    // and injectFrameworkFragmentInjector.
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(

@@ -15,10 +15,11 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 
 import java.util.List;
 
+import javax.inject.Provider;
+
 import unnamed.AuditClient;
 import unnamed.ConnectionHelper;
 import unnamed.Group;
-import unnamed.Provider;
 
 /** Constructs SetupFlow instances. */
 public final class SetupFlowFactory {

@@ -10,9 +10,10 @@ import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
+import javax.inject.Provider;
+
 import unnamed.AuditClient;
 import unnamed.ConnectionHelper;
-import unnamed.Provider;
 
 /** Creates SetupFlowFactory instances. */
 public final class SetupFlowFactory_Factory implements Provider<SetupFlowFactory> {

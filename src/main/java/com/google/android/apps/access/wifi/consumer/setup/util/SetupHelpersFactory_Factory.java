@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.setup.util;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /** Provides {@link SetupHelpersFactory} instances. */
 public final class SetupHelpersFactory_Factory implements Provider<SetupHelpersFactory> {

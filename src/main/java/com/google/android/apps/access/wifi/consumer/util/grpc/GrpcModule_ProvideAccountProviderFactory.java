@@ -2,9 +2,11 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import unnamed.AccountNameProvider;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 /**
  * Creates a new WifiAccountProvider on every get(). Nothing is cached here, so any sharing depends

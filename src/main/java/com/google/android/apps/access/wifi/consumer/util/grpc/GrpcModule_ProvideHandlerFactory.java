@@ -2,8 +2,9 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 
 import android.os.Handler;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the shared INSTANCE. Each get() still builds a new

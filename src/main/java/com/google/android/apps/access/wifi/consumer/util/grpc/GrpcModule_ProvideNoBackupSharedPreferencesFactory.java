@@ -3,8 +3,9 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * The Context is fetched from contextProvider on each get(), not at construction.

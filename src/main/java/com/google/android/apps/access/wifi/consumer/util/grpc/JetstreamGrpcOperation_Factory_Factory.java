@@ -2,7 +2,8 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 import unnamed.ServiceCallFactory;
 
 /**

@@ -2,8 +2,10 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ServiceCallFactory;
 
 /**

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.util.grpc;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless shared INSTANCE. Each get() still returns a new NoOpClearcutAnalytics.

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.apps.access.wifi.consumer.util.LocaleFallbackUtil;
 
+import dagger.Lazy;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -15,7 +17,6 @@ import unnamed.CallInterceptor;
 import unnamed.GrpcServerImpl;
 import unnamed.HeaderInterceptors;
 import unnamed.HeaderKey;
-import unnamed.LazyValue;
 import unnamed.NoOpGrpcServer;
 import unnamed.RequestHeaders;
 
@@ -29,7 +30,7 @@ public class WifiGrpcServer extends GrpcServerImpl {
       AnalyticsLogger clearcutAnalytics,
       AuthApi authTokenCache,
       AuthServiceQueueFactory authServiceQueueFactory,
-      LazyValue<NoOpGrpcServer> fakeFoyerServer) {
+      Lazy<NoOpGrpcServer> fakeFoyerServer) {
     super(context, clearcutAnalytics, authTokenCache, authServiceQueueFactory, fakeFoyerServer);
   }
 

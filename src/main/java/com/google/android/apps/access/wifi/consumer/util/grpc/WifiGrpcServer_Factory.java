@@ -2,13 +2,15 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 
 import android.content.Context;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import unnamed.AnalyticsLogger;
 import unnamed.AuthApi;
 import unnamed.AuthServiceQueueFactory;
-import unnamed.LazyValue;
-import unnamed.LazyValues;
 import unnamed.NoOpGrpcServer;
-import unnamed.Provider;
 
 /** Implement {@link Provider} to provide {@link WifiGrpcServer}. */
 public final class WifiGrpcServer_Factory implements Provider {
@@ -47,7 +49,7 @@ public final class WifiGrpcServer_Factory implements Provider {
         clearcutAnalyticsProvider.get(),
         authTokenCacheProvider.get(),
         authServiceQueueFactoryProvider.get(),
-        LazyValues.fromProvider(fakeFoyerServerProvider));
+        DoubleCheck.lazy(fakeFoyerServerProvider));
   }
 
   /**
@@ -76,7 +78,7 @@ public final class WifiGrpcServer_Factory implements Provider {
       AnalyticsLogger clearcutAnalytics,
       AuthApi authTokenCache,
       AuthServiceQueueFactory authServiceQueueFactory,
-      LazyValue<NoOpGrpcServer> fakeFoyerServer) {
+      Lazy<NoOpGrpcServer> fakeFoyerServer) {
     return new WifiGrpcServer(appContext, clearcutAnalytics, authTokenCache, authServiceQueueFactory, fakeFoyerServer);
   }
 }

@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Factory;
 
-import unnamed.AndroidInjection;
-import unnamed.DispatchingInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.SupportFragment;
 
 /**
@@ -17,15 +19,15 @@ import unnamed.SupportFragment;
  * depends on each provider.
  */
 public final class FamilyWifiReportingActivity_MembersInjector implements MembersInjector<FamilyWifiReportingActivity> {
-  public final Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
 
-  public final Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
   public final Provider<Factory> grpcOperationFactoryProvider;
 
-  public FamilyWifiReportingActivity_MembersInjector(Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
+  public FamilyWifiReportingActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
 
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -36,7 +38,7 @@ public final class FamilyWifiReportingActivity_MembersInjector implements Member
   /**
    * Static factory that takes the same arguments as the constructor.
    */
-  public static MembersInjector<FamilyWifiReportingActivity> create(Provider<DispatchingInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
+  public static MembersInjector<FamilyWifiReportingActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
 
     return new FamilyWifiReportingActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
   }
@@ -45,8 +47,8 @@ public final class FamilyWifiReportingActivity_MembersInjector implements Member
   public final void injectMembers(FamilyWifiReportingActivity instance) {  
     // Order is the support fragment injector, then the framework fragment injector, then the two
     // base activity members, set through that activity's own injector.
-    AndroidInjection.injectSupportFragments(instance, supportFragmentInjectorProvider.get());
-    AndroidInjection.injectFragments(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
   }

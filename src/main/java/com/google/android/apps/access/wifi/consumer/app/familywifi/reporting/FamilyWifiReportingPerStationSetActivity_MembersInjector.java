@@ -7,10 +7,12 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
@@ -18,19 +20,19 @@ import unnamed.ky;
  * first, then the activity's own ActivityRecordDataService.
  */
 public final class FamilyWifiReportingPerStationSetActivity_MembersInjector
-    implements dsu<FamilyWifiReportingPerStationSetActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
-  public final epu<ActivityRecordDataService> activityRecordDataServiceProvider;
+    implements MembersInjector<FamilyWifiReportingPerStationSetActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<ActivityRecordDataService> activityRecordDataServiceProvider;
 
   public FamilyWifiReportingPerStationSetActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<ActivityRecordDataService> activityRecordDataServiceProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<ActivityRecordDataService> activityRecordDataServiceProvider) {
     // Only the providers are stored. No value is fetched until injectMembers runs, so each
     // injected activity gets whatever its provider yields at that time.
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -41,14 +43,14 @@ public final class FamilyWifiReportingPerStationSetActivity_MembersInjector
   }
 
   /**
-   * Static factory that does the same as the constructor, typed as dsu for callers.
+   * Static factory that does the same as the constructor, typed as MembersInjector for callers.
    */
-  public static dsu<FamilyWifiReportingPerStationSetActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<ActivityRecordDataService> activityRecordDataServiceProvider) {
+  public static MembersInjector<FamilyWifiReportingPerStationSetActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<ActivityRecordDataService> activityRecordDataServiceProvider) {
     return new FamilyWifiReportingPerStationSetActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -61,8 +63,8 @@ public final class FamilyWifiReportingPerStationSetActivity_MembersInjector
   public final void injectMembers(FamilyWifiReportingPerStationSetActivity instance) {
     // Each provider's get() is called once per injection. The order is base-class members first,
     // then the subclass field.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(

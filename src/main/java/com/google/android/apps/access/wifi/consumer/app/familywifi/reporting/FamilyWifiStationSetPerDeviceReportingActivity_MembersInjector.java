@@ -7,10 +7,12 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
@@ -18,19 +20,19 @@ import unnamed.ky;
  * set and order as the injector for the station set screen.
  */
 public final class FamilyWifiStationSetPerDeviceReportingActivity_MembersInjector
-    implements dsu<FamilyWifiStationSetPerDeviceReportingActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
-  public final epu<ActivityRecordDataService> activityRecordDataServiceProvider;
+    implements MembersInjector<FamilyWifiStationSetPerDeviceReportingActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<ActivityRecordDataService> activityRecordDataServiceProvider;
 
   public FamilyWifiStationSetPerDeviceReportingActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<ActivityRecordDataService> activityRecordDataServiceProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<ActivityRecordDataService> activityRecordDataServiceProvider) {
     // Keeps references only. No provider is called until injectMembers.
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -40,14 +42,14 @@ public final class FamilyWifiStationSetPerDeviceReportingActivity_MembersInjecto
   }
 
   /**
-   * Static factory that does the same as the constructor, returned as dsu.
+   * Static factory that does the same as the constructor, returned as MembersInjector.
    */
-  public static dsu<FamilyWifiStationSetPerDeviceReportingActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<ActivityRecordDataService> activityRecordDataServiceProvider) {
+  public static MembersInjector<FamilyWifiStationSetPerDeviceReportingActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<ActivityRecordDataService> activityRecordDataServiceProvider) {
     return new FamilyWifiStationSetPerDeviceReportingActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -60,8 +62,8 @@ public final class FamilyWifiStationSetPerDeviceReportingActivity_MembersInjecto
   public final void injectMembers(FamilyWifiStationSetPerDeviceReportingActivity instance) {
     // One get() per provider on each call. The base activity's members are injected before this
     // activity's own field.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(

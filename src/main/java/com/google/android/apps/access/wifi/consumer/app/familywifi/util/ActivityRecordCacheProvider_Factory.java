@@ -1,12 +1,12 @@
 package com.google.android.apps.access.wifi.consumer.app.familywifi.util;
 
-import unnamed.epu;
+import javax.inject.Provider;
 
 /**
  * This factory is stateless, so one shared instance serves. get() still builds a new provider on
  * every call.
  */
-public final class ActivityRecordCacheProvider_Factory implements epu<ActivityRecordCacheProvider> {
+public final class ActivityRecordCacheProvider_Factory implements Provider<ActivityRecordCacheProvider> {
   public static final ActivityRecordCacheProvider_Factory INSTANCE =
       new ActivityRecordCacheProvider_Factory();
 

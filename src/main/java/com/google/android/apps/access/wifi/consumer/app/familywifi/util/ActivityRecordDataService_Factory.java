@@ -2,18 +2,18 @@ package com.google.android.apps.access.wifi.consumer.app.familywifi.util;
 
 import android.content.res.Resources;
 
-import unnamed.epu;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so the resources and cache provider are fetched each time
  * get() builds a service.
  */
-public final class ActivityRecordDataService_Factory implements epu<ActivityRecordDataService> {
-  public final epu<Resources> resourcesProvider;
-  public final epu<ActivityRecordCacheProvider> activityRecordCacheProvider;
+public final class ActivityRecordDataService_Factory implements Provider<ActivityRecordDataService> {
+  public final Provider<Resources> resourcesProvider;
+  public final Provider<ActivityRecordCacheProvider> activityRecordCacheProvider;
 
-  public ActivityRecordDataService_Factory(epu<Resources> resourcesProvider,
-      epu<ActivityRecordCacheProvider> activityRecordCacheProvider) {
+  public ActivityRecordDataService_Factory(Provider<Resources> resourcesProvider,
+      Provider<ActivityRecordCacheProvider> activityRecordCacheProvider) {
     this.resourcesProvider = resourcesProvider;
     this.activityRecordCacheProvider = activityRecordCacheProvider;
   }
@@ -25,8 +25,8 @@ public final class ActivityRecordDataService_Factory implements epu<ActivityReco
   }
 
   public static ActivityRecordDataService_Factory create(
-      epu<Resources> resourcesProvider,
-      epu<ActivityRecordCacheProvider> activityRecordCacheProvider) {
+      Provider<Resources> resourcesProvider,
+      Provider<ActivityRecordCacheProvider> activityRecordCacheProvider) {
     return new ActivityRecordDataService_Factory(resourcesProvider,
         activityRecordCacheProvider);
   }

@@ -6,30 +6,32 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Fills the base-class members of ScanQrActivity from four providers.
  */
-public final class ScanQrActivity_MembersInjector implements dsu<ScanQrActivity> {
-  private final epu<dsy<ky>>
+public final class ScanQrActivity_MembersInjector implements MembersInjector<ScanQrActivity> {
+  private final Provider<DispatchingAndroidInjector<ky>>
       supportFragmentInjectorProvider;
-  private final epu<dsy<Fragment>>
+  private final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
-  private final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  private final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  private final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  private final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public ScanQrActivity_MembersInjector(
-      epu<dsy<ky>>
+      Provider<DispatchingAndroidInjector<ky>>
           supportFragmentInjectorProvider,
-      epu<dsy<Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -39,13 +41,13 @@ public final class ScanQrActivity_MembersInjector implements dsu<ScanQrActivity>
   /**
    * Static factory that does the same as the constructor.
    */
-  public static dsu<ScanQrActivity> create(
-      epu<dsy<ky>>
+  public static MembersInjector<ScanQrActivity> create(
+      Provider<DispatchingAndroidInjector<ky>>
           supportFragmentInjectorProvider,
-      epu<dsy<Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new ScanQrActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -57,8 +59,8 @@ public final class ScanQrActivity_MembersInjector implements dsu<ScanQrActivity>
   public void injectMembers(ScanQrActivity instance) {
     // Each call asks every provider anew with get(). The two fragment injectors are set first,
     // followed by the info bar helper factory and the gRPC operation factory.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(

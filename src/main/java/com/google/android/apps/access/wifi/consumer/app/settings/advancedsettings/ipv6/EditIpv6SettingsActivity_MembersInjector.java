@@ -6,10 +6,12 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Factory;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
@@ -17,19 +19,19 @@ import unnamed.ky;
  * ipv6Helper.
  */
 public final class EditIpv6SettingsActivity_MembersInjector
-    implements dsu<EditIpv6SettingsActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final epu<Factory> grpcOperationFactoryProvider;
-  public final epu<Ipv6Helper> ipv6HelperProvider;
+    implements MembersInjector<EditIpv6SettingsActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<Factory> grpcOperationFactoryProvider;
+  public final Provider<Ipv6Helper> ipv6HelperProvider;
 
   public EditIpv6SettingsActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<Factory> grpcOperationFactoryProvider,
-      epu<Ipv6Helper> ipv6HelperProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<Factory> grpcOperationFactoryProvider,
+      Provider<Ipv6Helper> ipv6HelperProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -40,12 +42,12 @@ public final class EditIpv6SettingsActivity_MembersInjector
   /**
    * The providers are stored here and read only when injectMembers runs.
    */
-  public static dsu<EditIpv6SettingsActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<Factory> grpcOperationFactoryProvider,
-      epu<Ipv6Helper> ipv6HelperProvider) {
+  public static MembersInjector<EditIpv6SettingsActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<Factory> grpcOperationFactoryProvider,
+      Provider<Ipv6Helper> ipv6HelperProvider) {
     return new EditIpv6SettingsActivity_MembersInjector(supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider,
         grpcOperationFactoryProvider, ipv6HelperProvider);
@@ -55,8 +57,8 @@ public final class EditIpv6SettingsActivity_MembersInjector
   public final void injectMembers(EditIpv6SettingsActivity instance) {
     // Each provider is read once per injectMembers call, so every injected activity gets whatever
     // instance its provider returns at that moment.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance,
         infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance,

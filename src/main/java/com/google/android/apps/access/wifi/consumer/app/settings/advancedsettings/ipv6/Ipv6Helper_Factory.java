@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 
-import unnamed.epu;
+import javax.inject.Provider;
 
 /**
  * Builds Ipv6Helper from three providers. Every get() creates a new helper rather than reusing
  * one.
  */
-public final class Ipv6Helper_Factory implements epu {
-  public final epu<Context> contextProvider;
-  public final epu<GroupListManager> groupListManagerProvider;
-  public final epu<String> groupIdProvider;
+public final class Ipv6Helper_Factory implements Provider {
+  public final Provider<Context> contextProvider;
+  public final Provider<GroupListManager> groupListManagerProvider;
+  public final Provider<String> groupIdProvider;
 
-  public Ipv6Helper_Factory(epu<Context> contextProvider,
-      epu<GroupListManager> groupListManagerProvider,
-      epu<String> groupIdProvider) {
+  public Ipv6Helper_Factory(Provider<Context> contextProvider,
+      Provider<GroupListManager> groupListManagerProvider,
+      Provider<String> groupIdProvider) {
     this.contextProvider = contextProvider;
     this.groupListManagerProvider = groupListManagerProvider;
     this.groupIdProvider = groupIdProvider;
@@ -28,9 +28,9 @@ public final class Ipv6Helper_Factory implements epu {
     return new Ipv6Helper(contextProvider.get(), groupListManagerProvider.get(), groupIdProvider.get());
   }
 
-  public static Ipv6Helper_Factory create(epu<Context> contextProvider,
-      epu<GroupListManager> groupListManagerProvider,
-      epu<String> groupIdProvider) {
+  public static Ipv6Helper_Factory create(Provider<Context> contextProvider,
+      Provider<GroupListManager> groupListManagerProvider,
+      Provider<String> groupIdProvider) {
     return new Ipv6Helper_Factory(contextProvider, groupListManagerProvider, groupIdProvider);
   }
 

@@ -8,39 +8,41 @@ import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Fills the injected fields of an AddPortOpeningActivity from six providers, calling each
  * provider's get() once per injectMembers call.
  */
-public final class AddPortOpeningActivity_MembersInjector implements dsu<AddPortOpeningActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
+public final class AddPortOpeningActivity_MembersInjector implements MembersInjector<AddPortOpeningActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
 
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
-  public final epu<UsageManager> usageManagerProvider;
+  public final Provider<UsageManager> usageManagerProvider;
 
-  public final epu<UsageRetrievalHelper> usageRetrievalHelperProvider;
+  public final Provider<UsageRetrievalHelper> usageRetrievalHelperProvider;
 
   /**
    * Only stores the providers; nothing is resolved until injectMembers runs.
    */
   public AddPortOpeningActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
-      epu<UsageManager> usageManagerProvider,
-      epu<UsageRetrievalHelper> usageRetrievalHelperProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
+      Provider<UsageManager> usageManagerProvider,
+      Provider<UsageRetrievalHelper> usageRetrievalHelperProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -52,13 +54,13 @@ public final class AddPortOpeningActivity_MembersInjector implements dsu<AddPort
   /**
    * Static factory matching the constructor, with the providers in the same order.
    */
-  public static dsu<AddPortOpeningActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
-      epu<UsageManager> usageManagerProvider,
-      epu<UsageRetrievalHelper> usageRetrievalHelperProvider) {
+  public static MembersInjector<AddPortOpeningActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
+      Provider<UsageManager> usageManagerProvider,
+      Provider<UsageRetrievalHelper> usageRetrievalHelperProvider) {
     return new AddPortOpeningActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -70,11 +72,12 @@ public final class AddPortOpeningActivity_MembersInjector implements dsu<AddPort
 
   @Override
   public final void injectMembers(AddPortOpeningActivity instance) {
-    // The ddd calls and the two JetstreamActionBarActivity injections run before this class's own
+    // The DaggerAppCompatActivity_MembersInjector calls and the two JetstreamActionBarActivity
+    // injections run before this class's own
     // fields are set. Every get() runs at injection time, so a provider that throws stops the
     // remaining steps.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(instance, grpcOperationFactoryProvider.get());
     injectUsageManager(instance, usageManagerProvider.get());

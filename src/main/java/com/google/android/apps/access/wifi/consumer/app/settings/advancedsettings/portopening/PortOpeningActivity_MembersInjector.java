@@ -8,36 +8,38 @@ import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ddd;
-import unnamed.dsu;
-import unnamed.dsy;
-import unnamed.epu;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
 import unnamed.ky;
 
 /**
  * Sets every injectable field of PortOpeningActivity. Each provider is read once per injectMembers
  * call, so the activity keeps whatever the provider returned at that moment.
  */
-public final class PortOpeningActivity_MembersInjector implements dsu<PortOpeningActivity> {
-  public final epu<dsy<ky>> supportFragmentInjectorProvider;
+public final class PortOpeningActivity_MembersInjector implements MembersInjector<PortOpeningActivity> {
+  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
 
-  public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
-  public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
+  public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
-  public final epu<UsageManager> usageManagerProvider;
+  public final Provider<UsageManager> usageManagerProvider;
 
-  public final epu<UsageRetrievalHelper> usageRetrievalHelperProvider;
+  public final Provider<UsageRetrievalHelper> usageRetrievalHelperProvider;
 
   public PortOpeningActivity_MembersInjector(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<UsageManager> usageManagerProvider,
-      epu<UsageRetrievalHelper> usageRetrievalHelperProvider) {
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<UsageManager> usageManagerProvider,
+      Provider<UsageRetrievalHelper> usageRetrievalHelperProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -50,13 +52,13 @@ public final class PortOpeningActivity_MembersInjector implements dsu<PortOpenin
    * Same result as calling the constructor. The six providers are stored as given and are not read
    * until injectMembers runs.
    */
-  public static dsu<PortOpeningActivity> create(
-      epu<dsy<ky>> supportFragmentInjectorProvider,
-      epu<dsy<Fragment>> frameworkFragmentInjectorProvider,
-      epu<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
-      epu<UsageManager> usageManagerProvider,
-      epu<UsageRetrievalHelper> usageRetrievalHelperProvider) {
+  public static MembersInjector<PortOpeningActivity> create(
+      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
+      Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
+      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<UsageManager> usageManagerProvider,
+      Provider<UsageRetrievalHelper> usageRetrievalHelperProvider) {
     return new PortOpeningActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -70,8 +72,8 @@ public final class PortOpeningActivity_MembersInjector implements dsu<PortOpenin
   public void injectMembers(PortOpeningActivity instance) {
     // Inherited fields are filled first, through the shared helpers. The two fields declared on
     // PortOpeningActivity follow.
-    ddd.a(instance, supportFragmentInjectorProvider.get());
-    ddd.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(
         instance, infoBarHelperFactoryProvider.get());
     JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(
