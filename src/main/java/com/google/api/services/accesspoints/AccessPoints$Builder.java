@@ -3,15 +3,15 @@ package com.google.api.services.accesspoints;
 import com.google.api.client.http.HttpRequestInitializer;
 import com.google.api.client.http.HttpTransport;
 
-import unnamed.buu;
-import unnamed.buw;
-import unnamed.bva;
+import com.google.api.client.googleapis.services.GoogleClientRequestInitializer;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.json.JsonFactory;
 
 /**
  * Builder for AccessPoints. Setters return this builder type so calls can be chained before build.
  */
-public final class AccessPoints$Builder extends buw {
-    public AccessPoints$Builder(HttpTransport transport, bva jsonFactory, HttpRequestInitializer initializer) {
+public final class AccessPoints$Builder extends AbstractGoogleJsonClient.Builder {
+    public AccessPoints$Builder(HttpTransport transport, JsonFactory jsonFactory, HttpRequestInitializer initializer) {
         // The root URL is given as a literal equal to DEFAULT_ROOT_URL. The empty service path
         // matches DEFAULT_SERVICE_PATH.
         super(transport, jsonFactory, "https://accesspoints.googleapis.com/", "", initializer, false);
@@ -69,7 +69,7 @@ public final class AccessPoints$Builder extends buw {
     }
 
     @Override
-    public final AccessPoints$Builder setGoogleClientRequestInitializer(buu initializer) {
+    public final AccessPoints$Builder setGoogleClientRequestInitializer(GoogleClientRequestInitializer initializer) {
         return (AccessPoints$Builder)super.setGoogleClientRequestInitializer(initializer);
     }
 }

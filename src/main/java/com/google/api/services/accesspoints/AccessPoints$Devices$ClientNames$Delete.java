@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.DeleteClientDeviceNameResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * DELETE on v1/devices/{accessPointId}/clientNames/{shmac} with no request body. The reply is read
@@ -15,19 +15,19 @@ public class AccessPoints$Devices$ClientNames$Delete extends AccessPointsRequest
      * The field names accessPointId and shmac match the placeholders in REST_PATH; keep the names
      * and placeholders identical.
      */
-    @bws
+    @Key
     private String accessPointId;
-    @bws
+    @Key
     private String shmac;
 
     protected AccessPoints$Devices$ClientNames$Delete(AccessPoints$Devices$ClientNames clientNames, String accessPointId, String shmac) {
-        // The client is reached through clientNames.devices.this$0. Null content means the request
+        // The client is reached through clientNames.devices.accessPoints. Null content means the request
         // carries no body.
-        super(clientNames.devices.this$0, "DELETE", "v1/devices/{accessPointId}/clientNames/{shmac}", null, DeleteClientDeviceNameResponse.class);
+        super(clientNames.devices.accessPoints, "DELETE", "v1/devices/{accessPointId}/clientNames/{shmac}", null, DeleteClientDeviceNameResponse.class);
         // Both path values pass through a required-parameter check when the request is built. An
         // accessPointId that fails the check stops construction before shmac is looked at.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
-        this.shmac = p.f(shmac, "Required parameter shmac must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
+        this.shmac = Preconditions.checkNotNull(shmac, "Required parameter shmac must be specified.");
     }
 
     @Override

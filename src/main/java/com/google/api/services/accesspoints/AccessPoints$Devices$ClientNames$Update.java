@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.UpdateClientDeviceNameResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * PUT on v1/devices/{accessPointId}/clientNames/{shmac} with no request body. The reply is read as
@@ -15,23 +15,23 @@ public class AccessPoints$Devices$ClientNames$Update extends AccessPointsRequest
      * name has no placeholder in REST_PATH and is not set by the constructor, so it stays null
      * until setName is called.
      */
-    @bws
+    @Key
     private String name;
     /**
      * These field names match the placeholders in REST_PATH; keep them identical.
      */
-    @bws
+    @Key
     private String accessPointId;
-    @bws
+    @Key
     private String shmac;
 
     protected AccessPoints$Devices$ClientNames$Update(AccessPoints$Devices$ClientNames clientNames, String accessPointId, String shmac) {
         // Same path as the clientNames delete request; only the PUT method and the response type
         // differ.
-        super(clientNames.devices.this$0, "PUT", "v1/devices/{accessPointId}/clientNames/{shmac}", null, UpdateClientDeviceNameResponse.class);
+        super(clientNames.devices.accessPoints, "PUT", "v1/devices/{accessPointId}/clientNames/{shmac}", null, UpdateClientDeviceNameResponse.class);
         // Only the two path values are checked here. name is never checked.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
-        this.shmac = p.f(shmac, "Required parameter shmac must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
+        this.shmac = Preconditions.checkNotNull(shmac, "Required parameter shmac must be specified.");
     }
 
     @Override

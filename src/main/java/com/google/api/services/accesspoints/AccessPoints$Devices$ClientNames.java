@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints;
 
 /**
- * Holds the devices resource; its this$0 is the client that initializes every request built here.
+ * Holds the devices resource; its accessPoints is the client that initializes every request built here.
  */
 public class AccessPoints$Devices$ClientNames {
     final AccessPoints$Devices devices;
@@ -16,13 +16,13 @@ public class AccessPoints$Devices$ClientNames {
      */
     public AccessPoints$Devices$ClientNames$Delete delete(String accessPointId, String shmac) {
         AccessPoints$Devices$ClientNames$Delete delete = new AccessPoints$Devices$ClientNames$Delete(this, accessPointId, shmac);
-        this.devices.this$0.initialize(delete);
+        this.devices.accessPoints.initialize(delete);
         return delete;
     }
 
     public AccessPoints$Devices$ClientNames$Update update(String accessPointId, String shmac) {
         AccessPoints$Devices$ClientNames$Update update = new AccessPoints$Devices$ClientNames$Update(this, accessPointId, shmac);
-        this.devices.this$0.initialize(update);
+        this.devices.accessPoints.initialize(update);
         return update;
     }
 }

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.HalfcourtDeleteDeviceResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * DELETE on v1/devices/{deviceId} with no request body. The reply is read as
@@ -14,14 +14,14 @@ public class AccessPoints$Devices$Delete extends AccessPointsRequest<HalfcourtDe
     /**
      * The field name matches the {deviceId} placeholder in REST_PATH; keep the two identical.
      */
-    @bws
+    @Key
     private String deviceId;
 
     protected AccessPoints$Devices$Delete(AccessPoints$Devices devices, String deviceId) {
-        // The client comes from devices.this$0. Null content means no body is sent.
-        super(devices.this$0, "DELETE", "v1/devices/{deviceId}", null, HalfcourtDeleteDeviceResponse.class);
+        // The client comes from devices.accessPoints. Null content means no body is sent.
+        super(devices.accessPoints, "DELETE", "v1/devices/{deviceId}", null, HalfcourtDeleteDeviceResponse.class);
         // deviceId must pass the required-parameter check when the request is built.
-        this.deviceId = p.f(deviceId, "Required parameter deviceId must be specified.");
+        this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.DeletePrioritizedClientDeviceResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * DELETE on v1/devices/{accessPointId}/prioritizedClientDevice with no request body. The path
@@ -15,15 +15,15 @@ public class AccessPoints$Devices$DeletePrioritizedClientDevice extends AccessPo
     /**
      * The field name matches the {accessPointId} placeholder in REST_PATH; keep the two identical.
      */
-    @bws
+    @Key
     private String accessPointId;
 
     protected AccessPoints$Devices$DeletePrioritizedClientDevice(AccessPoints$Devices devices, String accessPointId) {
-        // The client comes from devices.this$0. Null content means the request has no body.
-        super(devices.this$0, "DELETE", "v1/devices/{accessPointId}/prioritizedClientDevice", null, DeletePrioritizedClientDeviceResponse.class);
+        // The client comes from devices.accessPoints. Null content means the request has no body.
+        super(devices.accessPoints, "DELETE", "v1/devices/{accessPointId}/prioritizedClientDevice", null, DeletePrioritizedClientDeviceResponse.class);
         // accessPointId is the only parameter, and it must pass the required-parameter check when
         // the request is built.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     @Override

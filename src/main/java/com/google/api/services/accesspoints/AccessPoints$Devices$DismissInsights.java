@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.DismissInsightEventResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /* Dismisses insights of an access point. */
 public class AccessPoints$Devices$DismissInsights
@@ -24,9 +24,9 @@ public class AccessPoints$Devices$DismissInsights
 	  protected AccessPoints$Devices$DismissInsights(AccessPoints$Devices devices, String accessPointId) {
 	    // POST with null as the fourth argument, so no content object is attached. Every input of
 	    // this call sits in the fields of this class.
-	    super(devices.this$0, "POST", REST_PATH, null, DismissInsightEventResponse.class);
+	    super(devices.accessPoints, "POST", REST_PATH, null, DismissInsightEventResponse.class);
 	    // The id goes through p.f, with the required-parameter message, before it is stored.
-	    this.accessPointId = p.f(accessPointId,
+	    this.accessPointId = Preconditions.checkNotNull(accessPointId,
 	        "Required parameter accessPointId must be specified.");
 	  }
 
@@ -100,7 +100,7 @@ public class AccessPoints$Devices$DismissInsights
 	  }
 
 	  /** Required. The id of the access point. */
-	  @bws
+	  @Key
 	  private java.lang.String accessPointId;
 
 	  /** Required. The id of the access point.
@@ -119,7 +119,7 @@ public class AccessPoints$Devices$DismissInsights
 	  /**
 	   * Type of the event.
 	   */
-	  @bws(a = "eventId.type")
+	  @Key("eventId.type")
 	  private java.lang.String eventIdType;
 
 	  /** Type of the event.
@@ -140,7 +140,7 @@ public class AccessPoints$Devices$DismissInsights
 	  /**
 	   * Name of the event.
 	   */
-	  @bws(a = "eventId.name")
+	  @Key("eventId.name")
 	  private java.lang.String eventIdName;
 
 	  /**
@@ -161,7 +161,7 @@ public class AccessPoints$Devices$DismissInsights
 	  /**
 	   * AP version of the event.
 	   */
-	  @bws(a = "eventId.apVersion")
+	  @Key("eventId.apVersion")
 	  private java.lang.String eventIdApVersion;
 
 	  /**
@@ -184,7 +184,7 @@ public class AccessPoints$Devices$DismissInsights
 	  /**
 	   * Opaque identifier of the event.
 	   */
-	  @bws
+	  @Key
 	  private java.lang.String opaqueEventId;
 
 	  /**

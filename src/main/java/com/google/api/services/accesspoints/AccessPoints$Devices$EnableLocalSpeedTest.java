@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.EnableLocalSpeedTestResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 public class AccessPoints$Devices$EnableLocalSpeedTest
 		extends AccessPointsRequest<EnableLocalSpeedTestResponse> {
@@ -23,9 +23,9 @@ public class AccessPoints$Devices$EnableLocalSpeedTest
 	  protected AccessPoints$Devices$EnableLocalSpeedTest(AccessPoints$Devices devices, String deviceId) {
 	    // POST with null as the fourth argument, so no content object is attached. The device id
 	    // in the path is the only input.
-	    super(devices.this$0, "POST", REST_PATH, null, EnableLocalSpeedTestResponse.class);
+	    super(devices.accessPoints, "POST", REST_PATH, null, EnableLocalSpeedTestResponse.class);
 	    // The id goes through p.f, with the required-parameter message, before it is stored.
-	    this.deviceId = p.f(deviceId,
+	    this.deviceId = Preconditions.checkNotNull(deviceId,
 	        "Required parameter deviceId must be specified.");
 	  }
 
@@ -99,7 +99,7 @@ public class AccessPoints$Devices$EnableLocalSpeedTest
 	  }
 
 	  /** deviceId cannot be null. */
-	  @bws
+	  @Key
 	  private java.lang.String deviceId;
 
 	  /** deviceId cannot be null.

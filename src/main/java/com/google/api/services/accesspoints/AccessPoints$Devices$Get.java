@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.HalfcourtGetDeviceResponse;
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Gets information about an access point device.
@@ -29,9 +29,9 @@ public class AccessPoints$Devices$Get extends AccessPointsRequest<HalfcourtGetDe
     protected AccessPoints$Devices$Get(AccessPoints$Devices devices, String deviceId) {
         // GET with null as the fourth argument, so no content object is attached. The reply is
         // typed as HalfcourtGetDeviceResponse.
-        super(devices.this$0, "GET", REST_PATH, null, HalfcourtGetDeviceResponse.class);
+        super(devices.accessPoints, "GET", REST_PATH, null, HalfcourtGetDeviceResponse.class);
         // The id goes through p.f, with the required-parameter message, before it is stored.
-        this.deviceId = p.f(deviceId,
+        this.deviceId = Preconditions.checkNotNull(deviceId,
                 "Required parameter deviceId must be specified.");
     }
 
@@ -45,7 +45,7 @@ public class AccessPoints$Devices$Get extends AccessPointsRequest<HalfcourtGetDe
     }
 
     @Override
-    public HttpRequest buildHttpRequestUsingHead() {
+    public HttpRequest buildHttpRequestUsingHead() throws IOException {
         return super.buildHttpRequestUsingHead();
     }
 
@@ -119,7 +119,7 @@ public class AccessPoints$Devices$Get extends AccessPointsRequest<HalfcourtGetDe
     }
 
     /** deviceId cannot be null. */
-    @bws
+    @Key
     private String deviceId;
 
     /** deviceId cannot be null.

@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.GetClientIpAddressResponse;
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /* Gets the client IP address for an access point. */
 public class AccessPoints$Devices$GetClientIpAddress
@@ -28,9 +28,9 @@ public class AccessPoints$Devices$GetClientIpAddress
 	  protected AccessPoints$Devices$GetClientIpAddress(AccessPoints$Devices devices, String accessPointId) {
 	    // GET with null as the fourth argument, so no content object is attached. The access point
 	    // id is the only input this class holds.
-	    super(devices.this$0, "GET", REST_PATH, null, GetClientIpAddressResponse.class);
+	    super(devices.accessPoints, "GET", REST_PATH, null, GetClientIpAddressResponse.class);
 	    // The id goes through p.f, with the required-parameter message, before it is stored.
-	    this.accessPointId = p.f(accessPointId,
+	    this.accessPointId = Preconditions.checkNotNull(accessPointId,
 	        "Required parameter accessPointId must be specified.");
 	  }
 
@@ -44,7 +44,7 @@ public class AccessPoints$Devices$GetClientIpAddress
 	  }
 
 	  @Override
-	  public HttpRequest buildHttpRequestUsingHead() {
+	  public HttpRequest buildHttpRequestUsingHead() throws IOException {
 	    return super.buildHttpRequestUsingHead();
 	  }
 
@@ -118,7 +118,7 @@ public class AccessPoints$Devices$GetClientIpAddress
 	  }
 
 	  /** accessPointId cannot be null. */
-	  @bws
+	  @Key
 	  private java.lang.String accessPointId;
 
 	  /** accessPointId cannot be null.

@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.GetHistoricalMetricsResponse;
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 public class AccessPoints$Devices$GetHistoricalMetrics
 		extends AccessPointsRequest<GetHistoricalMetricsResponse> {
@@ -28,10 +28,10 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 			String accessPointId) {
 		// GET with null as the fourth argument, so no content object is attached. All filters are
 		// held in the fields of this class.
-		super(devices.this$0, "GET", REST_PATH, null, GetHistoricalMetricsResponse.class);
+		super(devices.accessPoints, "GET", REST_PATH, null, GetHistoricalMetricsResponse.class);
 		// The id goes through p.f, with the required-parameter message, before it is stored. None
 		// of the filter fields get this step.
-		this.accessPointId = p.f(accessPointId,
+		this.accessPointId = Preconditions.checkNotNull(accessPointId,
 				"Required parameter accessPointId must be specified.");
 	}
 
@@ -45,7 +45,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	}
 
 	@Override
-	public HttpRequest buildHttpRequestUsingHead() {
+	public HttpRequest buildHttpRequestUsingHead() throws IOException {
 		return super.buildHttpRequestUsingHead();
 	}
 
@@ -121,7 +121,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	}
 
 	/** The id of the access point to query. */
-	@bws
+	@Key
 	private java.lang.String accessPointId;
 
 	/**
@@ -144,7 +144,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	/**
 	 * Client SHMACs to filter metrics.
 	 */
-	@bws
+	@Key
 	private java.util.List<java.lang.String> clientShmacs;
 
 	/**
@@ -168,7 +168,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	/**
 	 * The start date of the range.
 	 */
-	@bws(a = "dateRange.startDate")
+	@Key("dateRange.startDate")
 	private java.lang.String dateRangeStartDate;
 
 	/**
@@ -192,7 +192,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	/**
 	 * The end date of the range.
 	 */
-	@bws(a = "dateRange.endDate")
+	@Key("dateRange.endDate")
 	private java.lang.String dateRangeEndDate;
 
 	/**
@@ -214,7 +214,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	/**
 	 * The time of day to start the range.
 	 */
-	@bws(a = "dateRange.startTime")
+	@Key("dateRange.startTime")
 	private java.lang.String dateRangeStartTime;
 
 	/**
@@ -236,7 +236,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	/**
 	 * The time of day to end the range.
 	 */
-	@bws(a = "dateRange.endTime")
+	@Key("dateRange.endTime")
 	private java.lang.String dateRangeEndTime;
 
 	/**
@@ -258,7 +258,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	/**
 	 * The granularity of how the metrics will be retrieved.
 	 */
-	@bws
+	@Key
 	private java.lang.String granularity;
 
 	/**
@@ -280,7 +280,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	/**
 	 * The metrics to fetch for the date range.
 	 */
-	@bws
+	@Key
 	private java.util.List<java.lang.String> metrics;
 
 	/**
@@ -304,7 +304,7 @@ public class AccessPoints$Devices$GetHistoricalMetrics
 	/**
 	 * The types of interval to consider.
 	 */
-	@bws
+	@Key
 	private java.util.List<java.lang.String> intervalOps;
 
 	/**

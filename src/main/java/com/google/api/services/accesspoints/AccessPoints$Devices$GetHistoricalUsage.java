@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.GetHistoricalUsageResponse;
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Fetches historical usage of an access point.
@@ -29,7 +29,7 @@ public class AccessPoints$Devices$GetHistoricalUsage
         super(devices.accessPoints, "GET", REST_PATH, null, GetHistoricalUsageResponse.class);
         // The constructor routes the ID through p.f with the required-parameter message.
         // setAccessPointId assigns whatever it receives, null included, without that call.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**
@@ -43,7 +43,7 @@ public class AccessPoints$Devices$GetHistoricalUsage
     }
 
     @Override
-    public HttpRequest buildHttpRequestUsingHead()
+    public HttpRequest buildHttpRequestUsingHead() throws IOException
     {
         return super.buildHttpRequestUsingHead();
     }
@@ -134,7 +134,7 @@ public class AccessPoints$Devices$GetHistoricalUsage
     /**
      * The access point ID.
      */
-    @bws
+    @Key
     private String accessPointId;
 
     /**
@@ -157,7 +157,7 @@ public class AccessPoints$Devices$GetHistoricalUsage
     /**
      * Start date of the date range.
      */
-    @bws(a = "dateRange.startDate")
+    @Key("dateRange.startDate")
     private String dateRangeStartDate;
 
     /**
@@ -182,7 +182,7 @@ public class AccessPoints$Devices$GetHistoricalUsage
     /**
      * End date of the date range.
      */
-    @bws(a = "dateRange.endDate")
+    @Key("dateRange.endDate")
     private String dateRangeEndDate;
 
     /**
@@ -205,7 +205,7 @@ public class AccessPoints$Devices$GetHistoricalUsage
     /**
      * Start time of the date range.
      */
-    @bws(a = "dateRange.startTime")
+    @Key("dateRange.startTime")
     private String dateRangeStartTime;
 
     /**
@@ -230,7 +230,7 @@ public class AccessPoints$Devices$GetHistoricalUsage
     /**
      * End time of the date range.
      */
-    @bws(a = "dateRange.endTime")
+    @Key("dateRange.endTime")
     private String dateRangeEndTime;
 
     /**
@@ -253,7 +253,7 @@ public class AccessPoints$Devices$GetHistoricalUsage
     /**
      * Granularity of the historical usage.
      */
-    @bws
+    @Key
     private Long granularity;
 
     /**

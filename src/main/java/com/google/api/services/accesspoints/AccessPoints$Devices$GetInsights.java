@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.GetInsightsResponse;
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * A bundle of information about the access point.
@@ -28,7 +28,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
         super(devices.accessPoints, "GET", REST_PATH, null, GetInsightsResponse.class);
         // The constructor routes the ID through p.f with the required-parameter message.
         // setAccessPointId assigns directly and skips that call.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**
@@ -42,7 +42,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     }
 
     @Override
-    public HttpRequest buildHttpRequestUsingHead()
+    public HttpRequest buildHttpRequestUsingHead() throws IOException
     {
         return super.buildHttpRequestUsingHead();
     }
@@ -133,7 +133,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * The access point ID.
      */
-    @bws
+    @Key
     private String accessPointId;
 
     /**
@@ -158,7 +158,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * Whether to retrieve network status.
      */
-    @bws
+    @Key
     private Boolean retrieveNetworkStatus;
 
     /**
@@ -184,7 +184,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * Whether to retrieve performance status.
      */
-    @bws
+    @Key
     private Boolean retrievePerformanceStatus;
 
     /**
@@ -207,7 +207,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * Whether to retrieve client devices.
      */
-    @bws
+    @Key
     private Boolean retrieveClientDevices;
 
     /**
@@ -230,7 +230,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * Whether to retrieve insight events.
      */
-    @bws
+    @Key
     private Boolean retrieveInsightEvents;
 
     /**
@@ -253,7 +253,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * Whether to retrieve new features.
      */
-    @bws(a = "clientFeatures.retrieveNewFeatures")
+    @Key("clientFeatures.retrieveNewFeatures")
     private Boolean clientFeaturesRetrieveNewFeatures;
 
     /**
@@ -279,7 +279,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
      * This field belongs to the clientFeatures group by its dotted annotation name. The string is
      * stored as given, with no check against a fixed set of values.
      */
-    @bws(a = "clientFeatures.clientType")
+    @Key("clientFeatures.clientType")
     private String clientFeaturesClientType;
 
     public String getClientFeaturesClientType()
@@ -296,7 +296,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * The current version.
      */
-    @bws(a = "clientFeatures.currentVersion")
+    @Key("clientFeatures.currentVersion")
     private String clientFeaturesCurrentVersion;
 
     /**
@@ -321,7 +321,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * The current dismissed version.
      */
-    @bws(a = "clientFeatures.dismissedVersion")
+    @Key("clientFeatures.dismissedVersion")
     private String clientFeaturesDismissedVersion;
 
     /**
@@ -344,7 +344,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * Whether to retrieve prioritized client device.
      */
-    @bws
+    @Key
     private Boolean retrievePrioritizedClientDevice;
 
     /**
@@ -367,7 +367,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * Whether to retrieve update state.
      */
-    @bws
+    @Key
     private Boolean retrieveUpdateState;
 
     /**
@@ -390,7 +390,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * Whether to retrieve results.
      */
-    @bws(a = "apSpeedTestResults.retrieveResults")
+    @Key("apSpeedTestResults.retrieveResults")
     private Boolean apSpeedTestResultsRetrieveResults;
 
     /**
@@ -415,7 +415,7 @@ public class AccessPoints$Devices$GetInsights extends AccessPointsRequest<GetIns
     /**
      * The number of requested results.
      */
-    @bws(a = "apSpeedTestResults.numberOfResults")
+    @Key("apSpeedTestResults.numberOfResults")
     private Long apSpeedTestResultsNumberOfResults;
 
     /**

@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.GetPsksResponse;
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Fetches PSKs for an access point.
@@ -27,7 +27,7 @@ public class AccessPoints$Devices$GetPsks extends AccessPointsRequest<GetPsksRes
         super(devices.accessPoints, "GET", REST_PATH, null, GetPsksResponse.class);
         // The constructor routes the ID through p.f with the required-parameter message.
         // setAccessPointId assigns directly and skips that call.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**
@@ -41,7 +41,7 @@ public class AccessPoints$Devices$GetPsks extends AccessPointsRequest<GetPsksRes
     }
 
     @Override
-    public HttpRequest buildHttpRequestUsingHead()
+    public HttpRequest buildHttpRequestUsingHead() throws IOException
     {
         return super.buildHttpRequestUsingHead();
     }
@@ -131,7 +131,7 @@ public class AccessPoints$Devices$GetPsks extends AccessPointsRequest<GetPsksRes
     /**
      * The access point ID.
      */
-    @bws
+    @Key
     private String accessPointId;
 
     /**

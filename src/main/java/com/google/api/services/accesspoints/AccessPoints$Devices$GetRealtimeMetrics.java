@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.GetRealtimeMetricsResponse;
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Fetches realtime metrics for an access point.
@@ -29,7 +29,7 @@ public class AccessPoints$Devices$GetRealtimeMetrics
         super(devices.accessPoints, "GET", REST_PATH, null, GetRealtimeMetricsResponse.class);
         // The constructor routes the ID through p.f with the required-parameter message.
         // setAccessPointId assigns directly and skips that call, so null can be stored later.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**
@@ -43,7 +43,7 @@ public class AccessPoints$Devices$GetRealtimeMetrics
     }
 
     @Override
-    public HttpRequest buildHttpRequestUsingHead()
+    public HttpRequest buildHttpRequestUsingHead() throws IOException
     {
         return super.buildHttpRequestUsingHead();
     }
@@ -133,7 +133,7 @@ public class AccessPoints$Devices$GetRealtimeMetrics
     /**
      * The access point ID.
      */
-    @bws
+    @Key
     private String accessPointId;
 
     /**

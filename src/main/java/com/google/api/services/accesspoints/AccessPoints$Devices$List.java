@@ -32,7 +32,7 @@ public class AccessPoints$Devices$List extends AccessPointsRequest<HalfcourtList
      * Delegates like executeUsingHead, but returns the built HEAD request without running it.
      */
     @Override
-    public HttpRequest buildHttpRequestUsingHead() {
+    public HttpRequest buildHttpRequestUsingHead() throws IOException {
         return super.buildHttpRequestUsingHead();
     }
 

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.HalfcourtManager;
 
-import unnamed.Checks;
-import unnamed.PathParameter;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * POST request that creates a manager under one device. The HalfcourtManager content is sent as
@@ -13,14 +13,14 @@ public class AccessPoints$Devices$Managers$Create extends AccessPointsRequest<Ha
 
     private static final String REST_PATH = "v1/devices/{deviceId}/managers";
 
-    @PathParameter
+    @Key
     private String deviceId;
 
     protected AccessPoints$Devices$Managers$Create(AccessPoints$Devices$Managers caller, String deviceId, HalfcourtManager content) {
         super(caller.devices.accessPoints, "POST", REST_PATH, content, HalfcourtManager.class);
         // The deviceId is checked only here. setDeviceId below assigns a new value without this
         // check.
-        this.deviceId = Checks.requireValue(deviceId, "Required parameter deviceId must be specified.");
+        this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
     }
 
     /**

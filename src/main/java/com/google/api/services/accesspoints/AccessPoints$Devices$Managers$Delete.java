@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.Empty;
 
-import unnamed.Checks;
-import unnamed.PathParameter;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * DELETE request for one manager of one device. No body is sent, and the reply is parsed as Empty.
@@ -12,18 +12,18 @@ public class AccessPoints$Devices$Managers$Delete extends AccessPointsRequest<Em
 
     private static final String REST_PATH = "v1/devices/{deviceId}/managers/{managerId}";
 
-    @PathParameter
+    @Key
     private String deviceId;
 
-    @PathParameter
+    @Key
     private String managerId;
 
     protected AccessPoints$Devices$Managers$Delete(AccessPoints$Devices$Managers caller, String deviceId, String managerId) {
         super(caller.devices.accessPoints, "DELETE", REST_PATH, null, Empty.class);
         // Both ids are checked only in this constructor. The setters below assign without
         // requireValue.
-        this.deviceId = Checks.requireValue(deviceId, "Required parameter deviceId must be specified.");
-        this.managerId = Checks.requireValue(managerId, "Required parameter managerId must be specified.");
+        this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
+        this.managerId = Preconditions.checkNotNull(managerId, "Required parameter managerId must be specified.");
     }
 
     /**

@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.HalfcourtListManagersResponse;
 
 import java.io.IOException;
 
-import unnamed.Checks;
-import unnamed.PathParameter;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * GET request listing the managers of one device; the reply is parsed into a
@@ -21,14 +21,14 @@ public class AccessPoints$Devices$Managers$List extends AccessPointsRequest<Half
      */
     private static final String REST_PATH = "v1/devices/{deviceId}/managers";
 
-    @PathParameter
+    @Key
     private String deviceId;
 
     protected AccessPoints$Devices$Managers$List(AccessPoints$Devices$Managers caller, String deviceId) {
         // The null content leaves this GET without a body.
         super(caller.devices.accessPoints, "GET", REST_PATH, null, HalfcourtListManagersResponse.class);
         // Checked only at construction; setDeviceId assigns without this check.
-        this.deviceId = Checks.requireValue(deviceId, "Required parameter deviceId must be specified.");
+        this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
     }
 
     /**
@@ -41,7 +41,7 @@ public class AccessPoints$Devices$Managers$List extends AccessPointsRequest<Half
     }
 
     @Override
-    public HttpRequest buildHttpRequestUsingHead() {
+    public HttpRequest buildHttpRequestUsingHead() throws IOException {
         return super.buildHttpRequestUsingHead();
     }
 

@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.CreateOperationForListMacAddressesRequest;
 import com.google.api.services.accesspoints.model.CreateOperationForListMacAddressesResponse;
 
-import unnamed.Checks;
-import unnamed.PathParameter;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * POST request under one access point. The body is a CreateOperationForListMacAddressesRequest,
@@ -14,7 +14,7 @@ public class AccessPoints$Devices$Operations$MacAddresses$Create extends AccessP
 
     private static final String REST_PATH = "v1/devices/{accessPointId}/operations/macAddresses";
 
-    @PathParameter
+    @Key
     private String accessPointId;
 
     protected AccessPoints$Devices$Operations$MacAddresses$Create(AccessPoints$Devices$Operations$MacAddresses caller,
@@ -23,7 +23,7 @@ public class AccessPoints$Devices$Operations$MacAddresses$Create extends AccessP
         super(caller.operations.devices.accessPoints, "POST", REST_PATH, content, CreateOperationForListMacAddressesResponse.class);
         // The factory passes its deviceId argument in here, so that value becomes accessPointId.
         // It is checked only at construction.
-        this.accessPointId = Checks.requireValue(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**

@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.CreatePortForwardingResponse;
 import com.google.api.services.accesspoints.model.PortForwardingMapping;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Request for the create call under a device's port forwarding. The response body is read into
@@ -18,7 +18,7 @@ public class AccessPoints$Devices$PortForwarding$Create$CreateRequest extends Ac
      */
     private static final String REST_PATH = "v1/devices/{accessPointId}/portForwarding/create";
 
-    @bws
+    @Key
     private String accessPointId;
 
     /**
@@ -28,9 +28,9 @@ public class AccessPoints$Devices$PortForwarding$Create$CreateRequest extends Ac
     protected AccessPoints$Devices$PortForwarding$Create$CreateRequest(AccessPoints$Devices$PortForwarding$Create create, String accessPointId, PortForwardingMapping content) {
         // The client is reached through the Create, PortForwarding and Devices chain, and the
         // mapping is sent as the POST body.
-        super(create.portForwarding.devices.this$0, "POST", REST_PATH, content, CreatePortForwardingResponse.class);
+        super(create.portForwarding.devices.accessPoints, "POST", REST_PATH, content, CreatePortForwardingResponse.class);
         // The id goes through p.f, with the required-parameter message, before it is stored.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**

@@ -17,7 +17,7 @@ public class AccessPoints$Devices$PortForwarding$Create {
         AccessPoints$Devices$PortForwarding$Create$CreateRequest r = new AccessPoints$Devices$PortForwarding$Create$CreateRequest(this, accessPointId, content);
         // The request is initialized before it is returned, so this method never hands back an
         // uninitialized request.
-        this.portForwarding.devices.this$0.initialize(r);
+        this.portForwarding.devices.accessPoints.initialize(r);
         return r;
     }
 }

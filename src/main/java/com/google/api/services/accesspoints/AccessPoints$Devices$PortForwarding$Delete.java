@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.DeletePortForwardingResponse;
 import com.google.api.services.accesspoints.model.PortForwardingMapping;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Request that removes a port forwarding mapping. The mapping to remove travels as a POST body
@@ -18,7 +18,7 @@ public class AccessPoints$Devices$PortForwarding$Delete extends AccessPointsRequ
      */
     private static final String REST_PATH = "v1/devices/{accessPointId}/portForwarding:delete";
 
-    @bws
+    @Key
     private String accessPointId;
 
     /**
@@ -28,9 +28,9 @@ public class AccessPoints$Devices$PortForwarding$Delete extends AccessPointsRequ
     protected AccessPoints$Devices$PortForwarding$Delete(AccessPoints$Devices$PortForwarding portForwarding, String accessPointId, PortForwardingMapping content) {
         // The content is sent with POST, and the response is read into
         // DeletePortForwardingResponse.
-        super(portForwarding.devices.this$0, "POST", REST_PATH, content, DeletePortForwardingResponse.class);
+        super(portForwarding.devices.accessPoints, "POST", REST_PATH, content, DeletePortForwardingResponse.class);
         // The id goes through p.f, with the required-parameter message, before it is stored.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**

@@ -15,7 +15,7 @@ public class AccessPoints$Devices$PortForwarding {
      */
     public AccessPoints$Devices$PortForwarding$Delete delete(String accessPointId, PortForwardingMapping content) {
         AccessPoints$Devices$PortForwarding$Delete r = new AccessPoints$Devices$PortForwarding$Delete(this, accessPointId, content);
-        this.devices.this$0.initialize(r);
+        this.devices.accessPoints.initialize(r);
         return r;
     }
 

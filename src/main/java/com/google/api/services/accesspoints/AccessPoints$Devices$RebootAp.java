@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.RebootApResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Request for the rebootAp call on one device. The reply is read into RebootApResponse.
@@ -15,17 +15,17 @@ public class AccessPoints$Devices$RebootAp extends AccessPointsRequest<RebootApR
      */
     private static final String REST_PATH = "v1/devices/{accessPointId}/rebootAp";
 
-    @bws
+    @Key
     private String accessPointId;
 
     /**
-     * The constructor is protected, and the client comes from devices.this$0.
+     * The constructor is protected, and the client comes from devices.accessPoints.
      */
     protected AccessPoints$Devices$RebootAp(AccessPoints$Devices devices, String accessPointId) {
         // Null is passed as the content, so this POST carries no body object.
-        super(devices.this$0, "POST", REST_PATH, null, RebootApResponse.class);
+        super(devices.accessPoints, "POST", REST_PATH, null, RebootApResponse.class);
         // The id goes through p.f, with the required-parameter message, before it is stored.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.StartWanSpeedTestResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Request for the startWanSpeedTest call on one device. The reply is read into
@@ -16,18 +16,18 @@ public class AccessPoints$Devices$StartWanSpeedTest extends AccessPointsRequest<
      */
     private static final String REST_PATH = "v1/devices/{accessPointId}/startWanSpeedTest";
 
-    @bws
+    @Key
     private String accessPointId;
 
     /**
-     * The constructor is protected, and the client comes from devices.this$0.
+     * The constructor is protected, and the client comes from devices.accessPoints.
      */
     protected AccessPoints$Devices$StartWanSpeedTest(AccessPoints$Devices devices, String accessPointId) {
         // Null is passed as the content, so this POST carries no body object; the device id in the
         // path is the only input.
-        super(devices.this$0, "POST", REST_PATH, null, StartWanSpeedTestResponse.class);
+        super(devices.accessPoints, "POST", REST_PATH, null, StartWanSpeedTestResponse.class);
         // The id goes through p.f, with the required-parameter message, before it is stored.
-        this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+        this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
     }
 
     /**

@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.DeviceProperties;
 import com.google.api.services.accesspoints.model.UpdateDeviceResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * Request that sends new DeviceProperties for one device. The reply is read into
@@ -18,14 +18,14 @@ public class AccessPoints$Devices$Update extends AccessPointsRequest<UpdateDevic
      */
     private static final String REST_PATH = "v1/devices/{deviceId}";
 
-    @bws
+    @Key
     private String deviceId;
 
     protected AccessPoints$Devices$Update(AccessPoints$Devices devices, String deviceId, DeviceProperties content) {
         // This is the only request here that uses PUT; the properties are sent as the body.
-        super(devices.this$0, "PUT", REST_PATH, content, UpdateDeviceResponse.class);
+        super(devices.accessPoints, "PUT", REST_PATH, content, UpdateDeviceResponse.class);
         // The id goes through p.f, with the required-parameter message, before it is stored.
-        this.deviceId = p.f(deviceId, "Required parameter deviceId must be specified.");
+        this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
     }
 
     /**

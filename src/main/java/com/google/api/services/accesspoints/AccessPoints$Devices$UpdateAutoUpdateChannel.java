@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.AutoUpdateChannel;
 import com.google.api.services.accesspoints.model.UpdateAutoUpdateChannelResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * The method updates the auto update channel of an access point.
@@ -32,10 +32,10 @@ protected AccessPoints$Devices$UpdateAutoUpdateChannel(AccessPoints$Devices devi
     // Sends an HTTP PUT with the AutoUpdateChannel as the body, and the reply is read into
     // UpdateAutoUpdateChannelResponse. The client comes from the devices collection, so every
     // request made through it shares that client.
-    super(devices.this$0, "PUT", REST_PATH, content, UpdateAutoUpdateChannelResponse.class);
+    super(devices.accessPoints, "PUT", REST_PATH, content, UpdateAutoUpdateChannelResponse.class);
     // The constructor stores the result of p.f, not the raw argument, and passes a message that
     // names deviceId.
-    this.deviceId = p.f(deviceId, "Required parameter deviceId must be specified.");
+    this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
 }
 
 /**
@@ -108,7 +108,7 @@ public AccessPoints$Devices$UpdateAutoUpdateChannel setUploadProtocol(java.lang.
 }
 
 /** Required. Device ID of access point. */
-@bws
+@Key
 private java.lang.String deviceId;
 
 /** Required. Device ID of access point.

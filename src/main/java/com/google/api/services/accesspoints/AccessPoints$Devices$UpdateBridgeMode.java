@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.services.accesspoints.model.UpdateBridgeModeStateResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * The method updates the bridge mode configuration of access point.
@@ -28,10 +28,10 @@ private static final String REST_PATH = "v1/devices/{deviceId}/bridgeMode";
 protected AccessPoints$Devices$UpdateBridgeMode(AccessPoints$Devices devices, String deviceId) {
     // Passes null as content, unlike the other update requests here, which send a model body. The
     // bridge mode choice travels only in the enableBridgeMode field.
-    super(devices.this$0, "PUT", REST_PATH, null, UpdateBridgeModeStateResponse.class);
+    super(devices.accessPoints, "PUT", REST_PATH, null, UpdateBridgeModeStateResponse.class);
     // The constructor stores the result of p.f, not the raw argument. Only deviceId is taken here;
     // enableBridgeMode stays unset until its setter is called.
-    this.deviceId = p.f(deviceId, "Required parameter deviceId must be specified.");
+    this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
 }
 
 /**
@@ -104,7 +104,7 @@ public AccessPoints$Devices$UpdateBridgeMode setUploadProtocol(java.lang.String 
 }
 
 /** Required. Device ID of access point. */
-@bws
+@Key
 private java.lang.String deviceId;
 
 /** Required. Device ID of access point.
@@ -121,7 +121,7 @@ public AccessPoints$Devices$UpdateBridgeMode setDeviceId(java.lang.String device
 }
 
 /** Optional. Enable bridge mode for the access point. */
-@bws
+@Key
 private java.lang.Boolean enableBridgeMode;
 
 /** Optional. Enable bridge mode for the access point.

@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.DefaultPrioritizedClientDevice;
 import com.google.api.services.accesspoints.model.UpdateDefaultPrioritizedClientDeviceResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * The method updates the default prioritized client device on an access point.
@@ -33,10 +33,10 @@ protected AccessPoints$Devices$UpdateDefaultPrioritizedClientDevice(AccessPoints
     // Sends an HTTP PUT with the DefaultPrioritizedClientDevice as the body, and the reply is read
     // into UpdateDefaultPrioritizedClientDeviceResponse. The client is shared through the devices
     // collection.
-    super(devices.this$0, "PUT", REST_PATH, content, UpdateDefaultPrioritizedClientDeviceResponse.class);
+    super(devices.accessPoints, "PUT", REST_PATH, content, UpdateDefaultPrioritizedClientDeviceResponse.class);
     // The constructor stores the result of p.f, not the raw argument. The message names
     // accessPointId, in keeping with the placeholder.
-    this.accessPointId = p.f(accessPointId, "Required parameter accessPointId must be specified.");
+    this.accessPointId = Preconditions.checkNotNull(accessPointId, "Required parameter accessPointId must be specified.");
 }
 
 /**
@@ -109,7 +109,7 @@ public AccessPoints$Devices$UpdateDefaultPrioritizedClientDevice setUploadProtoc
 }
 
 /** Required. Device ID of access point. */
-@bws
+@Key
 private java.lang.String accessPointId;
 
 /** Required. Device ID of access point.

@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.DhcpServerConfig;
 import com.google.api.services.accesspoints.model.UpdateDhcpServerConfigResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * The method updates the DHCP configuration of accessPoint's Gateway.
@@ -31,10 +31,10 @@ private static final String REST_PATH = "v1/devices/{deviceId}/dhcpServerConfig"
 protected AccessPoints$Devices$UpdateDhcpServerConfig(AccessPoints$Devices devices, String deviceId, DhcpServerConfig content) {
     // Sends an HTTP PUT with the DhcpServerConfig as the body, and the reply is read into
     // UpdateDhcpServerConfigResponse. The client comes from the devices collection and is shared.
-    super(devices.this$0, "PUT", REST_PATH, content, UpdateDhcpServerConfigResponse.class);
+    super(devices.accessPoints, "PUT", REST_PATH, content, UpdateDhcpServerConfigResponse.class);
     // The constructor stores the result of p.f, not the raw argument, and passes a message that
     // names deviceId.
-    this.deviceId = p.f(deviceId, "Required parameter deviceId must be specified.");
+    this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
 }
 
 /**
@@ -107,7 +107,7 @@ public AccessPoints$Devices$UpdateDhcpServerConfig setUploadProtocol(java.lang.S
 }
 
 /** Required. Device ID of access point. */
-@bws
+@Key
 private java.lang.String deviceId;
 
 /** Required. Device ID of access point.

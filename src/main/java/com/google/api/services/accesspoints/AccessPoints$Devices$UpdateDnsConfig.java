@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.DnsConfig;
 import com.google.api.services.accesspoints.model.UpdateDnsResponse;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
  * The method updates the DNS configuration of accessPoint's Gateway.
@@ -30,10 +30,10 @@ private static final String REST_PATH = "v1/devices/{deviceId}/dnsConfig";
 protected AccessPoints$Devices$UpdateDnsConfig(AccessPoints$Devices devices, String deviceId, DnsConfig content) {
     // Sends an HTTP PUT with the DnsConfig as the body, and the reply is read into
     // UpdateDnsResponse. The client comes from the devices collection and is shared.
-    super(devices.this$0, "PUT", REST_PATH, content, UpdateDnsResponse.class);
+    super(devices.accessPoints, "PUT", REST_PATH, content, UpdateDnsResponse.class);
     // The constructor stores the result of p.f, not the raw argument, and passes a message that
     // names deviceId.
-    this.deviceId = p.f(deviceId, "Required parameter deviceId must be specified.");
+    this.deviceId = Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
 }
 
 /**
@@ -106,7 +106,7 @@ public AccessPoints$Devices$UpdateDnsConfig setUploadProtocol(java.lang.String u
 }
 
 /** Required. Device ID of access point. */
-@bws
+@Key
 private java.lang.String deviceId;
 
 /** Required. Device ID of access point.

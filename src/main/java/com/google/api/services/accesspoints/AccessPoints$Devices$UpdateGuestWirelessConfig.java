@@ -3,7 +3,7 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.UpdateGuestWirelessConfigRequest;
 import com.google.api.services.accesspoints.model.UpdateGuestWirelessConfigResponse;
 
-import unnamed.Key;
+import com.google.api.client.util.Key;
 import unnamed.Preconditions;
 
 /**

@@ -3,7 +3,7 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.LanAddressConfig;
 import com.google.api.services.accesspoints.model.UpdateLanAddressResponse;
 
-import unnamed.Key;
+import com.google.api.client.util.Key;
 import unnamed.Preconditions;
 
 /**

@@ -3,7 +3,7 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.UpdateSecondaryPskRequest;
 import com.google.api.services.accesspoints.model.UpdateSecondaryPskResponse;
 
-import unnamed.Key;
+import com.google.api.client.util.Key;
 import unnamed.Preconditions;
 
 /**

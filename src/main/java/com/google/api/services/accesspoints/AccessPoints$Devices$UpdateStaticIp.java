@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.StaticIpMapping;
 import com.google.api.services.accesspoints.model.UpdateStaticIpResponse;
 
-import unnamed.Checks;
-import unnamed.Key;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * Request for devices.updateStaticIp: a PUT that sends a StaticIpMapping as the body and parses
@@ -40,7 +40,7 @@ public class AccessPoints$Devices$UpdateStaticIp extends AccessPointsRequest<Upd
         // This is the only place null is rejected. setAccessPointId stores whatever it is given,
         // null included.
         this.accessPointId =
-                Checks.checkNotNull(accessPointId,
+                Preconditions.checkNotNull(accessPointId,
                         "Required parameter accessPointId must be specified.");
     }
 

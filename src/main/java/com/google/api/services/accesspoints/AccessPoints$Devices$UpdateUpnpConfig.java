@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.UpdateUpnpConfigResponse;
 import com.google.api.services.accesspoints.model.UpnpConfig;
 
-import unnamed.Checks;
-import unnamed.Key;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * Request for devices.updateUpnpConfig: a PUT that sends a UpnpConfig as the body and reads the
@@ -42,7 +42,7 @@ public class AccessPoints$Devices$UpdateUpnpConfig
         // A null deviceId fails here with the quoted message. setDeviceId does not repeat this
         // check.
         this.deviceId =
-                Checks.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
+                Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
     }
 
     /**

@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.UpdateWirelessConfigResponse;
 import com.google.api.services.accesspoints.model.WirelessConfig;
 
-import unnamed.Checks;
-import unnamed.Key;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * Request for devices.updateWirelessConfig: a PUT whose body is a WirelessConfig and whose reply
@@ -42,7 +42,7 @@ public class AccessPoints$Devices$UpdateWirelessConfig
         // Null is refused only at construction. After that, setDeviceId can replace the value with
         // anything, null included.
         this.deviceId =
-                Checks.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
+                Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
     }
 
     /**

@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.UpdateNeededResponse;
 
 import java.io.IOException;
 
-import unnamed.Checks;
-import unnamed.Key;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * Request for devices.updates.get: a GET with no body that returns an UpdateNeededResponse. Unlike
@@ -37,9 +37,9 @@ public class AccessPoints$Devices$Updates$Get
         super(accessPoints$Devices$Updates.devices.accessPoints, "GET", REST_PATH, null, UpdateNeededResponse.class);
         // Both path values are required, and either one being null fails construction. The
         // matching setters skip this check.
-        this.board = Checks.checkNotNull(board, "Required parameter board must be specified.");
+        this.board = Preconditions.checkNotNull(board, "Required parameter board must be specified.");
         this.apVersion =
-                Checks.checkNotNull(apVersion, "Required parameter apVersion must be specified.");
+                Preconditions.checkNotNull(apVersion, "Required parameter apVersion must be specified.");
     }
 
     /**
@@ -61,7 +61,7 @@ public class AccessPoints$Devices$Updates$Get
      * @return the request
      */
     @Override
-    public HttpRequest buildHttpRequestUsingHead() {
+    public HttpRequest buildHttpRequestUsingHead() throws IOException {
         // This builds the HEAD request without sending it; it only delegates to the parent.
         return super.buildHttpRequestUsingHead();
     }

@@ -3,8 +3,8 @@ package com.google.api.services.accesspoints;
 import com.google.api.services.accesspoints.model.OptInConfig;
 import com.google.api.services.accesspoints.model.UpdateUserOptInResponse;
 
-import unnamed.Checks;
-import unnamed.Key;
+import unnamed.Preconditions;
+import com.google.api.client.util.Key;
 
 /**
  * Request for devices.userOptIn: it sends an OptInConfig and reads the reply as
@@ -40,7 +40,7 @@ public class AccessPoints$Devices$UserOptIn
         super(accessPoints$Devices.accessPoints, "POST", REST_PATH, content, UpdateUserOptInResponse.class);
         // A null deviceId is rejected only at this point. setDeviceId accepts any value.
         this.deviceId =
-                Checks.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
+                Preconditions.checkNotNull(deviceId, "Required parameter deviceId must be specified.");
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.api.services.accesspoints.model.ListFeaturesResponse;
 
 import java.io.IOException;
 
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * GET request on "v1/features" that returns a {@link ListFeaturesResponse}.
@@ -54,7 +54,7 @@ public class AccessPoints$Features$List extends AccessPointsRequest<ListFeatures
   }
 
   @Override
-  public HttpRequest buildHttpRequestUsingHead() {
+  public HttpRequest buildHttpRequestUsingHead() throws IOException {
     return super.buildHttpRequestUsingHead();
   }
 

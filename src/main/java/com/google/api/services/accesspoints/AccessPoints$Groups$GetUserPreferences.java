@@ -6,7 +6,7 @@ import com.google.api.services.accesspoints.model.GetUserPreferencesForGroupResp
 
 import java.io.IOException;
 
-import unnamed.Key;
+import com.google.api.client.util.Key;
 import unnamed.Preconditions;
 
 /**
@@ -44,7 +44,7 @@ public class AccessPoints$Groups$GetUserPreferences
   }
 
   @Override
-  public HttpRequest buildHttpRequestUsingHead() {
+  public HttpRequest buildHttpRequestUsingHead() throws IOException {
     return super.buildHttpRequestUsingHead();
   }
 

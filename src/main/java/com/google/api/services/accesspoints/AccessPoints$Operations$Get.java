@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.HalfcourtGetOperationStateResp
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
    * Gets the state of an operation.
@@ -35,7 +35,7 @@ import unnamed.p;
       super(operations.accessPoints, "GET", REST_PATH, null, HalfcourtGetOperationStateResponse.class);
       // The ID is stored right after the super call, before the caller can reach any setter on
       // this request.
-      this.operationId = p.f(operationId, "Required parameter operationId must be specified.");
+      this.operationId = Preconditions.checkNotNull(operationId, "Required parameter operationId must be specified.");
     }
 
     /**
@@ -48,7 +48,7 @@ import unnamed.p;
     }
 
     @Override
-    public HttpRequest buildHttpRequestUsingHead() {
+    public HttpRequest buildHttpRequestUsingHead() throws IOException {
       return super.buildHttpRequestUsingHead();
     }
 
@@ -133,7 +133,7 @@ import unnamed.p;
     }
 
     /** Operation ID. */
-    @bws
+    @Key
     private String operationId;
 
     /** Operation ID.

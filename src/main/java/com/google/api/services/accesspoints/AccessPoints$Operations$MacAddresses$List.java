@@ -6,8 +6,8 @@ import com.google.api.services.accesspoints.model.ListMacAddressesResponse;
 
 import java.io.IOException;
 
-import unnamed.bws;
-import unnamed.p;
+import com.google.api.client.util.Key;
+import unnamed.Preconditions;
 
 /**
      * Lists the MAC addresses associated with an operation.
@@ -36,7 +36,7 @@ import unnamed.p;
         super(addresses.operations.accessPoints, "GET", REST_PATH, null, ListMacAddressesResponse.class);
         // The ID is stored right after the super call, before the caller can reach any setter on
         // this request.
-        this.operationId = p.f(operationId, "Required parameter operationId must be specified.");
+        this.operationId = Preconditions.checkNotNull(operationId, "Required parameter operationId must be specified.");
       }
 
       /**
@@ -49,7 +49,7 @@ import unnamed.p;
       }
 
       @Override
-      public HttpRequest buildHttpRequestUsingHead() {
+      public HttpRequest buildHttpRequestUsingHead() throws IOException {
         return super.buildHttpRequestUsingHead();
       }
 
@@ -134,7 +134,7 @@ import unnamed.p;
       }
 
       /** Operation ID. */
-      @bws
+      @Key
       private String operationId;
 
       /** Operation ID.

@@ -39,7 +39,7 @@ import java.io.IOException;
     }
 
     @Override
-    public HttpRequest buildHttpRequestUsingHead() {
+    public HttpRequest buildHttpRequestUsingHead() throws IOException {
       return super.buildHttpRequestUsingHead();
     }
 

@@ -3,17 +3,21 @@ package com.google.api.services.accesspoints;
 import com.google.api.client.http.HttpRequestInitializer;
 import com.google.api.client.http.HttpTransport;
 
-import unnamed.btx;
-import unnamed.bus;
-import unnamed.buv;
-import unnamed.bva;
-import unnamed.p;
+import com.google.api.client.googleapis.GoogleUtils;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.json.JsonFactory;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import unnamed.Preconditions;
 
 /**
  * Client entry point. Each resource accessor below builds a new wrapper bound to this client on
  * every call; nothing is cached, so calling it repeatedly is cheap and gives independent wrappers.
  */
-public class AccessPoints extends buv {
+public class AccessPoints extends AbstractGoogleJsonClient {
     /**
      * The builder passes its own copy of this URL, so editing these constants alone does not
      * change the default root.
@@ -24,14 +28,14 @@ public class AccessPoints extends buv {
 
     // Fails early when the google-api-client library is older than 1.15.
     static {
-        // The check passes only for major version 1 with minor at least 15; for example, 1.14 and
-        // 2.0 both fail.
-        p.b(btx.a.intValue() == 1 && btx.b.intValue() >= 15, "You are currently running with version %s of google-api-client. You need at least version 1.15 of google-api-client to run version 1.22.0-SNAPSHOT of the Google Access Points API library.", new Object[] {
-                btx.c
+        // The check passes for major version 1 with minor at least 15, and for any later major
+        // version; for example, 1.14 fails and 2.0 passes.
+        Preconditions.checkArgument((GoogleUtils.MAJOR_VERSION.intValue() == 1 && GoogleUtils.MINOR_VERSION.intValue() >= 15) || GoogleUtils.MAJOR_VERSION.intValue() >= 2, "You are currently running with version %s of google-api-client. You need at least version 1.15 of google-api-client to run version 1.22.0-SNAPSHOT of the Google Access Points API library.", new Object[] {
+                GoogleUtils.VERSION
         });
     }
 
-    public AccessPoints(HttpTransport transport, bva jsonFactory, HttpRequestInitializer initializer) {
+    public AccessPoints(HttpTransport transport, JsonFactory jsonFactory, HttpRequestInitializer initializer) {
         this(new AccessPoints$Builder(transport, jsonFactory, initializer));
     }
 
@@ -45,8 +49,12 @@ public class AccessPoints extends buv {
      * be reachable from them.
      */
     @Override
-    protected void initialize(bus<?> request) {
-        super.initialize(request);
+    protected void initialize(AbstractGoogleClientRequest<?> request) {
+        try {
+            super.initialize(request);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public AccessPoints$App app() {

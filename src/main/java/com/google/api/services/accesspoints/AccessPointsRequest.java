@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints;
 
 import com.google.api.client.http.HttpHeaders;
 
-import unnamed.bux;
-import unnamed.bws;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+import com.google.api.client.util.Key;
 
 /**
  * AccessPoints request.
@@ -11,7 +11,7 @@ import unnamed.bws;
  * @param <T> type of response data
  *
  */
-public class AccessPointsRequest<T> extends bux<T> {
+public class AccessPointsRequest<T> extends AbstractGoogleJsonClientRequest<T> {
 
     /**
    * Create a request for the given parameters.
@@ -33,7 +33,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     super(client, method, uriTemplate, content, responseClass);
   }
     /** V1 error format. */
-    @bws(a = "$.xgafv")
+    @Key("$.xgafv")
     private String $Xgafv;
 
     /** V1 error format.
@@ -51,7 +51,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** OAuth access token. */
-    @bws(a = "access_token")
+    @Key("access_token")
     private String accessToken;
 
     /** OAuth access token.
@@ -67,7 +67,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** Data format for response. */
-    @bws
+    @Key
     private String alt;
 
     /** Data format for response.
@@ -83,7 +83,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** OAuth bearer token. */
-    @bws(a = "bearer_token")
+    @Key("bearer_token")
     private String bearerToken;
 
     /** OAuth bearer token.
@@ -99,7 +99,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** JSONP */
-    @bws
+    @Key
     private String callback;
 
     /** JSONP
@@ -115,7 +115,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** Selector specifying which fields to include in a partial response. */
-    @bws
+    @Key
     private String fields;
 
     /** Selector specifying which fields to include in a partial response.
@@ -131,7 +131,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** API key. */
-    @bws
+    @Key
     private String key;
 
     /** API key.
@@ -147,7 +147,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** OAuth 2.0 token for the current user. */
-    @bws(a = "oauth_token")
+    @Key("oauth_token")
     private String oauthToken;
 
     /** OAuth 2.0 token for the current user.
@@ -163,7 +163,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** Returns response with indentations and line breaks. */
-    @bws
+    @Key
     private Boolean pp;
 
     /** Returns response with indentations and line breaks.
@@ -180,7 +180,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** Returns response with indentations and line breaks. */
-    @bws
+    @Key
     private Boolean prettyPrint;
 
     /** Returns response with indentations and line breaks.
@@ -197,7 +197,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** Quota user identifier. */
-    @bws
+    @Key
     private String quotaUser;
 
     /** Quota user identifier.
@@ -213,7 +213,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** Upload type for media. */
-    @bws
+    @Key
     private String uploadType;
 
     /** Upload type for media.
@@ -229,7 +229,7 @@ public class AccessPointsRequest<T> extends bux<T> {
     }
 
     /** Upload protocol for media (e.g. "raw", "multipart"). */
-    @bws(a = "upload_protocol")
+    @Key("upload_protocol")
     private String uploadProtocol;
 
     /** Upload protocol for media (e.g. "raw", "multipart").

@@ -1,12 +1,14 @@
 package com.google.api.services.accesspoints;
 
-import unnamed.bux;
-import unnamed.buy;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+import com.google.api.client.googleapis.services.json.CommonGoogleJsonClientRequestInitializer;
+
+import java.io.IOException;
 
 /**
  * AccessPoints request initializer.
  */
-public class AccessPointsRequestInitializer extends buy {
+public class AccessPointsRequestInitializer extends CommonGoogleJsonClientRequestInitializer {
 
   public AccessPointsRequestInitializer() {}
 
@@ -23,7 +25,7 @@ public class AccessPointsRequestInitializer extends buy {
    * initializeAccessPointsRequest instead.
    */
   @Override
-  public final void initializeJsonRequest(bux<?> request) {
+  public final void initializeJsonRequest(AbstractGoogleJsonClientRequest<?> request) throws IOException {
     super.initializeJsonRequest(request);
     // A request that is not an AccessPointsRequest fails here with ClassCastException.
     initializeAccessPointsRequest((AccessPointsRequest<?>) request);
@@ -34,7 +36,7 @@ public class AccessPointsRequestInitializer extends buy {
    *
    * <p>
    * Default implementation does nothing. Called from
-   * {@link #initializeJsonRequest(bux)}.
+   * {@link #initializeJsonRequest(AbstractGoogleJsonClientRequest)}.
    * </p>
    */
   protected void initializeAccessPointsRequest(AccessPointsRequest<?> request) {}

@@ -1,12 +1,14 @@
 package com.google.api.services.wificonfig;
 
-import unnamed.bux;
-import unnamed.buy;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+import com.google.api.client.googleapis.services.json.CommonGoogleJsonClientRequestInitializer;
+
+import java.io.IOException;
 
 /**
  * WiFi Config API request initializer.
  */
-public class WificonfigRequestInitializer extends buy {
+public class WificonfigRequestInitializer extends CommonGoogleJsonClientRequestInitializer {
 
   public WificonfigRequestInitializer() {}
 
@@ -23,7 +25,7 @@ public class WificonfigRequestInitializer extends buy {
    * initializeWificonfigRequest.
    */
   @Override
-  public final void initializeJsonRequest(bux<?> request) {
+  public final void initializeJsonRequest(AbstractGoogleJsonClientRequest<?> request) throws IOException {
     super.initializeJsonRequest(request);
     // Throws ClassCastException for any request that is not a WificonfigRequest.
     initializeWificonfigRequest((WificonfigRequest<?>) request);

@@ -1,9 +1,8 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AccessPointSpeedTestResult.
@@ -12,29 +11,29 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class AccessPointSpeedTestResult extends buz {
+public final class AccessPointSpeedTestResult extends GenericModel {
 
   /**
    * Download speed in bytes / second
    * The value may be {@code null}.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private Long downloadWanSpeedBps;
 
   /**
    * Timestamp for the speed test.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String time;
 
   /**
    * Upload speed in bytes / second
    * The value may be {@code null}.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private Long uploadWanSpeedBps;
 
   /**
@@ -42,12 +41,12 @@ public final class AccessPointSpeedTestResult extends buz {
    * whichever is called.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final AccessPointSpeedTestResult clone() {
     return clone_3();
   }
 
@@ -55,7 +54,7 @@ public final class AccessPointSpeedTestResult extends buz {
    * Routes through set_2 so callers holding the base type still get the narrowed return.
    */
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

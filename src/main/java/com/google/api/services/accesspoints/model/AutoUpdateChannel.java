@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AutoUpdateChannel.
@@ -11,30 +10,30 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class AutoUpdateChannel extends buz {
+public final class AutoUpdateChannel extends GenericModel {
 
   /**
    * Channel of automatic firmware update
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String channel;
 
   /**
    * Both copy entry points route to clone_3, so there is one cast to keep in step with the class.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final AutoUpdateChannel clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,9 +2,8 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for BandsData.
@@ -13,35 +12,35 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class BandsData extends buz {
+public final class BandsData extends GenericModel {
 
   /**
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<MetricData> band24Metrics;
 
   /**
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<MetricData> band50Metrics;
 
   /**
    * clone_2 and clone share clone_3, so a change to copying needs to be made only there.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final BandsData clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,9 +2,8 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for CategorizedInsightEvents.
@@ -13,27 +12,27 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CategorizedInsightEvents extends buz {
+public final class CategorizedInsightEvents extends GenericModel {
 
   /**
    * Network alerts about the access point
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<InsightEvent> networkAlerts;
 
   /**
    * Performance alerts about the access point
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<InsightEvent> performanceAlerts;
 
   /**
    * Standalone events about the access point
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<InsightEvent> standaloneEvents;
 
   /**
@@ -41,17 +40,17 @@ public final class CategorizedInsightEvents extends buz {
    * called.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final CategorizedInsightEvents clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for CheckJetstreamAppVersionRequest.
@@ -11,44 +10,44 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CheckJetstreamAppVersionRequest extends buz {
+public final class CheckJetstreamAppVersionRequest extends GenericModel {
 
   /**
    * The locale of the JetstreamApp
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String locale;
 
   /**
    * The type of the device running the JetstreamApp
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String type;
 
   /**
    * The version of the JetstreamApp
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String version;
 
   /**
    * clone_2 and clone both delegate to clone_3, so the three strings are copied by one path.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final CheckJetstreamAppVersionRequest clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,9 +2,8 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ClientData.
@@ -13,42 +12,42 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ClientData extends buz {
+public final class ClientData extends GenericModel {
 
   /**
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private BandsData bandsData;
 
   /**
    * Metadata about a specific client device.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private ClientDevice clientDevice;
 
   /**
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<MetricData> metrics;
 
   /**
    * clone_2 and clone both delegate to clone_3, so nested objects are copied by one path.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final ClientData clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,9 +2,8 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ClientDevice.
@@ -13,105 +12,105 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ClientDevice extends buz {
+public final class ClientDevice extends GenericModel {
 
   /**
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String clientDeviceType;
 
   /**
    * Whether the client device is connected or not.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private Boolean connected;
 
   /**
    * Reflects the connection (wireless vs wired)
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String connectionType;
 
   /**
    * The name of the client device's organizationally unique identifier (OUI).
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String curatedOuiName;
 
   /**
    * A name that the dhcp client reported with its lease request.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String dhcpHostname;
 
   /**
    * The friendly device name.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String friendlyName;
 
   /**
    * Friendly device names from all sources.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<String> friendlyNames;
 
   /**
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String friendlyType;
 
   /**
    * Ip addresses of the client device.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<String> ipAddresses;
 
   /**
    * Names as found in mdns.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<String> mdnsNames;
 
   /**
    * The client device's unique identifier.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String shmac;
 
   /**
    * Supported wifi band.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String wirelessBand;
 
   /**
    * clone_2 and clone both delegate to clone_3, so the many fields here share one copy path.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final ClientDevice clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

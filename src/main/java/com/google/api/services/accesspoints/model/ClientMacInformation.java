@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ClientMacInformation.
@@ -11,44 +10,44 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ClientMacInformation extends buz {
+public final class ClientMacInformation extends GenericModel {
 
   /**
    * Mac Address of client.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String macAddress;
 
   /**
    * The OUI name of the mac address
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String ouiName;
 
   /**
    * The client device's unique identifier.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String shmac;
 
   /**
    * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final ClientMacInformation clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ConnectivityStatus.
@@ -11,30 +10,30 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ConnectivityStatus extends buz {
+public final class ConnectivityStatus extends GenericModel {
 
   /**
    * The WAN connection status.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String wanConnectionStatus;
 
   /**
    * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final ConnectivityStatus clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,9 +2,8 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for CreateOperationForListMacAddressesRequest.
@@ -13,30 +12,30 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CreateOperationForListMacAddressesRequest extends buz {
+public final class CreateOperationForListMacAddressesRequest extends GenericModel {
 
   /**
    * List of mac addresses.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private List<String> shmacs;
 
   /**
    * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final CreateOperationForListMacAddressesRequest clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,10 +2,9 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for DailyUsageRecord.
@@ -14,77 +13,77 @@ import unnamed.bws;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class DailyUsageRecord extends buz {
+public final class DailyUsageRecord extends GenericModel {
 
   /**
    * The total downloaded kilobytes for a single day.
    * The value may be {@code null}.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private Long accessPointKilobytesDown;
 
   /**
    * The total uploaded kilobytes for a single day.
    * The value may be {@code null}.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private Long accessPointKilobytesUp;
 
   /**
    * Cross reference of data entries for client devices (array indices).
    * The value may be {@code null}.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private List<Long> clientDeviceIndices;
 
   /**
    * Array of downloaded kilobytes per client device.
    * The value may be {@code null}.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private List<Long> clientDeviceKilobytesDown;
 
   /**
    * Array of uploaded kilobytes per client device.
    * The value may be {@code null}.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private List<Long> clientDeviceKilobytesUp;
 
   /**
    * Day of this data entry.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String date;
 
   /**
    * Timestamp of this data entry.
    * The value may be {@code null}.
    */
-  @bws
+  @Key
   private String timestamp;
 
   /**
    * clone_2 and clone both delegate to clone_3, so all seven fields share one copy path.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final DailyUsageRecord clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,12 +1,11 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
-import unnamed.NumericFormat;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.JsonString;
 
 /** Model definition for DefaultPrioritizedClientDevice. */
-public final class DefaultPrioritizedClientDevice extends BaseModel {
+public final class DefaultPrioritizedClientDevice extends GenericModel {
 
   /**
    * 
@@ -21,7 +20,7 @@ public final class DefaultPrioritizedClientDevice extends BaseModel {
    * 
    * The value may be {@code null}.
    */
-  @Key @NumericFormat
+  @Key @JsonString
   private Long durationInSeconds;
 
   /**
@@ -29,17 +28,17 @@ public final class DefaultPrioritizedClientDevice extends BaseModel {
    * made through the base type therefore behaves the same as one made on this class.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DefaultPrioritizedClientDevice clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

@@ -1,27 +1,26 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
+import unnamed.GenericModel;
 
 /** Model definition for DeleteClientDeviceNameResponse. */
-public final class DeleteClientDeviceNameResponse extends BaseModel {
+public final class DeleteClientDeviceNameResponse extends GenericModel {
 
   /**
    * This response declares no fields of its own. A clone copies only what the base class holds,
    * and set and setField go straight to the base class.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DeleteClientDeviceNameResponse clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

@@ -1,11 +1,10 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for DeletePortForwardingResponse. */
-public final class DeletePortForwardingResponse extends BaseModel {
+public final class DeletePortForwardingResponse extends GenericModel {
 
   /**
    * 
@@ -16,17 +15,17 @@ public final class DeletePortForwardingResponse extends BaseModel {
   private HalfcourtOperation operation;
 
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DeletePortForwardingResponse clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

@@ -1,11 +1,10 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for DeletePrioritizedClientDeviceResponse. */
-public final class DeletePrioritizedClientDeviceResponse extends BaseModel {
+public final class DeletePrioritizedClientDeviceResponse extends GenericModel {
 
   /**
    * 
@@ -16,12 +15,12 @@ public final class DeletePrioritizedClientDeviceResponse extends BaseModel {
   private HalfcourtOperation operation;
 
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DeletePrioritizedClientDeviceResponse clone() {
     return cloneModel();
   }
 
@@ -30,7 +29,7 @@ public final class DeletePrioritizedClientDeviceResponse extends BaseModel {
    * typed override.
    */
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

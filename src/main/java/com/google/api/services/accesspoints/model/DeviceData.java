@@ -2,12 +2,11 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for DeviceData. */
-public final class DeviceData extends BaseModel {
+public final class DeviceData extends GenericModel {
 
   /**
    * 
@@ -46,17 +45,17 @@ public final class DeviceData extends BaseModel {
    * metrics.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DeviceData clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

@@ -1,11 +1,10 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for DeviceProperties. */
-public final class DeviceProperties extends BaseModel {
+public final class DeviceProperties extends GenericModel {
 
   /**
    * The connection state of the device.
@@ -60,17 +59,17 @@ public final class DeviceProperties extends BaseModel {
    * returned unchanged.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DeviceProperties clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

@@ -1,13 +1,12 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Allows you to configure DHCP Server parameters.
  */
-public final class DhcpServerConfig extends BaseModel {
+public final class DhcpServerConfig extends GenericModel {
 
   /**
    * Where the DHCP pool starts as an address suffix.
@@ -30,17 +29,17 @@ public final class DhcpServerConfig extends BaseModel {
    * poolEnd. Callers setting both keep them in order.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DhcpServerConfig clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

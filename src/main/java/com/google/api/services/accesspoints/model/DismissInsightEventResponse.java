@@ -1,11 +1,10 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for DismissInsightEventResponse. */
-public final class DismissInsightEventResponse extends BaseModel {
+public final class DismissInsightEventResponse extends GenericModel {
 
   /**
    * 
@@ -24,17 +23,17 @@ public final class DismissInsightEventResponse extends BaseModel {
   private HalfcourtOperation operation;
 
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DismissInsightEventResponse clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

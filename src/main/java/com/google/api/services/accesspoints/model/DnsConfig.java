@@ -2,14 +2,13 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Message that describes the DNS configuration.
  */
-public final class DnsConfig extends BaseModel {
+public final class DnsConfig extends GenericModel {
 
   /**
    * The DNS mode.
@@ -56,17 +55,17 @@ public final class DnsConfig extends BaseModel {
    * fills in or clears the others.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final DnsConfig clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

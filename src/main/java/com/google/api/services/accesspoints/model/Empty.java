@@ -1,26 +1,25 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
+import unnamed.GenericModel;
 
 /** Model definition for Empty. */
-public final class Empty extends BaseModel {
+public final class Empty extends GenericModel {
 
   /**
    * No fields are declared, so clone and setField act only on what the base class holds.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final Empty clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

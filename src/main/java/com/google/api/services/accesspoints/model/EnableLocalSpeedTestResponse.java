@@ -1,14 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Response carrying the ID and state of the local speed test operation created. Both are plain
  * strings that may be null.
  */
-public final class EnableLocalSpeedTestResponse extends BaseModel {
+public final class EnableLocalSpeedTestResponse extends GenericModel {
 
   /*
    * The ID of the local speed test operation created.
@@ -25,17 +24,17 @@ public final class EnableLocalSpeedTestResponse extends BaseModel {
   private String operationState;
 
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final EnableLocalSpeedTestResponse clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

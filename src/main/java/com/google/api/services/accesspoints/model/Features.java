@@ -1,13 +1,12 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Defines a feature based on a particular firmware update.
  */
-public final class Features extends BaseModel {
+public final class Features extends GenericModel {
 
   /**
    *             A human-readable description of a feature that was introduced in a release.
@@ -46,17 +45,17 @@ public final class Features extends BaseModel {
    * Title, both descriptions and version are independent strings, and none of them is checked.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final Features clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

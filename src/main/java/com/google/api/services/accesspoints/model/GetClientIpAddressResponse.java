@@ -1,11 +1,10 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for GetClientIpAddressResponse. */
-public final class GetClientIpAddressResponse extends BaseModel {
+public final class GetClientIpAddressResponse extends GenericModel {
 
   /**
    * 
@@ -20,17 +19,17 @@ public final class GetClientIpAddressResponse extends BaseModel {
    * is returned exactly as set.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final GetClientIpAddressResponse clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

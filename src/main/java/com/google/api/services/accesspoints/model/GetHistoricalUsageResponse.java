@@ -2,12 +2,11 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for GetHistoricalUsageResponse. */
-public final class GetHistoricalUsageResponse extends BaseModel {
+public final class GetHistoricalUsageResponse extends GenericModel {
 
   /**
    * A list of client devices.
@@ -38,17 +37,17 @@ public final class GetHistoricalUsageResponse extends BaseModel {
    * keeps the prioritized device among clientDevices.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final GetHistoricalUsageResponse clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

@@ -2,17 +2,16 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.TypeRegistry;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Collects insight data returned together: speed test results, connected clients, insight events,
  * network and performance status, the prioritized device and update information. Each field may be
  * null independently of the others.
  */
-public final class GetInsightsResponse extends BaseModel {
+public final class GetInsightsResponse extends GenericModel {
 
   /*
    * The latest speed test results.
@@ -67,7 +66,7 @@ public final class GetInsightsResponse extends BaseModel {
   static {
     // Runs once when the class is first initialized, so the registration is in place before any
     // instance of this response is created or filled.
-    TypeRegistry.register(ClientDevice.class);
+    Data.nullOf(ClientDevice.class);
   }
 
   /**
@@ -75,17 +74,17 @@ public final class GetInsightsResponse extends BaseModel {
    * they return this class.
    */
   @Override
-  public final BaseData cloneBase() {
+  public final GenericModel cloneBase() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final GetInsightsResponse clone() {
     return cloneModel();
   }
 
   @Override
-  public final BaseData set(String paramString, Object object) {
+  public final GenericModel set(String paramString, Object object) {
     return setField(paramString, object);
   }
 

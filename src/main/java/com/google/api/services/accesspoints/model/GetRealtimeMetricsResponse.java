@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Get realtime metrics response proto
  *
  */
-public final class GetRealtimeMetricsResponse extends AbstractModel {
+public final class GetRealtimeMetricsResponse extends GenericJson {
 
   @Key
   private RealtimeTraffic accessPointTraffic;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Get user preferences for a group response
  *
  */
-public final class GetUserPreferencesForGroupResponse extends AbstractModel {
+public final class GetUserPreferencesForGroupResponse extends GenericJson {
 
   /**
    * This is the only field. It is null until set, so a response with nothing set carries no

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Get user preferences response
  *
  */
-public final class GetUserPreferencesResponse extends AbstractModel {
+public final class GetUserPreferencesResponse extends GenericJson {
 
   /**
    * Holds UserPreferences, not the group-scoped UserPreferencesForGroup of the sibling response.

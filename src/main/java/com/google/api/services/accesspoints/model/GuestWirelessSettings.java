@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Guest wireless settings
  *
  */
-public final class GuestWirelessSettings extends AbstractModel {
+public final class GuestWirelessSettings extends GenericJson {
 
   /**
    * A Boolean wrapper, so null (never set) stays distinct from false. Callers unboxing it must

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * * Halfcourt create registration ticket request *
  *
  */
-public final class HalfcourtCreateRegistrationTicketRequest extends AbstractModel {
+public final class HalfcourtCreateRegistrationTicketRequest extends GenericJson {
 
   /**
    * Declares no fields of its own. The class adds only the narrowed clone and set return types.

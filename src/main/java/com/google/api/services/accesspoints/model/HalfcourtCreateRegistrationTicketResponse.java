@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * * Halfcourt create registration ticket response *
  *
  */
-public final class HalfcourtCreateRegistrationTicketResponse extends AbstractModel {
+public final class HalfcourtCreateRegistrationTicketResponse extends GenericJson {
 
   /**
    * Held as a plain String. Nothing here checks its format or ties it to ticket.

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Halfcourt delete device response.
  *
  */
-public final class HalfcourtDeleteDeviceResponse extends AbstractModel {
+public final class HalfcourtDeleteDeviceResponse extends GenericJson {
 
   /**
    * No fields; the class only narrows the clone and set return types.

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Halfcourt get device response.
  *
  */
-public final class HalfcourtGetDeviceResponse extends AbstractModel {
+public final class HalfcourtGetDeviceResponse extends GenericJson {
 
   /**
    * Null until set. The getter hands back the stored JetstreamDevice itself, not a copy.

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Halfcourt get operation state response.
  *
  */
-public final class HalfcourtGetOperationStateResponse extends AbstractModel {
+public final class HalfcourtGetOperationStateResponse extends GenericJson {
 
   /**
    * A String rather than an enum, so any value passes through unchecked. It has the same name and

@@ -2,19 +2,19 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.ClassRegistry;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Halfcourt list devices response.
  *
  */
-public final class HalfcourtListDevicesResponse extends AbstractModel {
+public final class HalfcourtListDevicesResponse extends GenericJson {
 
   static {
     // Reference the list element type.
-    ClassRegistry.nullOf(JetstreamDevice.class);
+    Data.nullOf(JetstreamDevice.class);
   }
 
   /**

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Manager proto
  *
  */
-public final class HalfcourtManager extends AbstractModel {
+public final class HalfcourtManager extends GenericJson {
 
   /**
    * Plain String; nothing here checks that it is a well-formed address.

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Halfcourt operation.
  *
  */
-public final class HalfcourtOperation extends AbstractModel {
+public final class HalfcourtOperation extends GenericJson {
 
   /**
    * Plain String, null until set; nothing here checks its format.

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Action offered with an insight event.
  *
  */
-public final class InsightAction extends AbstractModel {
+public final class InsightAction extends GenericJson {
 
   /**
    * A String, not an enum. Nothing here checks it against which of the two data fields is set.

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Data for an action that displays a help article.
  *
  */
-public final class InsightActionDisplayHelpArticleData extends AbstractModel {
+public final class InsightActionDisplayHelpArticleData extends GenericJson {
 
   /**
    * This is the only field: a plain String, null until set, with no format check here.

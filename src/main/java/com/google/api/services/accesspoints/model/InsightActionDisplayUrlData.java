@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Data for an action that displays a URL.
  *
  */
-public final class InsightActionDisplayUrlData extends AbstractModel {
+public final class InsightActionDisplayUrlData extends GenericJson {
 
   /**
    * Held as a String, not java.net.URL, so it is never parsed or validated here.

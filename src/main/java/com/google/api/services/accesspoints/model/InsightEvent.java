@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Insight proto
  *
  */
-public final class InsightEvent extends AbstractModel {
+public final class InsightEvent extends GenericJson {
 
   /**
    * Null until set. The setter keeps the caller's list reference, so later edits to that list show

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Identifies an insight event
  *
  */
-public final class InsightEventId extends AbstractModel {
+public final class InsightEventId extends GenericJson {
 
   /**
    * All three fields are plain Strings, null until set, with no format checks here.

@@ -1,40 +1,39 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model with five fields, each marked bws. Every field stays null until set, and setters return
  * this so calls can chain.
  */
-public final class JetstreamDevice extends buz {
+public final class JetstreamDevice extends GenericModel {
 
-  @bws
+  @Key
   private String groupId;
 
-  @bws
+  @Key
   private String id;
 
-  @bws
+  @Key
   private String ownerEmail;
 
-  @bws
+  @Key
   private JetstreamDeviceProperties properties;
 
-  @bws
+  @Key
   private JetstreamDeviceSettings settings;
 
   /**
    * clone_2 and clone both route to clone_3, so that one override controls every copy path.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final JetstreamDevice clone() {
     return clone_3();
   }
 
@@ -42,7 +41,7 @@ public final class JetstreamDevice extends buz {
    * Delegates to set_2, which narrows the return type to this class.
    */
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

@@ -1,63 +1,62 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Holds ten device fields. Boxed types keep null distinct from false or zero, so callers must
  * null-check developerMode and lastSeenTimeMs before unboxing.
  */
-public final class JetstreamDeviceProperties extends buz {
+public final class JetstreamDeviceProperties extends GenericModel {
 
-  @bws
+  @Key
   private String connectionState;
 
-  @bws
+  @Key
   private String description;
 
-  @bws
+  @Key
   private Boolean developerMode;
 
-  @bws
+  @Key
   private String deviceKind;
 
-  @bws
+  @Key
   private String displayName;
 
-  @bws
+  @Key
   private String firmwareVersion;
 
   /**
    * This is the only field here carrying bvh as well as bws. Keep both annotations if the field is
    * renamed or retyped.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private Long lastSeenTimeMs;
 
-  @bws
+  @Key
   private String oemName;
 
-  @bws
+  @Key
   private String serialNumber;
 
-  @bws
+  @Key
   private String systemName;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final JetstreamDeviceProperties clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

@@ -1,45 +1,44 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Groups five nested setting objects. Any of them may be null, so readers must check each one
  * before reading its fields.
  */
-public final class JetstreamDeviceSettings extends buz {
+public final class JetstreamDeviceSettings extends GenericModel {
 
-  @bws
+  @Key
   private GuestWirelessSettings guestWirelessSettings;
 
-  @bws
+  @Key
   private JetstreamLanSettings lanSettings;
 
-  @bws
+  @Key
   private JetstreamOtherSettings otherSettings;
 
-  @bws
+  @Key
   private JetstreamWanSettings wanSettings;
 
-  @bws
+  @Key
   private JetstreamWirelessLanSettings wlanSettings;
 
   /**
    * Shares clone_3 with clone, so both copy paths behave alike.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final JetstreamDeviceSettings clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

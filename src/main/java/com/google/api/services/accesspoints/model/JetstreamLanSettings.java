@@ -2,52 +2,51 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Addresses are kept as plain Strings. Nothing here parses them, checks the netmask, or checks
  * that the start address comes before the end address.
  */
-public final class JetstreamLanSettings extends buz {
+public final class JetstreamLanSettings extends GenericModel {
 
-  @bws
+  @Key
   private Boolean bridgeModeEnabled;
 
-  @bws
+  @Key
   private String dhcpRangeEndAddress;
 
-  @bws
+  @Key
   private String dhcpRangeStartAddress;
 
-  @bws
+  @Key
   private String ipAddress;
 
-  @bws
+  @Key
   private String ipNetmask;
 
   /**
    * Held by reference. The getter and setter pass the same list instance in and out.
    */
-  @bws
+  @Key
   private List<StaticIpMapping> staticIpMappings;
 
-  @bws
+  @Key
   private Boolean upnpEnabled;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final JetstreamLanSettings clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

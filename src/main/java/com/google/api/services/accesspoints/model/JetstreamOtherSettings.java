@@ -1,53 +1,52 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Mixed settings: three nested objects, three Booleans and two Strings, all null until set.
  */
-public final class JetstreamOtherSettings extends buz {
+public final class JetstreamOtherSettings extends GenericModel {
 
-  @bws
+  @Key
   private Boolean backgroundDataCollection;
 
-  @bws
+  @Key
   private DefaultPrioritizedClientDevice defaultPrioritizedClientDevice;
 
-  @bws
+  @Key
   private LightingSettings lightingSettings;
 
-  @bws
+  @Key
   private String localUiPassword;
 
-  @bws
+  @Key
   private Boolean rrmOptIn;
 
-  @bws
+  @Key
   private Boolean umaOptIn;
 
-  @bws
+  @Key
   private String updateChannel;
 
   /**
    * The accessors follow the field name, userOptInSettings, not the OptInConfig type name.
    */
-  @bws
+  @Key
   private OptInConfig userOptInSettings;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final JetstreamOtherSettings clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

@@ -2,77 +2,76 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Thirteen fields. The ipAddress, ipNetmask and gateway fields are separate from the staticIp
  * fields. Nothing here ties either set to wanMode, so changing one leaves the other untouched.
  */
-public final class JetstreamWanSettings extends buz {
+public final class JetstreamWanSettings extends GenericModel {
 
   /**
    * dnsConfig and the dnsMode, dnsServerPrimary and dnsServerSecondary Strings are set
    * independently; nothing here keeps them consistent.
    */
-  @bws
+  @Key
   private DnsConfig dnsConfig;
 
-  @bws
+  @Key
   private String dnsMode;
 
-  @bws
+  @Key
   private String dnsServerPrimary;
 
-  @bws
+  @Key
   private String dnsServerSecondary;
 
-  @bws
+  @Key
   private String gateway;
 
-  @bws
+  @Key
   private String ipAddress;
 
-  @bws
+  @Key
   private String ipNetmask;
 
   /**
    * Null means unset, not false. Unboxing it unchecked throws NullPointerException.
    */
-  @bws
+  @Key
   private Boolean ipv6Enabled;
 
   /**
    * Held by reference, like the LAN static mappings list.
    */
-  @bws
+  @Key
   private List<PortForwardingMapping> portForwardingMappings;
 
-  @bws
+  @Key
   private String staticIpAddress;
 
-  @bws
+  @Key
   private String staticIpGateway;
 
-  @bws
+  @Key
   private String staticIpNetmask;
 
-  @bws
+  @Key
   private String wanMode;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final JetstreamWanSettings clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

@@ -1,55 +1,54 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Channels are Integers and keys are plain Strings. No range or length check happens here, so any
  * value, including null, is stored.
  */
-public final class JetstreamWirelessLanSettings extends buz {
+public final class JetstreamWirelessLanSettings extends GenericModel {
 
   /**
    * Null means unset. Unboxing to int without a check throws NullPointerException.
    */
-  @bws
+  @Key
   private Integer channelGhz24;
 
-  @bws
+  @Key
   private Integer channelGhz50;
 
-  @bws
+  @Key
   private Boolean openNetworkEnabled;
 
-  @bws
+  @Key
   private String privatePsk;
 
-  @bws
+  @Key
   private String privateSsid;
 
-  @bws
+  @Key
   private String secondaryPsk;
 
   /**
    * secondaryPskEnabled and secondaryPsk are set independently. Nothing here clears the key when
    * the flag becomes false.
    */
-  @bws
+  @Key
   private Boolean secondaryPskEnabled;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final JetstreamWirelessLanSettings clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

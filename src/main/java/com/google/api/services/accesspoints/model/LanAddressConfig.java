@@ -1,33 +1,32 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Address and netmask are held as plain Strings. Neither is parsed here or checked against the
  * other.
  */
-public final class LanAddressConfig extends buz {
+public final class LanAddressConfig extends GenericModel {
 
-  @bws
+  @Key
   private String ipAddress;
 
-  @bws
+  @Key
   private String netmask;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final LanAddressConfig clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

@@ -1,33 +1,32 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * automatic and intensity are independent fields. Nothing here ignores or clears intensity when
  * automatic is true.
  */
-public final class LightingSettings extends buz {
+public final class LightingSettings extends GenericModel {
 
-  @bws
+  @Key
   private Boolean automatic;
 
-  @bws
+  @Key
   private Integer intensity;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final LightingSettings clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

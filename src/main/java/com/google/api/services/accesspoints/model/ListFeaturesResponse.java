@@ -2,30 +2,29 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Wraps one list, which is null when unset rather than empty.
  */
-public final class ListFeaturesResponse extends buz {
+public final class ListFeaturesResponse extends GenericModel {
 
-  @bws
+  @Key
   private List<Features> historicalFeatures;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final ListFeaturesResponse clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(final String fieldName,
+  public final GenericModel set(final String fieldName,
       final Object value) {
     return set_2(fieldName,value);
   }

@@ -2,38 +2,37 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Response listing MAC address data plus an operation. Every field is a reference type with no
  * default, so each getter returns null until that field is set.
  */
-public final class ListMacAddressesResponse extends buz {
+public final class ListMacAddressesResponse extends GenericModel {
 
     /**
      * The annotation spells the name with a capital D, while the field starts lowercase. Renaming
      * the field leaves the annotation text as it is, so keep both in step.
      */
-    @bws(a = "DEPRECATEDMacAddresses")
+    @Key("DEPRECATEDMacAddresses")
     private List<MacAddressPair> dEPRECATEDMacAddresses;
 
-    @bws
+    @Key
     private List<ClientMacInformation> clientMacInformations;
 
-    @bws
+    @Key
     private HalfcourtOperation operation;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final ListMacAddressesResponse clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

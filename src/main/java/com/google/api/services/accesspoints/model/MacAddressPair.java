@@ -1,30 +1,29 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a MAC address string with a shmac string. Neither is checked or normalised here, so any
  * text or null is kept exactly as given.
  */
-public final class MacAddressPair extends buz {
+public final class MacAddressPair extends GenericModel {
 
-    @bws
+    @Key
     private String macAddress;
 
-    @bws
+    @Key
     private String shmac;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final MacAddressPair clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

@@ -1,29 +1,28 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Names a metric and carries its time series. Both start null and stay so until set.
  */
-public final class MetricData extends buz {
+public final class MetricData extends GenericModel {
 
-    @bws
+    @Key
     private String metric;
 
-    @bws
+    @Key
     private TimeSeries timeSeries;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final MetricData clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

@@ -1,30 +1,29 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Bounds given as two MetricValue objects. Nothing checks that min is not above max, or that both
  * hold the same kind of value. Either may be null.
  */
-public final class MetricRange extends buz {
+public final class MetricRange extends GenericModel {
 
-    @bws
+    @Key
     private MetricValue maxValue;
 
-    @bws
+    @Key
     private MetricValue minValue;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final MetricRange clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

@@ -1,35 +1,34 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Holds a metric as a double, a 64-bit integer, or both. Setting one does not clear the other, so
  * readers must decide which to use.
  */
-public final class MetricValue extends buz {
+public final class MetricValue extends GenericModel {
 
-    @bws
+    @Key
     private Double doubleValue;
 
     /**
      * This field carries bvh as well as bws, as every Long field in these classes does.
      */
-    @bvh
-    @bws
+    @JsonString
+    @Key
     private Long int64Value;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final MetricValue clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

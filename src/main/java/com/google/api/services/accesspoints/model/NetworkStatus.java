@@ -1,27 +1,26 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Wraps a single connectivity status. A null result from the getter means it was never set, since
  * there is no default.
  */
-public final class NetworkStatus extends buz {
+public final class NetworkStatus extends GenericModel {
 
-    @bws
+    @Key
     private ConnectivityStatus connectivityStatus;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final NetworkStatus clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

@@ -1,34 +1,33 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Summary of a metric as max, mean and min. The three are stored independently, so they may be
  * inconsistent. Nothing derives the mean from the others or checks their order, and any may be
  * null.
  */
-public final class OperationsResult extends buz {
+public final class OperationsResult extends GenericModel {
 
-    @bws
+    @Key
     private MetricValue maxValue;
 
-    @bws
+    @Key
     private MetricValue meanValue;
 
-    @bws
+    @Key
     private MetricValue minValue;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final OperationsResult clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

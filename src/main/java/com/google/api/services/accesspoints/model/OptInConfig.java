@@ -1,33 +1,32 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Three opt-in flags held as Boolean, not boolean, so each has three states: true, false and null
  * for unset. Unboxing a null flag into a boolean throws NullPointerException.
  */
-public final class OptInConfig extends buz {
+public final class OptInConfig extends GenericModel {
 
-    @bws
+    @Key
     private Boolean anonymousStatsOptIn;
 
-    @bws
+    @Key
     private Boolean backgroundDataCollectionOptIn;
 
-    @bws
+    @Key
     private Boolean rrmOptIn;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final OptInConfig clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

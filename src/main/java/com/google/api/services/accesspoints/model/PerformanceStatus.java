@@ -1,23 +1,22 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
-public final class PerformanceStatus extends buz {
+public final class PerformanceStatus extends GenericModel {
 
-    @bws
+    @Key
     private AccessPointSpeedTestResult mostRecentSpeedTest;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final PerformanceStatus clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

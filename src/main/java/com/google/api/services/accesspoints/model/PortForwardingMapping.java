@@ -1,50 +1,49 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One port forwarding rule. Ports are Integer, so each may be null. Nothing here checks the 0 to
  * 65535 port range or that the WAN start is not above the WAN end.
  */
-public final class PortForwardingMapping extends buz {
+public final class PortForwardingMapping extends GenericModel {
 
     /**
      * Both protocol flags may be false or null at the same time, since nothing requires at least
      * one of them.
      */
-    @bws
+    @Key
     private Boolean forwardTcp;
 
-    @bws
+    @Key
     private Boolean forwardUdp;
 
-    @bws
+    @Key
     private String ipAddress;
 
     /**
      * The LAN side keeps only a start port, unlike the WAN start and end pair, and this class
      * derives nothing from them.
      */
-    @bws
+    @Key
     private Integer lanStartPort;
 
-    @bws
+    @Key
     private Integer wanEndPort;
 
-    @bws
+    @Key
     private Integer wanStartPort;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final PortForwardingMapping clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

@@ -1,39 +1,38 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * A client device given priority, named by device id and MAC address. Either may be null, and
  * nothing checks that they refer to the same device.
  */
-public final class PrioritizedClientDevice extends buz {
+public final class PrioritizedClientDevice extends GenericModel {
 
-    @bws
+    @Key
     private String deviceId;
 
-    @bws
+    @Key
     private String macAddress;
 
     /**
      * Held as a Long in milliseconds by its name. A past end time is stored as given, because this
      * class never compares it with the clock.
      */
-    @bvh
-    @bws
+    @JsonString
+    @Key
     private Long prioritizationEndTimeMs;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final PrioritizedClientDevice clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

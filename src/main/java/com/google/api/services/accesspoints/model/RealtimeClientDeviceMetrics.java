@@ -1,30 +1,29 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a client device with its current traffic. The two are stored separately, and either may be
  * null.
  */
-public final class RealtimeClientDeviceMetrics extends buz {
+public final class RealtimeClientDeviceMetrics extends GenericModel {
 
-    @bws
+    @Key
     private ClientDevice clientDevice;
 
-    @bws
+    @Key
     private RealtimeTraffic traffic;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final RealtimeClientDeviceMetrics clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

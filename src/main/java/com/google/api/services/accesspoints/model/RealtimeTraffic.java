@@ -1,36 +1,35 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Instantaneous down and up speeds, each a nullable Long. Null and zero are different states here,
  * so check for null before unboxing.
  */
-public final class RealtimeTraffic extends buz {
+public final class RealtimeTraffic extends GenericModel {
 
     /**
      * Units are kbps by the name. For example, 2500 kbps is 2.5 Mbps at 1000 kbps per Mbps.
      */
-    @bvh
-    @bws
+    @JsonString
+    @Key
     private Long instantaneousDownSpeedKbps;
 
-    @bvh
-    @bws
+    @JsonString
+    @Key
     private Long instantaneousUpSpeedKbps;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final RealtimeTraffic clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

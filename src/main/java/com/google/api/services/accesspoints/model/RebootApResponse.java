@@ -1,26 +1,25 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Result of a reboot request, carrying only an operation. A null operation means none was set.
  */
-public final class RebootApResponse extends buz {
+public final class RebootApResponse extends GenericModel {
 
-    @bws
+    @Key
     private HalfcourtOperation operation;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final RebootApResponse clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

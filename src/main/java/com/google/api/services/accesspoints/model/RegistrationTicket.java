@@ -1,43 +1,42 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Ticket for registering a device. Creation and expiry are separate Long values. Nothing here
  * checks that expiry follows creation or that either one is set.
  */
-public final class RegistrationTicket extends buz {
+public final class RegistrationTicket extends GenericModel {
 
     /**
      * Times are in milliseconds by the names. An expiry 3,600,000 after creation gives a one-hour
      * lifetime.
      */
-    @bvh
-    @bws
+    @JsonString
+    @Key
     private Long creationTimeMs;
 
-    @bws
+    @Key
     private String deviceId;
 
-    @bvh
-    @bws
+    @JsonString
+    @Key
     private Long expirationTimeMs;
 
-    @bws
+    @Key
     private String ticketId;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final RegistrationTicket clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

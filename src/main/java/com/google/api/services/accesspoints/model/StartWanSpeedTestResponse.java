@@ -1,26 +1,25 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Answer to starting a WAN speed test, carrying only an operation, which may be null when absent.
  */
-public final class StartWanSpeedTestResponse extends buz {
+public final class StartWanSpeedTestResponse extends GenericModel {
 
-    @bws
+    @Key
     private HalfcourtOperation operation;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final StartWanSpeedTestResponse clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

@@ -1,30 +1,29 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Binds a device id to an IP address string. Neither value is checked here, and nothing stops two
  * mappings from sharing one address.
  */
-public final class StaticIpMapping extends buz {
+public final class StaticIpMapping extends GenericModel {
 
-    @bws
+    @Key
     private String deviceId;
 
-    @bws
+    @Key
     private String ipAddress;
 
-    public final bwn clone_2() {
+    public final GenericModel clone_2() {
         return clone_3();
     }
 
-    public final Object clone() {
+    public final StaticIpMapping clone() {
         return clone_3();
     }
 
-    public final bwn set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return set_2(fieldName, value);
     }
 

@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * One point of a time series. Every field starts null and no setter checks its argument, so

@@ -3,7 +3,7 @@ package com.google.api.services.accesspoints.model;
 import java.util.List;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 public final class TimeSeries extends GenericModel {
     

@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Holds an operation id and state as plain strings; neither is checked, and each stays null until

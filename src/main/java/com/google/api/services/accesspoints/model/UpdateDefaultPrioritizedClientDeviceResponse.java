@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Wraps one HalfcourtOperation, null until set. getOperation hands back the very object passed to

@@ -3,7 +3,7 @@ package com.google.api.services.accesspoints.model;
 import java.util.List;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Every field is nullable, so null marks a field as not set, distinct from false or an empty list.

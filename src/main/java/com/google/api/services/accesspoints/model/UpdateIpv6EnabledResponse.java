@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Holds one HalfcourtOperation, null until set; setOperation keeps the given reference and returns

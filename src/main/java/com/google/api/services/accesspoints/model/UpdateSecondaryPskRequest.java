@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * enabled and secondaryPsk are set separately; nothing here requires a key when enabled is true or

@@ -1,31 +1,30 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds an operation id and its state as plain strings. Both stay null until set, and each setter
  * returns this so calls can be chained.
  */
-public final class UpdateSecondaryPskResponse extends buz {
+public final class UpdateSecondaryPskResponse extends GenericModel {
 
-    @bws private String operationId;
+    @Key private String operationId;
 
-    @bws private String operationState;
+    @Key private String operationState;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UpdateSecondaryPskResponse clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

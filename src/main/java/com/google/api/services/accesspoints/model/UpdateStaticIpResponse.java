@@ -1,28 +1,27 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Carries a single HalfcourtOperation. getOperation returns null when the field was never set.
  */
-public final class UpdateStaticIpResponse extends buz {
+public final class UpdateStaticIpResponse extends GenericModel {
 
-    @bws private HalfcourtOperation operation;
+    @Key private HalfcourtOperation operation;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UpdateStaticIpResponse clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

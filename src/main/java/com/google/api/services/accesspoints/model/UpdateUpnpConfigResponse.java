@@ -1,23 +1,22 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Same shape as UpdateStaticIpResponse: one HalfcourtOperation field that stays null until set.
  */
-public final class UpdateUpnpConfigResponse extends buz {
+public final class UpdateUpnpConfigResponse extends GenericModel {
 
-    @bws private HalfcourtOperation operation;
+    @Key private HalfcourtOperation operation;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UpdateUpnpConfigResponse clone() {
         return clone_3();
     }
 
@@ -25,7 +24,7 @@ public final class UpdateUpnpConfigResponse extends buz {
      * set only forwards, so set_2 is the single place to change how values are stored and typed.
      */
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

@@ -1,33 +1,32 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Each opt-in change has its own HalfcourtOperation, so one response can report anonymous stats,
  * background data collection and rrm separately. Any of the three may be null.
  */
-public final class UpdateUserOptInResponse extends buz {
+public final class UpdateUserOptInResponse extends GenericModel {
 
-    @bws private HalfcourtOperation anonymousStatsOperation;
+    @Key private HalfcourtOperation anonymousStatsOperation;
 
-    @bws private HalfcourtOperation backgroundDataCollectionOperation;
+    @Key private HalfcourtOperation backgroundDataCollectionOperation;
 
-    @bws private HalfcourtOperation rrmOperation;
+    @Key private HalfcourtOperation rrmOperation;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UpdateUserOptInResponse clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

@@ -1,26 +1,25 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
+import unnamed.GenericModel;
 
 /**
  * No fields are declared here, so values can reach this response only through set_2 on the
  * superclass.
  */
-public final class UpdateUserPreferencesForGroupResponse extends buz {
+public final class UpdateUserPreferencesForGroupResponse extends GenericModel {
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UpdateUserPreferencesForGroupResponse clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

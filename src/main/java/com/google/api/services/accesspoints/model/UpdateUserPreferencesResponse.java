@@ -1,26 +1,25 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
+import unnamed.GenericModel;
 
 /**
  * No fields are declared here, so clone_3 copies only what the superclass holds and set_2 is the
  * only way to store values.
  */
-public final class UpdateUserPreferencesResponse extends buz {
+public final class UpdateUserPreferencesResponse extends GenericModel {
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UpdateUserPreferencesResponse clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

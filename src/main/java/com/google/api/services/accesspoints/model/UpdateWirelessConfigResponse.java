@@ -1,35 +1,34 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * psk and ssid updates are reported as separate id/state pairs. One pair can be filled while the
  * other stays null, so read each pair on its own.
  */
-public final class UpdateWirelessConfigResponse extends buz {
+public final class UpdateWirelessConfigResponse extends GenericModel {
 
-    @bws private String pskOperationId;
+    @Key private String pskOperationId;
 
-    @bws private String pskOperationState;
+    @Key private String pskOperationState;
 
-    @bws private String ssidOperationId;
+    @Key private String ssidOperationId;
 
-    @bws private String ssidOperationState;
+    @Key private String ssidOperationState;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UpdateWirelessConfigResponse clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

@@ -1,29 +1,28 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
-public final class UpnpConfig extends buz {
+public final class UpnpConfig extends GenericModel {
 
     /**
      * A boxed Boolean allows three states: true, false, and null when never set. Unboxing
      * getUpnpEnabled() directly can throw NullPointerException.
      */
-    @bws private Boolean upnpEnabled;
+    @Key private Boolean upnpEnabled;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UpnpConfig clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

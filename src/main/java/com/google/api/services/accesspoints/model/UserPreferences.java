@@ -1,30 +1,29 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Two independent email flags, each a boxed Boolean that stays null until set.
  */
-public final class UserPreferences extends buz {
+public final class UserPreferences extends GenericModel {
 
-    @bws private Boolean enableEmailForOffers;
+    @Key private Boolean enableEmailForOffers;
 
-    @bws private Boolean enableEmailForUpdates;
+    @Key private Boolean enableEmailForUpdates;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UserPreferences clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

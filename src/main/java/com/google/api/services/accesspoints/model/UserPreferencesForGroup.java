@@ -1,31 +1,30 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * The flags for WAN offline and WAN online are held separately, so setting one leaves the other
  * untouched.
  */
-public final class UserPreferencesForGroup extends buz {
+public final class UserPreferencesForGroup extends GenericModel {
 
-    @bws private Boolean enablePushNotificationForWanOffline;
+    @Key private Boolean enablePushNotificationForWanOffline;
 
-    @bws private Boolean enablePushNotificationForWanOnline;
+    @Key private Boolean enablePushNotificationForWanOnline;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public UserPreferencesForGroup clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

@@ -1,31 +1,30 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds ssid and psk as plain strings. The setters store whatever is passed, including null or
  * empty values, without checks.
  */
-public final class WirelessConfig extends buz {
+public final class WirelessConfig extends GenericModel {
 
-    @bws private String psk;
+    @Key private String psk;
 
-    @bws private String ssid;
+    @Key private String ssid;
 
     @Override
-    public bwn clone_2() {
+    public GenericModel clone_2() {
         return clone_3();
     }
 
     @Override
-    public Object clone() {
+    public WirelessConfig clone() {
         return clone_3();
     }
 
     @Override
-    public bwn set(String tag, Object value) {
+    public GenericModel set(String tag, Object value) {
         return set_2(tag, value);
     }
 

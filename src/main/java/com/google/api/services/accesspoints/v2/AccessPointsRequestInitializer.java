@@ -1,12 +1,14 @@
 package com.google.api.services.accesspoints.v2;
 
-import unnamed.bux;
-import unnamed.buy;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+import com.google.api.client.googleapis.services.json.CommonGoogleJsonClientRequestInitializer;
+
+import java.io.IOException;
 
 /**
  * AccessPoints request initializer for setting properties like key and userIp.
  */
-public class AccessPointsRequestInitializer extends buy {
+public class AccessPointsRequestInitializer extends CommonGoogleJsonClientRequestInitializer {
 
   public AccessPointsRequestInitializer() {
     super();
@@ -32,7 +34,7 @@ public class AccessPointsRequestInitializer extends buy {
    * which throws ClassCastException for any request that is not an AccessPointsRequest.
    */
   @Override
-  public final void initializeJsonRequest(bux<?> request) {
+  public final void initializeJsonRequest(AbstractGoogleJsonClientRequest<?> request) throws IOException {
     super.initializeJsonRequest(request);
     initializeAccessPointsRequest((AccessPointsRequest<?>) request);
   }
@@ -41,7 +43,7 @@ public class AccessPointsRequestInitializer extends buy {
    * Initializes AccessPoints request.
    *
    * The default implementation does nothing. Called from
-   * {@link #initializeJsonRequest(bux)}.
+   * {@link #initializeJsonRequest(AbstractGoogleJsonClientRequest)}.
    */
   protected void initializeAccessPointsRequest(AccessPointsRequest<?> request) {
   }

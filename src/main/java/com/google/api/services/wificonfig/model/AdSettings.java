@@ -1,42 +1,41 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AdSettings.
  */
-public final class AdSettings extends buz {
+public final class AdSettings extends GenericModel {
 
-  @bws
+  @Key
   private String adid;
 
-  @bws
+  @Key
   private String clientId;
 
-  @bws
+  @Key
   private String idfa;
 
   /**
    * Boxed Boolean, so null (unset) stays distinct from false.
    */
-  @bws
+  @Key
   private Boolean trackingEnabled;
 
-  @bws
+  @Key
   private Boolean venueAnalyticsOptOut;
 
   /**
    * Both copy entry points end in clone_3, so callers get an AdSettings whichever one they use.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final AdSettings clone() {
     return clone_3();
   }
 
@@ -44,7 +43,7 @@ public final class AdSettings extends buz {
    * Delegates to set_2 so the narrower AdSettings return type is used on every path.
    */
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

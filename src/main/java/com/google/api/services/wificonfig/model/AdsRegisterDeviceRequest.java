@@ -1,35 +1,34 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AdsRegisterDeviceRequest.
  */
-public final class AdsRegisterDeviceRequest extends buz {
+public final class AdsRegisterDeviceRequest extends GenericModel {
 
   /**
    * Holds the given AdSettings by reference, so later changes to that object show up here.
    */
-  @bws
+  @Key
   private AdSettings adSettings;
 
   /**
    * Both copy paths end in clone_3, which returns the typed copy.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final AdsRegisterDeviceRequest clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

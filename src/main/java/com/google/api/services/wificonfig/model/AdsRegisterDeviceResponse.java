@@ -1,32 +1,31 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AdsRegisterDeviceResponse.
  */
-public final class AdsRegisterDeviceResponse extends buz {
+public final class AdsRegisterDeviceResponse extends GenericModel {
 
   /**
    * The only field; null until set.
    */
-  @bws
+  @Key
   private String suid;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final AdsRegisterDeviceResponse clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

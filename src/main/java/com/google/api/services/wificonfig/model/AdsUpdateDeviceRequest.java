@@ -1,39 +1,38 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AdsUpdateDeviceRequest.
  */
-public final class AdsUpdateDeviceRequest extends buz {
+public final class AdsUpdateDeviceRequest extends GenericModel {
 
   /**
    * Same AdSettings shape as in the register request, paired here with a field named suid, as in
    * AdsRegisterDeviceResponse.
    */
-  @bws
+  @Key
   private AdSettings adSettings;
 
-  @bws
+  @Key
   private String suid;
 
   /**
    * clone and clone_2 both end in clone_3, so every copy route yields an AdsUpdateDeviceRequest.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final AdsUpdateDeviceRequest clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,40 +2,39 @@ package com.google.api.services.wificonfig.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Device definition.
  */
-public final class Device extends buz {
+public final class Device extends GenericModel {
 
-  @bws
+  @Key
   private String id;
 
-  @bws
+  @Key
   private String kind;
 
   /**
    * The setter stores the caller's list itself, not a copy, so later edits to that list are seen
    * here and through getWifiConfigs.
    */
-  @bws
+  @Key
   private List<NetworkConfig> wifiConfigs;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final Device clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,42 +2,41 @@ package com.google.api.services.wificonfig.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for DeviceDetails.
  */
-public final class DeviceDetails extends buz {
+public final class DeviceDetails extends GenericModel {
 
   /**
    * A nested object rather than a plain string; null when unset.
    */
-  @bws
+  @Key
   private DeviceIdentifier id;
 
   /**
    * Singular name but a list; setMacAddress keeps the given list reference as is.
    */
-  @bws
+  @Key
   private List<MacAddress> macAddress;
 
-  @bws
+  @Key
   private String platform;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final DeviceDetails clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

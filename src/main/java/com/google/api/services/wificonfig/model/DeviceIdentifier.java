@@ -1,36 +1,35 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for DeviceIdentifier.
  */
-public final class DeviceIdentifier extends buz {
+public final class DeviceIdentifier extends GenericModel {
 
   /**
    * Type and value are separate, independently nullable strings; nothing here checks that both are
    * set.
    */
-  @bws
+  @Key
   private String type;
 
-  @bws
+  @Key
   private String value;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final DeviceIdentifier clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,32 +1,31 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for GunsRegistrationExtensions.
  */
-public final class GunsRegistrationExtensions extends buz {
+public final class GunsRegistrationExtensions extends GenericModel {
 
   /**
    * Same field name as in GunsUnregistrationRequest; each class keeps its own value.
    */
-  @bws
+  @Key
   private String stableDeviceId;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final GunsRegistrationExtensions clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,42 +1,41 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Device unregistration request.
  */
-public final class GunsUnregistrationRequest extends buz {
+public final class GunsUnregistrationRequest extends GenericModel {
 
   /**
    * All four fields are optional; nothing here requires any of them to be set before use.
    */
-  @bws
+  @Key
   private String gunsClientId;
 
-  @bws
+  @Key
   private String gunsViewId;
 
   /**
    * A nested object held by reference; the setter does not copy it.
    */
-  @bws
+  @Key
   private GunsPlatformSpecificRegistration platformSpecificRegistrationData;
 
   /**
    * Also present on GunsRegistrationExtensions under the same name.
    */
-  @bws
+  @Key
   private String stableDeviceId;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final GunsUnregistrationRequest clone() {
     return clone_3();
   }
 
@@ -44,7 +43,7 @@ public final class GunsUnregistrationRequest extends buz {
    * Every set call on the base type lands in set_2 and returns this class.
    */
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

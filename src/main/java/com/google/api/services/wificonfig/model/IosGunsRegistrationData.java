@@ -1,40 +1,39 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
-import unnamed.p;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Base64;
 
 /**
  * GUNS registration data specific to phones using iOS.
  */
-public final class IosGunsRegistrationData extends buz {
+public final class IosGunsRegistrationData extends GenericModel {
 
-  @bws
+  @Key
   private String apnsId;
 
   /**
    * Stored as a string; decodeIosDeviceToken and encodeIosDeviceToken convert to and from bytes
    * through p.
    */
-  @bws
+  @Key
   private String iosDeviceToken;
 
-  @bws
+  @Key
   private String proxy;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final IosGunsRegistrationData clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
@@ -65,7 +64,7 @@ public final class IosGunsRegistrationData extends buz {
    */
   public final byte[] decodeIosDeviceToken() {
     // Works from the current field on every call, which may be null; nothing is cached.
-    return p.p(iosDeviceToken);
+    return Base64.decodeBase64(iosDeviceToken);
   }
 
   /**
@@ -82,7 +81,7 @@ public final class IosGunsRegistrationData extends buz {
   public final IosGunsRegistrationData encodeIosDeviceToken(byte[] iosDeviceToken) {
     // Replaces any earlier token string; this and setIosDeviceToken write the same field, so the
     // last call wins.
-    this.iosDeviceToken = p.c(iosDeviceToken);
+    this.iosDeviceToken = Base64.encodeBase64URLSafeString(iosDeviceToken);
     return this;
   }
 

@@ -1,32 +1,31 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for MacAddress.
  */
-public final class MacAddress extends buz {
+public final class MacAddress extends GenericModel {
 
   /**
    * A single string; no format is checked, so any text, empty or null, is kept as given.
    */
-  @bws
+  @Key
   private String value;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final MacAddress clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,50 +2,49 @@ package com.google.api.services.wificonfig.model;
 
 import java.math.BigInteger;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Wifi Network Config data for the client.
  */
-public final class NetworkConfig extends buz {
+public final class NetworkConfig extends GenericModel {
 
   /**
    * Boxed Boolean; null means unset, apart from false.
    */
-  @bws
+  @Key
   private Boolean hiddenSsid;
 
   /**
    * BigInteger, so any size or sign is accepted; this class sets no range.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private BigInteger priority;
 
   /**
    * Free string; nothing here checks its length or content.
    */
-  @bws
+  @Key
   private String ssid;
 
   /**
    * All copy routes end in clone_3.
    */
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final NetworkConfig clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,36 +1,35 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
-import unnamed.p;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Base64;
 
 /**
  * Device registration request.
  */
-public final class RegistrationRequest extends buz {
+public final class RegistrationRequest extends GenericModel {
 
-  @bws
+  @Key
   private DeviceDetails deviceDetails;
 
   /**
    * Held as a string; the byte form is produced only on demand by decodeRegistrationData.
    */
-  @bws
+  @Key
   private String registrationData;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final RegistrationRequest clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
@@ -61,7 +60,7 @@ public final class RegistrationRequest extends buz {
    */
   public final byte[] decodeRegistrationData() {
     // Works from the current field on each call; a null field is passed to p.p unchanged.
-    return p.p(registrationData);
+    return Base64.decodeBase64(registrationData);
   }
 
   /**
@@ -77,7 +76,7 @@ public final class RegistrationRequest extends buz {
    */
   public final RegistrationRequest encodeRegistrationData(byte[] registrationData) {
     // Overwrites whatever setRegistrationData stored; both methods share this one field.
-    this.registrationData = p.c(registrationData);
+    this.registrationData = Base64.encodeBase64URLSafeString(registrationData);
     return this;
   }
 

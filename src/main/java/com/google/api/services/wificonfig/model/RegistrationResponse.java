@@ -1,43 +1,42 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
-import unnamed.p;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Base64;
 
 /**
  * Device registration response.
  */
-public final class RegistrationResponse extends buz {
+public final class RegistrationResponse extends GenericModel {
 
-  @bws
+  @Key
   private Device device;
 
   /**
    * Separate from the kind field on the nested Device; nothing here keeps the two equal.
    */
-  @bws
+  @Key
   private String kind;
 
   /**
    * Kept as a string; decodeRegistrationResultData and encodeRegistrationResultData convert it
    * through p on each call.
    */
-  @bws
+  @Key
   private String registrationResultData;
 
   @Override
-  public final bwn clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final Object clone() {
+  public final RegistrationResponse clone() {
     return clone_3();
   }
 
   @Override
-  public final bwn set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
@@ -83,7 +82,7 @@ public final class RegistrationResponse extends buz {
    */
   public final byte[] decodeRegistrationResultData() {
     // No caching: each call works from the current field again, even if it is null.
-    return p.p(registrationResultData);
+    return Base64.decodeBase64(registrationResultData);
   }
 
   /**
@@ -99,7 +98,7 @@ public final class RegistrationResponse extends buz {
    */
   public final RegistrationResponse encodeRegistrationResultData(byte[] registrationResultData) {
     // Replaces any value from setRegistrationResultData; the last write wins.
-    this.registrationResultData = p.c(registrationResultData);
+    this.registrationResultData = Base64.encodeBase64URLSafeString(registrationResultData);
     return this;
   }
 

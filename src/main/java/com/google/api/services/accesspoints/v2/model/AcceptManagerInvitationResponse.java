@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
+import com.google.api.client.json.GenericJson;
 
 /**
  * The empty response of AcceptManagerInvitation().
  */
-public final class AcceptManagerInvitationResponse extends cgt {
+public final class AcceptManagerInvitationResponse extends GenericJson {
     /**
      * {@inheritDoc }
      */

@@ -1,32 +1,32 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * The AccessPoint wrapper class.
  */
-public final class AccessPoint extends cgt {
+public final class AccessPoint extends GenericJson {
 
     /**
      * Properties of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public AccessPointProperties accessPointProperties;
 
     /**
      * Settings of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public AccessPointSettings accessPointSettings;
 
     /**
      * Identifier of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public String id;
 
     /**

@@ -2,41 +2,41 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AccessPointOtherSettings.
  *
  */
-public final class AccessPointOtherSettings extends cgt {
+public final class AccessPointOtherSettings extends GenericJson {
 
     /**
      * Name of the AP.
      * May be null.
      */
-    @cik
+    @Key
     public String apName;
 
     /**
      * ISP type.
      * May be null.
      */
-    @cik
+    @Key
     public String ispType;
 
     /**
      * Room data of the AP.
      * May be null.
      */
-    @cik
+    @Key
     public RoomData roomData;
 
     /**
      * A list of feature flags enabled for this device.
      * May be null.
      */
-    @cik
+    @Key
     public List<String> whitelistedFeatureFlags;
 
     /**

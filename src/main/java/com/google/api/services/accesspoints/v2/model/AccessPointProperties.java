@@ -2,111 +2,111 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AccessPointProperties.
  *
  */
-public final class AccessPointProperties extends cgt {
+public final class AccessPointProperties extends GenericJson {
 
     /**
      * Current settings of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public AccessPointSettings currentAccessPointSettings;
 
     /**
      * Current group settings of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public GroupSettings currentGroupSettings;
 
     /**
      * Firmware version of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public String firmwareVersion;
 
     /**
      * Hardware type of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public String hardwareType;
 
     /**
      * Hybrid device state.
      * May be null.
      */
-    @cik
+    @Key
     public String hybridDeviceState;
 
     /**
      * IP address of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public String ipAddress;
 
     /**
      * IPv6 addresses of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public List<String> ipv6Addresses;
 
     /**
      * Whether the AP is working in bridged mode.
      * May be null.
      */
-    @cik
+    @Key
     public Boolean isBridged;
 
     /**
      * Whether the AP is the root of its group.
      * May be null.
      */
-    @cik
+    @Key
     public Boolean isGroupRoot;
 
     /**
      * Join mesh result.
      * May be null.
      */
-    @cik
+    @Key
     public JoinMeshResult joinMeshResult;
 
     /**
      * Time the AP was last seen.
      * May be null.
      */
-    @cik
+    @Key
     public String lastSeenTime;
 
     /**
      * Name of the Original Equipment Manufacturer of the device.
      * May be null.
      */
-    @cik
+    @Key
     public String oemName;
 
     /**
      * Operating mode of the access point.
      * May be null.
      */
-    @cik
+    @Key
     public String operatingMode;
 
     /**
      * Whether setup has been completed.
      * May be null.
      */
-    @cik
+    @Key
     public Boolean setupCompleted;
 
     /**

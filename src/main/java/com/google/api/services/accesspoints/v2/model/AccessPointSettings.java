@@ -1,26 +1,26 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AccessPointSettings.
  *
  */
-public final class AccessPointSettings extends cgt {
+public final class AccessPointSettings extends GenericJson {
 
     /**
      * Other settings of the AP.
      * May be null.
      */
-    @cik
+    @Key
     public AccessPointOtherSettings accessPointOtherSettings;
 
     /**
      * Lighting specific settings.
      * May be null.
      */
-    @cik
+    @Key
     public LightingSettings lightingSettings;
 
     /**

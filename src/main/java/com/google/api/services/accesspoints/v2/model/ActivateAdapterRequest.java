@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
+import com.google.api.client.json.GenericJson;
 
 /**
  * The empty request of ActivateAdapter().
  */
-public final class ActivateAdapterRequest extends cgt {
+public final class ActivateAdapterRequest extends GenericJson {
     /**
      * {@inheritDoc }
      */

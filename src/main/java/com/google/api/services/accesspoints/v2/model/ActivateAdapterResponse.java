@@ -1,19 +1,19 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * The ActivateAdapter response.
  *
  */
-public final class ActivateAdapterResponse extends cgt {
+public final class ActivateAdapterResponse extends GenericJson {
 
     /**
      * Activation URL of the adapter.
      * May be null.
      */
-    @cik
+    @Key
     public String activationUrl;
 
     /**

@@ -1,26 +1,26 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ActivityRecord.
  *
  */
-public final class ActivityRecord extends cgt {
+public final class ActivityRecord extends GenericJson {
 
     /**
      * Whether the access point was active at the accompanying timestamp.
      * May be null.
      */
-    @cik
+    @Key
     public String isActive;
 
     /**
      * Timestamp of the record.
      * May be null.
      */
-    @cik
+    @Key
     public String timestamp;
 
     /**

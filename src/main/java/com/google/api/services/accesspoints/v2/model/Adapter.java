@@ -1,25 +1,25 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * The Adapter wrapper class.
  */
-public final class Adapter extends cgt {
+public final class Adapter extends GenericJson {
 
     /**
      * The activation status of the adapter
      * May be null.
      */
-    @cik
+    @Key
     public Boolean activated;
 
     /**
      * Adapter identifier.
      * May be null.
      */
-    @cik
+    @Key
     public String id;
 
     /**

@@ -1,33 +1,33 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AnalyticsId.
  *
  */
-public final class AnalyticsId extends cgt {
+public final class AnalyticsId extends GenericJson {
 
     /**
      * Instance identifier.
      * May be null.
      */
-    @cik
+    @Key
     public String instanceId;
 
     /**
      * State of the analytics identifier.
      * May be null.
      */
-    @cik
+    @Key
     public String state;
 
     /**
      * Type of the analytics identifier.
      * May be null.
      */
-    @cik
+    @Key
     public String type;
 
     /**

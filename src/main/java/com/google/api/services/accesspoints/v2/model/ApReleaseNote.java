@@ -1,26 +1,26 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ApReleaseNote.
  *
  */
-public final class ApReleaseNote extends cgt {
+public final class ApReleaseNote extends GenericJson {
 
     /**
      * AP version the release note applies to.
      * May be null.
      */
-    @cik
+    @Key
     public String apVersion;
 
     /**
      * Visual card of the release note.
      * May be null.
      */
-    @cik
+    @Key
     public VisualCard card;
 
     /**

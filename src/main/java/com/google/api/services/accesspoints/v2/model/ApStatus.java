@@ -1,26 +1,26 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ApStatus.
  *
  */
-public final class ApStatus extends cgt {
+public final class ApStatus extends GenericJson {
 
     /**
      * ID of the AP.
      * May be null.
      */
-    @cik
+    @Key
     public String apId;
 
     /**
      * Status of the AP.
      * May be null.
      */
-    @cik
+    @Key
     public String apState;
 
     /**

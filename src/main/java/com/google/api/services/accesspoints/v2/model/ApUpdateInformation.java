@@ -1,18 +1,18 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ApUpdateInformation.
  *
  */
-public final class ApUpdateInformation extends cgt {
+public final class ApUpdateInformation extends GenericJson {
 
     /**
      * May be null.
      */
-    @cik
+    @Key
     public String updateState;
 
     /**

@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
+import com.google.api.client.json.GenericJson;
 
 /**
  * The empty request of AppFinishedOobe().
  */
-public final class AppFinishedOobeRequest extends cgt {
+public final class AppFinishedOobeRequest extends GenericJson {
     /**
      * {@inheritDoc }
      */

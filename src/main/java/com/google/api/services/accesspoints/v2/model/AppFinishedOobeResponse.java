@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
+import com.google.api.client.json.GenericJson;
 
 /**
  * The empty AppFinishedOobe response.
  */
-public final class AppFinishedOobeResponse extends cgt {
+public final class AppFinishedOobeResponse extends GenericJson {
     /**
      * {@inheritDoc }
      */

@@ -1,19 +1,19 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for AuthCode.
  *
  */
-public final class AuthCode extends cgt {
+public final class AuthCode extends GenericJson {
 
     /**
      * The authorization code.
      * May be null.
      */
-    @cik
+    @Key
     public String authCode;
 
     /**

@@ -1,26 +1,26 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for BlockingPolicy.
  *
  */
-public final class BlockingPolicy extends cgt {
+public final class BlockingPolicy extends GenericJson {
 
     /**
      * Timestamp when the policy was created.
      * May be null.
      */
-    @cik
+    @Key
     public String creationTimestamp;
 
     /**
      * Timestamp when the policy expires.
      * May be null.
      */
-    @cik
+    @Key
     public String expiryTimestamp;
 
     /**

@@ -2,34 +2,34 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for BlockingSchedule.
  *
  */
-public final class BlockingSchedule extends cgt {
+public final class BlockingSchedule extends GenericJson {
 
     /**
      * The id of BlockingSchedule.
      * May be null.
      */
-    @cik
+    @Key
     public String id;
 
     /**
      * The blocking schedule.
      * May be null.
      */
-    @cik
+    @Key
     public Schedule schedule;
 
                 /**
                  * IDs of the station sets the schedule applies to.
                  * May be null.
                  */
-                @cik
+                @Key
                 public List<String> stationSetIds;
 
                 /**

@@ -1,19 +1,19 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for CheckFactoryResetResponse.
  *
  */
-public final class CheckFactoryResetResponse extends cgt {
+public final class CheckFactoryResetResponse extends GenericJson {
 
     /**
      * Whether a factory reset can be applied to this AP.
      * May be null.
      */
-    @cik
+    @Key
     public Boolean factoryResetAllowed;
 
     /**

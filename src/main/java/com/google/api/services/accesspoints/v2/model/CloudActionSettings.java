@@ -1,19 +1,19 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for CloudActionSettings.
  *
  */
-public final class CloudActionSettings extends cgt {
+public final class CloudActionSettings extends GenericJson {
 
     /**
      * Whether cloud actions are enabled on the AP.
      * May be null.
      */
-    @cik
+    @Key
     public Boolean enabled;
 
     /**

@@ -1,40 +1,40 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for Color.
  *
  */
-public final class Color extends cgt {
+public final class Color extends GenericJson {
 
     /**
      * The amount of alpha of the color.
      * May be null.
      */
-    @cik
+    @Key
     public Float alpha;
 
     /**
      * The amount of blue in the color.
      * May be null.
      */
-    @cik
+    @Key
     public Float blue;
 
     /**
      * The amount of green in the color.
      * May be null.
      */
-    @cik
+    @Key
     public Float green;
 
     /**
      * The amount of red in the color.
      * May be null.
      */
-    @cik
+    @Key
     public Float red;
 
     /**

@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for CommandParameter.
@@ -11,30 +10,30 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CommandParameter extends buz {
+public final class CommandParameter extends GenericModel {
 
   /**
    * key: Name of the parameter
    */
-  @bws
+  @Key
   private String parameterName;
 
   /**
    * The setter stores the given object itself, so later changes to it also change this parameter.
    */
-  @bws
+  @Key
   private ParameterValue parameterValue;
 
   /**
    * key: If true, parameter valued is to added to current device setting.
    */
-  @bws
+  @Key
   private Boolean relativeArgument;
 
   /**
    * key: Unit info of the parameter
    */
-  @bws
+  @Key
   private String unit;
 
   /**
@@ -42,12 +41,12 @@ public final class CommandParameter extends buz {
    * yields a CommandParameter.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public CommandParameter clone() {
     return clone_3();
   }
 
@@ -55,7 +54,7 @@ public final class CommandParameter extends buz {
    * The untyped set defers to set_2, which narrows the result to CommandParameter.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,33 +1,33 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * The ConfigureSetup request.
  *
  */
-public final class ConfigureSetupRequest extends cgt {
+public final class ConfigureSetupRequest extends GenericJson {
 
     /**
      * Expiration time of the setup wifi.
      * May be null.
      */
-    @cik
+    @Key
     public String expirationTime;
 
     /**
      * psk for the configured wifi.
      * May be null.
      */
-    @cik
+    @Key
     public String psk;
 
     /**
      * ssid of the configured wifi.
      * May be null.
      */
-    @cik
+    @Key
     public String ssid;
 
     /**

@@ -1,19 +1,19 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * The ConfigureSetup response.
  *
  */
-public final class ConfigureSetupResponse extends cgt {
+public final class ConfigureSetupResponse extends GenericJson {
 
     /**
      * The operation of the ConfigureSetup call.
      * May be null.
      */
-    @cik
+    @Key
     public Operation operation;
 
     /**

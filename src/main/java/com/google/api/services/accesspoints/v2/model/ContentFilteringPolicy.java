@@ -2,11 +2,11 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 public final class ContentFilteringPolicy
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public List<DomainPolicy> domainPolicies;

@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Response holding only a group id. The setter returns this, so it can be chained with set and
  * clone.
  */
 public final class CreateAccessPointResponse
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public String groupId;

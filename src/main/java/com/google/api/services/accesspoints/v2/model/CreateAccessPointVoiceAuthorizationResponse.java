@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
+import com.google.api.client.json.GenericJson;
 
 public final class CreateAccessPointVoiceAuthorizationResponse
-  extends AbstractModel
+  extends GenericJson
 {
   @Override
   public final CreateAccessPointVoiceAuthorizationResponse set(String fieldName, Object value)

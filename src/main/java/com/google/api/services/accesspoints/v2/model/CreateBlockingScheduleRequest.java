@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 public final class CreateBlockingScheduleRequest
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public BlockingSchedule schedule;

@@ -1,14 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Request body holding a single policy. The field stays null until it is set.
  */
-public final class CreateContentFilteringPolicyRequest extends bfy {
-    @bhr
+public final class CreateContentFilteringPolicyRequest extends GenericModel {
+    @Key
     public ContentFilteringPolicy contentFilteringPolicy;
 
     public final ContentFilteringPolicy getContentFilteringPolicy() {
@@ -37,17 +36,17 @@ public final class CreateContentFilteringPolicyRequest extends bfy {
      * All three clone entry points go through clone_3, so every copy comes back as this class.
      */
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (CreateContentFilteringPolicyRequest) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (CreateContentFilteringPolicyRequest) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final CreateContentFilteringPolicyRequest clone() {
         return (CreateContentFilteringPolicyRequest) super.clone_3();
     }
 }

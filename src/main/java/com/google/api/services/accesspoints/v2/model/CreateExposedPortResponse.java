@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Response wrapping one Operation. The overrides cast the superclass results so chained calls keep
  * this type.
  */
 public final class CreateExposedPortResponse
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public Operation operation;

@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Response wrapping one Operation. The field is public, so it can be assigned directly as well as
  * through the setter.
  */
 public final class CreateOperationForGetPsksResponse
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public Operation operation;

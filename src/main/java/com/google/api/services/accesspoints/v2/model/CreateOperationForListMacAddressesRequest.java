@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Request naming stations by id strings.
  */
 public final class CreateOperationForListMacAddressesRequest
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public List<String> stationIds;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Response wrapping one Operation.
  */
 public final class CreateOperationForListMacAddressesResponse
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public Operation operation;

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
+import com.google.api.client.json.GenericJson;
 
 public final class CreateOperationForListUnregisteredAccessPointsRequest
-  extends AbstractModel
+  extends GenericJson
 {
   @Override
   public final CreateOperationForListUnregisteredAccessPointsRequest set(String fieldName, Object value)

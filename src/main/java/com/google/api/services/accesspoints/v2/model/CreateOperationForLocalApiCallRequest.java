@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Request for one local API call. The method name, body and setup values are all carried as plain
  * strings.
  */
 public final class CreateOperationForLocalApiCallRequest
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public String accessPointSetupId;

@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Response wrapping one Operation, the same shape as the other CreateOperationFor responses. Only
  * the cast overrides and the accessors are defined.
  */
 public final class CreateOperationForLocalApiCallResponse
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public Operation operation;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Request carrying a single group id string. Nothing here checks that it is set or non-empty.
  */
 public final class CreateRegistrationTicketRequest
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public String groupId;

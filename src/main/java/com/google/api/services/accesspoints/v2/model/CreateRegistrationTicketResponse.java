@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Ticket response with five string fields, covering the ids and both times.
  */
 public final class CreateRegistrationTicketResponse
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public String apId;

@@ -2,15 +2,15 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.TypeRegistry;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Request describing a new station set by its color, its members and its name.
  */
 public final class CreateStationSetRequest
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public Color color;
@@ -24,7 +24,7 @@ public final class CreateStationSetRequest
   {
     // Runs once, when the class is initialized, so the registration is in place before any
     // instance exists.
-    TypeRegistry.register(StationSetMember.class);
+    Data.nullOf(StationSetMember.class);
   }
   
   public final Color getColor()

@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Two opt-in flags held as Boolean, so each can be true, false or null. Null stays distinct from
  * false.
  */
 public final class DataCollectionSettings
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public Boolean anonymousStatsOptIn;

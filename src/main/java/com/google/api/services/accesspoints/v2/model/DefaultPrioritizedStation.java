@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a station id with a prioritization duration, both held as strings.
  */
 public final class DefaultPrioritizedStation
-  extends AbstractModel
+  extends GenericJson
 {
   @Key
   public String prioritizationDuration;

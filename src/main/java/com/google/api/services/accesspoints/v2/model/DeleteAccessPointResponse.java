@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Defines no fields of its own, so any data lives only in inherited storage.
  */
 public final class DeleteAccessPointResponse
-    extends JsonModel {
+    extends GenericJson {
   
   @Override public DeleteAccessPointResponse set(String key, Object value) {
     return (DeleteAccessPointResponse) super.set(key, value);

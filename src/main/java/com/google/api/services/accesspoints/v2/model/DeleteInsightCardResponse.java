@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * No fields; the overrides exist so set and clone return this type.
  */
 public final class DeleteInsightCardResponse
-    extends JsonModel {
+    extends GenericJson {
   
   @Override public DeleteInsightCardResponse set(String key, Object value) {
     return (DeleteInsightCardResponse) super.set(key, value);

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Fieldless; callers chaining set get this class back without a cast.
  */
 public final class DeleteManagerResponse
-    extends JsonModel {
+    extends GenericJson {
   
   @Override public DeleteManagerResponse set(String key, Object value) {
     return (DeleteManagerResponse) super.set(key, value);

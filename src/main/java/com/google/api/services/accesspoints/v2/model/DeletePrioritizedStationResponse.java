@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Like the other delete responses here, this holds one nullable Operation field.
  */
 public final class DeletePrioritizedStationResponse
-    extends JsonModel {
+    extends GenericJson {
 
-  @JsonKey
+  @Key
   public Operation operation;
   public Operation getOperation() {
     return operation;

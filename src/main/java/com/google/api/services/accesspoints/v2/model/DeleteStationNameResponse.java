@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Declares nothing but the two overrides narrowing set and clone returns.
  */
 public final class DeleteStationNameResponse
-    extends JsonModel {
+    extends GenericJson {
   
   @Override public DeleteStationNameResponse set(String key, Object value) {
     return (DeleteStationNameResponse) super.set(key, value);

@@ -1,16 +1,16 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Wraps one Operation, null until set; setOperation keeps the given reference and returns this for
  * chaining.
  */
 public final class DeleteStationSetResponse
-    extends JsonModel {
+    extends GenericJson {
 
-  @JsonKey
+  @Key
   public Operation operation;
   public Operation getOperation() {
     return operation;

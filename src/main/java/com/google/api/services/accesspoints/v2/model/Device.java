@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for Device.
@@ -11,61 +10,61 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class Device extends buz {
+public final class Device extends GenericModel {
 
   /**
    * key: Defines the components of the device
    */
-  @bws
+  @Key
   private String components;
 
   /**
    * key: Defines the description of the device
    */
-  @bws
+  @Key
   private String description;
 
   /**
    * key: Defines the id of the device
    */
-  @bws
+  @Key
   private String id;
 
   /**
    * The nested manifest sits beside modelManifestId, and nothing here keeps the two consistent.
    * Either may be set without the other.
    */
-  @bws
+  @Key
   private ModelManifest modelManifest;
 
   /**
    * key: Defines the id of the model manifest of the device
    */
-  @bws
+  @Key
   private String modelManifestId;
 
   /**
    * key: Defines the name of the device
    */
-  @bws
+  @Key
   private String name;
 
   /**
    * key: Defines the states of the device
    */
-  @bws
+  @Key
   private String states;
 
   /**
    * key: Defines the traits of the device
    */
-  @bws
+  @Key
   private String traits;
 
   /**
    * key: Defines the ui device kind of the device
    */
-  @bws
+  @Key
   private String uiDeviceKind;
 
   /**
@@ -73,12 +72,12 @@ public final class Device extends buz {
    * cast throws ClassCastException unless the copy is still a Device.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public Device clone() {
     return clone_3();
   }
 
@@ -86,7 +85,7 @@ public final class Device extends buz {
    * The untyped set defers to set_2, whose result is narrowed to Device.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

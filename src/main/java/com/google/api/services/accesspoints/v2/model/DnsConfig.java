@@ -2,12 +2,12 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class DnsConfig extends JsonModel {
+public final class DnsConfig extends GenericJson {
 
-  @JsonKey
+  @Key
   public String dnsMode;
   public String getDnsMode() {
     return dnsMode;
@@ -20,7 +20,7 @@ public final class DnsConfig extends JsonModel {
   /**
    * The list is stored and returned by reference, so edits through getServers change this model.
    */
-  @JsonKey
+  @Key
   public List<String> servers;
   public List<String> getServers() {
     return servers;
@@ -33,7 +33,7 @@ public final class DnsConfig extends JsonModel {
   /**
    * Kept separate from servers; setting one list never touches the other.
    */
-  @JsonKey
+  @Key
   public List<String> serversIpv6;
   public List<String> getServersIpv6() {
     return serversIpv6;

@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class DomainPolicy extends JsonModel {
+public final class DomainPolicy extends GenericJson {
 
   /**
    * Stored as given; no pattern parsing happens here.
    */
-  @JsonKey
+  @Key
   public String domainPattern;
   public String getDomainPattern() {
     return domainPattern;
@@ -21,7 +21,7 @@ public final class DomainPolicy extends JsonModel {
   /**
    * Held as a plain String; setSetting accepts any value, including null, without checking it.
    */
-  @JsonKey
+  @Key
   public String setting;
   public String getSetting() {
     return setting;

@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class DraftAccessPoint extends JsonModel {
+public final class DraftAccessPoint extends GenericJson {
 
   /**
    * Kept as the raw String; nothing here parses or validates the time.
    */
-  @JsonKey
+  @Key
   public String creationTime;
   public String getCreationTime() {
     return creationTime;
@@ -21,7 +21,7 @@ public final class DraftAccessPoint extends JsonModel {
   /**
    * The setter stores the value unchanged; no encoding happens in this class.
    */
-  @JsonKey
+  @Key
   public String encodedSsidPsk;
   public String getEncodedSsidPsk() {
     return encodedSsidPsk;
@@ -34,7 +34,7 @@ public final class DraftAccessPoint extends JsonModel {
   /**
    * RoomData is held by reference, so later changes to it show here.
    */
-  @JsonKey
+  @Key
   public RoomData roomData;
   public RoomData getRoomData() {
     return roomData;
@@ -44,7 +44,7 @@ public final class DraftAccessPoint extends JsonModel {
     return this;
   }
 
-  @JsonKey
+  @Key
   public String ssid;
   public String getSsid() {
     return ssid;
@@ -57,7 +57,7 @@ public final class DraftAccessPoint extends JsonModel {
   /**
    * A free-form String, so any state value is accepted.
    */
-  @JsonKey
+  @Key
   public String state;
   public String getState() {
     return state;

@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Declares no fields; set and clone only narrow their return types.
  */
-public final class Empty extends JsonModel {
+public final class Empty extends GenericJson {
   
   @Override public Empty set(String key, Object value) {
     return (Empty) super.set(key, value);

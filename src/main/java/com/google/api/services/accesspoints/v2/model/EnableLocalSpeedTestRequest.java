@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Defines no fields; only the set and clone overrides are declared.
  */
 public final class EnableLocalSpeedTestRequest
-    extends JsonModel {
+    extends GenericJson {
   
   @Override public EnableLocalSpeedTestRequest set(String key, Object value) {
     return (EnableLocalSpeedTestRequest) super.set(key, value);

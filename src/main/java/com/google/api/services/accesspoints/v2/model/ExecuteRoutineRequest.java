@@ -2,10 +2,9 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ExecuteRoutineRequest.
@@ -14,56 +13,56 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ExecuteRoutineRequest extends buz {
+public final class ExecuteRoutineRequest extends GenericModel {
 
   /**
    * identifies the client agent human-readable text, e.g.: "Google Home Assistant for iOS/1.0"
    */
-  @bws
+  @Key
   private String clientAgent;
 
   /**
    * key: Unique id for identifying a specific execution.
    */
-  @bws
+  @Key
   private String executionId;
 
   /**
    * key: timeout in milliseconds after which the execution would be considered timed out.
    */
-  @bws
+  @Key
   private Integer executionTimeoutMs;
 
   /**
    * The value may be {@code null}.
    */
-  @bvh
-  @bws
+  @JsonString
+  @Key
   private Long executionTimestampMs;
 
   /**
    * key: function that is invoked on the device. It can be a function name of the trait.
    */
-  @bws
+  @Key
   private String function;
 
   /**
    * key: List of parameters for the function.
    */
-  @bws
+  @Key
   private List<CommandParameter> parameters;
 
   /**
    * key: List of parent object references of target object.
    */
-  @bws
+  @Key
   private List<ObjectReference> parentObject;
 
   /**
    * key: Reference to the target object, in this case Device can be a target object. Or any object
    * added in the apps.script request can be a target object.
    */
-  @bws
+  @Key
   private List<ObjectReference> targetObject;
 
   /**
@@ -71,12 +70,12 @@ public final class ExecuteRoutineRequest extends buz {
    * ExecuteRoutineRequest.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ExecuteRoutineRequest clone() {
     return clone_3();
   }
 
@@ -84,7 +83,7 @@ public final class ExecuteRoutineRequest extends buz {
    * set defers to set_2, which narrows the return type to ExecuteRoutineRequest.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ExecuteRoutineResponse.
@@ -11,29 +10,29 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ExecuteRoutineResponse extends buz {
+public final class ExecuteRoutineResponse extends GenericModel {
 
   /**
    * field to return the execution result of the function invoked on the target device.
    */
-  @bws
+  @Key
   private String state;
 
   /**
    * All copy paths end in clone_3, so the copy comes back typed as ExecuteRoutineResponse.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ExecuteRoutineResponse clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

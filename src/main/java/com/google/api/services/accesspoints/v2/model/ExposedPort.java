@@ -1,17 +1,17 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Setters store values unchecked; start and end ports are never compared or range-checked here.
  */
-public final class ExposedPort extends JsonModel {
+public final class ExposedPort extends GenericJson {
 
   /**
    * Boolean, not boolean, so an unset flag is null rather than false.
    */
-  @JsonKey
+  @Key
   public Boolean exposeTcp;
   public Boolean getExposeTcp() {
     return exposeTcp;
@@ -21,7 +21,7 @@ public final class ExposedPort extends JsonModel {
     return this;
   }
 
-  @JsonKey
+  @Key
   public Boolean exposeUdp;
   public Boolean getExposeUdp() {
     return exposeUdp;
@@ -34,7 +34,7 @@ public final class ExposedPort extends JsonModel {
   /**
    * A String, so any version text is accepted as given.
    */
-  @JsonKey
+  @Key
   public String ipVersion;
   public String getIpVersion() {
     return ipVersion;
@@ -47,7 +47,7 @@ public final class ExposedPort extends JsonModel {
   /**
    * Integer lets an unset port stay null instead of defaulting to 0.
    */
-  @JsonKey
+  @Key
   public Integer ipv4WanStartPort;
   public Integer getIpv4WanStartPort() {
     return ipv4WanStartPort;
@@ -57,7 +57,7 @@ public final class ExposedPort extends JsonModel {
     return this;
   }
   
-  @JsonKey
+  @Key
   public Integer stationEndPort;
   public Integer getStationEndPort() {
     return stationEndPort;
@@ -67,7 +67,7 @@ public final class ExposedPort extends JsonModel {
     return this;
   }
   
-  @JsonKey
+  @Key
   public String stationId;
   public String getStationId() {
     return stationId;
@@ -77,7 +77,7 @@ public final class ExposedPort extends JsonModel {
     return this;
   }
 
-  @JsonKey
+  @Key
   public Integer stationStartPort;
   public Integer getStationStartPort() {
     return stationStartPort;

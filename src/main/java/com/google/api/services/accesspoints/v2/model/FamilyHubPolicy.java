@@ -1,17 +1,17 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Both stationId and stationSetId can be set at once; nothing here makes them exclusive.
  */
-public final class FamilyHubPolicy extends JsonModel {
+public final class FamilyHubPolicy extends GenericJson {
 
   /**
    * Held by reference; later edits to the BlockingPolicy show through this model.
    */
-  @JsonKey
+  @Key
   public BlockingPolicy blockingPolicy;
   public BlockingPolicy getBlockingPolicy() {
     return blockingPolicy;
@@ -21,7 +21,7 @@ public final class FamilyHubPolicy extends JsonModel {
     return this;
   }
 
-  @JsonKey
+  @Key
   public String stationId;
   public String getStationId() {
     return stationId;
@@ -31,7 +31,7 @@ public final class FamilyHubPolicy extends JsonModel {
     return this;
   }
 
-  @JsonKey
+  @Key
   public String stationSetId;
   public String getStationSetId() {
     return stationSetId;

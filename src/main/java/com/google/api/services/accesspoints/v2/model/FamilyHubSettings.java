@@ -2,16 +2,16 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
-import unnamed.JsonTypes;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
 
 /**
  * Each list is stored and returned by reference; edits through a getter change this model.
  */
-public final class FamilyHubSettings extends JsonModel {
+public final class FamilyHubSettings extends GenericJson {
 
-  @JsonKey
+  @Key
   public List<BlockingSchedule> blockingSchedules;
   public List<BlockingSchedule> getBlockingSchedules() {
     return blockingSchedules;
@@ -21,7 +21,7 @@ public final class FamilyHubSettings extends JsonModel {
     return this;
   }
   
-  @JsonKey
+  @Key
   public List<ContentFilteringPolicy> contentFilteringPolicies;
   public List<ContentFilteringPolicy> getContentFilteringPolicies() {
     return contentFilteringPolicies;
@@ -34,7 +34,7 @@ public final class FamilyHubSettings extends JsonModel {
   /**
    * stationPolicies and stationSetPolicies share the FamilyHubPolicy type but are separate lists.
    */
-  @JsonKey
+  @Key
   public List<FamilyHubPolicy> stationPolicies;
   public List<FamilyHubPolicy> getStationPolicies() {
     return stationPolicies;
@@ -44,7 +44,7 @@ public final class FamilyHubSettings extends JsonModel {
     return this;
   }
   
-  @JsonKey
+  @Key
   public List<FamilyHubPolicy> stationSetPolicies;
   public List<FamilyHubPolicy> getStationSetPolicies() {
     return stationSetPolicies;
@@ -65,7 +65,7 @@ public final class FamilyHubSettings extends JsonModel {
   // Registers the list element types with the JSON type registry.
   static {
     // Runs once, when the class is initialized, before any instance is built.
-    JsonTypes.nullOf(BlockingSchedule.class);
-    JsonTypes.nullOf(ContentFilteringPolicy.class);
+    Data.nullOf(BlockingSchedule.class);
+    Data.nullOf(ContentFilteringPolicy.class);
   }
 }

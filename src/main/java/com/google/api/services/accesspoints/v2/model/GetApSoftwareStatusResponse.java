@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 public final class GetApSoftwareStatusResponse
-    extends JsonModel {
+    extends GenericJson {
 
   /**
    * Boolean, so a missing value is null; unboxing it into a boolean throws NullPointerException.
    */
-  @JsonKey
+  @Key
   public Boolean blockingUpdateRequired;
   public Boolean getBlockingUpdateRequired() {
     return blockingUpdateRequired;

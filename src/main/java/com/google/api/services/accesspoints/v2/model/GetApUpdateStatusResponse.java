@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 public final class GetApUpdateStatusResponse
-    extends JsonModel {
+    extends GenericJson {
 
   /**
    * Null until set; the getter returns the same ApUpdateInformation object that was stored.
    */
-  @JsonKey
+  @Key
   public ApUpdateInformation updateInformation;
   public ApUpdateInformation getUpdateInformation() {
     return updateInformation;

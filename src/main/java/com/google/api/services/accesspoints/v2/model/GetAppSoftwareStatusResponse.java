@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 public final class GetAppSoftwareStatusResponse
-    extends JsonModel {
+    extends GenericJson {
   
   /**
    * Boolean, so null means unset; unboxing it to boolean throws NullPointerException.
    */
-  @JsonKey
+  @Key
   public Boolean allowedVersion;
   public Boolean getAllowedVersion() {
     return allowedVersion;
@@ -19,7 +19,7 @@ public final class GetAppSoftwareStatusResponse
     return this;
   }
   
-  @JsonKey
+  @Key
   public String message;
   public String getMessage() {
     return message;
@@ -32,7 +32,7 @@ public final class GetAppSoftwareStatusResponse
   /**
    * Kept as a plain String; nothing here checks that it is a well-formed URL.
    */
-  @JsonKey
+  @Key
   public String url;
   public String getUrl() {
     return url;

@@ -2,16 +2,16 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 public final class GetBackhaulOfChildNodesResponse
-    extends JsonModel {
+    extends GenericJson {
 
   /**
    * The list is kept by reference and is null when never set.
    */
-  @JsonKey
+  @Key
   public List<ApBackhaul> apBackhaul;
   public List<ApBackhaul> getApBackhaul() {
     return apBackhaul;

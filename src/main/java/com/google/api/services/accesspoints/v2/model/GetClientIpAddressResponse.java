@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 public final class GetClientIpAddressResponse
-    extends JsonModel {
+    extends GenericJson {
 
   /**
    * Kept as text; no IP parsing or version check happens in this class.
    */
-  @JsonKey
+  @Key
   public String remoteIp;
   public String getRemoteIp() {
     return remoteIp;

@@ -2,16 +2,16 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 public final class GetCompatibleRegionsResponse
-    extends JsonModel {
+    extends GenericJson {
 
   /**
    * Null and empty differ here: null means never set, while an empty list means one was assigned.
    */
-  @JsonKey
+  @Key
   public List<String> compatibleCountryCodes;
   public List<String> getCompatibleCountryCodes() {
     return compatibleCountryCodes;

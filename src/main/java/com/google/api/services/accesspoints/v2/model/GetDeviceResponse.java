@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for GetDeviceResponse.
@@ -11,12 +10,12 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class GetDeviceResponse extends buz {
+public final class GetDeviceResponse extends GenericModel {
 
   /**
    * key: Defines the respective device object.
    */
-  @bws
+  @Key
   private Device device;
 
   /**
@@ -24,17 +23,17 @@ public final class GetDeviceResponse extends buz {
    * GetDeviceResponse.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public GetDeviceResponse clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

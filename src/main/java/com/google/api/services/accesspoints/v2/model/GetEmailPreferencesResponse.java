@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 public final class GetEmailPreferencesResponse
-    extends JsonModel {
+    extends GenericJson {
 
   /**
    * A String, not an enum, so any state text is accepted and stored unchanged.
    */
-  @JsonKey
+  @Key
   public String pixelEmailOptInState;
   public String getPixelEmailOptInState() {
     return pixelEmailOptInState;

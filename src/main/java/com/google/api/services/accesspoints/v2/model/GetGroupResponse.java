@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonKey;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 public final class GetGroupResponse
-    extends JsonModel {
+    extends GenericJson {
 
   /**
    * Null until set; the Group is stored by reference, not copied.
    */
-  @JsonKey
+  @Key
   public Group group;
   public Group getGroup() {
     return group;

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetGroupStatusResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetGroupStatusResponse extends JsonModel {
+public final class GetGroupStatusResponse extends GenericJson {
 
   /**
  * List of access points in the group and their statuses
  * May be null.
  */
-  @JsonField public List<ApStatus> apStatuses;
+  @Key public List<ApStatus> apStatuses;
   /**
    * Returns the stored list itself, not a copy, so edits by the caller change this response. It is
    * null until assigned.
@@ -39,7 +39,7 @@ public final class GetGroupStatusResponse extends JsonModel {
  * Status of WAN connection.
  * May be null.
  */
-  @JsonField public String wanConnectionStatus;
+  @Key public String wanConnectionStatus;
   public String getWanConnectionStatus() {
     return wanConnectionStatus;
   }

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetHardwareBundleSetupInfoResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetHardwareBundleSetupInfoResponse extends JsonModel {
+public final class GetHardwareBundleSetupInfoResponse extends GenericJson {
 
   /**
  * Setup info of the hardware bundle.
  * May be null.
  */
-  @JsonField public List<HardwareBundleSetupInfo> setupInfo;
+  @Key public List<HardwareBundleSetupInfo> setupInfo;
   /**
    * Hands back the same list instance held here, so changes made through it alter this response.
    */

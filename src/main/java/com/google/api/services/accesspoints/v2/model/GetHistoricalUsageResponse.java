@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetHistoricalUsageResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetHistoricalUsageResponse extends JsonModel {
+public final class GetHistoricalUsageResponse extends GenericJson {
 
   /**
  * Station usage records.
  * May be null.
  */
-  @JsonField public List<StationUsageRecord> stationUsageRecords;
+  @Key public List<StationUsageRecord> stationUsageRecords;
   /**
    * Returns null until a list has been assigned. The list is shared, not copied.
    */
@@ -34,7 +34,7 @@ public final class GetHistoricalUsageResponse extends JsonModel {
  * Usage records over the WAN.
  * May be null.
  */
-  @JsonField public List<UsageRecord> wanUsageRecords;
+  @Key public List<UsageRecord> wanUsageRecords;
   /**
    * This list is a separate field from the station records, so either may be null while the other
    * is set.

@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetInsightCardResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetInsightCardResponse extends JsonModel {
+public final class GetInsightCardResponse extends GenericJson {
 
   /**
  * The insight card.
  * May be null.
  */
-  @JsonField public InsightCard insightCard;
+  @Key public InsightCard insightCard;
   /**
    * Returns the held card object itself, so changes to it show up in this response.
    */

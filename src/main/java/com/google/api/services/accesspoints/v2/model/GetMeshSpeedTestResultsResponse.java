@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetMeshSpeedTestResultsResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetMeshSpeedTestResultsResponse extends JsonModel {
+public final class GetMeshSpeedTestResultsResponse extends GenericJson {
 
   /**
  * Results of the Mesh speed test
  * May be null.
  */
-  @JsonField public List<MeshSpeedTestResult> speedTestResults;
+  @Key public List<MeshSpeedTestResult> speedTestResults;
   /**
    * The list is returned as stored. An empty list and null are distinct states the caller must
    * both handle.

@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetOobeFlowResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetOobeFlowResponse extends JsonModel {
+public final class GetOobeFlowResponse extends GenericJson {
 
   /**
  * The OOBE flow.
  * May be null.
  */
-  @JsonField public String oobeFlow;
+  @Key public String oobeFlow;
   /**
    * A plain string with no parsing or checking here. It is null until assigned.
    */

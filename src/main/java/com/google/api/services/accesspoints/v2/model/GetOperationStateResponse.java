@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetOperationStateResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetOperationStateResponse extends JsonModel {
+public final class GetOperationStateResponse extends GenericJson {
 
   /**
  * State of the operation.
  * May be null.
  */
-  @JsonField public String operationState;
+  @Key public String operationState;
   /**
    * The state is kept as a raw string, and nothing here restricts it to known values.
    */

@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetPsksResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetPsksResponse extends JsonModel {
+public final class GetPsksResponse extends GenericJson {
 
   /**
  * Guest PSK.
  * May be null.
  */
-  @JsonField public String guestPsk;
+  @Key public String guestPsk;
   /**
    * Guest and primary PSKs are independent fields, so either may be null while the other is set.
    */
@@ -32,7 +32,7 @@ public final class GetPsksResponse extends JsonModel {
  * State of the operation.
  * May be null.
  */
-  @JsonField public String operationState;
+  @Key public String operationState;
   /**
    * The operation state is held alongside the PSKs, but nothing here ties their values together.
    */
@@ -48,7 +48,7 @@ public final class GetPsksResponse extends JsonModel {
  * Primary PSK.
  * May be null.
  */
-  @JsonField public String primaryPsk;
+  @Key public String primaryPsk;
   public String getPrimaryPsk() {
     return primaryPsk;
   }

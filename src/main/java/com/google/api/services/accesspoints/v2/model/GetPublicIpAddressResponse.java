@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetPublicIpAddressResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetPublicIpAddressResponse extends JsonModel {
+public final class GetPublicIpAddressResponse extends GenericJson {
 
   /**
  * The public IP address.
  * May be null.
  */
-  @JsonField public String ipAddress;
+  @Key public String ipAddress;
   /**
    * The address is an unparsed string, and nothing in this class checks its format.
    */

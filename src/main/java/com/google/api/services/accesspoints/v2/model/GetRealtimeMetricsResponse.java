@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetRealtimeMetricsResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetRealtimeMetricsResponse extends JsonModel {
+public final class GetRealtimeMetricsResponse extends GenericJson {
 
   /**
  * Total aggregate traffic on the group
  * May be null.
  */
-  @JsonField public RealtimeTraffic groupTraffic;
+  @Key public RealtimeTraffic groupTraffic;
   /**
    * Returns the shared traffic object, not a copy.
    */
@@ -34,7 +34,7 @@ public final class GetRealtimeMetricsResponse extends JsonModel {
  * List of stations on the network, and their current traffic metrics
  * May be null.
  */
-  @JsonField public List<RealtimeStationMetrics> stationMetrics;
+  @Key public List<RealtimeStationMetrics> stationMetrics;
   /**
    * The per-station list is independent of the group total, and nothing here checks that they
    * agree.
@@ -51,7 +51,7 @@ public final class GetRealtimeMetricsResponse extends JsonModel {
  * Timestamp associated with the metrics
  * May be null.
  */
-  @JsonField public String timestamp;
+  @Key public String timestamp;
   /**
    * The timestamp is kept as a raw string. No parsing or time zone handling happens in this class.
    */

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetResultsForListUnregisteredAccessPointsResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetResultsForListUnregisteredAccessPointsResponse extends JsonModel {
+public final class GetResultsForListUnregisteredAccessPointsResponse extends GenericJson {
 
   /**
  * A list of unregistered access points
  * May be null.
  */
-  @JsonField public List<UnregisteredAccessPoint> accessPoints;
+  @Key public List<UnregisteredAccessPoint> accessPoints;
   /**
    * The list is null until assigned, so check it before iterating.
    */
@@ -34,7 +34,7 @@ public final class GetResultsForListUnregisteredAccessPointsResponse extends Jso
  * State of the operation.
  * May be null.
  */
-  @JsonField public String operationState;
+  @Key public String operationState;
   /**
    * The operation state is stored beside the list, and nothing here requires the list to be set
    * for any particular state.

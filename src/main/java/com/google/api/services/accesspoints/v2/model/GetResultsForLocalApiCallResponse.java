@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetResultsForLocalApiCallResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetResultsForLocalApiCallResponse extends JsonModel {
+public final class GetResultsForLocalApiCallResponse extends GenericJson {
 
   /**
  * Body of the response
  * May be null.
  */
-  @JsonField public String body;
+  @Key public String body;
   /**
    * The body is held as an uninterpreted string.
    */
@@ -32,7 +32,7 @@ public final class GetResultsForLocalApiCallResponse extends JsonModel {
  * State of the operation.
  * May be null.
  */
-  @JsonField public String operationState;
+  @Key public String operationState;
   public String getOperationState() {
     return operationState;
   }
@@ -45,7 +45,7 @@ public final class GetResultsForLocalApiCallResponse extends JsonModel {
  * Status code of the response
  * May be null.
  */
-  @JsonField public Integer status;
+  @Key public Integer status;
   /**
    * This is a boxed Integer that is null until assigned. Unboxing it to int while null throws
    * NullPointerException.

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetSpeedTestResultsResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetSpeedTestResultsResponse extends JsonModel {
+public final class GetSpeedTestResultsResponse extends GenericJson {
 
   /**
  * Results of the Speed test
  * May be null.
  */
-  @JsonField public List<SpeedTestResult> speedTestResults;
+  @Key public List<SpeedTestResult> speedTestResults;
   /**
    * Returns the stored list itself, so edits by the caller change this response.
    */

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetStationActivityResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetStationActivityResponse extends JsonModel {
+public final class GetStationActivityResponse extends GenericJson {
 
   /**
  * Activity records for each station.
  * May be null.
  */
-  @JsonField public List<StationActivityRecord> stationActivityRecords;
+  @Key public List<StationActivityRecord> stationActivityRecords;
   /**
    * These are per-station records. The three station-set lists below are separate fields and may
    * each be null independently.
@@ -35,7 +35,7 @@ public final class GetStationActivityResponse extends JsonModel {
  * Activity records of the station set.
  * May be null.
  */
-  @JsonField public List<ActivityRecord> stationSetActivityRecords;
+  @Key public List<ActivityRecord> stationSetActivityRecords;
   /**
    * Station-set records use ActivityRecord, while the average and delta lists use
    * WindowedActivityRecord.
@@ -52,7 +52,7 @@ public final class GetStationActivityResponse extends JsonModel {
  * Average activity records of the station set.
  * May be null.
  */
-  @JsonField public List<WindowedActivityRecord> stationSetAverageActivityRecords;
+  @Key public List<WindowedActivityRecord> stationSetAverageActivityRecords;
   /**
    * Returns the stored list itself, not a copy.
    */
@@ -68,7 +68,7 @@ public final class GetStationActivityResponse extends JsonModel {
  * Delta activity records of the station set.
  * May be null.
  */
-  @JsonField public List<WindowedActivityRecord> stationSetDeltaActivityRecords;
+  @Key public List<WindowedActivityRecord> stationSetDeltaActivityRecords;
   /**
    * This has the same element type as the average list, and only the field name tells them apart,
    * so swapping them still compiles.

@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetUserPreferencesForGroupResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetUserPreferencesForGroupResponse extends JsonModel {
+public final class GetUserPreferencesForGroupResponse extends GenericJson {
 
   /**
  * Preferences of the user for the group.
  * May be null.
  */
-  @JsonField public UserPreferencesForGroup preferencesForGroup;
+  @Key public UserPreferencesForGroup preferencesForGroup;
   /**
    * Returns the held preferences object itself, so changes to it alter this response.
    */

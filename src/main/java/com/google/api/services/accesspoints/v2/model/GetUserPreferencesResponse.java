@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetUserPreferencesResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetUserPreferencesResponse extends JsonModel {
+public final class GetUserPreferencesResponse extends GenericJson {
 
   /**
  * The opt-in flow.
  * May be null.
  */
-  @JsonField public String optInFlow;
+  @Key public String optInFlow;
   /**
    * The opt-in flow is a plain string and is independent of the preferences object below.
    */
@@ -32,7 +32,7 @@ public final class GetUserPreferencesResponse extends JsonModel {
  * Preferences for a user
  * May be null.
  */
-  @JsonField public UserPreferences preferences;
+  @Key public UserPreferences preferences;
   /**
    * Returns the shared preferences object, or null until assigned.
    */

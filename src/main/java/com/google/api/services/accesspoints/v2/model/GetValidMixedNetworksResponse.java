@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Splits group ids into a list of valid ones and a string-to-string map of invalid ones; either

@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetVoiceAuthorizationStatusResponse.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetVoiceAuthorizationStatusResponse extends JsonModel {
+public final class GetVoiceAuthorizationStatusResponse extends GenericJson {
 
   /**
  * Whether voice authorization has been given.
  * May be null.
  */
-  @JsonField public Boolean hasAuthorization;
+  @Key public Boolean hasAuthorization;
   /**
    * This is a boxed Boolean with three states: true, false, or null when unset. Using it directly
    * in a condition throws NullPointerException when it is null.

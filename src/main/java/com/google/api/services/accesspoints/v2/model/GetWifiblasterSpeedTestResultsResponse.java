@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GetWifiblasterSpeedTestResultsResponse.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GetWifiblasterSpeedTestResultsResponse extends JsonModel {
+public final class GetWifiblasterSpeedTestResultsResponse extends GenericJson {
 
   /**
  * Results of the Wifiblaster Speed test by station
  * May be null.
  */
-  @JsonField public List<WifiblasterStationResult> stationResults;
+  @Key public List<WifiblasterStationResult> stationResults;
   /**
    * The list of station results is returned as stored, not copied.
    */

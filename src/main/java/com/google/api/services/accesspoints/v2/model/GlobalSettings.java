@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GlobalSettings.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GlobalSettings extends JsonModel {
+public final class GlobalSettings extends GenericJson {
 
   /**
  * The maximum number of devices.
  * May be null.
  */
-  @JsonField public Integer maxNumDevices;
+  @Key public Integer maxNumDevices;
   /**
    * This is a boxed Integer that is null when unset. Auto-unboxing a null throws
    * NullPointerException.

@@ -2,8 +2,8 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for Group.
@@ -12,13 +12,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class Group extends JsonModel {
+public final class Group extends GenericJson {
 
   /**
  * The list of access points associated with a Group
  * May be null.
  */
-  @JsonField public List<AccessPoint> accessPoints;
+  @Key public List<AccessPoint> accessPoints;
   /**
    * Returns the stored list itself, so changes to it change this group.
    */
@@ -34,7 +34,7 @@ public final class Group extends JsonModel {
  * The properties associated with a given group.
  * May be null.
  */
-  @JsonField public GroupProperties groupProperties;
+  @Key public GroupProperties groupProperties;
   public GroupProperties getGroupProperties() {
     return groupProperties;
   }
@@ -47,7 +47,7 @@ public final class Group extends JsonModel {
  * The settings associated with a Group
  * May be null.
  */
-  @JsonField public GroupSettings groupSettings;
+  @Key public GroupSettings groupSettings;
   /**
    * Settings and properties are separate objects, and nothing here keeps them consistent.
    */
@@ -63,7 +63,7 @@ public final class Group extends JsonModel {
  * The group ID.
  * May be null.
  */
-  @JsonField public String id;
+  @Key public String id;
   /**
    * The ID is stored as an opaque string, and no format is enforced here.
    */
@@ -79,7 +79,7 @@ public final class Group extends JsonModel {
  * The list of managers associated with a Group
  * May be null.
  */
-  @JsonField public List<Manager> managers;
+  @Key public List<Manager> managers;
   /**
    * The list is null until assigned, so check it before iterating.
    */

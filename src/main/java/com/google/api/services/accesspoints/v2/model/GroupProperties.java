@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for GroupProperties.
@@ -10,13 +10,13 @@ import unnamed.JsonModel;
  * </p>
  *
  */
-public final class GroupProperties extends JsonModel {
+public final class GroupProperties extends GenericJson {
 
   /**
  * The LAN properties of a group.
  * May be null.
  */
-  @JsonField public LanProperties lanProperties;
+  @Key public LanProperties lanProperties;
   /**
    * LAN, WAN and other properties are independent fields, and any of them may be null.
    */
@@ -35,7 +35,7 @@ public final class GroupProperties extends JsonModel {
  * Other properties of a group.
  * May be null.
  */
-  @JsonField public OtherProperties otherProperties;
+  @Key public OtherProperties otherProperties;
   public OtherProperties getOtherProperties() {
     return otherProperties;
   }
@@ -48,7 +48,7 @@ public final class GroupProperties extends JsonModel {
  * The WAN properties of a group.
  * May be null.
  */
-  @JsonField public WanProperties wanProperties;
+  @Key public WanProperties wanProperties;
   /**
    * Returns the held object itself, so edits through it change this group's properties.
    */

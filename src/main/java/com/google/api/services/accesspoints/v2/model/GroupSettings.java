@@ -3,7 +3,7 @@ package com.google.api.services.accesspoints.v2.model;
 import java.util.List;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Top-level settings for a group, one field per settings area. Every field is public, so callers

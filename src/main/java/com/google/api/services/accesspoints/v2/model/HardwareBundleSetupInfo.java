@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs an ssid with its psk. Both are plain Strings with no check on length or format.

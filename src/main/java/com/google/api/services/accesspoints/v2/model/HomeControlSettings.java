@@ -3,7 +3,7 @@ package com.google.api.services.accesspoints.v2.model;
 import java.util.List;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Wraps a list of per-station settings. Nothing here enforces one entry per stationId, so

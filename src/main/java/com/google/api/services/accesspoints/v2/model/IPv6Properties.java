@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * The two received flags and the prefixDelegation string are stored separately. Nothing here keeps

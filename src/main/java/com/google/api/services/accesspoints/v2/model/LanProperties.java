@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Holds only ipNetmask, as a String. No format check is done, so any text is accepted.

@@ -2,10 +2,9 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwe;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ListDevicesResponse.
@@ -14,33 +13,33 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ListDevicesResponse extends buz {
+public final class ListDevicesResponse extends GenericModel {
 
   /**
    * key: Response message containing the list of devices
    */
-  @bws
+  @Key
   private List<Device> devices;
   static {
     // keeps the Device class referenced as the element type of devices
-    bwe.a(Device.class);
+    Data.nullOf(Device.class);
   }
 
   /**
    * Every copy path ends in clone_3, typed as ListDevicesResponse.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ListDevicesResponse clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

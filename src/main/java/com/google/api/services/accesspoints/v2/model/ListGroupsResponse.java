@@ -2,9 +2,9 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassRegistry;
+import com.google.api.client.util.Data;
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Response for fetching a list of groups.
@@ -14,7 +14,7 @@ public final class ListGroupsResponse extends GenericModel {
   static {
     // This runs once in the static initializer, so Group is registered before any
     // ListGroupsResponse is created or any static member is used.
-    ClassRegistry.register(Group.class);
+    Data.nullOf(Group.class);
   }
 
   /**

@@ -2,9 +2,9 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassRegistry;
+import com.google.api.client.util.Data;
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Response for fetching a list of stations.
@@ -14,7 +14,7 @@ public final class ListStationsResponse extends GenericModel {
   static {
     // This is a static initializer, so Station is registered once, before the first use of this
     // class.
-    ClassRegistry.register(Station.class);
+    Data.nullOf(Station.class);
   }
 
   /**

@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ModelManifest.
@@ -11,30 +10,30 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ModelManifest extends buz {
+public final class ModelManifest extends GenericModel {
 
   /**
    * key: Defines the model name of the OEM
    */
-  @bws
+  @Key
   private String modelName;
 
   /**
    * key: Defines the OEM name
    */
-  @bws
+  @Key
   private String oemName;
 
   /**
    * clone and clone_2 both delegate to clone_3, so a change there affects every copy path.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ModelManifest clone() {
     return clone_3();
   }
 
@@ -42,7 +41,7 @@ public final class ModelManifest extends buz {
    * set defers to set_2, so the result is typed as ModelManifest.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ObjectReference.
@@ -11,18 +10,18 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ObjectReference extends buz {
+public final class ObjectReference extends GenericModel {
 
   /**
    * key: Id of the specific object
    */
-  @bws
+  @Key
   private String objectId;
 
   /**
    * key: Easily identifiable name of the object
    */
-  @bws
+  @Key
   private String referredName;
 
   /**
@@ -30,12 +29,12 @@ public final class ObjectReference extends buz {
    * ObjectReference.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ObjectReference clone() {
     return clone_3();
   }
 
@@ -43,7 +42,7 @@ public final class ObjectReference extends buz {
    * set defers to set_2, which narrows the result to ObjectReference.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for ParameterValue.
@@ -11,41 +10,41 @@ import unnamed.bws;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ParameterValue extends buz {
+public final class ParameterValue extends GenericModel {
 
   /**
    * Used for float values
    */
-  @bws
+  @Key
   private Float argumentFloat;
 
   /**
    * Used for integer values
    */
-  @bws
+  @Key
   private Integer argumentInt32;
 
   /**
    * Used for string values
    */
-  @bws
+  @Key
   private String argumentString;
 
   /**
    * Every copy path ends in clone_3, typed as ParameterValue.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ParameterValue clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /** Represents a schedule duration with start and end day and time. */
 public final class ScheduleDuration extends GenericModel {

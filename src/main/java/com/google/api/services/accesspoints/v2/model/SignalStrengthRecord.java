@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /** Signal strength of a station on a band. */
 public final class SignalStrengthRecord extends GenericModel {

@@ -1,8 +1,8 @@
 package com.google.api.services.accesspoints.v2.model;
 
 import unnamed.GenericModel;
-import unnamed.JsonString;
-import unnamed.Key;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /** Represents WAN speed test results for an AP. */
 public final class SpeedTestResult extends GenericModel {

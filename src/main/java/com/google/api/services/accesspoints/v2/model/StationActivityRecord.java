@@ -2,26 +2,26 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.cgt;
-import unnamed.chw;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Groups one station with three record lists. Each list setter keeps the caller's list reference
  * rather than a copy, so later edits to that list show through this object.
  */
-public final class StationActivityRecord extends cgt {
+public final class StationActivityRecord extends GenericJson {
 
-  @cik
+  @Key
   public List<ActivityRecord> activityRecords;
 
-  @cik
+  @Key
   public List<WindowedActivityRecord> averageActivityRecords;
 
-  @cik
+  @Key
   public List<WindowedActivityRecord> deltaActivityRecords;
 
-  @cik
+  @Key
   public Station station;
 
   /**
@@ -77,11 +77,11 @@ public final class StationActivityRecord extends cgt {
 
   static {
     // References the element types of the list fields.
-    chw.a(ActivityRecord.class);
+    Data.nullOf(ActivityRecord.class);
     // Three calls, one per list field in declaration order; the two WindowedActivityRecord calls
     // match the average and delta lists.
-    chw.a(WindowedActivityRecord.class);
-    chw.a(WindowedActivityRecord.class);
+    Data.nullOf(WindowedActivityRecord.class);
+    Data.nullOf(WindowedActivityRecord.class);
   }
 
 }

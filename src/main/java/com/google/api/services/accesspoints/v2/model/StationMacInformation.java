@@ -1,18 +1,18 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a station id with a MAC address. Both are plain strings stored as given; nothing here
  * checks the address format or that the id exists.
  */
-public final class StationMacInformation extends cgt {
+public final class StationMacInformation extends GenericJson {
 
-  @cik
+  @Key
   public String macAddress;
 
-  @cik
+  @Key
   public String stationId;
 
   public final String getMacAddress() {

@@ -2,21 +2,21 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Holds a station's addresses as plain strings; no format check happens here.
  */
-public final class StationSensitiveInfo extends cgt {
+public final class StationSensitiveInfo extends GenericJson {
 
-  @cik
+  @Key
   public List<String> ipv6Addresses;
 
-  @cik
+  @Key
   public String macAddress;
 
-  @cik
+  @Key
   public String stationId;
 
   public final List<String> getIpv6Addresses() {

@@ -2,24 +2,24 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * A named, colored group of stations; members hold station ids only, not full Station objects.
  */
-public final class StationSet extends cgt {
+public final class StationSet extends GenericJson {
 
-  @cik
+  @Key
   public Color color;
 
-  @cik
+  @Key
   public String id;
 
-  @cik
+  @Key
   public List<StationSetMember> members;
 
-  @cik
+  @Key
   public String name;
 
   public final Color getColor() {

@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Refers to a station by id alone; the id string is stored without validation.
  */
-public final class StationSetMember extends cgt {
+public final class StationSetMember extends GenericJson {
 
-  @cik
+  @Key
   public String stationId;
 
   public final String getStationId() {

@@ -2,19 +2,19 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.cgt;
-import unnamed.chw;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Couples one station with its usage records; both stay null until set.
  */
-public final class StationUsageRecord extends cgt {
+public final class StationUsageRecord extends GenericJson {
 
-  @cik
+  @Key
   public Station station;
 
-  @cik
+  @Key
   public List<UsageRecord> usageRecords;
 
   public final Station getStation() {
@@ -50,7 +50,7 @@ public final class StationUsageRecord extends cgt {
 
   static {
     // References the element type of the list field.
-    chw.a(UsageRecord.class);
+    Data.nullOf(UsageRecord.class);
   }
 
 }

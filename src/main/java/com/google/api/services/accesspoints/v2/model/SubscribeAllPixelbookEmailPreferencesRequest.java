@@ -1,18 +1,18 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Carries the locale as two free-form strings; neither is checked here, and a field left null
  * stays unset.
  */
-public final class SubscribeAllPixelbookEmailPreferencesRequest extends cgt {
+public final class SubscribeAllPixelbookEmailPreferencesRequest extends GenericJson {
 
-  @cik
+  @Key
   public String countryCode;
 
-  @cik
+  @Key
   public String language;
 
   public final String getCountryCode() {

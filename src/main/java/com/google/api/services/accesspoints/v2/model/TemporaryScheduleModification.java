@@ -1,21 +1,21 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Holds start and end offsets in seconds plus modificationEndTime. The end time stays an unparsed
  * string, and the setters do no range check.
  */
-public final class TemporaryScheduleModification extends cgt {
+public final class TemporaryScheduleModification extends GenericJson {
 
-  @cik
+  @Key
   public Integer endDeltaSeconds;
 
-  @cik
+  @Key
   public String modificationEndTime;
 
-  @cik
+  @Key
   public Integer startDeltaSeconds;
 
   /**

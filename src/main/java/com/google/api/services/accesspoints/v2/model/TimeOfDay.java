@@ -1,24 +1,24 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Splits a clock time into four boxed parts. The setters do no range check, so a minutes value of
  * 75 is stored as is.
  */
-public final class TimeOfDay extends cgt {
+public final class TimeOfDay extends GenericJson {
 
-  @cik
+  @Key
   public Integer hours;
 
-  @cik
+  @Key
   public Integer minutes;
 
-  @cik
+  @Key
   public Integer nanos;
 
-  @cik
+  @Key
   public Integer seconds;
 
   /**

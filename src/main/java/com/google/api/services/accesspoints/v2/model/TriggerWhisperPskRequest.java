@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Identifies the access point setup by id alone; the string is stored as given, without
  * validation.
  */
-public final class TriggerWhisperPskRequest extends cgt {
+public final class TriggerWhisperPskRequest extends GenericJson {
 
-  @cik
+  @Key
   public String accessPointSetupId;
 
   public final String getAccessPointSetupId() {

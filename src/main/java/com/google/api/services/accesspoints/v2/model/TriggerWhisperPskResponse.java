@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Wraps a single Operation; getOperation returns null if the field was never set.
  */
-public final class TriggerWhisperPskResponse extends cgt {
+public final class TriggerWhisperPskResponse extends GenericJson {
 
-  @cik
+  @Key
   public Operation operation;
 
   public final Operation getOperation() {

@@ -1,21 +1,21 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Describes an access point seen but not registered. lastSeenTime is an unparsed string, and rssi
  * is a boxed Float, so a missing reading is null rather than 0.
  */
-public final class UnregisteredAccessPoint extends cgt {
+public final class UnregisteredAccessPoint extends GenericJson {
 
-  @cik
+  @Key
   public String id;
 
-  @cik
+  @Key
   public String lastSeenTime;
 
-  @cik
+  @Key
   public Float rssi;
 
   public final String getId() {

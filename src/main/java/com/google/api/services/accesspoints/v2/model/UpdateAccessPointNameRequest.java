@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Carries only the new name. It is stored as given, with no length or empty-string check here.
  */
-public final class UpdateAccessPointNameRequest extends cgt {
+public final class UpdateAccessPointNameRequest extends GenericJson {
 
-  @cik
+  @Key
   public String name;
 
   public final String getName() {

@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Wraps the Operation for the rename; getOperation returns null until the field is set.
  */
-public final class UpdateAccessPointNameResponse extends cgt {
+public final class UpdateAccessPointNameResponse extends GenericJson {
 
-  @cik
+  @Key
   public Operation operation;
 
   public final Operation getOperation() {

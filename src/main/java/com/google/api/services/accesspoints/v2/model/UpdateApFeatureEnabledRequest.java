@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Boxed Boolean, so null means not set rather than false; unboxing null throws
  * NullPointerException.
  */
-public final class UpdateApFeatureEnabledRequest extends cgt {
+public final class UpdateApFeatureEnabledRequest extends GenericJson {
 
-  @cik
+  @Key
   public Boolean enabled;
 
   public final Boolean getEnabled() {

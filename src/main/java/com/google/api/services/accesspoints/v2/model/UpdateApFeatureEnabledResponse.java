@@ -1,14 +1,14 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Holds the Operation for the feature change; getOperation returns null until the field is set.
  */
-public final class UpdateApFeatureEnabledResponse extends cgt {
+public final class UpdateApFeatureEnabledResponse extends GenericJson {
 
-  @cik
+  @Key
   public Operation operation;
 
   public final Operation getOperation() {

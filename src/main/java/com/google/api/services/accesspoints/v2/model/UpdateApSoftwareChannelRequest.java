@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * The channel is a free-form string; nothing here limits it to known values or rejects empty
  * input.
  */
-public final class UpdateApSoftwareChannelRequest extends cgt {
+public final class UpdateApSoftwareChannelRequest extends GenericJson {
 
-  @cik
+  @Key
   public String updateChannel;
 
   public final String getUpdateChannel() {

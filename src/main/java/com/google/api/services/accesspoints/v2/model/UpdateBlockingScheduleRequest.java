@@ -1,18 +1,18 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a schedule with an updateMask. The mask stays a raw string, and nothing here checks it
  * against the schedule's fields.
  */
-public final class UpdateBlockingScheduleRequest extends cgt {
+public final class UpdateBlockingScheduleRequest extends GenericJson {
 
-  @cik
+  @Key
   public BlockingSchedule schedule;
 
-  @cik
+  @Key
   public String updateMask;
 
   public final BlockingSchedule getSchedule() {

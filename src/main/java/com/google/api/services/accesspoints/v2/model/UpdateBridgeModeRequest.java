@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * enableBridgeMode is a boxed Boolean: null means unset, distinct from false, and unboxing null
  * throws NullPointerException.
  */
-public final class UpdateBridgeModeRequest extends cgt {
+public final class UpdateBridgeModeRequest extends GenericJson {
 
-  @cik
+  @Key
   public Boolean enableBridgeMode;
 
   public final Boolean getEnableBridgeMode() {

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Holds a single Operation, null until set; callers must check it before use.
  */
-public final class UpdateBridgeModeResponse extends ModelBase {
+public final class UpdateBridgeModeResponse extends GenericJson {
    
    @Key
    public Operation operation;

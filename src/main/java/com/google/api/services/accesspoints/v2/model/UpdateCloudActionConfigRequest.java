@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class UpdateCloudActionConfigRequest extends ModelBase {
+public final class UpdateCloudActionConfigRequest extends GenericJson {
    
    /**
     * Boxed Boolean so null, meaning not set, stays distinct from false.

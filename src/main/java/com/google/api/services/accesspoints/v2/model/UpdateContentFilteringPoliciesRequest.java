@@ -2,11 +2,11 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassUtils;
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class UpdateContentFilteringPoliciesRequest extends ModelBase {
+public final class UpdateContentFilteringPoliciesRequest extends GenericJson {
    
    @Key
    public List<ContentFilteringPolicy> contentFilteringPolicies;
@@ -49,6 +49,6 @@ public final class UpdateContentFilteringPoliciesRequest extends ModelBase {
  
    static {
       // Runs once when the class is initialized, before any instance is built.
-      ClassUtils.register(ContentFilteringPolicy.class);
+      Data.nullOf(ContentFilteringPolicy.class);
    }
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Holds one Operation that is null until set, so read it only after a null check.
  */
-public final class UpdateDataCollectionResponse extends ModelBase {
+public final class UpdateDataCollectionResponse extends GenericJson {
    
    @Key
    public Operation operation;

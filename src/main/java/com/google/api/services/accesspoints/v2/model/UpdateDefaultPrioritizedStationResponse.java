@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Wraps the Operation for a default prioritized station update; the field is null until set.
  */
-public final class UpdateDefaultPrioritizedStationResponse extends ModelBase {
+public final class UpdateDefaultPrioritizedStationResponse extends GenericJson {
    
    @Key
    public Operation operation;

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericJson;
+import com.google.api.client.json.GenericJson;
 
 /**
  * No declared fields; whatever the reply holds lands in the generic key map.

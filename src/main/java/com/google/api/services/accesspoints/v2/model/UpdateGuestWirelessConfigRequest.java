@@ -2,10 +2,10 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class UpdateGuestWirelessConfigRequest extends ModelBase {
+public final class UpdateGuestWirelessConfigRequest extends GenericJson {
    
    /**
     * Boxed Booleans here let null mean not set, apart from an explicit false.

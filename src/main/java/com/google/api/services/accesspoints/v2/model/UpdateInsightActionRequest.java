@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Both fields are optional at this level; either may be null.
  */
-public final class UpdateInsightActionRequest extends ModelBase {
+public final class UpdateInsightActionRequest extends GenericJson {
    
    @Key
    public InsightAction action;

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class UpdateIpv6ConfigRequest extends ModelBase {
+public final class UpdateIpv6ConfigRequest extends GenericJson {
    
    /**
     * Boxed so null, meaning not set, differs from an explicit false.

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Three free-form strings; none is validated here and each may be null.
  */
-public final class UpdateLanAddressesErrorDetails extends ModelBase {
+public final class UpdateLanAddressesErrorDetails extends GenericJson {
    
    @Key
    public String debugDescription;

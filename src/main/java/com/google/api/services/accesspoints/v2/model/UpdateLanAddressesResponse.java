@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Either field may be null; nothing here requires exactly one of errorDetails or operation.
  */
-public final class UpdateLanAddressesResponse extends ModelBase {
+public final class UpdateLanAddressesResponse extends GenericJson {
    
    @Key
    public UpdateLanAddressesErrorDetails errorDetails;

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class UpdateOnHereConfigRequest extends ModelBase {
+public final class UpdateOnHereConfigRequest extends GenericJson {
    
    /**
     * Boxed so null, meaning not set, stays apart from false.

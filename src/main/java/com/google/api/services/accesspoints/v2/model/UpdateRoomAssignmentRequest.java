@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class UpdateRoomAssignmentRequest extends ModelBase {
+public final class UpdateRoomAssignmentRequest extends GenericJson {
    
    /**
     * Held by reference, so changes to the RoomData object after setting show here.

@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.ModelBase;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Declares no fields; only base state is carried.
  */
-public final class UpdateRoomAssignmentResponse extends ModelBase {
+public final class UpdateRoomAssignmentResponse extends GenericJson {
    @Override
    public final UpdateRoomAssignmentResponse set(String fieldName, Object value) {
       return (UpdateRoomAssignmentResponse)super.set(fieldName, value);

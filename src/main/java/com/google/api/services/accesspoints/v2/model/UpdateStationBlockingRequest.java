@@ -2,10 +2,10 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
-public final class UpdateStationBlockingRequest extends ModelBase {
+public final class UpdateStationBlockingRequest extends GenericJson {
    
    /**
     * Boxed so null, meaning not set, stays apart from false.

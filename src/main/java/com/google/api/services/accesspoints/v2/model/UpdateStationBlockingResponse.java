@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.Key;
-import unnamed.ModelBase;
+import com.google.api.client.util.Key;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Holds one Operation, null until set; check before use.
  */
-public final class UpdateStationBlockingResponse extends ModelBase {
+public final class UpdateStationBlockingResponse extends GenericJson {
    
    @Key
    public Operation operation;

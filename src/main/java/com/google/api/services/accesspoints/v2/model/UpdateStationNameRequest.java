@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for UpdateStationNameRequest.
  */
-public final class UpdateStationNameRequest extends cgt {
+public final class UpdateStationNameRequest extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String name;
 
   /**

@@ -1,32 +1,32 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.chw;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for UpdateStationSetRequest.
  */
-public final class UpdateStationSetRequest extends cgt {
+public final class UpdateStationSetRequest extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public Color color;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public java.util.List<StationSetMember> members;
   static {
     // keeps a reference to the element type StationSetMember
-    chw.a(StationSetMember.class);
+    Data.nullOf(StationSetMember.class);
   }
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String name;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String updateMask;
 
   /**

@@ -1,15 +1,15 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for UpdateStructureIdRequest.
  */
-public final class UpdateStructureIdRequest extends cgt {
+public final class UpdateStructureIdRequest extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String structureId;
 
   /**

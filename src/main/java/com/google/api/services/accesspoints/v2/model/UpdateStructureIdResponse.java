@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Model definition for UpdateStructureIdResponse.
  */
-public final class UpdateStructureIdResponse extends cgt {
+public final class UpdateStructureIdResponse extends GenericJson {
 
   /**
    * The class declares no fields of its own. This override only narrows the return type.

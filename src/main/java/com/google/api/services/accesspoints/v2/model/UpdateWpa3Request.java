@@ -1,7 +1,7 @@
 package com.google.api.services.accesspoints.v2.model;
 
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * enabled stays null until setEnabled is called, so true, false and unset are three separate

@@ -1,30 +1,30 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cgz;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for UsageRecord.
  */
-public final class UsageRecord extends cgt {
+public final class UsageRecord extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cgz
-  @cik
+  @JsonString
+  @Key
   public Long bytesReceived;
 
   /** The value may be {@code null}. */
-  @cgz
-  @cik
+  @JsonString
+  @Key
   public Long bytesTransmitted;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public java.util.List<SignalStrengthRecord> signalStrengthRecords;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String timestamp;
 
   /**

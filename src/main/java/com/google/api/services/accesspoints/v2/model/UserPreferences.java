@@ -1,27 +1,27 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for UserPreferences.
  */
-public final class UserPreferences extends cgt {
+public final class UserPreferences extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public Boolean enableEmailForOffers;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public Boolean enableEmailForUpdates;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String enableEmailOffersOptInPref;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String enableEmailUpdatesOptInPref;
 
   /**

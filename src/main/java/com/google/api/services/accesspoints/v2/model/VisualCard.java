@@ -1,27 +1,27 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for VisualCard.
  */
-public final class VisualCard extends cgt {
+public final class VisualCard extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String description;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String descriptionHtml;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String imageUrl;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String title;
 
   /**

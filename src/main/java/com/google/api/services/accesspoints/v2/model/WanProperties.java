@@ -1,43 +1,43 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for WanProperties.
  */
-public final class WanProperties extends cgt {
+public final class WanProperties extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public java.util.List<String> dnsServers;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public java.util.List<String> dnsServersIpv6;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String gateway;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String ipAddress;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String ipNetmask;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public IPv6Properties ipv6Properties;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public java.util.List<String> wanDnsServers;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String wanMode;
 
   /**

@@ -1,27 +1,27 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for WanSettings.
  */
-public final class WanSettings extends cgt {
+public final class WanSettings extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public DnsConfig dnsConfig;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public java.util.List<ExposedPort> exposedPorts;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public Boolean ipv6Enabled;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public java.util.List<PortForwardingMapping> portForwardingMappings;
 
   /**

@@ -1,29 +1,29 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cgz;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for WifiblasterStationResult.
  */
-public final class WifiblasterStationResult extends cgt {
+public final class WifiblasterStationResult extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String apId;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String stationId;
 
   /** The value may be {@code null}. */
-  @cgz
-  @cik
+  @JsonString
+  @Key
   public Long throughputBps;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String timestamp;
 
   /**

@@ -1,27 +1,27 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for WindowedActivityRecord.
  */
-public final class WindowedActivityRecord extends cgt {
+public final class WindowedActivityRecord extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public Integer activePeriodCount;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String granularity;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String timestamp;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String windowDuration;
 
   /**

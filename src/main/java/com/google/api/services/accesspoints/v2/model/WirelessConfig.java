@@ -1,19 +1,19 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.cgt;
-import unnamed.cik;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for WirelessConfig.
  */
-public final class WirelessConfig extends cgt {
+public final class WirelessConfig extends GenericJson {
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String psk;
 
   /** The value may be {@code null}. */
-  @cik
+  @Key
   public String ssid;
 
   /**

@@ -2,20 +2,19 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * A threshold, a version and a list of per-feature scoring params. Every field is a boxed value,
  * so an absent one reads as null rather than zero.
  */
-public final class AffinityResponseContext extends bfy {
-    @bhr
+public final class AffinityResponseContext extends GenericModel {
+    @Key
     public Double affinityThreshold;
-    @bhr
+    @Key
     public Integer affinityVersion;
-    @bhr
+    @Key
     public List<AffinityResponseContextDeviceScoringParam> feature;
 
     public final Double getAffinityThreshold() {
@@ -59,7 +58,7 @@ public final class AffinityResponseContext extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (AffinityResponseContext) super.clone_3();
     }
 
@@ -67,12 +66,12 @@ public final class AffinityResponseContext extends bfy {
      * Both set overrides route to set_2 and only narrow the return type.
      */
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (AffinityResponseContext) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final AffinityResponseContext clone() {
         return (AffinityResponseContext) super.clone_3();
     }
 }

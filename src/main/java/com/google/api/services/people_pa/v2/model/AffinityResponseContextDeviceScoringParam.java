@@ -1,19 +1,18 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One scoring entry: a feature type with its weight and exponent. The numbers are boxed, so an
  * unset one reads as null, not zero.
  */
-public final class AffinityResponseContextDeviceScoringParam extends bfy {
-    @bhr
+public final class AffinityResponseContextDeviceScoringParam extends GenericModel {
+    @Key
     public Double exponent;
-    @bhr
+    @Key
     public String featureType;
-    @bhr
+    @Key
     public Double weight;
 
     public final Double getExponent() {
@@ -60,17 +59,17 @@ public final class AffinityResponseContextDeviceScoringParam extends bfy {
      * Declared to return the base type, but still hands back a copy of this class.
      */
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (AffinityResponseContextDeviceScoringParam) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (AffinityResponseContextDeviceScoringParam) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final AffinityResponseContextDeviceScoringParam clone() {
         return (AffinityResponseContextDeviceScoringParam) super.clone_3();
     }
 }

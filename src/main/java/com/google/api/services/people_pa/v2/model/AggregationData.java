@@ -2,31 +2,30 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassInfo;
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Model with two keyed fields. Both start null and no method here fills a default.
  */
-public final class AggregationData extends JsonModel
+public final class AggregationData extends GenericModel
 {
 
 	@Override
-	public final GenericData cloneData()
+	public final GenericModel cloneData()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final Object clone()
+	public final AggregationData clone()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final GenericData set(String fieldName, Object value)
+	public final GenericModel set(String fieldName, Object value)
 	{
 		return setField(fieldName, value);
 	}
@@ -35,7 +34,7 @@ public final class AggregationData extends JsonModel
 	{
 		// Runs once at class initialization and registers UniqueContactId, the element type of
 		// contactIds.
-		ClassInfo.register(  UniqueContactId.class);
+		Data.nullOf(  UniqueContactId.class);
 	}
 	
 	

@@ -1,29 +1,28 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Final model with one keyed string, null until set.
  */
-public final class Attribute extends JsonModel
+public final class Attribute extends GenericModel
 {
 
 	@Override
-	public final GenericData cloneData()
+	public final GenericModel cloneData()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final Object clone()
+	public final Attribute clone()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final GenericData set(String fieldName, Object value)
+	public final GenericModel set(String fieldName, Object value)
 	{
 		// Routes through the covariant setField, so the result is typed as Attribute.
 		return setField(fieldName, value);

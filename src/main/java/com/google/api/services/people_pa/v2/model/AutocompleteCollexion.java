@@ -1,31 +1,30 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.JsonString;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Final model of nine keyed fields. All are reference types, so each reads null until set directly
  * or filled by name.
  */
-public final class AutocompleteCollexion extends JsonModel
+public final class AutocompleteCollexion extends GenericModel
 {
 
 	@Override
-	public final GenericData cloneData()
+	public final GenericModel cloneData()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final Object clone()
+	public final AutocompleteCollexion clone()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final GenericData set(String fieldName, Object value)
+	public final GenericModel set(String fieldName, Object value)
 	{
 		return setField(fieldName, value);
 	}

@@ -1,31 +1,30 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Nested model held by AutocompleteCollexion.ownerInfo. Its three string fields are null until
  * set.
  */
-public final class AutocompleteCollexionOwnerInfo extends JsonModel
+public final class AutocompleteCollexionOwnerInfo extends GenericModel
 {
 
 	@Override
-	public final GenericData cloneData()
+	public final GenericModel cloneData()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final Object clone()
+	public final AutocompleteCollexionOwnerInfo clone()
 	{
 		// Declared as Object, but the value comes from cloneModel and so is always this class.
 		return cloneModel();
 	}
 
 	@Override
-	public final GenericData set(String fieldName, Object value)
+	public final GenericModel set(String fieldName, Object value)
 	{
 		return setField(fieldName, value);
 	}

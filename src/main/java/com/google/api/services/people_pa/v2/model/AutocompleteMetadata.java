@@ -1,26 +1,25 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
-public final class AutocompleteMetadata extends JsonModel
+public final class AutocompleteMetadata extends GenericModel
 {
 
 	@Override
-	public final GenericData cloneData()
+	public final GenericModel cloneData()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final Object clone()
+	public final AutocompleteMetadata clone()
 	{
 		return cloneModel();
 	}
 
 	@Override
-	public final GenericData set(String fieldName, Object value)
+	public final GenericModel set(String fieldName, Object value)
 	{
 		return setField(fieldName, value);
 	}

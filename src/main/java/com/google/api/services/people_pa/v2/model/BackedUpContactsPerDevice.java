@@ -2,29 +2,28 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.JsonString;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Final model for one device: two id strings, a timestamp and a list of SourceStats. All are null
  * until set.
  */
-public final class BackedUpContactsPerDevice extends JsonModel
+public final class BackedUpContactsPerDevice extends GenericModel
 {
       @Override
-  public final GenericData cloneData()
+  public final GenericModel cloneData()
   {
     return cloneModel();
   }
   
-  public final Object clone()
+  public final BackedUpContactsPerDevice clone()
   {
     return cloneModel();
   }
   
-  public final GenericData set(String fieldName, Object value)
+  public final GenericModel set(String fieldName, Object value)
   {
     return setField(fieldName, value);
   }

@@ -2,30 +2,29 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassInfo;
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Request model carrying a list of AggregationData entries. The list is null until set.
  */
-public final class BatchDeleteDeviceContactsAggregationDataRequest extends JsonModel
+public final class BatchDeleteDeviceContactsAggregationDataRequest extends GenericModel
 {
 	  @Override
-	  public final GenericData cloneData()
+	  public final GenericModel cloneData()
 	  {
 	    return cloneModel();
 	  }
 	  
 	  @Override
-	  public final Object clone()
+	  public final BatchDeleteDeviceContactsAggregationDataRequest clone()
 	  {
 	    return cloneModel();
 	  }
 	  
 	  @Override
-	  public final GenericData set(String fieldName, Object value)
+	  public final GenericModel set(String fieldName, Object value)
 	  {
 	    return setField(fieldName, value);
 	  }
@@ -34,7 +33,7 @@ public final class BatchDeleteDeviceContactsAggregationDataRequest extends JsonM
 	  {
 	    // Runs once at class initialization and registers AggregationData, the element type of the
 	    // list field.
-	    ClassInfo.register(AggregationData.class);
+	    Data.nullOf(AggregationData.class);
 	  }
 	  
 	  @Key

@@ -2,28 +2,27 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassInfo;
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Request model holding a list of UniqueContactId values, null until set.
  */
-public final class BatchDeleteDeviceContactsMetadataRequest extends JsonModel
+public final class BatchDeleteDeviceContactsMetadataRequest extends GenericModel
 {
   @Override
-  public final GenericData cloneData()
+  public final GenericModel cloneData()
   {
     return cloneModel();
   }
   
-  public final Object clone()
+  public final BatchDeleteDeviceContactsMetadataRequest clone()
   {
     return cloneModel();
   }
   
-  public final GenericData set(String fieldName, Object value)
+  public final GenericModel set(String fieldName, Object value)
   {
     return setField(fieldName, value);
   }
@@ -31,7 +30,7 @@ public final class BatchDeleteDeviceContactsMetadataRequest extends JsonModel
   static
   {
     // Runs once at class initialization and registers the list's element type.
-    ClassInfo.register(UniqueContactId.class);
+    Data.nullOf(UniqueContactId.class);
   }
   
   @Key

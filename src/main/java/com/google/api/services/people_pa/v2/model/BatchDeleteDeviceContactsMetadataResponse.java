@@ -1,28 +1,27 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Response model with one state string, null until set or filled by name.
  */
-public final class BatchDeleteDeviceContactsMetadataResponse extends JsonModel
+public final class BatchDeleteDeviceContactsMetadataResponse extends GenericModel
 {
 	  @Override
-	  public final GenericData cloneData()
+	  public final GenericModel cloneData()
 	  {
 	    return cloneModel();
 	  }
 	  
 	  @Override
-	public final Object clone()
+	public final BatchDeleteDeviceContactsMetadataResponse clone()
 	  {
 	    return cloneModel();
 	  }
 	  
 	  @Override
-	  public final GenericData set(String fieldName, Object value)
+	  public final GenericModel set(String fieldName, Object value)
 	  {
 	    return setField(fieldName, value);
 	  }

@@ -2,29 +2,28 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassInfo;
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Request model holding a list of UniqueContactId values, null until set.
  */
-public final class BatchGetDeviceContactsAggregationDataRequest extends JsonModel
+public final class BatchGetDeviceContactsAggregationDataRequest extends GenericModel
 {
   @Override
-  public final GenericData cloneData()
+  public final GenericModel cloneData()
   {
     return cloneModel();
   }
 
   @Override
-  public final Object clone()
+  public final BatchGetDeviceContactsAggregationDataRequest clone()
   {
     return cloneModel();
   }
   
-  public final GenericData set(String fieldName, Object value)
+  public final GenericModel set(String fieldName, Object value)
   {
     return setField(fieldName, value);
   }
@@ -33,7 +32,7 @@ public final class BatchGetDeviceContactsAggregationDataRequest extends JsonMode
   {
     // Runs once at class initialization and registers UniqueContactId, the element type of
     // contactIds.
-    ClassInfo.register(UniqueContactId.class);
+    Data.nullOf(UniqueContactId.class);
   }
   
   @Key

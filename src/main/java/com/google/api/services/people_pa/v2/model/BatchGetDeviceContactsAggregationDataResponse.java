@@ -2,27 +2,26 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Response model with a list of GetDeviceContactAggregationDataResponseItem entries, null until
  * set.
  */
-public final class BatchGetDeviceContactsAggregationDataResponse extends JsonModel{
+public final class BatchGetDeviceContactsAggregationDataResponse extends GenericModel{
   @Override
-  public final GenericData cloneData(){
+  public final GenericModel cloneData(){
     return cloneModel();
   }
   
   @Override
-  public final Object clone(){
+  public final BatchGetDeviceContactsAggregationDataResponse clone(){
     return cloneModel();
   }
   
   @Override
-  public final GenericData set(String fieldName, Object value){
+  public final GenericModel set(String fieldName, Object value){
     return setField(fieldName, value);
   }
   

@@ -2,27 +2,26 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Request model with a list of UniqueContactId values, null until set.
  */
-public final class BatchGetDeviceContactsMetadataRequest extends JsonModel
+public final class BatchGetDeviceContactsMetadataRequest extends GenericModel
 {
   @Override
-  public final GenericData cloneData()
+  public final GenericModel cloneData()
   {
     return cloneModel();
   }
   
-  public final Object clone()
+  public final BatchGetDeviceContactsMetadataRequest clone()
   {
     return cloneModel();
   }
   
-  public final GenericData set(String fieldName, Object value)
+  public final GenericModel set(String fieldName, Object value)
   {
     return setField(fieldName, value);
   }

@@ -2,17 +2,16 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Response model listing GetDeviceContactMetadataResponseItem entries, null until set.
  */
-public final class BatchGetDeviceContactsMetadataResponse extends JsonModel
+public final class BatchGetDeviceContactsMetadataResponse extends GenericModel
 {
   @Override
-  public final GenericData cloneData()
+  public final GenericModel cloneData()
   {
     return cloneModel();
   }
@@ -20,12 +19,12 @@ public final class BatchGetDeviceContactsMetadataResponse extends JsonModel
   /**
    * Declared as Object, but the value comes from cloneModel and so is always this class.
    */
-  public final Object clone()
+  public final BatchGetDeviceContactsMetadataResponse clone()
   {
     return cloneModel();
   }
   
-  public final GenericData set(String fieldName, Object value)
+  public final GenericModel set(String fieldName, Object value)
   {
     return setField(fieldName, value);
   }

@@ -2,28 +2,27 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassInfo;
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Request model carrying AggregationData entries to upsert. The list is null until set.
  */
-public final class BatchUpsertDeviceContactsAggregationDataRequest extends JsonModel
+public final class BatchUpsertDeviceContactsAggregationDataRequest extends GenericModel
 {
   @Override
-  public final GenericData cloneData()
+  public final GenericModel cloneData()
   {
     return cloneModel();
   }
   
-  public final Object clone()
+  public final BatchUpsertDeviceContactsAggregationDataRequest clone()
   {
     return cloneModel();
   }
   
-  public final GenericData set(String fieldName, Object value)
+  public final GenericModel set(String fieldName, Object value)
   {
     return setField(fieldName, value);
   }
@@ -31,7 +30,7 @@ public final class BatchUpsertDeviceContactsAggregationDataRequest extends JsonM
   static
   {
     // Runs once at class initialization and registers AggregationData as the list's element type.
-    ClassInfo.register(AggregationData.class);
+    Data.nullOf(AggregationData.class);
   }
   
   @Key

@@ -1,26 +1,25 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Response model with one state string, null until set or filled by name.
  */
-public final class BatchUpsertDeviceContactsAggregationDataResponse extends JsonModel
+public final class BatchUpsertDeviceContactsAggregationDataResponse extends GenericModel
 {
   @Override
-  public final GenericData cloneData()
+  public final GenericModel cloneData()
   {
     return cloneModel();
   }
   
-  public final Object clone()
+  public final BatchUpsertDeviceContactsAggregationDataResponse clone()
   {
     return cloneModel();
   }
   
-  public final GenericData set(String fieldName, Object value)
+  public final GenericModel set(String fieldName, Object value)
   {
     // Goes through the covariant setField, so callers get this class type back.
     return setField(fieldName, value);

@@ -2,28 +2,27 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassInfo;
-import unnamed.GenericData;
-import unnamed.JsonModel;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Request model carrying DeviceContactMetadata entries. The list is null until set.
  */
-public final class BatchUpsertDeviceContactsMetadataRequest extends JsonModel
+public final class BatchUpsertDeviceContactsMetadataRequest extends GenericModel
 {
   @Override
-  public final GenericData cloneData()
+  public final GenericModel cloneData()
   {
     return cloneModel();
   }
   
-  public final Object clone()
+  public final BatchUpsertDeviceContactsMetadataRequest clone()
   {
     return cloneModel();
   }
   
-  public final GenericData set(String fieldName, Object value)
+  public final GenericModel set(String fieldName, Object value)
   {
     return setField(fieldName, value);
   }
@@ -32,7 +31,7 @@ public final class BatchUpsertDeviceContactsMetadataRequest extends JsonModel
   {
     // Runs once at class initialization and registers DeviceContactMetadata as the list's element
     // type.
-    ClassInfo.register(DeviceContactMetadata.class);
+    Data.nullOf(DeviceContactMetadata.class);
   }
   
   @Key

@@ -1,34 +1,33 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for BatchUpsertDeviceContactsMetadataResponse. */
-public final class BatchUpsertDeviceContactsMetadataResponse extends buz {
+public final class BatchUpsertDeviceContactsMetadataResponse extends GenericModel {
 
   /**
    * The state is a plain string. Nothing here checks it against a fixed set of values, and null
    * means it was never set.
    */
-  @bws private String state;
+  @Key private String state;
 
   /**
    * All three clone entry points go through clone_3, so the copy is built in one place and typed
    * as this class.
    */
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public BatchUpsertDeviceContactsMetadataResponse clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

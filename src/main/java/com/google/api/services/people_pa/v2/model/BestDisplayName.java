@@ -1,26 +1,25 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for BestDisplayName. */
-public final class BestDisplayName extends buz {
+public final class BestDisplayName extends GenericModel {
 
   /**
    * The two name forms are separate fields. Setting one never fills in or updates the other.
    */
-  @bws private String displayName;
+  @Key private String displayName;
 
-  @bws private String displayNameLastFirst;
+  @Key private String displayNameLastFirst;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public BestDisplayName clone() {
     return clone_3();
   }
 
@@ -28,7 +27,7 @@ public final class BestDisplayName extends buz {
    * Forwards to set_2, so writes by field name also return this class and can be chained.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

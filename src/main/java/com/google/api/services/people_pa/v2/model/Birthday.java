@@ -1,37 +1,36 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bvh;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /** Model definition for Birthday. */
-public final class Birthday extends buz {
+public final class Birthday extends GenericModel {
 
   /**
    * dateMs, dateMsAsNumber and value are separate boxed fields. Nothing here keeps them in step,
    * so each can be null or disagree with the others.
    */
-  @bvh @bws private Long dateMs;
+  @JsonString @Key private Long dateMs;
 
-  @bvh @bws private Long dateMsAsNumber;
+  @JsonString @Key private Long dateMsAsNumber;
 
-  @bws private PersonFieldMetadata metadata;
+  @Key private PersonFieldMetadata metadata;
 
-  @bws private String value;
+  @Key private String value;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public Birthday clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * The people to block, as BlockedTarget entries. The list is null until setPeople is called.
  */
-public final class BlockPeopleRequest extends bfy {
-    @bhr
+public final class BlockPeopleRequest extends GenericModel {
+    @Key
     public List<BlockedTarget> people;
 
     public final List<BlockedTarget> getPeople() {
@@ -36,17 +35,17 @@ public final class BlockPeopleRequest extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (BlockPeopleRequest) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (BlockPeopleRequest) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final BlockPeopleRequest clone() {
         return (BlockPeopleRequest) super.clone_3();
     }
 }

@@ -1,12 +1,11 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
+import unnamed.GenericModel;
 
 /**
  * Has no fields of its own. Only the typed set and clone overrides are added.
  */
-public final class BlockPeopleResponse extends bfy {
+public final class BlockPeopleResponse extends GenericModel {
     @Override
     public final BlockPeopleResponse set_2(String name, Object value) {
         return (BlockPeopleResponse) super.set_2(name, value);
@@ -18,17 +17,17 @@ public final class BlockPeopleResponse extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (BlockPeopleResponse) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (BlockPeopleResponse) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final BlockPeopleResponse clone() {
         return (BlockPeopleResponse) super.clone_3();
     }
 }

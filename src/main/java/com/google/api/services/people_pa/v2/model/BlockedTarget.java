@@ -1,16 +1,15 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One person to block, given by profileId, with fallbackName alongside it.
  */
-public final class BlockedTarget extends bfy {
-    @bhr
+public final class BlockedTarget extends GenericModel {
+    @Key
     public String fallbackName;
-    @bhr
+    @Key
     public String profileId;
 
     public final String getFallbackName() {
@@ -45,17 +44,17 @@ public final class BlockedTarget extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (BlockedTarget) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (BlockedTarget) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final BlockedTarget clone() {
         return (BlockedTarget) super.clone_3();
     }
 }

@@ -1,32 +1,31 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for BraggingRights. */
-public final class BraggingRights extends buz {
+public final class BraggingRights extends GenericModel {
 
   /**
    * The setter stores the passed object itself, not a copy, so later changes to that object show
    * through here.
    */
-  @bws private PersonFieldMetadata metadata;
+  @Key private PersonFieldMetadata metadata;
 
-  @bws private String value;
+  @Key private String value;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public BraggingRights clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,28 +2,27 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.bfy;
-import unnamed.bgg;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * An upload batch: contacts to add or update, ids of contacts to remove, their origin and target
  * info. Each list is held by reference and may be null.
  */
-public final class BulkUploadExternalContactsRequest extends bfy {
-    @bhr
+public final class BulkUploadExternalContactsRequest extends GenericModel {
+    @Key
     public List<BulkUploadExternalContactsRequestContactToUpdate> contactToUpdate;
-    @bhr
+    @Key
     public ExternalContactsOrigin externalContactsOrigin;
     /**
      * The ids to delete are Long values carrying the same bgg marker as remoteContactId in each
      * update entry.
      */
-    @bgg
-    @bhr
+    @JsonString
+    @Key
     public List<Long> remoteContactIdToDelete;
-    @bhr
+    @Key
     public BulkUploadExternalContactsRequestTargetInfo targetInfo;
 
     public final List<BulkUploadExternalContactsRequestContactToUpdate> getContactToUpdate() {
@@ -79,17 +78,17 @@ public final class BulkUploadExternalContactsRequest extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (BulkUploadExternalContactsRequest) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (BulkUploadExternalContactsRequest) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final BulkUploadExternalContactsRequest clone() {
         return (BulkUploadExternalContactsRequest) super.clone_3();
     }
 }

@@ -1,19 +1,18 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bgg;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a Person with the remote id it updates. remoteContactId is a boxed Long, so an absent id
  * is null.
  */
-public final class BulkUploadExternalContactsRequestContactToUpdate extends bfy {
-    @bhr
+public final class BulkUploadExternalContactsRequestContactToUpdate extends GenericModel {
+    @Key
     public Person person;
-    @bgg
-    @bhr
+    @JsonString
+    @Key
     public Long remoteContactId;
 
     public final Person getPerson() {
@@ -48,17 +47,17 @@ public final class BulkUploadExternalContactsRequestContactToUpdate extends bfy 
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (BulkUploadExternalContactsRequestContactToUpdate) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (BulkUploadExternalContactsRequestContactToUpdate) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final BulkUploadExternalContactsRequestContactToUpdate clone() {
         return (BulkUploadExternalContactsRequestContactToUpdate) super.clone_3();
     }
 }

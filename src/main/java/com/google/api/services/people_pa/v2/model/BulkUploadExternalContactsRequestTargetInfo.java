@@ -1,17 +1,16 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * mayCreateEntity is a Boolean, so an unset value is null rather than false. Callers must handle
  * all three states.
  */
-public final class BulkUploadExternalContactsRequestTargetInfo extends bfy {
-    @bhr
+public final class BulkUploadExternalContactsRequestTargetInfo extends GenericModel {
+    @Key
     public Boolean mayCreateEntity;
-    @bhr
+    @Key
     public String targetType;
 
     public final Boolean getMayCreateEntity() {
@@ -46,17 +45,17 @@ public final class BulkUploadExternalContactsRequestTargetInfo extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (BulkUploadExternalContactsRequestTargetInfo) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (BulkUploadExternalContactsRequestTargetInfo) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final BulkUploadExternalContactsRequestTargetInfo clone() {
         return (BulkUploadExternalContactsRequestTargetInfo) super.clone_3();
     }
 }

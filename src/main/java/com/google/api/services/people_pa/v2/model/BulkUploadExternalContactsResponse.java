@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Only a status string comes back. It is null if the response carried none.
  */
-public final class BulkUploadExternalContactsResponse extends bfy {
-    @bhr
+public final class BulkUploadExternalContactsResponse extends GenericModel {
+    @Key
     public String status;
 
     public final String getStatus() {
@@ -34,17 +33,17 @@ public final class BulkUploadExternalContactsResponse extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (BulkUploadExternalContactsResponse) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (BulkUploadExternalContactsResponse) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final BulkUploadExternalContactsResponse clone() {
         return (BulkUploadExternalContactsResponse) super.clone_3();
     }
 }

@@ -1,40 +1,39 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for Calendar. */
-public final class Calendar extends buz {
+public final class Calendar extends GenericModel {
 
   /**
    * formattedType and type are stored separately. Setting type does not derive or refresh
    * formattedType.
    */
-  @bws private String formattedType;
+  @Key private String formattedType;
 
-  @bws private PersonFieldMetadata metadata;
+  @Key private PersonFieldMetadata metadata;
 
-  @bws private String type;
+  @Key private String type;
 
   /**
    * The url is kept as a raw string with no parsing or checks, so a malformed or empty value is
    * stored as given.
    */
-  @bws private String url;
+  @Key private String url;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public Calendar clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

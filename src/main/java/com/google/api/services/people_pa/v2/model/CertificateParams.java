@@ -2,31 +2,30 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for CertificateParams. */
-public final class CertificateParams extends buz {
+public final class CertificateParams extends GenericModel {
 
   /**
    * The setter keeps the caller's list itself, not a copy, so edits to that list after the call
    * change this object.
    */
-  @bws private List<String> requestCertificates;
+  @Key private List<String> requestCertificates;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public CertificateParams clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

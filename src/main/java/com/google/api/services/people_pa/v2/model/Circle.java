@@ -1,46 +1,45 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for Circle. */
-public final class Circle extends buz {
+public final class Circle extends GenericModel {
 
   /**
    * circleType, systemGroup and visibility are free-form strings. No check here ties them to a
    * fixed set of values.
    */
-  @bws private String circleType;
+  @Key private String circleType;
 
-  @bws private String description;
+  @Key private String description;
 
-  @bws private String displayName;
+  @Key private String displayName;
 
   /**
    * Boxed, so null (unset) stays distinct from false.
    */
-  @bws private Boolean enabledForSharing;
+  @Key private Boolean enabledForSharing;
 
-  @bws private String id;
+  @Key private String id;
 
   /**
    * Boxed, so null (unset) stays distinct from zero. Nothing here rejects negative counts or
    * checks the count against any member list.
    */
-  @bws private Integer memberCount;
+  @Key private Integer memberCount;
 
-  @bws private String systemGroup;
+  @Key private String systemGroup;
 
-  @bws private String visibility;
+  @Key private String visibility;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public Circle clone() {
     return clone_3();
   }
 
@@ -48,7 +47,7 @@ public final class Circle extends buz {
    * Delegates to set_2, whose narrower return type keeps writes by field name chainable.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

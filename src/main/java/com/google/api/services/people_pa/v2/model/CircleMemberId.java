@@ -1,34 +1,33 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for CircleMemberId. */
-public final class CircleMemberId extends buz {
+public final class CircleMemberId extends GenericModel {
 
   /**
    * email, name and profileId are independent. Nothing here requires any one of them to be set or
    * keeps them consistent.
    */
-  @bws private String email;
+  @Key private String email;
 
-  @bws private String name;
+  @Key private String name;
 
-  @bws private String profileId;
+  @Key private String profileId;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public CircleMemberId clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

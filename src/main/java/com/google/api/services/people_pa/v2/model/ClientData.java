@@ -1,39 +1,38 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for ClientData. */
-public final class ClientData extends buz {
+public final class ClientData extends GenericModel {
 
   /**
    * key and namespace are plain strings. Nothing here enforces that either is non-null or that the
    * pair is unique.
    */
-  @bws private String key;
+  @Key private String key;
 
-  @bws private PersonFieldMetadata metadata;
+  @Key private PersonFieldMetadata metadata;
 
-  @bws private String namespace;
+  @Key private String namespace;
 
   /**
    * The value is stored as given, so null and the empty string stay distinct.
    */
-  @bws private String value;
+  @Key private String value;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ClientData clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,16 +1,15 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Both fields are plain strings, and no format is checked here. Each one is null until set.
  */
-public final class ClientVersion extends bfy {
-    @bhr
+public final class ClientVersion extends GenericModel {
+    @Key
     public String clientType;
-    @bhr
+    @Key
     public String clientVersion;
 
     public final String getClientType() {
@@ -45,17 +44,17 @@ public final class ClientVersion extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (ClientVersion) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (ClientVersion) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final ClientVersion clone() {
         return (ClientVersion) super.clone_3();
     }
 }

@@ -2,47 +2,46 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwe;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /** Model definition for Community. */
-public final class Community extends buz {
+public final class Community extends GenericModel {
 
-  @bws private String communityId;
+  @Key private String communityId;
 
   /**
    * Boxed, so null means unset rather than a follower count of zero.
    */
-  @bws private Integer followerCount;
+  @Key private Integer followerCount;
 
   /**
    * This metadata is an AutocompleteMetadata, unlike the PersonFieldMetadata used by the other
    * person-field models.
    */
-  @bws private AutocompleteMetadata metadata;
+  @Key private AutocompleteMetadata metadata;
 
-  @bws private List<Name> names;
+  @Key private List<Name> names;
 
-  @bws private String personId;
+  @Key private String personId;
 
-  @bws private List<Photo> photos;
+  @Key private List<Photo> photos;
 
-  @bws private List<Tagline> taglines;
+  @Key private List<Tagline> taglines;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public Community clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
@@ -125,8 +124,8 @@ public final class Community extends buz {
   static {
     // These calls cover exactly the element types of the three list fields: names, photos and
     // taglines. They run once, when the class is initialised.
-    bwe.a(Name.class);
-    bwe.a(Photo.class);
-    bwe.a(Tagline.class);
+    Data.nullOf(Name.class);
+    Data.nullOf(Photo.class);
+    Data.nullOf(Tagline.class);
   }
 }

@@ -2,26 +2,25 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for ConnectedSitesOptions. */
-public final class ConnectedSitesOptions extends buz {
+public final class ConnectedSitesOptions extends GenericModel {
 
   /**
    * Despite the singular name, this holds a list. The setter keeps the caller's list rather than a
    * copy, and duplicates are not removed.
    */
-  @bws private List<String> connectedSiteType;
+  @Key private List<String> connectedSiteType;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ConnectedSitesOptions clone() {
     return clone_3();
   }
 
@@ -29,7 +28,7 @@ public final class ConnectedSitesOptions extends buz {
    * Routes through set_2, so writes by field name return this class.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

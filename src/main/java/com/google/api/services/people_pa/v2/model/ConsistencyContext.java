@@ -1,42 +1,41 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for ConsistencyContext. */
-public final class ConsistencyContext extends buz {
+public final class ConsistencyContext extends GenericModel {
 
   /**
    * Kept as the encoded string. Nothing here decodes or validates it, so any value is stored as
    * given.
    */
-  @bws private String base64EncodedZookie;
+  @Key private String base64EncodedZookie;
 
   /**
    * All four fields are independent. Each can be null, and none is derived from another.
    */
-  @bws private String directoryVersionToken;
+  @Key private String directoryVersionToken;
 
   /**
    * Held as a string and not parsed here, so no format or range check applies.
    */
-  @bws private String fbsRequireAllImportantWritesUpToTime;
+  @Key private String fbsRequireAllImportantWritesUpToTime;
 
-  @bws private String fbsVersionInfo;
+  @Key private String fbsVersionInfo;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ConsistencyContext clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -2,33 +2,32 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for Contact. */
-public final class Contact extends buz {
+public final class Contact extends GenericModel {
 
-  @bws private String id;
+  @Key private String id;
 
   /**
    * Despite the singular name, this is a list of PersonId. The setter stores the caller's list
    * itself, so later edits to it show through.
    */
-  @bws private List<PersonId> personId;
+  @Key private List<PersonId> personId;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public Contact clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

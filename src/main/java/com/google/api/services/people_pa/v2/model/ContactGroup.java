@@ -2,50 +2,49 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for ContactGroup. */
-public final class ContactGroup extends buz {
+public final class ContactGroup extends GenericModel {
 
   /**
    * attribute and contact hold the caller's lists, not copies. Null means unset, which is distinct
    * from an empty list.
    */
-  @bws private List<Attribute> attribute;
+  @Key private List<Attribute> attribute;
 
-  @bws private List<Contact> contact;
+  @Key private List<Contact> contact;
 
-  @bws private GroupExtendedData extendedData;
+  @Key private GroupExtendedData extendedData;
 
-  @bws private GroupType groupType;
+  @Key private GroupType groupType;
 
-  @bws private ContactGroupId id;
+  @Key private ContactGroupId id;
 
   /**
    * memberCount is kept separately from the contact list, and nothing here keeps the two in step.
    * For example, three contacts with memberCount 5 is accepted.
    */
-  @bws private Integer memberCount;
+  @Key private Integer memberCount;
 
-  @bws private ContactGroupName name;
+  @Key private ContactGroupName name;
 
-  @bws private ShareState shareState;
+  @Key private ShareState shareState;
 
   /**
    * The setter stores the passed Timestamp by reference, so changing it after setUpdated also
    * changes this group.
    */
-  @bws private Timestamp updated;
+  @Key private Timestamp updated;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ContactGroup clone() {
     return clone_3();
   }
 
@@ -53,7 +52,7 @@ public final class ContactGroup extends buz {
    * Forwards to set_2, so a write by field name returns ContactGroup for chaining.
    */
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

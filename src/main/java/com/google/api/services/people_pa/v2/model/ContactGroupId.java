@@ -2,33 +2,32 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for ContactGroupId. */
-public final class ContactGroupId extends buz {
+public final class ContactGroupId extends GenericModel {
 
-  @bws private String id;
+  @Key private String id;
 
   /**
    * legacyId is a list held by reference and kept apart from id. Nothing here requires either to
    * be set or checks that they match.
    */
-  @bws private List<String> legacyId;
+  @Key private List<String> legacyId;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ContactGroupId clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

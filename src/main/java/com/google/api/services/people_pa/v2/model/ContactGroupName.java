@@ -1,32 +1,31 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.buz;
-import unnamed.bwn;
-import unnamed.bws;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /** Model definition for ContactGroupName. */
-public final class ContactGroupName extends buz {
+public final class ContactGroupName extends GenericModel {
 
   /**
    * formattedValue is not derived from value. Setting one leaves the other untouched, so they can
    * disagree or be null.
    */
-  @bws private String formattedValue;
+  @Key private String formattedValue;
 
-  @bws private String value;
+  @Key private String value;
 
   @Override
-  public bwn clone_2() {
+  public GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public Object clone() {
+  public ContactGroupName clone() {
     return clone_3();
   }
 
   @Override
-  public bwn set(String fieldName, Object value) {
+  public GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds a single lookup type string. It is null when not set, and its value is not checked here.
  */
-public final class ContactLookupOptions extends bfy {
-    @bhr
+public final class ContactLookupOptions extends GenericModel {
+    @Key
     public String emailLookupType;
 
     public final String getEmailLookupType() {
@@ -31,17 +30,17 @@ public final class ContactLookupOptions extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (ContactLookupOptions) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (ContactLookupOptions) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final ContactLookupOptions clone() {
         return (ContactLookupOptions) super.clone_3();
     }
 }

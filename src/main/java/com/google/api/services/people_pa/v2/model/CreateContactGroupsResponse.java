@@ -1,8 +1,8 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.ClassRegistry;
-import unnamed.GenericJson;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for CreateContactGroupsResponse.
@@ -23,7 +23,7 @@ public final class CreateContactGroupsResponse extends GenericJson {
 
   static {
     // refers to ContactGroupResult, the element type of groups
-    ClassRegistry.nullOf(ContactGroupResult.class);
+    Data.nullOf(ContactGroupResult.class);
   }
 
   /**

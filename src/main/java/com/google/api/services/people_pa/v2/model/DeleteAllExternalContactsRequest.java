@@ -1,15 +1,14 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * The only field is the origin of the contacts to delete. It stays null until
  * setExternalContactsOrigin is called.
  */
-public final class DeleteAllExternalContactsRequest extends bfy {
-    @bhr
+public final class DeleteAllExternalContactsRequest extends GenericModel {
+    @Key
     public ExternalContactsOrigin externalContactsOrigin;
 
     public final ExternalContactsOrigin getExternalContactsOrigin() {
@@ -35,17 +34,17 @@ public final class DeleteAllExternalContactsRequest extends bfy {
     }
 
     @Override
-    public final bhm clone_2() {
+    public final GenericModel clone_2() {
         return (DeleteAllExternalContactsRequest) super.clone_3();
     }
 
     @Override
-    public final bhm set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return (DeleteAllExternalContactsRequest) super.set_2(name, value);
     }
 
     @Override
-    public final Object clone() {
+    public final DeleteAllExternalContactsRequest clone() {
         return (DeleteAllExternalContactsRequest) super.clone_3();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericJson;
+import com.google.api.client.json.GenericJson;
 
 public final class DeleteAllExternalContactsResponse extends GenericJson {
 

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds one offset and prefix pair. Both fields start null, and the setters store any value, null
  * included, without checks.
  */
-public final class DirectoryIndexItem extends BaseModel {
+public final class DirectoryIndexItem extends GenericModel {
 
     @Key
     private Integer offset;
@@ -17,12 +16,12 @@ public final class DirectoryIndexItem extends BaseModel {
     private String prefix;
 
     @Override
-    public final Object clone() {
+    public final DirectoryIndexItem clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -59,7 +58,7 @@ public final class DirectoryIndexItem extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

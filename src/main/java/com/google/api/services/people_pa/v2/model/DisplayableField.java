@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Every field starts null and is stored exactly as given, with no checks on index or on the
  * strings.
  */
-public final class DisplayableField extends BaseModel {
+public final class DisplayableField extends GenericModel {
 
     @Key
     private Integer index;
@@ -25,12 +24,12 @@ public final class DisplayableField extends BaseModel {
     private String value;
 
     @Override
-    public final Object clone() {
+    public final DisplayableField clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -90,7 +89,7 @@ public final class DisplayableField extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

@@ -1,13 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * All three fields start null. Setters store values as given and return this for chaining.
  */
-public final class EdgeKeyInfo extends BaseModel {
+public final class EdgeKeyInfo extends GenericModel {
 
     @Key
     private String containerId;
@@ -22,12 +21,12 @@ public final class EdgeKeyInfo extends BaseModel {
      * Delegates to copyModel, so a clone has the same type as the other copy methods return.
      */
     @Override
-    public final Object clone() {
+    public final EdgeKeyInfo clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -73,7 +72,7 @@ public final class EdgeKeyInfo extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.math.BigInteger;
 
-import unnamed.BaseModel;
-import unnamed.JsonString;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Every field is nullable, and the setters store values without range or format checks.
  */
-public final class EmailAddress extends BaseModel {
+public final class EmailAddress extends GenericModel {
 
     @Key
     private String label;
@@ -41,12 +40,12 @@ public final class EmailAddress extends BaseModel {
     private String value;
 
     @Override
-    public final Object clone() {
+    public final EmailAddress clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -106,7 +105,7 @@ public final class EmailAddress extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

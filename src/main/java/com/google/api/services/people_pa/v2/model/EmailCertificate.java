@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Groups a configuration name, a PersonFieldMetadata and a nested status object. None of them is
  * filled by default.
  */
-public final class EmailCertificate extends BaseModel {
+public final class EmailCertificate extends GenericModel {
 
     @Key
     private String configurationName;
@@ -20,12 +19,12 @@ public final class EmailCertificate extends BaseModel {
     private EmailCertificateCertificateStatus status;
 
     @Override
-    public final Object clone() {
+    public final EmailCertificate clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -74,7 +73,7 @@ public final class EmailCertificate extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

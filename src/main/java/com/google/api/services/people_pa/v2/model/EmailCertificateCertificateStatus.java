@@ -1,11 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.JsonString;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
-public final class EmailCertificateCertificateStatus extends BaseModel {
+public final class EmailCertificateCertificateStatus extends GenericModel {
 
     /**
      * Unlike the BigInteger fields in EmailAddress, this is a Long, so the value must fit in 64
@@ -19,12 +18,12 @@ public final class EmailCertificateCertificateStatus extends BaseModel {
     private String statusCode;
 
     @Override
-    public final Object clone() {
+    public final EmailCertificateCertificateStatus clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -60,7 +59,7 @@ public final class EmailCertificateCertificateStatus extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

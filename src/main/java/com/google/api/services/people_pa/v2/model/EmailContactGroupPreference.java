@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a contact group id with a type string. Neither is checked, so empty or null values are
  * stored as given.
  */
-public final class EmailContactGroupPreference extends BaseModel {
+public final class EmailContactGroupPreference extends GenericModel {
 
     @Key
     private String contactGroupId;
@@ -17,12 +16,12 @@ public final class EmailContactGroupPreference extends BaseModel {
     private String type;
 
     @Override
-    public final Object clone() {
+    public final EmailContactGroupPreference clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -59,7 +58,7 @@ public final class EmailContactGroupPreference extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

@@ -1,21 +1,20 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
+import unnamed.GenericModel;
 
 /**
  * Carries no keyed fields. Only the copy and set plumbing is overridden, so the results keep the
  * Empty type.
  */
-public final class Empty extends BaseModel {
+public final class Empty extends GenericModel {
 
     @Override
-    public final Object clone() {
+    public final Empty clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -30,7 +29,7 @@ public final class Empty extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds three independent strings. Nothing ties them together, so any of them may be null while
  * the others are set.
  */
-public final class ErrorDetails extends BaseModel {
+public final class ErrorDetails extends GenericModel {
 
     @Key
     private String code;
@@ -20,7 +19,7 @@ public final class ErrorDetails extends BaseModel {
     private String location;
 
     @Override
-    public final Object clone() {
+    public final ErrorDetails clone() {
         return copyModel();
     }
 
@@ -28,7 +27,7 @@ public final class ErrorDetails extends BaseModel {
      * Forwards to setModelField, so generic field writes and typed writes share one path.
      */
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -70,7 +69,7 @@ public final class ErrorDetails extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

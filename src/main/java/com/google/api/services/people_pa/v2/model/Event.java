@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.JsonString;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * All four fields start null. Metadata is stored by reference, not copied.
  */
-public final class Event extends BaseModel {
+public final class Event extends GenericModel {
 
     @Key
     private String formattedType;
@@ -24,12 +23,12 @@ public final class Event extends BaseModel {
     private String type;
 
     @Override
-    public final Object clone() {
+    public final Event clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -86,7 +85,7 @@ public final class Event extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

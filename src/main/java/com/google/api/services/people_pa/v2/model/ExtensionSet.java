@@ -2,26 +2,25 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds only a list of extension names. Duplicates, null entries and an empty list are all kept as
  * given.
  */
-public final class ExtensionSet extends BaseModel {
+public final class ExtensionSet extends GenericModel {
 
     @Key
     private List<String> extensionNames;
 
     @Override
-    public final Object clone() {
+    public final ExtensionSet clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -48,7 +47,7 @@ public final class ExtensionSet extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * All fields start null. Metadata is held by reference, so sharing one object links its edits
  * across holders.
  */
-public final class ExternalId extends BaseModel {
+public final class ExternalId extends GenericModel {
 
     @Key
     private String formattedType;
@@ -23,12 +22,12 @@ public final class ExternalId extends BaseModel {
     private String value;
 
     @Override
-    public final Object clone() {
+    public final ExternalId clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -85,7 +84,7 @@ public final class ExternalId extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

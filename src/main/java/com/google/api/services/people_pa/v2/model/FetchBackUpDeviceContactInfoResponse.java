@@ -2,26 +2,25 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * A response wrapper around one list. Null means the list was never set, which differs from an
  * empty list.
  */
-public final class FetchBackUpDeviceContactInfoResponse extends BaseModel {
+public final class FetchBackUpDeviceContactInfoResponse extends GenericModel {
 
     @Key
     private List<BackedUpContactsPerDevice> contactsPerDevice;
 
     @Override
-    public final Object clone() {
+    public final FetchBackUpDeviceContactInfoResponse clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -48,7 +47,7 @@ public final class FetchBackUpDeviceContactInfoResponse extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

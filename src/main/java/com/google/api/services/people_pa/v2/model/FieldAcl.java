@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds two independent lists, aclEntry objects and predefinedAclEntry strings. Either may be null
  * or empty regardless of the other.
  */
-public final class FieldAcl extends BaseModel {
+public final class FieldAcl extends GenericModel {
 
     @Key
     private List<FieldAclAclEntry> aclEntry;
@@ -19,12 +18,12 @@ public final class FieldAcl extends BaseModel {
     private List<String> predefinedAclEntry;
 
     @Override
-    public final Object clone() {
+    public final FieldAcl clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -63,7 +62,7 @@ public final class FieldAcl extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a role string with a scope object. This class requires neither, so an entry may carry a
  * role with a null scope.
  */
-public final class FieldAclAclEntry extends BaseModel {
+public final class FieldAclAclEntry extends GenericModel {
 
     @Key
     private String role;
@@ -17,12 +16,12 @@ public final class FieldAclAclEntry extends BaseModel {
     private FieldAclAclEntryScope scope;
 
     @Override
-    public final Object clone() {
+    public final FieldAclAclEntry clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -58,7 +57,7 @@ public final class FieldAclAclEntry extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

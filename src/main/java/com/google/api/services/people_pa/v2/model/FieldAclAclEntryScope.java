@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Four independent fields. Nothing here stops several of them being set at once, or all of them
  * staying null.
  */
-public final class FieldAclAclEntryScope extends BaseModel {
+public final class FieldAclAclEntryScope extends GenericModel {
 
     @Key
     private Boolean allUsers;
@@ -23,12 +22,12 @@ public final class FieldAclAclEntryScope extends BaseModel {
     private FieldAclAclEntryScopePersonAcl person;
 
     @Override
-    public final Object clone() {
+    public final FieldAclAclEntryScope clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -86,7 +85,7 @@ public final class FieldAclAclEntryScope extends BaseModel {
     }
 
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.BaseData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds a circle and a contactGroup. Both, one or neither may be set, because neither setter
  * clears the other.
  */
-public final class FieldAclAclEntryScopeMembershipAcl extends BaseModel {
+public final class FieldAclAclEntryScopeMembershipAcl extends GenericModel {
 
     @Key
     private FieldAclAclEntryScopeMembershipAclCircleAcl circle;
@@ -17,12 +16,12 @@ public final class FieldAclAclEntryScopeMembershipAcl extends BaseModel {
     private FieldAclAclEntryScopeMembershipAclContactGroupAcl contactGroup;
 
     @Override
-    public final Object clone() {
+    public final FieldAclAclEntryScopeMembershipAcl clone() {
         return copyModel();
     }
 
     @Override
-    public final BaseData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setModelField(fieldName, value);
     }
 
@@ -62,7 +61,7 @@ public final class FieldAclAclEntryScopeMembershipAcl extends BaseModel {
      * Reuses copyModel, so both copy paths produce the same kind of object.
      */
     @Override
-    public final BaseData copyData() {
+    public final GenericModel copyData() {
         return copyModel();
     }
 }

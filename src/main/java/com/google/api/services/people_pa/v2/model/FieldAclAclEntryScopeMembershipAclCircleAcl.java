@@ -1,20 +1,20 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Circle specification.
  */
-public final class FieldAclAclEntryScopeMembershipAclCircleAcl extends AbstractModel {
+public final class FieldAclAclEntryScopeMembershipAclCircleAcl extends GenericJson {
 
-  @ModelField
+  @Key
   private String circleId;
 
-  @ModelField
+  @Key
   private String circleSet;
 
-  @ModelField
+  @Key
   private String displayName;
 
   /** Returns a circle id. **/

@@ -1,17 +1,17 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Contact group specification.
  */
-public final class FieldAclAclEntryScopeMembershipAclContactGroupAcl extends AbstractModel {
+public final class FieldAclAclEntryScopeMembershipAclContactGroupAcl extends GenericJson {
 
-  @ModelField
+  @Key
   private String contactGroupId;
 
-  @ModelField
+  @Key
   private String displayName;
 
   /** Returns a contact group id. **/

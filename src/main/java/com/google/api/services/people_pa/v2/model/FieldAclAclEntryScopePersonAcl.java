@@ -1,23 +1,23 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Person specification.
  */
-public final class FieldAclAclEntryScopePersonAcl extends AbstractModel {
+public final class FieldAclAclEntryScopePersonAcl extends GenericJson {
 
-  @ModelField
+  @Key
   private String displayName;
 
-  @ModelField
+  @Key
   private String personId;
 
   /**
    * Kept as a plain String. Nothing here checks that it is a well-formed URL.
    */
-  @ModelField
+  @Key
   private String photoUrl;
 
   /** Returns a display name. **/

@@ -2,22 +2,22 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
-public final class FieldData extends AbstractModel {
+public final class FieldData extends GenericJson {
 
-  @ModelField
+  @Key
   private String fieldDataId;
 
-  @ModelField
+  @Key
   private FieldDataPrefs fieldDataPrefs;
 
   /**
    * Holds the caller's list by reference. setUsageStats does not copy it, so later changes to that
    * list show here.
    */
-  @ModelField
+  @Key
   private List<UsageStats> usageStats;
 
   public final String getFieldDataId() {

@@ -1,18 +1,18 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
-public final class FieldDataPrefs extends AbstractModel {
+public final class FieldDataPrefs extends GenericJson {
 
   /**
    * A boxed Boolean keeps three states. Null means unset, and unboxing it as if it were false
    * throws NullPointerException.
    */
-  @ModelField
+  @Key
   private Boolean isPrimary;
 
-  @ModelField
+  @Key
   private Boolean isSuperPrimary;
 
   public final Boolean getIsPrimary() {

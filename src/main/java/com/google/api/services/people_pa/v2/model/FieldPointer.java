@@ -1,18 +1,18 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
-public final class FieldPointer extends AbstractModel {
+public final class FieldPointer extends GenericJson {
 
   /**
    * Boxed, so an absent index reads as null. Unboxing it to int in that case throws
    * NullPointerException.
    */
-  @ModelField
+  @Key
   private Integer index;
 
-  @ModelField
+  @Key
   private String type;
 
   public final Integer getIndex() {

@@ -1,17 +1,17 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
-public final class FileAs extends AbstractModel {
+public final class FileAs extends GenericJson {
 
   /**
    * The metadata is held by reference, so editing the returned object also changes this FileAs.
    */
-  @ModelField
+  @Key
   private PersonFieldMetadata metadata;
 
-  @ModelField
+  @Key
   private String value;
 
   public final PersonFieldMetadata getMetadata() {

@@ -1,28 +1,28 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Gender message to hold types and values.
  */
-public final class Gender extends AbstractModel {
+public final class Gender extends GenericJson {
 
   /** Custom Gender. **/
-  @ModelField
+  @Key
   private String customType;
 
   /** Formatted type. **/
-  @ModelField
+  @Key
   private String formattedType;
 
-  @ModelField
+  @Key
   private PersonFieldMetadata metadata;
 
   /**
    * Stored independently of customType and formattedType. This class keeps no rule linking them.
    */
-  @ModelField
+  @Key
   private String type;
 
   /** Custom Gender. **/

@@ -1,7 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericJson;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Its only field is a nested FieldTypesResponse; a null one means the response carried no field

@@ -2,29 +2,29 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
-public final class GetContactGroupsRequest extends AbstractModel {
+public final class GetContactGroupsRequest extends GenericJson {
 
-  @ModelField
+  @Key
   private GroupExtensionSet groupExtensionSet;
 
   /**
    * A list of group id strings. Null and an empty list stay distinct, because the setter stores
    * whatever it is given.
    */
-  @ModelField
+  @Key
   private List<String> groupId;
 
   /**
    * Boxed, so an unset limit reads as null. No range check is applied, so zero or negative values
    * pass through.
    */
-  @ModelField
+  @Key
   private Integer maxContacts;
 
-  @ModelField
+  @Key
   private List<String> options;
 
   public final GroupExtensionSet getGroupExtensionSet() {

@@ -2,22 +2,22 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
-import unnamed.ModelRegistry;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Data;
 
-public final class GetContactGroupsResponse extends AbstractModel {
+public final class GetContactGroupsResponse extends GenericJson {
 
   /**
    * The element class is registered in the static block below. That block runs once, when this
    * class is first initialized.
    */
-  @ModelField
+  @Key
   private List<ContactGroupResult> groups;
 
   static {
     // Registers the element type of the groups list.
-    ModelRegistry.register(ContactGroupResult.class);
+    Data.nullOf(ContactGroupResult.class);
   }
 
   public final List<ContactGroupResult> getGroups() {

@@ -2,31 +2,31 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
-import unnamed.ModelRegistry;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Data;
 
-public final class GetDeviceContactAggregationDataResponseItem extends AbstractModel {
+public final class GetDeviceContactAggregationDataResponseItem extends GenericJson {
 
   /**
    * The static initializer registers the element type, so registration happens before any instance
    * exists.
    */
-  @ModelField
+  @Key
   private List<AggregationData> contactAggregationData;
 
-  @ModelField
+  @Key
   private UniqueContactId requestedContactId;
 
   /**
    * A free-form String. This class does not validate it against any fixed set of values.
    */
-  @ModelField
+  @Key
   private String state;
 
   static {
     // Registers the element type of the contactAggregationData list.
-    ModelRegistry.register(AggregationData.class);
+    Data.nullOf(AggregationData.class);
   }
 
   public final List<AggregationData> getContactAggregationData() {

@@ -1,21 +1,21 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
-public final class GetDeviceContactMetadataResponseItem extends AbstractModel {
+public final class GetDeviceContactMetadataResponseItem extends GenericJson {
 
   /**
    * Each item pairs the requested id with its metadata and a state string. Any of the three may be
    * null.
    */
-  @ModelField
+  @Key
   private DeviceContactMetadata contactMetadata;
 
-  @ModelField
+  @Key
   private UniqueContactId requestedContactId;
 
-  @ModelField
+  @Key
   private String state;
 
   public final DeviceContactMetadata getContactMetadata() {

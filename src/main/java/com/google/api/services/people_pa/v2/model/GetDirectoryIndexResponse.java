@@ -2,28 +2,28 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Response message for GetDirectoryIndex.
  */
-public final class GetDirectoryIndexResponse extends AbstractModel {
+public final class GetDirectoryIndexResponse extends GenericJson {
 
-  @ModelField
+  @Key
   private List<DirectoryIndexItem> items;
 
   /**
    * Stored separately from items. Nothing here keeps it equal to the list size, so do not assume
    * they match.
    */
-  @ModelField
+  @Key
   private Integer totalCount;
 
   /**
    * Kept as an opaque string. This class neither parses nor compares it.
    */
-  @ModelField
+  @Key
   private String versionToken;
 
   public final List<DirectoryIndexItem> getItems() {

@@ -2,50 +2,50 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
-public final class GetPeopleRequest extends AbstractModel {
+public final class GetPeopleRequest extends GenericJson {
 
-  @ModelField
+  @Key
   private PeopleContext context;
 
-  @ModelField
+  @Key
   private CoreIdParams coreIdParams;
 
   /**
    * A free-form String with no initializer, so it stays null unless a caller sets it.
    */
-  @ModelField
+  @Key
   private String dedupeOption;
 
-  @ModelField
+  @Key
   private ExtensionSet extensionSet;
 
   /**
    * A String, not a Boolean. It is passed through as given and never checked here.
    */
-  @ModelField
+  @Key
   private String includeFieldAcl;
 
   /**
    * Both list fields keep the caller's list object. Neither setIncludedProfileStates nor
    * setPersonId copies it, so mutating the list afterwards changes this request.
    */
-  @ModelField
+  @Key
   private List<String> includedProfileStates;
 
-  @ModelField
+  @Key
   private MergedPersonSourceOptions mergedPersonSourceOptions;
 
   /** A list of person Ids. **/
-  @ModelField
+  @Key
   private List<String> personId;
 
   /**
    * Each nested object is optional. Any unset field reads back as null from its getter.
    */
-  @ModelField
+  @Key
   private RequestMask requestMask;
 
   public final PeopleContext getContext() {

@@ -2,15 +2,15 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.AbstractModel;
-import unnamed.ModelField;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
-public final class GetPeopleResponse extends AbstractModel {
+public final class GetPeopleResponse extends GenericJson {
 
   /**
    * Null when never set. The setter keeps the given list itself rather than a copy.
    */
-  @ModelField
+  @Key
   private List<PersonResponse> personResponse;
 
   public final List<PersonResponse> getPersonResponse() {

@@ -2,9 +2,9 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.Data;
-import unnamed.GenericJson;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 public final class GoogleGroup extends GenericJson {
     @Key
@@ -19,9 +19,9 @@ public final class GoogleGroup extends GenericJson {
     static {
         // Runs once when the class loads, before any GoogleGroup instance exists. It covers
         // exactly the element types of the three list fields.
-        Data.register(Email.class);
-        Data.register(Name.class);
-        Data.register(SourceIdentity.class);
+        Data.nullOf(Email.class);
+        Data.nullOf(Name.class);
+        Data.nullOf(SourceIdentity.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericJson;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * One-field wrapper nested in Interaction. The type string is stored exactly as given, with no

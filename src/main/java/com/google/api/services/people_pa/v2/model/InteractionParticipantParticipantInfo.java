@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Data model holding a participant's identity status and name. Both fields start null and stay
  * null until their setters are called.
  */
-public final class InteractionParticipantParticipantInfo extends JsonModel {
+public final class InteractionParticipantParticipantInfo extends GenericModel {
     @Key
     private String identityStatus;
 
@@ -19,17 +18,17 @@ public final class InteractionParticipantParticipantInfo extends JsonModel {
      * Both copy paths go through cloneAsModel, so every copy keeps this concrete type.
      */
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final InteractionParticipantParticipantInfo clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * A null allowed means the flag was never set, which is not the same as false. Callers that unbox
  * it must check for null first.
  */
-public final class InteractionSettings extends JsonModel {
+public final class InteractionSettings extends GenericModel {
     /**
      * Whether interactions are allowed
      */
@@ -32,12 +31,12 @@ public final class InteractionSettings extends JsonModel {
      * InteractionSettings.
      */
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final InteractionSettings clone() {
         return cloneAsModel();
     }
 
@@ -45,7 +44,7 @@ public final class InteractionSettings extends JsonModel {
      * Forwards to the typed setField, so both entry points share one implementation.
      */
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -1,13 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Pairs a string value with its field metadata. Either one may be null until set.
  */
-public final class Interest extends JsonModel {
+public final class Interest extends GenericModel {
     /**
      * Metadata about a response field.
      */
@@ -18,17 +17,17 @@ public final class Interest extends JsonModel {
     private String value;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final Interest clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

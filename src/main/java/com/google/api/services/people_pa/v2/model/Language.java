@@ -1,13 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Same shape as Interest: a value string plus PersonFieldMetadata, each null until set.
  */
-public final class Language extends JsonModel {
+public final class Language extends GenericModel {
     /**
      * Metadata about a response field.
      */
@@ -21,17 +20,17 @@ public final class Language extends JsonModel {
     private String value;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final Language clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -1,28 +1,27 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds a single requestPlaces string. A null value means it was never set.
  */
-public final class ListByKnownIdPlaceParams extends JsonModel {
+public final class ListByKnownIdPlaceParams extends GenericModel {
     @Key
     private String requestPlaces;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListByKnownIdPlaceParams clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One page of circles together with its page selection. circle is null, not an empty list, until
  * it is set.
  */
-public final class ListCirclesResponse extends JsonModel {
+public final class ListCirclesResponse extends GenericModel {
     @Key
     private List<Circle> circle;
 
@@ -21,17 +20,17 @@ public final class ListCirclesResponse extends JsonModel {
     private PageSelection pageSelection;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListCirclesResponse clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -2,14 +2,13 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * nextPageToken and nextSyncToken are separate fields. Setting one leaves the other unchanged.
  */
-public final class ListContactGroupsResponse extends JsonModel {
+public final class ListContactGroupsResponse extends GenericModel {
     /**
      * List of contact groups.
      */
@@ -38,17 +37,17 @@ public final class ListContactGroupsResponse extends JsonModel {
      * Every copy path returns a ListContactGroupsResponse through cloneAsModel.
      */
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListContactGroupsResponse clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassRegistry;
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Paging details sit in the nested ListHeader rather than in top-level token fields.
  */
-public final class ListDeviceContactsMetadataResponse extends JsonModel {
+public final class ListDeviceContactsMetadataResponse extends GenericModel {
     @Key
     private List<DeviceContactMetadata> deviceContactsMetadata;
 
@@ -18,17 +17,17 @@ public final class ListDeviceContactsMetadataResponse extends JsonModel {
     private ListHeader listHeader;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListDeviceContactsMetadataResponse clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 
@@ -64,6 +63,6 @@ public final class ListDeviceContactsMetadataResponse extends JsonModel {
     static {
         // DeviceContactMetadata is the element type of deviceContactsMetadata. This runs once at
         // class initialization, before any instance exists.
-        ClassRegistry.register(DeviceContactMetadata.class);
+        Data.nullOf(DeviceContactMetadata.class);
     }
 }

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Used as the listHeader of ListDeviceContactsMetadataResponse. The three fields are set
  * separately, and nothing here ties them together.
  */
-public final class ListHeader extends JsonModel {
+public final class ListHeader extends GenericModel {
     /**
      * Pagination Token, used to fetch the next page of results.
      */
@@ -25,17 +24,17 @@ public final class ListHeader extends JsonModel {
     private Integer totalResults;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListHeader clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

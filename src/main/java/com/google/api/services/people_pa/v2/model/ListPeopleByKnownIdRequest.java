@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Request to look up people by known identifiers. Every field is null until set, and no field is
  * checked against another.
  */
-public final class ListPeopleByKnownIdRequest extends JsonModel {
+public final class ListPeopleByKnownIdRequest extends GenericModel {
     @Key
     private PeopleContext context;
 
@@ -69,17 +68,17 @@ public final class ListPeopleByKnownIdRequest extends JsonModel {
     private String type;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListPeopleByKnownIdRequest clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Links one lookupId from the request to a list of person IDs. A single lookup may therefore map
  * to several people, or to none when the list is empty or null.
  */
-public final class ListPeopleByKnownIdResponseMatch extends JsonModel {
+public final class ListPeopleByKnownIdResponseMatch extends GenericModel {
     /**
      * This is the lookup_id in the request for which the match occurred.
      */
@@ -21,17 +20,17 @@ public final class ListPeopleByKnownIdResponseMatch extends JsonModel {
     private List<String> personId;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListPeopleByKnownIdResponseMatch clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -2,16 +2,15 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.ClassRegistry;
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One page of people with paging and sync tokens. totalItems is set independently of people and
  * need not equal people.size().
  */
-public final class ListPeopleResponse extends JsonModel {
+public final class ListPeopleResponse extends GenericModel {
     /**
      * Pagination token. Used to fetch the next page of results.
      */
@@ -37,17 +36,17 @@ public final class ListPeopleResponse extends JsonModel {
     private Integer totalItems;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListPeopleResponse clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 
@@ -126,6 +125,6 @@ public final class ListPeopleResponse extends JsonModel {
     static {
         // Person is the element type of people. This runs once when the class is initialized,
         // before any instance is created.
-        ClassRegistry.register(Person.class);
+        Data.nullOf(Person.class);
     }
 }

@@ -1,24 +1,23 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
+import unnamed.GenericModel;
 
 /**
  * Declares no Key fields. Its overrides only narrow the copy and set return types to this class.
  */
-public final class ListRankedTargetsResponse extends JsonModel {
+public final class ListRankedTargetsResponse extends GenericModel {
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final ListRankedTargetsResponse clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

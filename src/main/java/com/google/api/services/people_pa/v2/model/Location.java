@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * current is a boxed Boolean, so null means unset, not false. Each instance sets it on its own,
  * and nothing here ensures that only one location is marked current.
  */
-public final class Location extends JsonModel {
+public final class Location extends GenericModel {
     /**
      * Is this location the "current" location.
      */
@@ -28,17 +27,17 @@ public final class Location extends JsonModel {
     private String value;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final Location clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

@@ -2,14 +2,13 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * A match info object holds information about query and its results.
  */
-public final class MatchInfo extends JsonModel {
+public final class MatchInfo extends GenericModel {
     /**
      * Indicates match information about each query token.
      */
@@ -26,17 +25,17 @@ public final class MatchInfo extends JsonModel {
      * Every copy path returns a MatchInfo through cloneAsModel.
      */
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MatchInfo clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

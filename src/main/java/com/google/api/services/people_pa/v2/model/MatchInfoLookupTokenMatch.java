@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.DataMap;
-import unnamed.JsonModel;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds a startIndex and endIndex pair as boxed Integers. Either may be null, and neither setter
  * checks the order or range of the other.
  */
-public final class MatchInfoLookupTokenMatch extends JsonModel {
+public final class MatchInfoLookupTokenMatch extends GenericModel {
     @Key
     private Integer endIndex;
 
@@ -16,17 +15,17 @@ public final class MatchInfoLookupTokenMatch extends JsonModel {
     private Integer startIndex;
 
     @Override
-    public final DataMap cloneAsData() {
+    public final GenericModel cloneAsData() {
         return cloneAsModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MatchInfoLookupTokenMatch clone() {
         return cloneAsModel();
     }
 
     @Override
-    public final DataMap set(String name, Object value) {
+    public final GenericModel set(String name, Object value) {
         return setField(name, value);
     }
 

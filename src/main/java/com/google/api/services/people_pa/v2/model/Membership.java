@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds four keyed fields. Every field starts null and stays null until set directly or through
  * set/setModel.
  */
-public final class Membership extends BaseModel {
+public final class Membership extends GenericModel {
     @Key
     private String circleId;
     @Key
@@ -19,12 +18,12 @@ public final class Membership extends BaseModel {
     private String systemContactGroupId;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final Membership clone() {
         return cloneModel();
     }
 
@@ -33,7 +32,7 @@ public final class Membership extends BaseModel {
      * GenericData.
      */
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

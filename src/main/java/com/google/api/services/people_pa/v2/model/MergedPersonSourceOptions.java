@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds nine keyed fields, all null until set. Because the two Boolean fields are wrappers, null
  * (unset) is a separate state from false.
  */
-public final class MergedPersonSourceOptions extends BaseModel {
+public final class MergedPersonSourceOptions extends GenericModel {
     @Key
     private CertificateParams certificateParams;
     @Key
@@ -31,7 +30,7 @@ public final class MergedPersonSourceOptions extends BaseModel {
     private PlaceParams placeParams;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
@@ -39,12 +38,12 @@ public final class MergedPersonSourceOptions extends BaseModel {
      * Both clone entry points delegate to cloneModel, so there is a single copy path to change.
      */
     @Override
-    public final Object clone() {
+    public final MergedPersonSourceOptions clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

@@ -1,25 +1,24 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
+import unnamed.GenericModel;
 
 /**
  * Declares no keyed fields of its own. It only narrows the return types of the inherited set and
  * clone methods.
  */
-public final class MessageSet extends BaseModel {
+public final class MessageSet extends GenericModel {
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MessageSet clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

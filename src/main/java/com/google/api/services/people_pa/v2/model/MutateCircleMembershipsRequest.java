@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds the options, a list of mutation items and a returnChangedPeopleType string. No field is
  * required by this class, and nothing checks that mutation is non-null or non-empty.
  */
-public final class MutateCircleMembershipsRequest extends BaseModel {
+public final class MutateCircleMembershipsRequest extends GenericModel {
     @Key
     private MergedPersonSourceOptions mergedPersonSourceOptions;
     @Key
@@ -19,17 +18,17 @@ public final class MutateCircleMembershipsRequest extends BaseModel {
     private String returnChangedPeopleType;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MutateCircleMembershipsRequest clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One mutation entry with an action string, a circle id and a member id. This class does not check
  * that action holds any particular value or that the ids are set.
  */
-public final class MutateCircleMembershipsRequestRequestItem extends BaseModel {
+public final class MutateCircleMembershipsRequestRequestItem extends GenericModel {
     @Key
     private String action;
     @Key
@@ -17,17 +16,17 @@ public final class MutateCircleMembershipsRequestRequestItem extends BaseModel {
     private CircleMemberId circleMemberId;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MutateCircleMembershipsRequestRequestItem clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

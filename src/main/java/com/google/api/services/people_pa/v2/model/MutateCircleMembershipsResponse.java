@@ -2,30 +2,29 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds the result list, which stays null until set. Callers need to treat null and an empty list
  * as separate cases.
  */
-public final class MutateCircleMembershipsResponse extends BaseModel {
+public final class MutateCircleMembershipsResponse extends GenericModel {
     @Key
     private List<MutateCircleMembershipsResponseResponseItem> result;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MutateCircleMembershipsResponse clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

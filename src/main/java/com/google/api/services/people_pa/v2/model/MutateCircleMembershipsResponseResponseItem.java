@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One result entry pairing a member id with a Person and a result string. Any of the three may be
  * null, since nothing here sets or checks them.
  */
-public final class MutateCircleMembershipsResponseResponseItem extends BaseModel {
+public final class MutateCircleMembershipsResponseResponseItem extends GenericModel {
     @Key
     private CircleMemberId circleMemberId;
     @Key
@@ -17,17 +16,17 @@ public final class MutateCircleMembershipsResponseResponseItem extends BaseModel
     private String result;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MutateCircleMembershipsResponseResponseItem clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

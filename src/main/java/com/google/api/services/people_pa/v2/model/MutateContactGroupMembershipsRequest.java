@@ -2,29 +2,28 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds only the mutation list. Both null and an empty list are accepted here.
  */
-public final class MutateContactGroupMembershipsRequest extends BaseModel {
+public final class MutateContactGroupMembershipsRequest extends GenericModel {
     @Key
     private List<MutateContactGroupMembershipsRequestRequestItem> mutation;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MutateContactGroupMembershipsRequest clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

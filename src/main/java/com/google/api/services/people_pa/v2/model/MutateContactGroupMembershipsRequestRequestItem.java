@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One mutation entry with a contact group id, a contact id and an action string. All three are
  * plain strings with no format or presence check in this class.
  */
-public final class MutateContactGroupMembershipsRequestRequestItem extends BaseModel {
+public final class MutateContactGroupMembershipsRequestRequestItem extends GenericModel {
     @Key
     private String action;
     @Key
@@ -17,17 +16,17 @@ public final class MutateContactGroupMembershipsRequestRequestItem extends BaseM
     private String contactId;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MutateContactGroupMembershipsRequestRequestItem clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

@@ -2,32 +2,31 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds the per-item results and a revertToken string. Both stay null until set, and the token is
  * kept exactly as given.
  */
-public final class MutateContactGroupMembershipsResponse extends BaseModel {
+public final class MutateContactGroupMembershipsResponse extends GenericModel {
     @Key
     private List<MutateContactGroupMembershipsResponseResponseItem> result;
     @Key
     private String revertToken;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MutateContactGroupMembershipsResponse clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

@@ -1,14 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * One result entry with a contact group id, a contact id and a state string. This class holds no
  * link back to the request item the ids came from.
  */
-public final class MutateContactGroupMembershipsResponseResponseItem extends BaseModel {
+public final class MutateContactGroupMembershipsResponseResponseItem extends GenericModel {
     @Key
     private String contactGroupId;
     @Key
@@ -17,17 +16,17 @@ public final class MutateContactGroupMembershipsResponseResponseItem extends Bas
     private String state;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final MutateContactGroupMembershipsResponseResponseItem clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

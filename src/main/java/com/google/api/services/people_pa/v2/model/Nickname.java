@@ -1,13 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds metadata, a type string and a value string. All are null until set and none is validated.
  */
-public final class Nickname extends BaseModel {
+public final class Nickname extends GenericModel {
     @Key
     private PersonFieldMetadata metadata;
     @Key
@@ -16,17 +15,17 @@ public final class Nickname extends BaseModel {
     private String value;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final Nickname clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

@@ -2,15 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds an openNow flag, a list of periods and a list of weekday texts. openNow is a Boolean
  * wrapper, so null (unset) is a separate state from false.
  */
-public final class OpeningHours extends BaseModel {
+public final class OpeningHours extends GenericModel {
     @Key
     private Boolean openNow;
     @Key
@@ -19,17 +18,17 @@ public final class OpeningHours extends BaseModel {
     private List<String> weekdayTexts;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final OpeningHours clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

@@ -1,31 +1,30 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.BaseModel;
-import unnamed.GenericData;
-import unnamed.Key;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Holds a day number and a time string. day is a Long wrapper and can be null; unboxing an unset
  * day to long throws NullPointerException.
  */
-public final class OpeningHoursEndpoint extends BaseModel {
+public final class OpeningHoursEndpoint extends GenericModel {
     @Key
     private Long day;
     @Key
     private String time;
 
     @Override
-    public final GenericData cloneGeneric() {
+    public final GenericModel cloneGeneric() {
         return cloneModel();
     }
 
     @Override
-    public final Object clone() {
+    public final OpeningHoursEndpoint clone() {
         return cloneModel();
     }
 
     @Override
-    public final GenericData set(String valueKey, Object valueValue) {
+    public final GenericModel set(String valueKey, Object valueValue) {
         return setModel(valueKey, valueValue);
     }
 

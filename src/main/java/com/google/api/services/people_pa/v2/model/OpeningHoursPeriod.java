@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * Holds two independent endpoints. Nothing here checks that open comes before close, or that
@@ -10,22 +9,22 @@ import unnamed.ModelData;
  */
 public final class OpeningHoursPeriod extends GenericModel {
 
-  @FieldKey private OpeningHoursEndpoint close;
+  @Key private OpeningHoursEndpoint close;
 
-  @FieldKey private OpeningHoursEndpoint open;
+  @Key private OpeningHoursEndpoint open;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final OpeningHoursPeriod clone() {
     return cloneModel();
   }
 

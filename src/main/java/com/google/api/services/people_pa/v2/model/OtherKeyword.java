@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * The four fields are independent. formattedType is never derived from type here, so setting one
@@ -10,30 +9,30 @@ import unnamed.ModelData;
  */
 public final class OtherKeyword extends GenericModel {
 
-  @FieldKey private String formattedType;
+  @Key private String formattedType;
 
-  @FieldKey private PersonFieldMetadata metadata;
+  @Key private PersonFieldMetadata metadata;
 
-  @FieldKey private String type;
+  @Key private String type;
 
-  @FieldKey private String value;
+  @Key private String value;
 
   /**
    * The generic setter goes through the typed setField below, so any change there applies to both
    * paths.
    */
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final OtherKeyword clone() {
     return cloneModel();
   }
 

@@ -1,34 +1,33 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 public final class PageSelection extends GenericModel {
 
   /**
    * Null when unset. The setter stores any string as given, with no check.
    */
-  @FieldKey private String nextPageToken;
+  @Key private String nextPageToken;
 
   /**
    * Boxed so that an unset value (null) differs from zero. Unboxing an unset value throws
    * NullPointerException.
    */
-  @FieldKey private Integer totalItems;
+  @Key private Integer totalItems;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PageSelection clone() {
     return cloneModel();
   }
 

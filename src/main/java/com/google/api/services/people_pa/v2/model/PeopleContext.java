@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * The three fields are set independently. Setters return this for chaining, e.g. new
@@ -10,24 +9,24 @@ import unnamed.ModelData;
  */
 public final class PeopleContext extends GenericModel {
 
-  @FieldKey private String clientType;
+  @Key private String clientType;
 
-  @FieldKey private ConsistencyContext consistencyContext;
+  @Key private ConsistencyContext consistencyContext;
 
-  @FieldKey private String rightOfPublicityContext;
+  @Key private String rightOfPublicityContext;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PeopleContext clone() {
     return cloneModel();
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * Wraps a single string value. It is null until set, and the setter accepts null or empty without
@@ -10,20 +9,20 @@ import unnamed.ModelData;
  */
 public final class PersonId extends GenericModel {
 
-  @FieldKey private String value;
+  @Key private String value;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PersonId clone() {
     return cloneModel();
   }
 

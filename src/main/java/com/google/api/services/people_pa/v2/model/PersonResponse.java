@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * All five fields start null. No setter validates or links them, so person and personId can
@@ -10,32 +9,32 @@ import unnamed.ModelData;
  */
 public final class PersonResponse extends GenericModel {
 
-  @FieldKey private String debugInfo;
+  @Key private String debugInfo;
 
-  @FieldKey private Person person;
+  @Key private Person person;
 
-  @FieldKey private String personId;
+  @Key private String personId;
 
   /**
    * responseStatus and status are separate fields. Setting one never updates the other, so readers
    * must check whichever they rely on.
    */
-  @FieldKey private Status responseStatus;
+  @Key private Status responseStatus;
 
-  @FieldKey private String status;
+  @Key private String status;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PersonResponse clone() {
     return cloneModel();
   }
 

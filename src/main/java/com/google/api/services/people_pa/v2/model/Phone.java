@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * The seven fields are independent. value, canonicalizedForm and uri are stored as given and never
@@ -10,35 +9,35 @@ import unnamed.ModelData;
  */
 public final class Phone extends GenericModel {
 
-  @FieldKey private String canonicalizedForm;
+  @Key private String canonicalizedForm;
 
-  @FieldKey private PhoneExtendedData extendedData;
+  @Key private PhoneExtendedData extendedData;
 
-  @FieldKey private String formattedType;
+  @Key private String formattedType;
 
-  @FieldKey private PersonFieldMetadata metadata;
+  @Key private PersonFieldMetadata metadata;
 
   /**
    * A String here, unlike the Integer type in PhoneNumber, so the two are not interchangeable.
    */
-  @FieldKey private String type;
+  @Key private String type;
 
-  @FieldKey private String uri;
+  @Key private String uri;
 
-  @FieldKey private String value;
+  @Key private String value;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final Phone clone() {
     return cloneModel();
   }
 

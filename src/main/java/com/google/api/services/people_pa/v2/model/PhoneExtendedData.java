@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * Only wraps structuredPhone. It is null until set, and getStructuredPhone returns the stored
@@ -10,20 +9,20 @@ import unnamed.ModelData;
  */
 public final class PhoneExtendedData extends GenericModel {
 
-  @FieldKey private StructuredPhone structuredPhone;
+  @Key private StructuredPhone structuredPhone;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PhoneExtendedData clone() {
     return cloneModel();
   }
 

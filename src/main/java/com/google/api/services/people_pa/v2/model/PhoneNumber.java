@@ -2,46 +2,45 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.math.BigInteger;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
-import unnamed.NumericString;
+import com.google.api.client.json.JsonString;
 
 public final class PhoneNumber extends GenericModel {
 
-  @FieldKey private String label;
+  @Key private String label;
 
   /**
    * BigInteger holds values beyond the long range, e.g. anything above 9223372036854775807. Null
    * means unset.
    */
-  @FieldKey @NumericString private BigInteger lastTimeUsedMs;
+  @Key @JsonString private BigInteger lastTimeUsedMs;
 
   /**
    * A boxed count, so null (unset) is distinct from 0. Auto-unboxing a null throws
    * NullPointerException.
    */
-  @FieldKey private Integer timesUsed;
+  @Key private Integer timesUsed;
 
   /**
    * An Integer code, not the String type used by Phone.
    */
-  @FieldKey private Integer type;
+  @Key private Integer type;
 
-  @FieldKey private String value;
+  @Key private String value;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PhoneNumber clone() {
     return cloneModel();
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * The four fields are independent. latLng and openingHours are stored by reference, so changes to
@@ -10,29 +9,29 @@ import unnamed.ModelData;
  */
 public final class PlaceDetails extends GenericModel {
 
-  @FieldKey private String googleUrl;
+  @Key private String googleUrl;
 
   /**
    * No check ties latLng to the other fields, and any of them may be set alone.
    */
-  @FieldKey private LatLng latLng;
+  @Key private LatLng latLng;
 
-  @FieldKey private PersonFieldMetadata metadata;
+  @Key private PersonFieldMetadata metadata;
 
-  @FieldKey private OpeningHours openingHours;
+  @Key private OpeningHours openingHours;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PlaceDetails clone() {
     return cloneModel();
   }
 

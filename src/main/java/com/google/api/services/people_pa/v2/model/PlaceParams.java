@@ -2,29 +2,28 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 public final class PlaceParams extends GenericModel {
 
   /**
    * Null and an empty list are distinct states here.
    */
-  @FieldKey private List<String> requestPlaces;
+  @Key private List<String> requestPlaces;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PlaceParams clone() {
     return cloneModel();
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * label, type and value are independent. type is an Integer code, so null means unset, and
@@ -10,24 +9,24 @@ import unnamed.ModelData;
  */
 public final class PostalAddress extends GenericModel {
 
-  @FieldKey private String label;
+  @Key private String label;
 
-  @FieldKey private Integer type;
+  @Key private Integer type;
 
-  @FieldKey private String value;
+  @Key private String value;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final PostalAddress clone() {
     return cloneModel();
   }
 

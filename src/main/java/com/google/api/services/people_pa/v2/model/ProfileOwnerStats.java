@@ -1,9 +1,8 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
-import unnamed.NumericString;
+import com.google.api.client.json.JsonString;
 
 /**
  * Setters do no range checks, so negative counts are stored as given.
@@ -14,22 +13,22 @@ public final class ProfileOwnerStats extends GenericModel {
    * Boxed Longs, so null means absent and is distinct from 0. Arithmetic on an unset value unboxes
    * it and throws NullPointerException.
    */
-  @FieldKey @NumericString private Long incomingAnyCircleCount;
+  @Key @JsonString private Long incomingAnyCircleCount;
 
-  @FieldKey @NumericString private Long viewCount;
+  @Key @JsonString private Long viewCount;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final ProfileOwnerStats clone() {
     return cloneModel();
   }
 

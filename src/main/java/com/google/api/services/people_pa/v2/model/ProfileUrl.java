@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.FieldKey;
+import com.google.api.client.util.Key;
 import unnamed.GenericModel;
-import unnamed.ModelData;
 
 /**
  * url is stored as a plain string with no format check. metadata is held by reference, so later
@@ -10,22 +9,22 @@ import unnamed.ModelData;
  */
 public final class ProfileUrl extends GenericModel {
 
-  @FieldKey private PersonFieldMetadata metadata;
+  @Key private PersonFieldMetadata metadata;
 
-  @FieldKey private String url;
+  @Key private String url;
 
   @Override
-  public final ModelData set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return setField(fieldName, value);
   }
 
   @Override
-  public final ModelData cloneGeneric() {
+  public final GenericModel cloneGeneric() {
     return cloneModel();
   }
 
   @Override
-  public final Object clone() {
+  public final ProfileUrl clone() {
     return cloneModel();
   }
 

@@ -2,9 +2,9 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericJson;
-import unnamed.Data;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Points to a target by reference, either groupRef or personRef, with an optional affinity list;

@@ -3,10 +3,10 @@ package com.google.api.services.people_pa.v2.model;
 import java.math.BigInteger;
 import java.util.List;
 
-import unnamed.Base64;
-import unnamed.GenericJson;
-import unnamed.JsonString;
-import unnamed.Key;
+import com.google.api.client.util.Base64;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Contact record carried as JSON. Every field is null until set or parsed, and each setter returns
@@ -55,7 +55,7 @@ public final class RawContact extends GenericJson {
      * the photo.
      */
     public final byte[] decodeDisplayPhoto() {
-        return Base64.decode(this.displayPhoto);
+        return Base64.decodeBase64(this.displayPhoto);
     }
 
     public final RawContact setDisplayPhoto(final String displayPhoto) {
@@ -68,7 +68,7 @@ public final class RawContact extends GenericJson {
      * four characters.
      */
     public final RawContact encodeDisplayPhoto(final byte[] array) {
-        this.displayPhoto = Base64.encode(array);
+        this.displayPhoto = Base64.encodeBase64URLSafeString(array);
         return this;
     }
 
@@ -153,7 +153,7 @@ public final class RawContact extends GenericJson {
     }
 
     public final byte[] decodeThumbnail() {
-        return Base64.decode(this.thumbnail);
+        return Base64.decodeBase64(this.thumbnail);
     }
 
     public final RawContact setThumbnail(final String thumbnail) {
@@ -162,7 +162,7 @@ public final class RawContact extends GenericJson {
     }
 
     public final RawContact encodeThumbnail(final byte[] array) {
-        this.thumbnail = Base64.encode(array);
+        this.thumbnail = Base64.encodeBase64URLSafeString(array);
         return this;
     }
 

@@ -1,7 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericJson;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * A relation is a name plus label and a boxed type; each of the three may be null on its own.

@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * This is a website contact information value.
@@ -11,27 +10,27 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class RawContactWebsite extends bfy {
+public final class RawContactWebsite extends GenericModel {
 
   /**
    * An optional label for this website contact field. Example: (My work website).
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public String label;
 
   /**
    * The type of website.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public Integer type;
 
   /**
    * The content of this website.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public String value;
 
   /**
@@ -102,18 +101,18 @@ public final class RawContactWebsite extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     // The untyped set routes through set_2, so both entry points behave alike.
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final RawContactWebsite clone() {
     return clone_3();
   }
 

@@ -2,9 +2,8 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  *
@@ -12,20 +11,20 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class ReadOnlyProfileInfoDomainInfo extends bfy {
+public final class ReadOnlyProfileInfoDomainInfo extends GenericModel {
 
   /**
    * Domain badge of the domain-joined user
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public List<String> domainBadge;
 
   /**
    * Human readable name of the domain that the user belongs to
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public List<String> domainName;
 
   /**
@@ -79,17 +78,17 @@ public final class ReadOnlyProfileInfoDomainInfo extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final ReadOnlyProfileInfoDomainInfo clone() {
     return clone_3();
   }
 

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericJson;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Declares no fields. set is overridden only so chained calls keep this type.

@@ -2,9 +2,9 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.Data;
-import unnamed.GenericJson;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Holds an ownership string and the list of PersonId entries it is shared with.
@@ -18,7 +18,7 @@ public final class ShareState extends GenericJson {
     static {
         // Runs once when the class loads, so PersonId is registered with Data before any
         // ShareState exists.
-        Data.register(PersonId.class);
+        Data.nullOf(PersonId.class);
     }
 
     public final String getOwnership() {

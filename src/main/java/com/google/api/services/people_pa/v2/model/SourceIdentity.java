@@ -1,8 +1,8 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericJson;
-import unnamed.JsonString;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Identifies one source record by container and id, along with its etag and last update time.

@@ -3,8 +3,8 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GenericJson;
-import unnamed.Key;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * A status with a numeric code, a message and free-form details.

@@ -2,9 +2,8 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * A group of people on the user's targetlist.
@@ -13,34 +12,34 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroup extends bfy {
+public final class TargetGroup extends GenericModel {
 
   /**
    * Group ID
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public String groupId;
 
   /**
    * Group members
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public java.util.List<TargetGroupMember> member;
 
   /**
    * Group metadata
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public TargetGroupMetadata metadata;
 
   /**
    * Origins from where a group can be built.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public java.util.List<TargetGroupOrigin> origin;
 
   /**
@@ -130,17 +129,17 @@ public final class TargetGroup extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final TargetGroup clone() {
     return clone_3();
   }
 

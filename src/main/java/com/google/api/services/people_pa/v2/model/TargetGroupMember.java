@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Target group member
@@ -11,13 +10,13 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupMember extends bfy {
+public final class TargetGroupMember extends GenericModel {
 
   /**
    * Person Member
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public PersonMember personMember;
 
   /**
@@ -51,17 +50,17 @@ public final class TargetGroupMember extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final TargetGroupMember clone() {
     return clone_3();
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Group metadata
@@ -11,20 +10,20 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupMetadata extends bfy {
+public final class TargetGroupMetadata extends GenericModel {
 
   /**
    * Group's affinity with the user.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public Affinity affinity;
 
   /**
    * Number of members to expect in the group.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public Integer size;
 
   /**
@@ -77,17 +76,17 @@ public final class TargetGroupMetadata extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final TargetGroupMetadata clone() {
     return clone_3();
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Name of the target group
@@ -11,13 +10,13 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupName extends bfy {
+public final class TargetGroupName extends GenericModel {
 
   /**
    * Name of the group.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public String displayName;
 
   /**
@@ -50,18 +49,18 @@ public final class TargetGroupName extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     // The untyped set goes through set_2, so both forms behave the same.
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final TargetGroupName clone() {
     return clone_3();
   }
 

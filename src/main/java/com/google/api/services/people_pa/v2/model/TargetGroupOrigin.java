@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Origin of the target group
@@ -11,27 +10,27 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupOrigin extends bfy {
+public final class TargetGroupOrigin extends GenericModel {
 
   /**
    * Name of the group.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public TargetGroupName name;
 
   /**
    * Photo of the group.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public TargetGroupPhoto photo;
 
   /**
    * Type of the origin.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public String type;
 
   /**
@@ -102,17 +101,17 @@ public final class TargetGroupOrigin extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final TargetGroupOrigin clone() {
     return clone_3();
   }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Photo of the target group
@@ -11,13 +10,13 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupPhoto extends bfy {
+public final class TargetGroupPhoto extends GenericModel {
 
   /**
    * Photo URL
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public String url;
 
   /**
@@ -52,17 +51,17 @@ public final class TargetGroupPhoto extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final TargetGroupPhoto clone() {
     return clone_3();
   }
 

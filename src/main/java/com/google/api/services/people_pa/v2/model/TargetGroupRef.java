@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Key;
 
 /**
  * Reference to a target group
@@ -11,13 +10,13 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupRef extends bfy {
+public final class TargetGroupRef extends GenericModel {
 
   /**
    * Group ID
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public String groupId;
 
   /**
@@ -50,18 +49,18 @@ public final class TargetGroupRef extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     // set and set_2 share one path, so the typed override decides the result for both.
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final TargetGroupRef clone() {
     return clone_3();
   }
 

@@ -2,10 +2,9 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.bfy;
-import unnamed.bhd;
-import unnamed.bhm;
-import unnamed.bhr;
+import unnamed.GenericModel;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.Key;
 
 /**
  * Request message for unblocking people.
@@ -14,17 +13,17 @@ import unnamed.bhr;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class UnblockPeopleRequest extends bfy {
+public final class UnblockPeopleRequest extends GenericModel {
 
   /**
    * Target objects to be unblocked.
    * The value may be {@code null}.
    */
-  @bhr
+  @Key
   public List<BlockedTarget> people;
   static {
     // passes the BlockedTarget class to the data helper when this class is loaded
-    bhd.a(BlockedTarget.class);
+    Data.nullOf(BlockedTarget.class);
   }
 
   /**
@@ -60,17 +59,17 @@ public final class UnblockPeopleRequest extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final UnblockPeopleRequest clone() {
     return clone_3();
   }
 

@@ -1,7 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.bfy;
-import unnamed.bhm;
+import unnamed.GenericModel;
 
 /**
  * Response message for unblocking people.
@@ -10,7 +9,7 @@ import unnamed.bhm;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class UnblockPeopleResponse extends bfy {
+public final class UnblockPeopleResponse extends GenericModel {
 
 
   @Override
@@ -26,17 +25,17 @@ public final class UnblockPeopleResponse extends bfy {
   }
 
   @Override
-  public final bhm clone_2() {
+  public final GenericModel clone_2() {
     return clone_3();
   }
 
   @Override
-  public final bhm set(String fieldName, Object value) {
+  public final GenericModel set(String fieldName, Object value) {
     return set_2(fieldName, value);
   }
 
   @Override
-  public final Object clone() {
+  public final UnblockPeopleResponse clone() {
     return clone_3();
   }
 

@@ -2,9 +2,9 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.Data;
-import unnamed.GenericJson;
-import unnamed.Key;
+import com.google.api.client.util.Data;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Holds a list of per-group results for a group update.

@@ -2,14 +2,13 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.Data;
-import unnamed.GenericData;
+import com.google.api.client.util.Data;
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 public final class UpdatePersonResponse extends GenericModel {
     static {
-        Data.register(Person.class);
+        Data.nullOf(Person.class);
     }
 
     @Key
@@ -25,17 +24,17 @@ public final class UpdatePersonResponse extends GenericModel {
      * clone and cloneData both delegate to copy, so every copy path yields the same typed result.
      */
     @Override
-    public final GenericData cloneData() {
+    public final GenericModel cloneData() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final UpdatePersonResponse clone() {
         return copy();
     }
 
     @Override
-    public final GenericData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setField(fieldName, value);
     }
 

@@ -2,10 +2,9 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericData;
 import unnamed.GenericModel;
-import unnamed.JsonString;
-import unnamed.Key;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Request model. Each of the four fields is null until set.
@@ -25,12 +24,12 @@ public final class UploadExternalContactsRequest extends GenericModel {
     private UploadExternalContactsRequestTargetInfo targetInfo;
 
     @Override
-    public final GenericData cloneData() {
+    public final GenericModel cloneData() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final UploadExternalContactsRequest clone() {
         return copy();
     }
 
@@ -38,7 +37,7 @@ public final class UploadExternalContactsRequest extends GenericModel {
      * Routes the untyped setter through setField so both share one path and one return type.
      */
     @Override
-    public final GenericData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setField(fieldName, value);
     }
 

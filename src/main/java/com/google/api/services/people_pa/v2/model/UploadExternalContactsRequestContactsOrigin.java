@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Origin of the uploaded contacts. domainId is an Integer, so it can be null, and unboxing an
@@ -19,17 +18,17 @@ public final class UploadExternalContactsRequestContactsOrigin extends GenericMo
     private String entityName;
 
     @Override
-    public final GenericData cloneData() {
+    public final GenericModel cloneData() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final UploadExternalContactsRequestContactsOrigin clone() {
         return copy();
     }
 
     @Override
-    public final GenericData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setField(fieldName, value);
     }
 

@@ -1,9 +1,8 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
 import unnamed.GenericModel;
-import unnamed.JsonString;
-import unnamed.Key;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * One uploaded contact, pairing a Person with its remote id.
@@ -17,17 +16,17 @@ public final class UploadExternalContactsRequestExternalContact extends GenericM
     private Long remoteContactId;
 
     @Override
-    public final GenericData cloneData() {
+    public final GenericModel cloneData() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final UploadExternalContactsRequestExternalContact clone() {
         return copy();
     }
 
     @Override
-    public final GenericData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setField(fieldName, value);
     }
 

@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * A key/value pair with field metadata. Key and value are plain strings and either may be null.
@@ -18,17 +17,17 @@ public final class UserDefined extends GenericModel {
     private String value;
 
     @Override
-    public final GenericData cloneData() {
+    public final GenericModel cloneData() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final UserDefined clone() {
         return copy();
     }
 
     @Override
-    public final GenericData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setField(fieldName, value);
     }
 

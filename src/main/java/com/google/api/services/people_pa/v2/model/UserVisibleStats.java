@@ -1,9 +1,8 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
 import unnamed.GenericModel;
-import unnamed.JsonString;
-import unnamed.Key;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 public final class UserVisibleStats extends GenericModel {
     @JsonString
@@ -15,17 +14,17 @@ public final class UserVisibleStats extends GenericModel {
     private Long viewCount;
 
     @Override
-    public final GenericData cloneData() {
+    public final GenericModel cloneData() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final UserVisibleStats clone() {
         return copy();
     }
 
     @Override
-    public final GenericData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setField(fieldName, value);
     }
 

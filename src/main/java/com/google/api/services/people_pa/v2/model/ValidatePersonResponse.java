@@ -1,8 +1,7 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericData;
 import unnamed.GenericModel;
-import unnamed.Key;
+import com.google.api.client.util.Key;
 
 /**
  * Has the same personResponse field as UpdatePersonResponse, but no revert token and no unlinked
@@ -13,17 +12,17 @@ public final class ValidatePersonResponse extends GenericModel {
     private PersonResponse personResponse;
 
     @Override
-    public final GenericData cloneData() {
+    public final GenericModel cloneData() {
         return copy();
     }
 
     @Override
-    public final Object clone() {
+    public final ValidatePersonResponse clone() {
         return copy();
     }
 
     @Override
-    public final GenericData set(String fieldName, Object value) {
+    public final GenericModel set(String fieldName, Object value) {
         return setField(fieldName, value);
     }
 
