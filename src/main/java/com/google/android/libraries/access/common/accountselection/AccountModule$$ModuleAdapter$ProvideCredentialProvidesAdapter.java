@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-import unnamed.bbl;
+import unnamed.AccountCredential;
 import unnamed.bhd;
 import unnamed.bhj;
 import unnamed.bhn;
@@ -15,8 +15,8 @@ import unnamed.bho;
  * used to inform the {@code bhm} for
  * {@code com.google.android.libraries.access.common.accountselection.AccountModule}.
  */
-public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter extends bhn<bbl>
-  implements bho<bbl> {
+public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter extends bhn<AccountCredential>
+  implements bho<AccountCredential> {
   private bhd<Context> context;
 
   private bhd<String> accountName;
@@ -46,7 +46,7 @@ public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter
   }
 
   @Override
-  public bbl get() {
+  public AccountCredential get() {
     // Both links are assigned only in attach(), so get() must not run before it.
     return module.provideCredential(context.get(), accountName.get());
   }

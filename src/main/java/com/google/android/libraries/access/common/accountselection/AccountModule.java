@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Collections;
 
-import unnamed.bbl;
+import unnamed.AccountCredential;
 
 /**
  * A module to provide credential.
@@ -14,11 +14,11 @@ public class AccountModule {
     return AccountSelection.getSelectedAccountName(context);
   }
 
-  bbl provideCredential(Context context, @AccountName String accountName) {
+  AccountCredential provideCredential(Context context, @AccountName String accountName) {
     // Requests only the clouddevices OAuth scope, then binds the credential to the given account
     // before returning it.
-    bbl credential = bbl.a(context, Collections.singleton("https://www.googleapis.com/auth/clouddevices"));
-    credential.a(accountName);
+    AccountCredential credential = AccountCredential.usingScopes(context, Collections.singleton("https://www.googleapis.com/auth/clouddevices"));
+    credential.setSelectedAccountName(accountName);
     return credential;
   }
 }

@@ -25,11 +25,11 @@ import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.util.ErrorUtils;
-import com.google.api.services.accesspoints.Accesspoints;
+import com.google.api.services.accesspoints.AccessPoints;
 import com.google.api.services.accesspoints.model.GetPsksResponse;
 import com.google.api.services.accesspoints.model.JetstreamDevice;
 
-import unnamed.bfl;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Displays access information.
@@ -61,7 +61,7 @@ public class AccessFragment
   private static final boolean DO_NOT_SHARE_PASSWORD_ON_SHOWN = !SHARE_PASSWORD_ON_SHOWN;
 
   JetstreamDevice device;
-  Accesspoints accesspoints;
+  AccessPoints accesspoints;
   FragmentManager fragmentManager;
 
   private AccountActivity.DeviceUpdateListener deviceUpdateListener;
@@ -323,7 +323,7 @@ public class AccessFragment
     getPskOperation = new JetstreamOperation<GetPsksResponse>(
         new JetstreamOperation.Callback<GetPsksResponse>() {
           @Override
-          public bfl<GetPsksResponse> getRequest() {
+          public AbstractGoogleClientRequest<GetPsksResponse> getRequest() {
             return accesspoints.devices().getPsks(device.getId());
           }
 

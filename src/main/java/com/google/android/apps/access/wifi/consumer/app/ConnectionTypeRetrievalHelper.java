@@ -14,7 +14,7 @@ import com.google.api.services.accesspoints.v2.model.Group;
 import java.util.HashMap;
 
 import unnamed.AppLogger;
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /** Helper class used for retrieving AP connectionTypes for a given group. */
 public class ConnectionTypeRetrievalHelper {
@@ -73,7 +73,7 @@ public class ConnectionTypeRetrievalHelper {
             }
 
             @Override
-            public ApiRequest<GetBackhaulOfChildNodesResponse> getRequest() {
+            public AbstractGoogleClientRequest<GetBackhaulOfChildNodesResponse> getRequest() {
                 return accesspoints.groups().getBackhaulOfChildNodes(group.getId())
                         .setGroupId(group.getId());
             }

@@ -14,7 +14,7 @@ import com.google.api.services.accesspoints.v2.model.UpdateIpv6ConfigResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Settings screen with a single switch that turns IPv6 on or off for the group.
@@ -56,7 +56,7 @@ public class EditIpv6SettingsActivity extends EditSettingsActivity<UpdateIpv6Con
   }
 
   @Override // com.google.android.apps.access.wifi.consumer.app.EditSettingsActivity
-  protected bus<UpdateIpv6ConfigResponse> getUpdateRequest() {
+  protected AbstractGoogleClientRequest<UpdateIpv6ConfigResponse> getUpdateRequest() {
     UpdateIpv6ConfigRequest request = new UpdateIpv6ConfigRequest();
     // Sends the switch state as it is when the request is built.
     request.setIpv6Enabled(Boolean.valueOf(this.ipv6Switch.isChecked()));

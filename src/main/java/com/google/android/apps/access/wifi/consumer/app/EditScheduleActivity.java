@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.bep;
-import unnamed.bfr;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.bky;
 import unnamed.bwe;
 import unnamed.gg;
@@ -285,7 +285,7 @@ public class EditScheduleActivity extends JetstreamActionBarActivity {
       updateOperation = new JetstreamOperation<>(
           new JetstreamOperation$Callback<BlockingSchedule>() {
             @Override
-            public bfr<BlockingSchedule> getRequest() {
+            public AbstractGoogleClientRequest<BlockingSchedule> getRequest() {
               return accesspoints.groups().blockingSchedules().update(
                   group.getId(), schedule.getId(), assembleUpdateScheduleRequest());
             }

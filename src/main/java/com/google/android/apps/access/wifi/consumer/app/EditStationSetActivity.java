@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.BundleUtils;
 
 /**
@@ -372,7 +372,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
                 new JetstreamOperation<>(
                         new JetstreamOperation.Callback<CreateStationSetResponse>() {
                             @Override
-                            public ApiRequest<CreateStationSetResponse> getRequest() {
+                            public AbstractGoogleClientRequest<CreateStationSetResponse> getRequest() {
                                 final CreateStationSetRequest stationSet = new CreateStationSetRequest();
                                 stationSet.setName(stationSetName);
                                 stationSet.setMembers(stationSetMembers);
@@ -550,7 +550,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
                         /* expectGroupChangeVersion */ true,
                         GroupHelper.extractPrivateSsid(group)) {
                     @Override
-                    protected ApiRequest<UpdateStationSetResponse> getUpdateRequest() {
+                    protected AbstractGoogleClientRequest<UpdateStationSetResponse> getUpdateRequest() {
                         UpdateStationSetRequest updateStationSetRequest =
                                 new UpdateStationSetRequest();
                         updateStationSetRequest.setName(stationSetName);

@@ -17,6 +17,9 @@ import android.webkit.WebViewClient;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.util.Endpoints;
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 import java.io.IOException;
@@ -27,9 +30,6 @@ import java.net.URLEncoder;
 
 import unnamed.b;
 import unnamed.lb;
-import unnamed.zh;
-import unnamed.zi;
-import unnamed.zk;
 
 /**
  * An activity for showing a webview containing a web reference app.
@@ -209,11 +209,11 @@ public class ExtendedSettingsActivity extends lb {
       protected ExtendedSettingsActivity$Result doInBackground(Void... params) {
         ExtendedSettingsActivity$Result result = null;
         try {
-          String authUrl = zi.a(ExtendedSettingsActivity.this, application.getSelectedAccount(),
+          String authUrl = GoogleAuthUtil.getToken(ExtendedSettingsActivity.this, application.getSelectedAccount(),
               authScopeWithContinueUrl);
           Logger.i("Got token");
           result = new ExtendedSettingsActivity$Result(ExtendedSettingsActivity.this, null, authUrl);
-        } catch (IOException | zh e) {
+        } catch (IOException | GoogleAuthException e) {
           result = new ExtendedSettingsActivity$Result(ExtendedSettingsActivity.this, e, null);
         }
         return result;
@@ -223,11 +223,11 @@ public class ExtendedSettingsActivity extends lb {
       protected void onPostExecute(ExtendedSettingsActivity$Result result) {
         // Cleared first so a later onPause does not try to cancel a finished task.
         tokenFetchTask = null;
-        // For a zk, the intent from a() is started, and onActivityResult then retries the fetch.
-        if (result.exception instanceof zk) {
-          zk recoverableException =
-              (zk) result.exception;
-          startActivityForResult(recoverableException.a(), RECOVERABLE_AUTH_REQUEST);
+        // For a UserRecoverableAuthException, the intent from getIntent() is started, and onActivityResult then retries the fetch.
+        if (result.exception instanceof UserRecoverableAuthException) {
+          UserRecoverableAuthException recoverableException =
+              (UserRecoverableAuthException) result.exception;
+          startActivityForResult(recoverableException.getIntent(), RECOVERABLE_AUTH_REQUEST);
         } else if (result.exception != null) {
           // Other failures are only logged, and the activity stays open.
           Logger.w("Unable to auth for webview", result.exception);

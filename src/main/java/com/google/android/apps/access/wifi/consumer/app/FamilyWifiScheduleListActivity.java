@@ -49,7 +49,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.bfr;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.gg;
 
 /** Activity for listing different schedules saved for this group */
@@ -329,7 +329,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
               }
 
               @Override
-              public bfr<BlockingSchedule> getRequest() {
+              public AbstractGoogleClientRequest<BlockingSchedule> getRequest() {
                 UpdateBlockingScheduleRequest update =
                     new UpdateBlockingScheduleRequest()
                         .setSchedule(

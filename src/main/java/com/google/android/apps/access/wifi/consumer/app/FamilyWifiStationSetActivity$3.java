@@ -7,7 +7,7 @@ import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Call
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.api.services.accesspoints.v2.model.DeleteStationSetResponse;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 class FamilyWifiStationSetActivity$3 extends JetstreamOperation$Callback<DeleteStationSetResponse> {
     final FamilyWifiStationSetActivity activity;
@@ -18,7 +18,7 @@ class FamilyWifiStationSetActivity$3 extends JetstreamOperation$Callback<DeleteS
     }
 
     @Override
-    public bus<DeleteStationSetResponse> getRequest() {
+    public AbstractGoogleClientRequest<DeleteStationSetResponse> getRequest() {
         // Deletes this activity's station set within its group.
         return activity.accesspoints.groups().stationSets().delete(activity.groupId,
             activity.stationSetId);

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Activity for viewing hardware settings for a set of {@link AccessPoint}s that
@@ -404,7 +404,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     updateCheckTask =
         new JetstreamOperation<>(new JetstreamOperation.Callback<GetApUpdateStatusResponse>() {
           @Override
-          public ApiRequest<GetApUpdateStatusResponse> getRequest() {
+          public AbstractGoogleClientRequest<GetApUpdateStatusResponse> getRequest() {
             return accesspoints.accesspoints().getApUpdateStatus(ap.getId());
           }
 
@@ -707,7 +707,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     updateLightingTask = new UpdateHelper<UpdateLightingResponse>(
         getApplicationContext(), group, callback) {
           @Override
-          protected ApiRequest<UpdateLightingResponse> getUpdateRequest() {
+          protected AbstractGoogleClientRequest<UpdateLightingResponse> getUpdateRequest() {
             LightingSettings lightingSettings = new LightingSettings();
             lightingSettings.setIntensity(intensity);
             // Sending an explicit intensity also switches lighting out of automatic mode.

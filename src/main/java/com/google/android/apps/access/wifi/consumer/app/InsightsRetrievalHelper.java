@@ -6,11 +6,11 @@ import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.libraries.access.common.logwrapper.Logger;
-import com.google.api.services.accesspoints.Accesspoints;
-import com.google.api.services.accesspoints.Accesspoints$Devices$GetInsights;
+import com.google.api.services.accesspoints.AccessPoints;
+import com.google.api.services.accesspoints.AccessPoints$Devices$GetInsights;
 import com.google.api.services.accesspoints.model.GetInsightsResponse;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Fetches cloud insights for one device, keeps the last successful response for a short time, and
@@ -19,14 +19,14 @@ import unnamed.ApiRequest;
 public class InsightsRetrievalHelper {
     private static final long INSIGHTS_RESPONSE_VALID_TIME_MS = 10000;
 
-    final Accesspoints accesspoints;
+    final AccessPoints accesspoints;
     final String deviceId;
     GetInsightsResponse insightsResponse;
     long insightsResponseTimeMs;
     JetstreamOperation<GetInsightsResponse> getInsightsOperation;
     InsightsRetrievalHelper$Callback callback;
 
-    public InsightsRetrievalHelper(Accesspoints accesspoints, String deviceId) {
+    public InsightsRetrievalHelper(AccessPoints accesspoints, String deviceId) {
         this.accesspoints = accesspoints;
         this.deviceId = deviceId;
     }
@@ -88,8 +88,8 @@ public class InsightsRetrievalHelper {
         // its flags, so that caller gets the result of the earlier flags.
         if(this.getInsightsOperation == null) {
             this.getInsightsOperation = new JetstreamOperation<GetInsightsResponse>(new JetstreamOperation$Callback<GetInsightsResponse>() {
-                public ApiRequest<GetInsightsResponse> getRequest() {
-                    Accesspoints$Devices$GetInsights insightsRequest = accesspoints.devices().getInsights(deviceId);
+                public AbstractGoogleClientRequest<GetInsightsResponse> getRequest() {
+                    AccessPoints$Devices$GetInsights insightsRequest = accesspoints.devices().getInsights(deviceId);
                     insightsRequest.setRetrieveNetworkStatus(retrieveNetworkStatus);
                     insightsRequest.setRetrieveInsightEvents(retrieveInsightEvents);
                     insightsRequest.setRetrieveClientDevices(true);

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import chromeos.ap.nano.SpeedTest;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.cii;
 
 /**
@@ -172,7 +172,7 @@ class LocalSpeedTest {
         enableTestTask = new UpdateHelper<EnableLocalSpeedTestResponse>(context, group,
                 enableTestCallback) {
             @Override
-            protected bus<EnableLocalSpeedTestResponse> getUpdateRequest() {
+            protected AbstractGoogleClientRequest<EnableLocalSpeedTestResponse> getUpdateRequest() {
                 AccessPoint accessPoint = GroupHelper.extractGroupRoot(group);
                 return accesspoints.accesspoints().localSpeedTest(
                         accessPoint.getId(), new EnableLocalSpeedTestRequest());

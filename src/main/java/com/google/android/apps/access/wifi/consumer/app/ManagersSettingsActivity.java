@@ -48,7 +48,7 @@ import unnamed.FragmentActivity;
 import unnamed.Group;
 import unnamed.GroupListResponse;
 import unnamed.GroupsServiceMethods;
-import unnamed.JetstreamHttpException;
+import com.google.api.client.http.HttpResponseException;
 import unnamed.Manager;
 import unnamed.ParseException;
 import unnamed.SupportAlertDialog;
@@ -565,8 +565,8 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     }
 
     static boolean isExistingManagerError(Exception exception) {
-        return exception instanceof JetstreamHttpException
-                && ((JetstreamHttpException) exception).getStatusCode() == HTTP_CONFLICT;
+        return exception instanceof HttpResponseException
+                && ((HttpResponseException) exception).getStatusCode() == HTTP_CONFLICT;
     }
 
     public static class ConfirmRemovingManagerDialogFragment extends SupportDialogFragment {

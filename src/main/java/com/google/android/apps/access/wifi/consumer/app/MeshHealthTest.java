@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Contains the logic for running a mesh speed test on a list of APs in the group.
@@ -154,7 +154,7 @@ class MeshHealthTest {
             }) {
 
             @Override
-            protected bus<EnableLocalSpeedTestResponse> getUpdateRequest() {
+            protected AbstractGoogleClientRequest<EnableLocalSpeedTestResponse> getUpdateRequest() {
                 // The request is sent to the group's root AP, not to any AP in the queue.
                 return accesspoints.accesspoints().localSpeedTest(
                     GroupHelper.extractGroupRoot(group).getId(), new EnableLocalSpeedTestRequest());
@@ -222,7 +222,7 @@ class MeshHealthTest {
             }) {
 
             @Override
-            protected bus<StartMeshSpeedTestResponse> getUpdateRequest() {
+            protected AbstractGoogleClientRequest<StartMeshSpeedTestResponse> getUpdateRequest() {
                 StartMeshSpeedTestRequest request = new StartMeshSpeedTestRequest();
                 // The root acts as the speed test server, and apId is the AP being measured
                 // against it.
@@ -253,7 +253,7 @@ class MeshHealthTest {
             new JetstreamOperation.Callback<GetMeshSpeedTestResultsResponse>() {
 
                 @Override
-                public bus<GetMeshSpeedTestResultsResponse> getRequest() {
+                public AbstractGoogleClientRequest<GetMeshSpeedTestResultsResponse> getRequest() {
                     GetMeshSpeedTestResults getMeshSpeedTestResults =
                             accesspoints.groups().getMeshSpeedTestResults(group.getId());
                     getMeshSpeedTestResults.setClientApId(apId);

@@ -35,7 +35,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
 import unnamed.ConnectionConfig;
-import unnamed.JetstreamHttpException;
 
 /**
  * Fragment containing network details.
@@ -263,8 +262,8 @@ public class NetworkDetailsFragment extends GroupInfoFragment
         String errorMessage = getResources().getString(errorMessageId);
         // Status details are appended only outside release builds. Example: the base message
         // followed by " (404 - Not Found)".
-        if (Config.build != Build.RELEASE && exception instanceof JetstreamHttpException) {
-            HttpResponseException httpException = (JetstreamHttpException) exception;
+        if (Config.build != Build.RELEASE && exception instanceof HttpResponseException) {
+            HttpResponseException httpException = (HttpResponseException) exception;
             errorMessage += " (" + httpException.getStatusCode() + " - "
                     + httpException.getStatusMessage() + ")";
         }

@@ -12,7 +12,7 @@ import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.libraries.access.common.logwrapper.Logger;
-import com.google.api.services.accesspoints.Accesspoints$Devices$GetInsights;
+import com.google.api.services.accesspoints.AccessPoints$Devices$GetInsights;
 import com.google.api.services.accesspoints.model.AccessPointSpeedTestResult;
 import com.google.api.services.accesspoints.model.GetInsightsResponse;
 
@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.bcb;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.sv;
 
 public class NetworkHistoryActivity extends JetstreamActionBarActivity {
@@ -55,8 +55,8 @@ public class NetworkHistoryActivity extends JetstreamActionBarActivity {
         JetstreamOperation$Callback<GetInsightsResponse> callback =
                 new JetstreamOperation$Callback<GetInsightsResponse>() {
                     @Override
-                    public bcb<GetInsightsResponse> getRequest() {
-                        Accesspoints$Devices$GetInsights getInsightsRequest = application
+                    public AbstractGoogleClientRequest<GetInsightsResponse> getRequest() {
+                        AccessPoints$Devices$GetInsights getInsightsRequest = application
                                 .getAccesspointsService()
                                 .devices()
                                 .getInsights(device.getId());

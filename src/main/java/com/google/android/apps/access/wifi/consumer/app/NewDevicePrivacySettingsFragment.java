@@ -11,7 +11,7 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.util.DeviceListManager;
 import com.google.android.apps.access.wifi.consumer.util.NewDevicePrivacySettingsHelper;
 import com.google.android.libraries.access.common.logwrapper.Logger;
-import com.google.api.services.accesspoints.Accesspoints;
+import com.google.api.services.accesspoints.AccessPoints;
 import com.google.api.services.accesspoints.model.HalfcourtOperation;
 import com.google.api.services.accesspoints.model.JetstreamDevice;
 import com.google.api.services.accesspoints.model.OptInConfig;
@@ -21,7 +21,7 @@ import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Saves the locally stored usage-stats and auto-tune opt-ins to the device named by the "deviceId"
@@ -140,7 +140,7 @@ public class NewDevicePrivacySettingsFragment extends Fragment {
             if(application == null) {
                 Logger.w("Null application");
             } else {
-                final Accesspoints accesspoints = application.getAccesspointsService();
+                final AccessPoints accesspoints = application.getAccesspointsService();
                 final DeviceListManager deviceListManager = application.getDeviceListManager();
                 this.updatePrivacySettingsRunnable = new Runnable() {
                     public void run() {
@@ -148,7 +148,7 @@ public class NewDevicePrivacySettingsFragment extends Fragment {
                         // helper rather than a runnable that has already fired.
                         updatePrivacySettingsRunnable = null;
                         updatePrivacySettingsHelper = new UpdateSettingsHelper<UpdateUserOptInResponse>(accesspoints, device, helperCallback, deviceListManager) {
-                            protected ApiRequest<UpdateUserOptInResponse> getUpdateRequest() {
+                            protected AbstractGoogleClientRequest<UpdateUserOptInResponse> getUpdateRequest() {
                                 // The opt-in values are read when each request is built, so
                                 // changes made before a retry are sent.
                                 OptInConfig devicePrivacySettings = new OptInConfig().setAnonymousStatsOptIn(NewDevicePrivacySettingsHelper.getCloudUsageStatsOptIn(getActivity())).setRrmOptIn(NewDevicePrivacySettingsHelper.getCloudAutoTuneOptIn(getActivity()));

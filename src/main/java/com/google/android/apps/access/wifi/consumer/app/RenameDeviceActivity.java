@@ -13,19 +13,19 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.DeviceHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.libraries.access.common.logwrapper.Logger;
-import com.google.api.services.accesspoints.Accesspoints;
+import com.google.api.services.accesspoints.AccessPoints;
 import com.google.api.services.accesspoints.model.DeviceProperties;
 import com.google.api.services.accesspoints.model.UpdateDeviceResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bfl;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /** Activity that performs the rename device action. */
 public class RenameDeviceActivity extends JetstreamActionBarActivity {
 
-    private Accesspoints accesspoints;
+    private AccessPoints accesspoints;
     private String initialName;
     private CoordinatorLayout coordinatorLayout;
     private EditText deviceNameEditText;
@@ -170,7 +170,7 @@ public class RenameDeviceActivity extends JetstreamActionBarActivity {
                         callback,
                         deviceListManager) {
                     @Override
-                    protected bfl<UpdateDeviceResponse> getUpdateRequest() {
+                    protected AbstractGoogleClientRequest<UpdateDeviceResponse> getUpdateRequest() {
                         // Only the display name is set, so the update carries no other device
                         // property.
                         DeviceProperties deviceProperties = new DeviceProperties();

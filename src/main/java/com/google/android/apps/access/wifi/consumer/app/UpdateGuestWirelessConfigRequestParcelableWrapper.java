@@ -8,7 +8,7 @@ import com.google.api.services.accesspoints.v2.model.UpdateGuestWirelessConfigRe
 
 import java.io.IOException;
 
-import unnamed.JsonParser;
+import com.google.api.client.json.JsonParser;
 
 /**
  * JsonParcelable subclass for {@link com.google.api.services.accesspoints.v2.model.UpdateGuestWirelessConfigRequest}.
@@ -29,7 +29,7 @@ public class UpdateGuestWirelessConfigRequestParcelableWrapper
             JsonParser jsonReader = JsonObjectParcelableWrapper.gsonFactory.createJsonParser(s);
             try {
                 UpdateGuestWirelessConfigRequest instance =
-                        jsonReader.fromJson(UpdateGuestWirelessConfigRequest.class, null);
+                        jsonReader.parse(UpdateGuestWirelessConfigRequest.class, null);
                 return new UpdateGuestWirelessConfigRequestParcelableWrapper(instance);
             } catch (IOException e) {
                 // createFromParcel cannot throw checked exceptions, so a parse failure surfaces as

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /** Background-thread worker for updating WiFi station blocking. */
 public class UpdateStationBlockingHelper {
@@ -150,7 +150,7 @@ public class UpdateStationBlockingHelper {
     updateSettingsHelper = new UpdateSettingsHelper<UpdateStationBlockingResponse>(
         context, group, updateCallback, groupListManager) {
       @Override
-      protected bus<UpdateStationBlockingResponse> getUpdateRequest() {
+      protected AbstractGoogleClientRequest<UpdateStationBlockingResponse> getUpdateRequest() {
         UpdateStationBlockingRequest request = new UpdateStationBlockingRequest();
         // Only one of stationId or stationSetId is set, each as a one-element list.
         if (isStation) {

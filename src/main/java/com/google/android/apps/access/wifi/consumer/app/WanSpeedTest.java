@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.bts;
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Handles running a WAN speed test on an AP and getting the results.
@@ -105,7 +105,7 @@ class WanSpeedTest {
         callback.testFailed();
       }
     }) {
-      @Override protected bus<StartWanSpeedTestResponse> getUpdateRequest() {
+      @Override protected AbstractGoogleClientRequest<StartWanSpeedTestResponse> getUpdateRequest() {
         return accesspoints.groups().wanSpeedTest(group.getId(), new StartWanSpeedTestRequest());
       }
 
@@ -127,7 +127,7 @@ class WanSpeedTest {
     getResultsTask = new JetstreamOperation<>(
         new JetstreamOperation.Callback<GetSpeedTestResultsResponse>() {
 
-      @Override public bus<GetSpeedTestResultsResponse> getRequest() {
+      @Override public AbstractGoogleClientRequest<GetSpeedTestResultsResponse> getRequest() {
         GetSpeedTestResults speedTestResults =
             accesspoints.groups().getSpeedTestResults(group.getId());
         // Only the newest result is needed, and onOk reads only the first element.

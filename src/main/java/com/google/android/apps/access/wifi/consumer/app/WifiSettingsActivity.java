@@ -16,7 +16,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.DeviceHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.libraries.access.common.logwrapper.Logger;
-import com.google.api.services.accesspoints.Accesspoints;
+import com.google.api.services.accesspoints.AccessPoints;
 import com.google.api.services.accesspoints.model.JetstreamDevice;
 import com.google.api.services.accesspoints.model.JetstreamWirelessLanSettings;
 
@@ -31,7 +31,7 @@ public class WifiSettingsActivity extends JetstreamActionBarActivity
     private EditText passwordEditText;
     private FragmentManager fragmentManager;
     private MenuItem editPasswordMenu;
-    private Accesspoints accesspoints;
+    private AccessPoints accesspoints;
     private CoordinatorLayout coordinatorLayout;
     /**
      * Obtained per device from the application; stopped on pause and when the progress dialog is

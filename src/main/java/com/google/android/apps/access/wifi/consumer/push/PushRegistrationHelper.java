@@ -26,7 +26,7 @@ import java.util.Set;
 
 import unnamed.AppLogger;
 import unnamed.GcmInstanceProvider;
-import unnamed.JetstreamRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * A convenience class to register with the GCM and GUNS services.
@@ -173,7 +173,7 @@ public class PushRegistrationHelper {
     AppLogger.debug(null, "Start GUNS registration with [%s]", Privacy.redact(accountName));
     gunsOperation = new JetstreamOperation<>(new JetstreamOperation.Callback<Void>() {
       @Override
-      public JetstreamRequest<Void> getRequest() {
+      public AbstractGoogleClientRequest<Void> getRequest() {
         GunsRegistrationRequest registrationRequest = new GunsRegistrationRequest()
             .setGunsViewId(GUNS_VIEW_ID)
             .setGunsClientId(GUNS_CLIENT_ID)

@@ -16,6 +16,8 @@ import com.google.android.libraries.access.common.accountswitchhelper.AccountSwi
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper.OwnersLoadedCallback;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.wificonfig.Wificonfig;
 
@@ -30,12 +32,10 @@ import unnamed.AccountCredential;
 import unnamed.AccountDataClient;
 import unnamed.ApiClient;
 import unnamed.ApiClientBuilder;
-import unnamed.CollectionUtils3;
 import unnamed.PersonInfo;
 import unnamed.SocialApi;
 import unnamed.SocialOptions;
 import unnamed.SocialOptionsBuilder;
-import unnamed.TransportProvider;
 
 /**
  * This is the bottom of the factory stack and implements every method itself. The person cache and
@@ -149,8 +149,8 @@ class DefaultDependencyFactory extends DependencyFactory {
     List<String> scopes = Arrays.asList(
         "https://www.googleapis.com/auth/accesspoints",
         "https://www.googleapis.com/auth/clouddevices");
-    AccessPoints accesspointsService = new AccessPoints.Builder(TransportProvider.newTransport(),
-        CollectionUtils3.getJsonFactory(), getCredentialsByScope(context, scopes))
+    AccessPoints accesspointsService = new AccessPoints.Builder(new NetHttpTransport(),
+        GsonFactory.getDefaultInstance(), getCredentialsByScope(context, scopes))
         .setApplicationName(DependencyFactory.APPLICATION_NAME).setRootUrl(
         rootUrl).build();
     return accesspointsService;
@@ -189,8 +189,8 @@ class DefaultDependencyFactory extends DependencyFactory {
     // the current selection.
     Account account = AccountUtilities.findAccountByName(context, accountName);
     credentials.setSelectedAccount(account);
-    Wificonfig.Builder requestBuilder = new Wificonfig.Builder(TransportProvider.newTransport(),
-        CollectionUtils3.getJsonFactory(), credentials)
+    Wificonfig.Builder requestBuilder = new Wificonfig.Builder(new NetHttpTransport(),
+        GsonFactory.getDefaultInstance(), credentials)
         .setApplicationName(DependencyFactory.APPLICATION_NAME).setRootUrl(rootUrl);
     return requestBuilder.build();
   }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.util;
 
 import com.google.api.services.accesspoints.model.HalfcourtListDevicesResponse;
 
-import unnamed.bfl;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Callback for device list refresh operations; the request itself is owned by the
@@ -16,7 +16,7 @@ public abstract class DeviceListManager$OperationCallback extends
      * receives results.
      */
     @Override
-    public bfl<HalfcourtListDevicesResponse> getRequest() {
+    public AbstractGoogleClientRequest<HalfcourtListDevicesResponse> getRequest() {
       throw new UnsupportedOperationException();
     }
 }

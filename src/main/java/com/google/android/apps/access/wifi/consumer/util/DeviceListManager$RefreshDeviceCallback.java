@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.util;
 
 import com.google.api.services.accesspoints.model.HalfcourtGetDeviceResponse;
 
-import unnamed.bfl;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Callback for single device refresh operations; the request itself is owned by the
@@ -16,7 +16,7 @@ public abstract class DeviceListManager$RefreshDeviceCallback extends
    * results.
    */
   @Override
-  public bfl<HalfcourtGetDeviceResponse> getRequest() {
+  public AbstractGoogleClientRequest<HalfcourtGetDeviceResponse> getRequest() {
     throw new UnsupportedOperationException();
   }
 }

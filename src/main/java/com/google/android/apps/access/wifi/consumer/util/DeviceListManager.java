@@ -15,7 +15,7 @@ import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.httputils.FetchHttpUrl$ResponseHandler;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
-import com.google.api.services.accesspoints.Accesspoints;
+import com.google.api.services.accesspoints.AccessPoints;
 import com.google.api.services.accesspoints.model.HalfcourtGetDeviceResponse;
 import com.google.api.services.accesspoints.model.HalfcourtListDevicesResponse;
 import com.google.api.services.accesspoints.model.JetstreamDevice;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import unnamed.ael;
-import unnamed.bfl;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * DeviceListManager refreshes the list of devices to the client application.  In the event of any
@@ -44,7 +44,7 @@ public class DeviceListManager {
    */
   static boolean isAppOnline;
 
-  final Accesspoints service;
+  final AccessPoints service;
 
   private final String accountName;
   private AnalyticsHelper analyticsHelper;
@@ -81,7 +81,7 @@ public class DeviceListManager {
    * @param accountName the name of the account who's devices to fetch.
    */
   public DeviceListManager(
-      Context appContext, AnalyticsHelper analyticsHelper, Accesspoints service,
+      Context appContext, AnalyticsHelper analyticsHelper, AccessPoints service,
       final String accountName) {
     this.service = service;
     this.analyticsHelper = analyticsHelper;
@@ -216,7 +216,7 @@ public class DeviceListManager {
     if (listDevicesOperation == null) {
       listDevicesCallbackDelegator = new JetstreamOperation$Delegator<HalfcourtListDevicesResponse>() {
         @Override
-        public bfl<HalfcourtListDevicesResponse> getRequest() {
+        public AbstractGoogleClientRequest<HalfcourtListDevicesResponse> getRequest() {
           return service.devices().list();
         }
 
@@ -340,7 +340,7 @@ public class DeviceListManager {
     if (getDeviceOperation == null) {
       getDeviceOperationCallbackDelegator = new JetstreamOperation$Delegator<HalfcourtGetDeviceResponse>() {
         @Override
-        public bfl<HalfcourtGetDeviceResponse> getRequest() {
+        public AbstractGoogleClientRequest<HalfcourtGetDeviceResponse> getRequest() {
           return service.devices().get(deviceId);
         }
 

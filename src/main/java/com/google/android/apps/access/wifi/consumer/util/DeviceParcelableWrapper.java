@@ -7,8 +7,8 @@ import com.google.api.services.accesspoints.model.JetstreamDevice;
 
 import java.io.IOException;
 
-import unnamed.bfx;
-import unnamed.blh;
+import com.google.api.client.json.JsonParser;
+import com.google.api.client.util.Throwables;
 
 /** Parcelable version of data contained by {@link JetstreamDevice}. */
 public class DeviceParcelableWrapper extends JsonObjectParcelableWrapper<JetstreamDevice> {
@@ -30,13 +30,13 @@ public class DeviceParcelableWrapper extends JsonObjectParcelableWrapper<Jetstre
         public DeviceParcelableWrapper createFromParcel(Parcel parcel) {
           // Rebuilds the device from the string read from the parcel. A read failure is thrown as
           // an unchecked exception, so a malformed parcel fails while unparcelling.
-          bfx reader = gsonFactory.a(parcel.readString());
+          JsonParser reader = gsonFactory.createJsonParser(parcel.readString());
           try {
             DeviceParcelableWrapper data =
-                new DeviceParcelableWrapper(reader.b(JetstreamDevice.class, null));
+                new DeviceParcelableWrapper(reader.parse(JetstreamDevice.class, null));
             return data;
           } catch (IOException io) {
-            throw blh.a(io);
+            throw Throwables.propagate(io);
           }
         }
 

@@ -7,8 +7,8 @@ import com.google.api.services.accesspoints.model.GetInsightsResponse;
 
 import java.io.IOException;
 
-import unnamed.GsonParser;
-import unnamed.GsonUtils;
+import com.google.api.client.json.JsonParser;
+import com.google.api.client.util.Throwables;
 
 /**
  * The Parcelable.Creator that generates {@link GetInsightsResponseParcelableWrapper}s.
@@ -17,15 +17,15 @@ final class GetInsightsResponseCreator implements Parcelable.Creator<GetInsights
   @Override
   public final GetInsightsResponseParcelableWrapper createFromParcel(Parcel in) {
     // The parcel holds a single string, and the response is rebuilt from it alone.
-    GsonParser parser = JsonObjectParcelableWrapper.gsonFactory.a(
+    JsonParser parser = JsonObjectParcelableWrapper.gsonFactory.createJsonParser(
         in.readString());
     try {
       return new GetInsightsResponseParcelableWrapper(
-          parser.b(GetInsightsResponse.class, null));
+          parser.parse(GetInsightsResponse.class, null));
     } catch (IOException e) {
       // createFromParcel declares no checked exceptions, so the IOException must be rethrown as an
       // unchecked throwable.
-      throw GsonUtils.a(e);
+      throw Throwables.propagate(e);
     }
   }
 

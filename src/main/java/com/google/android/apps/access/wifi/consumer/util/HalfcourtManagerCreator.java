@@ -7,8 +7,8 @@ import com.google.api.services.accesspoints.model.HalfcourtManager;
 
 import java.io.IOException;
 
-import unnamed.GsonParser;
-import unnamed.GsonUtils;
+import com.google.api.client.json.JsonParser;
+import com.google.api.client.util.Throwables;
 
 /**
  * The Parcelable.Creator that generates {@link HalfcourtManagerParcelableWrapper}s.
@@ -17,15 +17,15 @@ final class HalfcourtManagerCreator implements Parcelable.Creator<HalfcourtManag
   @Override
   public final HalfcourtManagerParcelableWrapper createFromParcel(Parcel in) {
     // The parcel holds a single string, and the manager is rebuilt from it alone.
-    GsonParser parser = JsonObjectParcelableWrapper.gsonFactory.a(
+    JsonParser parser = JsonObjectParcelableWrapper.gsonFactory.createJsonParser(
         in.readString());
     try {
       return new HalfcourtManagerParcelableWrapper(
-          parser.b(HalfcourtManager.class, null));
+          parser.parse(HalfcourtManager.class, null));
     } catch (IOException e) {
       // createFromParcel declares no checked exceptions, so the IOException must be rethrown
       // unchecked.
-      throw GsonUtils.a(e);
+      throw Throwables.propagate(e);
     }
   }
 

@@ -5,7 +5,12 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.libraries.access.util.ErrorUtils;
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.client.http.HttpHeaders;
+import com.google.api.client.http.HttpResponseException;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -15,12 +20,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import unnamed.acu;
 import unnamed.btb;
-import unnamed.cgf;
-import unnamed.cgi;
-import unnamed.cgm;
-import unnamed.cif;
 
 /**
  * Wrapper for an underlying asynchronous request to a Jetstream API that reports the result to a
@@ -73,15 +73,13 @@ public class JetstreamOperation<Result> {
     public abstract void onError(Exception error);
 
     /**
-     * Returns 0 only for a cgi whose field a is non-null. Every other input, including null, gives
+     * Returns the status code of an HTTP error response. Every other input, including null, gives
      * HTTP_STATUS_CODE_UNKNOWN.
      */
     protected int getHttpCode(Exception error) {
-      if (error instanceof cgi) {
-        cgi httpException = (cgi) error;
-        if (httpException.a != null) {
-          return 0;
-        }
+      if (error instanceof HttpResponseException) {
+        HttpResponseException httpException = (HttpResponseException) error;
+        return httpException.getStatusCode();
       }
       return JetstreamOperation.HTTP_STATUS_CODE_UNKNOWN;
     }
@@ -89,7 +87,7 @@ public class JetstreamOperation<Result> {
     /**
      * @return The request to execute.
      */
-    public abstract cgm<Result> getRequest() throws IOException;
+    public abstract AbstractGoogleClientRequest<Result> getRequest() throws IOException;
   }
 
   /**
@@ -270,7 +268,7 @@ public class JetstreamOperation<Result> {
     try {
       // Get the request from callback and ensure that it is not null.
       @SuppressWarnings("unchecked")
-      cgm<Result> request = callback.getRequest();
+      AbstractGoogleClientRequest<Result> request = callback.getRequest();
       ErrorUtils.checkState(request != null, "Null parameter cannot be executed");
 
       // Set up logging information.
@@ -340,10 +338,10 @@ public class JetstreamOperation<Result> {
     switch (requestState) {
       case RECOVERABLE:
         try {
-          // A wrong exception type, or a cause that is not an acu, lands in the catch below and is
-          // reported as an error.
-          cgf recoverableException = (cgf) exception;
-          Intent recoverIntent = ((acu) recoverableException.getCause()).a();
+          // A wrong exception type, or a cause that is not a UserRecoverableAuthException, lands in
+          // the catch below and is reported as an error.
+          UserRecoverableAuthIOException recoverableException = (UserRecoverableAuthIOException) exception;
+          Intent recoverIntent = ((UserRecoverableAuthException) recoverableException.getCause()).getIntent();
           callback.onRecoverable(recoverIntent);
         } catch (Exception ex) {
           // Without a usable intent, or when not recovered, this is treated as an error.
@@ -391,23 +389,23 @@ public class JetstreamOperation<Result> {
    * stores it together with the resulting state.
    */
   @SuppressWarnings("unchecked")
-  class InternalAsyncTask extends AsyncTask<cgm, Void, Object> {
+  class InternalAsyncTask extends AsyncTask<AbstractGoogleClientRequest, Void, Object> {
 
     public InternalAsyncTask(JetstreamOperation operation) {
       this.operation = operation;
     }
 
     @Override
-    protected Object doInBackground(cgm... params) {
+    protected Object doInBackground(AbstractGoogleClientRequest... params) {
       // Validate parameters.
       ErrorUtils.checkArgument(params.length == 1, "doBackground must have exactly one parameter.");
-      cgm request = ErrorUtils.checkArgumentNotNull(params[0], "The single AbstractGoogleClientRequest must not be null");
+      AbstractGoogleClientRequest request = ErrorUtils.checkArgumentNotNull(params[0], "The single AbstractGoogleClientRequest must not be null");
 
       // Ask Jetstream to return default values for all fields of message not specified.
       request.set(HTTP_PARAMETER_OUTPUT_DEFAULTS, true);
 
       // Add an Accept-Language header for locale info.
-      cif headers = request.getRequestHeaders();
+      HttpHeaders headers = request.getRequestHeaders();
       Locale currentLocale = Locale.getDefault();
       // The header is added only when the request exposes a header object.
       if (headers != null && currentLocale != null) {
@@ -421,8 +419,8 @@ public class JetstreamOperation<Result> {
         result = request.execute();
         requestState = State.OK;
       }
-      catch (cgf recoverableException) {
-        // cgf is caught ahead of the IOException clause, so it always takes the RECOVERABLE path.
+      catch (UserRecoverableAuthIOException recoverableException) {
+        // It is caught ahead of the IOException clause, so it always takes the RECOVERABLE path.
         requestState = State.RECOVERABLE;
         exceptionThrown = recoverableException;
       }

@@ -6,22 +6,21 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import unnamed.cgt;
-import unnamed.cgu;
-import unnamed.cif;
-import unnamed.crn;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonGenerator;
+import com.google.api.client.json.gson.GsonFactory;
 
 /**
- * Wraps cgt objects to become parcelable.
+ * Wraps GenericJson objects to become parcelable.
  */
-public abstract class JsonObjectParcelableWrapper<T extends cgt>
+public abstract class JsonObjectParcelableWrapper<T extends GenericJson>
     implements Parcelable {
 
   /**
-   * Factory to create cgu instance for marshaling.
+   * Factory to create JsonGenerator instance for marshaling.
    */
-  public static final crn gsonFactory =
-      new crn<>((byte) 0);
+  public static final GsonFactory gsonFactory =
+      new GsonFactory();
 
   public T value;
 
@@ -42,9 +41,9 @@ public abstract class JsonObjectParcelableWrapper<T extends cgt>
   public void writeToParcel(Parcel dest, int flags) {
     // The value crosses the parcel as one JSON string.
     StringWriter w = new StringWriter();
-    cgu writer = JsonObjectParcelableWrapper.gsonFactory.a(w);
+    JsonGenerator writer = JsonObjectParcelableWrapper.gsonFactory.createJsonGenerator(w);
     try {
-      writer.a(false, value);
+      writer.serialize(value);
     } catch (IOException e) {
       // writeToParcel cannot declare IOException, so the error is rethrown unchecked.
       throw new RuntimeException(e);
@@ -67,7 +66,7 @@ public abstract class JsonObjectParcelableWrapper<T extends cgt>
    * null entry here matches a missing or null entry there.
    */
   private boolean compareParcelable(JsonObjectParcelableWrapper<T> that) {
-    cif thatJson = that.getValue();
+    GenericJson thatJson = that.getValue();
     for (String key : value.keySet()) {
       Object thisValue = value.get(key);
       Object thatValue = thatJson.get(key);

@@ -7,7 +7,7 @@ import com.google.api.services.accesspoints.v2.model.MeshSpeedTestResult;
 
 import java.io.IOException;
 
-import unnamed.cgw;
+import com.google.api.client.json.JsonParser;
 
 /**
  * MeshSpeedTestResult wrapper to enable passing the object as a {@code Parcelable}.
@@ -22,9 +22,9 @@ public class MeshSpeedTestResultParcelableWrapper extends
       new Parcelable.Creator<MeshSpeedTestResultParcelableWrapper>() {
         @Override
         public MeshSpeedTestResultParcelableWrapper createFromParcel(Parcel source) {
-          cgw parser = gsonFactory.a(source.readString());
+          JsonParser parser = gsonFactory.createJsonParser(source.readString());
           try {
-            return new MeshSpeedTestResultParcelableWrapper(parser.b(MeshSpeedTestResult.class, null));
+            return new MeshSpeedTestResultParcelableWrapper(parser.parse(MeshSpeedTestResult.class, null));
           } catch (IOException e) {
             // A parse failure becomes an unchecked exception, so a malformed parcel fails
             // unmarshalling instead of producing a null wrapper.

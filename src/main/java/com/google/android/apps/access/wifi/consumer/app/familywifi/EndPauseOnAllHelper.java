@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Logger;
 import unnamed.SetConverter;
-import unnamed.UpdateRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Helper class to end all pauses.
@@ -220,7 +220,7 @@ public class EndPauseOnAllHelper {
               }
 
               @Override
-              public UpdateRequest<BlockingSchedule> getRequest() {
+              public AbstractGoogleClientRequest<BlockingSchedule> getRequest() {
                 // The update mask limits the write to schedule.temporaryModification, so the rest
                 // of the stored schedule is left as it is.
                 return accesspoints

@@ -9,7 +9,7 @@ import com.google.api.services.accesspoints.v2.model.HardwareBundleSetupInfo;
 
 import java.util.List;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * {@link SystemAction} that obtains information about all the hardware units in a bundled AP.
@@ -31,7 +31,7 @@ public abstract class CheckBundledApInfoAction
     runOperation(new JetstreamOperation<GetHardwareBundleSetupInfoResponse>(
         new JetstreamOperation.Callback<GetHardwareBundleSetupInfoResponse>() {
           @Override
-          public bus<GetHardwareBundleSetupInfoResponse> getRequest() {
+          public AbstractGoogleClientRequest<GetHardwareBundleSetupInfoResponse> getRequest() {
             // A fresh request is built each time the operation asks for one.
             return accesspoints.accesspoints().getHardwareBundleSetupInfo(apId);
           }

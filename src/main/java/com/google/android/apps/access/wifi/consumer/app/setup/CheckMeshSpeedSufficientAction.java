@@ -18,7 +18,7 @@ import com.google.api.services.accesspoints.v2.model.StartMeshSpeedTestResponse;
 
 import java.util.List;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * System action for retrieving Mesh test data between a new AP and the group root. If the
@@ -121,14 +121,14 @@ public abstract class CheckMeshSpeedSufficientAction extends SetupActions$System
     }
 
     @Override
-    bus<EnableLocalSpeedTestResponse> createCreateOperationRequest() {
+    AbstractGoogleClientRequest<EnableLocalSpeedTestResponse> createCreateOperationRequest() {
       // The test is enabled on the group root that was extracted from the group at construction.
       return checkAction.accesspoints.accesspoints().localSpeedTest(
           checkAction.groot.getId(), new EnableLocalSpeedTestRequest());
     }
 
     @Override
-    bus<GetOperationStateResponse> createGetResultRequest(
+    AbstractGoogleClientRequest<GetOperationStateResponse> createGetResultRequest(
         EnableLocalSpeedTestResponse response) {
       // Polls the state of the operation whose ID came back from the enable request.
       return checkAction.accesspoints.operations().get(response.getOperation().getOperationId());
@@ -174,14 +174,14 @@ public abstract class CheckMeshSpeedSufficientAction extends SetupActions$System
     }
 
     @Override
-    bus<StartMeshSpeedTestResponse> createCreateOperationRequest() {
+    AbstractGoogleClientRequest<StartMeshSpeedTestResponse> createCreateOperationRequest() {
       // The new AP is the client and the group root is the server of the test.
       return checkAction.accesspoints.accesspoints().meshSpeedTest(checkAction.newApId,
           new StartMeshSpeedTestRequest().setServerApId(checkAction.groot.getId()));
     }
 
     @Override
-    bus<GetOperationStateResponse> createGetResultRequest(
+    AbstractGoogleClientRequest<GetOperationStateResponse> createGetResultRequest(
         StartMeshSpeedTestResponse response) {
       return checkAction.accesspoints.operations().get(response.getOperation().getOperationId());
     }
@@ -228,7 +228,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SetupActions$System
       runOperation(new JetstreamOperation<GetMeshSpeedTestResultsResponse>(
           new JetstreamOperation$Callback<GetMeshSpeedTestResultsResponse>() {
             @Override
-            public bus<GetMeshSpeedTestResultsResponse> getRequest() {
+            public AbstractGoogleClientRequest<GetMeshSpeedTestResultsResponse> getRequest() {
               // Asks for the group's results, narrowed to the new AP as client.
               return checkAction.accesspoints.groups()
                   .getMeshSpeedTestResults(checkAction.group.getId())

@@ -8,7 +8,7 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.CreateRegistrationTicketRequest;
 import com.google.api.services.accesspoints.v2.model.CreateRegistrationTicketResponse;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /** System action for creating registration ticket. */
 abstract class CreateRegistrationTicketAction extends SetupActions$SystemAction<CreateRegistrationTicketResponse> {
@@ -26,7 +26,7 @@ abstract class CreateRegistrationTicketAction extends SetupActions$SystemAction<
     runOperation(new JetstreamOperation<CreateRegistrationTicketResponse>(
         new JetstreamOperation$Callback<CreateRegistrationTicketResponse>() {
           @Override
-          public bus<CreateRegistrationTicketResponse> getRequest() {
+          public AbstractGoogleClientRequest<CreateRegistrationTicketResponse> getRequest() {
             CreateRegistrationTicketRequest content = new CreateRegistrationTicketRequest();
             // A null or empty group ID leaves the field unset, and the ticket is requested without
             // a group.

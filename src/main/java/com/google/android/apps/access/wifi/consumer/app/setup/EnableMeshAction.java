@@ -16,7 +16,7 @@ import com.google.api.services.accesspoints.v2.model.Group;
 import com.google.api.services.accesspoints.v2.model.UpdateMeshNetworkRequest;
 import com.google.api.services.accesspoints.v2.model.UpdateMeshNetworkResponse;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /** Enables the mesh and related information on the backend for the specified group. */
 public class EnableMeshAction
@@ -100,7 +100,7 @@ public class EnableMeshAction
         new JetstreamOperation$Callback<GetGroupStatusResponse>() {
 
           @Override
-          public bus<GetGroupStatusResponse> getRequest() {
+          public AbstractGoogleClientRequest<GetGroupStatusResponse> getRequest() {
             return accessPoints.groups().getStatus(group.getId());
           }
 
@@ -158,13 +158,13 @@ public class EnableMeshAction
   }
 
   @Override
-  bus<UpdateMeshNetworkResponse> createCreateOperationRequest() {
+  AbstractGoogleClientRequest<UpdateMeshNetworkResponse> createCreateOperationRequest() {
     return accessPoints.groups()
         .updateMeshNetwork(group.getId(), new UpdateMeshNetworkRequest());
   }
 
   @Override
-  bus<GetOperationStateResponse> createGetResultRequest(
+  AbstractGoogleClientRequest<GetOperationStateResponse> createGetResultRequest(
       UpdateMeshNetworkResponse createOperationResponse) {
     return accessPoints.operations()
         .get(createOperationResponse.getOperation().getOperationId());

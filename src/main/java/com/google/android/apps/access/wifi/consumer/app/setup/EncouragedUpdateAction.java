@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Queues a group reboot for when the encouraged update is ready, then polls the group's update
@@ -242,7 +242,7 @@ abstract class EncouragedUpdateAction
                             new JetstreamOperation.Callback<
                                     RebootGroupWhenUpdateReadyResponse>() {
                                 @Override
-                                public bus<RebootGroupWhenUpdateReadyResponse>
+                                public AbstractGoogleClientRequest<RebootGroupWhenUpdateReadyResponse>
                                 getRequest() {
                                     // The request has no fields; the group is identified only by
                                     // groupId.

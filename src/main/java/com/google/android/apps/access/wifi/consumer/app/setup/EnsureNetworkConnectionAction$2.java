@@ -3,7 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.api.services.accesspoints.v2.model.GetUserPreferencesResponse;
 
-import unnamed.bfr;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Reachability probe: any OK response means success. Any error falls back to joining the setup
@@ -19,7 +19,7 @@ class EnsureNetworkConnectionAction$2 extends JetstreamOperation$Callback<GetUse
     }
 
     @Override
-    public bfr<GetUserPreferencesResponse> getRequest() {
+    public AbstractGoogleClientRequest<GetUserPreferencesResponse> getRequest() {
         // The response body is ignored.
         return action.accessPoints.v2().getUserPreferences();
     }

@@ -10,7 +10,7 @@ import com.google.api.services.accesspoints.v2.model.Group;
 import com.google.api.services.accesspoints.v2.model.MeshConfigurationResponse;
 import com.google.api.services.accesspoints.v2.model.MeshSettings;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Fetches the group's mesh configuration from the cloud and combines it with the group's KEK and
@@ -34,7 +34,7 @@ abstract class FetchGroupConfigAction
                 new JetstreamOperation<>(
                         new JetstreamOperation.Callback<MeshConfigurationResponse>() {
                             @Override
-                            public bus<MeshConfigurationResponse> getRequest() {
+                            public AbstractGoogleClientRequest<MeshConfigurationResponse> getRequest() {
                                 return accessPoints
                                         .groups()
                                         .getMeshConfiguration(group.getId());

@@ -7,7 +7,7 @@ import com.google.api.services.accesspoints.v2.model.CreateOperationForGetPsksRe
 import com.google.api.services.accesspoints.v2.model.Group;
 import com.google.api.services.accesspoints.v2.model.GetPsksResponse;
 
-import unnamed.bus;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Joins the new access point to the group using the fetched configuration. After a successful
@@ -89,7 +89,7 @@ public abstract class JoinGroupAction
         }
 
         @Override
-        bus<CreateOperationForGetPsksResponse>
+        AbstractGoogleClientRequest<CreateOperationForGetPsksResponse>
         createCreateOperationRequest() {
             return accessPoints
                     .groups()
@@ -98,7 +98,7 @@ public abstract class JoinGroupAction
         }
 
         @Override
-        bus<GetPsksResponse> createGetResultRequest(
+        AbstractGoogleClientRequest<GetPsksResponse> createGetResultRequest(
                 CreateOperationForGetPsksResponse response) {
             // Polls using the operation ID returned by the create request.
             return accessPoints.operations().getPsks(response.getOperation().getOperationId());

@@ -12,7 +12,7 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.UpdatePrimaryWirelessConfigResponse;
 import com.google.api.services.accesspoints.v2.model.WirelessConfig;
 
-import unnamed.JetstreamRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Action to set the SSID, PSK, or both, on the network.  Automatically handles the system error
@@ -49,7 +49,7 @@ abstract class SetSsidPskAction extends SetupActions.SystemAction<Void> {
     runOperation(new JetstreamOperation<UpdatePrimaryWirelessConfigResponse>(
         new JetstreamOperation.Callback<UpdatePrimaryWirelessConfigResponse>() {
           @Override
-          public JetstreamRequest<UpdatePrimaryWirelessConfigResponse> getRequest() {
+          public AbstractGoogleClientRequest<UpdatePrimaryWirelessConfigResponse> getRequest() {
             // A null or empty group ID is rejected each time the request is built, not in the
             // constructor.
             ErrorUtils.checkState(!TextUtils.isEmpty(groupId), "Couldn't find group ID to update");

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsKeys;
-import unnamed.JetstreamRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Shared base classes for setup steps. Durations are in milliseconds: retries wait 5000 ms and
@@ -121,12 +121,12 @@ class SetupActions {
     /**
      * Override this to create the request that will start the operation.
      */
-    abstract JetstreamRequest<TCreateOperationResponse> createCreateOperationRequest();
+    abstract AbstractGoogleClientRequest<TCreateOperationResponse> createCreateOperationRequest();
 
     /**
      * Override this to create the request that will get the result of the operation.
      */
-    abstract JetstreamRequest<TGetResultResponse> createGetResultRequest(
+    abstract AbstractGoogleClientRequest<TGetResultResponse> createGetResultRequest(
         TCreateOperationResponse operationCreatedResponse);
 
     /**
@@ -155,7 +155,7 @@ class SetupActions {
           runOperation(new JetstreamOperation<>(
                   new JetstreamOperation.Callback<TCreateOperationResponse>() {
                     @Override
-                    public JetstreamRequest<TCreateOperationResponse> getRequest() {
+                    public AbstractGoogleClientRequest<TCreateOperationResponse> getRequest() {
                       return createCreateOperationRequest();
                     }
 
@@ -199,7 +199,7 @@ class SetupActions {
           runOperation(new JetstreamOperation<>(
                   new JetstreamOperation.Callback<TGetResultResponse>() {
                     @Override
-                    public JetstreamRequest<TGetResultResponse> getRequest() {
+                    public AbstractGoogleClientRequest<TGetResultResponse> getRequest() {
                       return createGetResultRequest(operationCreatedResponse);
                     }
 

@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Works in two steps. One request creates an operation, then a second action fetches its result
@@ -14,13 +14,13 @@ public abstract class ResultPollingCloudAction<TCreateOperationResponse, TGetRes
     public SystemAction<TCreateOperationResponse> createOperationAction;
     public SystemAction<TGetResultResponse> getResultAction;
 
-    public abstract ApiRequest<TCreateOperationResponse> createCreateOperationRequest();
+    public abstract AbstractGoogleClientRequest<TCreateOperationResponse> createCreateOperationRequest();
 
     /**
      * Built from the create response, so every poll targets the operation that the first request
      * created.
      */
-    public abstract ApiRequest<TGetResultResponse> createGetResultRequest(TCreateOperationResponse tCreateOperationResponse);
+    public abstract AbstractGoogleClientRequest<TGetResultResponse> createGetResultRequest(TCreateOperationResponse tCreateOperationResponse);
 
     public abstract String extractOperationState(TGetResultResponse tGetResultResponse);
 
@@ -53,7 +53,7 @@ public abstract class ResultPollingCloudAction<TCreateOperationResponse, TGetRes
             public void executeAction() {
                 runOperation(new JetstreamOperation<>(new JetstreamOperation$Callback<TCreateOperationResponse>() {
                     @Override
-                    public ApiRequest<TCreateOperationResponse> getRequest() {
+                    public AbstractGoogleClientRequest<TCreateOperationResponse> getRequest() {
                         return ResultPollingCloudAction.this.createCreateOperationRequest();
                     }
 
@@ -97,7 +97,7 @@ public abstract class ResultPollingCloudAction<TCreateOperationResponse, TGetRes
             public void executeAction() {
                 runOperation(new JetstreamOperation<>(new JetstreamOperation$Callback<TGetResultResponse>() {
                     @Override
-                    public ApiRequest<TGetResultResponse> getRequest() {
+                    public AbstractGoogleClientRequest<TGetResultResponse> getRequest() {
                         return ResultPollingCloudAction.this.createGetResultRequest(createOperationResponse);
                     }
 

@@ -8,7 +8,7 @@ import com.google.api.services.accesspoints.v2.model.AppFinishedOobeRequest;
 import com.google.api.services.accesspoints.v2.model.AppFinishedOobeResponse;
 
 import unnamed.AppLogger;
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Action used to notify halfcourt that the user has finished OOBE on their pod.
@@ -31,7 +31,7 @@ public class AppFinishedOobeAction  extends SystemAction<AppFinishedOobeResponse
     // more than one minute has elapsed, then ends as TIMED_OUT.
     runOperation(new JetstreamOperation<>(new JetstreamOperation.Callback<AppFinishedOobeResponse>() {
       @Override
-      public ApiRequest<AppFinishedOobeResponse> getRequest() {
+      public AbstractGoogleClientRequest<AppFinishedOobeResponse> getRequest() {
         // The request has no fields; the group id in the path says which group finished.
         AppFinishedOobeRequest body = new AppFinishedOobeRequest();
 

@@ -9,7 +9,7 @@ import com.google.api.services.accesspoints.v2.model.HardwareBundleSetupInfo;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Action to check the server for information related to the hardware type of the AP.
@@ -31,7 +31,7 @@ public abstract class CheckBundledApInfoAction extends SystemAction<List<Hardwar
   protected void executeAction() {
     runOperation(new JetstreamOperation<>(new JetstreamOperation.Callback<GetHardwareBundleSetupInfoResponse>() {
       @Override
-      public ApiRequest<GetHardwareBundleSetupInfoResponse> getRequest() {
+      public AbstractGoogleClientRequest<GetHardwareBundleSetupInfoResponse> getRequest() {
         return accesspoints.accesspoints().getHardwareBundleSetupInfo(apId);
       }
 

@@ -20,7 +20,7 @@ import com.google.api.services.accesspoints.v2.model.StartMeshSpeedTestResponse;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 
 /**
@@ -131,13 +131,13 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
     }
 
     @Override
-    protected ApiRequest<EnableLocalSpeedTestResponse> createCreateOperationRequest() {
+    protected AbstractGoogleClientRequest<EnableLocalSpeedTestResponse> createCreateOperationRequest() {
       return parent.accesspoints.accesspoints()
           .localSpeedTest(parent.groot.getId(), new EnableLocalSpeedTestRequest());
     }
 
     @Override
-    protected ApiRequest<GetOperationStateResponse> createGetResultRequest(
+    protected AbstractGoogleClientRequest<GetOperationStateResponse> createGetResultRequest(
         EnableLocalSpeedTestResponse response) {
       // The operation id from the enable response is polled until the operation finishes.
       return parent.accesspoints.operations().get(response.getOperation().getOperationId());
@@ -184,7 +184,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
     }
 
     @Override
-    protected ApiRequest<StartMeshSpeedTestResponse> createCreateOperationRequest() {
+    protected AbstractGoogleClientRequest<StartMeshSpeedTestResponse> createCreateOperationRequest() {
       // The new AP is the test client and the group root is the server.
       return parent.accesspoints.accesspoints()
           .meshSpeedTest(parent.newApId,
@@ -192,7 +192,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
     }
 
     @Override
-    protected ApiRequest<GetOperationStateResponse> createGetResultRequest(
+    protected AbstractGoogleClientRequest<GetOperationStateResponse> createGetResultRequest(
         StartMeshSpeedTestResponse response) {
       return parent.accesspoints.operations().get(response.getOperation().getOperationId());
     }
@@ -287,7 +287,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
       runOperation(new JetstreamOperation<>(
           new JetstreamOperation.Callback<GetMeshSpeedTestResultsResponse>() {
             @Override
-            public ApiRequest<GetMeshSpeedTestResultsResponse> getRequest() {
+            public AbstractGoogleClientRequest<GetMeshSpeedTestResultsResponse> getRequest() {
               // The query is filtered to results where the new AP was the client.
               return parent.accesspoints.groups()
                   .getMeshSpeedTestResults(parent.group.getId())

@@ -9,7 +9,7 @@ import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.GetOobeFlowResponse;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 
 /**
@@ -52,7 +52,7 @@ public abstract class CheckOobeFlowAction extends SystemAction<String> {
 
     runOperation(new JetstreamOperation<>(new JetstreamOperation.Callback<GetOobeFlowResponse>() {
       @Override
-      public ApiRequest<GetOobeFlowResponse> getRequest() {
+      public AbstractGoogleClientRequest<GetOobeFlowResponse> getRequest() {
         // Model, firmware, group and app version all go into the query, and the client type is
         // always "ANDROID".
         return accesspoints.v2().getOobeflow()

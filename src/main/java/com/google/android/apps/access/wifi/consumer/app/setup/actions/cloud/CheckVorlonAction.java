@@ -11,7 +11,7 @@ import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Call
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.GetOobeFlowResponse;
 
-import unnamed.JetstreamRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.Logs;
 
 /**
@@ -52,7 +52,7 @@ public abstract class CheckVorlonAction extends SystemAction<Boolean> {
         new JetstreamOperation<GetOobeFlowResponse>(
             new JetstreamOperation$Callback<GetOobeFlowResponse>() {
               @Override
-              public JetstreamRequest<GetOobeFlowResponse> getRequest() {
+              public AbstractGoogleClientRequest<GetOobeFlowResponse> getRequest() {
                 // Sends the model, firmware version, app version, build type and the fixed client
                 // type "ANDROID".
                 return accesspoints

@@ -10,7 +10,7 @@ import com.google.api.services.accesspoints.v2.model.RoomData;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 
 /**
@@ -51,7 +51,7 @@ public abstract class CreateDraftAccessPointAction
     runOperation(new JetstreamOperation<>(
         new JetstreamOperation.Callback<CreateDraftAccessPointResponse>() {
           @Override
-          public ApiRequest<CreateDraftAccessPointResponse> getRequest() {
+          public AbstractGoogleClientRequest<CreateDraftAccessPointResponse> getRequest() {
             // roomData must be non-null, because its name and type are read here.
             return accesspoints
                 .accesspoints()

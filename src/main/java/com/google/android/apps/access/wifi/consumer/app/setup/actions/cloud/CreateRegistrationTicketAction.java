@@ -8,7 +8,7 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.CreateRegistrationTicketRequest;
 import com.google.api.services.accesspoints.v2.model.CreateRegistrationTicketResponse;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Asks the cloud to create a registration ticket. The response is the action's result, and an
@@ -37,7 +37,7 @@ public abstract class CreateRegistrationTicketAction
     runOperation(new JetstreamOperation<>(
         new JetstreamOperation.Callback<CreateRegistrationTicketResponse>() {
           @Override
-          public ApiRequest<CreateRegistrationTicketResponse> getRequest() {
+          public AbstractGoogleClientRequest<CreateRegistrationTicketResponse> getRequest() {
             // A new body is built on each getRequest() call, so no request state is shared between
             // calls.
             CreateRegistrationTicketRequest requestBody =

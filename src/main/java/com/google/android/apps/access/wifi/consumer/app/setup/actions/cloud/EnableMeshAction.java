@@ -13,7 +13,7 @@ import com.google.api.services.accesspoints.v2.model.Group;
 import com.google.api.services.accesspoints.v2.model.UpdateMeshNetworkRequest;
 import com.google.api.services.accesspoints.v2.model.UpdateMeshNetworkResponse;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 import unnamed.ConnectionListener;
 import unnamed.WifiConnectionManager;
@@ -111,7 +111,7 @@ public class EnableMeshAction extends
     private void getGroupStatus() {
         runOperation(new JetstreamOperation<>(new JetstreamOperation.Callback<GetGroupStatusResponse>() {
             @Override
-            public ApiRequest<GetGroupStatusResponse> getRequest() {
+            public AbstractGoogleClientRequest<GetGroupStatusResponse> getRequest() {
                 return accessPoints.groups().getStatus(group.getId());
             }
 
@@ -166,14 +166,14 @@ public class EnableMeshAction extends
     }
 
     @Override
-    protected ApiRequest<UpdateMeshNetworkResponse> createCreateOperationRequest() {
+    protected AbstractGoogleClientRequest<UpdateMeshNetworkResponse> createCreateOperationRequest() {
         // The request body is empty; the group ID in the call identifies the target.
         UpdateMeshNetworkRequest request = new UpdateMeshNetworkRequest();
         return accessPoints.groups().updateMeshNetwork(group.getId(), request);
     }
 
     @Override
-    protected ApiRequest<GetOperationStateResponse> createGetResultRequest(UpdateMeshNetworkResponse
+    protected AbstractGoogleClientRequest<GetOperationStateResponse> createGetResultRequest(UpdateMeshNetworkResponse
                                                                                    asyncResponse) {
         // Polls the operation created by the update call, using its returned operation ID.
         return accessPoints.operations().get(asyncResponse.getOperation().getOperationId());

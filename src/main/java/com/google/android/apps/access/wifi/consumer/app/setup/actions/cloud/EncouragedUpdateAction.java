@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 
 /**
@@ -209,7 +209,7 @@ public abstract class EncouragedUpdateAction extends SystemAction<String> {
                     new JetstreamOperation<>(
                     new JetstreamOperation.Callback<RebootGroupWhenUpdateReadyResponse>() {
                         @Override
-                        public ApiRequest<RebootGroupWhenUpdateReadyResponse> getRequest() {
+                        public AbstractGoogleClientRequest<RebootGroupWhenUpdateReadyResponse> getRequest() {
                             RebootGroupWhenUpdateReadyRequest body =
                                     new RebootGroupWhenUpdateReadyRequest();
                             return accesspoints.groups()

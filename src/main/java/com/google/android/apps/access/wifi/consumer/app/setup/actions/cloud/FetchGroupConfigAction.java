@@ -11,7 +11,7 @@ import com.google.api.services.accesspoints.v2.model.Group;
 import com.google.api.services.accesspoints.v2.model.MeshConfigurationResponse;
 import com.google.api.services.accesspoints.v2.model.MeshSettings;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 
 /**
@@ -32,7 +32,7 @@ public abstract class FetchGroupConfigAction extends SystemAction<NewApConfigura
                 new JetstreamOperation.Callback<MeshConfigurationResponse>() {
 
                     @Override
-                    public ApiRequest<MeshConfigurationResponse> getRequest() {
+                    public AbstractGoogleClientRequest<MeshConfigurationResponse> getRequest() {
                         return accessPoints.groups()
                                 .getMeshConfiguration(group.getId());
                     }

@@ -7,7 +7,7 @@ import com.google.api.services.accesspoints.v2.model.CreateOperationForGetPsksRe
 import com.google.api.services.accesspoints.v2.model.GetPsksResponse;
 import com.google.api.services.accesspoints.v2.model.Group;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /** Action to query groups/{id}/psks API. */
 public class FetchPskAction extends ResultPollingCloudAction<
@@ -36,7 +36,7 @@ public class FetchPskAction extends ResultPollingCloudAction<
   }
 
   @Override
-  protected ApiRequest<CreateOperationForGetPsksResponse> createCreateOperationRequest() {
+  protected AbstractGoogleClientRequest<CreateOperationForGetPsksResponse> createCreateOperationRequest() {
     return accessPoints
         .groups()
         .psks()
@@ -44,7 +44,7 @@ public class FetchPskAction extends ResultPollingCloudAction<
   }
 
   @Override
-  protected ApiRequest<GetPsksResponse> createGetResultRequest(
+  protected AbstractGoogleClientRequest<GetPsksResponse> createGetResultRequest(
       CreateOperationForGetPsksResponse response) {
     // Polls using the operation ID from the create response, so that response must carry a
     // non-null operation.

@@ -9,7 +9,7 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.AccessPoints.Accesspoints.Create;
 import com.google.api.services.accesspoints.v2.model.CreateAccessPointResponse;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /** Action to register (adopt) connected AP on the cloud. */
 public abstract class SendRegistrationInfoAction extends SystemAction<CreateAccessPointResponse> {
@@ -49,7 +49,7 @@ public abstract class SendRegistrationInfoAction extends SystemAction<CreateAcce
             new Callback<CreateAccessPointResponse>() {
 
               @Override
-              public ApiRequest<CreateAccessPointResponse> getRequest() {
+              public AbstractGoogleClientRequest<CreateAccessPointResponse> getRequest() {
                 // The signed time-and-AP-ID value is sent together with the time it was signed at,
                 // so both must come from the same signing.
                 Create apRequest =

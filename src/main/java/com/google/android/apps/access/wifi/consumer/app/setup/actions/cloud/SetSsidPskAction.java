@@ -14,7 +14,7 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.UpdatePrimaryWirelessConfigResponse;
 import com.google.api.services.accesspoints.v2.model.WirelessConfig;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 
 /** Action to set ssid and password on the primary ap. */
@@ -62,7 +62,7 @@ public abstract class SetSsidPskAction extends SystemAction<Void> {
         new JetstreamOperation<>(
             new Callback<UpdatePrimaryWirelessConfigResponse>() {
               @Override
-              public ApiRequest<UpdatePrimaryWirelessConfigResponse> getRequest() {
+              public AbstractGoogleClientRequest<UpdatePrimaryWirelessConfigResponse> getRequest() {
                 // A null or empty group ID fails when the request is built, not when the action is
                 // constructed.
                 ErrorUtils.checkState(

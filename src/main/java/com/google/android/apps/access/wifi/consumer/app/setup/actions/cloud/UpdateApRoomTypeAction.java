@@ -9,7 +9,7 @@ import com.google.api.services.accesspoints.v2.model.RoomData;
 import com.google.api.services.accesspoints.v2.model.UpdateRoomAssignmentRequest;
 import com.google.api.services.accesspoints.v2.model.UpdateRoomAssignmentResponse;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 
 /** Action to update the room for access point on the cloud. */
@@ -35,7 +35,7 @@ public abstract class UpdateApRoomTypeAction extends SystemAction<UpdateRoomAssi
         new JetstreamOperation<>(
             new Callback<UpdateRoomAssignmentResponse>() {
               @Override
-              public ApiRequest<UpdateRoomAssignmentResponse> getRequest() {
+              public AbstractGoogleClientRequest<UpdateRoomAssignmentResponse> getRequest() {
                 // roomData is sent exactly as passed to the constructor.
                 return accesspoints
                     .accesspoints()

@@ -6,7 +6,7 @@ import com.google.api.services.accesspoints.v2.model.DataCollectionSettings;
 import com.google.api.services.accesspoints.v2.model.GetOperationStateResponse;
 import com.google.api.services.accesspoints.v2.model.UpdateDataCollectionResponse;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /** Action to update the group's data collection settings. */
 public abstract class UpdatePrivacySettingsAction extends
@@ -38,7 +38,7 @@ public abstract class UpdatePrivacySettingsAction extends
   }
 
   @Override
-  protected ApiRequest<UpdateDataCollectionResponse> createCreateOperationRequest() {
+  protected AbstractGoogleClientRequest<UpdateDataCollectionResponse> createCreateOperationRequest() {
     // cloudAutoTuneOptIn maps to background data collection, and cloudUsageStatsOptIn maps to
     // anonymous stats.
     return accessPoints
@@ -51,7 +51,7 @@ public abstract class UpdatePrivacySettingsAction extends
   }
 
   @Override
-  protected ApiRequest<GetOperationStateResponse> createGetResultRequest(
+  protected AbstractGoogleClientRequest<GetOperationStateResponse> createGetResultRequest(
       UpdateDataCollectionResponse response) {
     // Uses the generic operation lookup, which yields only the operation state, not a payload.
     return accessPoints.operations().get(response.getOperation().getOperationId());

@@ -12,7 +12,7 @@ import com.google.api.services.accesspoints.v2.model.GetGroupStatusResponse;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
  * Action to periodically poll the group status until the AP is reported as online; reports a
@@ -52,7 +52,7 @@ public abstract class WaitUntilApOnlineAction extends SystemAction<Void> {
         new JetstreamOperation<>(
             new Callback<GetGroupStatusResponse>() {
               @Override
-              public ApiRequest<GetGroupStatusResponse> getRequest() {
+              public AbstractGoogleClientRequest<GetGroupStatusResponse> getRequest() {
                 return accesspoints.groups().getStatus(groupId);
               }
 

@@ -12,7 +12,7 @@ import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.GetUserPreferencesResponse;
 
-import unnamed.ApiRequest;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import unnamed.AppLogger;
 import unnamed.ConnectionListener;
 import unnamed.NetworkConfig;
@@ -145,7 +145,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
   final void verifyServerReachability() {
     runOperation(new JetstreamOperation<>(
         new JetstreamOperation$Callback<GetUserPreferencesResponse>() {
-          @Override public ApiRequest<GetUserPreferencesResponse> getRequest() {
+          @Override public AbstractGoogleClientRequest<GetUserPreferencesResponse> getRequest() {
             // Used only as a reachability probe.
             return accessPoints.v2().getUserPreferences();
           }
