@@ -9,15 +9,15 @@ import javax.inject.Provider;
 import unnamed.Binding;
 import unnamed.Linker;
 import unnamed.ProvidesBinding;
-import unnamed.bbl;
+import unnamed.AccountCredential;
 
 /**
  * A {@code Provider} implementation for {@code com.google.android.libraries.access.common.accountselection.AccountModule#provideCredential(Context, String)}
  * used to inform the {@code ModuleAdapter} for
  * {@code com.google.android.libraries.access.common.accountselection.AccountModule}.
  */
-public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter extends ProvidesBinding<bbl>
-  implements Provider<bbl> {
+public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter extends ProvidesBinding<AccountCredential>
+  implements Provider<AccountCredential> {
   private Binding<Context> context;
 
   private Binding<String> accountName;
@@ -47,7 +47,7 @@ public final class AccountModule$$ModuleAdapter$ProvideCredentialProvidesAdapter
   }
 
   @Override
-  public bbl get() {
+  public AccountCredential get() {
     // Both links are assigned only in attach(), so get() must not run before it.
     return module.provideCredential(context.get(), accountName.get());
   }
