@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.zzbln;
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 
 import unnamed.AdsrParamsBuilder;
 import unnamed.DtmfEncodingCreator;
-import unnamed.Equality;
 import unnamed.ParcelUtil;
 
 /**
@@ -145,7 +145,7 @@ public class DtmfEncoding extends zzbln {
                 && g == that.g
                 && h == that.h
                 && i == that.i
-                && Equality.equal(a(), that.a())
-                && Equality.equal(b(), that.b());
+                && Objects.equal(a(), that.a())
+                && Objects.equal(b(), that.b());
     }
 }
