@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
+import unnamed.MessageEvent;
 import unnamed.MessageEventParcelableCreator;
 import unnamed.ala;
-import unnamed.bcx;
 
-public class MessageEventParcelable extends AbstractSafeParcelable implements bcx {
+public class MessageEventParcelable extends AbstractSafeParcelable implements MessageEvent {
 
    public static final Parcelable.Creator<MessageEventParcelable> CREATOR = new MessageEventParcelableCreator();
    public final byte[] data;
@@ -34,7 +34,7 @@ public class MessageEventParcelable extends AbstractSafeParcelable implements bc
       ala.w(parcel, start);
    }
 
-   public final String a() {
+   public final String getPath() {
       return this.path;
    }
 
@@ -57,7 +57,7 @@ public class MessageEventParcelable extends AbstractSafeParcelable implements bc
    /**
     * This returns the stored array itself, so callers that modify it change this event.
     */
-   public final byte[] b() {
+   public final byte[] getData() {
       return this.data;
    }
 }

@@ -5,7 +5,7 @@ import com.google.android.libraries.access.common.accountswitchhelper.AccountSwi
 
 import java.util.ArrayList;
 
-import unnamed.AccountOwner;
+import unnamed.Owner;
 
 class AccountActivity$6 implements AccountSwitchHelper$OwnersLoadedCallback {
 public final AccountActivity accountActivity;
@@ -14,7 +14,7 @@ public final AccountActivity accountActivity;
             accountActivity = activity;
         }
         @Override
-public void onOwnersLoaded(ArrayList<AccountOwner> accountOwners) {
+public void onOwnersLoaded(ArrayList<Owner> accountOwners) {
 String obfuscatedGaiaId =
 accountActivity.getIntent().getStringExtra("obfuscatedGaiaId");
 
@@ -22,9 +22,9 @@ if (obfuscatedGaiaId != null) {
 // The extra is consumed once so a later owners reload does not reselect.
 accountActivity.getIntent().removeExtra("obfuscatedGaiaId");
 // With no match, the selection stays unchanged. If several owners match, the last one wins.
-for (AccountOwner owner : accountOwners) {
-if (obfuscatedGaiaId.equals(owner.d())) {
-AccountSelection.setSelectedAccountName(accountActivity.getApplication(), owner.b());
+for (Owner owner : accountOwners) {
+if (obfuscatedGaiaId.equals(owner.getObfuscatedGaiaId())) {
+AccountSelection.setSelectedAccountName(accountActivity.getApplication(), owner.getName());
 }
 }
 }

@@ -5,14 +5,14 @@ import android.os.AsyncTask;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 
-import unnamed.AccountOwner;
+import unnamed.Owner;
 
 class AccountActivity$7 extends AsyncTask<Void, Void, Boolean> {
 public final AccountActivity accountActivity;
 public final boolean isExplicitSelection;
-public final AccountOwner owner;
+public final Owner owner;
         
-        AccountActivity$7(AccountActivity activity, boolean isExplicitSelection, AccountOwner owner) {
+        AccountActivity$7(AccountActivity activity, boolean isExplicitSelection, Owner owner) {
             accountActivity = activity;
             this.isExplicitSelection = isExplicitSelection;
             this.owner = owner;
@@ -31,8 +31,8 @@ if (isUnicornAccount) {
                     AccountActivity$UnicornAccountWarningDialogFragment.newInstance(isExplicitSelection)
 .show(accountActivity.getFragmentManager(), AccountActivity.TAG_UNICORN_ACCOUNT_WARNING_DIALOG_FRAGMENT);
 } else {
-AccountSelection.setSelectedAccountId(accountActivity.application, owner.d());
-accountActivity.accountSelected(owner.b(), isExplicitSelection);
+AccountSelection.setSelectedAccountId(accountActivity.application, owner.getObfuscatedGaiaId());
+accountActivity.accountSelected(owner.getName(), isExplicitSelection);
 }
 }
 }

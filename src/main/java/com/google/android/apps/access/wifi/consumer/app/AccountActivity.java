@@ -49,14 +49,14 @@ import com.google.common.base.Strings;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient2;
-import unnamed.AccountOwner;
+import unnamed.ApiClient;
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
 import unnamed.CollectionUtils2;
 import unnamed.FragmentTransaction2;
 import unnamed.Group;
 import unnamed.InsetsListener2;
+import unnamed.Owner;
 import unnamed.PagerAdapter2;
 import unnamed.ScrimDrawable2;
 import unnamed.SupportFragment;
@@ -256,7 +256,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     transaction.a(R.id.navigation_drawer_container, navigationDrawer, TAG_NAVIGATION_DRAWER_FRAGMENT);
     transaction.a();
 
-    ApiClient2 googleApiClient = DependencyFactory.get().createGoogleApiClient(this);
+    ApiClient googleApiClient = DependencyFactory.get().createGoogleApiClient(this);
     accountSwitchHelper.onCreate(
         accountSwitcherView, drawerContainer, googleApiClient);
     this.insightPager = (ViewPager) findViewById(R.id.view_pager);
@@ -377,7 +377,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   }
 
   @Override
-  public void onAccountSelected(AccountOwner owner, boolean isExplicitSelection) {
+  public void onAccountSelected(Owner owner, boolean isExplicitSelection) {
     // Avoid selecting unicorn accounts.
     checkUnicornAccountTask = new AccountActivity$7(this, isExplicitSelection, owner);
 

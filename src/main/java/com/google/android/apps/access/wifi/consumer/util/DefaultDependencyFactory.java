@@ -27,14 +27,14 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import unnamed.AccountCredential;
-import unnamed.AccountDataClient;
+import unnamed.GoogleAccountDataServiceClient;
 import unnamed.ApiClient;
 import unnamed.ApiClientBuilder;
+import unnamed.ApiOptions;
+import unnamed.ApiOptionsBuilder;
 import unnamed.CollectionUtils3;
+import unnamed.PeopleApi;
 import unnamed.PersonInfo;
-import unnamed.SocialApi;
-import unnamed.SocialOptions;
-import unnamed.SocialOptionsBuilder;
 import unnamed.TransportProvider;
 
 /**
@@ -134,8 +134,8 @@ class DefaultDependencyFactory extends DependencyFactory {
   }
 
   @Override
-  public AccountDataClient createGoogleAccountDataServiceClient(Context context) {
-    return new AccountDataClient(context);
+  public GoogleAccountDataServiceClient createGoogleAccountDataServiceClient(Context context) {
+    return new GoogleAccountDataServiceClient(context);
   }
 
   @Override
@@ -209,11 +209,11 @@ class DefaultDependencyFactory extends DependencyFactory {
 
   @Override
   public ApiClient createGoogleApiClient(Context context) {
-    SocialOptionsBuilder options = new SocialOptionsBuilder();
-    options.clientApplicationId = DependencyFactory.SOCIAL_CLIENT_APP_ID;
-    SocialOptions optionsBuild = options.build();
+    ApiOptionsBuilder options = new ApiOptionsBuilder();
+    options.appId = DependencyFactory.SOCIAL_CLIENT_APP_ID;
+    ApiOptions optionsBuild = options.build();
     ApiClientBuilder googleApiClientBuilder = new ApiClientBuilder(context);
-    googleApiClientBuilder.addApi(SocialApi.API, optionsBuild);
+    googleApiClientBuilder.addApi(PeopleApi.API, optionsBuild);
     ApiClient googleApiClient = googleApiClientBuilder.build();
     return googleApiClient;
   }

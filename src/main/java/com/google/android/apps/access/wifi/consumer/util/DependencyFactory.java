@@ -17,7 +17,7 @@ import com.google.api.services.wificonfig.Wificonfig;
 import java.net.Socket;
 import java.util.concurrent.Executor;
 
-import unnamed.AccountDataClient;
+import unnamed.GoogleAccountDataServiceClient;
 import unnamed.ApiClient;
 import unnamed.PersonInfo;
 
@@ -155,7 +155,7 @@ public class DependencyFactory {
     return parent.createSocket();
   }
 
-  public AccountDataClient createGoogleAccountDataServiceClient(Context context) {
+  public GoogleAccountDataServiceClient createGoogleAccountDataServiceClient(Context context) {
     return parent.createGoogleAccountDataServiceClient(context);
   }
 

@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import com.google.android.gms.audiomodem.DecodedToken;
 import com.google.android.gms.audiomodem.Encoding;
-import com.google.android.gms.audiomodem.TokenBroadcaster;
-import com.google.android.gms.audiomodem.TokenReceiver;
+import com.google.android.gms.audiomodem.TokenBroadcaster$Params;
+import com.google.android.gms.audiomodem.TokenReceiver$Params;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
@@ -272,18 +272,18 @@ public class WhisperReceiver implements BroadcastListener, TokenListener {
    */
   public static final int ERROR_CONTROL_SCHEME = 2;  // See Encoding.java
 
-  /** to create TokenReceiver.Params with */
-  private static TokenReceiver.Params getRcvDtmfParams(int tokenLengthBytes) {
+  /** to create TokenReceiver$Params with */
+  private static TokenReceiver$Params getRcvDtmfParams(int tokenLengthBytes) {
     // Built by the same dtmfEncoding as the broadcast side, so tokenLengthBytes must equal the
     // byte length of the token being sent.
-    return new TokenReceiver.Params(new Encoding[]{dtmfEncoding(tokenLengthBytes)});
+    return new TokenReceiver$Params(new Encoding[]{dtmfEncoding(tokenLengthBytes)});
   }
 
-  /** To create TokenBroadcaster.Params with */
-  private static TokenBroadcaster.Params getBroadcastDtmfParams(byte[] tokenToBroadcast) {
+  /** To create TokenBroadcaster$Params with */
+  private static TokenBroadcaster$Params getBroadcastDtmfParams(byte[] tokenToBroadcast) {
     // Token length is taken from the array itself, so the listener must ask for the same number of
     // bytes.
-    return new TokenBroadcaster.Params(tokenToBroadcast, -1/*repetitions*/,
+    return new TokenBroadcaster$Params(tokenToBroadcast, -1/*repetitions*/,
         new Encoding[]{dtmfEncoding(tokenToBroadcast.length)});
   }
   private static Encoding dtmfEncoding(int tokenLength) {

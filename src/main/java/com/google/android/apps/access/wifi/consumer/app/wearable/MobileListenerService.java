@@ -19,6 +19,7 @@ import com.google.android.apps.access.wifi.consumer.util.StringUtils;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.wearable.Asset;
+import com.google.android.gms.wearable.DataMap;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -31,13 +32,12 @@ import unnamed.AppLogger;
 import unnamed.ApiClient;
 import unnamed.ApiClientBuilder;
 import unnamed.ConnectionCallbacks;
+import unnamed.ConnectionFailedListener;
 import unnamed.DataBundleUtil;
-import unnamed.DataMap;
 import unnamed.DataPayload;
 import unnamed.GroupResponse;
 import unnamed.Group;
 import unnamed.MessageEvent;
-import unnamed.OnConnectionFailedListener;
 import unnamed.PutDataRequest;
 import unnamed.StationGroup;
 import unnamed.Wearable;
@@ -47,7 +47,7 @@ import unnamed.WearableListenerService;
  * Mobile ListenerService. Communicates with Wearable to process messages and send data.
  */
 public class MobileListenerService extends WearableListenerService
-        implements ConnectionCallbacks, OnConnectionFailedListener {
+        implements ConnectionCallbacks, ConnectionFailedListener {
 
     public static final String TAG = MobileListenerService.class.getSimpleName();
     public static final String STATION_SET_NAME_KEY = "stationSetName";

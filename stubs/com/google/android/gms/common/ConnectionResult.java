@@ -1,0 +1,37 @@
+// Stand-in for Play services' ConnectionResult (play-services-basement, not served): why a client
+// could not connect. c is the error code and d the resolution the user can start, as the code
+// reads them; the stand-in clients connect, so only the code and message are ever set.
+package com.google.android.gms.common;
+
+import android.app.PendingIntent;
+
+public final class ConnectionResult {
+    public static final int SUCCESS = 0;
+
+    public final int c;
+    public final PendingIntent d;
+    private final String message;
+
+    public ConnectionResult(int errorCode) {
+        this(errorCode, null, null);
+    }
+
+    public ConnectionResult(int errorCode, PendingIntent resolution, String message) {
+        this.c = errorCode;
+        this.d = resolution;
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return c == SUCCESS;
+    }
+
+    public boolean hasResolution() {
+        return c != SUCCESS && d != null;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{statusCode=" + c + ", resolution=" + d + ", message=" + message + "}";
+    }
+}
