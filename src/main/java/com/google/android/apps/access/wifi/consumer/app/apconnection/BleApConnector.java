@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.AppLogger;
+import unnamed.ProviderInstallCallback;
 import unnamed.SecurityProviderInstaller;
-import unnamed.SecurityProviderListener;
 
 /**
  * Responsible for all connections with Bluetooth Low Energy access point adapters.
@@ -433,7 +433,7 @@ public class BleApConnector implements ApConnector {
    * Listens for the result of the security provider installation.
    */
   static class SecurityProviderInstallListener
-      implements SecurityProviderListener {
+      implements ProviderInstallCallback {
 
     private final BleApConnector connector;
 
