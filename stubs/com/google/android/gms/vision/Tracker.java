@@ -1,0 +1,19 @@
+// Stand-in for the Mobile Vision Tracker (play-services-vision, not served): follows one detected
+// item from frame to frame.
+package com.google.android.gms.vision;
+
+import unnamed.bav;
+
+public class Tracker<T> {
+    public void onNewItem(int id, T item) {
+    }
+
+    public void onUpdate(bav<T> detections, T item) {
+    }
+
+    public void onMissing(bav<T> detections) {
+    }
+
+    public void onDone() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Vision Detector.Detections (play-services-vision, not served) under its
+// obfuscated name: the items found in one frame by id (a).
+package unnamed;
+
+import android.util.SparseArray;
+
+public class bav<T> {
+    public final SparseArray<T> a;
+
+    public bav(SparseArray<T> detectedItems) {
+        this.a = detectedItems;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the Mobile Vision FocusingProcessor (play-services-vision, not served) under its
+// obfuscated name: keeps following one item, chosen by selectFocus, until it has been missing
+// from a few frames in a row.
+package unnamed;
+
+import com.google.android.gms.vision.Tracker;
+
+public abstract class bax<T> {
+    private static final int MAX_GAP_FRAMES = 3;
+
+    private final bau<T> detector;
+    private final Tracker<T> tracker;
+    private boolean focused;
+    private int focusId;
+    private int missingFrames;
+
+    public bax(bau<T> detector, Tracker<T> tracker) {
+        this.detector = detector;
+        this.tracker = tracker;
+    }
+
+    /** Chooses the id of the item to follow among detections that hold at least one item. */
+    public abstract int selectFocus(bav<T> detections);
+
+    public void receiveDetections(bav<T> detections) {
+        if (!focused) {
+            if (detections.a.size() == 0) {
+                return;
+            }
+            focusId = selectFocus(detections);
+            focused = true;
+            missingFrames = 0;
+            tracker.onNewItem(focusId, detections.a.get(focusId));
+        }
+        T item = detections.a.get(focusId);
+        if (item != null) {
+            missingFrames = 0;
+            tracker.onUpdate(detections, item);
+            return;
+        }
+        tracker.onMissing(detections);
+        if (++missingFrames > MAX_GAP_FRAMES) {
+            tracker.onDone();
+            focused = false;
+        }
+    }
+
+    public void release() {
+        if (focused) {
+            tracker.onDone();
+            focused = false;
+        }
+    }
+}
