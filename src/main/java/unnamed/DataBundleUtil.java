@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.ChannelClient$Channel;
+import com.google.android.gms.wearable.DataMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +16,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 /**
- * Static helpers that turn DataMapValues into DataBundleProto entries and collect the assets those
+ * Static helpers that turn DataMap into DataBundleProto entries and collect the assets those
  * entries point to. Also maps status codes to Status objects and keeps a lazily built table of
  * feature availability.
  */
@@ -133,7 +134,7 @@ public class DataBundleUtil {
      * One shared asset list is filled in traversal order, including nested maps and lists. Each
      * ASSET_INDEX value is a position in that list, so the list and the bundle must stay together.
      */
-    public static DataBundleWithAssets toDataBundle(DataMapValues dataMap) {
+    public static DataBundleWithAssets toDataBundle(DataMap dataMap) {
         ArrayList<Asset> assets = new ArrayList<>();
         DataBundleProto bundle = (DataBundleProto) DataBundleProto.newBuilder().addAllEntries(toDataMapEntries(dataMap, assets)).build();
         return new DataBundleWithAssets(bundle, assets);
@@ -143,7 +144,7 @@ public class DataBundleUtil {
      * Keys are copied into a TreeSet so entries come out in sorted order whatever the map's own
      * order is. A null key makes the TreeSet throw NullPointerException.
      */
-    public static List<DataBundleEntry> toDataMapEntries(DataMapValues dataMap, List<Asset> assets) {
+    public static List<DataBundleEntry> toDataMapEntries(DataMap dataMap, List<Asset> assets) {
         TreeSet<String> keySet = new TreeSet<>(dataMap.map.keySet());
         List<DataBundleEntry> entries = new ArrayList<>();
         for (String key : keySet) {
@@ -203,9 +204,9 @@ public class DataBundleUtil {
             // No deduplication is done, so the same Asset added twice gets two indexes. The first
             // asset is 0, the second 1.
             fieldValueBuilder.setAssetIndex((long) addAsset(assets, (Asset) value));
-        } else if (value instanceof DataMapValues) {
+        } else if (value instanceof DataMap) {
             builder.setType(DataBundleValueType.DATA_BUNDLE);
-            DataMapValues dataMap = (DataMapValues) value;
+            DataMap dataMap = (DataMap) value;
             // Nested maps are sorted and converted the same way as the top level, and they append
             // to the same asset list.
             TreeSet<String> keys = new TreeSet<>(dataMap.map.keySet());
