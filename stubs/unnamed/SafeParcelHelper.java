@@ -30,13 +30,6 @@ public final class SafeParcelHelper {
         return value;
     }
 
-    public static String checkNotEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
-    }
-
     private static void writeHeader(Parcel parcel, int id, int size) {
         if (size >= 0xFFFF) {
             parcel.writeInt(0xFFFF0000 | id);
@@ -83,11 +76,6 @@ public final class SafeParcelHelper {
     public static void writeFloat(Parcel parcel, int id, float value) {
         writeHeader(parcel, id, 4);
         parcel.writeFloat(value);
-    }
-
-    public static void writeDouble(Parcel parcel, int id, double value) {
-        writeHeader(parcel, id, 8);
-        parcel.writeDouble(value);
     }
 
     /** A null value is written as an empty field when nullable, else left out. */

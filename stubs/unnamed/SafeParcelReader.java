@@ -136,19 +136,11 @@ public final class SafeParcelReader {
         return readVariable(parcel, header, parcel::createFloatArray);
     }
 
-    public static android.os.IBinder readIBinder(Parcel parcel, int header) {
-        return readVariable(parcel, header, parcel::readStrongBinder);
-    }
-
     public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return readVariable(parcel, header, () -> creator.createFromParcel(parcel));
     }
 
     public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return readVariable(parcel, header, () -> parcel.createTypedArray(creator));
-    }
-
-    public static <T> java.util.ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return readVariable(parcel, header, () -> parcel.createTypedArrayList(creator));
     }
 }

@@ -135,10 +135,6 @@ public class GoogleAnalytics {
         }
     }
 
-    public boolean getAppOptOut() {
-        return appOptOut;
-    }
-
     void dispatch(Map<String, String> hit) {
         if (appOptOut) {
             return;

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class HitBuilders {
-
     /** Collects parameters of one hit; set with a null value removes the parameter. */
     protected static class HitBuilder<T extends HitBuilder> {
         private final Map<String, String> params = new HashMap<>();

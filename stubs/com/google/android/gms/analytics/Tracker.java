@@ -35,10 +35,6 @@ public class Tracker {
         }
     }
 
-    public String get(String name) {
-        return params.get(name);
-    }
-
     public void setScreenName(String screenName) {
         set("&cd", screenName);
     }

@@ -10,20 +10,14 @@ public final class ConnectionResult {
 
     public final int c;
     public final PendingIntent d;
-    private final String message;
 
     public ConnectionResult(int errorCode) {
-        this(errorCode, null, null);
+        this(errorCode, null);
     }
 
-    public ConnectionResult(int errorCode, PendingIntent resolution, String message) {
+    public ConnectionResult(int errorCode, PendingIntent resolution) {
         this.c = errorCode;
         this.d = resolution;
-        this.message = message;
-    }
-
-    public boolean isSuccess() {
-        return c == SUCCESS;
     }
 
     public boolean hasResolution() {
@@ -32,6 +26,6 @@ public final class ConnectionResult {
 
     @Override
     public String toString() {
-        return "ConnectionResult{statusCode=" + c + ", resolution=" + d + ", message=" + message + "}";
+        return "ConnectionResult{statusCode=" + c + ", resolution=" + d + "}";
     }
 }

@@ -16,19 +16,8 @@ public class DataMap {
         map.put(key, value);
     }
 
-    public String getString(String key) {
-        Object value = map.get(key);
-        return value instanceof String ? (String) value : null;
-    }
-
     public void putDataMaps(String key, ArrayList<DataMap> value) {
         map.put(key, value);
-    }
-
-    @SuppressWarnings("unchecked")
-    public ArrayList<DataMap> getDataMapArrayList(String key) {
-        Object value = map.get(key);
-        return value instanceof ArrayList ? (ArrayList<DataMap>) value : null;
     }
 
     @Override

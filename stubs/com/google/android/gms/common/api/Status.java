@@ -29,10 +29,6 @@ public final class Status implements ResultBase {
         return a();
     }
 
-    public int getStatusCode() {
-        return f;
-    }
-
     @Override
     public Status getStatus() {
         return this;

@@ -39,10 +39,6 @@ public class CameraSource {
         return true;
     }
 
-    public boolean isFlashEnabled() {
-        return flashEnabled;
-    }
-
     /**
      * A frame in which the camera sees QR codes with these values, one after another across the
      * middle of the preview; ignored while the camera is stopped.

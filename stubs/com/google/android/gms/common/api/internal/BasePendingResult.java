@@ -41,10 +41,6 @@ public class BasePendingResult<R> {
         }
     }
 
-    public final synchronized boolean isReady() {
-        return result != null;
-    }
-
     private void deliver(ResultCallback<? super R> toCall, R value) {
         handler.post(() -> toCall.onResult(value));
     }
