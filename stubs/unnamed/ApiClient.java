@@ -3,7 +3,6 @@
 // callbacks on the main thread, blockingConnect() at once.
 package unnamed;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +10,6 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -21,16 +19,12 @@ public class ApiClient {
     private static final int CONNECTED = 2;
 
     public final Context context;
-    public final Account account;
-    public final Map<Api, Object> apis;
     private final List<ConnectionCallbacks> connectionCallbacks = new CopyOnWriteArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile int state = DISCONNECTED;
 
-    ApiClient(Context context, Account account, Map<Api, Object> apis) {
+    ApiClient(Context context) {
         this.context = context;
-        this.account = account;
-        this.apis = apis;
     }
 
     public void registerConnectionCallbacks(ConnectionCallbacks callbacks) {

@@ -4,16 +4,14 @@ package unnamed;
 import android.accounts.Account;
 import android.content.Context;
 
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.List;
 
 public class ApiClientBuilder {
     private final Context context;
-    private final Map<Api, Object> apis = new LinkedHashMap<>();
     private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-    private final List<ConnectionFailedListener> failedListeners = new ArrayList<>();
+    private boolean hasApi;
+    /** The account the services act for; the stand-in services act for any. */
     public Account account;
 
     public ApiClientBuilder(Context context) {
@@ -21,13 +19,13 @@ public class ApiClientBuilder {
     }
 
     public ApiClientBuilder addApi(Api api) {
-        apis.put(api, null);
+        hasApi = true;
         return this;
     }
 
+    /** The options only matter to the real service. */
     public ApiClientBuilder addApi(Api api, Object options) {
-        apis.put(api, options);
-        return this;
+        return addApi(api);
     }
 
     public ApiClientBuilder addConnectionCallbacks(ConnectionCallbacks callbacks) {
@@ -35,21 +33,18 @@ public class ApiClientBuilder {
         return this;
     }
 
+    /** The stand-in services always accept a connection, so a failure listener is never called. */
     public ApiClientBuilder addOnConnectionFailedListener(ConnectionFailedListener listener) {
-        failedListeners.add(listener);
         return this;
     }
 
     public ApiClient build() {
-        if (apis.isEmpty()) {
+        if (!hasApi) {
             throw new IllegalArgumentException("must call addApi() to add at least one API");
         }
-        ApiClient client = new ApiClient(context, account, apis);
+        ApiClient client = new ApiClient(context);
         for (ConnectionCallbacks callbacks : connectionCallbacks) {
             client.registerConnectionCallbacks(callbacks);
-        }
-        for (ConnectionFailedListener listener : failedListeners) {
-            client.registerConnectionFailedListener(listener);
         }
         return client;
     }
