@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
@@ -69,13 +72,13 @@ public abstract class AbstractAnimatedSeries<T, D, U extends SeriesBuffers<T, D>
 		// Bounds come from animation.count, which also counts entries being removed until the
 		// finishing animate call drops them.
 		if (count < 0) {
-			throw new IllegalArgumentException(Checks.format("negative size: %d", count));
+			throw new IllegalArgumentException(Preconditions.format("negative size: %d", count));
 		} else if (index < 0) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be negative", "index", index));
+					Preconditions.format("%s (%d) must not be negative", "index", index));
 		} else if (index >= count) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be greater than size (%s)",
+					Preconditions.format("%s (%d) must not be greater than size (%s)",
 							"index", index, count));
 		}
 		// While animating, the current positions are reported instead of the targets
@@ -106,9 +109,9 @@ public abstract class AbstractAnimatedSeries<T, D, U extends SeriesBuffers<T, D>
 	@Override
 	public final Set<D> findInRange(Range<Float> bounds) {
 		Domain<D> domain = this.domain;
-		Set<D> keys = Utils.newSet(domain.size);
+		Set<D> keys = Sets.newHashSetWithExpectedSize(domain.size);
 		float[] starts = domain.starts;
-		float[] ends = domain.values;
+		float[] ends = domain.targets;
 		List<D> values = domain.items;
 		// With start positions present, an entry counts if either end lies in bounds or its span
 		// covers them: start 0.2 and end 0.8 match bounds 0.4 to 0.6.
@@ -145,7 +148,7 @@ public abstract class AbstractAnimatedSeries<T, D, U extends SeriesBuffers<T, D>
 				switch (animation.mode) {
 					case 0:
 						for (int i = 0; i < animation.targets.length; i += 1) {
-							animation.current[i] = Utils.interpolate(animation.starts[i], animation.targets[i], progress);
+							animation.current[i] = Math.round(Interpolators.lerp(animation.starts[i], animation.targets[i], progress));
 						}
 						break;
 					// Modes 1 and 2 keep current as addTarget or setMode left it: at the targets
@@ -278,7 +281,7 @@ public abstract class AbstractAnimatedSeries<T, D, U extends SeriesBuffers<T, D>
 			Domain<D> prev = domain;
 			// Maps each previous domain value to its previous index, so new items can be matched
 			// by value.
-			TreeMap<Comparable<D>, Integer> keys = Utils.newTreeMap();
+			TreeMap<Comparable<D>, Integer> keys = Maps.newTreeMap();
 			for (int i = 0, prevSize = prev.size; i < prevSize; i += 1) {
 				keys.put((Comparable<D>) prev.getItem(i), i);
 			}
@@ -293,9 +296,9 @@ public abstract class AbstractAnimatedSeries<T, D, U extends SeriesBuffers<T, D>
 			// Missing scales fall back to the ones kept from the previous update
 			if (sizeScale == null) sizeScale = this.sizeScale;
 			if (colorScale == null) colorScale = this.colorScale;
-			Accessor<T, Double> sizeAccessor = data.getAccessor(AccessorKeys.SIZE);
-			Accessor<T, Double> strokeAccessor = data.getOrConstant(AccessorKeys.STROKE, 0.0);
-			Accessor<T, Integer> orderAccessor = data.getAccessor(AccessorKeys.ORDER);
+			Accessor<T, Double> sizeAccessor = data.getAccessor(Attribute.MEASURE);
+			Accessor<T, Double> strokeAccessor = data.getOrConstant(Attribute.MEASURE_OFFSET, 0.0);
+			Accessor<T, Integer> orderAccessor = data.getAccessor(Attribute.COLOR);
 			for (T key2 : data.values) {
 				key = key2;
 				i += 1;

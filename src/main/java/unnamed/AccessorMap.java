@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
+
 import java.util.Map;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Map;
  */
 public final class AccessorMap<T> {
 
-  public Map<Attribute<?>, Accessor<T, ?>> accessors = CollectionUtils.newMap();
+  public Map<Attribute<?>, Accessor<T, ?>> accessors = Maps.newHashMap();
 
   /** Gets the accessor for a particular attribute (or null if unavailable). */
   public final <R> Accessor<T, R> get(Attribute<R> lowAttribute) {

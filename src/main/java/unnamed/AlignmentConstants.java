@@ -50,6 +50,18 @@ public class AlignmentConstants {
     public static final int[] SIDES = new int[] {SIDE_LEFT, SIDE_TOP, SIDE_RIGHT, SIDE_BOTTOM, SIDE_BASELINE,
             SIDE_CENTER, SIDE_CENTER_X, SIDE_CENTER_Y, SIDE_LAST};
 
+    /** States of a chart's accessibility explore mode. */
+    public static final int EXPLORE_IDLE = 1;
+    public static final int EXPLORE_ACTIVE = 2;
+    /** Bar looks of AxisConfig.style. */
+    public static final int STYLE_DEFAULT = 1;
+    public static final int STYLE_ALTERNATE = 2;
+    public static final int STYLE_SECONDARY = 3;
+    /** Modes of AxisConfig.mode. */
+    public static final int MODE_DEFAULT = 1;
+    public static final int MODE_TOGGLED = 2;
+    public static final int MODE_FRACTIONS = 3;
+
     public static final int GROUP4_1 = 1;
     public static final int GROUP4_2 = 2;
     public static final int GROUP4_3 = 3;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+
 import java.util.List;
 
 /**
@@ -28,7 +30,7 @@ public class AnimatedValues<D> {
    * the arrays.
    */
   public AnimatedValues(int capacity) {
-    this.items = CollectionUtils.newArrayListWithCapacity(capacity);
+    this.items = Lists.newArrayListWithCapacity(capacity);
     targets = new float[capacity];
     current = new float[capacity];
     starts = new float[capacity];
@@ -95,7 +97,7 @@ public class AnimatedValues<D> {
 
     // Keeps flagged items in order. Flags 1,0,1,0 over four items leave items 0 and 2, with size
     // 2.
-    List<D> filteredItems = CollectionUtils.newArrayListWithCapacity(flaggedCount);
+    List<D> filteredItems = Lists.newArrayListWithCapacity(flaggedCount);
     float[] filteredTargets = new float[flaggedCount];
     int j = 0;
     for (int i = 0; i < size; i++) {

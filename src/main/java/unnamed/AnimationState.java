@@ -53,7 +53,7 @@ public final class AnimationState {
 	 * Fills slot count, so callers must stay within the capacity given to the constructor.
 	 */
 	public final void addTarget(int start, int target, int flag) {
-		Checks.checkState(!isComplete(), "Attempt to add target after animation is complete.");
+		Preconditions.checkState(!isComplete(), "Attempt to add target after animation is complete.");
 		targets[count] = target;
 		starts[count] = start;
 		animatedFlags[count] = flag;

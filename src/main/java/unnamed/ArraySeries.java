@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -19,7 +23,7 @@ public class ArraySeries<T, D> implements Series<T, D> {
 	private float[] strokes;
 	private Scale<Double> sizeScale;
 	private int[] orders;
-	private Map<D, Integer> indexByValue = Utils.newMap();
+	private Map<D, Integer> indexByValue = Maps.newHashMap();
 	private int mode = 0;
 
 	@Override
@@ -28,12 +32,12 @@ public class ArraySeries<T, D> implements Series<T, D> {
 		// Arrays are reused when large enough and reallocated otherwise; the reused arrays may be
 		// longer than size.
 		if (colors == null || newSize > colors.length) {
-			keys = Utils.newList(newSize);
-			values = Utils.newList(newSize);
+			keys = Lists.newArrayListWithCapacity(newSize);
+			values = Lists.newArrayListWithCapacity(newSize);
 			colors = new float[newSize];
-			sizeValues = Utils.newList(newSize);
+			sizeValues = Lists.newArrayListWithCapacity(newSize);
 			sizes = new float[newSize];
-			strokeValues = Utils.newList(newSize);
+			strokeValues = Lists.newArrayListWithCapacity(newSize);
 			strokes = new float[newSize];
 			orders = new int[newSize];
 		} else {
@@ -45,10 +49,10 @@ public class ArraySeries<T, D> implements Series<T, D> {
 		}
 		this.colorScale = colorScale;
 		this.sizeScale = sizeScale;
-		Accessor<T, Double> sizeAccessor = data.getAccessor(AccessorKeys.SIZE);
-		Accessor<T, Double> strokeAccessor = data.getOrConstant(AccessorKeys.STROKE, 0.0);
+		Accessor<T, Double> sizeAccessor = data.getAccessor(Attribute.MEASURE);
+		Accessor<T, Double> strokeAccessor = data.getOrConstant(Attribute.MEASURE_OFFSET, 0.0);
 		// Order falls back to a constant when the data has no order accessor.
-		Accessor<T, Integer> orderAccessor = data.getOrConstant(AccessorKeys.ORDER, 0xFF000000);
+		Accessor<T, Integer> orderAccessor = data.getOrConstant(Attribute.COLOR, 0xFF000000);
 		size = 0;
 		for (T key : data.values) {
 			keys.add(key);
@@ -81,13 +85,13 @@ public class ArraySeries<T, D> implements Series<T, D> {
 		// Index checks use size rather than array length, since the arrays may hold stale slots
 		// beyond size.
 		if (size < 0) {
-			throw new IllegalArgumentException(Checks.format("negative size: %d", size));
+			throw new IllegalArgumentException(Preconditions.format("negative size: %d", size));
 		} else if (index < 0) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be negative", "index", index));
+					Preconditions.format("%s (%d) must not be negative", "index", index));
 		} else if (index >= size) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be greater than size (%s)",
+					Preconditions.format("%s (%d) must not be greater than size (%s)",
 							"index", index, size));
 		} else {
 			return keys.get(index);
@@ -97,13 +101,13 @@ public class ArraySeries<T, D> implements Series<T, D> {
 	@Override
 	public final D valueAt(int index) {
 		if (this.size < 0) {
-			throw new IllegalArgumentException(Checks.format("negative size: %d", this.size));
+			throw new IllegalArgumentException(Preconditions.format("negative size: %d", this.size));
 		} else if (index < 0) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be negative", "index", index));
+					Preconditions.format("%s (%d) must not be negative", "index", index));
 		} else if (index >= size) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be greater than size (%s)",
+					Preconditions.format("%s (%d) must not be greater than size (%s)",
 							"index", index, size));
 		} else {
 			return values.get(index);
@@ -113,13 +117,13 @@ public class ArraySeries<T, D> implements Series<T, D> {
 	@Override
 	public final float colorAt(int index) {
 		if (size < 0) {
-			throw new IllegalArgumentException(Checks.format("negative size: %d", size));
+			throw new IllegalArgumentException(Preconditions.format("negative size: %d", size));
 		} else if (index < 0) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be negative", "index", index));
+					Preconditions.format("%s (%d) must not be negative", "index", index));
 		} else if (index >= size) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be greater than size (%s)",
+					Preconditions.format("%s (%d) must not be greater than size (%s)",
 							"index", index, size));
 		} else {
 			return colors[index];
@@ -129,13 +133,13 @@ public class ArraySeries<T, D> implements Series<T, D> {
 	@Override
 	public final Double sizeValueAt(int index) {
 		if (size < 0) {
-			throw new IllegalArgumentException(Checks.format("negative size: %d", size));
+			throw new IllegalArgumentException(Preconditions.format("negative size: %d", size));
 		} else if (index < 0) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be negative", "index", index));
+					Preconditions.format("%s (%d) must not be negative", "index", index));
 		} else if (index >= size) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be greater than size (%s)",
+					Preconditions.format("%s (%d) must not be greater than size (%s)",
 							"index", index, size));
 		} else {
 			return sizeValues.get(index);
@@ -145,13 +149,13 @@ public class ArraySeries<T, D> implements Series<T, D> {
 	@Override
 	public final float sizeAt(int index) {
 		if (size < 0) {
-			throw new IllegalArgumentException(Checks.format("negative size: %d", size));
+			throw new IllegalArgumentException(Preconditions.format("negative size: %d", size));
 		} else if (index < 0) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be negative", "index", index));
+					Preconditions.format("%s (%d) must not be negative", "index", index));
 		} else if (index >= size) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be greater than size (%s)",
+					Preconditions.format("%s (%d) must not be greater than size (%s)",
 							"index", index, size));
 		} else {
 			return sizes[index];
@@ -161,13 +165,13 @@ public class ArraySeries<T, D> implements Series<T, D> {
 	@Override
 	public final float strokeAt(int index) {
 		if (size < 0) {
-			throw new IllegalArgumentException(Checks.format("negative size: %d", size));
+			throw new IllegalArgumentException(Preconditions.format("negative size: %d", size));
 		} else if (index < 0) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be negative", "index", index));
+					Preconditions.format("%s (%d) must not be negative", "index", index));
 		} else if (index >= size) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be greater than size (%s)",
+					Preconditions.format("%s (%d) must not be greater than size (%s)",
 							"index", index, size));
 		} else {
 			return strokes[index];
@@ -177,13 +181,13 @@ public class ArraySeries<T, D> implements Series<T, D> {
 	@Override
 	public final int orderAt(int index) {
 		if (size < 0) {
-			throw new IllegalArgumentException(Checks.format("negative size: %d", size));
+			throw new IllegalArgumentException(Preconditions.format("negative size: %d", size));
 		} else if (index < 0) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be negative", "index", index));
+					Preconditions.format("%s (%d) must not be negative", "index", index));
 		} else if (index >= size) {
 			throw new IndexOutOfBoundsException(
-					Checks.format("%s (%d) must not be greater than size (%s)",
+					Preconditions.format("%s (%d) must not be greater than size (%s)",
 							"index", index, size));
 		} else {
 			return orders[index];
@@ -211,7 +215,7 @@ public class ArraySeries<T, D> implements Series<T, D> {
 	 */
 	@Override
 	public final Set<D> findInRange(Range<Float> bounds) {
-		Set<D> values = Utils.newSet(size);
+		Set<D> values = Sets.newHashSetWithExpectedSize(size);
 		for (int i = 0; i < size; i += 1) {
 			final float colorValue = colors[i];
 			// Both bounds are inclusive: lower 0.5 and upper 0.5 still match a color value of 0.5.

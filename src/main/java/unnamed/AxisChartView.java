@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -15,10 +17,13 @@ import java.util.Map;
 public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends ChartView<T, D> {
 
     public String defaultKey;
+    /** Names of the series whose measure axes take the main and the secondary slot. */
+    public String primarySeriesName;
+    public String secondarySeriesName;
     private String firstAxisKey;
     private String secondAxisKey;
-    private final Map<String, MeasureAxis> measureAxes = CollectionUtils.newMap();
-    public final Map<String, A> dataAxes = CollectionUtils.newMap();
+    private final Map<String, NumericAxis> measureAxes = Maps.newHashMap();
+    public final Map<String, A> dataAxes = Maps.newHashMap();
     public boolean fitToData = true;
     public final AxisConfig config;
 
@@ -98,9 +103,9 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         addRenderer("__DEFAULT__", RendererHolder.renderer.createRenderer(getContext(), config));
     }
 
-    public final MeasureAxis getMeasureAxis(String name) {
-        MeasureAxis axis = measureAxes.get(name);
-        bpb.b(axis != null, "No measure axis was set with name \"%s\"", name);
+    public final NumericAxis getMeasureAxis(String name) {
+        NumericAxis axis = measureAxes.get(name);
+        Preconditions.checkArgument(axis != null, "No measure axis was set with name \"%s\"", name);
         return axis;
     }
 
@@ -114,9 +119,9 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         DataSeries<T, D> secondSeries = null;
 
         for (DataSeries<T, D> series : dataSeries) {
-            if (series.name.equals(null)) {
+            if (series.name.equals(primarySeriesName)) {
                 firstSeries = series;
-            } else if (series.name.equals(null)) {
+            } else if (series.name.equals(secondarySeriesName)) {
                 secondSeries = series;
             }
         }
@@ -133,12 +138,12 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         // Both stale axes are removed before any is added, so when two keys swap slots no view is
         // added while it is still attached.
         if (this.firstAxisKey != null && (firstSeries == null || !firstAxisKey.equals(this.firstAxisKey))) {
-            MeasureAxis axis = getMeasureAxis(this.firstAxisKey);
+            NumericAxis axis = getMeasureAxis(this.firstAxisKey);
             removeView(axis);
             this.firstAxisKey = null;
         }
         if (this.secondAxisKey != null && (secondSeries == null || !secondAxisKey.equals(this.secondAxisKey))) {
-            MeasureAxis axis = getMeasureAxis(this.secondAxisKey);
+            NumericAxis axis = getMeasureAxis(this.secondAxisKey);
             removeView(axis);
             this.secondAxisKey = null;
         }
@@ -149,7 +154,7 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         if (firstSeries != null) {
             if (!firstAxisKey.equals(this.firstAxisKey)) {
                 this.firstAxisKey = firstAxisKey;
-                MeasureAxis axis = getMeasureAxis(this.firstAxisKey);
+                NumericAxis axis = getMeasureAxis(this.firstAxisKey);
                 placeAxis(axis, true);
                 addView(axis);
             } else if (forceRelayout) {
@@ -160,7 +165,7 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         if (secondSeries != null) {
             if (!secondAxisKey.equals(this.secondAxisKey)) {
                 this.secondAxisKey = secondAxisKey;
-                MeasureAxis axis = getMeasureAxis(this.secondAxisKey);
+                NumericAxis axis = getMeasureAxis(this.secondAxisKey);
                 placeAxis(axis, false);
                 addView(axis);
             } else if (forceRelayout) {
@@ -198,13 +203,13 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         for (String series : this.seriesByRenderer.keySet()) {
             if (getRenderer(series).usesAxes()) {
                 for (ChartSeries chartSeries : this.seriesByRenderer.get(series)) {
-                    DataSeries<T, D> dataSeries = chartSeries.getDataSeries();
-                    MeasureAxis axis = getMeasureAxis(dataSeries.getProperty(PropertyKey.measureAxisName, "DEFAULT"));
+                    DataSeries<T, D> dataSeries = chartSeries.getModel();
+                    NumericAxis axis = getMeasureAxis(dataSeries.getProperty(PropertyKey.measureAxisName, "DEFAULT"));
                     chartSeries.setPrimaryAxis(axis.axis);
-                    chartSeries.setXScale(axis.scale);
+                    chartSeries.setXScale(axis.style);
                     A ax = getDataAxis(dataSeries.getProperty(PropertyKey.domainAxisName, "DEFAULT"));
-                    chartSeries.setSecondaryAxis(ax.axis);
-                    chartSeries.setYScale(ax.scale);
+                    chartSeries.setSecondaryAxis(ax.style);
+                    chartSeries.setYScale(ax.axis);
                 }
             }
         }
@@ -212,7 +217,7 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         super.updateAxes();
 
         // Every axis is cleared, attached or not, before this pass adds values again.
-        for (MeasureAxis axis : measureAxes.values()) {
+        for (NumericAxis axis : measureAxes.values()) {
             axis.reset();
         }
         for (A axis : dataAxes.values()) {
@@ -222,12 +227,12 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         for (String name : this.seriesByRenderer.keySet()) {
             if (getRenderer(name).usesAxes()) {
                 for (ChartSeries series : this.seriesByRenderer.get(name)) {
-                    DataSeries<T, D> dataSeries = series.getDataSeries();
+                    DataSeries<T, D> dataSeries = series.getModel();
                     String measureAxisName = dataSeries.getProperty(PropertyKey.measureAxisName, "DEFAULT");
                     String domainAxisName = dataSeries.getProperty(PropertyKey.domainAxisName, "DEFAULT");
-                    Accessor<T, Double> valueAccessor = dataSeries.getAccessor(Attribute.valueAttr);
-                    Accessor<T, Double> offsetAccessor = dataSeries.getOrConstant(Attribute.offsetAttr, 0.0);
-                    Accessor<T, D> domainAccessor = series.getDomainAccessor();
+                    Accessor<T, Double> valueAccessor = dataSeries.getAccessor(Attribute.MEASURE);
+                    Accessor<T, Double> offsetAccessor = dataSeries.getOrConstant(Attribute.MEASURE_OFFSET, 0.0);
+                    Accessor<T, D> domainAccessor = series.getAccessor();
                     A domainAxisView = getDataAxis(domainAxisName);
 
                     int i = -1;
@@ -239,11 +244,11 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
 
                         domainAxisView.addValue(domainValue);
                     }
-                    for (Object value : series.getAdditionalDomainValues()) {
+                    for (D value : (List<D>) series.getLabels()) {
                         domainAxisView.axis.include(value);
                     }
 
-                    MeasureAxis measureAxisView = getMeasureAxis(measureAxisName);
+                    NumericAxis measureAxisView = getMeasureAxis(measureAxisName);
                     Iterator<T> iterator = dataSeries.values.iterator();
                     Double previousY = null;
                     boolean foundFirstPoint = false;
@@ -288,7 +293,7 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
                             foundFirstPoint = true;
                         }
                     }
-                    for (Double value : (List<Double>) series.getAdditionalMeasureValues()) {
+                    for (Double value : (List<Double>) series.getValues()) {
                         measureAxisView.axis.include(value);
                     }
                     // With no point inside the domain, the nearest points on each side are fitted
@@ -369,7 +374,7 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
             Range range = getMeasureAxis(primaryKey).axis.getRange();
             for (String key : measureAxes.keySet()) {
                 if (!key.equals(this.firstAxisKey) && !key.equals(this.secondAxisKey)) {
-                    MeasureAxis axis = measureAxes.get(key);
+                    NumericAxis axis = measureAxes.get(key);
                     axis.axis.setRange(range);
                     axis.applyRange();
                 }

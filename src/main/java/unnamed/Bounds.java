@@ -11,8 +11,8 @@ public abstract class Bounds extends Cursor2<Bounds> {
    * Registers accessors for the lower and upper values of bounds on the series.
    */
   public static void registerAccessors(DataSeries<Bounds, Double> series) {
-    Attribute<Double> lowAttribute = Attribute.LOWER;
-    Attribute<Double> highAttribute = Attribute.UPPER;
+    Attribute<Double> lowAttribute = Attribute.DOMAIN;
+    Attribute<Double> highAttribute = Attribute.MEASURE;
 
     series.putAccessor(lowAttribute, new LowerAccessor());
     series.putAccessor(highAttribute, new UpperAccessor());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
@@ -29,19 +32,19 @@ public final class ChartAccessibilityDelegate<T, D> implements ChartHitTester, C
     private ChartCallbacks<T, D> listener = new ChartMapListener(this);
 
     /** Bidirectional map of indexes to data points. */
-    public Map<D, Integer> dataToIndex = CollectionUtils.newHashMap();
+    public Map<D, Integer> dataToIndex = Maps.newHashMap();
 
     /**
      * Inverse of dataToIndex. Both are filled together by buildIndexMaps and cleared by
      * ChartMapListener.
      */
-    public Map<Integer, D> indexToData = CollectionUtils.newHashMap();
+    public Map<Integer, D> indexToData = Maps.newHashMap();
 
     /**
      * Series sources searched by hitTest; filled by ChartMapListener.
      */
     public List<SeriesSource<T, D>> hitTesters =
-            CollectionUtils.newArrayList();
+            Lists.newArrayList();
 
     /** Used to return all possible series values at a data point for a tooltip. */
     public Map<D, Integer[]> seriesIndexes;
@@ -70,9 +73,9 @@ public final class ChartAccessibilityDelegate<T, D> implements ChartHitTester, C
 
     @Override
     public final void attach(ChartView<T, D> chart) {
-        Checks.checkNotNull(chart, "chart");
+        Preconditions.checkNotNull(chart, "chart");
         // A delegate serves one chart at a time; attach again only after detach.
-        Checks.checkState(this.chart == null, "Already attached to a chart");
+        Preconditions.checkState(this.chart == null, "Already attached to a chart");
 
         this.chart = chart;
         this.chart.addCallbacks(listener);
@@ -122,7 +125,7 @@ public final class ChartAccessibilityDelegate<T, D> implements ChartHitTester, C
     @Override
     public final List<Integer> getIndexes() {
         // Sorted copy, so callers see indexes in ascending order.
-        List<Integer> result = CollectionUtils.newArrayList(indexToData.keySet());
+        List<Integer> result = Lists.newArrayList(indexToData.keySet());
         Collections.sort(result);
         return result;
     }

@@ -36,7 +36,7 @@ public final class ChartDescriptionHelper<T, D> extends ChartCallbacks {
                 String description = AccessibilityText.buildDescription(items);
                 chart.setContentDescription(description);
                 lastDescription = description;
-                ChartAccessibilityUtils.notifyAccessibilityChanged(chart);
+                AccessibilityText.notifyAccessibilityChanged(chart);
             }
         }
     }

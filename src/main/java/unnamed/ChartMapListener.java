@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -42,15 +45,15 @@ final class ChartMapListener extends ChartCallbacks {
             }
 
             // Add index values for each domain.
-            if (owner.chart.getDomainAttribute().equals(Attribute.NUMERIC_DOMAIN)) {
-                owner.buildIndexMaps(CollectionUtils.newHashSet());
+            if (owner.chart.getDomainAttribute().equals(Attribute.DOMAIN)) {
+                owner.buildIndexMaps(Sets.newHashSet());
             } else {
                     /* Keep the order of categorical domain values. */
-                owner.buildIndexMaps(CollectionUtils.newLinkedHashSet());
+                owner.buildIndexMaps(Sets.newLinkedHashSet());
             }
 
             // Build series index maps
-            owner.seriesIndexes = CollectionUtils.newHashMapWithExpectedSize(owner.dataToIndex.size());
+            owner.seriesIndexes = Maps.newHashMapWithExpectedSize(owner.dataToIndex.size());
             List seriesList = Collections.unmodifiableList(owner.chart.series);
             // For each key, slot j holds the key's position in series j, or -1 where series j
             // lacks it. For example, with two series and key B at 1 in the first only, B maps to

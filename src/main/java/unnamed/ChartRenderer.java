@@ -37,11 +37,11 @@ final class ChartRenderer<T, D> implements AnimationListener {
         } else {
             newRenderer = secondaryRenderer;
         }
-        // On a switch, the new renderer takes the old one's state and values, so the display
+        // On a switch, the new renderer takes the old one's state and animation mode, so the display
         // continues from its current positions.
         if (newRenderer != activeRenderer) {
             newRenderer.setState(activeRenderer.getState());
-            newRenderer.setValues(activeRenderer.getValues());
+            newRenderer.setMode(activeRenderer.getMode());
             activeRenderer = newRenderer;
         }
         activeRenderer.setTarget(duration, offsetDelay);
@@ -67,15 +67,15 @@ final class ChartRenderer<T, D> implements AnimationListener {
     }
 
     public final float getX(int i) {
-        return activeRenderer.getX(i);
+        return activeRenderer.colorAt(i);
     }
 
     public final float getY(int i) {
-        return activeRenderer.getY(i);
+        return activeRenderer.sizeAt(i);
     }
 
     public final T getItem(int i) {
-        return activeRenderer.getItem(i);
+        return activeRenderer.keyAt(i);
     }
 
     public final float getBarWidth(int i) {
@@ -83,7 +83,7 @@ final class ChartRenderer<T, D> implements AnimationListener {
     }
 
     public final float getOffset(int i) {
-        return activeRenderer.getOffset(i);
+        return activeRenderer.strokeAt(i);
     }
 
     public final float getHeight(int i) {
@@ -91,11 +91,11 @@ final class ChartRenderer<T, D> implements AnimationListener {
     }
 
     public final int getIndex(int i) {
-        return activeRenderer.getIndex(i);
+        return activeRenderer.orderAt(i);
     }
 
     public final int getCount() {
-        return activeRenderer.getCount();
+        return activeRenderer.size();
     }
 
     public final int indexOf(D key) {

@@ -10,7 +10,7 @@ import java.util.List;
  * @param <T> Data series type.
  * @param <D> Item type.
  */
-public class ChartSeries<T, D> implements ChartSeriesInterface {
+public class ChartSeries<T, D> implements ChartSeriesInterface<T, D> {
     /**
      * All settings are public and mutable; only name is fixed at construction.
      */
@@ -45,12 +45,12 @@ public class ChartSeries<T, D> implements ChartSeriesInterface {
 
     public Accessor<T, String> getLabelAccessor() {
         // Asks the model for DOMAIN_LABEL, passing the series' accessor attribute as the fallback.
-        return model.getAccessorOrDefault(Attribute.DOMAIN_LABEL, accessor);
+        return model.getNameAccessor(Attribute.DOMAIN_LABEL, accessor);
     }
 
     public Accessor<T, String> getTooltipAccessor() {
         // Asks the model for MEASURE_LABEL, with MEASURE as the fallback.
-        return model.getAccessorOrDefault(Attribute.MEASURE_LABEL, Attribute.MEASURE);
+        return model.getNameAccessor(Attribute.MEASURE_LABEL, Attribute.MEASURE);
     }
 
     public Scale<Double> getXScale() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Sets;
+
 import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.Set;
@@ -27,7 +29,7 @@ public final class ChartSummaryDescription<T, D> implements DescriptionItem {
     @Override
     public final String getText() {
         // Create a summary title for the chart.
-        Set<CharSequence> descs = CollectionUtils.newSet();
+        Set<CharSequence> descs = Sets.newHashSet();
         // Equal descriptions count once, so several series with the same description get the
         // single-series text.
         for (ChartSeries series : Collections.unmodifiableList(chart.series)) {

@@ -144,12 +144,12 @@ public final class ClippedLineRenderer implements PathDrawer {
         }
         // x already lies within the rectangle here, so only y needs clamping.
         float startY = clampToRect(segment.y0, clipRect);
-        Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+        Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
         clipPoints.count++;
         clipPoints.xValues[clipPoints.count] = segment.x0;
         clipPoints.yValues[clipPoints.count] = startY;
         float endY = clampToRect(segment.y1, clipRect);
-        Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+        Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
         clipPoints.count++;
         clipPoints.xValues[clipPoints.count] = segment.x1;
         clipPoints.yValues[clipPoints.count] = endY;
@@ -200,29 +200,29 @@ public final class ClippedLineRenderer implements PathDrawer {
       if (segment.y0 < clipRect.top && segment.y1 < clipRect.top) {
         // the entire segment falls off the top of the clipping rectangle.
         // it's not difficult to draw the line along the top.
-        Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+        Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
         // At most four points are stored (index 0 to 3), i.e. three segments.
         clipPoints.count++;
         clipPoints.xValues[clipPoints.count] = segment.x0;
         clipPoints.yValues[clipPoints.count] = clipRect.top;
-        Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+        Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
         clipPoints.count++;
         clipPoints.xValues[clipPoints.count] = segment.x1;
         clipPoints.yValues[clipPoints.count] = clipRect.top;
       } else if (segment.y0 > clipRect.bottom && segment.y1 > clipRect.bottom) {
         // same as above.
-        Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+        Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
         clipPoints.count++;
         clipPoints.xValues[clipPoints.count] = segment.x0;
         clipPoints.yValues[clipPoints.count] = clipRect.bottom;
-        Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+        Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
         clipPoints.count++;
         clipPoints.xValues[clipPoints.count] = segment.x1;
         clipPoints.yValues[clipPoints.count] = clipRect.bottom;
       } else {
         // essentially you want to know which point is outside the clipping rect and transform
         // it into a point on the bounds of the rect.
-        Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+        Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
         clipPoints.count++;
         clipPoints.xValues[clipPoints.count] = segment.x0;
         clipPoints.yValues[clipPoints.count] = segment.y0;
@@ -230,17 +230,17 @@ public final class ClippedLineRenderer implements PathDrawer {
         // edge is added. The run therefore follows the edge before it joins the line.
         if (segment.y0 < clipRect.top || segment.y0 > clipRect.bottom) {
           float yClip = clampToRect(segment.y0, clipRect);
-          Checks.checkState(clipPoints.count >= 0, "Attempt to correct a point not added yet");
+          Preconditions.checkState(clipPoints.count >= 0, "Attempt to correct a point not added yet");
           // Overwrites the y of the point added just above, not a new one.
           clipPoints.yValues[clipPoints.count] = yClip;
           float xClip = segment.x0 + (yClip - segment.y0) * slopeInv;
-          Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+          Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
           clipPoints.count++;
           clipPoints.xValues[clipPoints.count] = xClip;
           clipPoints.yValues[clipPoints.count] = yClip;
         }
 
-        Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+        Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
         clipPoints.count++;
         clipPoints.xValues[clipPoints.count] = segment.x1;
         clipPoints.yValues[clipPoints.count] = segment.y1;
@@ -249,11 +249,11 @@ public final class ClippedLineRenderer implements PathDrawer {
         if (segment.y1 < clipRect.top || segment.y1 > clipRect.bottom) {
           float yClip = clampToRect(segment.y1, clipRect);
           float xClip = segment.x0 + slopeInv * (yClip - segment.y0);
-          Checks.checkState(clipPoints.count >= 0, "Attempt to correct a point not added yet");
+          Preconditions.checkState(clipPoints.count >= 0, "Attempt to correct a point not added yet");
           clipPoints.xValues[clipPoints.count] = xClip;
-          Checks.checkState(clipPoints.count >= 0, "Attempt to correct a point not added yet");
+          Preconditions.checkState(clipPoints.count >= 0, "Attempt to correct a point not added yet");
           clipPoints.yValues[clipPoints.count] = yClip;
-          Checks.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
+          Preconditions.checkState(clipPoints.count + 1 < 4, "Attempt to add more than 3 segments");
           clipPoints.count++;
           clipPoints.xValues[clipPoints.count] = segment.x1;
           clipPoints.yValues[clipPoints.count] = yClip;

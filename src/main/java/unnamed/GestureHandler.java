@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -16,8 +18,8 @@ public final class GestureHandler<T, D> implements
   /**
    * Public and mutable. Every callback walks it in list order.
    */
-  public List<InteractionListener<T, D>> listeners = CollectionUtils.newArrayList();
-  private List<DoubleTapHandler<T, D>> doubleTapListeners = CollectionUtils.newArrayList();
+  public List<InteractionListener<T, D>> listeners = Lists.newArrayList();
+  private List<DoubleTapHandler<T, D>> doubleTapListeners = Lists.newArrayList();
   private final ChartView<T, D> chart;
 
   public GestureHandler(ChartView<T, D> chart) {

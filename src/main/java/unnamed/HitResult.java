@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -45,7 +47,7 @@ public class HitResult {
      * @return Tooltip text.
      */
     public String getTooltip() {
-        List tooltips = CollectionUtils.newArrayList();
+        List tooltips = Lists.newArrayList();
         List seriesList = Collections.unmodifiableList(owner.chart.series);
         // One slot per series, -1 where that series lacks the key. seriesIndexes must already hold
         // this key.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -144,7 +146,7 @@ public class InteractionListener<T,D> {
   public static DataSeries createSortedSeries(
       String name, List<Double> domains, List<Double> measures) {
 
-    List values = CollectionUtils.newArrayListWithCapacity(domains.size());
+    List values = Lists.newArrayListWithCapacity(domains.size());
     for (int i = 0; i < domains.size(); i++) {
       values.add(new ConstantBounds(domains.get(i), measures.get(i)));
     }

@@ -1,20 +1,23 @@
 package unnamed;
 
 import android.animation.TimeInterpolator;
+import android.view.animation.AnticipateInterpolator;
+import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
 
 /** Shared animation interpolators. */
 public final class Interpolators {
 
     public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 
-    public static final TimeInterpolator OVERSHOOT_INTERPOLATOR = new OvershootTimeInterpolator();
+    public static final TimeInterpolator OVERSHOOT_INTERPOLATOR = new OvershootInterpolator();
 
-    public static final TimeInterpolator ANTICIPATE_INTERPOLATOR = new AnticipateTimeInterpolator();
+    public static final TimeInterpolator ANTICIPATE_INTERPOLATOR = new AnticipateInterpolator();
 
     public static final TimeInterpolator ANTICIPATE_OVERSHOOT_INTERPOLATOR =
-            new AnticipateOvershootTimeInterpolator();
+            new AnticipateOvershootInterpolator();
 
     public static final TimeInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 

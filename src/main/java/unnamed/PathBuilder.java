@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +45,7 @@ public final class PathBuilder {
     private Queue<PathPoint> pointPool;
 
     public PathBuilder() {
-        pointList = CollectionUtils.newArrayList();
+        pointList = Lists.newArrayList();
         // points is a read-only view of pointList, so it reflects later adds and resets without
         // being reassigned.
         points = Collections.unmodifiableList(pointList);

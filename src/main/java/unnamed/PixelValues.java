@@ -8,8 +8,8 @@ public final class PixelValues {
 	 * Only the first count entries are used; the array may be longer.
 	 */
 	PixelValues(int[] pixelValues, int count) {
-		Checks.checkNotNull(pixelValues, "pixelValues");
-		Checks.checkArgument(pixelValues.length >= count, "Claiming to use more elements than provided");
+		Preconditions.checkNotNull(pixelValues, "pixelValues");
+		Preconditions.checkArgument(pixelValues.length >= count, "Claiming to use more elements than provided");
 		this.pixelValues = pixelValues;
 		this.count = count;
 	}

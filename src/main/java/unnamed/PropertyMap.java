@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
+
 import java.util.Map;
 
 /**
@@ -10,5 +12,5 @@ public final class PropertyMap {
   /**
    * Values are typed only by their key; getProperty casts without checking.
    */
-  public Map<PropertyKey<?>, Object> properties = CollectionUtils.newMap();
+  public Map<PropertyKey<?>, Object> properties = Maps.newHashMap();
 }

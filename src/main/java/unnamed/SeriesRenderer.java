@@ -50,10 +50,10 @@ public class SeriesRenderer {
    */
   void registerDefaultStyles() {
     if (!styles.containsKey("aplos.HOLLOW")) {
-      styles.put("aplos.HOLLOW", ErrorMessages.createHollowStyle());
+      styles.put("aplos.HOLLOW", new StyledShapeDrawer(new StrokePaintStyle()));
     }
     if (!styles.containsKey("aplos.SOLID")) {
-      styles.put("aplos.SOLID", ErrorMessages.createSolidStyle());
+      styles.put("aplos.SOLID", new StyledShapeDrawer(new FillPaintStyle()));
     }
   }
 

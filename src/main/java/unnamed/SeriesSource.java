@@ -45,4 +45,9 @@ public interface SeriesSource<T, D>  {
    * Returns a key to identify this source from others.
    */
   String getKey();
+
+  /**
+   * Whether the series of this source are placed by the chart's axes.
+   */
+  boolean usesAxes();
 }

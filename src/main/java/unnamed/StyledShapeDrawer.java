@@ -13,7 +13,7 @@ public class StyledShapeDrawer {
 
   public StyledShapeDrawer(PaintStyle style) {
     // A style is required.
-    Checks.checkNotNull(style, null);
+    Preconditions.checkNotNull(style, null);
     this.paintStyle = style;
   }
 

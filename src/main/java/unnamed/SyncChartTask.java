@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
+
 import android.view.View;
 
 import java.util.Collections;
@@ -45,7 +48,7 @@ final class SyncChartTask extends ChartCallbacks {
         // A set, so a tester that is both a child view and an attachable is listed once. The list
         // order follows the set's iteration, and HoverEventListener packs that position into focus
         // ids.
-        Set<ChartHitTester> hitTesterSet = CollectionUtils.newHashSet();
+        Set<ChartHitTester> hitTesterSet = Sets.newHashSet();
         for (int i = chart.getChildCount() - 1; i >= 0; i--) {
             View child = chart.getChildAt(i);
             if (child instanceof ChartHitTester) {
@@ -58,7 +61,7 @@ final class SyncChartTask extends ChartCallbacks {
             }
         }
         // Set the cached list.
-        helper.hitTesters = CollectionUtils.newArrayList(hitTesterSet);
+        helper.hitTesters = Lists.newArrayList(hitTesterSet);
 
         // Determine if any sub-views are hittable.
         int count = 0;
@@ -86,7 +89,7 @@ final class SyncChartTask extends ChartCallbacks {
         }
 
         // Notify the system that the chart has changed.
-        ChartAccessibilityUtils.notifyAccessibilityChanged(helper.view);
+        AccessibilityText.notifyAccessibilityChanged(helper.view);
 
         // Cache the view bounds.
         helper.boundsInChart.set(0, 0, helper.view.getWidth(), helper.view.getHeight());

@@ -27,6 +27,9 @@ public class Tick<D> {
     }
 
     public CharSequence label;
+    /** Pixel coordinate of the tick along its axis, and the angle its label is drawn at. */
+    public float position;
+    public float rotationDegrees;
     public Point2 style;
     public D value;
     public Range<Float> offset;

@@ -8,11 +8,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.blu;
-import unnamed.bmo;
+import unnamed.ChartSeries;
+import unnamed.ChartView;
+import unnamed.DataSeries;
 import unnamed.bsk;
 import unnamed.bso;
-import unnamed.bsu;
 
 /**
  * The class is found by reflection, so it and its no-arg constructor must survive shrinking.
@@ -27,8 +27,8 @@ public class GaAnalyticsTracker implements bsk {
   }
 
   @Override
-  public final <T, D> void a(blu<T, D> plot,
-      List<bsu<T, D>> annotations, boolean isRedraw) {
+  public final <T, D> void a(ChartView<T, D> plot,
+      List<DataSeries<T, D>> annotations, boolean isRedraw) {
     int defaultAnnotations;
     String label;
     // Fallback label for counted annotations that have no label of their own, e.g.
@@ -37,15 +37,15 @@ public class GaAnalyticsTracker implements bsk {
         String.valueOf(plot.getClass().getSimpleName()));
     String defaultTypeKey2 = new String(
         (defaultTypeKey.length() != 0 ? "Default:".concat(defaultTypeKey) : new String("Default:")));
-    Iterator<bsu<T, D>> it = annotations.iterator();
+    Iterator<DataSeries<T, D>> it = annotations.iterator();
     String labels = null;
     while (it.hasNext()) {
-      bsu annotation = it.next();
-      // Only annotations whose b() is positive add a label. Labels are joined by spaces, e.g.
+      DataSeries annotation = it.next();
+      // Only annotations with values add a label. Labels are joined by spaces, e.g.
       // "Line Default:BarChart".
-      if (annotation.b() > 0) {
-        if (annotation.c != null) {
-          label = annotation.c;
+      if (annotation.size() > 0) {
+        if (annotation.label != null) {
+          label = annotation.label;
         } else {
           label = defaultTypeKey2;
         }
@@ -63,7 +63,7 @@ public class GaAnalyticsTracker implements bsk {
     }
     int numPlotAnnotations = countAnnotations(annotations);
     int numPlotOverlayAnnotations = countLayerAnnotations(Collections.unmodifiableList(
-        plot.n));
+        plot.series));
     // Nothing is logged when both the annotation count and the overlay count are zero.
     if (numPlotAnnotations == 0) {
       defaultAnnotations = numPlotOverlayAnnotations;
@@ -86,31 +86,31 @@ public class GaAnalyticsTracker implements bsk {
   }
 
   @Override
-  public final <T, D> void a(blu<T, D> plot) {
+  public final <T, D> void a(ChartView<T, D> plot) {
     this.eventLogger.a(plot.getContext(), "a11yGenerateChartDescription",
         plot.getClass().getSimpleName(), null, false, 0);
   }
 
   @Override
-  public final <T, D> void a(blu<T, D> plot, int valuePointSignificance) {
+  public final <T, D> void a(ChartView<T, D> plot, int valuePointSignificance) {
     this.eventLogger.a(plot.getContext(), "a11yActivateChartExploreMode",
         plot.getClass().getSimpleName(), null, true, valuePointSignificance);
   }
 
-  private static <T, D> int countAnnotations(List<bsu<T, D>> annotations) {
-    Iterator<bsu<T, D>> it = annotations.iterator();
+  private static <T, D> int countAnnotations(List<DataSeries<T, D>> annotations) {
+    Iterator<DataSeries<T, D>> it = annotations.iterator();
     int i = 0;
     while (it.hasNext()) {
-      i += it.next().b();
+      i += it.next().size();
     }
     return i;
   }
 
-  private static <T, D> int countLayerAnnotations(List<bmo<T, D>> layers) {
+  private static <T, D> int countLayerAnnotations(List<ChartSeries<T, D>> layers) {
     int i = 0;
-    Iterator<bmo<T, D>> it = layers.iterator();
+    Iterator<ChartSeries<T, D>> it = layers.iterator();
     while (it.hasNext()) {
-      i += it.next().a().b();
+      i += it.next().getModel().size();
     }
     return i;
   }

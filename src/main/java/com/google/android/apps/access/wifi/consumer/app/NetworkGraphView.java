@@ -14,22 +14,21 @@ import com.google.android.libraries.aplos.chart.line.LineChart;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bnq;
-import unnamed.bnw;
-import unnamed.bog;
-import unnamed.boh;
-import unnamed.boi;
-import unnamed.bok;
-import unnamed.bpd;
-import unnamed.bpi;
-import unnamed.bpn;
-import unnamed.bpt;
-import unnamed.brn;
-import unnamed.bro;
-import unnamed.brq;
-import unnamed.bsu;
-import unnamed.bsx;
-import unnamed.p;
+import unnamed.Attribute;
+import unnamed.AxisLayoutParams;
+import unnamed.BaseTickRenderer;
+import unnamed.Bounds;
+import unnamed.DataSeries;
+import unnamed.DisplayUtils;
+import unnamed.FixedMargin;
+import unnamed.InteractionListener;
+import unnamed.LabelFormatter;
+import unnamed.LineConfig;
+import unnamed.LineRenderer;
+import unnamed.NumericAxis;
+import unnamed.RendererHolder;
+import unnamed.SeriesSource;
+import unnamed.TickCalculator;
 
 /**
  * Draws line graphs of usage data.
@@ -42,7 +41,7 @@ public class NetworkGraphView extends LinearLayout {
   private static final int CHART_POINT_RADIUS_DIP = 4;
   private static final int CHART_TICK_LABEL_TEXT_SIZE_DIP = 12;
 
-  private LineChart<bsx> lineChart;
+  private LineChart<Bounds> lineChart;
 
   public NetworkGraphView(Context context) {
     super(context);
@@ -70,7 +69,7 @@ public class NetworkGraphView extends LinearLayout {
     // Passing this as the root attaches the layout's children directly to this view, so the
     // lookups below search that content.
     View networkUsageView = inflater.inflate(R.layout.layout_network_graph_view, this);
-    lineChart = (LineChart<bsx>) networkUsageView.findViewById(R.id.network_usage_chart);
+    lineChart = (LineChart<Bounds>) networkUsageView.findViewById(R.id.network_usage_chart);
   }
 
   /**
@@ -122,19 +121,19 @@ public class NetworkGraphView extends LinearLayout {
                 ? R.color.jetstream_usage_graph_primary_download_old
                 : R.color.jetstream_usage_graph_primary_upload_old);
     if (clientDataList != null) {
-      bsu chartSeries =
-          p.a(CHART_CLIENT_SERIES_NAME, xValues, clientDataList);
-      chartSeries.c = CHART_CLIENT_SERIES_NAME;
-      chartSeries = chartSeries.a(primaryColor);
+      DataSeries chartSeries =
+          InteractionListener.createSeries(CHART_CLIENT_SERIES_NAME, xValues, clientDataList);
+      chartSeries.label = CHART_CLIENT_SERIES_NAME;
+      chartSeries.putConstant(Attribute.COLOR, primaryColor);
 
-      lineChart.a(chartSeries);
+      lineChart.draw(chartSeries);
     } else {
-      bsu chartSeries =
-          p.a(CHART_DEVICE_SERIES_NAME, xValues, deviceDataList);
-      chartSeries.c = CHART_DEVICE_SERIES_NAME;
-      chartSeries = chartSeries.a(primaryColor);
+      DataSeries chartSeries =
+          InteractionListener.createSeries(CHART_DEVICE_SERIES_NAME, xValues, deviceDataList);
+      chartSeries.label = CHART_DEVICE_SERIES_NAME;
+      chartSeries.putConstant(Attribute.COLOR, primaryColor);
 
-      lineChart.a(chartSeries);
+      lineChart.draw(chartSeries);
     }
   }
 
@@ -166,40 +165,42 @@ public class NetworkGraphView extends LinearLayout {
   }
 
   private void setupLineChart(String primary, String secondary) {
-    lineChart.d = primary;
-    boh items = boi.a.a(getContext(), (bro) null);
-    bro areaStyle = ((brn) items).a();
-    areaStyle.a = true;
-    areaStyle.f = true;
-    areaStyle.d = brq.b;
-    areaStyle.e = (int) bok.a(getContext(), CHART_POINT_RADIUS_DIP);
-    areaStyle.a(CHART_AREA_ALPHA);
+    lineChart.primarySeriesName = primary;
+    SeriesSource<Bounds, Double> items =
+        RendererHolder.renderer.createLineRenderer(getContext(), (LineConfig) null);
+    LineConfig areaStyle = ((LineRenderer) items).getConfig();
+    areaStyle.drawArea = true;
+    areaStyle.drawLine = true;
+    areaStyle.pointStyle = LineConfig.POINTS_CIRCLE;
+    areaStyle.pointRadiusPx = (int) DisplayUtils.dpToPx(getContext(), CHART_POINT_RADIUS_DIP);
+    areaStyle.setAreaAlpha(CHART_AREA_ALPHA);
 
-    lineChart.c("DEFAULT").setVisibility(View.GONE);
+    lineChart.getDataAxis("DEFAULT").setVisibility(View.GONE);
 
-    boh items2 = boi.a.a(getContext(), (bro) null);
-    bro lineStyle = ((brn) items2).a();
-    lineStyle.a = false;
-    lineStyle.f = true;
-    lineStyle.d = brq.a;
+    SeriesSource<Bounds, Double> items2 =
+        RendererHolder.renderer.createLineRenderer(getContext(), (LineConfig) null);
+    LineConfig lineStyle = ((LineRenderer) items2).getConfig();
+    lineStyle.drawArea = false;
+    lineStyle.drawLine = true;
+    lineStyle.pointStyle = LineConfig.POINTS_NONE;
 
-    ((bnw) ((brn) items).getLayoutParams()).b = 1;
-    ((bnw) ((brn) items2).getLayoutParams()).b = 0;
+    ((AxisLayoutParams) ((LineRenderer) items).getLayoutParams()).layer = 1;
+    ((AxisLayoutParams) ((LineRenderer) items2).getLayoutParams()).layer = 0;
 
-    lineChart.a(primary, items);
+    lineChart.addRenderer(primary, items);
     // drawGraph always passes null for secondary, so the second style is built but only registered
     // when a name is given.
     if (secondary != null) {
-      lineChart.a(secondary, items2);
+      lineChart.addRenderer(secondary, items2);
     }
 
-    bpi tickProvider = new bpi();
+    TickCalculator tickProvider = new TickCalculator();
     tickProvider.setTickCount(CHART_TICK_COUNT);
     tickProvider.setZeroBound(false);
-    bpt distanceFetcher = new bpt(getContext(), null);
-    bpd chartXAxis = lineChart.b("DEFAULT").a(distanceFetcher);
-    chartXAxis.f = tickProvider;
-    chartXAxis.g = new bpn<Double>() {
+    BaseTickRenderer<Double> distanceFetcher = new BaseTickRenderer<Double>(getContext(), null);
+    NumericAxis chartXAxis = lineChart.getMeasureAxis("DEFAULT").setTickRenderer(distanceFetcher);
+    chartXAxis.tickProvider = tickProvider;
+    chartXAxis.labelFormatter = new LabelFormatter<Double>() {
       @Override
       public List<String> format(List<Double> tickValues) {
         List<String> formattedTickValues = new ArrayList<String>(tickValues.size());
@@ -216,20 +217,13 @@ public class NetworkGraphView extends LinearLayout {
         return formattedTickValues;
       }
     };
-    lineChart.b("DEFAULT").h.a(bok.a(getContext(), CHART_TICK_LABEL_TEXT_SIZE_DIP));
+    lineChart.getMeasureAxis("DEFAULT").style.withTextSize(
+        DisplayUtils.dpToPx(getContext(), CHART_TICK_LABEL_TEXT_SIZE_DIP));
 
-    bnq chart = lineChart;
-    bog thickness;
-    thickness = new bog(0);
-    chart.r.g = bnq.a(thickness);
-    chart = lineChart;
-    thickness = new bog(0);
-    chart.r.h = bnq.a(thickness);
-    chart = lineChart;
-    thickness = new bog(0);
-    chart.r.c = bnq.a(thickness);
-    chart = lineChart;
-    thickness = new bog(0);
-    chart.r.d = bnq.a(thickness);
+    // No room is kept for the axes: the chart fills the view.
+    lineChart.leftMargin = new FixedMargin(0);
+    lineChart.rightMargin = new FixedMargin(0);
+    lineChart.topMargin = new FixedMargin(0);
+    lineChart.bottomMargin = new FixedMargin(0);
   }
 }

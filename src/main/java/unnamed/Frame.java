@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One frame of an animated series.
+ */
+public class Frame<T, D> {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Told when a chart draws its series and when accessibility services describe or explore it.
+ */
+public interface bsk {
+    <T, D> void a(ChartView<T, D> chart, List<DataSeries<T, D>> series, boolean isRedraw);
+
+    <T, D> void a(ChartView<T, D> chart);
+
+    <T, D> void a(ChartView<T, D> chart, int valuePointSignificance);
+}
