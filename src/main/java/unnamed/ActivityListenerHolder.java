@@ -7,5 +7,5 @@ public final class ActivityListenerHolder {
      * This one object is registered with the application as both activity lifecycle and component
      * callbacks.
      */
-    public final ListenerList listeners = new ListenerList();
+    public final ActivityLifecycleDispatcher listeners = new ActivityLifecycleDispatcher();
 }

@@ -61,6 +61,11 @@ public class AlignmentConstants {
     public static final int MODE_DEFAULT = 1;
     public static final int MODE_TOGGLED = 2;
     public static final int MODE_FRACTIONS = 3;
+    /** Modes of the flag service reads. */
+    public static final int PRIMARY_MODE = 1;
+    public static final int SECONDARY_MODE = 2;
+    /** A metric rate limit that never limits. */
+    public static final int UNLIMITED_EVENTS = Integer.MAX_VALUE;
 
     public static final int GROUP4_1 = 1;
     public static final int GROUP4_2 = 2;

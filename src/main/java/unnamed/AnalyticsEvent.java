@@ -9,7 +9,7 @@ public final class AnalyticsEvent {
     private static final Logger2 TAG;
     private ElapsedRealtimeClock sessionIds;
     public long appSessionId;
-    private final LogEvent eventType;
+    private final EventType eventType;
     /**
      * Value, duration and count are boxed, so unset fields stay null and print as "null".
      */
@@ -22,11 +22,11 @@ public final class AnalyticsEvent {
         TAG = Logger2.forClassName("com/google/android/libraries/home/analytics/AnalyticsEvent");
     }
 
-    public AnalyticsEvent(LogEvent event) {
+    public AnalyticsEvent(EventType event) {
         this(event, ElapsedRealtimeClock.INSTANCE);
     }
 
-    private AnalyticsEvent(LogEvent event, ElapsedRealtimeClock sessionIds) {
+    private AnalyticsEvent(EventType event, ElapsedRealtimeClock sessionIds) {
         this.eventType = event;
         // The session id is the static clock reading taken when the event is created, not a
         // reading from the stored clock.

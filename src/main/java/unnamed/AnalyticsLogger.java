@@ -7,5 +7,5 @@ public interface AnalyticsLogger {
 
    void addEvent(AnalyticsEvent analyticsEvent);
 
-   void addEvent(LogEvent e);
+   void addEvent(EventType e);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+import com.google.common.base.Supplier;
+
 final class ApplicationSupplier implements Supplier {
     private final ServiceComponentFactory applicationSupplier;
 
@@ -10,6 +13,6 @@ final class ApplicationSupplier implements Supplier {
     @Override
     public final Object get() {
         // Reads the factory's application on every call.
-        return Optionals.of(this.applicationSupplier.application);
+        return Optional.of(this.applicationSupplier.application);
     }
 }

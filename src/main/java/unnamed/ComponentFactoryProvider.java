@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 

@@ -168,7 +168,7 @@ public class GrpcServerImpl implements RpcChannel {
     long duration =
         SystemClock.elapsedRealtime() - request.getClock().getStartTime();
     if (ConfigFlags.isGrpcAnalyticsEnabled()) {
-      AnalyticsEvent callEvent = new AnalyticsEvent(LogEvent.FOYER_GRPC_CALL_FINISHED)
+      AnalyticsEvent callEvent = new AnalyticsEvent(EventType.FOYER_GRPC_CALL_FINISHED)
           .setValue(getAnalyticEventValueFromResponse(response));
       callEvent.sessionStartTime = request.getClock().getStartTime();
       clearcutAnalytics.addEvent(callEvent
@@ -177,7 +177,7 @@ public class GrpcServerImpl implements RpcChannel {
 
       long absoluteDuration = SystemClock.elapsedRealtime()
           - request.getClock().getProcessStartTime();
-      AnalyticsEvent processEvent = new AnalyticsEvent(LogEvent.FOYER_GRPC_PROCESS_FINISHED)
+      AnalyticsEvent processEvent = new AnalyticsEvent(EventType.FOYER_GRPC_PROCESS_FINISHED)
           .setValue(getAnalyticEventValueFromResponse(response));
       processEvent.sessionStartTime = request.getClock().getProcessStartTime();
       clearcutAnalytics.addEvent(processEvent
@@ -209,7 +209,7 @@ public class GrpcServerImpl implements RpcChannel {
     long duration =
         SystemClock.elapsedRealtime() - request.getClock().getStartTime();
     if (ConfigFlags.isGrpcAnalyticsEnabled()) {
-      AnalyticsEvent callEvent = new AnalyticsEvent(LogEvent.FOYER_GRPC_CALL_FINISHED)
+      AnalyticsEvent callEvent = new AnalyticsEvent(EventType.FOYER_GRPC_CALL_FINISHED)
           .setValue(getAnalyticEventValueFromStatus(status));
       callEvent.sessionStartTime = request.getClock().getStartTime();
       clearcutAnalytics.addEvent(callEvent
@@ -219,7 +219,7 @@ public class GrpcServerImpl implements RpcChannel {
       if (request.getClock().hasProcessStartTime()) {
         long absoluteDuration = SystemClock.elapsedRealtime()
             - request.getClock().getProcessStartTime();
-        AnalyticsEvent processEvent = new AnalyticsEvent(LogEvent.FOYER_GRPC_PROCESS_FINISHED)
+        AnalyticsEvent processEvent = new AnalyticsEvent(EventType.FOYER_GRPC_PROCESS_FINISHED)
             .setValue(getAnalyticEventValueFromStatus(status));
         processEvent.sessionStartTime = request.getClock().getProcessStartTime();
         clearcutAnalytics.addEvent(processEvent
@@ -295,7 +295,7 @@ public class GrpcServerImpl implements RpcChannel {
         channelBuilder.zeroRttEnabled = enableZeroRtt;
         return channelBuilder.intercept(getFoyerInterceptors()).build();
       } catch (Throwable e) {
-        clearcutAnalytics.addEvent(LogEvent.CRONET_INITIALIZATION_ERROR);
+        clearcutAnalytics.addEvent(EventType.CRONET_INITIALIZATION_ERROR);
         logger.at(LogLevels.WTF).withCause(e).log("Could not instantiate cronet channel");
       }
     }
@@ -319,7 +319,7 @@ public class GrpcServerImpl implements RpcChannel {
         return CronetChannelBuilder.forAddress(ConfigFlags.getPeopleApiUrl(),
             ConfigFlags.getPeopleApiSslPort(), cronetEngine).build();
       } catch (Throwable e) {
-        clearcutAnalytics.addEvent(LogEvent.CRONET_INITIALIZATION_ERROR);
+        clearcutAnalytics.addEvent(EventType.CRONET_INITIALIZATION_ERROR);
         logger.at(LogLevels.WTF).withCause(e).log("Could not instantiate cronet channel");
       }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Optional;
+
 import android.app.Activity;
 import android.app.Application;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.os.SystemClock;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
 final class MetricServiceConfig {
   MetricServiceConfig(PrimesApi context,
-      cas<ScheduledExecutorService> executorSupplier,
+      Supplier<ScheduledExecutorService> executorSupplier,
       UptimeClock uptimeClock,
       int circularBufferCapacity,
       int fixedRateLoggerSamplePeriodMillis,
@@ -21,7 +23,7 @@ final class MetricServiceConfig {
   }
 
   private final PrimesApi context;
-  private final cas<ScheduledExecutorService> executorSupplier;
+  private final Supplier<ScheduledExecutorService> executorSupplier;
   private final UptimeClock clock;
   private final int maxSamples;
   private final int intervalMs;

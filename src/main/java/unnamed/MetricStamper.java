@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;

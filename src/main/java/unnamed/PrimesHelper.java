@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+import com.google.common.base.Supplier;
+
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.app.job.JobInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 final class ScenarioSamplingMetricService extends DeferredTaskManager {
   static ScenarioSamplingMetricService create(TaskRunner taskRunner, Application application,
-      cas<MetricStamper> stamper, cas<ScheduledExecutorService> executorSupplier,
+      Supplier<MetricStamper> stamper, Supplier<ScheduledExecutorService> executorSupplier,
       SamplingConfig config) {
 
     // Initial capacity only; the list holds one or two samplers depending on whether total PSS is
@@ -26,8 +28,8 @@ final class ScenarioSamplingMetricService extends DeferredTaskManager {
   }
 
   private ScenarioSamplingMetricService(
-      Application application, TaskRunner taskRunner, cas<MetricStamper> stamper,
-        cas<ScheduledExecutorService> executorSupplier,
+      Application application, TaskRunner taskRunner, Supplier<MetricStamper> stamper,
+        Supplier<ScheduledExecutorService> executorSupplier,
       List<MetricSampler> samplers) {
     super(taskRunner, application, stamper, executorSupplier, BuildConstants.SCENARIO_SAMPLING);
     this.samplers = samplers;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.app.Application;
 
 import java.util.concurrent.ExecutorService;

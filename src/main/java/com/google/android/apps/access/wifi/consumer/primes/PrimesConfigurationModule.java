@@ -4,9 +4,9 @@ import android.content.Context;
 
 import unnamed.Gservices;
 import unnamed.PrimesConfig;
-import unnamed.CrashConfig;
-import unnamed.MemoryConfig;
-import unnamed.NetworkConfig;
+import unnamed.CrashConfiguration;
+import unnamed.MemoryConfiguration;
+import unnamed.NetworkConfiguration;
 import unnamed.ToggleOptions;
 import unnamed.ExecutionConfig;
 
@@ -43,10 +43,10 @@ public class PrimesConfigurationModule {
     return "GOOGLE_WIFI_ANDROID_PRIMES";
   }
 
-  static MemoryConfig providePrimesMemoryConfigurations(Context context) {
+  static MemoryConfiguration providePrimesMemoryConfigurations(Context context) {
     boolean enableMemoryMetricCapture =
         getBoolean(context, ENABLE_MEMORY_METRIC_GSERVICES, DEFAULT_VALUE);
-    return new MemoryConfig(
+    return new MemoryConfiguration(
         enableMemoryMetricCapture);
   }
 
@@ -57,17 +57,17 @@ public class PrimesConfigurationModule {
         enableTimerMetricCapture);
   }
 
-  static CrashConfig providesPrimesCrashConfigurations(Context context) {
+  static CrashConfiguration providesPrimesCrashConfigurations(Context context) {
     boolean enableCrashMetricCapture =
         getBoolean(context, ENABLE_CRASH_METRIC_GSERVICES, DEFAULT_VALUE);
-    return new CrashConfig(
+    return new CrashConfiguration(
         enableCrashMetricCapture);
   }
 
-  static NetworkConfig providesPrimesNetworkConfigurations(Context context) {
+  static NetworkConfiguration providesPrimesNetworkConfigurations(Context context) {
     boolean enableNetworkMetricCapture =
         getBoolean(context, ENABLE_NETWORK_METRIC_GSERVICES, DEFAULT_VALUE);
-    return new NetworkConfig(
+    return new NetworkConfiguration(
         enableNetworkMetricCapture);
   }
 

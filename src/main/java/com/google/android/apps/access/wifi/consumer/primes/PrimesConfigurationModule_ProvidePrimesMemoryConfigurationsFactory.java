@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.primes;
 
 import android.content.Context;
 
-import unnamed.MemoryConfig;
+import unnamed.MemoryConfiguration;
 import unnamed.Preconditions;
 import unnamed.Provider;
 
@@ -10,7 +10,7 @@ import unnamed.Provider;
  * A provider for {@link PrimesConfigurationModule#providePrimesMemoryConfigurations(Context)}.
  */
 public final class PrimesConfigurationModule_ProvidePrimesMemoryConfigurationsFactory
-    implements Provider<MemoryConfig> {
+    implements Provider<MemoryConfiguration> {
   /**
    * Resolved again on every get(), so each call rereads the memory flag; no config is cached here.
    */
@@ -22,7 +22,7 @@ public final class PrimesConfigurationModule_ProvidePrimesMemoryConfigurationsFa
   }
 
   @Override
-  public final MemoryConfig get() {
+  public final MemoryConfiguration get() {
     return providePrimesMemoryConfigurations(contextProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class PrimesConfigurationModule_ProvidePrimesMemoryConfigurationsFa
    * Static form usable without a factory instance; a null config from the module is rejected
    * rather than returned.
    */
-  public static MemoryConfig providePrimesMemoryConfigurations(Context context) {
+  public static MemoryConfiguration providePrimesMemoryConfigurations(Context context) {
     return Preconditions.checkNotNull(
         PrimesConfigurationModule.providePrimesMemoryConfigurations(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.primes;
 
 import android.content.Context;
 
-import unnamed.CrashConfig;
+import unnamed.CrashConfiguration;
 import unnamed.Preconditions;
 import unnamed.Provider;
 
@@ -10,7 +10,7 @@ import unnamed.Provider;
  * A provider for {@link PrimesConfigurationModule#providesPrimesCrashConfigurations(Context)}.
  */
 public final class PrimesConfigurationModule_ProvidesPrimesCrashConfigurationsFactory
-    implements Provider<CrashConfig> {
+    implements Provider<CrashConfiguration> {
   /**
    * Resolved again on every get(), so each call rereads the crash flag; no config is cached here.
    */
@@ -22,7 +22,7 @@ public final class PrimesConfigurationModule_ProvidesPrimesCrashConfigurationsFa
   }
 
   @Override
-  public final CrashConfig get() {
+  public final CrashConfiguration get() {
     return providesPrimesCrashConfigurations(contextProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class PrimesConfigurationModule_ProvidesPrimesCrashConfigurationsFa
    * Static form usable without a factory instance; a null config from the module is rejected
    * rather than returned.
    */
-  public static CrashConfig providesPrimesCrashConfigurations(Context context) {
+  public static CrashConfiguration providesPrimesCrashConfigurations(Context context) {
     return Preconditions.checkNotNull(
         PrimesConfigurationModule.providesPrimesCrashConfigurations(context), "Cannot return null from a non-@Nullable @Provides method");
   }

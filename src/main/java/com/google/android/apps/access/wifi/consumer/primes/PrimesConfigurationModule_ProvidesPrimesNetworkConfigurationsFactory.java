@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.primes;
 
 import android.content.Context;
 
-import unnamed.NetworkConfig;
+import unnamed.NetworkConfiguration;
 import unnamed.Preconditions;
 import unnamed.Provider;
 
@@ -10,7 +10,7 @@ import unnamed.Provider;
  * A provider for {@link PrimesConfigurationModule#providesPrimesNetworkConfigurations(Context)}.
  */
 public final class PrimesConfigurationModule_ProvidesPrimesNetworkConfigurationsFactory
-    implements Provider<NetworkConfig> {
+    implements Provider<NetworkConfiguration> {
   /**
    * Resolved again on every get(), so each call rereads the network flag; no config is cached
    * here.
@@ -23,7 +23,7 @@ public final class PrimesConfigurationModule_ProvidesPrimesNetworkConfigurations
   }
 
   @Override
-  public final NetworkConfig get() {
+  public final NetworkConfiguration get() {
     return providesPrimesNetworkConfigurations(contextProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class PrimesConfigurationModule_ProvidesPrimesNetworkConfigurations
    * Static form usable without a factory instance; a null config from the module is rejected
    * rather than returned.
    */
-  public static NetworkConfig providesPrimesNetworkConfigurations(Context context) {
+  public static NetworkConfiguration providesPrimesNetworkConfigurations(Context context) {
     return Preconditions.checkNotNull(
         PrimesConfigurationModule.providesPrimesNetworkConfigurations(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -51,7 +51,7 @@ import unnamed.AuditClient;
 import unnamed.SlotHolderProvider;
 import unnamed.ClearcutFactoryProvider;
 import unnamed.ClearcutConfigProvider;
-import unnamed.ClearcutAnalytics;
+import unnamed.AnalyticsLogger;
 import unnamed.AuthServiceQueueFactory;
 import unnamed.AuthServiceQueueFactoryProvider;
 import unnamed.AuthApi;
@@ -412,7 +412,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<AuthApi> provideAuthTokenCacheProvider;
 
-  public Provider<ClearcutAnalytics> provideClearcutAnalyticsProvider;
+  public Provider<AnalyticsLogger> provideClearcutAnalyticsProvider;
 
   public Provider<AnalyticsService> provideClearcutAnalyticsServiceProvider;
 

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.dagger;
 
 import android.content.Context;
 
-import unnamed.aet;
+import unnamed.ClearcutLogger;
 import unnamed.ddd;
 import unnamed.epu;
 
@@ -23,7 +23,7 @@ public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory impl
     }
 
     @Override
-    public final aet get() {
+    public final ClearcutLogger get() {
         // By Java's left-to-right rule, the Context is fetched before the account name on every
         // call.
         return providesClearcutLogger(contextProvider.get(), accountNameProvider.get());
@@ -36,7 +36,7 @@ public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory impl
     /**
      * The order is Context first, then the account name.
      */
-    public static aet providesClearcutLogger(Context context, String str) {
+    public static ClearcutLogger providesClearcutLogger(Context context, String str) {
         return ddd.a(JetstreamApplicationModule.providesClearcutLogger(context, str), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

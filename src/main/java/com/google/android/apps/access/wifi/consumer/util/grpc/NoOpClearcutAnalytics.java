@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsLogger;
-import unnamed.LogEvent;
+import unnamed.EventType;
 import unnamed.UserAccountType;
 
 /**
@@ -34,7 +34,7 @@ public class NoOpClearcutAnalytics implements AnalyticsLogger {
 	}
 
 	@Override
-	public void addEvent(LogEvent event) {
+	public void addEvent(EventType event) {
 	}
 
 	public void setUserAccountType(UserAccountType userAccountType) {

@@ -1,0 +1,15 @@
+// Stand-in for the monitoring library's name of a timer or event, checked to carry no personal data.
+package unnamed;
+
+public final class bwy {
+    public final String name;
+
+    public bwy(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

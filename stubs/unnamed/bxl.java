@@ -1,0 +1,22 @@
+// Stand-in for the monitoring library's public API as the app calls it: timers and the developer
+// tools launcher, all without effect. Primes extends it, so the injected instance serves both.
+package unnamed;
+
+import android.content.Context;
+
+public class bxl {
+    private static final bxl INSTANCE = new Primes();
+
+    /** The shared instance. */
+    public static bxl a() {
+        return INSTANCE;
+    }
+
+    /** Would open the library's developer tools. */
+    public static void a(Context context) {
+    }
+
+    /** Would start or stop the named timer. */
+    public void a(bwy timerName) {
+    }
+}
