@@ -66,6 +66,14 @@ public class AlignmentConstants {
     public static final int SECONDARY_MODE = 2;
     /** A metric rate limit that never limits. */
     public static final int UNLIMITED_EVENTS = Integer.MAX_VALUE;
+    /** Anchor sides of layout widgets, numbered from NONE = 1. */
+    public static final int LEFT = 2;
+    public static final int TOP = 3;
+    public static final int RIGHT = 4;
+    public static final int BOTTOM = 5;
+    /** Kinds of solver variables: goals are the constraint (error) variables. */
+    public static final int TYPE_CONSTRAINT = 4;
+    public static final int UNKNOWN = 5;
 
     public static final int GROUP4_1 = 1;
     public static final int GROUP4_2 = 2;

@@ -36,7 +36,7 @@ public final class GoalSolver {
             // The goal's coefficients are added to each variable of its row, weighted by that
             // entry's value, then cleared. For example, 1 with entry 0.5 adds 0.5.
             if (index != -1) {
-                SolverRow row = system.rows[index];
+                Row row = system.rows[index];
                 RowData d = row.variables;
                 int len = d.size;
                 for (int j = 0; j < len; j++) {
