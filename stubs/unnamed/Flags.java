@@ -1,8 +1,5 @@
-// Stand-in for the monitoring library's feature flags, as read from the app's settings: all off by
-// default.
+// Stand-in for the monitoring library's feature flags; no feature is on.
 package unnamed;
 
 public final class Flags {
-    public boolean leakDetectionEnabled;
-    public boolean memorySummaryEnabled;
 }

@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface MetricsObserver {
-    void onSnapshot(MetricsSnapshot snapshot);
 }

@@ -2,14 +2,7 @@
 package unnamed;
 
 public final class Timer {
-    private static volatile boolean initialized;
-
-    /** Marks the service ready; repeated calls do nothing more. */
+    /** Would start the timing service. */
     public static void initialize() {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }
