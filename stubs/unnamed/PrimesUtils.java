@@ -4,6 +4,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 public class PrimesUtils {
     public PrimesUtils() {
     }
@@ -14,6 +17,15 @@ public class PrimesUtils {
 
     public static void logWarnWithThrowable(String tag, String format, Throwable thrown, Object... args) {
         Log.w(tag, args.length == 0 ? format : String.format(format, args), thrown);
+    }
+
+    public static MetricFactory newNoopFactory() {
+        return new MetricFactory();
+    }
+
+    /** Start-up timings; none are taken. */
+    public static Supplier<Object> createTimerSupplier() {
+        return Suppliers.ofInstance(null);
     }
 
     /** The flags of a configuration that sets none: every feature off. */
