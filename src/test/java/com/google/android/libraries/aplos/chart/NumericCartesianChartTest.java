@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +64,7 @@ public class NumericCartesianChartTest {
     chart.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
     chart.layout(0, 0, 400, 300);
+    chart.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
 
     // 0..7.9 in five whole-number ticks gives steps of 2, and the axis grows to the last tick.
     List<Tick<Double>> ticks = chart.getMeasureAxis("DEFAULT").ticks;
