@@ -50,6 +50,31 @@ public class AlignmentConstants {
     public static final int[] SIDES = new int[] {SIDE_LEFT, SIDE_TOP, SIDE_RIGHT, SIDE_BOTTOM, SIDE_BASELINE,
             SIDE_CENTER, SIDE_CENTER_X, SIDE_CENTER_Y, SIDE_LAST};
 
+    /** States of a chart's accessibility explore mode. */
+    public static final int EXPLORE_IDLE = 1;
+    public static final int EXPLORE_ACTIVE = 2;
+    /** Bar looks of AxisConfig.style. */
+    public static final int STYLE_DEFAULT = 1;
+    public static final int STYLE_ALTERNATE = 2;
+    public static final int STYLE_SECONDARY = 3;
+    /** Modes of AxisConfig.mode. */
+    public static final int MODE_DEFAULT = 1;
+    public static final int MODE_TOGGLED = 2;
+    public static final int MODE_FRACTIONS = 3;
+    /** Modes of the flag service reads. */
+    public static final int PRIMARY_MODE = 1;
+    public static final int SECONDARY_MODE = 2;
+    /** A metric rate limit that never limits. */
+    public static final int UNLIMITED_EVENTS = Integer.MAX_VALUE;
+    /** Anchor sides of layout widgets, numbered from NONE = 1. */
+    public static final int LEFT = 2;
+    public static final int TOP = 3;
+    public static final int RIGHT = 4;
+    public static final int BOTTOM = 5;
+    /** Kinds of solver variables: goals are the constraint (error) variables. */
+    public static final int TYPE_CONSTRAINT = 4;
+    public static final int UNKNOWN = 5;
+
     public static final int GROUP4_1 = 1;
     public static final int GROUP4_2 = 2;
     public static final int GROUP4_3 = 3;

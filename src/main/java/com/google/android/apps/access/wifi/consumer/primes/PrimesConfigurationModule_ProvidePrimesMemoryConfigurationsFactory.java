@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import unnamed.MemoryConfig;
+import unnamed.MemoryConfiguration;
 
 /**
  * A provider for {@link PrimesConfigurationModule#providePrimesMemoryConfigurations(Context)}.
  */
 public final class PrimesConfigurationModule_ProvidePrimesMemoryConfigurationsFactory
-    implements Provider<MemoryConfig> {
+    implements Provider<MemoryConfiguration> {
   /**
    * Resolved again on every get(), so each call rereads the memory flag; no config is cached here.
    */
@@ -24,7 +24,7 @@ public final class PrimesConfigurationModule_ProvidePrimesMemoryConfigurationsFa
   }
 
   @Override
-  public final MemoryConfig get() {
+  public final MemoryConfiguration get() {
     return providePrimesMemoryConfigurations(contextProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class PrimesConfigurationModule_ProvidePrimesMemoryConfigurationsFa
    * Static form usable without a factory instance; a null config from the module is rejected
    * rather than returned.
    */
-  public static MemoryConfig providePrimesMemoryConfigurations(Context context) {
+  public static MemoryConfiguration providePrimesMemoryConfigurations(Context context) {
     return Preconditions.checkNotNull(
         PrimesConfigurationModule.providePrimesMemoryConfigurations(context), "Cannot return null from a non-@Nullable @Provides method");
   }

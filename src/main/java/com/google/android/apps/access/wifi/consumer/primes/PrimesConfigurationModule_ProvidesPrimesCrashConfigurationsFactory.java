@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import unnamed.CrashConfig;
+import unnamed.CrashConfiguration;
 
 /**
  * A provider for {@link PrimesConfigurationModule#providesPrimesCrashConfigurations(Context)}.
  */
 public final class PrimesConfigurationModule_ProvidesPrimesCrashConfigurationsFactory
-    implements Provider<CrashConfig> {
+    implements Provider<CrashConfiguration> {
   /**
    * Resolved again on every get(), so each call rereads the crash flag; no config is cached here.
    */
@@ -24,7 +24,7 @@ public final class PrimesConfigurationModule_ProvidesPrimesCrashConfigurationsFa
   }
 
   @Override
-  public final CrashConfig get() {
+  public final CrashConfiguration get() {
     return providesPrimesCrashConfigurations(contextProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class PrimesConfigurationModule_ProvidesPrimesCrashConfigurationsFa
    * Static form usable without a factory instance; a null config from the module is rejected
    * rather than returned.
    */
-  public static CrashConfig providesPrimesCrashConfigurations(Context context) {
+  public static CrashConfiguration providesPrimesCrashConfigurations(Context context) {
     return Preconditions.checkNotNull(
         PrimesConfigurationModule.providesPrimesCrashConfigurations(context), "Cannot return null from a non-@Nullable @Provides method");
   }

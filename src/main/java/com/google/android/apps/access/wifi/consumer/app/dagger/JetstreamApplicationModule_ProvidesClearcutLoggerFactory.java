@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import unnamed.aet;
+import unnamed.ClearcutLogger;
 
 /**
  * Provides clients with the Clearcut logger.
@@ -25,7 +25,7 @@ public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory impl
     }
 
     @Override
-    public final aet get() {
+    public final ClearcutLogger get() {
         // By Java's left-to-right rule, the Context is fetched before the account name on every
         // call.
         return providesClearcutLogger(contextProvider.get(), accountNameProvider.get());
@@ -38,7 +38,7 @@ public final class JetstreamApplicationModule_ProvidesClearcutLoggerFactory impl
     /**
      * The order is Context first, then the account name.
      */
-    public static aet providesClearcutLogger(Context context, String str) {
+    public static ClearcutLogger providesClearcutLogger(Context context, String str) {
         return Preconditions.checkNotNull(JetstreamApplicationModule.providesClearcutLogger(context, str), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
