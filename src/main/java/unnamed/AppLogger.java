@@ -150,6 +150,50 @@ public final class AppLogger {
                 .log("%s", formatMessage(messageFormat, formatArgs));
     }
 
+
+    /** Short forms used by the setup and BLE code: e/logError, i/log/logMessage/logFormatted, w/warn/warnf. */
+    public static void e(String tag, String messageFormat, Object... formatArgs) {
+        error(tag, messageFormat, formatArgs);
+    }
+
+    /** A Throwable given as the last argument is logged as the cause. */
+    public static void logError(String tag, String messageFormat, Object... formatArgs) {
+        if (formatArgs.length > 0 && formatArgs[formatArgs.length - 1] instanceof Throwable) {
+            errorWithThrowable(
+                    tag, (Throwable) formatArgs[formatArgs.length - 1], messageFormat, formatArgs);
+        } else {
+            error(tag, messageFormat, formatArgs);
+        }
+    }
+
+    public static void i(String tag, String messageFormat, Object... formatArgs) {
+        info(tag, messageFormat, formatArgs);
+    }
+
+    public static void log(String tag, String messageFormat, Object... formatArgs) {
+        info(tag, messageFormat, formatArgs);
+    }
+
+    public static void logMessage(String tag, String messageFormat, Object... formatArgs) {
+        info(tag, messageFormat, formatArgs);
+    }
+
+    public static void logFormatted(String tag, String messageFormat, Object... formatArgs) {
+        info(tag, messageFormat, formatArgs);
+    }
+
+    public static void w(String tag, String messageFormat, Object... formatArgs) {
+        warning(tag, messageFormat, formatArgs);
+    }
+
+    public static void warn(String tag, String messageFormat, Object... formatArgs) {
+        warning(tag, messageFormat, formatArgs);
+    }
+
+    public static void warnf(String tag, String messageFormat, Object... formatArgs) {
+        warning(tag, messageFormat, formatArgs);
+    }
+
     private static Level createCustomLevel() {
         try {
             // SEVERE is 1000, so this asks for a level with the value 2000.

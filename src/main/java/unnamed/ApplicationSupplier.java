@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 final class ApplicationSupplier implements Supplier {
     private final ServiceComponentFactory applicationSupplier;
 

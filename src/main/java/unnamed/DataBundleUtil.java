@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Static helpers that turn DataMapValues into DataBundleProto entries and collect the assets those
@@ -24,7 +25,7 @@ public class DataBundleUtil {
      * Stays null until the first isFeatureAvailable call builds it. After that the same map is
      * reused, and later flag changes are not picked up.
      */
-    public static ImmutableCategoryMap<String, Boolean> featureAvailability;
+    public static ImmutableMap<String, Boolean> featureAvailability;
 
     /**
      * When optional is false, moduleName is ignored and the single
@@ -55,9 +56,9 @@ public class DataBundleUtil {
      * FeatureFlags.init runs first because every value below is read through VisionFlags.supplier.
      * "face" is true if either faceEnabled or faceFallbackEnabled is set.
      */
-    public static ImmutableCategoryMap<String, Boolean> buildFeatureAvailability(Context context) {
+    public static ImmutableMap<String, Boolean> buildFeatureAvailability(Context context) {
         FeatureFlags.init(context);
-        return ImmutableCategoryMap.of("barcode", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).barcodeEnabled()), "face", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).faceEnabled() || ((VisionFlagValues) VisionFlags.supplier.get()).faceFallbackEnabled()), "ica", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).icaEnabled()), "ocr", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).ocrEnabled()));
+        return ImmutableMap.of("barcode", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).barcodeEnabled()), "face", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).faceEnabled() || ((VisionFlagValues) VisionFlags.supplier.get()).faceFallbackEnabled()), "ica", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).icaEnabled()), "ocr", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).ocrEnabled()));
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.common.base.Supplier;
 
 /**
  * Accepts every call and does nothing: runnables never run, handlers pass through unchanged,

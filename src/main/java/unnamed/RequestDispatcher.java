@@ -16,7 +16,7 @@ public class RequestDispatcher implements AuthRequestHandler {
    * server's foyer channel.
    */
   public void execute(AuthRequest request) {
-    ((csq) GrpcServerImpl.logger.a(Level.FINE))
+    ((LogBuilder) GrpcServerImpl.logger.a(Level.FINE))
         .a("com/google/android/libraries/home/grpc/GrpcServerImpl$1", "execute", 95, "GrpcServerImpl.java")
         .a(
             "Token fetched with hash %d. Executing request",
@@ -26,7 +26,7 @@ public class RequestDispatcher implements AuthRequestHandler {
   }
 
   public static void deliverError(AuthRequest request, String reason) {
-    ((csq) GrpcServerImpl.logger.a(Level.WARNING))
+    ((LogBuilder) GrpcServerImpl.logger.a(Level.WARNING))
         .a("com/google/android/libraries/home/grpc/GrpcServerImpl$1", "deliverError", 103, "GrpcServerImpl.java")
         .a("Encountered error before executing request %s: %s", request.getCallOptions().name, reason);
     // Reports the error on the request itself instead of executing it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 public final class SharedPreferencesSupplier implements Supplier {
     private final PrimesComponent component;
 

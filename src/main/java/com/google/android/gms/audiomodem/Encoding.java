@@ -7,7 +7,7 @@ import com.google.android.gms.internal.zzbln;
 
 import java.util.Arrays;
 
-import unnamed.Equality;
+import com.google.common.base.Objects;
 import unnamed.EncodingCreator;
 import unnamed.ParcelUtil;
 
@@ -77,9 +77,9 @@ public class Encoding extends zzbln {
         // enough.
         return a == that.a
                 && (a != 0
-                || Equality.equal(b, that.b))
+                || Objects.equal(b, that.b))
                 && (a != 1
-                || Equality.equal(c, that.c));
+                || Objects.equal(c, that.c));
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
 
-import unnamed.Diagnostics;
+import unnamed.AppLogger;
 import unnamed.LogFormatter;
 
 /**
@@ -48,7 +48,7 @@ public class TokenBroadcaster implements LogFormatter {
           }
         }
       } catch (PackageManager.NameNotFoundException e) {
-        Diagnostics.log("No package found");
+        AppLogger.log(null, "No package found");
       }
     }
     // Prefixes that already cover the candidate stop it from being added. The scan ends at the

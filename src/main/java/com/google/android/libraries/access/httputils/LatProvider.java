@@ -1,6 +1,6 @@
 package com.google.android.libraries.access.httputils;
 
-import unnamed.dms;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A token provider.
@@ -12,7 +12,7 @@ public interface LatProvider {
    *
    * @return A future ref that provides the token.
    */
-  dms<String> loadLat();
+  ListenableFuture<String> loadLat();
 
   /**
    * Returns the token.

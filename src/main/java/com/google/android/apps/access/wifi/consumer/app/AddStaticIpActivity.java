@@ -37,9 +37,7 @@ import unnamed.FlowInfo;
 import unnamed.RoomStatusResponse;
 import unnamed.StaticIpMapping;
 import unnamed.StationsServiceMethods;
-import unnamed.cnq;
-import unnamed.cns;
-import unnamed.coy;
+import com.google.common.collect.ImmutableSet;
 import unnamed.dwq;
 
 /**
@@ -232,12 +230,12 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
 
     // Collects the station ids that already have a static IP. They are matched against each
     // client's shmac, so both must use the same key.
-    cns macAddressBuilder = coy.e();
+    ImmutableSet.Builder<String> macAddressBuilder = ImmutableSet.builder();
     for (StaticIpMapping staticIpMapping : staticIpMappingList) {
       macAddressBuilder.add(staticIpMapping.getStationId());
     }
 
-    cnq macAddressList = macAddressBuilder.build();
+    ImmutableSet<String> macAddressList = macAddressBuilder.build();
     // Removal goes through the iterator so that filtering during the loop does not throw
     // ConcurrentModificationException. Null entries are dropped too.
     for (Iterator<ClientUsageData> iterator = clientUsageDataList.iterator();

@@ -43,8 +43,8 @@ import unnamed.RoomStatusResponse;
 import unnamed.StaticIpMapping2;
 import unnamed.StationInfo2;
 import unnamed.StationsServiceMethods;
-import unnamed.cll;
-import unnamed.clp;
+import com.google.common.base.Function;
+import com.google.common.base.Optional;
 import unnamed.dwq;
 import unnamed.jd;
 import unnamed.ky;
@@ -299,7 +299,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * be null and clientUsageData may not be loaded yet.
    */
   final void updateMenuItems() {
-    clp<StaticIpMapping2> staticIp =
+    Optional<StaticIpMapping2> staticIp =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
     boolean enablePortForwarding = Config.enablePortOpening
         && GroupHelper.isPortOpeningSupported(group);
@@ -311,12 +311,12 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     boolean showIpv6PortOpening = !isGuest && enablePortForwarding;
     boolean showPortForwarding = !isGuest && !enablePortForwarding;
     if (addStaticIpItem != null) {
-      // For non-guests exactly one of add and delete is visible, depending on staticIp.a(); delete
+      // For non-guests exactly one of add and delete is visible, depending on staticIp.isPresent(); delete
       // stays visible for guests so an existing mapping can still be removed.
-      addStaticIpItem.setVisible(!staticIp.a() && !isGuest);
+      addStaticIpItem.setVisible(!staticIp.isPresent() && !isGuest);
     }
     if (deleteStaticIpItem != null) {
-      deleteStaticIpItem.setVisible(staticIp.a());
+      deleteStaticIpItem.setVisible(staticIp.isPresent());
     }
     if (addPortForwardingItem != null) {
       addPortForwardingItem.setVisible(showPortForwarding);
@@ -373,9 +373,9 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * NoStaticIpDialogFragment, whose positive button starts the same flow.
    */
   private void onAddPortForwardingClicked() {
-    clp<StaticIpMapping2> staticIp =
+    Optional<StaticIpMapping2> staticIp =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
-    if (!staticIp.a()) {
+    if (!staticIp.isPresent()) {
       noStaticIpDialog = NoStaticIpDialogFragment.newInstance(group.getId(), stationId);
       noStaticIpDialog.show(getFragmentManager(), null);
     } else {
@@ -683,7 +683,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
 
     if (clientUsageData.isConnected()) {
       String prioritizeStaId = (String) GroupHelper.extractCurrentlyPrioritizedStation(group)
-          .a((cll<ConnectionConfig, String>) GroupHelper::extractStationId).a("");
+          .transform((Function<ConnectionConfig, String>) GroupHelper::extractStationId).or("");
       if (!stationId.equals(prioritizeStaId)) {
         getSupportActionBar().a(R.drawable.client_online_indicator);
       } else {

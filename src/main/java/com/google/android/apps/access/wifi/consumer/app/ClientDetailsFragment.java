@@ -28,7 +28,7 @@ import unnamed.ListJoiner;
 import unnamed.PortForwardingRule;
 import unnamed.StaticIpMapping2;
 import unnamed.WirelessBand;
-import unnamed.clp;
+import com.google.common.base.Optional;
 
 /**
  * Shows the details page of a single client device: status, addresses, reservation, port
@@ -260,10 +260,10 @@ public class ClientDetailsFragment extends GroupInfoFragment
     String ipAddressText = ListJoiner.withSeparator("\n").join(ipAddresses);
     ipv4AddressTextView.setText(ipAddressText);
 
-    clp<StaticIpMapping2> mapping =
+    Optional<StaticIpMapping2> mapping =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
-    if (mapping.a()) {
-      String reservedIpText = mapping.b().getIpAddress();
+    if (mapping.isPresent()) {
+      String reservedIpText = mapping.get().getIpAddress();
       if (!reservedIpText.contentEquals(ipAddressText)) {
         final String message =
             getString(R.string.message_client_details_reconnect_device);

@@ -34,7 +34,7 @@ import unnamed.AppLogger;
 import unnamed.CollectionUtils2;
 import unnamed.FilteringPolicy;
 import unnamed.Builder;
-import unnamed.EqualityUtils;
+import com.google.common.base.Objects;
 import unnamed.DnsMode;
 
 /**
@@ -228,14 +228,14 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
       return true;
     }
     if (newMode == DnsMode.CUSTOM) {
-      if (!EqualityUtils.areEqual(
+      if (!Objects.equal(
           newDnsConfig.getBlockedItems(), originalDnsConfig.getBlockedItems())) {
         return true;
       }
       // IPv6 lists are compared only when the group has IPv6 enabled; otherwise IPv6 edits never
       // make the selection dirty.
       return (GroupHelper.extractIpv6Enabled(group)
-          && !EqualityUtils.areEqual(
+          && !Objects.equal(
               newDnsConfig.getAllowedItems(), originalDnsConfig.getAllowedItems()));
     }
     return false;

@@ -34,7 +34,7 @@ import unnamed.GuestNetworkSettings;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.UpdateGuestWirelessConfigRequest;
 import unnamed.UpdateGuestWirelessConfigResponse;
-import unnamed.bpb;
+import com.google.common.base.Preconditions;
 import unnamed.dwq;
 
 /** An Activity to edit guest network settings. */
@@ -79,7 +79,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
         });
 
     // Initialize own data
-    Bundle extras = bpb.a(getIntent().getExtras(), (Object) null);
+    Bundle extras = Preconditions.checkNotNull(getIntent().getExtras(), (Object) null);
 
     // Initialize views
     setContentView(R.layout.activity_edit_wifi_settings_guest);

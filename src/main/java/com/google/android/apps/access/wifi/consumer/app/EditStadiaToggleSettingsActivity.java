@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import unnamed.bnp;
+import unnamed.AppLogger;
 import unnamed.dxx;
 import unnamed.eht;
 import unnamed.ejn;
@@ -79,7 +79,7 @@ public class EditStadiaToggleSettingsActivity extends EditSettingsActivity<ejn, 
 
   @Override
   public ejn getUpdateRequest() {
-    bnp.a(
+    AppLogger.debug(
         null,
         "Getting UpdateStadiaPrioritization request for " + String.valueOf(group.a),
         new Object[0]);

@@ -21,7 +21,7 @@ import com.google.android.apps.access.wifi.consumer.util.InputValidation;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
 import unnamed.AppLogger;
-import unnamed.NullChecks;
+import com.google.common.base.Preconditions;
 
 /** Activity for editing WiFi settings of the router. */
 public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
@@ -65,7 +65,7 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
 
     Intent startingIntent = getIntent();
     // The starting intent must carry extras: "primaryPsk" and "guestPsk" are read from them below.
-    Bundle extras = NullChecks.checkNotNull(startingIntent.getExtras(), null);
+    Bundle extras = Preconditions.checkNotNull(startingIntent.getExtras(), null);
 
     setContentView(R.layout.activity_edit_wifi_settings);
     setToolbarWithCloseButtonAndTitle(

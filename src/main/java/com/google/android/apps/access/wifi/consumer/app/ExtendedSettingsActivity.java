@@ -25,7 +25,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
 
-import unnamed.b;
+import com.google.common.base.Preconditions;
 import unnamed.lb;
 import unnamed.zh;
 import unnamed.zi;
@@ -75,7 +75,7 @@ public class ExtendedSettingsActivity extends lb {
     Intent intent = getIntent();
     // The launching intent must carry a "deviceId" extra, because getWebAppUrl encodes it into the
     // web app URL.
-    deviceId = b.d(intent.getExtras()).getString(
+    deviceId = Preconditions.checkNotNull(intent.getExtras()).getString(
         "deviceId");
     setContentView(R$layout.activity_extended_settings);
 

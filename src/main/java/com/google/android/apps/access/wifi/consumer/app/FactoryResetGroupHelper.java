@@ -7,7 +7,7 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.dam;
+import com.google.common.collect.ImmutableList;
 import unnamed.dgj;
 import unnamed.dxx;
 import unnamed.edj;
@@ -23,7 +23,7 @@ public final class FactoryResetGroupHelper {
   static final dgj logger =
       dgj.a("com/google/android/apps/access/wifi/consumer/app/FactoryResetGroupHelper");
 
-  private final dam<String> groupIds;
+  private final ImmutableList<String> groupIds;
   private final List<JetstreamGrpcOperation<eec, eed>> resetGroupOperations = new ArrayList<>();
   private final JetstreamGrpcOperation.Factory grpcOperationFactory;
   private final FactoryResetGroupHelper.Callback callback;
@@ -90,7 +90,7 @@ public final class FactoryResetGroupHelper {
 
   public FactoryResetGroupHelper(
       JetstreamGrpcOperation.Factory grpcOperationFactory,
-      dam<String> groupIds,
+      ImmutableList<String> groupIds,
       FactoryResetGroupHelper.Callback callback) {
     this.grpcOperationFactory = grpcOperationFactory;
     this.groupIds = groupIds;

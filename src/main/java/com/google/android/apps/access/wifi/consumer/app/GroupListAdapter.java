@@ -24,7 +24,7 @@ import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.GroupUser;
-import unnamed.clq;
+import com.google.common.base.Preconditions;
 import unnamed.jd;
 
 /**
@@ -112,9 +112,9 @@ public class GroupListAdapter implements ExpandableListAdapter {
   public View getChildView(int groupPosition, int childPosition, boolean isLastChild,
       View convertView, ViewGroup parent) {
     // Once these checks pass, this always logs and returns null.
-    clq.a(isValidGroupPosition(groupPosition));
-    clq.a(isAccesspointGroupPosition(groupPosition));
-    clq.a(isValidChildPosition(childPosition));
+    Preconditions.checkArgument(isValidGroupPosition(groupPosition));
+    Preconditions.checkArgument(isAccesspointGroupPosition(groupPosition));
+    Preconditions.checkArgument(isValidChildPosition(childPosition));
 
     AppLogger.error(null, "Unexpected childPosition: %d", childPosition);
     return null;
@@ -123,7 +123,7 @@ public class GroupListAdapter implements ExpandableListAdapter {
   @Override
   public View getGroupView(int groupPosition, boolean isExpanded, View convertView,
       ViewGroup parent) {
-    clq.a(isValidGroupPosition(groupPosition));
+    Preconditions.checkArgument(isValidGroupPosition(groupPosition));
     LayoutInflater inflater =
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     Resources resources = context.getResources();
@@ -252,15 +252,15 @@ public class GroupListAdapter implements ExpandableListAdapter {
 
   @Override
   public Object getChild(int groupPosition, int childPosition) {
-    clq.a(isValidGroupPosition(groupPosition));
-    clq.a(isAccesspointGroupPosition(groupPosition));
-    clq.a(isValidChildPosition(childPosition));
+    Preconditions.checkArgument(isValidGroupPosition(groupPosition));
+    Preconditions.checkArgument(isAccesspointGroupPosition(groupPosition));
+    Preconditions.checkArgument(isValidChildPosition(childPosition));
     return childPosition;
   }
 
   @Override
   public Object getGroup(int groupPosition) {
-    clq.a(isValidGroupPosition(groupPosition));
+    Preconditions.checkArgument(isValidGroupPosition(groupPosition));
     return isAccesspointGroupPosition(groupPosition);
   }
 
@@ -279,14 +279,14 @@ public class GroupListAdapter implements ExpandableListAdapter {
   }
 
   public String getAccesspointGroupId(int groupPosition) {
-    clq.a(isValidGroupPosition(groupPosition));
-    clq.a(isAccesspointGroupPosition(groupPosition));
+    Preconditions.checkArgument(isValidGroupPosition(groupPosition));
+    Preconditions.checkArgument(isAccesspointGroupPosition(groupPosition));
     return accesspointGroupList.get(groupPosition).getId();
   }
 
   public int getFixedMenuId(int groupPosition) {
-    clq.a(isValidGroupPosition(groupPosition));
-    clq.a(!isAccesspointGroupPosition(groupPosition));
+    Preconditions.checkArgument(isValidGroupPosition(groupPosition));
+    Preconditions.checkArgument(!isAccesspointGroupPosition(groupPosition));
     return menuItems.get(groupPosition - getAccesspointGroupCount());
   }
 
@@ -309,7 +309,7 @@ public class GroupListAdapter implements ExpandableListAdapter {
 
   @Override
   public int getChildrenCount(int groupPosition) {
-    clq.a(isValidGroupPosition(groupPosition));
+    Preconditions.checkArgument(isValidGroupPosition(groupPosition));
     // accesspointGroupMenuItems is empty, so every row reports 0 children and isValidChildPosition
     // is never true.
     return isAccesspointGroupPosition(groupPosition) ? accesspointGroupMenuItems.length : 0;

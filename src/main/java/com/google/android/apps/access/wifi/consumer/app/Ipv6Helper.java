@@ -12,7 +12,7 @@ import com.google.api.services.accesspoints.v2.model.GetGroupResponse;
 import com.google.api.services.accesspoints.v2.model.Group;
 import com.google.api.services.accesspoints.v2.model.IPv6Properties;
 
-import unnamed.Logs;
+import unnamed.AppLogger;
 
 /** Helps with IPv6 status polling. */
 public class Ipv6Helper {
@@ -82,7 +82,7 @@ public class Ipv6Helper {
             inProgress = false;
             Group group = groupListManager.getGroupById(groupId);
             if (group == null) {
-              Logs.e(TAG, "Group was null");
+              AppLogger.wtf(TAG, "Group was null");
               reportResult(NO_IPV6_SUPPORT);
             } else {
               processResult(extractIpv6Supported(group));
@@ -92,7 +92,7 @@ public class Ipv6Helper {
           @Override
           public void onError(Exception exception) {
             inProgress = false;
-            Logs.d(TAG, "Error refreshing group %s", groupId);
+            AppLogger.error(TAG, "Error refreshing group %s", groupId);
             // Allows three delayed retries, four attempts in all. retryCount is only reset by
             // startIpv6StatusPoll, so once the retries are spent, later errors go straight to
             // processResult.

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Clock;
 import unnamed.DateTime;
-import unnamed.Maps;
+import com.google.common.collect.Maps;
 
 /** MeshTestResultManager holds the results of mesh tests. */
 public class MeshTestResultManager {

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import java.util.List;
 
-import unnamed.b;
+import com.google.common.base.Preconditions;
 
 class NetworkHistoryActivity$CategorizedResults {
     final long maxDownloadBps;
@@ -12,7 +12,7 @@ class NetworkHistoryActivity$CategorizedResults {
     NetworkHistoryActivity$CategorizedResults(List<NetworkHistoryActivity$SpeedTestYear> years,
             long maxDownloadBps, long maxUploadBps) {
         // Both maxima are 0 when no result had a positive speed.
-        this.years = b.d(years);
+        this.years = Preconditions.checkNotNull(years);
         this.maxDownloadBps = maxDownloadBps;
         this.maxUploadBps = maxUploadBps;
     }

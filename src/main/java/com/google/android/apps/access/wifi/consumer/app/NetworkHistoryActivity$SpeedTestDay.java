@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.api.services.accesspoints.model.AccessPointSpeedTestResult;
 
-import unnamed.b;
+import com.google.common.base.Preconditions;
 
 /**
  * A single result row together with the month whose statistics scale its indicators.
@@ -13,7 +13,7 @@ class NetworkHistoryActivity$SpeedTestDay {
 
     NetworkHistoryActivity$SpeedTestDay(NetworkHistoryActivity$SpeedTestMonth month,
             AccessPointSpeedTestResult result) {
-        this.month = b.d(month);
-        this.result = b.d(result);
+        this.month = Preconditions.checkNotNull(month);
+        this.result = Preconditions.checkNotNull(result);
     }
 }

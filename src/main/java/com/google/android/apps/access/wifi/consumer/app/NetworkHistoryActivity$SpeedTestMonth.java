@@ -4,7 +4,7 @@ import com.google.api.services.accesspoints.model.AccessPointSpeedTestResult;
 
 import java.util.List;
 
-import unnamed.b;
+import com.google.common.base.Preconditions;
 
 /**
  * month is zero-based, as in Calendar.MONTH. The averages are -1 until calculateAverages runs.
@@ -31,7 +31,7 @@ class NetworkHistoryActivity$SpeedTestMonth {
         minUploadBps = Long.MAX_VALUE;
 
         this.month = month;
-        this.results = b.d(results);
+        this.results = Preconditions.checkNotNull(results);
     }
 
     void calculateAverages() {

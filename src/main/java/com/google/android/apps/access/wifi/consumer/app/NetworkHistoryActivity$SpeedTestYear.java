@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import java.util.List;
 
-import unnamed.b;
+import com.google.common.base.Preconditions;
 
 /**
  * Months of one year, in the order categorizeResults first encounters them.
@@ -16,6 +16,6 @@ class NetworkHistoryActivity$SpeedTestYear {
             List<NetworkHistoryActivity$SpeedTestMonth> months) {
         this.activity = activity;
         this.year = year;
-        this.months = b.d(months);
+        this.months = Preconditions.checkNotNull(months);
     }
 }

@@ -24,10 +24,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.blt;
-import unnamed.bnp;
-import unnamed.dam;
 import unnamed.dgj;
 import unnamed.eem;
+import java.util.logging.Level;
 
 /**
  * An interstitial UI that informs an owner about the network migration. From here, the owner can
@@ -56,7 +55,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
 
   private AutoCompleteTextView remindMeOptions;
   private FactoryResetGroupHelper factoryResetGroupHelper;
-  private dam<String> nonMigratedGroups;
+  private ImmutableList<String> nonMigratedGroups;
 
   /** What the secondary button does when the interstitial is dismissed. */
   public enum InterstitialDismissAction {
@@ -302,7 +301,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
       factoryResetGroupHelper.resetGroups();
     } else {
       // This is reached only if the button was shown without a helper being built.
-      logger.a(bnp.a).a("com/google/android/apps/access/wifi/consumer/app/NetworkMigrationInterstitialActivity", "onResetNetworkButtonClicked", 223, "NetworkMigrationInterstitialActivity.java")
+      logger.a(Level.SEVERE).a("com/google/android/apps/access/wifi/consumer/app/NetworkMigrationInterstitialActivity", "onResetNetworkButtonClicked", 223, "NetworkMigrationInterstitialActivity.java")
           .a("Failed to reset networks.");
       finish(false);
     }

@@ -23,7 +23,7 @@ import unnamed.AuditRecord;
 import unnamed.FlowInfo;
 import unnamed.Group;
 import unnamed.MethodDescriptor;
-import unnamed.Optional;
+import com.google.common.base.Optional;
 import unnamed.StationFlags;
 import unnamed.UpdatePrivacySettingsRequest;
 import unnamed.UpdatePrivacySettingsResponse;

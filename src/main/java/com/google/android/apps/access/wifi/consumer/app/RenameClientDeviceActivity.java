@@ -22,7 +22,7 @@ import unnamed.DeleteStationNameResponse;
 import unnamed.ServiceException;
 import unnamed.StationsServiceMethods;
 import unnamed.StatusCode;
-import unnamed.StringUtil;
+import com.google.common.base.Strings;
 import unnamed.UpdateStationNameRequest;
 import unnamed.UpdateStationNameResponse;
 
@@ -206,7 +206,7 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
     // An empty field means going back to the automatic name. If the starting name already equals
     // it, no request is sent. For example, with initial "Phone" and automatic "Phone", clearing
     // the field just closes the screen.
-    if (StringUtil.isNullOrEmpty(newName)) {
+    if (Strings.isNullOrEmpty(newName)) {
       if (initialName.equals(automaticFriendlyName)) {
         AppLogger.info(TAG, "Station name unchanged");
         finish();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
-import com.google.android.apps.access.wifi.consumer.util.Logger;
+import unnamed.AppLogger;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 
@@ -67,7 +67,7 @@ public abstract class SetupIntroFragment extends Fragment {
 
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
-    Logger.d(TAG, "Handling configuration change");
+    AppLogger.debug(TAG, "Handling configuration change");
     super.onConfigurationChanged(newConfig);
     updateUiForConfiguration(newConfig);
   }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import unnamed.CollectionUtils;
 import unnamed.FluentList;
 import unnamed.Group;
-import unnamed.Optional;
-import unnamed.Predicate;
+import com.google.common.base.Optional;
+import com.google.common.base.Predicate;
 
 /**
  * Provides functionality to check whether an account has hit the access point limit.

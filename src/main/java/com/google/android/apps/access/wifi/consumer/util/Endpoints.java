@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.CollectionUtils;
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Methods to get the endpoints for use in application.
@@ -35,8 +35,8 @@ public final class Endpoints {
    * Maps the environment names used in the dialog to the names looked up in SERVER_OVERRIDE_NAMES,
    * e.g. "Testing" is searched for as "Preprod".
    */
-  public static final ImmutableCategoryMap<String, String> HALFCOURT_TO_FOYER_ENV_MAP =
-        ImmutableCategoryMap.of(
+  public static final ImmutableMap<String, String> HALFCOURT_TO_FOYER_ENV_MAP =
+        ImmutableMap.of(
         ENDPOINT_AUTOPUSH, "Autopush",
         ENDPOINT_PRODUCTION, "Prod",
         ENDPOINT_STAGING, "Staging",

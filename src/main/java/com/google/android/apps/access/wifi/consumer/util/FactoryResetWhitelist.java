@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
-import unnamed.dbu;
+import com.google.common.collect.ImmutableSet;
 import unnamed.edk;
 import unnamed.edm;
 import unnamed.eem;
@@ -8,8 +8,8 @@ import unnamed.eem;
 public class FactoryResetWhitelist {
 
   /** The white list of hardware models that support remote Factory Reset (FR). */
-  private static final dbu<String> WHITELISTED_HARDWARE_TYPES =
-      dbu.a("TGR1900", "SRT-AC1900", "NLS-1304-25", "AC-1304", "ONHUB", "GJ2CQ");
+  private static final ImmutableSet<String> WHITELISTED_HARDWARE_TYPES =
+      ImmutableSet.of("TGR1900", "SRT-AC1900", "NLS-1304-25", "AC-1304", "ONHUB", "GJ2CQ");
 
   /**
    * Returns true if remote Factory Reset is supported by the specified node.

@@ -47,7 +47,7 @@ import unnamed.MeshSettings;
 import unnamed.OnHereSettings;
 import unnamed.OtherProperties;
 import unnamed.OtherSettings;
-import unnamed.Optional;
+import com.google.common.base.Optional;
 import unnamed.PolicyType;
 import unnamed.PortForwardingMapping;
 import unnamed.RoomSelection;

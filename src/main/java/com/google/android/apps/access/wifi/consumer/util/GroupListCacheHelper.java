@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.crn;
+import com.google.common.collect.Lists;
 import unnamed.Builder;
 import unnamed.StationFlags;
 import unnamed.AccessPointRequest;
@@ -257,7 +257,7 @@ public class GroupListCacheHelper extends SQLiteOpenHelper {
         AppLogger.debug(null, "Loading groups from database.");
         // On an SQLException the groups already read are kept and returned. An empty table yields
         // an empty list.
-        List<Group> groups = crn.f();
+        List<Group> groups = Lists.newArrayList();
         final SQLiteDatabase db = getReadableDatabase();
         try {
             // Results come back ordered by group id, not in the order they were saved.

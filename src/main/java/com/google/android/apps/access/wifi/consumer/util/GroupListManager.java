@@ -27,7 +27,8 @@ import unnamed.GroupStatusRequest;
 import unnamed.GroupsServiceMethods;
 import unnamed.ListGroupsRequest;
 import unnamed.ListGroupsResponse;
-import unnamed.clq;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 
 /** Class for managing list of groups. */
 public class GroupListManager {
@@ -114,7 +115,7 @@ public class GroupListManager {
 
   /** Adds the listener for all updated group lists. */
   public void addGroupListRefreshListener(GroupListRefreshListener listener) {
-    clq.a(listener);
+    Preconditions.checkNotNull(listener);
     groupListRefreshListeners.add(listener);
   }
 
@@ -127,7 +128,7 @@ public class GroupListManager {
    * Removes a callback from being notified when the current group list operation has completed.
    */
   public void removeOperationCallback(Callback<ListGroupsResponse> callback) {
-    clq.a(callback);
+    Preconditions.checkNotNull(callback);
     AppLogger.debug(null, "Removing operation callback: %s", callback.toString());
     // A delegator exists only after the first refreshGroups call. Removing a callback before that
     // throws in debug builds and is only logged otherwise.
@@ -145,7 +146,7 @@ public class GroupListManager {
    * Removes a callback from being notified when the current getGroup operation has completed.
    */
   public void removeRefreshGroupCallback(Callback<GroupResponse> callback) {
-    clq.a(callback);
+    Preconditions.checkNotNull(callback);
     AppLogger.debug(null, "Removing group list refresh callback: %s", callback.toString());
     if (getGroupOperationCallbackDelegator != null) {
       getGroupOperationCallbackDelegator.removeDelegate(callback);
@@ -383,7 +384,7 @@ public class GroupListManager {
     // groups already cached are kept.
     if (latestGroupList == null) {
       AppLogger.debug(null, "Updating group in the cached group list");
-      groupsList = clq.a(loadCachedGroupList());
+      groupsList = Lists.newArrayList(loadCachedGroupList());
     } else {
       // The update goes to a copy, so the list earlier handed to listeners is not changed in
       // place.

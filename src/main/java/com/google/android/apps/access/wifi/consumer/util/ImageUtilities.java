@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.btb;
-import unnamed.crn;
+import unnamed.AppLogger;
+import com.google.common.collect.Lists;
 
 /**
  * Utility methods for building image URLs.
@@ -51,7 +51,7 @@ public class ImageUtilities {
 
     } else if (slashCount == SLASHES_IN_IMAGE_URL && !imageUrl.contains(GOOGLE_PLUS_DOMAIN)) {
       // For image URL, the size parameter (s{SIZE}) is put in the second last parameter.
-      List<String> pathSegments = crn.f();
+      List<String> pathSegments = Lists.newArrayList();
       Collections.addAll(pathSegments, imageUrl.split(SLASH));
       pathSegments.add(pathSegments.size() - 1, "s" + avatarSize);
       return TextUtils.join(SLASH, pathSegments);
@@ -59,7 +59,7 @@ public class ImageUtilities {
     } else {
       // Any other slash count, or a 7-slash URL on the excluded domain, is logged and returned
       // unchanged.
-      btb.c(null, "[%s] is neither an image nor a content url.",
+      AppLogger.warning(null, "[%s] is neither an image nor a content url.",
           Privacy.redact(imageUrl));
       return imageUrl;
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import unnamed.acu;
-import unnamed.btb;
+import unnamed.AppLogger;
 import unnamed.cgf;
 import unnamed.cgi;
 import unnamed.cgm;
@@ -365,7 +365,7 @@ public class JetstreamOperation<Result> {
 
       case UNKNOWN:
       default:
-        btb.e(TAG, "Unexpected Status: " + requestState.name());
+        AppLogger.wtf(TAG, "Unexpected Status: " + requestState.name());
         break;
     }
   }
@@ -375,7 +375,7 @@ public class JetstreamOperation<Result> {
     // timing event.
     if (timeStarted != 0) {
       long duration = System.currentTimeMillis() - timeStarted;
-      btb.c(TAG, new StringBuilder(55 + String.valueOf(requestName).length() + String.valueOf(state.toString()).length()).append("Asynchronous call for '").append(requestName).append("' (").append(state.toString()).append(") took ").append(duration).append("ms").toString());
+      AppLogger.warning(TAG, new StringBuilder(55 + String.valueOf(requestName).length() + String.valueOf(state.toString()).length()).append("Asynchronous call for '").append(requestName).append("' (").append(state.toString()).append(") took ").append(duration).append("ms").toString());
 
       // Send the information to Google Analytics.
       AnalyticsHelper analyticsHelper = AnalyticsHelper.getInstance();
@@ -427,7 +427,7 @@ public class JetstreamOperation<Result> {
         exceptionThrown = recoverableException;
       }
       catch (IOException | SecurityException e) {
-        btb.d(TAG, new StringBuilder(51 + String.valueOf(request.getClass().getCanonicalName()).length() + String.valueOf(Privacy.redact(request.toString())).length() + String.valueOf(e.getMessage()).length()).append("API Error. Request: ").append(request.getClass().getCanonicalName()).append(", parameters: ").append(Privacy.redact(request.toString())).append(", error message: ").append(e.getMessage()).toString());
+        AppLogger.error(TAG, new StringBuilder(51 + String.valueOf(request.getClass().getCanonicalName()).length() + String.valueOf(Privacy.redact(request.toString())).length() + String.valueOf(e.getMessage()).length()).append("API Error. Request: ").append(request.getClass().getCanonicalName()).append(", parameters: ").append(Privacy.redact(request.toString())).append(", error message: ").append(e.getMessage()).toString());
         requestState = State.ERROR;
         exceptionThrown = e;
       }

@@ -3,9 +3,9 @@ package com.google.android.apps.access.wifi.consumer.util;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.libraries.access.httputils.LatProvider;
 
-import unnamed.bnp;
-import unnamed.dms;
-import unnamed.dnc;
+import unnamed.AppLogger;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import unnamed.edm;
 import unnamed.eek;
 
@@ -35,16 +35,16 @@ public class LatProviderImpl implements LatProvider {
   }
 
   @Override
-  public dms<String> loadLat() {
+  public ListenableFuture<String> loadLat() {
     // Refresh the group, then read the LAT from the refreshed group root.
-    final dnc<String> result = dnc.f();
+    final SettableFuture<String> result = SettableFuture.create();
     groupListManager.refreshGroup(
         currentGroupId,
         new JetstreamGrpcOperation.Callback<eek>() {
 
           @Override
           public void onError(Exception exception) {
-            bnp.d(TAG, "Error refreshing group %s", currentGroupId);
+            AppLogger.error(TAG, "Error refreshing group %s", currentGroupId);
             // On error the LAT is not read, and the exception is handed to result.
             result.a(exception);
           }
@@ -54,7 +54,7 @@ public class LatProviderImpl implements LatProvider {
             // The group can be gone after the refresh, so this check runs before getLat() and
             // reports it as an IllegalStateException.
             if (groupListManager.getGroupById(currentGroupId) == null) {
-              bnp.e(TAG, "Group was null");
+              AppLogger.wtf(TAG, "Group was null");
               result.a(new IllegalStateException("Group was null"));
               return;
             }

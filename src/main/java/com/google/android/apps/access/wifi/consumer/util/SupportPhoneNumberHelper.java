@@ -9,12 +9,10 @@ import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 
 import java.util.Locale;
 
-import unnamed.AbsentOptional;
 import unnamed.AppLogger;
 import unnamed.CollectionUtils3;
-import unnamed.ImmutableCategoryMap;
-import unnamed.ImmutableCategoryMapBuilder;
-import unnamed.Optional;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Optional;
 
 /**
  * Finds the support number for the user's country. It tries the network country first, then
@@ -66,8 +64,8 @@ public class SupportPhoneNumberHelper {
    * Keys are upper-case ISO codes. Lookups upper-case the input with Locale.US so lower-case
    * network codes match regardless of the device locale.
    */
-  public static final ImmutableCategoryMap<String, String> COUNTRY_CODES_TO_PHONE_NUMBERS =
-      new ImmutableCategoryMapBuilder<String, String>()
+  public static final ImmutableMap<String, String> COUNTRY_CODES_TO_PHONE_NUMBERS =
+      new ImmutableMap.Builder<String, String>()
           .put("CA", US_SUPPORT_NUMBER) // Borrow US number for Canada.
           .put("US", US_SUPPORT_NUMBER)
           .put("AU", AU_SUPPORT_NUMBER)
@@ -104,7 +102,7 @@ public class SupportPhoneNumberHelper {
         || !COUNTRY_CODES_TO_PHONE_NUMBERS.containsKey(countryIso.toUpperCase(Locale.US))) {
       AppLogger.warning(TAG, "Unsupported country iso (%s).", countryIso);
       // The raw cast reuses the shared absent instance as an Optional<String>.
-      return (Optional<String>) (Optional) AbsentOptional.INSTANCE;
+      return (Optional<String>) (Optional) Optional.absent();
     } else {
       return Optional
           .of(COUNTRY_CODES_TO_PHONE_NUMBERS.get(countryIso.toUpperCase(Locale.US)));

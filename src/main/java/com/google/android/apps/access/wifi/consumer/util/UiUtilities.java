@@ -28,7 +28,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 
 import java.util.List;
 
-import unnamed.crn;
+import com.google.common.base.Preconditions;
 import unnamed.dbs;
 import unnamed.dgj;
 import unnamed.jd;
@@ -120,7 +120,7 @@ public class UiUtilities {
    * {@link Snackbar#LENGTH_LONG}).
    */
   public static void showSnackBar(View parentLayoutView, String message, int duration) {
-    crn.a(duration == Snackbar.LENGTH_LONG || duration == Snackbar.LENGTH_SHORT);
+    Preconditions.checkArgument(duration == Snackbar.LENGTH_LONG || duration == Snackbar.LENGTH_SHORT);
     Snackbar snackBar = Snackbar.make(parentLayoutView, message, duration);
 
     // Allow more lines than the default maximum line count.

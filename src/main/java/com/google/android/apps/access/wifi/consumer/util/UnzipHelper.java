@@ -8,7 +8,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipException;
 
 import unnamed.AppLogger;
-import unnamed.clq;
+import com.google.common.base.Preconditions;
 
 /**
  * Helper for uncompressing zipped byte arrays.
@@ -57,7 +57,7 @@ public class UnzipHelper {
       BufferedInputStream bufferedInputStream = new BufferedInputStream(decompressedInputStream);
 
       fixedSkip(bufferedInputStream, sourceNumBytesToSkip);
-      clq.b(totalBytesAvailable < Integer.MAX_VALUE);
+      Preconditions.checkState(totalBytesAvailable < Integer.MAX_VALUE);
       // totalBytesAvailable never exceeds outputNumBytesNeeded, an int, so this cast fits.
       byte[] output = new byte[(int) totalBytesAvailable];
       int numBytesActuallyRead = bufferedInputStream.read(output);

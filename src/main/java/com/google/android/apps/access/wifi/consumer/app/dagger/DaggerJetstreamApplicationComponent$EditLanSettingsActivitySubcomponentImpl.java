@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -32,7 +32,7 @@ final class DaggerJetstreamApplicationComponent$EditLanSettingsActivitySubcompon
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingInjectors.injectingInjector(
-        ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**

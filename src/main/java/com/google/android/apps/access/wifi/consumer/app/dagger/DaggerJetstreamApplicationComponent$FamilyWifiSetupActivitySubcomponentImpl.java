@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSet
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -46,7 +46,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiSetupActivitySubcompon
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // No local entries are added, so fragments resolve only through the component's factory map.
     return DispatchingInjectorFactory.create(
-        ImmutableCategoryMap.of(),
+        ImmutableMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSta
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -50,7 +50,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationListActivitySub
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
-    return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectors.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()

@@ -92,17 +92,16 @@ import unnamed.MetricTransmitter;
 import unnamed.CompositeMetricTransmitter;
 import unnamed.ClearcutMetricTransmitter;
 import unnamed.ClearcutMetricTransmitterFactory;
-import unnamed.AbsentOptional;
-import unnamed.Optional;
-import unnamed.ImmutableCategoryMap;
-import unnamed.ImmutableSets;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import unnamed.AndroidInjection;
 import unnamed.Group;
 import unnamed.AndroidInjectorFactory;
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
 import unnamed.ScopedProvider;
-import unnamed.AbsentOptionalFactory;
+import dagger.internal.InstanceFactory;
 import unnamed.SetFactoryBuilder;
 import unnamed.Provider;
 import unnamed.SupportFragment;
@@ -113,7 +112,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * absentGuavaOptionalProvider hands it out under any type argument.
    */
   public static final Provider ABSENT_GUAVA_OPTIONAL_PROVIDER =
-      AbsentOptionalFactory.create(AbsentOptional.INSTANCE);
+      InstanceFactory.create(Optional.absent());
 
   /**
    * The subcomponent builder fields are not final because they are assigned in initialize rather
@@ -1008,7 +1007,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // put below. Keys are literal fully qualified class names, so renaming or moving one of these
     // classes leaves a stale string the compiler will not catch, and that entry no longer matches
     // its class.
-    return ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>builderWithExpectedSize(84)
+    return ImmutableMap.<String, Provider<AndroidInjectorFactory<?>>>builderWithExpectedSize(84)
         .put(AndroidInjection.classKey(
               "com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment"),
               (Provider) this.insightsFragmentSubcomponentBuilderProvider)
@@ -1270,14 +1269,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * empty.
    */
   private DispatchingInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingInjectorFactory.create(ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectorFactory.create(ImmutableMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
    * Same arguments as the activity dispatcher; only the type parameter and the visibility differ.
    */
   DispatchingInjector<SupportFragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectorFactory.create(ImmutableMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
@@ -1317,7 +1316,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   private Set<AnalyticsService> getSetOfAnalyticsService() {
     // Must list the same two services that setOfAnalyticsServiceProvider collects in initialize2;
     // the two paths are maintained separately.
-    return ImmutableSets.<AnalyticsService>of(getProvideGoogleAnalyticsService(), getProvideClearcutAnalyticsService());
+    return ImmutableSet.<AnalyticsService>of(getProvideGoogleAnalyticsService(), getProvideClearcutAnalyticsService());
   }
 
   private CombinedAnalyticsService getCombinedAnalyticsService() {

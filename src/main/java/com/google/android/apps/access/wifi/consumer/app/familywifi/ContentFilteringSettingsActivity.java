@@ -46,11 +46,11 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AppLogger;
-import unnamed.CollectionTransforms;
+import com.google.common.collect.Collections2;
 import unnamed.CollectionUtils;
 import unnamed.ContentFilteringType;
 import unnamed.FragmentActivity;
-import unnamed.Optional;
+import com.google.common.base.Optional;
 import unnamed.ResourceHelper;
 import unnamed.StationGroup;
 import unnamed.StationSchedule;
@@ -528,7 +528,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
       String domainPattern, List<String> stationSetIds,  boolean isBlockList) {
     // Builds one updated policy per applied station set, and they are all sent in a single update.
     Collection<StationSchedule> result =
-        CollectionTransforms.transform(
+        Collections2.transform(
             stationSetIds,
             (stationSetId) ->
                 ContentFilteringUtils.removeDomainPolicyForStationSet(

@@ -47,8 +47,8 @@ import unnamed.FamilyHubServiceMethods;
 import unnamed.ScheduleDuration;
 import unnamed.ScheduleModification;
 import unnamed.UpdateScheduleRequest;
-import unnamed.cls;
-import unnamed.crn;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
 import unnamed.dbm;
 import unnamed.dbw;
 import unnamed.eys;
@@ -251,7 +251,7 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
     }
 
     // remove removed stations from selection
-    crn.a(selectedStationSets, (cls<String>) (String id) ->
+    Iterables.removeIf(selectedStationSets, (Predicate<String>) (String id) ->
         GroupHelper.getStationSet(group, id) == null);
 
     // Only one toast is shown. Empty labels take precedence over an empty custom day set.

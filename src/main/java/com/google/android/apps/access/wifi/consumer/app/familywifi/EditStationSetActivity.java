@@ -43,7 +43,7 @@ import unnamed.StationGroup;
 import unnamed.StationName;
 import unnamed.StationsServiceMethods;
 import unnamed.StationSetUpdate;
-import unnamed.bpb;
+import com.google.common.base.Preconditions;
 import unnamed.dbm;
 import unnamed.dwq;
 
@@ -86,7 +86,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
           }
         });
 
-    Bundle extras = bpb.a(getIntent().getExtras(), null);
+    Bundle extras = Preconditions.checkNotNull(getIntent().getExtras(), null);
     stationSetId = extras.getString("stationSetId");
 
     StationGroup stationSet = null;

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Logger;
-import unnamed.SetConverter;
+import unnamed.AppLogger;
+import com.google.common.collect.ImmutableList;
 import unnamed.UpdateRequest;
 
 /**
@@ -158,7 +158,7 @@ public class EndPauseOnAllHelper {
             }
           });
       updateStationBlockingHelper.updateStationBlocking(
-          group, false, SetConverter.toList(immediateBlockedStationSetIds), NOT_CANCELLABLE);
+          group, false, ImmutableList.copyOf(immediateBlockedStationSetIds), NOT_CANCELLABLE);
     } else {
       unblockImmediateBlockedStations();
     }
@@ -188,7 +188,7 @@ public class EndPauseOnAllHelper {
         }
       });
       updateStationBlockingHelper.updateStationBlocking(group, SUCCESS,
-          SetConverter.toList(immediateBlockedStationIds), NOT_CANCELLABLE);
+          ImmutableList.copyOf(immediateBlockedStationIds), NOT_CANCELLABLE);
     } else {
       // Nothing is left to unblock. The group is refreshed so callers see the updated schedules
       // before success is reported.
@@ -248,7 +248,7 @@ public class EndPauseOnAllHelper {
               public void onError(Exception e) {
                 // An error ends the chain. Schedules already updated stay modified, and later ones
                 // are not tried.
-                Logger.error(
+                AppLogger.error(
                     FamilyWifiStationListActivity.class.getCanonicalName(),
                     "Unable to cancel schedule " + schedule.getName(),
                     e);
@@ -275,7 +275,7 @@ public class EndPauseOnAllHelper {
 
           @Override
           public void onError(Exception e) {
-            Logger.error(
+            AppLogger.error(
                 FamilyWifiStationListActivity.class.getCanonicalName(), "Unable to refresh group",
                 e);
             callback.onCompleted(FAILURE);
@@ -349,7 +349,7 @@ public class EndPauseOnAllHelper {
                   if (activity instanceof EndPauseOnAllDialogFragment.Callback) {
                     ((EndPauseOnAllDialogFragment.Callback) activity).unblockAll();
                   } else {
-                    Logger.warn(null, "Invalid activity, should implement Callback interface.");
+                    AppLogger.warn(null, "Invalid activity, should implement Callback interface.");
                   }
                 }
               })

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.familywifi;
 
 import java.util.Comparator;
 
-import unnamed.OptionalValue;
+import com.google.common.base.Optional;
 import unnamed.StationGroup;
 
 /*
@@ -13,10 +13,10 @@ public class FamilyWifiActivity$StationSetComparator implements Comparator<Stati
     public int compare(StationGroup stationGroup1, StationGroup stationGroup2) {
         // A null set is treated as an empty name, so it sorts first. Names differing only in case
         // compare equal, and Collections.sort keeps their existing order.
-        String stationGroupName1 = OptionalValue.fromNullable(stationGroup1)
+        String stationGroupName1 = Optional.fromNullable(stationGroup1)
                 .transform(s -> s.getGroupName())
                 .or("");
-        String stationGroupName2 = OptionalValue.fromNullable(stationGroup2)
+        String stationGroupName2 = Optional.fromNullable(stationGroup2)
                 .transform(s -> s.getGroupName())
                 .or("");
 

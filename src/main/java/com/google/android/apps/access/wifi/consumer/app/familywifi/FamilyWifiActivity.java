@@ -40,7 +40,7 @@ import unnamed.AppLogger;
 import unnamed.CollectionUtils2;
 import unnamed.ContextCompat2;
 import unnamed.GroupResponse;
-import unnamed.OptionalValue;
+import com.google.common.base.Optional;
 import unnamed.StationGroup;
 import unnamed.StationSchedule;
 
@@ -451,7 +451,7 @@ public class FamilyWifiActivity extends
 
         for (UsageManager$ClientUsageSummary stationUsageInfo : stationUsageInfoList) {
             String stationId = stationUsageInfo.clientUsageData.getShmac();
-            OptionalValue<StationGroup> stationSet =
+            Optional<StationGroup> stationSet =
                     GroupHelper.getStationSetByStationId(group, stationId);
             if (immediateBlockedStations.contains(stationId)) {
                 stationSetAwareBlockedStations.add(stationId);

@@ -38,9 +38,9 @@ import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.StationGroup;
 import unnamed.StationName;
-import unnamed.biz;
-import unnamed.clp;
-import unnamed.crn;
+import com.google.common.collect.Sets;
+import com.google.common.base.Optional;
+import com.google.common.collect.Iterables;
 import unnamed.jd;
 import unnamed.qq;
 import unnamed.vd;
@@ -191,13 +191,13 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                     FamilyWifiStationActivity.class,
                     "stationId",
                     clientUsageData.getShmac()));
-    clp<StationGroup> stationSet =
+    Optional<StationGroup> stationSet =
         GroupHelper.getStationSetByStationId(group, clientUsageData.getShmac());
     // An active schedule on the station's set takes priority over any immediate block. The pause
     // view then shows paused and not transiting, and a click only explains how schedules work.
-    if (stationSet.a()) {
+    if (stationSet.isPresent()) {
       List<ParsedSchedule> activeAssociatedSchedules =
-          getActiveSchedulesForStationSet(stationSet.b().getGroupId());
+          getActiveSchedulesForStationSet(stationSet.get().getGroupId());
       if (!activeAssociatedSchedules.isEmpty()) {
         initializeAnimatedPauseView(pauseView, true, false, createScheduledBlockingListener());
         // The third argument is true, so the unblock description is chosen, matching the paused
@@ -208,7 +208,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                 FamilyWifiViewUtils.getScheduleBlockingStatusText(
                     this,
                     ScheduleUtils.findActiveAndEndsLastSchedule(activeAssociatedSchedules)))
-            .setEnabled(!getDisabledStations(stationSet.b()).contains(clientUsageData.getShmac()));
+            .setEnabled(!getDisabledStations(stationSet.get()).contains(clientUsageData.getShmac()));
       }
     }
 
@@ -285,11 +285,11 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                     R.drawable.quantum_ic_timer_grey600_24,
                     null))
             .setEnabled(true);
-    clp<StationGroup> stationSet =
+    Optional<StationGroup> stationSet =
         GroupHelper.getStationSetByStationId(group, clientUsageData.getShmac());
-    if (stationSet.a()) {
+    if (stationSet.isPresent()) {
       List<ParsedSchedule> activeAssociatedSchedules =
-          getActiveSchedulesForStationSet(stationSet.b().getGroupId());
+          getActiveSchedulesForStationSet(stationSet.get().getGroupId());
       if (!activeAssociatedSchedules.isEmpty()) {
         initializeAnimatedPauseView(pauseView, true, false, createScheduledBlockingListener());
         return item.setButtonContentDescription(
@@ -591,9 +591,9 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * set never is.
    */
   protected boolean isStationBlockedByScheduledBlocking(String stationId) {
-    clp<StationGroup> stationSet = GroupHelper.getStationSetByStationId(group, stationId);
-    return stationSet.a()
-        && isStationSetBlockedByScheduledBlocking(stationSet.b().getGroupId());
+    Optional<StationGroup> stationSet = GroupHelper.getStationSetByStationId(group, stationId);
+    return stationSet.isPresent()
+        && isStationSetBlockedByScheduledBlocking(stationSet.get().getGroupId());
   }
 
   private Set<String> getChangingStations() {
@@ -625,7 +625,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * labels are skipped. A null set yields an empty set.
    */
   private Set<String> getDisabledStations(StationGroup stationSet) {
-    Set<String> toBeDisablesStations = biz.p();
+    Set<String> toBeDisablesStations = Sets.newHashSet();
     if (stationSet == null) {
       return toBeDisablesStations;
     }
@@ -646,13 +646,13 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * otherwise an empty one.
    */
   private Set<String> getDisabledStationSets(StationGroup stationSet) {
-    Set<String> toBeDisablesSet = biz.p();
+    Set<String> toBeDisablesSet = Sets.newHashSet();
     if (stationSet == null) {
       return toBeDisablesSet;
     }
     List<StationName> stations = stationSet.getStations();
     final Set<String> beingChangedStations = getChangingStations();
-    if (crn.c(stations, station -> beingChangedStations.contains(station.getLabel()))) {
+    if (Iterables.any(stations, station -> beingChangedStations.contains(station.getLabel()))) {
       toBeDisablesSet.add(stationSet.getGroupId());
     }
     return toBeDisablesSet;

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
-import unnamed.CollectionHelper;
+import com.google.common.collect.Iterables;
 import unnamed.DateTimeValue;
 import unnamed.FamilyHubServiceMethods;
 import unnamed.FieldMask;
@@ -455,7 +455,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
     // The icon is tinted with the station set's colour only when the schedule has exactly one
     // station set and the group contains it. Otherwise the grey icon is used.
     if (schedule.getStationSetIds().size() == 1) {
-      String stationSetId = CollectionHelper.getOnlyElement(schedule.getStationSetIds());
+      String stationSetId = Iterables.getOnlyElement(schedule.getStationSetIds());
       StationGroup stationSet = GroupHelper.getStationSet(group, stationSetId);
       if (stationSet != null) {
         return UiUtilities.createTintedDrawable(

@@ -82,14 +82,14 @@ import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
 import unnamed.ClockTime;
-import unnamed.CollectionFactory;
+import com.google.common.collect.ImmutableSet;
 import unnamed.CollectionUtils;
 import unnamed.CreateBlockingScheduleRequest;
 import unnamed.CreateStationSetResponse;
 import unnamed.FamilyHubServiceMethods;
 import unnamed.GroupList;
-import unnamed.IterableUtils;
-import unnamed.OptionalValue;
+import com.google.common.collect.Iterables;
+import com.google.common.base.Optional;
 import unnamed.ResourceUtils;
 import unnamed.SafeFilteringMode;
 import unnamed.ScheduleModification;
@@ -801,7 +801,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
     // then shows a toast instead of starting the flow.
     boolean isExisting =
         GroupHelper.isExistingSchedule(
-            group, scheduleName, CollectionFactory.of(set.getGroupId()));
+            group, scheduleName, ImmutableSet.of(set.getGroupId()));
 
     Drawable icon =
         createIconWithInkEffect(
@@ -1743,7 +1743,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
                 .setSchedule(
                     BlockingSchedule.newBuilder()
                         .addAllStationSetIds(
-                            IterableUtils.transform(
+                            Iterables.transform(
                                 chosenStationSets, StationGroup::getGroupId))
                         .setScheduleModification(
                             ScheduleModification.newBuilder()
@@ -1826,7 +1826,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
     }
 
     Iterable<StationName> selectedStations =
-        IterableUtils.transform(
+        Iterables.transform(
             selectedStationIds,
             stationId -> StationName.newBuilder().setStationId(stationId).build());
     StationSetUpdate stationSetUpdate =
@@ -1941,8 +1941,8 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
         continue;
       }
 
-      String setId = IterableUtils.getOnlyElement(newPolicy.getTags());
-      OptionalValue<StationSchedule> maybePolicy =
+      String setId = Iterables.getOnlyElement(newPolicy.getTags());
+      Optional<StationSchedule> maybePolicy =
           GroupHelper.findContentFilteringPolicyByStationSetId(group, setId);
 
       // The repaired policy is written back into the map, so the summary screen, which reads the

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.Optional;
+import com.google.common.base.Optional;
 import unnamed.StationGroup;
 
 /**

@@ -21,7 +21,7 @@ import unnamed.DateTime;
 import unnamed.Instant;
 import unnamed.LocalTime;
 import unnamed.SimpleCache;
-import unnamed.Transformations;
+import com.google.common.collect.Lists;
 
 /** Utility class to provide format method to transform data to string. */
 public class FamilyWifiViewUtils {
@@ -207,7 +207,7 @@ public class FamilyWifiViewUtils {
    */
   public static String concatStationSetNames(List<StationSet> stationSets) {
     return TextUtils.join(
-        ", ", Transformations.transform(stationSets, (StationSet::getName)));
+        ", ", Lists.transform(stationSets, (StationSet::getName)));
   }
 
   /**
@@ -260,7 +260,7 @@ public class FamilyWifiViewUtils {
     Collections.sort(scheduledDaysList);
     return TextUtils.join(
         ", ",
-        Transformations.transform(scheduledDaysList, (FamilyWifiLocalizeUtils::getLocalizedDayOfWeek)));
+        Lists.transform(scheduledDaysList, (FamilyWifiLocalizeUtils::getLocalizedDayOfWeek)));
   }
 
   /**
@@ -272,7 +272,7 @@ public class FamilyWifiViewUtils {
         R.string.family_wifi_info_bar_active_schedules,
         TextUtils.join(
             ", ",
-            Transformations.transform(
+            Lists.transform(
                 schedules,
                 // Each schedule name is put in single quotes
                 (schedule) ->

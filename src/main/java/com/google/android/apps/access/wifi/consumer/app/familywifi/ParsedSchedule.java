@@ -17,7 +17,7 @@ import unnamed.DateTime;
 import unnamed.DateTimeZone;
 import unnamed.LocalDate;
 import unnamed.LocalTime;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.Validator;
 
 /** Parsed representation of a BlockingSchedule. */
@@ -56,13 +56,13 @@ public class ParsedSchedule {
                 scheduleTimeZone,
                 schedule.getSchedule().getTemporaryModification());
         if (intervalsMap.containsKey(scheduleInterval.getStartDayOfWeek())) {
-          Logger.warning(null, "Multiple intervals generated for one day.");
+          AppLogger.warning(null, "Multiple intervals generated for one day.");
         }
         intervalsMap.put(scheduleInterval.getStartDayOfWeek(), scheduleInterval);
       } else {
         String startDay = scheduleDuration.getStartDay();
         String endDay = scheduleDuration.getEndDay();
-        Logger.error(
+        AppLogger.error(
             null,
             new StringBuilder(32 + String.valueOf(startDay).length() + String.valueOf(endDay).length()).append("Invalid day string received [").append(startDay).append(", ").append(endDay).append("]").toString()
             );
@@ -155,7 +155,7 @@ public class ParsedSchedule {
       day = DateUtilities.getNextDay(day);
     }
     // Reached only when no scheduled day gives a qualifying instance. Callers then get null.
-    Logger.warning(null, "Should not reach here.");
+    AppLogger.warning(null, "Should not reach here.");
     return null;
   }
 

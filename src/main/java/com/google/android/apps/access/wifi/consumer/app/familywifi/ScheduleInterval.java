@@ -12,7 +12,7 @@ import unnamed.DateTimeZone;
 import unnamed.Days;
 import unnamed.InvalidTimeException;
 import unnamed.Interval;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.ReadableInterval;
 import unnamed.Utils;
 
@@ -107,7 +107,7 @@ public class ScheduleInterval {
                     .withSecondOfMinute(timeOfDay.getSeconds())
                     .withMillisOfSecond(0);
         } catch (InvalidTimeException e) {
-            Logger.log(null /* tag */, "Invalid time due to daylight savings transition.", e);
+            AppLogger.log(null /* tag */, "Invalid time due to daylight savings transition.", e);
             isInGap = true;
         }
         return isInGap;

@@ -4,8 +4,8 @@ import com.google.android.apps.access.wifi.consumer.R;
 
 import java.util.Arrays;
 
-import unnamed.CollectionIndexUtils;
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.Maps;
+import com.google.common.collect.ImmutableMap;
 import unnamed.InsightCategory;
 
 /** Information for default styling of cards under {@link InsightCategory}. */
@@ -77,9 +77,9 @@ enum InsightCategoryInfo {
   public static final boolean ENABLED = true;
 
   /** Map from {@link InsightCategory} to the respective {@link InsightCategoryInfo} instances. */
-  public static final ImmutableCategoryMap<InsightCategory, InsightCategoryInfo>
+  public static final ImmutableMap<InsightCategory, InsightCategoryInfo>
       CATEGORY_TO_INFO_MAP =
-          CollectionIndexUtils.uniqueIndex(
+          Maps.uniqueIndex(
               Arrays.asList(values()),
               insightCategoryInfo -> insightCategoryInfo.category);
 

@@ -12,7 +12,7 @@ import java.util.Set;
 import unnamed.AppLogger;
 import unnamed.CollectionUtils3;
 import unnamed.GeneratedMessageLite;
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 import unnamed.InAppLinkType;
 import unnamed.InsightCategory;
 import unnamed.InsightDismissalType;
@@ -21,7 +21,7 @@ import unnamed.InsightItem;
 import unnamed.InsightLink;
 import unnamed.InsightQuery;
 import unnamed.ActionType;
-import unnamed.Predicate;
+import com.google.common.base.Predicate;
 
 /**
  * Holds local and cloud insight cards keyed by card id. LinkedHashMap keeps insertion order, so
@@ -128,7 +128,7 @@ class InsightsRepository
    */
   void setCloudInsights(List<InsightQuery> cards)
   {
-    ImmutableCategoryMap previousInsights = ImmutableCategoryMap.copyOf(this.cloudInsights);
+    ImmutableMap previousInsights = ImmutableMap.copyOf(this.cloudInsights);
     this.cloudInsights.clear();
     Iterator iterator = cards.iterator();
     while (iterator.hasNext())
@@ -156,7 +156,7 @@ class InsightsRepository
    */
   void setLocalInsights(List<InsightWrapper> wrappers)
   {
-    ImmutableCategoryMap previousInsights = ImmutableCategoryMap.copyOf(this.localInsights);
+    ImmutableMap previousInsights = ImmutableMap.copyOf(this.localInsights);
     this.localInsights.clear();
     Iterator iterator = wrappers.iterator();
     while (iterator.hasNext())

@@ -9,9 +9,9 @@ import static com.google.android.apps.access.wifi.consumer.app.insights.ModuleLi
 
 import java.util.Arrays;
 
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import unnamed.InAppLinkType;
-import unnamed.Maps;
+import com.google.common.collect.Maps;
 
 /** Modules available in Insights. */
 enum ModuleLink$Module {

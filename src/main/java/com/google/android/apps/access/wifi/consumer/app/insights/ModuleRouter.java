@@ -21,7 +21,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 import java.util.Map;
 
 import unnamed.AppLogger;
-import unnamed.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * A router that handles the intent logic for module links.

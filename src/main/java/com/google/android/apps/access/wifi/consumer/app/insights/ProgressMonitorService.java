@@ -13,7 +13,7 @@ import unnamed.AppLogger;
 import unnamed.GetInsightRequest;
 import unnamed.GetInsightResponse;
 import unnamed.InsightsServiceMethods;
-import unnamed.Sets;
+import com.google.common.collect.Sets;
 
 /**
  * Service that keeps in-progress cloud insights up to date. It uses a JetstreamGrpcOperation to

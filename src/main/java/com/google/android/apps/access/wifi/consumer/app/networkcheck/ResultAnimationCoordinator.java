@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AccessPointRequest;
 import unnamed.CollectionUtils3;
 import unnamed.Group;
-import unnamed.MultiValueMap;
-import unnamed.SimpleMultiValueMap;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.ArrayListMultimap;
 import unnamed.Stamp;
 
 /**
@@ -48,7 +48,7 @@ public class ResultAnimationCoordinator {
   /**
    * Keyed by AP id and may hold several station stamps per AP.
    */
-  public final MultiValueMap<String, Stamp> resultMultimap = new SimpleMultiValueMap<>();
+  public final Multimap<String, Stamp> resultMultimap = ArrayListMultimap.create();
   public final Context context;
   public final Group group;
   public final List<String> apList = new ArrayList<>();

@@ -19,7 +19,7 @@ import unnamed.Group;
 import unnamed.InsightsServiceMethods;
 import unnamed.MethodDescriptor;
 import unnamed.NetworkSettingsServiceMethods;
-import unnamed.NullChecks;
+import com.google.common.base.Preconditions;
 import unnamed.SpeedTestResultsRequest;
 import unnamed.StartWanSpeedTestRequest;
 import unnamed.StartWanSpeedTestResponse;
@@ -47,9 +47,9 @@ class WanSpeedTest {
             Context context, Group group, JetstreamGrpcOperation$Factory grpcFactory,
             WanSpeedTest$Callback callback) {
         // The context, group and callback must be non-null. grpcFactory is stored as given.
-        this.callback = NullChecks.checkNotNull(callback, null);
-        this.context = NullChecks.checkNotNull(context, null);
-        this.group = NullChecks.checkNotNull(group, null);
+        this.callback = Preconditions.checkNotNull(callback, null);
+        this.context = Preconditions.checkNotNull(context, null);
+        this.group = Preconditions.checkNotNull(group, null);
 
         this.grpcFactory = grpcFactory;
     }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
 import unnamed.ContextCompat2;
-import unnamed.OptionalValue;
+import com.google.common.base.Optional;
 
 /**
  * Abstraction of the home network map UI element. This class contains a set of views, each of which
@@ -192,8 +192,8 @@ public final class NetworkMap {
      }
 
      // Disable animations when battery saver mode is on.
-     OptionalValue<PowerManager> powerManager =
-          OptionalValue.of((PowerManager) context.getSystemService(Context.POWER_SERVICE));
+     Optional<PowerManager> powerManager =
+          Optional.of((PowerManager) context.getSystemService(Context.POWER_SERVICE));
      // Below Lollipop, short-circuiting skips isPowerSaveMode, which needs that API level, and
      // power saver counts as off.
      boolean powerSaverEnabled =

@@ -14,7 +14,7 @@ import com.google.android.libraries.access.network.WifiNetwork$WpaAuthType;
 import com.google.android.libraries.access.network.WifiStateManager;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
-import unnamed.bep;
+import unnamed.AppLogger;
 
 /**
  * Makes sure the phone has a usable network before setup continues. It turns Wi-Fi on, then either
@@ -58,14 +58,14 @@ public abstract class EnsureNetworkConnectionAction extends SetupActions$SystemA
 
     final void connect() {
         WifiNetwork networkInfo;
-        bep.a("EnsureNetworkConnectionAction", "No network connection was detected, connecting to the new AP.");
+        AppLogger.debug("EnsureNetworkConnectionAction", "No network connection was detected, connecting to the new AP.");
         // Both psk and ssid must be non-empty; null counts as empty. Either one missing fails the
         // action before any Wi-Fi configuration is created.
         if (TextUtils.isEmpty(this.psk)) {
-            bep.e("EnsureNetworkConnectionAction", "Invalid setup psk when ensuring network connection.");
+            AppLogger.wtf("EnsureNetworkConnectionAction", "Invalid setup psk when ensuring network connection.");
             reportResult(false, false, null);
         } else if (TextUtils.isEmpty(this.ssid)) {
-            bep.e("EnsureNetworkConnectionAction", "Invalid setup ssid when ensuring network connection.");
+            AppLogger.wtf("EnsureNetworkConnectionAction", "Invalid setup ssid when ensuring network connection.");
             reportResult(false, false, null);
         } else {
             networkInfo = new WifiNetwork();
@@ -76,7 +76,7 @@ public abstract class EnsureNetworkConnectionAction extends SetupActions$SystemA
             // exists.
             if (this.connectionManager.createWifiConfiguration(networkInfo, true) == null) {
                 // The ssid is redacted before it reaches the log.
-                bep.c(null, "Couldn't create configuration when trying to connect to setup ssid: %s", new Object[]{Privacy.redactSsid(this.ssid)});
+                AppLogger.warning(null, "Couldn't create configuration when trying to connect to setup ssid: %s", new Object[]{Privacy.redactSsid(this.ssid)});
                 reportResult(false, false, null);
             } else {
                 this.connectionManager.connect(this.ssid, this, true);

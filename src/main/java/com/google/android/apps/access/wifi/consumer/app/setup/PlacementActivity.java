@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.bz;
+import com.google.common.collect.Sets;
 
 /**
  * An Activity which helps the user choose a good location for the access points passed in as
@@ -58,7 +58,7 @@ public class PlacementActivity extends JetstreamActionBarActivity
       }
     }
     apList = GroupHelper.extractNonGrootAccessPoints(
-        GroupHelper.extractAccessPointsByIds(super.group, bz.b(apIds)));
+        GroupHelper.extractAccessPointsByIds(super.group, Sets.newHashSet(apIds)));
     // Must be assigned before the sort below, because the comparator reads it.
     meshTestResultManager = application.getMeshTestResultManager(super.group.getId());
     startInterstitialScreen = getIntent().getBooleanExtra("startInterstitialScreen", false);

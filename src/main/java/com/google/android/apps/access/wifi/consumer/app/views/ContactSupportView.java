@@ -21,7 +21,7 @@ import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import java.util.Locale;
 
 import unnamed.Group;
-import unnamed.coy;
+import com.google.common.collect.ImmutableSet;
 import unnamed.ve;
 
 /**
@@ -33,10 +33,10 @@ public class ContactSupportView extends LinearLayout {
    * These entries are compared with Locale.getLanguage() values, which are lowercase ISO language
    * codes such as "en".
    */
-  public static final coy<String> GENERAL_SUPPORT_LANGUAGES =
-      coy.a(Locale.ENGLISH.getLanguage());
-  public static final coy<String> LIMITED_SUPPORT_LANGUAGES =
-      coy.a(
+  public static final ImmutableSet<String> GENERAL_SUPPORT_LANGUAGES =
+      ImmutableSet.of(Locale.ENGLISH.getLanguage());
+  public static final ImmutableSet<String> LIMITED_SUPPORT_LANGUAGES =
+      ImmutableSet.of(
           Locale.FRENCH.getLanguage(),
           Locale.GERMAN.getLanguage(),
           Locale.JAPANESE.getLanguage());

@@ -60,16 +60,16 @@ import unnamed.NetworkCallback;
 import unnamed.SsidMatcher;
 import unnamed.UpdateStatus;
 import unnamed.WifiStateTracker;
-import unnamed.btn;
+import com.google.common.base.Preconditions;
 import unnamed.bwy;
 import unnamed.bxl;
-import unnamed.clp;
+import com.google.common.base.Optional;
 
 public class SetupFlow {
   public static final String TAG = SetupFlow.class.getSimpleName();
 
   public static final bwy EVENT_NAME_OOBE =
-      new bwy((String) btn.a("googlewifi_oobe"));
+      new bwy((String) Preconditions.checkNotNull("googlewifi_oobe"));
 
   /**
    * The full preference key is this prefix followed by the AP id.
@@ -1036,7 +1036,7 @@ public class SetupFlow {
    * The cached record is cleared after the write attempt, so it is written at most once.
    */
   private void writeCachedCloudUsageStatsAuditRecordIfPresent() {
-    clp<AuditRecord> auditRecordOpt =
+    Optional<AuditRecord> auditRecordOpt =
         NewGroupPrivacySettingsHelper.getCloudUsageStatsOptInAuditRecord(context);
     writeAuditRecordIfPresent(auditRecordOpt);
 
@@ -1045,7 +1045,7 @@ public class SetupFlow {
   }
 
   private void writeCachedCloudAutoTuneAuditRecordIfPresent() {
-    clp<AuditRecord> auditRecordOpt =
+    Optional<AuditRecord> auditRecordOpt =
         NewGroupPrivacySettingsHelper.getCloudAutoTuneOptInAuditRecord(context);
     writeAuditRecordIfPresent(auditRecordOpt);
 
@@ -1053,12 +1053,12 @@ public class SetupFlow {
     NewGroupPrivacySettingsHelper.clearCloudAutoTuneOptInAuditRecord(context);
   }
 
-  private void writeAuditRecordIfPresent(clp<AuditRecord> auditRecordOpt) {
+  private void writeAuditRecordIfPresent(Optional<AuditRecord> auditRecordOpt) {
     final AuditRecordWriter auditRecordWriter = new AuditRecordWriter(auditClient, accountName);
 
     // The group id is added or updated because the cached record may predate the group.
-    if (auditRecordOpt.a()) {
-      AuditRecord auditRecord = auditRecordOpt.b();
+    if (auditRecordOpt.isPresent()) {
+      AuditRecord auditRecord = auditRecordOpt.get();
       String groupId = getGroupId();
 
       AuditRecord updated = AuditRecordHelper.addOrUpdateGroupIdInAuditRecord(auditRecord, groupId);

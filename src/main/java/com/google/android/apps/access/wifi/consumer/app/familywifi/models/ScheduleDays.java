@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.R$string;
 
 import java.util.Set;
 
-import unnamed.ImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Days are numbered 1 to 7, and a start-end pair may wrap from 7 back to 1. For example,

@@ -23,7 +23,7 @@ import unnamed.FilteringMode;
 import unnamed.Group;
 import unnamed.ScheduleEntry;
 import unnamed.StationSchedule;
-import unnamed.clp;
+import com.google.common.base.Optional;
 import unnamed.dbw;
 
 /**
@@ -236,10 +236,10 @@ public class ContentFilteringUtils {
       AppLogger.wtf(TAG, "Domain pattern cannot be null or empty.");
       return null;
     }
-    clp<StationSchedule> optionalProfile =
+    Optional<StationSchedule> optionalProfile =
         GroupHelper.findContentFilteringPolicyByStationSetId(group, stationSetId);
-    if (optionalProfile.a() && !Strings.isNullOrEmpty(domainPattern)) {
-      StationSchedule profile = optionalProfile.b();
+    if (optionalProfile.isPresent() && !Strings.isNullOrEmpty(domainPattern)) {
+      StationSchedule profile = optionalProfile.get();
       return removeDomainPolicy(profile, domainPattern, isBlockList);
     }
     return null;
@@ -298,16 +298,16 @@ public class ContentFilteringUtils {
       AppLogger.wtf(TAG, "Domain pattern cannot be null or empty.");
       return null;
     }
-    clp<StationSchedule> optionalProfile =
+    Optional<StationSchedule> optionalProfile =
         GroupHelper.findContentFilteringPolicyByStationSetId(group, stationSetId);
     StationSchedule stationSchedule;
     // For a station set with no policy yet, the new policy has that ID as its only tag,
     // NO_FILTERING and no entries. This lets it pass isValidContentFilteringPolicy.
-    if (!optionalProfile.a()) {
+    if (!optionalProfile.isPresent()) {
       stationSchedule = (StationSchedule) StationSchedule.newBuilder().addTags(stationSetId)
           .setType(FilteringMode.NO_FILTERING).setEntries(CollectionUtils2.newArrayList()).g();
     } else {
-      StationSchedule existingProfile = optionalProfile.b();
+      StationSchedule existingProfile = optionalProfile.get();
       dbw builder = (dbw) existingProfile.a(AlignmentConstants.NEW_BUILDER, null);
       builder.a(existingProfile);
       stationSchedule = (StationSchedule) builder.g();

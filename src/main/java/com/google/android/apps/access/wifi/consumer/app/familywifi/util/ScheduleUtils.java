@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.clq;
-import unnamed.crn;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import unnamed.TimeOfDayProto;
 import unnamed.BlockingSchedule;
 import unnamed.Group;
@@ -99,7 +99,7 @@ public class ScheduleUtils {
    */
   public static List<ParsedSchedule> getParsedSchedules(Group group) {
     // Always returns a list, empty when the group has no schedules or none of them is valid.
-    List<ParsedSchedule> parsedSchedules = clq.a();
+    List<ParsedSchedule> parsedSchedules = Lists.newArrayList();
     List<BlockingSchedule> schedules = GroupHelper.extractBlockingSchedules(group);
     if (schedules != null) {
       for (BlockingSchedule schedule : schedules) {
@@ -118,7 +118,7 @@ public class ScheduleUtils {
    */
   public static List<ParsedSchedule> getActiveParsedSchedules(List<ParsedSchedule> parsedSchedules) {
     // Copied into a new ArrayList so callers get a list they can modify.
-    return new ArrayList<>(crn.a(parsedSchedules, schedule -> schedule.isEnabled()
+    return new ArrayList<>(Collections2.filter(parsedSchedules, schedule -> schedule.isEnabled()
         && schedule.isActive()));
   }
 
@@ -127,7 +127,7 @@ public class ScheduleUtils {
    */
   public static List<ParsedSchedule> getActiveParsedSchedulesForStationSet(List<ParsedSchedule>
       parsedSchedules, String stationSetId) {
-    return new ArrayList<>(crn.a(parsedSchedules, schedule ->
+    return new ArrayList<>(Collections2.filter(parsedSchedules, schedule ->
         (schedule.getStationSetIds().contains(stationSetId))
         && schedule.isEnabled() && schedule.isActive()));
   }
@@ -153,7 +153,7 @@ public class ScheduleUtils {
     Set<String> scheduleBlockedStations = new qs<>();
     for (ParsedSchedule schedule : activeParsedSchedules) {
       for (String stationSetId : schedule.getStationSetIds()) {
-        scheduleBlockedStations.addAll(clq.a(
+        scheduleBlockedStations.addAll(Lists.transform(
             GroupHelper.getStationSet(group, stationSetId).getStationsList(), StationName::getId));
       }
     }

@@ -51,7 +51,7 @@ import unnamed.SmartNetworkSwitchUtil;
 import unnamed.WifiConnectionManager;
 import unnamed.WifiStateManager;
 import unnamed.AppLogger;
-import unnamed.OptionalValue;
+import com.google.common.base.Optional;
 import unnamed.AuditFlow;
 import unnamed.AuditRecord;
 import unnamed.CloudServicesState;
@@ -1424,14 +1424,14 @@ public class SetupFlow {
    * The cache is cleared whether or not a record was present.
    */
   private void writeCachedCloudUsageStatsAuditRecordIfPresent() {
-    OptionalValue<AuditRecord> auditRecord =
+    Optional<AuditRecord> auditRecord =
         NewGroupPrivacySettingsHelper.getCloudUsageStatsOptInAuditRecord(context);
     writeAuditRecordIfPresent(auditRecord);
     NewGroupPrivacySettingsHelper.clearCloudUsageStatsOptInAuditRecord(context);
   }
 
   private void writeCachedCloudAutoTuneAuditRecordIfPresent() {
-    OptionalValue<AuditRecord> auditRecord =
+    Optional<AuditRecord> auditRecord =
         NewGroupPrivacySettingsHelper.getCloudAutoTuneOptInAuditRecord(context);
     writeAuditRecordIfPresent(auditRecord);
     NewGroupPrivacySettingsHelper.clearCloudAutoTuneOptInAuditRecord(context);
@@ -1441,7 +1441,7 @@ public class SetupFlow {
    * The group id is attached or replaced when the record is written, so records cached before the
    * group existed get the final id.
    */
-  private void writeAuditRecordIfPresent(OptionalValue<AuditRecord> auditRecord) {
+  private void writeAuditRecordIfPresent(Optional<AuditRecord> auditRecord) {
     AuditRecordWriter auditRecordWriter = new AuditRecordWriter(auditClient);
     if (auditRecord.isPresent()) {
       auditRecordWriter.writeAsync(

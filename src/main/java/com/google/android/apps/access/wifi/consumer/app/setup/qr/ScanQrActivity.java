@@ -38,7 +38,7 @@ import unnamed.bau;
 import unnamed.bbe;
 import unnamed.bbf;
 import unnamed.bcc;
-import unnamed.csq;
+import unnamed.LogBuilder;
 import unnamed.kn;
 
 /**
@@ -179,7 +179,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       flashEnabled = !flashEnabled;
       cameraPreview.flashEnabled = flashEnabled;
       if (!cameraPreview.cameraSource.setFlashEnabled(flashEnabled)) {
-        ((csq) CameraPreview.logger.a(Level.WARNING))
+        ((LogBuilder) CameraPreview.logger.a(Level.WARNING))
             .a("com/google/android/libraries/home/qr/CameraPreview", "setFlashEnabled", 87,
                 "CameraPreview.java")
             .a("Tried to change flash setting but failed.");

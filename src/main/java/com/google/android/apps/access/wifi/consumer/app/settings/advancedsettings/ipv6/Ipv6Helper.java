@@ -16,7 +16,7 @@ import unnamed.Group;
 import unnamed.GroupResponse;
 import unnamed.Ipv6Properties;
 import unnamed.Ipv6Status;
-import unnamed.cnu;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Helper class to asynchronously update the screen while click the ipv6 status has been updated on server.
@@ -24,8 +24,8 @@ import unnamed.cnu;
 public class Ipv6Helper {
 
   /** Mapping between the message indices corresponding to the {@link Ipv6Status} */
-  public static final cnu<Ipv6Status, Integer> AP_IPV6_STATUS_TO_MESSAGE_MAP =
-      cnu.<Ipv6Status, Integer>builder()
+  public static final ImmutableMap<Ipv6Status, Integer> AP_IPV6_STATUS_TO_MESSAGE_MAP =
+      ImmutableMap.<Ipv6Status, Integer>builder()
           .put(Ipv6Status.UNKNOWN_AP_IPV6_STATUS, -1)
           .put(Ipv6Status.SAFE_MODE, -1)
           .put(Ipv6Status.TEST_RUNNING, R.string.ipv6_status_test_running)

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.AppLogger;
 import unnamed.IpVersion;
 import unnamed.StationInfo2;
-import unnamed.clp;
+import com.google.common.base.Optional;
 
 /** A fragment that displays a list of connected devices users can choose from. */
 public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
@@ -140,21 +140,21 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
         .setOnClickListener(
             v -> {
               // With nothing selected, a toast is shown and the screen stays open.
-              clp<PortOpeningStationWrapper> wrapperOptional = adapter.getSelectedItem();
-              if (wrapperOptional.a()) {
+              Optional<PortOpeningStationWrapper> wrapperOptional = adapter.getSelectedItem();
+              if (wrapperOptional.isPresent()) {
                 if (ipVersion == IpVersion.IPV6) {
                   // IPv6 passes the whole wrapper and the IP version. IPv4 passes only the station
                   // id to a different activity.
                   Intent intent = new Intent(getActivity(), AddPortOpeningActivity.class);
                   intent.putExtra("groupId", group.getGroupId());
                   intent.putExtra("ip_version", ipVersion);
-                  intent.putExtra("station", wrapperOptional.b());
+                  intent.putExtra("station", wrapperOptional.get());
 
                   startActivity(intent);
                 } else {
                   Intent intent = new Intent(getActivity(), AddPortForwardingActivity.class);
                   intent.putExtra("groupId", group.getGroupId());
-                  intent.putExtra("stationId", wrapperOptional.b().stationId());
+                  intent.putExtra("stationId", wrapperOptional.get().stationId());
                   startActivity(intent);
                 }
 

@@ -12,7 +12,7 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.GetOobeFlowResponse;
 
 import unnamed.JetstreamRequest;
-import unnamed.Logs;
+import unnamed.AppLogger;
 
 /**
  * Asks the cloud whether setup should use the Vorlon OOBE flow.
@@ -42,7 +42,7 @@ public abstract class CheckVorlonAction extends SystemAction<Boolean> {
       PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
       versionName = packageInfo.versionName;
     } catch (PackageManager.NameNotFoundException e) {
-      Logs.d(null, "Unable to retrieve version during check: %s", e.getMessage());
+      AppLogger.error(null, "Unable to retrieve version during check: %s", e.getMessage());
       // This differs from the request error path below, which passes true as the second argument.
       reportResult(false, false, null);
       return;

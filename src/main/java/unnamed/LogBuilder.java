@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * One log statement being built: the cause and the source site are added, then log() writes it.
+ * The network and gRPC code use the short names: a(class, method, line, file) for the site and
+ * a(message, args) for log.
+ */
+public interface LogBuilder {
+
+  LogBuilder withCause(Throwable cause);
+
+  /** The class (slash-separated), method, line and file the statement stands in. */
+  LogBuilder withSite(String className, String methodName, int lineNumber, String fileName);
+
+  /** Writes the statement; the message is a String.format pattern. */
+  void log(String message, Object... args);
+
+  default LogBuilder a(String className, String methodName, int lineNumber, String fileName) {
+    return withSite(className, methodName, lineNumber, fileName);
+  }
+
+  default void a(String message, Object... args) {
+    log(message, args);
+  }
+}
