@@ -23,7 +23,7 @@ import java.util.Set;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.sg;
+import android.support.v4.util.ArraySet;
 
 /**
  * This class is a singleton certificate validator for use with SSL connections.
@@ -210,7 +210,7 @@ public class CertificateValidator {
             try {
                 CertificateFactory certFactory = createCertificateFactory();
                 CertPathValidator certPathValidator = createCertPathValidator();
-                Set<TrustAnchor> trustAnchors = new sg<>();
+                Set<TrustAnchor> trustAnchors = new ArraySet<>();
                 X509Certificate trustAnchor = loadCert(VORLON_ROOT_CERT, certFactory);
                 // The anchor carries no name constraints.
                 trustAnchors.add(new TrustAnchor(trustAnchor, null));

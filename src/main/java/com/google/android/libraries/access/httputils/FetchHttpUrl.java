@@ -90,6 +90,9 @@ public class FetchHttpUrl {
   /** Specify the number of times to retry a request on error. */
   public int numRetriesOnError;
 
+  /** The number of retries on error that were asked for; numRetriesOnError counts them down. */
+  public int numRetries;
+
   /** Check header state. */
   public boolean debugHttpHeaders = false;
 
@@ -274,7 +277,21 @@ public class FetchHttpUrl {
    */
   public FetchHttpUrl setErrorRetries(int numRetries) {
     numRetriesOnError = numRetries;
+    this.numRetries = numRetries;
     return this;
+  }
+
+  /** The number of retries on error asked for with {@link #setErrorRetries(int)}. */
+  public int getRetries() {
+    return numRetries;
+  }
+
+  /**
+   * The number of attempts already counted against the retries; getRetries() - getErrorRetries()
+   * is the number of retries left.
+   */
+  public int getErrorRetries() {
+    return numRetries - numRetriesOnError;
   }
 
   /**
@@ -289,6 +306,7 @@ public class FetchHttpUrl {
     // Forces at least one retry. A later setErrorRetries call overwrites this, including with 0.
     if (numRetriesOnError <= 0) {
       numRetriesOnError = 1;
+      numRetries = 1;
     }
     errorHandler = handler == null ? defaultErrorHandler : handler;
     return this;

@@ -1,13 +1,13 @@
 package com.google.android.libraries.access.security;
 
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 /**
  * Response handler for Local AP requests; advances the identity state.
  */
 
-class ApResultHandler implements Callback {
+class ApResultHandler implements ApConnector$Callback {
 
     private final LocalIdentityHelper helper;
 
@@ -16,7 +16,7 @@ class ApResultHandler implements Callback {
     }
 
     @Override
-    public void onLocalApOperationComplete(LocalApResult localApResult) {
+    public void onLocalApOperationComplete(ApConnector$LocalApResult localApResult) {
         helper.doState(localApResult.getEncodedResponseBody(), localApResult.getErrorString(),
                 localApResult.getErrorCode());
     }

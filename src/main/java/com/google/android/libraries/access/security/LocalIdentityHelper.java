@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.httputils.FetchHttpUrl.ResponseHandler;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
@@ -127,7 +127,7 @@ public class LocalIdentityHelper {
     public ResponseHandler stateCallback = new JetstreamResultHandler(this);
 
     // The response handler for requests through the Local AP
-    public Callback apStateCallback;
+    public ApConnector$Callback apStateCallback;
 
     /**
      * apConnector may be null. In that case endorsement info is fetched from Jetstream instead of

@@ -2,9 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.network.WifiConnectionManager;
-import com.google.android.libraries.access.network.WifiConnectionManager$Listener;
 import com.google.android.libraries.access.network.WifiNetwork;
-import com.google.android.libraries.access.network.WifiNetwork$WpaAuthType;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +28,7 @@ abstract class ConnectToWifiAction extends SetupActions$SystemAction<Void> {
     final WifiNetwork network = new WifiNetwork();
     network.setSsid(ssid);
     network.setPlainPassword(psk);
-    network.setAuthType(WifiNetwork$WpaAuthType.WPA2_PSK);
+    network.setAuthType(WifiNetwork.WpaAuthType.WPA2_PSK);
 
     // A null configuration means no connect is attempted; this is reported as a retryable failure.
     Object configuration = manager.createWifiConfiguration(network, true);
@@ -39,7 +37,7 @@ abstract class ConnectToWifiAction extends SetupActions$SystemAction<Void> {
       reportResult(
           /*isSuccess=*/ false, /*canRetry=*/ true, /* result= */ null);
     } else {
-      manager.connect(ssid, new WifiConnectionManager$Listener() {
+      manager.connect(ssid, new WifiConnectionManager.Listener() {
         @Override
         public void onConnectionComplete() {
           reportResult(

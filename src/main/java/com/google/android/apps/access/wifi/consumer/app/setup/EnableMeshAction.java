@@ -6,9 +6,7 @@ import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.network.WifiConnectionManager;
-import com.google.android.libraries.access.network.WifiConnectionManager$Listener;
 import com.google.android.libraries.access.network.WifiStateManager;
-import com.google.android.libraries.access.network.WifiStateManager$Listener;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.GetGroupStatusResponse;
 import com.google.api.services.accesspoints.v2.model.GetOperationStateResponse;
@@ -62,7 +60,7 @@ public class EnableMeshAction
   protected void executeAction() {
     // Wi-Fi must be on before any request. If it is off, the failure is retryable and shows the
     // Wi-Fi disabled message.
-    wifiStateManager.enableWifi(new WifiStateManager$Listener() {
+    wifiStateManager.enableWifi(new WifiStateManager.Listener() {
       @Override
       public void onWifiEnabled() {
         sendEnableMeshRequest();
@@ -133,7 +131,7 @@ public class EnableMeshAction
   final void connectToPrimaryNetwork() {
     wifiConnectionManager.connect(
         GroupHelper.extractPrivateSsid(group),
-        new WifiConnectionManager$Listener() {
+        new WifiConnectionManager.Listener() {
           @Override
           public void onConnectionComplete() {
             EnableMeshAction.super.executeAction();

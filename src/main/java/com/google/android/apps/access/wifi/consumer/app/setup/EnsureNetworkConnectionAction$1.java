@@ -1,12 +1,12 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
-import com.google.android.libraries.access.network.WifiStateManager$Listener;
+import com.google.android.libraries.access.network.WifiStateManager;
 
 /**
  * Once Wi-Fi is on, a phone with no network joins the setup AP, and a phone with one probes the
  * server.
  */
-class EnsureNetworkConnectionAction$1 implements WifiStateManager$Listener {
+class EnsureNetworkConnectionAction$1 implements WifiStateManager.Listener {
 
     public final EnsureNetworkConnectionAction action;
 

@@ -8,9 +8,7 @@ import android.text.TextUtils;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.libraries.access.network.WifiConnectionManager;
-import com.google.android.libraries.access.network.WifiConnectionManager$Listener;
 import com.google.android.libraries.access.network.WifiNetwork;
-import com.google.android.libraries.access.network.WifiNetwork$WpaAuthType;
 import com.google.android.libraries.access.network.WifiStateManager;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
@@ -20,7 +18,7 @@ import unnamed.AppLogger;
  * Makes sure the phone has a usable network before setup continues. It turns Wi-Fi on, then either
  * checks that the server is reachable or joins the setup network.
  */
-public abstract class EnsureNetworkConnectionAction extends SetupActions$SystemAction<Void> implements WifiConnectionManager$Listener {
+public abstract class EnsureNetworkConnectionAction extends SetupActions$SystemAction<Void> implements WifiConnectionManager.Listener {
 
     public final Context context;
     public final WifiConnectionManager connectionManager;
@@ -71,7 +69,7 @@ public abstract class EnsureNetworkConnectionAction extends SetupActions$SystemA
             networkInfo = new WifiNetwork();
             networkInfo.setSsid(this.ssid);
             networkInfo.setPlainPassword(this.psk);
-            networkInfo.setAuthType(WifiNetwork$WpaAuthType.WPA2_PSK);
+            networkInfo.setAuthType(WifiNetwork.WpaAuthType.WPA2_PSK);
             // A null configuration ends the attempt. connect is only reached once a configuration
             // exists.
             if (this.connectionManager.createWifiConfiguration(networkInfo, true) == null) {
