@@ -6,8 +6,7 @@ class BackgroundErrorLogger {
    * Only logs a warning; the wrapping runnable and callable rethrow themselves.
    */
   public void logFailure(Throwable t) {
-    LogUtil.logWarnWithThrowable("PrimesExecutors", "Background task failed", t,
-        new Object[0]);
+    AppLogger.warningWithThrowable("PrimesExecutors", t, "Background task failed");
   }
 
   BackgroundErrorLogger() {}

@@ -6,7 +6,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.MeasurementService;
 
 import unnamed.Clock2;
-import unnamed.WallClock;
+import unnamed.DefaultClock;
 import unnamed.ala;
 
 /**
@@ -88,7 +88,7 @@ public class AnalyticsFactory {
 	 * Ignores its argument and returns the single shared wall clock.
 	 */
 	protected Clock2 createClock(AnalyticsContext analytics){
-		return WallClock.instance;
+		return DefaultClock.INSTANCE;
 	}
 	
 	

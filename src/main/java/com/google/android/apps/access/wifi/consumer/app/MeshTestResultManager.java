@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Clock;
-import unnamed.DateTime;
+import org.joda.time.DateTime;
 import com.google.common.collect.Maps;
 
 /** MeshTestResultManager holds the results of mesh tests. */
@@ -68,7 +67,7 @@ public class MeshTestResultManager {
         }
 
         // If the timestamp is older than 30 days, we display the result as empty
-        long diff = new Clock().millis - date.millis;
+        long diff = new DateTime().millis - date.millis;
         return  diff > MESH_TEST_STALE_RESULT_OFFSET_MS;
     }
 

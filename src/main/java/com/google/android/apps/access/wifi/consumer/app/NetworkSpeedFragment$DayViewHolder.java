@@ -12,7 +12,7 @@ import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import java.util.Date;
 
 import unnamed.AppLogger;
-import unnamed.Clock4;
+import org.joda.time.DateTime;
 
 /**
  * Row for a single speed test result. Its circles are sized against the largest speed in the whole
@@ -120,7 +120,7 @@ class NetworkSpeedFragment$DayViewHolder extends NetworkSpeedFragment$HistoryVie
         if (DateUtilities.compareDates(date, new Date()) == 0) {
           dateString = networkSpeedFragment.getString(R.string.network_history_today);
         } else {
-          dateString = DateUtilities.formatShortDate(new Clock4(date));
+          dateString = DateUtilities.formatShortDate(new DateTime(date));
         }
       }
 

@@ -9,10 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Clock4;
+import org.joda.time.DateTime;
 import unnamed.CollectionUtils3;
 import unnamed.FileEntry;
-import unnamed.ezg;
 
 /**
  * Holds the in-memory mesh test results for one group of AP devices, keyed by AP id.
@@ -40,9 +39,9 @@ public class MeshTestResultManager {
     if (fileEntry == null) {
       return true;
     }
-    ezg timestamp = TimestampUtils.timestampToDateTime(fileEntry.getData());
+    DateTime timestamp = TimestampUtils.timestampToDateTime(fileEntry.getData());
     return timestamp == null
-        || new Clock4().millis - timestamp.a > MESH_TEST_STALE_RESULT_OFFSET_MS;
+        || new DateTime().millis - timestamp.a > MESH_TEST_STALE_RESULT_OFFSET_MS;
   }
 
   /**

@@ -51,7 +51,7 @@ import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
 import unnamed.dbm;
 import unnamed.dbw;
-import unnamed.eys;
+import org.joda.time.LocalTime;
 
 /**
  * Screen for editing one blocking schedule of the current group. The schedule is looked up by the
@@ -92,8 +92,8 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
    * Working copies of the picked times. They start from the schedule's original local times and
    * are replaced as the user picks.
    */
-  public eys startTime;
-  public eys endTime;
+  public LocalTime startTime;
+  public LocalTime endTime;
 
   public ScheduleDays chosenScheduleDays;
   /**
@@ -360,8 +360,8 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
 
   private List<ScheduleDuration> createScheduleDurations() {
     // Picked times are moved into the schedule's own time zone before the durations are built.
-    eys localStartTime = DateUtilities.switchTimeZone(startTime, schedule.getScheduledTimeZone());
-    eys localEndTime = DateUtilities.switchTimeZone(endTime, schedule.getScheduledTimeZone());
+    LocalTime localStartTime = DateUtilities.switchTimeZone(startTime, schedule.getScheduledTimeZone());
+    LocalTime localEndTime = DateUtilities.switchTimeZone(endTime, schedule.getScheduledTimeZone());
 
     return ScheduleUtils.assembleScheduleDurations(
         chosenScheduleDays, localStartTime, localEndTime, chosenCustomDays);

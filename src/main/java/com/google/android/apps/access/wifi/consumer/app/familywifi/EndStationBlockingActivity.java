@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.AppLogger;
-import unnamed.exy;
-import unnamed.eye;
-import unnamed.eys;
-import unnamed.ezd;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalTime;
+import org.joda.time.ReadableInstant;
 import unnamed.kx;
 import unnamed.lh;
 
@@ -215,9 +215,9 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
    * @return the coming morning's timestamp
    */
   private static long getMorningTimestampMs() {
-    ezd now = new exy();
-    exy current = new exy();
-    exy morning = current.a(current.b.m().b(current.a, 6)).e(0).f(0).g(0);
+    ReadableInstant now = new DateTime();
+    DateTime current = new DateTime();
+    DateTime morning = current.a(current.b.m().b(current.a, 6)).e(0).f(0).g(0);
 
     if (now.b(morning)) {
       // next morning
@@ -404,10 +404,10 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
      */
     @Override
     public void onTimeSet(TimePicker view, int hour, int minute) {
-      eys now = new eys();  // now
-      eys timeOfDay = new eys(hour, minute);  // the given time
+      LocalTime now = new LocalTime();  // now
+      LocalTime timeOfDay = new LocalTime(hour, minute);  // the given time
 
-      exy endTimeClock = timeOfDay.a((eye) null);
+      DateTime endTimeClock = timeOfDay.a((DateTimeZone) null);
       if (timeOfDay.c(now)) {
         endTimeClock = endTimeClock.b(1);
       }

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
 import com.google.common.collect.Iterables;
-import unnamed.DateTimeValue;
+import org.joda.time.DateTime;
 import unnamed.FamilyHubServiceMethods;
 import unnamed.FieldMask;
 import unnamed.GroupResponse;
@@ -253,7 +253,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
             // 21:10 it shows 21:40.
             if (schedule.isActive()) {
               // Current time plus half an hour.
-              DateTimeValue now = new DateTimeValue();
+              DateTime now = new DateTime();
               String endTime =
                   DateUtilities.formatDateInTimeOnlyFormat(
                       HALF_AN_HOUR_MS != 0

@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
-import unnamed.ClockTime;
+import org.joda.time.LocalTime;
 import com.google.common.collect.ImmutableSet;
 import unnamed.CollectionUtils;
 import unnamed.CreateBlockingScheduleRequest;
@@ -184,8 +184,8 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
    * These are Joda day numbers, 1 for Monday to 7 for Sunday.
    */
   public final Set<Integer> customDays = new HashSet<>();
-  public ClockTime scheduleStartTime;
-  public ClockTime scheduleEndTime;
+  public LocalTime scheduleStartTime;
+  public LocalTime scheduleEndTime;
   public String scheduleName;
   public DialogFragment infoMenuItemDialogFragment;
   /**
@@ -965,11 +965,11 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
    */
   private void setDefaultScheduledTime(int startHour, int endHour) {
     scheduleStartTime =
-        new ClockTime().withHourOfDay(startHour).withMinuteOfHour(0).withSecondOfMinute(0)
+        new LocalTime().withHourOfDay(startHour).withMinuteOfHour(0).withSecondOfMinute(0)
             .withMillisOfSecond(0);
 
     scheduleEndTime =
-        new ClockTime().withHourOfDay(endHour).withMinuteOfHour(0).withSecondOfMinute(0)
+        new LocalTime().withHourOfDay(endHour).withMinuteOfHour(0).withSecondOfMinute(0)
             .withMillisOfSecond(0);
   }
 
@@ -1171,8 +1171,8 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
    * Seconds and millis are zeroed so the equality check on the time screen compares only hour and
    * minute.
    */
-  private static ClockTime initializeTimeWithHourAndMinute(int hour, int minute) {
-    return new ClockTime().withHourOfDay(hour).withMinuteOfHour(minute).withSecondOfMinute(0)
+  private static LocalTime initializeTimeWithHourAndMinute(int hour, int minute) {
+    return new LocalTime().withHourOfDay(hour).withMinuteOfHour(minute).withSecondOfMinute(0)
         .withMillisOfSecond(0);
   }
 

@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DateTime;
-import unnamed.Instant;
-import unnamed.LocalTime;
+import org.joda.time.DateTime;
+import org.joda.time.Instant;
+import org.joda.time.LocalTime;
 import unnamed.SimpleCache;
 import com.google.common.collect.Lists;
 

@@ -13,10 +13,10 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DateTime;
-import unnamed.DateTimeZone;
-import unnamed.LocalDate;
-import unnamed.LocalTime;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
 import unnamed.AppLogger;
 import unnamed.Validator;
 

@@ -6,14 +6,14 @@ import com.google.api.services.accesspoints.v2.model.ScheduleDuration;
 import com.google.api.services.accesspoints.v2.model.TemporaryScheduleModification;
 import com.google.api.services.accesspoints.v2.model.TimeOfDay;
 
-import unnamed.DateTime;
-import unnamed.DateTimeUtils;
-import unnamed.DateTimeZone;
-import unnamed.Days;
-import unnamed.InvalidTimeException;
-import unnamed.Interval;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Days;
+import org.joda.time.IllegalInstantException;
+import org.joda.time.Interval;
 import unnamed.AppLogger;
-import unnamed.ReadableInterval;
+import org.joda.time.ReadableInterval;
 import unnamed.Utils;
 
 /**
@@ -106,7 +106,7 @@ public class ScheduleInterval {
                     .withMinuteOfHour(timeOfDay.getMinutes())
                     .withSecondOfMinute(timeOfDay.getSeconds())
                     .withMillisOfSecond(0);
-        } catch (InvalidTimeException e) {
+        } catch (IllegalInstantException e) {
             AppLogger.log(null /* tag */, "Invalid time due to daylight savings transition.", e);
             isInGap = true;
         }
@@ -133,7 +133,7 @@ public class ScheduleInterval {
             ReadableInterval readableInterval = this.interval;
             isActive =
                     moment == null
-                            ? readableInterval.contains(DateTimeUtils.currentMillis())
+                            ? readableInterval.contains(DateTimeUtils.currentTimeMillis())
                             : readableInterval.contains(moment.getMillis());
         } else {
             DateTime modifiedStart = getModifiedStartTime();
@@ -227,7 +227,7 @@ public class ScheduleInterval {
         DateTime modifiedStartTime = getModifiedStartTime();
         DateTime modifiedEndTime = getModifiedEndTime();
         return (modifiedStartTime.isAfter(modifiedEndTime))
-                || modifiedStartTime.getMillis() == DateTimeUtils.toMillis(modifiedEndTime);
+                || modifiedStartTime.getMillis() == DateTimeUtils.getInstantMillis(modifiedEndTime);
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.LocalTime;
+import org.joda.time.LocalTime;
 import unnamed.Utils;
 
 public class ScheduleUtils {

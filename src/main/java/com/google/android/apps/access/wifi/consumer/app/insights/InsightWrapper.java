@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.InsightQuery;
-import unnamed.TimePoint;
+import org.joda.time.DateTime;
 
 /**
  * Wraps an insight card together with local state such as progress, pending dismissal, analytics
@@ -62,9 +62,9 @@ class InsightWrapper {
     // If forced in progress by the local app, clear it once the new card carries a newer user
     // action time than the previous one.
     if (isForcedInProgress) {
-      TimePoint previousCloudActionTime =
+      DateTime previousCloudActionTime =
           getLastUserActionTime(oldInsightCard);
-      TimePoint currentCloudActionTime =
+      DateTime currentCloudActionTime =
           getLastUserActionTime(newInsightCard);
       // The forced state is cleared only on a strictly later time. An equal time keeps the card
       // forced.
@@ -149,7 +149,7 @@ class InsightWrapper {
     return timeMs > getCurrentTimeSinceBootMs();
   }
 
-  private static TimePoint getLastUserActionTime(InsightQuery insightQuery) {
+  private static DateTime getLastUserActionTime(InsightQuery insightQuery) {
     return TimestampUtils.timestampToDateTime(insightQuery.getTarget());
   }
 

@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
-import unnamed.Clock4;
-import unnamed.CivilDate;
-import unnamed.DateTimeZone;
-import unnamed.Interval;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Interval;
 import unnamed.LightingRequest;
 import unnamed.ScheduleDuration;
-import unnamed.TimeOfDay;
+import org.joda.time.LocalTime;
 
 /**
  * A wrapper class of Schedule providing convenient accessors and utility methods.
@@ -42,10 +42,10 @@ public class ParsedSchedule {
    */
   public ParsedSchedule(BlockingSchedule schedule) {
     this.schedule = schedule;
-    this.scheduleTimeZone = DateTimeZone.fromTimeZone(TimeZone.getTimeZone(schedule
+    this.scheduleTimeZone = DateTimeZone.forTimeZone(TimeZone.getTimeZone(schedule
         .getUnknownFields().getTimeZoneId()));
     initializeIntervalsMap();
-    localTimeZone = DateTimeZone.fromTimeZone(TimeZone.getDefault());
+    localTimeZone = DateTimeZone.forTimeZone(TimeZone.getDefault());
   }
 
   /**
@@ -119,9 +119,9 @@ public class ParsedSchedule {
    * enabled when its Temporary Modification lighting time is set before year 3000.
    */
   public boolean isEnabled() {
-    Clock4 temporaryModificationLightingTime = TimestampUtils
+    DateTime temporaryModificationLightingTime = TimestampUtils
         .timestampToDateTime(schedule.getUnknownFields().getTemporaryModification().getLighting());
-    return temporaryModificationLightingTime.isBefore(new Clock4(32503680000000L /* 3000 */));
+    return temporaryModificationLightingTime.isBefore(new DateTime(32503680000000L /* 3000 */));
   }
 
   private boolean isScheduled(int dayOfWeek) {
@@ -145,7 +145,7 @@ public class ParsedSchedule {
    * in a entire week. Returns null when no interval is found.
    */
   private ScheduleInterval getNextInterval() {
-    Clock4 startTimeForSearching = getStartTimeForSearchingNextInterval();
+    DateTime startTimeForSearching = getStartTimeForSearchingNextInterval();
     // Starting one weekday early with i = -1 keeps dayOfWeek equal to the weekday of
     // startTimeForSearching.plusDays(i). This lets an interval that began yesterday still qualify
     // if its modified start lies after the search start. The loop covers 9 days, from -1 to +7.
@@ -178,10 +178,10 @@ public class ParsedSchedule {
    * Return schedule modification end time if the family pause just started or today could be
    * skipped and the end time is still after now. Otherwise return current time.
    */
-  private Clock4 getStartTimeForSearchingNextInterval() {
+  private DateTime getStartTimeForSearchingNextInterval() {
     LightingRequest tempModification = schedule.getUnknownFields().getTemporaryModification();
     // "Now" is taken in the schedule zone, so its weekday matches the intervalsMap keys.
-    Clock4 startTimeForSearching = Clock4.now(scheduleTimeZone);
+    DateTime startTimeForSearching = DateTime.now(scheduleTimeZone);
 
     // If the temporary modification is not active, simply return current time.
     if (!ScheduleInterval.isModificationActiveAtTime(tempModification, startTimeForSearching)) {
@@ -207,7 +207,7 @@ public class ParsedSchedule {
   /**
    * Get time when current interval will end.
    */
-  public Clock4 getActiveScheduleEndTime() {
+  public DateTime getActiveScheduleEndTime() {
     ScheduleInterval activeInterval = getCurrentActiveInterval();
     if (activeInterval == null) {
       // The interval is null when neither the main interval nor the temporary modification is
@@ -233,10 +233,10 @@ public class ParsedSchedule {
    */
   public boolean isNextIntervalActiveLocalToday() {
     // Calendar dates are compared in the local zone against the local date today.
-    Clock4 startDateTimeInLocal =
+    DateTime startDateTimeInLocal =
         getNextInterval().getModifiedStartTime().withZone(localTimeZone);
-    CivilDate startLocalDate = startDateTimeInLocal.toCivilDate();
-    CivilDate today = new CivilDate();
+    LocalDate startLocalDate = startDateTimeInLocal.toCivilDate();
+    LocalDate today = new LocalDate();
     return startLocalDate.equals(today);
   }
 
@@ -249,19 +249,19 @@ public class ParsedSchedule {
 
     // In edge case that the interval start date is in the past, schedule is at least one week in
     // future.
-    if (nextInterval.getStartTime().isBefore(Clock4.now(scheduleTimeZone))) {
+    if (nextInterval.getStartTime().isBefore(DateTime.now(scheduleTimeZone))) {
       nextInterval = nextInterval.nextWeek();
     }
 
-    Clock4 startDateTimeInLocal =
+    DateTime startDateTimeInLocal =
         nextInterval.getModifiedStartTime().withZone(localTimeZone);
-    CivilDate startLocalDate = startDateTimeInLocal.toCivilDate();
-    CivilDate today = new CivilDate();
+    LocalDate startLocalDate = startDateTimeInLocal.toCivilDate();
+    LocalDate today = new LocalDate();
     // Tomorrow's date: today plus one day, rounded down to the start of the day.
     long tomorrowMillis = today.chronology.days().add(today.getLocalMillis(), 1);
     long roundedMillis = today.chronology.dayOfMonth().roundFloor(tomorrowMillis);
-    CivilDate tomorrow =
-        roundedMillis != today.getLocalMillis() ? new CivilDate(roundedMillis, today.chronology)
+    LocalDate tomorrow =
+        roundedMillis != today.getLocalMillis() ? new LocalDate(roundedMillis, today.chronology)
             : today;
     return startLocalDate.equals(tomorrow);
   }
@@ -293,7 +293,7 @@ public class ParsedSchedule {
     // Remaining time runs from now, in the schedule zone, to the active interval's unmodified end.
     // Passed = getDurationInMillis() - remaining. For example, 7,200,000 ms with 1,800,000 ms left
     // gives 5,400,000 ms.
-    Interval remainingInterval = new Interval(new Clock4().withZone(scheduleTimeZone),
+    Interval remainingInterval = new Interval(new DateTime().withZone(scheduleTimeZone),
         getActiveScheduleEndTime());
     return getDurationInMillis() - remainingInterval.getDurationMillis();
   }
@@ -301,7 +301,7 @@ public class ParsedSchedule {
   /**
    * Get schedule start time in default/local timezone.
    */
-  public TimeOfDay getLocalStartTime() {
+  public LocalTime getLocalStartTime() {
     // Prefers the active interval and falls back to the next one. The start returned is shifted by
     // any modification.
     ScheduleInterval interval = getCurrentActiveInterval();
@@ -314,7 +314,7 @@ public class ParsedSchedule {
   /**
    * Get schedule end time in default/local timezone.
    */
-  public TimeOfDay getLocalEndTime() {
+  public LocalTime getLocalEndTime() {
     ScheduleInterval interval = getCurrentActiveInterval();
     if (interval == null) {
       interval = getNextInterval();
@@ -325,7 +325,7 @@ public class ParsedSchedule {
   /**
    * Gets schedule's end date time in the default/local timezone.
    */
-  public Clock4 getLocalEndDateTime() {
+  public DateTime getLocalEndDateTime() {
     ScheduleInterval interval = getCurrentActiveInterval();
     if (interval == null) {
       interval = getNextInterval();
@@ -336,7 +336,7 @@ public class ParsedSchedule {
   /**
    * Get schedule start time in default/local timezone.
    */
-  public TimeOfDay getOriginalLocalStartTime() {
+  public LocalTime getOriginalLocalStartTime() {
     // Same choice of interval, but the start returned is unmodified.
     ScheduleInterval interval = getCurrentActiveInterval();
     if (interval == null) {
@@ -348,7 +348,7 @@ public class ParsedSchedule {
   /**
    * Get schedule end time in default/local timezone.
    */
-  public TimeOfDay getOriginalLocalEndTime() {
+  public LocalTime getOriginalLocalEndTime() {
     ScheduleInterval interval = getCurrentActiveInterval();
     if (interval == null) {
       interval = getNextInterval();
@@ -362,7 +362,7 @@ public class ParsedSchedule {
     // A schedule is skipped when a skip tempModification is active and has a length that is the
     // same (or longer) than the full schedule duration.
     return (ScheduleInterval.isModificationActiveAtTime(tempModification,
-        Clock4.now(scheduleTimeZone))
+        DateTime.now(scheduleTimeZone))
         && (TimeUnit.SECONDS.toMillis(tempModification.getBrightness()
         - tempModification.getDuration())) >= getDurationInMillis());
   }

@@ -4,16 +4,17 @@ import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.libraries.access.util.TimestampUtils;
 
-import unnamed.CivilDate;
-import unnamed.Clock4;
-import unnamed.DateTimeZone;
-import unnamed.Days;
-import unnamed.Instant;
-import unnamed.Interval;
+import org.joda.time.LocalDate;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Days;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.Instant;
+import org.joda.time.Interval;
 import unnamed.LightingRequest;
 import unnamed.LocalInstant;
 import unnamed.ScheduleDuration;
-import unnamed.TimeOfDay;
+import org.joda.time.LocalTime;
 import unnamed.TimeOfDayProto;
 
 /**
@@ -30,11 +31,11 @@ public class ScheduleInterval {
    */
   public final LightingRequest tempModification;
 
-  public ScheduleInterval(Clock4 start, Clock4 end) {
+  public ScheduleInterval(DateTime start, DateTime end) {
     this(start, end, null);
   }
 
-  public ScheduleInterval(Clock4 start, Clock4 end, LightingRequest tempModification) {
+  public ScheduleInterval(DateTime start, DateTime end, LightingRequest tempModification) {
     interval = new Interval(start, end);
     this.tempModification = tempModification;
   }
@@ -52,8 +53,8 @@ public class ScheduleInterval {
     TimeOfDayProto startTime = duration.getStartTime();
     TimeOfDayProto endTime = duration.getEndTime();
 
-    Clock4 startDate = DateUtilities.getDateTimeOfComingDayOfWeek(startDay, tz);
-    Clock4 endDate = DateUtilities.getDateTimeOfComingDayOfWeek(endDay, tz);
+    DateTime startDate = DateUtilities.getDateTimeOfComingDayOfWeek(startDay, tz);
+    DateTime endDate = DateUtilities.getDateTimeOfComingDayOfWeek(endDay, tz);
     // When the start's date lands after the end's date, as for a span wrapping past the week's
     // end, the start moves back 7 days so that it precedes the end.
     if (startDate.isAfter(endDate)) {
@@ -67,16 +68,16 @@ public class ScheduleInterval {
     );
   }
 
-  private static Clock4 assembleDateTime(DateTimeZone tz,
-                                                   Clock4 date,
+  private static DateTime assembleDateTime(DateTimeZone tz,
+                                                   DateTime date,
                                                    TimeOfDayProto timeOfDayProto) {
     // Only hour, minute and second come from the proto. Milliseconds are forced to 0.
-    TimeOfDay timeOfDay = new TimeOfDay(tz)
+    LocalTime timeOfDay = new LocalTime(tz)
         .withHour(timeOfDayProto.getHour())
         .withMinute(timeOfDayProto.getMinute())
         .withSecond(timeOfDayProto.getSecond())
         .withMillis(0);
-    CivilDate civilDate = date.toCivilDate();
+    LocalDate civilDate = date.toCivilDate();
     if (timeOfDay == null) {
       throw new IllegalArgumentException("The time must not be null");
     }
@@ -88,7 +89,7 @@ public class ScheduleInterval {
     if (tz.isInGap(new LocalInstant(
         civilDate.getLocalMillis() + timeOfDay.getMillis(),
         civilDate.chronology))) {
-      return new Clock4(tz.adjustForGap(date.millis), tz);
+      return new DateTime(tz.adjustForGap(date.millis), tz);
     } else {
       return date.withTime(
           timeOfDay.getHour(),
@@ -108,7 +109,7 @@ public class ScheduleInterval {
    * With a modification, both ends are exclusive and time is compared directly. A null time is
    * turned into "now" only when there is no modification.
    */
-  public boolean isActive(Clock4 time) {
+  public boolean isActive(DateTime time) {
     if (tempModification == null) {
       if (time == null) {
         return interval.contains(Instant.now());
@@ -116,8 +117,8 @@ public class ScheduleInterval {
         return interval.contains(time.millis());
       }
     } else {
-      Clock4 startTime = getModifiedStartTime();
-      Clock4 endTime = getModifiedEndTime();
+      DateTime startTime = getModifiedStartTime();
+      DateTime endTime = getModifiedEndTime();
       return startTime.isBefore(time) && endTime.isAfter(time);
     }
   }
@@ -126,7 +127,7 @@ public class ScheduleInterval {
    * Checks against "now" in the zone of the interval's start.
    */
   public boolean isActive() {
-    return isActive(Clock4.now(
+    return isActive(DateTime.now(
         interval.getStart().getChronology().getZone()));
   }
 
@@ -142,8 +143,8 @@ public class ScheduleInterval {
    * The modification applies only if its lighting timestamp is after this interval's start. The
    * start then moves by getBrightness() seconds.
    */
-  public Clock4 getModifiedStartTime() {
-    Clock4 startTime = interval.getStart();
+  public DateTime getModifiedStartTime() {
+    DateTime startTime = interval.getStart();
     if (isModificationActiveAtTime(tempModification, startTime)) {
       return startTime.plusSeconds(tempModification.getBrightness());
     } else {
@@ -151,8 +152,8 @@ public class ScheduleInterval {
     }
   }
 
-  public Clock4 getModifiedEndTime() {
-    Clock4 endTime = interval.getEnd();
+  public DateTime getModifiedEndTime() {
+    DateTime endTime = interval.getEnd();
     // This is also judged at the start, not the end, so start and end are either both shifted or
     // both left as is.
     if (isModificationActiveAtTime(tempModification, interval.getStart())) {
@@ -162,17 +163,17 @@ public class ScheduleInterval {
     }
   }
 
-  public Clock4 getStartTime() {
+  public DateTime getStartTime() {
     return interval.getStart();
   }
 
-  public Clock4 getEndTime() {
+  public DateTime getEndTime() {
     return interval.getEnd();
   }
 
   public boolean isDelayed() {
-    Clock4 startTime = getModifiedStartTime();
-    Clock4 endTime = getModifiedEndTime();
+    DateTime startTime = getModifiedStartTime();
+    DateTime endTime = getModifiedEndTime();
 
     // Only when modified end time == end time, we consider it is a delay not a skip.
     return endTime.equals(interval.getEnd()) && startTime.isAfter(interval.getStart())
@@ -180,11 +181,11 @@ public class ScheduleInterval {
   }
 
   public boolean isEliminated() {
-    Clock4 startTime = getModifiedStartTime();
-    Clock4 endTime = getModifiedEndTime();
+    DateTime startTime = getModifiedStartTime();
+    DateTime endTime = getModifiedEndTime();
 
     // Eliminated when the modified start is at or after the modified end.
-    return startTime.isAfter(endTime) || startTime.millis() == Instant.getInstantMillis(endTime);
+    return startTime.isAfter(endTime) || startTime.millis() == DateTimeUtils.getInstantMillis(endTime);
   }
 
   public ScheduleInterval nextWeek() {
@@ -207,10 +208,10 @@ public class ScheduleInterval {
    * Get the schedule instance of current interval on a certain date. Will return null if no
    * corresponding instance on the date.
    */
-  public ScheduleInterval getInstanceOnDate(Clock4 dateTime) {
+  public ScheduleInterval getInstanceOnDate(DateTime dateTime) {
     // Counts days between calendar dates. Only exact multiples of 7 map to a week shift: 14 days
     // gives forward(2), -7 gives forward(-1), and 3 gives null.
-    Days daysBetween = Days.between(interval.getStart().toCivilDate(), dateTime.toCivilDate());
+    Days daysBetween = Days.daysBetween(interval.getStart().toCivilDate(), dateTime.toCivilDate());
     int days = daysBetween.days;
     if (days % 7 == 0) {
       return forward(days / 7);
@@ -222,7 +223,7 @@ public class ScheduleInterval {
    * Check whether the modification end time is after the given time.
    */
   public static boolean isModificationActiveAtTime(LightingRequest tempModification,
-      Clock4 now) {
+      DateTime now) {
     // A null modification is never active.
     if (tempModification == null) {
       return false;

@@ -16,7 +16,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.models.Activi
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 
 import unnamed.CollectionUtils2;
-import unnamed.Clock4;
+import org.joda.time.DateTime;
 
 /**
  * An {@link ActivityRecordPageView} consists of one or more
@@ -63,7 +63,7 @@ public class ActivityRecordPageView extends LinearLayout {
    * Must be set before refreshPage, since every branch calls equals on it.
    */
   public PageType pageType;
-  public Clock4 reportingDate;
+  public DateTime reportingDate;
   public ActivityRecordDataService activityRecordDataService;
   public LinearLayout graphContainer;
   public TextView titleTextView;
@@ -181,7 +181,7 @@ public class ActivityRecordPageView extends LinearLayout {
           });
     } else {
       // 1 day
-      Clock4 dateTimeStartOfDay = reportingDate.addDays(pageIndex);
+      DateTime dateTimeStartOfDay = reportingDate.addDays(pageIndex);
       activityRecordDataService.getPerDayActivityRecordPageData(
           dateTimeStartOfDay,
           (perDayData) -> {
@@ -207,7 +207,7 @@ public class ActivityRecordPageView extends LinearLayout {
     this.callback = callback;
   }
 
-  public void setReportingDate(Clock4 reportingDate) {
+  public void setReportingDate(DateTime reportingDate) {
     this.reportingDate = reportingDate;
   }
 
@@ -235,7 +235,7 @@ public class ActivityRecordPageView extends LinearLayout {
     } else {
       // Next stays available while the shown day starts before today's start of day.
       return reportingDate.addDays(pageIndex).isBefore(
-          (new Clock4()).startOfDay());
+          (new DateTime()).startOfDay());
     }
   }
 
@@ -245,7 +245,7 @@ public class ActivityRecordPageView extends LinearLayout {
       return pageIndex < MAX_PER_STATION_SET_INDEX;
     } else {
       return reportingDate.addDays(pageIndex).isAfter(
-          (new Clock4()).startOfDay().addDays(MAX_PER_DAY_INDEX));
+          (new DateTime()).startOfDay().addDays(MAX_PER_DAY_INDEX));
     }
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 
-import unnamed.TimeOfDay;
+import org.joda.time.LocalTime;
 
 /**
  * A {@link ActivityRecordTimeSlotsView} displays the labels for time slots.
@@ -50,18 +50,18 @@ public class ActivityRecordTimeSlotsView extends LinearLayout {
     // Labels fall at 4, 8, 12, 16 and 20 o'clock, four hours apart. Midnight gets no label.
     slot1.setText(
         DateUtilities.formatDateInHourOnlyFormat(is24HourFormat,
-            new TimeOfDay(4, 0)));
+            new LocalTime(4, 0)));
     slot2.setText(
         DateUtilities.formatDateInHourOnlyFormat(is24HourFormat,
-            new TimeOfDay(8, 0)));
+            new LocalTime(8, 0)));
     slot3.setText(
         DateUtilities.formatDateInHourOnlyFormat(
-            is24HourFormat, new TimeOfDay(12, 0)));
+            is24HourFormat, new LocalTime(12, 0)));
     slot4.setText(
         DateUtilities.formatDateInHourOnlyFormat(is24HourFormat,
-            new TimeOfDay(16, 0)));
+            new LocalTime(16, 0)));
     slot5.setText(
         DateUtilities.formatDateInHourOnlyFormat(is24HourFormat,
-            new TimeOfDay(20, 0)));
+            new LocalTime(20, 0)));
   }
 }

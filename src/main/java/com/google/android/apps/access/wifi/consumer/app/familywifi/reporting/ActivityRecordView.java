@@ -17,7 +17,7 @@ import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Clock4;
+import org.joda.time.DateTime;
 
 /**
  * The custom view per {@link
@@ -117,7 +117,7 @@ public class ActivityRecordView extends RelativeLayout {
 
     boolean is24HourFormat = DateFormat.is24HourFormat(context);
     // Slot indexes count from today's start of day, and only the time part is formatted.
-    Clock4 startOfDay = (new Clock4()).startOfDay();
+    DateTime startOfDay = (new DateTime()).startOfDay();
     int senquentialNumber = 1;
 
     for (Pair<Integer, Integer> timeBlock : activeTimeBlocks) {

@@ -21,7 +21,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Clock4;
+import org.joda.time.DateTime;
 import unnamed.StationGroup;
 
 /**
@@ -95,9 +95,9 @@ public class FamilyWifiReportingActivity extends JetstreamActionBarActivity {
   }
 
   private GeneralItem createStationSetItem(StationGroup stationSet) {
-    Clock4 today = new Clock4();
+    DateTime today = new DateTime();
     // The description shows a range from this date, REPORT_LENGTH days from today, to today.
-    Clock4 startOfLastWeek = today.addDays(REPORT_LENGTH);
+    DateTime startOfLastWeek = today.addDays(REPORT_LENGTH);
 
     String description = getResources().getString(R.string
         .family_wifi_reporting_station_set_item_description,

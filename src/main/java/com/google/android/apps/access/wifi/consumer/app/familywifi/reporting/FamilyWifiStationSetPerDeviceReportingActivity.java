@@ -13,7 +13,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import javax.inject.Inject;
 
 import unnamed.AppLogger;
-import unnamed.Clock;
+import org.joda.time.DateTime;
 import unnamed.CollectionUtils;
 import unnamed.Group;
 import unnamed.StationGroup;
@@ -74,7 +74,7 @@ public class FamilyWifiStationSetPerDeviceReportingActivity extends JetstreamAct
     // DAY pages show the per-device breakdown for one reporting date. The date is set before
     // refreshPage so the first load uses it.
     activityRecordPageView.setPageType(ActivityRecordPageView.PageType.DAY);
-    activityRecordPageView.setReportingDate(new Clock(dateTimeMs));
+    activityRecordPageView.setReportingDate(new DateTime(dateTimeMs));
     // Loaded once here. This screen does not reload on resume.
     activityRecordPageView.refreshPage();
 

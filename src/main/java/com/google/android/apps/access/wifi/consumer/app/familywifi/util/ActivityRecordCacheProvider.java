@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ActivityRecordPageData;
 
-import unnamed.CivilDate;
-import unnamed.Clock4;
+import org.joda.time.LocalDate;
+import org.joda.time.DateTime;
 
 // A provider of the cache of {@link ActivityRecordPageData}.
 //
@@ -29,13 +29,13 @@ public class ActivityRecordCacheProvider {
           new LruCache<>(STATION_SET_ACTIVITY_RECORD_CACHE_SIZE);
 
   // Pages of the per day activity, keyed by station set id and date.
-  public final LruCache<Pair<String, Clock4>, ActivityRecordPageData>
+  public final LruCache<Pair<String, DateTime>, ActivityRecordPageData>
       perDayActivityRecordPageDataCache =
           new LruCache<>(PER_DAY_ACTIVITY_RECORD_CACHE_SIZE);
 
   // The last time the cache has been updated.
   // When this is null, nothing has been cached yet.
-  public Clock4 lastUpdatedTime;
+  public DateTime lastUpdatedTime;
 
 
   /**
@@ -56,7 +56,7 @@ public class ActivityRecordCacheProvider {
    * Returns the cached page for the station set info per day, or null.
    */
   public ActivityRecordPageData getPerDayActivityRecordPageData(
-      String stationSetId, Clock4 dateTime) {
+      String stationSetId, DateTime dateTime) {
     // Evicts all cache when the time has changed.
     evictExpiredCaches();
 
@@ -71,7 +71,7 @@ public class ActivityRecordCacheProvider {
       String stationSetId, int pageIndex, ActivityRecordPageData data) {
     // Every put restamps the shared time, so expiry is measured from the latest write to either
     // cache.
-    lastUpdatedTime = new Clock4();
+    lastUpdatedTime = new DateTime();
     stationSetActivityRecordPageDataCache.put(
         Pair.create(stationSetId, pageIndex), data);
   }
@@ -80,8 +80,8 @@ public class ActivityRecordCacheProvider {
    * Sets the cache for the station set info per day.
    */
   public void putPerDayActivityRecordPageData(
-      String stationSetId, Clock4 dateTime, ActivityRecordPageData data) {
-    lastUpdatedTime = new Clock4();
+      String stationSetId, DateTime dateTime, ActivityRecordPageData data) {
+    lastUpdatedTime = new DateTime();
     perDayActivityRecordPageDataCache.put(
           Pair.create(stationSetId, dateTime), data);
   }
@@ -98,13 +98,13 @@ public class ActivityRecordCacheProvider {
     }
 
     boolean isDateChanged = !lastUpdatedTime.toCivilDate()
-        .equals(new CivilDate());
+        .equals(new LocalDate());
 
     // GRANULARITY_S is 1800. Seconds 5400 (01:30) and 7199 both fall in slot 3, while 7200 starts
     // slot 4 and clears the caches.
     boolean isHourSlotChanged =
         ((lastUpdatedTime.getSecondOfDay() / ActivityRecordDataService.GRANULARITY_S) !=
-            (new Clock4().getSecondOfDay() / ActivityRecordDataService.GRANULARITY_S));
+            (new DateTime().getSecondOfDay() / ActivityRecordDataService.GRANULARITY_S));
 
     // Clears the cache.
     if (isDateChanged || isHourSlotChanged) {

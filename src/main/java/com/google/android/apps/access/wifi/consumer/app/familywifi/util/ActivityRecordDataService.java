@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityState;
 import unnamed.ApCountResponse;
 import unnamed.AppLogger;
-import unnamed.CivilDate;
-import unnamed.Clock4;
+import org.joda.time.LocalDate;
+import org.joda.time.DateTime;
 import unnamed.DailyActivity;
 import unnamed.DateRange;
 import unnamed.StationActivityRequest;
@@ -91,9 +91,9 @@ public class ActivityRecordDataService {
     this.callback = callback;
 
     DateRange dateRange = computeStationSetDateRange(pageIndex);
-    final Clock4 startDateTime = TimestampUtils.timestampToDateTime(
+    final DateTime startDateTime = TimestampUtils.timestampToDateTime(
             dateRange.getStartTime());
-    final Clock4 endDateTime = TimestampUtils.timestampToDateTime(
+    final DateTime endDateTime = TimestampUtils.timestampToDateTime(
             dateRange.getEndTime());
 
     StationActivityRequest request = StationActivityRequest.newBuilder()
@@ -148,7 +148,7 @@ public class ActivityRecordDataService {
     }
 
     public void getPerDayActivityRecordPageData(
-        final Clock4 dateTime, final Callback callback) {
+        final DateTime dateTime, final Callback callback) {
       if (activityRecordCacheProvider.getPerDayActivityRecordPageData(
               stationSetId, dateTime) != null) {
         if (callback != null) {
@@ -231,13 +231,13 @@ public class ActivityRecordDataService {
        * at the beginning of the next day.
        */
       private static DateRange computePerDayDateRange(
-          Clock4 clock) {
+          DateTime clock) {
         // Truncating to the hour keeps today's end on a 30-minute slot boundary.
-        Clock4 end = clock.toCivilDate().equals(
-                new CivilDate()) ? new Clock4().withMinuteOfHour(0)
+        DateTime end = clock.toCivilDate().equals(
+                new LocalDate()) ? new DateTime().withMinuteOfHour(0)
                 .withSecondOfMinute(0)
                 .withMillisOfSecond(0) : clock.atStartOfDay().plusDays(1);
-        Clock4 start = clock.atStartOfDay();
+        DateTime start = clock.atStartOfDay();
 
         return DateRange.newBuilder()
                 .setStartTime(TimestampUtils.dateTimeToTimestamp(start))
@@ -254,12 +254,12 @@ public class ActivityRecordDataService {
           int pageIndex) {
         // If pageIndex is 0, the range ends at the current time; other pages
         // cover whole earlier weeks.
-        Clock4 start;
-        Clock4 end;
+        DateTime start;
+        DateTime end;
         // Here start is the later instant and end the earlier one. For example, with
         // getDayOfWeek() 3 at 14:25, the range runs from midnight six days ago to 14:00 today.
         if (pageIndex == 0) {
-          start = new Clock4()
+          start = new DateTime()
                   .withMinuteOfHour(0)
                   .withSecondOfMinute(0)
                   .withMillisOfSecond(0);
@@ -268,10 +268,10 @@ public class ActivityRecordDataService {
         } else {
           // Page n's later bound is where page n-1 began. With getDayOfWeek() not 0, page 1 covers
           // midnight 13 days ago to midnight 6 days ago, and page 2 covers 20 to 13 days ago.
-          start = new Clock4()
+          start = new DateTime()
                   .atStartOfDay()
                   .minusDays(
-                          pageIndex * 7 - ((new Clock4().getDayOfWeek() != 0) ? 1 : 0));
+                          pageIndex * 7 - ((new DateTime().getDayOfWeek() != 0) ? 1 : 0));
           end = start.minusDays(7);
         }
 
@@ -287,7 +287,7 @@ public class ActivityRecordDataService {
        */
       final List<ActivityRecordData> getActivityRecordDataList(
           List<StationState> stationStates,
-          List<ApCountResponse> apCountResponses, Clock4 dateTime) {
+          List<ApCountResponse> apCountResponses, DateTime dateTime) {
         List<ActivityRecordData> activityDataList = new ArrayList<>();
         List<Boolean> activityTimeSlots = getActivityTimeSlots(stationStates);
         // Divides the list of boolean values into chunks of one day each and
@@ -303,7 +303,7 @@ public class ActivityRecordDataService {
           // subList is a view of activityTimeSlots, which is not changed afterwards.
           List<Boolean> dayActivityStates = activityTimeSlots.subList(
               i, end);
-          Clock4 day = dateTime.plusDays(dayIndex);
+          DateTime day = dateTime.plusDays(dayIndex);
           long timestamp = day.millis;
           activityDataList.add(ActivityRecordData.create(dayActivityStates,
               getDayLabel(day), apCountResponses.get(dayIndex).getCount(),
@@ -315,16 +315,16 @@ public class ActivityRecordDataService {
       }
 
       /* Gets the label for the given date. */
-      final String getDayLabel(Clock4 date) {
+      final String getDayLabel(DateTime date) {
         // Today and yesterday are labeled as such, older dates show the
         // day-of-week of the day.
         String dateString = DateUtilities.formatShortDate(date);
         // Dates are compared as civil dates, so the time of day is ignored.
-        if (date.toCivilDate().equals(new CivilDate())) {
+        if (date.toCivilDate().equals(new LocalDate())) {
           return resources.getString(
                   R.string.family_wifi_activity_reporting_label_today, dateString);
         } else if (date.plusDays(1).toCivilDate().equals(
-                new CivilDate())) {
+                new LocalDate())) {
           return resources.getString(
                   R.string.family_wifi_activity_reporting_label_yesterday, dateString);
         } else {

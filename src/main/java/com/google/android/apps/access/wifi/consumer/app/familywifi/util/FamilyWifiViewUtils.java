@@ -18,12 +18,11 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BlockingSchedule;
-import unnamed.Clock4;
 import unnamed.CollectionUtils;
-import unnamed.DateTime;
+import org.joda.time.DateTime;
 import unnamed.StationGroup;
 import unnamed.StatusCodeMap;
-import unnamed.TimeOfDay;
+import org.joda.time.LocalTime;
 import unnamed.Zone;
 
 /** Generic utility class for getting the reference of views in both Family Wi-fi. */
@@ -105,9 +104,9 @@ public class FamilyWifiViewUtils {
    * @return pre-populated schedule duration length text
    */
   public static String getScheduleSetupDurationLengthText(
-      Context context, TimeOfDay startTime, TimeOfDay endTime) {
+      Context context, LocalTime startTime, LocalTime endTime) {
     DateTime startDateTime = startTime.toDateTimeToday((Zone) null);
-    Clock4 endClock = endTime.toDateTimeToday((Zone) null);
+    DateTime endClock = endTime.toDateTimeToday((Zone) null);
     /* An end time earlier than the start time is taken to be on the next day, so a schedule
      * can last over night. */
     if (endClock.isBefore(startDateTime)) {

@@ -17,8 +17,7 @@ import unnamed.BlockingSchedule;
 import unnamed.Group;
 import unnamed.ScheduleDuration;
 import unnamed.StationName;
-import unnamed.eys;
-import unnamed.ezf;
+import org.joda.time.LocalTime;
 import unnamed.qs;
 
 /**
@@ -30,7 +29,7 @@ public class ScheduleUtils {
    * Returns a list of ScheduleDuration from the given parameters.
    */
   public static List<ScheduleDuration> assembleScheduleDurations(ScheduleDays days,
-      eys startTime, eys endTime, Set<Integer> customSchedule) {
+      LocalTime startTime, LocalTime endTime, Set<Integer> customSchedule) {
     // isSameDay decides whether each duration ends on its start day or on the day getNextDay
     // returns for it.
     boolean isSameDay = startTime.c(endTime);
@@ -54,7 +53,7 @@ public class ScheduleUtils {
     return scheduleDurations;
   }
 
-  private static TimeOfDayProto dateTimeToTimeOfDay(eys dateTime) {
+  private static TimeOfDayProto dateTimeToTimeOfDay(LocalTime dateTime) {
     return (TimeOfDayProto) TimeOfDayProto.newBuilder()
         .setHours(dateTime.d())
         .setMinutes(dateTime.e())
@@ -70,15 +69,15 @@ public class ScheduleUtils {
     // Stays null when the list is empty or no schedule is both enabled and active.
     ParsedSchedule lastEndingActiveSchedule = null;
     // Read once so that every comparison in the loop uses the same instant.
-    eys now = new eys();
+    LocalTime now = new LocalTime();
     for (ParsedSchedule schedule : schedules) {
-      ezf endTime = schedule.getLocalEndTime();
+      LocalTime endTime = schedule.getLocalEndTime();
       if (schedule.isEnabled() && schedule.isActive()) {
         // The first qualifying schedule becomes the baseline that later ones must beat.
         if (lastEndingActiveSchedule == null) {
           lastEndingActiveSchedule = schedule;
         } else {
-          ezf lastSchedEndTime = lastEndingActiveSchedule.getLocalEndTime();
+          LocalTime lastSchedEndTime = lastEndingActiveSchedule.getLocalEndTime();
           // End times are compared relative to the current time, so that an end time on the
           // following day can win over one on the current day
           if (lastSchedEndTime.b(now)) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
 
-import unnamed.eys;
+import org.joda.time.LocalTime;
 
 /**
  * A simple OnClickListener for time pickers, that always presents the time picker
@@ -14,7 +14,7 @@ import unnamed.eys;
 public class TimePickerOnClickListener implements View.OnClickListener {
   public final TimePickerDialog.OnTimeSetListener onTimeSetListener;
   public final Context context;
-  public final eys defaultTime;
+  public final LocalTime defaultTime;
 
   /**
    * Create a new listener with the provided information.
@@ -25,11 +25,11 @@ public class TimePickerOnClickListener implements View.OnClickListener {
    * @param onTimeSetListener - time set listener to take action upon user's selected time.
    */
   public TimePickerOnClickListener(
-      Context context, eys defaultTime, TimePickerDialog.OnTimeSetListener onTimeSetListener) {
+      Context context, LocalTime defaultTime, TimePickerDialog.OnTimeSetListener onTimeSetListener) {
     this.context = context;
     // A null default is replaced when the listener is built, not when it is clicked, so the picker
     // opens at the construction-time value.
-    this.defaultTime = defaultTime == null ? new eys() : defaultTime;
+    this.defaultTime = defaultTime == null ? new LocalTime() : defaultTime;
     this.onTimeSetListener = onTimeSetListener;
   }
 
