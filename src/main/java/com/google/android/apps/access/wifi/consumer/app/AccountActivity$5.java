@@ -5,9 +5,8 @@ import android.support.v4.view.ViewPager;
 import com.google.android.apps.access.wifi.consumer.analytics.ThreePaneUiTabType;
 
 import unnamed.AppLogger;
-import unnamed.PageChangeListener2;
 
-class AccountActivity$5 implements PageChangeListener2 {
+class AccountActivity$5 implements ViewPager.OnPageChangeListener {
 public final AccountActivity accountActivity;
         
         AccountActivity$5(AccountActivity activity) {

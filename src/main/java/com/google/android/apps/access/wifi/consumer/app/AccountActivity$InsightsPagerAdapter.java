@@ -12,13 +12,13 @@ import com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragmen
 import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
 
 import unnamed.AppLogger;
-import unnamed.ContextCompat2;
-import unnamed.FragmentManager2;
-import unnamed.FragmentPagerAdapter2;
-import unnamed.SupportFragment;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 /** Tab fragment pager adapter. */
-class AccountActivity$InsightsPagerAdapter extends FragmentPagerAdapter2 {
+class AccountActivity$InsightsPagerAdapter extends FragmentPagerAdapter {
     /**
      * The groupId.
      */
@@ -35,7 +35,7 @@ class AccountActivity$InsightsPagerAdapter extends FragmentPagerAdapter2 {
     public final AccountActivity accountActivity;
         
         public AccountActivity$InsightsPagerAdapter(AccountActivity activity,
-                                                    FragmentManager2 fragmentManager, String groupId, String accountName) {
+                                                    FragmentManager fragmentManager, String groupId, String accountName) {
 super(fragmentManager);
             accountActivity = activity;
 this.groupId = groupId;
@@ -65,7 +65,7 @@ return null;
 
 private CharSequence createIconTitle(int position, int id) {
         Context context = accountActivity.getApplicationContext();
-        Drawable insightDrawable = ContextCompat2.a(context.getResources(), id,
+        Drawable insightDrawable = ResourcesCompat.getDrawable(context.getResources(), id,
         context.getTheme());
         // The alpha is fixed when the title is built, so titles go stale after a tab change until
         // refreshTitles runs. For example, an unselected icon gets 153 of 255, about 60%.
@@ -85,7 +85,7 @@ SpannableStringBuilder span = new SpannableStringBuilder(" ");
         return span;
         }
         @Override
-public SupportFragment getItem(int position) {
+public Fragment getItem(int position) {
         // The arguments are only applied when a fragment is first created.
         Bundle args = new Bundle();
         switch (position) {

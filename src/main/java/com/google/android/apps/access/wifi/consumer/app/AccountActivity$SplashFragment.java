@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
 
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /** Fragment that shows the statically shown splash screen. */
-public class AccountActivity$SplashFragment extends SupportFragment {
+public class AccountActivity$SplashFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -54,12 +54,12 @@ import unnamed.AccountOwner;
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
 import unnamed.CollectionUtils2;
-import unnamed.FragmentTransaction2;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.Group;
 import unnamed.InsetsListener2;
-import unnamed.PagerAdapter2;
+import android.support.v4.view.PagerAdapter;
 import unnamed.ScrimDrawable2;
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 import unnamed.StatusCodeMap;
 
 /** Home activity that contains the navigation drawer and currently selected group fragment. */
@@ -251,7 +251,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     FrameLayout drawerContainer = new FrameLayout(this);
     drawerContainer.setId(R.id.navigation_drawer_container);
     NavigationDrawerFragment navigationDrawer = new NavigationDrawerFragment();
-    FragmentTransaction2 transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().a();
     // The tag lets the group selection listener find this drawer fragment later by name.
     transaction.a(R.id.navigation_drawer_container, navigationDrawer, TAG_NAVIGATION_DRAWER_FRAGMENT);
     transaction.a();
@@ -267,7 +267,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     }
     insightPager.a(new AccountActivity$5(this));
     // The pager starts without an adapter. displayGroup installs one once a group is known.
-    insightPager.a((PagerAdapter2) null);
+    insightPager.a((PagerAdapter) null);
     slidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
     slidingTabLayout.setDistributeEvenly(true);
     // Initialize the tab textviews.
@@ -574,7 +574,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.warning(null, "Handling configuration change");
     super.onConfigurationChanged(newConfig);
     // Only a GettingStartedFragment gets the configuration change forwarded here.
-    SupportFragment fragment = getSupportFragmentManager().a(R.id.container);
+    Fragment fragment = getSupportFragmentManager().a(R.id.container);
     if (fragment instanceof GettingStartedFragment) {
       fragment.onConfigurationChanged(newConfig);
     }
@@ -769,7 +769,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     if (container != null) {
       container.setVisibility(displayTabs ? View.VISIBLE : View.GONE);
       if (!displayTabs) {
-        insightPager.a((PagerAdapter2) null);
+        insightPager.a((PagerAdapter) null);
       }
     }
 
@@ -778,7 +778,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     container = findViewById(R.id.container);
     if (container != null) { // The view may not be inflated yet.
       if (displayTabs) {
-        SupportFragment fragment = getSupportFragmentManager().a(R.id.container);
+        Fragment fragment = getSupportFragmentManager().a(R.id.container);
         if (fragment != null) {
           getSupportFragmentManager().a().a(fragment).a();
         }
@@ -837,7 +837,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   private void displayLoadingSpinner() {
     AppLogger.debug(null, "Displaying loading spinner screen");
     // Keep the splash screen instead of replacing it with a loading spinner.
-    SupportFragment existingFragment = getSupportFragmentManager().a(R.id.container);
+    Fragment existingFragment = getSupportFragmentManager().a(R.id.container);
     // An existing splash is never replaced by the spinner, and in that case nothing else here
     // runs.
     if (existingFragment instanceof AccountActivity$SplashFragment) {
@@ -913,7 +913,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     }
     if (!(getSupportFragmentManager().a(R.id.container)
         instanceof NewGroupPrivacySettingsFragment)) {
-      SupportFragment fragment = new NewGroupPrivacySettingsFragment();
+      Fragment fragment = new NewGroupPrivacySettingsFragment();
       Bundle args = new Bundle();
       // group must be non-null. updateDisplayedFragment only reaches this with a group.
       args.putString("groupId", group.getId());
@@ -993,7 +993,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * getPageTitle is called on it.
    */
   public void refreshTitles() {
-    PagerAdapter2 adapter = insightPager.b;
+    PagerAdapter adapter = insightPager.b;
     List<View> tabViews = slidingTabLayout.getTabViews();
     for (int i = 0; i < tabViews.size(); i++) {
       View tabView = tabViews.get(i);

@@ -33,13 +33,12 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccessPoint;
-import unnamed.AlertDialogBuilder;
-import unnamed.AppDialog;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.StationGroup;
 import unnamed.StationInfo2;
-import unnamed.SupportDialogFragment;
+import android.support.v4.app.DialogFragment;
 
 /**
  * Actions tab for one group: a table of shortcut cells plus fixed setting buttons, each enabled or
@@ -603,11 +602,11 @@ public class ActionsFragment extends GroupInfoFragment {
     /**
      * Dialog shown after pressing the more actions shortcut.
      */
-    public static class MoreActionsDialogFragment extends SupportDialogFragment {
+    public static class MoreActionsDialogFragment extends DialogFragment {
 
         @Override
-        public AppDialog onCreateDialog(Bundle savedInstanceState) {
-            return new AlertDialogBuilder(getActivity())
+        public AlertDialog onCreateDialog(Bundle savedInstanceState) {
+            return new AlertDialog.Builder(getActivity())
                     .setTitle(R.string.actions_tab_more_actions_dialog_title)
                     .setMessage(R.string.actions_tab_more_actions_dialog_body)
                     .setPositiveButton(R.string.action_ok, (dialog, which) -> dismiss())

@@ -24,7 +24,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.FilteringPolicy;
 import unnamed.FlowInfo;
@@ -435,7 +435,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return new AlertDialogBuilder(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .setMessage(R.string.message_lan_info)
                     .setPositiveButton(R.string.action_ok_got_it, null)
                     .create();
@@ -446,7 +446,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return new AlertDialogBuilder(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .setMessage(R.string.message_wan_info)
                     .setPositiveButton(R.string.action_ok_got_it, null)
                     .create();
@@ -457,7 +457,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return new AlertDialogBuilder(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .setMessage(R.string.message_dns_info)
                     .setPositiveButton(R.string.action_ok_got_it, null)
                     .create();

@@ -53,8 +53,8 @@ import unnamed.UpdateLightingRequest;
 import unnamed.UpdateLightingResponse;
 import unnamed.UtilityServiceGrpc;
 import unnamed.dwq;
-import unnamed.kx;
-import unnamed.vd;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Settings and details screen for a single access point of a group. The list is rebuilt from ap
@@ -802,11 +802,11 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
     /**
      * Dialog fragment for displaying information about wave control
      */
-    public static class WaveInfoDialogFragment extends kx {
+    public static class WaveInfoDialogFragment extends DialogFragment {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return new vd(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .a(R.string.title_wave_info)
                     .b(R.string.message_wave_info)
                     .a(R.string.action_close, null)
@@ -1003,26 +1003,26 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Fragment that shows a dialog when the lighting could not be updated because the group is
      * offline.
      */
-    public static class LightingUpdateOfflineDialogFragment extends kx {
+    public static class LightingUpdateOfflineDialogFragment extends DialogFragment {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Any progress dialog still showing is dismissed before this result dialog appears.
             ProgressDialogFragment.dismissDialog(getFragmentManager());
-            return new vd(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .b(R.string.message_lighting_update_offline)
                     .a(R.string.action_ok, null).a();
         }
     }
 
     /** Fragment that shows a dialog when the lighting update failed. */
-    public static class LightingUpdateFailedDialogFragment extends kx {
+    public static class LightingUpdateFailedDialogFragment extends DialogFragment {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Any progress dialog still showing is dismissed before the failure dialog appears.
             ProgressDialogFragment.dismissDialog(getFragmentManager());
-            return new vd(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .b(R.string.message_lighting_update_failed)
                     .a(R.string.action_ok, null).a();
         }

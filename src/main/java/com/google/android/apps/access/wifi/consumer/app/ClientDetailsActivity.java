@@ -46,10 +46,10 @@ import unnamed.StationsServiceMethods;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import unnamed.dwq;
-import unnamed.jd;
-import unnamed.ky;
-import unnamed.lo;
-import unnamed.ml;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 // This activity owns the fragments that will be displayed inside.
 public class ClientDetailsActivity extends JetstreamActionBarActivity implements
@@ -531,7 +531,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * Adapter for the Client Details View Pager that maps each tab appropriately to
    * a fragment.
    */
-  class ClientDetailsPagerAdapter extends ml {
+  class ClientDetailsPagerAdapter extends FragmentPagerAdapter {
 
     public ClientUsageFragment usageFragment;
     public ClientDetailsFragment detailsFragment;
@@ -542,7 +542,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       }
     }
 
-    ClientDetailsPagerAdapter(lo fm) {
+    ClientDetailsPagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
@@ -569,7 +569,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
      * details fragment the pager shows. The bundle is used only when a fragment is created.
      */
     @Override
-    public ky getItem(int position) {
+    public Fragment getItem(int position) {
       Bundle fragmentArgs = new Bundle();
       switch (position) {
         case TAB_POSITION_USAGE:
@@ -687,7 +687,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       if (!stationId.equals(prioritizeStaId)) {
         getSupportActionBar().a(R.drawable.client_online_indicator);
       } else {
-        Drawable drawable = jd.a(getResources(),
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.client_prioritized_indicator, getTheme());
         // The prioritized icon is tinted with the accent color; the online and offline icons are
         // used as they are.

@@ -18,13 +18,13 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.Group;
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Fragment shown in {@link ClientDetailsActivity} that displays the usage of
  * the selected client for the selected time window.
  */
-public class ClientUsageFragment extends SupportFragment implements
+public class ClientUsageFragment extends Fragment implements
         DateSelectorLayout.Callback,
         UsageRetrievalHelper.HistoricalUsageCallback,
         UsageRetrievalHelper.RealtimeMetricsCallback {

@@ -16,8 +16,8 @@ import com.google.android.apps.access.wifi.consumer.onboarding.OnboardingActivit
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
 
-import unnamed.gc;
-import unnamed.hj;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 public class ConnectionIssueAlarmReceiver extends BroadcastReceiver {
     public ConnectionIssueAlarmReceiver() {
@@ -48,10 +48,10 @@ public class ConnectionIssueAlarmReceiver extends BroadcastReceiver {
         // state.
         Intent wizardIntent = new Intent(context, (Class<?>) ConnectionIssueWizardActivity.class).putExtra("chosenAp", availableAp).putExtra("deviceModel", deviceModel).putExtra("setupPsk", setupPsk).putExtra("connectionIssueWizardState", connectionIssueWizardState);
         // Back stack: account, then setup/onboarding, then the wizard on top.
-        hj taskStackBuilder = hj.a(context);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
         taskStackBuilder.a(intent).a(setupIntent).a(wizardIntent);
         PendingIntent pendingIntent = taskStackBuilder.a(0, 134217728);
-        gc builder = new gc(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.d = pendingIntent;
         builder = builder.a(context.getString(R$string.title_connection_issue_wizard_ready_to_continue)).b(context.getString(R$string.message_connection_issue_wizard_ready_to_continue)).a(R$drawable.logo_google_wifi_android_white_24dp);
         builder.j = context.getResources().getColor(R$color.jetstream_setup_background);

@@ -29,7 +29,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.DiagnosticReportRequest;
 import unnamed.DiagnosticReportResponse;
@@ -256,7 +256,7 @@ public class ContactSupportActivity extends JetstreamActionBarActivity {
 
       Activity activity = getActivity();
       Dialog dialog =
-          new AlertDialogBuilder(activity)
+          new AlertDialog.Builder(activity)
               .setTitle(R.string.title_confirm_diagnostic_report)
               .setMessage(messageSpan)
               .setPositiveButton(
@@ -295,7 +295,7 @@ public class ContactSupportActivity extends JetstreamActionBarActivity {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       Dialog dialog =
-          new AlertDialogBuilder(getActivity())
+          new AlertDialog.Builder(getActivity())
               .setTitle(R.string.title_confirm_diagnostic_report)
               .setMessage(R.string.message_diagnostic_report_offline)
               .setPositiveButton(

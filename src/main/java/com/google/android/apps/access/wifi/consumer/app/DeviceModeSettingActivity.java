@@ -25,7 +25,7 @@ import unnamed.NetworkSettingsServiceMethods;
 import unnamed.UpdateBridgeModeRequest;
 import unnamed.UpdateBridgeModeResponse;
 import unnamed.dwq;
-import unnamed.vd;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Lets the user switch an access point between NAT and bridge mode, and saves the choice through
@@ -292,7 +292,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            vd builder = new vd(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
             builder.a(R.string.title_device_mode_confirmation)
                     .b(R.string.message_device_mode_confirmation)

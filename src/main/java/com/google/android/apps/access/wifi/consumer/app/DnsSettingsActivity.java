@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
 import unnamed.CollectionUtils2;
@@ -532,7 +532,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
   public static class CloseDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setMessage(R.string.message_discard_changes)
           .setPositiveButton(R.string.action_save, new DialogInterface.OnClickListener() {
             @Override

@@ -28,8 +28,8 @@ import unnamed.StepAction;
 import unnamed.StepResponse;
 import unnamed.UpdateLanAddressesRequest;
 import unnamed.dwq;
-import unnamed.kx;
-import unnamed.vd;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Allows viewing and editing of LAN settings.
@@ -393,11 +393,11 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
    * positive button assumes the hosting activity is an EditLanSettingsActivity; cancel just
    * dismisses.
    */
-  public static class SaveConfirmationDialogFragment extends kx {
+  public static class SaveConfirmationDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-      return new vd(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .a(R.string.title_save_lan_settings_confirmation)
           .b(R.string.message_save_lan_settings_confirmation)
           .a(

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import com.google.android.apps.access.wifi.consumer.R;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.SupportDialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v4.app.DialogFragment;
 
 /**
      * Shows dialog which confirms the user wants to switch the group
      * to the selected release channel.
      */
-public class EditReleaseChannelActivity$ChannelConfirmationDialogFragment extends SupportDialogFragment {
+public class EditReleaseChannelActivity$ChannelConfirmationDialogFragment extends DialogFragment {
 
     /**
      * Cancel only closes the dialog. OK starts the save on the host activity, which must be an
@@ -21,7 +21,7 @@ public class EditReleaseChannelActivity$ChannelConfirmationDialogFragment extend
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialogBuilder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.title_activity_edit_release_channel)
                 .setMessage(R.string.description_confirm_auto_update_channel)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

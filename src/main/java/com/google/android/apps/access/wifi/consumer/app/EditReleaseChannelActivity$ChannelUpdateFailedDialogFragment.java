@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.SupportDialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v4.app.DialogFragment;
 
 /**
      * Shows an error message that the channel update failed.
      */
-public class EditReleaseChannelActivity$ChannelUpdateFailedDialogFragment extends SupportDialogFragment {
+public class EditReleaseChannelActivity$ChannelUpdateFailedDialogFragment extends DialogFragment {
 
     /**
      * Dismisses the progress dialog as this dialog is built. OK only closes this dialog, leaving
@@ -21,7 +21,7 @@ public class EditReleaseChannelActivity$ChannelUpdateFailedDialogFragment extend
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ProgressDialogFragment.dismissDialog(getFragmentManager());
-        return new AlertDialogBuilder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.message_channel_update_failed)
                 .setPositiveButton(R.string.action_ok, null)
                 .create();

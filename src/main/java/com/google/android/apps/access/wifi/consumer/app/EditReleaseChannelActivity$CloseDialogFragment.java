@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import com.google.android.apps.access.wifi.consumer.R;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.SupportDialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v4.app.DialogFragment;
 
 /**
      * Shows dialog which confirms the user wants to exit.
      */
-public class EditReleaseChannelActivity$CloseDialogFragment extends SupportDialogFragment {
+public class EditReleaseChannelActivity$CloseDialogFragment extends DialogFragment {
 
     /**
      * Save does not send the change itself; it opens the confirmation dialog. Discard finishes the
@@ -20,7 +20,7 @@ public class EditReleaseChannelActivity$CloseDialogFragment extends SupportDialo
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialogBuilder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.message_discard_changes)
                 .setPositiveButton(R.string.action_save, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {

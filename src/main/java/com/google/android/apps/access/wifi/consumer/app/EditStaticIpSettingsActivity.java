@@ -31,7 +31,7 @@ import unnamed.RoomStatusResponse;
 import unnamed.StationsServiceMethods;
 import unnamed.StaticIpMapping2;
 import unnamed.dwq;
-import unnamed.vd;
+import android.support.v7.app.AlertDialog;
 
 /** Activity for editing static IP settings. */
 public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
@@ -267,7 +267,7 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
       // the fragment is recreated.
       final String stationId = getArguments().getString(STATION_ID);
 
-      return new vd(activity)
+      return new AlertDialog.Builder(activity)
           .a(R.string.message_confirm_removal_of_static_ip_mapping_title)
           .b(
               Config.enablePortOpening

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.access.wifi.consumer.R;
 
-import unnamed.vd;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Confirmation shown when closing the WAN editor, offering Save or Discard. Cancelling it any
@@ -15,6 +15,6 @@ import unnamed.vd;
 public class EditWanSettingsActivity$CloseDialogFragment extends DialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      return (new vd(this.getActivity())).b(R.string.message_discard_changes).a(R.string.action_save, new EditWanSettingsActivity$CloseDialogFragment$2(this)).b(R.string.action_discard, new EditWanSettingsActivity$CloseDialogFragment$1(this)).a();
+      return (new AlertDialog.Builder(this.getActivity())).b(R.string.message_discard_changes).a(R.string.action_save, new EditWanSettingsActivity$CloseDialogFragment$2(this)).b(R.string.action_discard, new EditWanSettingsActivity$CloseDialogFragment$1(this)).a();
    }
 }

@@ -26,7 +26,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 import com.google.common.base.Preconditions;
-import unnamed.lb;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.zh;
 import unnamed.zi;
 import unnamed.zk;
@@ -34,7 +34,7 @@ import unnamed.zk;
 /**
  * An activity for showing a webview containing a web reference app.
  */
-public class ExtendedSettingsActivity extends lb {
+public class ExtendedSettingsActivity extends AppCompatActivity {
   /**
    * User-Agent string set on the webview.
    */

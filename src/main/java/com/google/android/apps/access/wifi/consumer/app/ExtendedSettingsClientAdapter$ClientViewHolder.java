@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import com.google.android.apps.access.wifi.consumer.R$id;
 
-import unnamed.up;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Base row holder that shows or hides the remove button. Subclasses bind the item fields.
  */
-abstract class ExtendedSettingsClientAdapter$ClientViewHolder<T> extends up {
+abstract class ExtendedSettingsClientAdapter$ClientViewHolder<T> extends RecyclerView.ViewHolder {
 
   ImageView removeImageView;
 

@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import unnamed.tx;
-import unnamed.up;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Every row uses one layout. Subclasses supply the layout id and the matching holder.
  */
-abstract class ExtendedSettingsClientAdapter<T> extends tx<up> {
+abstract class ExtendedSettingsClientAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private final Context context;
   private final UsageManager usageManager;
@@ -54,13 +53,13 @@ abstract class ExtendedSettingsClientAdapter<T> extends tx<up> {
   }
 
   @Override
-  public up onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View view = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
     return getViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(up viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // Positions past the list end are skipped, and the holder keeps its previous content.
     if (position < this.items.size()) {
       ((ExtendedSettingsClientAdapter$ClientViewHolder<T>) viewHolder).bindViewHolder(

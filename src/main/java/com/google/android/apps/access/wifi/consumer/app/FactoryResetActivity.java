@@ -22,7 +22,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccessPointRequest;
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.DeleteGroupRequest;
 import unnamed.GrpcResponse;
@@ -626,8 +626,8 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       super.onCreateDialog(savedInstanceState);
-      AlertDialogBuilder alertDialogBuilder =
-          new AlertDialogBuilder(getActivity())
+      AlertDialog.Builder alertDialogBuilder =
+          new AlertDialog.Builder(getActivity())
               .setTitle(title)
               .setMessage(message)
               .setPositiveButton(android.R.string.ok, getOkButtonOnClickListener());

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import java.util.Comparator;
 
-import unnamed.kg;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * Primary sorting is blocked state (stations currently blocked first), secondary sorting is
@@ -11,9 +11,9 @@ import unnamed.kg;
 public class FamilyWifiActivity$StationComparator
     implements Comparator<UsageManager$ClientUsageSummary> {
 
-  private final kg<String, Long> blockedStationExpiries;
+  private final SimpleArrayMap<String, Long> blockedStationExpiries;
 
-  public FamilyWifiActivity$StationComparator(kg<String, Long> blockedStationExpiries) {
+  public FamilyWifiActivity$StationComparator(SimpleArrayMap<String, Long> blockedStationExpiries) {
     this.blockedStationExpiries = blockedStationExpiries;
   }
 

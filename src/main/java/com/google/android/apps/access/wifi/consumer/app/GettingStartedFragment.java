@@ -35,12 +35,12 @@ import unnamed.AppLogger;
 import unnamed.AuditFlow;
 import unnamed.AuditRecord;
 import unnamed.CloudUsageStatsState;
-import unnamed.BaseFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * The "Get Started" fragment.
  */
-public class GettingStartedFragment extends BaseFragment {
+public class GettingStartedFragment extends Fragment {
   public static final String TAG = GettingStartedFragment.class.getSimpleName();
 
   public static final String VIDEO_HOUSE_TRANSFORMATION = "setup_house_transformation";

@@ -17,8 +17,8 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 
 import unnamed.AppLogger;
 import unnamed.Group;
-import unnamed.dtc;
-import unnamed.ve;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Base class for group info fragments. Subclasses of this class should do the following:
@@ -35,7 +35,7 @@ import unnamed.ve;
  * Note: fragment must have a group ID associated in its fragment argument with the key
  * "groupId".
  */
-public class GroupInfoFragment extends dtc {
+public class GroupInfoFragment extends Fragment {
   /**
    * Tag for every log call in this class except displayInfoBar's warning, which passes null.
    */
@@ -315,7 +315,7 @@ public class GroupInfoFragment extends dtc {
 
   public void initializeInfoBarHelper(View rootView) {
     // The host activity is cast to ve, so a host of any other type throws ClassCastException here.
-    infoBarHelper = infoBarHelperFactory.create((ve) getActivity(), rootView);
+    infoBarHelper = infoBarHelperFactory.create((AppCompatActivity) getActivity(), rootView);
   }
 
   /** Click listener of the info bar that opens a help page. */
@@ -326,7 +326,7 @@ public class GroupInfoFragment extends dtc {
      */
     protected void startHelpPage(String answerId) {
       application.getFeedbackHelper().startHelpAndFeedback(
-          (ve) getActivity(),
+          (AppCompatActivity) getActivity(),
           application.getSelectedAccount(),
           application.getCurrentlySelectedGroup(),
           answerId);

@@ -25,7 +25,7 @@ import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.GroupUser;
 import com.google.common.base.Preconditions;
-import unnamed.jd;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * Adapter used to display group list and menu items.
@@ -243,7 +243,7 @@ public class GroupListAdapter implements ExpandableListAdapter {
         .setVisibility(hasMenuDivider ? View.VISIBLE : View.INVISIBLE);
     ImageView iconImageView =
         (ImageView) groupView.findViewById(R.id.image_view_device_list_menu_item);
-    iconImageView.setImageDrawable(jd.a(resources, iconId, null));
+    iconImageView.setImageDrawable(ResourcesCompat.getDrawable(resources, iconId, null));
     TextView titleTextView = (TextView) groupView.findViewById(
         R.id.text_view_device_list_menu_item);
     titleTextView.setText(listItemTitleId);

@@ -36,7 +36,7 @@ import com.google.common.base.Strings;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.ApiRequest;
 
 /**
@@ -579,7 +579,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
   public static class WaveInfoDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-      Dialog dialog = new AlertDialogBuilder(getActivity())
+      Dialog dialog = new AlertDialog.Builder(getActivity())
           .a(R.string.title_wave_info)
           .b(R.string.message_wave_info)
           .a(R.string.action_close, null)
@@ -736,7 +736,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       // Ensure that we are not displaying progress from a pending API call
       ProgressDialogFragment.dismissDialog(getFragmentManager());
 
-      Dialog dialog = new AlertDialogBuilder(getActivity())
+      Dialog dialog = new AlertDialog.Builder(getActivity())
           .b(R.string.message_lighting_update_offline)
           .a(R.string.action_ok, null)
           .a();
@@ -750,7 +750,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       // Ensure that we are not displaying progress from a pending API call
       ProgressDialogFragment.dismissDialog(getFragmentManager());
 
-      Dialog dialog = new AlertDialogBuilder(getActivity())
+      Dialog dialog = new AlertDialog.Builder(getActivity())
           .b(R.string.message_lighting_update_failed)
           .a(R.string.action_ok, null)
           .a();

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.CheckVersionRequest;
 import unnamed.CheckVersionResponse;
 import unnamed.CollectionUtils2;
@@ -49,9 +49,8 @@ import unnamed.ConfigType;
 import unnamed.FilteringPolicy;
 import unnamed.Group;
 import unnamed.VersionCheckRpc;
-import unnamed.jd;
-import unnamed.vc;
-import unnamed.vd;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Extension of {@link BaseActivity} with Jetstream specific features.
@@ -68,7 +67,7 @@ import unnamed.vd;
  * <p>In order to use callback methods, you should create a subclass of this activity which fulfills
  * your needs.
  */
-public class JetstreamActionBarActivity extends BaseActivity {
+public class JetstreamActionBarActivity extends AppCompatActivity {
 
   public static final int REQ_VERSION_CHECK_API_RESULT_RECOVER = -1;
 
@@ -210,8 +209,8 @@ public class JetstreamActionBarActivity extends BaseActivity {
       // Back and outside touches cannot dismiss the dialog, so the user is left with the update
       // button.
       setCancelable(false);
-      final vc dialog =
-          new vd(getActivity())
+      final AlertDialog dialog =
+          new AlertDialog.Builder(getActivity())
               .b(message != null ? message : getString(R.string.message_forced_update))
               .a(R.string.button_update_now, null)
               .a();
@@ -564,7 +563,7 @@ public class JetstreamActionBarActivity extends BaseActivity {
 
   /** Changes statusbar color to network check color */
   public void setNetworkCheckStatusBarColor() {
-    setStatusBarColor(jd.b(getResources(), R.color.jetstream_blue,
+    setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.jetstream_blue,
         null));
   }
 

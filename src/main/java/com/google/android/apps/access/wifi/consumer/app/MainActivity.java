@@ -22,14 +22,14 @@ import unnamed.afr;
 import unnamed.aiw;
 import unnamed.AppLogger;
 import unnamed.GroupListResponse;
-import unnamed.vd;
-import unnamed.ve;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Launcher activity, checking for access to Google Play Services and at least one Google account
  * available
  */
-public class MainActivity extends ve {
+public class MainActivity extends AppCompatActivity {
 
   /**
    * Flag for preloading the device list on first launch
@@ -59,7 +59,7 @@ public class MainActivity extends ve {
   public static class NoAccountDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-      vd builder = new vd(getActivity());
+      AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
       builder.a(R.string.title_no_account);
       builder.b(R.string.message_no_account);
       builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {

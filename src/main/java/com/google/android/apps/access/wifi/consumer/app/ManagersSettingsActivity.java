@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
@@ -44,16 +44,15 @@ import unnamed.CreateManagerRequest;
 import unnamed.CreateManagerResponse;
 import unnamed.DeleteManagerRequest;
 import unnamed.DeleteManagerResponse;
-import unnamed.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 import unnamed.Group;
 import unnamed.GroupListResponse;
 import unnamed.GroupsServiceMethods;
 import unnamed.JetstreamHttpException;
 import unnamed.Manager;
 import unnamed.ParseException;
-import unnamed.SupportAlertDialog;
-import unnamed.SupportDialogFragment;
-import unnamed.SupportFragment;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Screen displaying the list of managers in the current group.
@@ -541,7 +540,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         if (!dialogsEnabled) {
             return;
         }
-        SupportFragment removingManagerDialog =
+        Fragment removingManagerDialog =
                 getSupportFragmentManager()
                         .findFragmentByTag(TAG_REMOVING_MANAGER_DIALOG_FRAGMENT);
         if (removingManagerDialog != null) {
@@ -569,7 +568,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
                 && ((JetstreamHttpException) exception).getStatusCode() == HTTP_CONFLICT;
     }
 
-    public static class ConfirmRemovingManagerDialogFragment extends SupportDialogFragment {
+    public static class ConfirmRemovingManagerDialogFragment extends DialogFragment {
 
         public static final String MANAGER_BYTE_ARRAY = "manager_byte_array";
 
@@ -588,7 +587,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             final Manager manager = parseManagerByteArray(getArguments());
-            SupportAlertDialog dialog = new AlertDialogBuilder(getActivity())
+            AlertDialog dialog = new AlertDialog.Builder(getActivity())
                     .setMessage(getResources().getString(R.string.message_remove_manager_confirm,
                             manager.getEmail()))
                     .setPositiveButton(R.string.action_confirm_removing_manager, new DialogInterface.OnClickListener() {
@@ -633,7 +632,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         }
     }
 
-    public static class RemovingManagerDialogFragment extends SupportDialogFragment {
+    public static class RemovingManagerDialogFragment extends DialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             ProgressDialog progressDialog = new ProgressDialog(getActivity());

@@ -31,14 +31,14 @@ import java.util.List;
 import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.bxl;
-import unnamed.dtc;
-import unnamed.um;
-import unnamed.ve;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Handles the rendering and interactions with the navigation drawer.
  */
-public class NavigationDrawerFragment extends dtc
+public class NavigationDrawerFragment extends Fragment
     implements ExpandableListView.OnChildClickListener,
         ExpandableListView.OnGroupClickListener,
         ExpandableListView.OnGroupExpandListener {
@@ -68,7 +68,7 @@ public class NavigationDrawerFragment extends dtc
   public DrawerLayout drawerLayout;
   public ExpandableListView groupListView;
   public ProgressBar deviceLoadingProgressBar;
-  public um drawerToggle;
+  public ActionBarDrawerToggle drawerToggle;
 
   /** Helper component that makes it easy to track user actions. */
   public AnalyticsHelper analyticsHelper;
@@ -208,7 +208,7 @@ public class NavigationDrawerFragment extends dtc
     // The drawer toggle ties together the interactions between the sliding
     // drawer and the action bar app icon.
     drawerToggle =
-        new um(
+        new ActionBarDrawerToggle(
             getActivity(), /* host Activity */
             drawerLayout, /* DrawerLayout object */
             R.string.navigation_drawer_open, /* "open drawer" description for accessibility */
@@ -222,14 +222,14 @@ public class NavigationDrawerFragment extends dtc
               if (launchHelpOnDrawerClosed) {
                 launchHelpOnDrawerClosed = false;
                 feedbackHelper.startHelpAndFeedback(
-                    (ve) getActivity(),
+                    (AppCompatActivity) getActivity(),
                     application.getSelectedAccount(),
                     application.getCurrentlySelectedGroup());
                 analyticsHelper.sendEvent("NavigationDrawer", "Help", null);
               } else {
                 launchFeedbackOnDrawerClosed = false;
                 feedbackHelper.startFeedback(
-                    (ve) getActivity(),
+                    (AppCompatActivity) getActivity(),
                     application.getSelectedAccount(),
                     application.getCurrentlySelectedGroup(),
                     application.getConnectivityManager(

@@ -26,7 +26,7 @@ import com.google.api.services.accesspoints.v2.model.Group;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.DrawableLoader;
+import android.support.v4.content.res.ResourcesCompat;
 
 /** Helper class for managing the display of the network card. */
 public class NetworkCardViewHelper {
@@ -749,7 +749,7 @@ public class NetworkCardViewHelper {
   private Drawable drawLoadingRing(float ringDiameterPx) {
     Drawable[] dots = new Drawable[NUMBER_OF_DOTS_IN_LOADING_CLIENTS_RING];
     for (int i = 0; i < NUMBER_OF_DOTS_IN_LOADING_CLIENTS_RING; i++) {
-      dots[i] = DrawableLoader.load(resources, R.drawable.network_map_loading_clients_dot, null);
+      dots[i] = ResourcesCompat.getDrawable(resources, R.drawable.network_map_loading_clients_dot, null);
     }
 
     // The dot height is used for both width and height, so the dot drawable is taken to be
@@ -783,7 +783,7 @@ public class NetworkCardViewHelper {
 
   private Drawable drawDottedLink(float linkLengthPx, int color) {
     GradientDrawable dot =
-        (GradientDrawable) DrawableLoader.load(resources, R.drawable.network_map_link_dot, null);
+        (GradientDrawable) ResourcesCompat.getDrawable(resources, R.drawable.network_map_link_dot, null);
 
     // No link is drawn when the link or the dot has no size.
     if (linkLengthPx <= 0 || dot.getIntrinsicHeight() <= 0 || dot.getIntrinsicWidth() <= 0) {
@@ -801,7 +801,7 @@ public class NetworkCardViewHelper {
       // The dot already loaded for the size check is reused as the first layer.
       dotArray[i] = i == 0
           ? dot
-          : (GradientDrawable) DrawableLoader.load(resources, R.drawable.network_map_link_dot, null);
+          : (GradientDrawable) ResourcesCompat.getDrawable(resources, R.drawable.network_map_link_dot, null);
       dotArray[i].setColor(color);
     }
 

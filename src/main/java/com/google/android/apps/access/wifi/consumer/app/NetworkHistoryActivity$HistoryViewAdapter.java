@@ -9,13 +9,13 @@ import com.google.api.services.accesspoints.model.AccessPointSpeedTestResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.tx;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Flattens one month into a header item followed by one row per result.
  */
 class NetworkHistoryActivity$HistoryViewAdapter
-        extends tx<NetworkHistoryActivity$HistoryViewHolder> {
+        extends RecyclerView.Adapter<NetworkHistoryActivity$HistoryViewHolder> {
     final NetworkHistoryActivity activity;
 
     static final int ITEM_TYPE_AVERAGE = 0;

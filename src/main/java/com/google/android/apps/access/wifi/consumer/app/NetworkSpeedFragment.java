@@ -20,14 +20,14 @@ import java.util.List;
 
 import unnamed.ActionList;
 import unnamed.AppLogger;
-import unnamed.BaseFragment;
+import android.support.v4.app.Fragment;
 import unnamed.Chunk;
 import unnamed.Group;
 import unnamed.TimestampFactory;
 import unnamed.dep;
 
 /** Shows WAN speed test results. */
-public class NetworkSpeedFragment extends BaseFragment implements
+public class NetworkSpeedFragment extends Fragment implements
     SpeedTestResultsRetrievalHelper.Callback {
 
   /** Diameters are in DIP. */

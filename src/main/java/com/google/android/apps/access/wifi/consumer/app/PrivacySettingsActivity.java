@@ -26,7 +26,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.AuditComponent;
 import unnamed.AuditRecord;
@@ -433,7 +433,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setTitle(R.string.title_confirm_autotune_disable)
           .setMessage(R.string.message_confirm_autotune_disable)
           .setPositiveButton(

@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 import unnamed.AccessPointRequest;
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.FlowInfo;
 import unnamed.Group;
@@ -22,7 +22,7 @@ import unnamed.RebootApRequest;
 import unnamed.RebootApResponse;
 import unnamed.RebootGroupRequest;
 import unnamed.RebootGroupResponse;
-import unnamed.SupportDialogFragment;
+import android.support.v4.app.DialogFragment;
 import unnamed.UtilityServiceGrpc;
 
 public class RebootHelper {
@@ -67,7 +67,7 @@ public class RebootHelper {
     public Dialog createDialog() {
       // Cancel only dismisses the dialog. The progress dialog and onConfirmedRestart run only on
       // OK.
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setTitle(titleResourceId)
           .setMessage(messageResourceId)
           .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -97,7 +97,7 @@ public class RebootHelper {
       // This closes the progress dialog opened on confirmation, so it does not stay on screen
       // behind the outcome.
       ProgressDialogFragment.dismissDialog(getFragmentManager());
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setMessage(messageResourceId)
           .setPositiveButton(R.string.action_ok, new DialogInterface.OnClickListener() {
               @Override
@@ -118,7 +118,7 @@ public class RebootHelper {
     @Override
     public Dialog createDialog() {
       ProgressDialogFragment.dismissDialog(getFragmentManager());
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setMessage(messageResourceId)
           .setPositiveButton(R.string.action_ok, null)
           .create();
@@ -128,7 +128,7 @@ public class RebootHelper {
   /**
    * Base dialog fragment class for restart, failed reboot and successful reboot states.
    */
-  public static class RestartCommonDialogFragment extends SupportDialogFragment {
+  public static class RestartCommonDialogFragment extends DialogFragment {
     public static final String STATE_MESSAGE_ID = "message_id";
     public static final String STATE_TITLE_ID = "title_id";
     public static final String STATE_PROGRESS_BAR_ID = "progress_bar_id";

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Shows information about the Share Clients feature.
@@ -23,7 +23,7 @@ public class SetupGuestAccessActivity$ShareClientsInfoDialogFragment extends Dia
             (SetupGuestAccessActivity) getActivity();
 
         // OK has no listener, so tapping it only dismisses the dialog.
-        return new AlertDialogBuilder(activity)
+        return new AlertDialog.Builder(activity)
                 .setTitle(R.string.title_setup_guest_access_share_clients_intro_dialog)
                 .setMessage(R.string.message_setup_guest_access_share_clients_intro_dialog)
                 .setPositiveButton(R.string.action_ok_got_it, null)

@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.AccessPointInfo;
 import unnamed.AppLogger;
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.GuestNetworkSettings;
 import unnamed.GuestNetworkState;
 import unnamed.ParseException;
@@ -958,7 +958,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
         : ImageView.ScaleType.CENTER);
     // NO_RESOURCE leaves the header without an image.
     Drawable icon = (imageResId != NO_RESOURCE) ?
-        ContextCompat2.getDrawable(getResources(), imageResId, getTheme()) : null;
+        ResourcesCompat.getDrawable(getResources(), imageResId, getTheme()) : null;
     headerImageView.setImageDrawable(icon);
 
     cardTitleTextView.setText(getString(cardTitleResId));

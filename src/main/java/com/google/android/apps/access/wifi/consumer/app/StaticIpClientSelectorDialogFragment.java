@@ -13,7 +13,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.Group;
 import unnamed.StaticIpMapping2;
 
@@ -90,7 +90,7 @@ public class StaticIpClientSelectorDialogFragment extends DialogFragment {
             }
         }
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         // If no clients remain after filtering, a message is shown in place of the list.
         if (clientUsageDataList == null || clientUsageDataList.isEmpty()) {
             alertDialogBuilder.setMessage(R.string.message_no_clients_for_static_ip);

@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LongKeyedMap;
+import android.support.v4.util.LongSparseArray;
 
 /**
  * Historical and real-time usage metrics data, which may be for the current network group or an
@@ -20,8 +20,8 @@ class UsageManager$UsageData {
 
   // Keyed by interval duration in milliseconds, with values being the individual historical
   // entries.
-  public final LongKeyedMap<ArrayList<UsageManager$HistoricalUsage>> historicalUsagesMap =
-      new LongKeyedMap<>();
+  public final LongSparseArray<ArrayList<UsageManager$HistoricalUsage>> historicalUsagesMap =
+      new LongSparseArray<>();
   public final ArrayDeque<UsageManager$RealtimeUsage> realtimeUsages = new ArrayDeque<>();
 
   // historical usage

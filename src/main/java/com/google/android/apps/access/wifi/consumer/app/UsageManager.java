@@ -32,7 +32,7 @@ import unnamed.ClientSensitiveInfoResponse;
 import unnamed.CollectionUtils3;
 import unnamed.Envelope;
 import unnamed.HistoricalUsageResponse;
-import unnamed.LongKeyedMap;
+import android.support.v4.util.LongSparseArray;
 import unnamed.ProtoTimestamp;
 import unnamed.Range2;
 import unnamed.RealtimeMetricsResponse;
@@ -69,8 +69,8 @@ public class UsageManager {
   public static final NumberFormat numberFormat = NumberFormat.getNumberInstance();
 
   // Keyed on the interval size in ms, with values being the retrieved usage ranges.
-  public final LongKeyedMap<UsageManager$HistoricalUsageRange> savedHistoricalUsageRanges =
-      new LongKeyedMap<>();
+  public final LongSparseArray<UsageManager$HistoricalUsageRange> savedHistoricalUsageRanges =
+      new LongSparseArray<>();
 
   // Total usage for current network group
   public final UsageManager$UsageData groupUsageData = new UsageManager$UsageData();

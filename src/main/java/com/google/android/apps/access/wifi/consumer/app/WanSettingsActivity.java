@@ -23,7 +23,7 @@ import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import java.text.DateFormat;
 import java.util.Date;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Host the WanSettingsFragment.
@@ -253,7 +253,7 @@ public class WanSettingsActivity extends JetstreamActionBarActivity {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       String ssid = getArguments().getString(ARG_SSID);
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setTitle(R.string.title_edit_wan_guide)
           .setMessage(getString(R.string.message_edit_wan_guide, ssid))
           .setNegativeButton(R.string.action_cancel, null)

@@ -29,8 +29,8 @@ import unnamed.Group;
 import unnamed.GroupResponse;
 import unnamed.InsightCard;
 import unnamed.WanMode;
-import unnamed.kx;
-import unnamed.lh;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * The fragment to support choosing WAN settings.
@@ -85,7 +85,7 @@ public class WanSettingsFragment extends GroupInfoFragment {
   public Handler refreshDeviceHandler;
   public JetstreamGrpcOperation$Callback<GroupResponse> refreshGroupCallback;
   public Runnable refreshDeviceRunnable;
-  public kx updateStateDialog;
+  public DialogFragment updateStateDialog;
 
   /**
    * groupId must be non-null. The readonly flag travels in the arguments and is read back in
@@ -130,7 +130,7 @@ public class WanSettingsFragment extends GroupInfoFragment {
   }
 
   private void initializeInfoButtons(View view) {
-    lh context = this.getActivity();
+    FragmentActivity context = this.getActivity();
     InfoButtonBuilder infoButton =
         new InfoButtonBuilder(context,
             (ImageView) view.findViewById(R$id.button_dhcp_info));

@@ -20,7 +20,7 @@ import com.google.common.base.Strings;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.HostActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.Group;
 import unnamed.ParseException;
 import unnamed.Stamp;
@@ -155,7 +155,7 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
         clickedView ->
             new FeedbackHelper()
                 .startHelpAndFeedback(
-                    (HostActivity) getActivity(),
+                    (AppCompatActivity) getActivity(),
                     selectedAccount,
                     group,
                     "7578264"));

@@ -51,7 +51,7 @@ import unnamed.Group;
 import unnamed.HelpClient;
 import unnamed.HelpClientFactory;
 import unnamed.HelpRequest;
-import unnamed.HostActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.ServicesVersion;
 import unnamed.TaskUtils;
 import unnamed.TestType;
@@ -143,7 +143,7 @@ public class FeedbackHelper {
    * @param account account information of the current user.
    * @param group selected group for which the feedback should be collected.
    */
-  public void startHelpAndFeedback(HostActivity activity, Account account, Group group) {
+  public void startHelpAndFeedback(AppCompatActivity activity, Account account, Group group) {
     // MAIN_PAGE_HELP_CONTEXT is null, so this opens help with the "jetstream" context.
     startHelpAndFeedback(activity, account, group, /* helpContext= */ MAIN_PAGE_HELP_CONTEXT);
   }
@@ -156,7 +156,7 @@ public class FeedbackHelper {
    * @param group selected group for which the feedback should be collected.
    * @param helpContext context string used to supply additional info to help website.
    */
-  public void startHelpAndFeedback(HostActivity activity, Account account, Group group,
+  public void startHelpAndFeedback(AppCompatActivity activity, Account account, Group group,
       String helpContext) {
     launchHelpAndFeedback(activity, account, group, helpContext);
   }
@@ -171,7 +171,7 @@ public class FeedbackHelper {
    * @param connectivityManager Connectivity manager for the current node relationship.
    */
   public void startFeedback(
-      HostActivity activity, Account account, Group group, ConnectivityManager connectivityManager) {
+      AppCompatActivity activity, Account account, Group group, ConnectivityManager connectivityManager) {
     // The uuid stays null unless extended reporting is on, the group is non-null and the group is
     // online. Without it, no report UUID PSD is added. connectivityManager is only used when the
     // flag is on and the group is non-null.
@@ -189,7 +189,7 @@ public class FeedbackHelper {
   }
 
   private void collectFeedbackLogs(
-      HostActivity activity, Account account, Group group, String diagnosticReportUuid) {
+      AppCompatActivity activity, Account account, Group group, String diagnosticReportUuid) {
     String groupSsid = GroupHelper.extractPrivateSsid(group);
     // Collection is skipped only when the SSID can be checked and differs. Without that permission
     // the phone cannot tell, so it tries to collect logs anyway.
@@ -323,7 +323,7 @@ public class FeedbackHelper {
     url.setCallback(responseHandler).requestJetstreamFullStatus();
   }
 
-  private void launchHelpAndFeedback(HostActivity activity, Account account, Group group,
+  private void launchHelpAndFeedback(AppCompatActivity activity, Account account, Group group,
       String helpContext) {
 
     // A null context, which is what MAIN_PAGE_HELP_CONTEXT holds, becomes "jetstream".
@@ -400,7 +400,7 @@ public class FeedbackHelper {
   }
 
   final void launchFeedback(
-      HostActivity activity,
+      AppCompatActivity activity,
       Account account,
       Group group,
       Map<String, byte[]> logs,
@@ -434,7 +434,7 @@ public class FeedbackHelper {
   }
 
   private FeedbackOptionsBuilder getFeedbackBuilder(
-      HostActivity activity, Account account, Group group) {
+      AppCompatActivity activity, Account account, Group group) {
     AccessPointRequest rootNode = GroupHelper.extractGroupRoot(group);
 
     FeedbackOptionsBuilder newBuilder = new FeedbackOptionsBuilder();

@@ -13,8 +13,8 @@ import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
 
-import unnamed.NotificationBuilder;
-import unnamed.StackBuilder;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 /**
  * Create a notification that a blocking update is required.
@@ -62,7 +62,7 @@ public class BlockingUpdateAlarmReceiver extends BroadcastReceiver {
           .putExtra("timestamp", System.currentTimeMillis());
     }
 
-    StackBuilder stackBuilder = StackBuilder.create(context);
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
     stackBuilder.addNextIntent(primaryIntent);
     stackBuilder.addNextIntent(secondaryIntent);
     // Request code 0 with FLAG_UPDATE_CURRENT means a matching existing PendingIntent keeps its
@@ -72,7 +72,7 @@ public class BlockingUpdateAlarmReceiver extends BroadcastReceiver {
             0,
             PendingIntent.FLAG_UPDATE_CURRENT);
 
-    NotificationBuilder notificationBuilder = new NotificationBuilder(context);
+    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
 
     Notification notification =
         notificationBuilder

@@ -15,7 +15,7 @@ import com.google.android.libraries.access.common.logwrapper.Logger;
 
 import java.util.ArrayList;
 
-import unnamed.AppDialog;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Class to handle a collection of dialogs.
@@ -101,7 +101,7 @@ public class DialogManager {
       Dialog dialog,
       String tag) {
     // Only AppDialog is supported; the cast fails for any other Dialog.
-    AppDialog appDialog = (AppDialog) dialog;
+    AlertDialog appDialog = (AlertDialog) dialog;
     ViewGroup v = (ViewGroup) appDialog.findViewById(R.id.dialog_container);
     // Without the container, nothing is saved for this dialog.
     if (v == null) {
@@ -130,7 +130,7 @@ public class DialogManager {
       Logger.i("No saved state to restore");
       return;
     }
-    AppDialog appDialog = (AppDialog) dialog;
+    AlertDialog appDialog = (AlertDialog) dialog;
     ViewGroup v = (ViewGroup) appDialog.findViewById(R.id.dialog_container);
     if (v == null) {
       return;

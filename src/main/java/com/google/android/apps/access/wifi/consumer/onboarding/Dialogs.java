@@ -23,8 +23,7 @@ import com.google.android.libraries.access.common.logwrapper.Logger;
 
 import java.util.Set;
 
-import unnamed.AppDialog;
-import unnamed.AppDialogBuilder;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Dialogs shown during network configuration.
@@ -60,7 +59,7 @@ public class Dialogs {
       String message,
       final Reason ok,
       final Reason cancel) {
-    AppDialog dialog = new AppDialogBuilder(activity)
+    AlertDialog dialog = new AlertDialog.Builder(activity)
         .setTitle(R.string.dialog_title_are_you_sure)
         .setMessage(message)
         .setCancelable(false)
@@ -112,7 +111,7 @@ public class Dialogs {
     };
 
     // The neutral button additionally asks for user feedback to be sent.
-    AppDialog dialog = new AppDialogBuilder(activity)
+    AlertDialog dialog = new AlertDialog.Builder(activity)
         .setTitle(title)
         .setMessage(message)
         .setPositiveButton(android.R.string.ok, onClickListener)
@@ -164,8 +163,8 @@ public class Dialogs {
 
     final RadioGroup group = (RadioGroup) view.findViewById(R.id.radiogroup_ssid_chooser);
 
-    AppDialog listenerDialog =
-        new AppDialogBuilder(activity)
+    AlertDialog listenerDialog =
+        new AlertDialog.Builder(activity)
             .setTitle(R.string.dialog_title_choose_onhub)
             .setView(view)
             .setPositiveButton(
@@ -208,7 +207,7 @@ public class Dialogs {
                 })
             .create();
 
-    final AppDialog dialog = listenerDialog;
+    final AlertDialog dialog = listenerDialog;
 
     group.setOnCheckedChangeListener(
         new OnCheckedChangeListener() {

@@ -51,10 +51,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseActivity;
-import unnamed.PermissionHelper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.ActivityCompat;
 
-public class OnboardingActivity extends BaseActivity implements VisualState {
+public class OnboardingActivity extends AppCompatActivity implements VisualState {
   private static final String ARKHAM_SUFFIX = "a";  // Movie suffix for the SRT-AC1900 model.
   public static final int NO_RESOURCE = 0;
 
@@ -785,7 +785,7 @@ public class OnboardingActivity extends BaseActivity implements VisualState {
         // Otherwise the outcome goes straight to the state machine as a string result.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
             && !permissionDenied) {
-          PermissionHelper.requestPermissions(this,
+          ActivityCompat.requestPermissions(this,
               new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSIONS_REQUEST_ACCESS_COARSE_LOCATION);
         } else {
           if (permissionDenied) {

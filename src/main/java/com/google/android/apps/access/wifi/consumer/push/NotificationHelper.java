@@ -12,8 +12,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 
 import unnamed.NotificationType;
 import unnamed.AppLogger;
-import unnamed.BigTextStyle;
-import unnamed.NotificationBuilder;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Utilities for notification posting.
@@ -36,8 +35,8 @@ public class NotificationHelper {
     // Unknown types map to id 0, which has no target class, so such a notification opens nothing
     // when tapped.
     int notificationId = getNotificationId(type);
-    NotificationBuilder builder =
-        new NotificationBuilder(context)
+    NotificationCompat.Builder builder =
+        new NotificationCompat.Builder(context)
             .setSmallIcon(R.drawable.logo_google_wifi_android_white_24dp);
     builder.color = context.getResources().getColor(R.color.jetstream_setup_background);
     builder =
@@ -45,7 +44,7 @@ public class NotificationHelper {
             .setContentTitle(title)
             .setContentText(message)
             .setAutoCancel(true)
-            .setStyle(new BigTextStyle().bigText(message));
+            .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
     // Setup the intent to navigate to.
     String targetClass = getTargetClass(notificationId);

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.util;
 
 import java.util.Set;
 
-import unnamed.ArrayMap;
+import android.support.v4.util.ArrayMap;
 import unnamed.CollectionUtils2;
 import unnamed.CollectionUtils3;
 import unnamed.Group;

@@ -17,7 +17,7 @@ import unnamed.AccessPointGroup;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointSettings;
 import unnamed.AppLogger;
-import unnamed.ArrayMap;
+import android.support.v4.util.ArrayMap;
 import unnamed.BlockingSchedule;
 import unnamed.BlockingScheduleConfig;
 import unnamed.CollectionUtils2;

@@ -31,8 +31,8 @@ import java.util.List;
 import com.google.common.base.Preconditions;
 import unnamed.dbs;
 import unnamed.dgj;
-import unnamed.jd;
-import unnamed.tr;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.MarginLayoutParamsCompat;
 
 /**
  * Generic UI utilities for the consumer app.
@@ -135,7 +135,7 @@ public class UiUtilities {
   public static Drawable createCircledIcon(Resources res, int sizeResourceId, int backgroundResourceId, int drawableResourceId, int alpha) {
     // drawableResourceId must name a bitmap resource; any other drawable type fails this cast with
     // ClassCastException.
-    BitmapDrawable icon = (BitmapDrawable) jd.a(res, drawableResourceId, null);
+    BitmapDrawable icon = (BitmapDrawable) ResourcesCompat.getDrawable(res, drawableResourceId, null);
     icon.setAlpha(alpha);
 
     // The icon alpha is set here only; the BitmapDrawable overload applies alpha to the background
@@ -148,7 +148,7 @@ public class UiUtilities {
    */
   public static Drawable createCircledIcon(Resources res, int sizeResourceId, int backgroundResourceId, BitmapDrawable icon, int alpha) {
     // Fetch background color and size.
-    int backgroundColor = jd.b(res, backgroundResourceId, null);
+    int backgroundColor = ResourcesCompat.getColor(res, backgroundResourceId, null);
     int size = res.getDimensionPixelSize(sizeResourceId);
 
     // Configure the icon so it's rendered in the exact midpoint of the drawable.
@@ -195,7 +195,7 @@ public class UiUtilities {
   public static LayerDrawable createDottedLink(Resources res, int alpha) {
     Drawable[] dots = new Drawable[DOTTED_LINK_DOT_COUNT];
     for (int i = 0; i < DOTTED_LINK_DOT_COUNT; ++i) {
-      Drawable dot = jd.a(res, R.drawable.network_map_view_link_dot, null);
+      Drawable dot = ResourcesCompat.getDrawable(res, R.drawable.network_map_view_link_dot, null);
       dot.setAlpha(alpha);
       dots[i] = dot;
     }
@@ -220,7 +220,7 @@ public class UiUtilities {
     // Create the dots.
     Drawable[] dots = new Drawable[DOTTED_RING_DOT_COUNT];
     for (int i = 0; i < DOTTED_RING_DOT_COUNT; ++i) {
-      dots[i] = jd.a(res, R.drawable.network_map_view_ring_dot, null);
+      dots[i] = ResourcesCompat.getDrawable(res, R.drawable.network_map_view_ring_dot, null);
     }
 
     // Arrange them so that they form a ring.
@@ -248,7 +248,7 @@ public class UiUtilities {
    */
   public static BitmapDrawable createTintedDrawable(Context context, int drawableId, int color) {
     BitmapDrawable bitmap =
-        (BitmapDrawable) jd.a(context.getResources(), drawableId, context.getTheme());
+        (BitmapDrawable) ResourcesCompat.getDrawable(context.getResources(), drawableId, context.getTheme());
     // Without mutate the colour filter would be shared by every drawable loaded from the same
     // resource.
     bitmap.mutate();
@@ -365,7 +365,7 @@ public class UiUtilities {
    * Creates an action icon from the given resource ID.
    */
   public static Drawable createActionIcon(Context context, int resId) {
-    Drawable drawable = jd.a(context.getResources(), resId, null);
+    Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), resId, null);
     drawable.mutate();
     // Bounds are required for setCompoundDrawables in createActionTextView.
     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -386,7 +386,7 @@ public class UiUtilities {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     // Views whose layout params have no margins are left unchanged.
     if (params instanceof ViewGroup.MarginLayoutParams) {
-      tr.a((ViewGroup.MarginLayoutParams) params, marginStart);
+      MarginLayoutParamsCompat.setMarginStart((ViewGroup.MarginLayoutParams) params, marginStart);
       view.setLayoutParams(params);
     }
   }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 
 /** Animates the status bar of access point items while mesh results load and when they are available. */
 public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
@@ -131,7 +131,7 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
               resetStatusBar(statusBar);
               final Resources res = holder.rootView.getResources();
               final Resources.Theme theme = null;
-              final int color = ContextCompat2.getColor(res, R.color.jetstream_accent, theme);
+              final int color = ResourcesCompat.getColor(res, R.color.jetstream_accent, theme);
               statusBar.setBackgroundColor(color);
             }
 
@@ -160,7 +160,7 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
     }
     final Resources res = holder.rootView.getResources();
     final Resources.Theme theme = null;
-    statusBar.setBackgroundColor(ContextCompat2.getColor(res, backgroundColor, theme));
+    statusBar.setBackgroundColor(ResourcesCompat.getColor(res, backgroundColor, theme));
     final int statusBarWidth = getStatusBarWidth(statusBar);
     // Multiplying before dividing keeps precision. For a width of 400 and 30 percent: endValue =
     // 400 - 12000/100 = 280 and duration = 300 ms. The right margin shrinks from 400 to 280,

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -33,7 +33,7 @@ final class DaggerJetstreamApplicationComponent$AccessPointDetailsActivitySubcom
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingInjectorFactory.create(
-        ImmutableMap.of(),
+        ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

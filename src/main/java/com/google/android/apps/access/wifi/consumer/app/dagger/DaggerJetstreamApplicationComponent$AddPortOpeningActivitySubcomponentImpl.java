@@ -9,7 +9,7 @@ import com.google.android.apps.access.wifi.consumer.app.settings.advancedsetting
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -34,7 +34,7 @@ final class DaggerJetstreamApplicationComponent$AddPortOpeningActivitySubcompone
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingInjectorFactory.create(
-        ImmutableMap.of(),
+        ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

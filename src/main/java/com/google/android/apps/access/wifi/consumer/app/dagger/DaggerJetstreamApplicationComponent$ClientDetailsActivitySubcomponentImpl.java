@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -30,7 +30,7 @@ final class DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponen
      * Creates a new injector on each call from an empty first map and the component's factory map.
      */
     private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectors.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

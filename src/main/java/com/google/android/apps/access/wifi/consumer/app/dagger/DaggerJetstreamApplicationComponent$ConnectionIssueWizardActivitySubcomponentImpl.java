@@ -9,7 +9,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWiz
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -31,7 +31,7 @@ final class DaggerJetstreamApplicationComponent$ConnectionIssueWizardActivitySub
      * A new injector on every call, with an empty first map and the component's factory map.
      */
     private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectors.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilter
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -29,7 +29,7 @@ final class DaggerJetstreamApplicationComponent$ContentFilteringSettingsActivity
      * A fresh injector per call, built from an empty first map and the component's factory map.
      */
     private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectors.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

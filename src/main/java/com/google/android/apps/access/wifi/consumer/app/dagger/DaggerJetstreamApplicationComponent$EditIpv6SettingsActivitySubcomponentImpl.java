@@ -10,7 +10,7 @@ import com.google.android.apps.access.wifi.consumer.app.settings.advancedsetting
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -30,7 +30,7 @@ final class DaggerJetstreamApplicationComponent$EditIpv6SettingsActivitySubcompo
    * injector-factory map.
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {

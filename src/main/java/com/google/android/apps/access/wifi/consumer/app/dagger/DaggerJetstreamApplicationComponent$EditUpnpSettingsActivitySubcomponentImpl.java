@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -32,7 +32,7 @@ final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcompo
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingInjectors.injectingInjector(
-        ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**

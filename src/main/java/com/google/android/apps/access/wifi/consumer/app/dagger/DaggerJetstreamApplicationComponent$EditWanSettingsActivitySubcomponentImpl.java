@@ -6,7 +6,7 @@ import com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 
-import com.google.common.collect.ImmutableMap;
+import unnamed.cnu;
 import unnamed.ddd;
 import unnamed.dsy;
 import unnamed.dsz;
@@ -46,7 +46,7 @@ final class DaggerJetstreamApplicationComponent$EditWanSettingsActivitySubcompon
      * once per injection.
      */
     private final dsy<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return dsz.a(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return dsz.a(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.Fam
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -46,7 +46,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingActivitySubco
 
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingInjectorFactory.create(
-        ImmutableMap.of(),
+        ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

@@ -12,7 +12,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.util.Activity
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -53,7 +53,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSet
     // The empty map adds no entries of this subcomponent's own, so fragment lookups rely only on
     // the component's factory map.
     return DispatchingInjectorFactory.create(
-        ImmutableMap.of(),
+        ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

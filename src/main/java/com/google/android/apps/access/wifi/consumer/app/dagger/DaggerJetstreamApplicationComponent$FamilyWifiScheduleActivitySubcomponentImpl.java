@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSch
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -48,7 +48,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleActivitySubcom
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // With an empty local map, fragment injection depends entirely on the component's factory map.
     return DispatchingInjectorFactory.create(
-        ImmutableMap.of(),
+        ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

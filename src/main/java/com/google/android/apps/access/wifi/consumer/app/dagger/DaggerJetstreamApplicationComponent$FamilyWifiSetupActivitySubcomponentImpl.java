@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSet
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -46,7 +46,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiSetupActivitySubcompon
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // No local entries are added, so fragments resolve only through the component's factory map.
     return DispatchingInjectorFactory.create(
-        ImmutableMap.of(),
+        ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSta
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -47,7 +47,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationActivitySubcomp
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // Empty local map: fragment lookups depend only on the component's factory map.
     return DispatchingInjectorFactory.create(
-        ImmutableMap.of(),
+        ImmutableCategoryMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

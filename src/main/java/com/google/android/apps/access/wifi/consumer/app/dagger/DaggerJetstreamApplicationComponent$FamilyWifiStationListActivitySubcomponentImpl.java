@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSta
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionUtils;
 
 /**
@@ -50,7 +50,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationListActivitySub
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
-    return DispatchingInjectors.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()

@@ -11,7 +11,7 @@ import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -26,7 +26,7 @@ final class DaggerJetstreamApplicationComponent$ManagersSettingsActivitySubcompo
    }
 
    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectors.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+      return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
    }
 
    private ImageDownloader getImageDownloader() {

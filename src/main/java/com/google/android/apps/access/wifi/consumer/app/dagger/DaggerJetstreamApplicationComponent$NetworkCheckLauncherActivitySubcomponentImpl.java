@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkChec
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -26,7 +26,7 @@ final class DaggerJetstreamApplicationComponent$NetworkCheckLauncherActivitySubc
     * Built anew per call from the component's string-keyed factory map. The category map is empty.
     */
    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectors.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+      return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
    }
 
    /**

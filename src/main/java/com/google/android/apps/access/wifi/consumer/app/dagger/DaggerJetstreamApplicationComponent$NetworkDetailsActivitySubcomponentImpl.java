@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity;
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -27,7 +27,7 @@ final class DaggerJetstreamApplicationComponent$NetworkDetailsActivitySubcompone
     * factory map, because the category map is empty.
     */
    private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectors.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+      return DispatchingInjectors.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
    }
 
    private InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActiv
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 
 /**
@@ -35,7 +35,7 @@ final class DaggerJetstreamApplicationComponent$NetworkModeSettingsActivitySubco
    * component's map of string keys to injector factory providers.
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.create(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectors.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {

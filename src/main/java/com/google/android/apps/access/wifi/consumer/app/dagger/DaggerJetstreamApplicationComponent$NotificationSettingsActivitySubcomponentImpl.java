@@ -12,7 +12,7 @@ import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import unnamed.AuditClient;
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 
 /**
@@ -36,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$NotificationSettingsActivitySubc
    * component's map of injector factory providers.
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.create(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectors.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -9,7 +9,7 @@ import com.google.android.apps.access.wifi.consumer.app.PlacementActivity_Member
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 
 /**
@@ -35,7 +35,7 @@ final class DaggerJetstreamApplicationComponent$PlacementActivitySubcomponentImp
    * Creates a fresh injector on each call, so nothing here is cached across injections.
    */
   private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.create(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectors.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -9,7 +9,7 @@ import com.google.android.apps.access.wifi.consumer.app.settings.advancedsetting
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 
 /**
@@ -29,7 +29,7 @@ final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentI
      * on the component's string-keyed factories.
      */
     private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingInjectorFactory.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {

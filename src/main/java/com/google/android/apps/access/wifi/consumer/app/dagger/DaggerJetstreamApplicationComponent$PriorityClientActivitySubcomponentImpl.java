@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity;
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 
 /**
@@ -25,7 +25,7 @@ final class DaggerJetstreamApplicationComponent$PriorityClientActivitySubcompone
     private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Each call creates a separate injector whose class-keyed map is empty. All fragment
         // lookups rely on the component's string-keyed factories.
-        return DispatchingInjectorFactory.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {

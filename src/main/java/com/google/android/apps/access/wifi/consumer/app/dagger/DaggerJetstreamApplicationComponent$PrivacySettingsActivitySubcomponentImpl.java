@@ -12,7 +12,7 @@ import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import unnamed.AuditClient;
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 
 /**
@@ -29,7 +29,7 @@ final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcompon
     private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Creates a new injector per call with an empty class-keyed map, so the component's
         // string-keyed factories handle every lookup.
-        return DispatchingInjectorFactory.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity;
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 
 /**
@@ -25,7 +25,7 @@ final class DaggerJetstreamApplicationComponent$ReleaseNotesActivitySubcomponent
     private DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Each call returns a new injector with an empty class-keyed map, which defers all lookups
         // to the component's string-keyed factories.
-        return DispatchingInjectorFactory.create(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjectorFactory.create(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -16,7 +16,7 @@ import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper_
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 import unnamed.InstanceProvider;
 
@@ -44,7 +44,7 @@ final class DaggerJetstreamApplicationComponent$SetupActivitySubcomponentImpl im
   private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingInjectorFactory
         .create(
-            ImmutableMap.of(),
+            ImmutableCategoryMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

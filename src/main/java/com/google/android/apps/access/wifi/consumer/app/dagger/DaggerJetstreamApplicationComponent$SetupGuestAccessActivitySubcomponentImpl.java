@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionHelpers;
 
 /**
@@ -29,7 +29,7 @@ final class DaggerJetstreamApplicationComponent$SetupGuestAccessActivitySubcompo
   private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingInjectorFactory
         .create(
-            ImmutableMap.of(),
+            ImmutableCategoryMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity;
 
 import unnamed.DispatchingAndroidInjector;
 import unnamed.DispatchingInjector;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.Preconditions;
 
 /**
@@ -35,7 +35,7 @@ final class DaggerJetstreamApplicationComponent$ShowPasswordActivitySubcomponent
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // The first map is empty, so only the component's string-keyed factories can be
         // dispatched. A new injector is built on every call.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

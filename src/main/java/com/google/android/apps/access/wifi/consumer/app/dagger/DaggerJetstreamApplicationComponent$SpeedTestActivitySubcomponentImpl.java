@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestAc
 
 import unnamed.DispatchingAndroidInjector;
 import unnamed.DispatchingInjector;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.Preconditions;
 
 /**
@@ -35,7 +35,7 @@ final class DaggerJetstreamApplicationComponent$SpeedTestActivitySubcomponentImp
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // With an empty first map, dispatch relies only on the component's string-keyed factories.
         // A fresh injector is returned on each call.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity;
 
 import unnamed.DispatchingAndroidInjector;
 import unnamed.DispatchingInjector;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.Preconditions;
 
 /**
@@ -35,7 +35,7 @@ final class DaggerJetstreamApplicationComponent$SupportCodeActivitySubcomponentI
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // The empty first map leaves dispatch to the component's string-keyed factories alone. A
         // fresh injector is created on every call.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity;
 
 import unnamed.DispatchingAndroidInjector;
 import unnamed.DispatchingInjector;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.Preconditions;
 
 /**
@@ -35,7 +35,7 @@ final class DaggerJetstreamApplicationComponent$ViewNetworkActivitySubcomponentI
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // With an empty first map, only the component's string-keyed factories take part in
         // dispatch. A new injector is returned each time.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity;
 
 import unnamed.DispatchingAndroidInjector;
 import unnamed.DispatchingInjector;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.Preconditions;
 
 /**
@@ -35,7 +35,7 @@ final class DaggerJetstreamApplicationComponent$WanSettingsActivitySubcomponentI
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // The empty first map means dispatch depends only on the component's string-keyed
         // factories. Every call builds a new injector.
-        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingInjector.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

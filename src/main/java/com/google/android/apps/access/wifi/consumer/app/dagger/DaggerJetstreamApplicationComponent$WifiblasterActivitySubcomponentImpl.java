@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.networkcheck.Wifiblaster
 
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectors;
-import com.google.common.collect.ImmutableMap;
+import unnamed.ImmutableCategoryMap;
 import unnamed.InjectionSupport;
 
 /**
@@ -23,7 +23,7 @@ final class DaggerJetstreamApplicationComponent$WifiblasterActivitySubcomponentI
    * map of injector factory providers.
    */
   private final DispatchingInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectors.create(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectors.create(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**

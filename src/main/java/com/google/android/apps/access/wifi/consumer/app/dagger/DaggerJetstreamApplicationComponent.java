@@ -92,16 +92,17 @@ import unnamed.MetricTransmitter;
 import unnamed.CompositeMetricTransmitter;
 import unnamed.ClearcutMetricTransmitter;
 import unnamed.ClearcutMetricTransmitterFactory;
-import com.google.common.base.Optional;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
+import unnamed.AbsentOptional;
+import unnamed.Optional;
+import unnamed.ImmutableCategoryMap;
+import unnamed.ImmutableSets;
 import unnamed.AndroidInjection;
 import unnamed.Group;
 import unnamed.AndroidInjectorFactory;
 import unnamed.DispatchingInjector;
 import unnamed.DispatchingInjectorFactory;
 import unnamed.ScopedProvider;
-import dagger.internal.InstanceFactory;
+import unnamed.AbsentOptionalFactory;
 import unnamed.SetFactoryBuilder;
 import unnamed.Provider;
 import unnamed.SupportFragment;
@@ -112,7 +113,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * absentGuavaOptionalProvider hands it out under any type argument.
    */
   public static final Provider ABSENT_GUAVA_OPTIONAL_PROVIDER =
-      InstanceFactory.create(Optional.absent());
+      AbsentOptionalFactory.create(AbsentOptional.INSTANCE);
 
   /**
    * The subcomponent builder fields are not final because they are assigned in initialize rather
@@ -1007,7 +1008,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // put below. Keys are literal fully qualified class names, so renaming or moving one of these
     // classes leaves a stale string the compiler will not catch, and that entry no longer matches
     // its class.
-    return ImmutableMap.<String, Provider<AndroidInjectorFactory<?>>>builderWithExpectedSize(84)
+    return ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>builderWithExpectedSize(84)
         .put(AndroidInjection.classKey(
               "com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment"),
               (Provider) this.insightsFragmentSubcomponentBuilderProvider)
@@ -1269,14 +1270,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * empty.
    */
   private DispatchingInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingInjectorFactory.create(ImmutableMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectorFactory.create(ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
    * Same arguments as the activity dispatcher; only the type parameter and the visibility differ.
    */
   DispatchingInjector<SupportFragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingInjectorFactory.create(ImmutableMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingInjectorFactory.create(ImmutableCategoryMap.<String, Provider<AndroidInjectorFactory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
@@ -1316,7 +1317,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   private Set<AnalyticsService> getSetOfAnalyticsService() {
     // Must list the same two services that setOfAnalyticsServiceProvider collects in initialize2;
     // the two paths are maintained separately.
-    return ImmutableSet.<AnalyticsService>of(getProvideGoogleAnalyticsService(), getProvideClearcutAnalyticsService());
+    return ImmutableSets.<AnalyticsService>of(getProvideGoogleAnalyticsService(), getProvideClearcutAnalyticsService());
   }
 
   private CombinedAnalyticsService getCombinedAnalyticsService() {

@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import com.google.android.apps.access.wifi.consumer.R$string;
 
-import unnamed.BaseDialogFragment;
+import android.support.v4.app.DialogFragment;
 
 /**
  * Informational dialog that tells the user the group is ineligible for setup.
  */
-public class IneligibleGroupDialogFragment extends BaseDialogFragment {
+public class IneligibleGroupDialogFragment extends DialogFragment {
     @Override // unnamed.BaseDialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The OK button has no listener, so tapping it only dismisses the dialog.

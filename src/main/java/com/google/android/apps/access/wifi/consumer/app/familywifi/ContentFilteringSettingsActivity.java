@@ -49,12 +49,12 @@ import unnamed.AppLogger;
 import com.google.common.collect.Collections2;
 import unnamed.CollectionUtils;
 import unnamed.ContentFilteringType;
-import unnamed.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 import com.google.common.base.Optional;
-import unnamed.ResourceHelper;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.StationGroup;
 import unnamed.StationSchedule;
-import unnamed.SupportDialogFragment;
+import android.support.v4.app.DialogFragment;
 
 /** Settings specific to content filtering. */
 public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity {
@@ -391,7 +391,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
                 .setDomainPattern(domainPattern)
                 // Starts with same icon always.
                 .setIcon(
-                    ResourceHelper.getDrawable(
+                    ResourcesCompat.getDrawable(
                         getResources(),
                         R.drawable.quantum_ic_keyboard_arrow_down_grey600_24,
                         null))
@@ -547,7 +547,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
   }
 
   /** Dialog to confirm deleting a blocked site. */
-  public static class DeleteBlockedSiteDialog extends SupportDialogFragment {
+  public static class DeleteBlockedSiteDialog extends DialogFragment {
 
     public static final String DOMAIN_PATTERN_KEY = "domain_pattern";
     public static final String APPLIED_STATION_SET_IDS_KEY = "applied_station_set_ids";
@@ -557,9 +557,9 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
      * Everything the dialog needs goes into its arguments, so it still works after being recreated
      * from saved state.
      */
-    public static SupportDialogFragment newInstance(
+    public static DialogFragment newInstance(
         String domainPattern, Set<String> appliedStationSetIds, boolean isBlockList) {
-      SupportDialogFragment fragment = new DeleteBlockedSiteDialog();
+      DialogFragment fragment = new DeleteBlockedSiteDialog();
       Bundle args = new Bundle();
       args.putString(DOMAIN_PATTERN_KEY, domainPattern);
       // A Bundle holds string lists only as ArrayList, so the set is copied into one. The dialog
@@ -610,7 +610,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
   }
 
   /** Dialog to confirm deselecting the last applied station set to a blocklist/allowlist policy. */
-  public static class DeselectLastAppliedStationSetDialog extends SupportDialogFragment {
+  public static class DeselectLastAppliedStationSetDialog extends DialogFragment {
 
     public static final String DOMAIN_PATTERN_KEY = "domain_pattern";
     public static final String STATION_SET_ID_KEY = "station_set_id";
@@ -618,12 +618,12 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
     public static final String IS_BLOCK_LIST_KEY = "is_block_list";
 
     /** Constructs a new instance for the dialog. */
-    public static SupportDialogFragment newInstance(
+    public static DialogFragment newInstance(
         String domainPattern, 
         String stationSetId, 
         boolean isSelected,
         boolean isBlockList) {
-      SupportDialogFragment fragment = new DeselectLastAppliedStationSetDialog();
+      DialogFragment fragment = new DeselectLastAppliedStationSetDialog();
       Bundle args = new Bundle();
       args.putString(DOMAIN_PATTERN_KEY, domainPattern);
       args.putString(STATION_SET_ID_KEY, stationSetId);

@@ -32,8 +32,8 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalTime;
 import org.joda.time.ReadableInstant;
-import unnamed.kx;
-import unnamed.lh;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Ends blocking for one station or station set, either now (stopBlocking) or at a chosen end time.
@@ -380,7 +380,7 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
    * Fragment for setting a custom end time. This is defined as an end time up until a time
    * specified by the user.
    */
-  public static class CustomTimeDialogFragment extends kx implements
+  public static class CustomTimeDialogFragment extends DialogFragment implements
       TimePickerDialog.OnTimeSetListener {
 
     @Override
@@ -412,7 +412,7 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
         endTimeClock = endTimeClock.b(1);
       }
 
-      lh activity = getActivity();
+      FragmentActivity activity = getActivity();
       // getActivity() may be null or another activity once detached. instanceof is false for null,
       // so the time is dropped rather than causing a crash.
       if (activity instanceof EndStationBlockingActivity) {
@@ -423,7 +423,7 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
     @Override
     public void onCancel(final DialogInterface dialog) {
       // Same guard as onTimeSet: a detached fragment skips the selection reset.
-      lh activity = getActivity();
+      FragmentActivity activity = getActivity();
       if (activity instanceof EndStationBlockingActivity) {
         ((EndStationBlockingActivity) activity).onCustomTimeDialogCancelled();
       }

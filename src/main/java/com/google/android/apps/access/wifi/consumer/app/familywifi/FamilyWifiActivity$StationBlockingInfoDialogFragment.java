@@ -7,7 +7,7 @@ import android.text.Html;
 
 import com.google.android.apps.access.wifi.consumer.R$string;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 
 public class FamilyWifiActivity$StationBlockingInfoDialogFragment
         extends DialogFragment {
@@ -16,7 +16,7 @@ public class FamilyWifiActivity$StationBlockingInfoDialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The message string holds HTML markup, which Html.fromHtml renders. The OK button has no
         // listener and only dismisses the dialog.
-        return new AlertDialogBuilder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setMessage(Html.fromHtml(getString(
                         R$string.station_blocking_setup_intro_info_dialog)))
                 .setPositiveButton(R$string.action_ok_got_it, null)

@@ -38,7 +38,7 @@ import java.util.Set;
 
 import unnamed.AppLogger;
 import unnamed.CollectionUtils2;
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.GroupResponse;
 import com.google.common.base.Optional;
 import unnamed.StationGroup;
@@ -321,7 +321,7 @@ public class FamilyWifiActivity extends
                         R$string.family_wifi_item_devices_subtitle_fmt,
                         getBlockedStationCount()))
                 .setStartIcon(
-                        ContextCompat2.getDrawable(
+                        ResourcesCompat.getDrawable(
                                 getResources(),
                                 R$drawable.quantum_ic_devices_grey600_24,
                                 null))
@@ -340,7 +340,7 @@ public class FamilyWifiActivity extends
                 .setDescription(FamilyWifiViewUtils.getSchedulesPreviewText(
                         this, GroupHelper.extractBlockingSchedules(group)))
                 .setStartIcon(
-                        ContextCompat2.getDrawable(
+                        ResourcesCompat.getDrawable(
                                 getResources(),
                                 R$drawable.quantum_ic_event_grey600_24,
                                 null))
@@ -383,7 +383,7 @@ public class FamilyWifiActivity extends
                         R$string.family_wifi_item_content_filtering_subtitle_fmt,
                         getBlockedListCount()))
                 .setStartIcon(
-                        ContextCompat2.getDrawable(
+                        ResourcesCompat.getDrawable(
                                 getResources(),
                                 R$drawable.quantum_ic_pageview_grey600_24,
                                 null))
@@ -402,7 +402,7 @@ public class FamilyWifiActivity extends
                 .setTitle(getString(R$string.family_wifi_item_site_blocking_title))
                 .setDescription(getString(R$string.family_wifi_item_site_blocking_subtitle))
                 .setStartIcon(
-                        ContextCompat2.getDrawable(
+                        ResourcesCompat.getDrawable(
                                 getResources(),
                                 R$drawable.quantum_ic_pageview_grey600_24,
                                 null))
@@ -421,7 +421,7 @@ public class FamilyWifiActivity extends
                 .setTitle(getString(R$string.family_wifi_item_reporting_title))
                 .setDescription(getString(R$string.family_wifi_item_reporting_subtitle))
                 .setStartIcon(
-                        ContextCompat2.getDrawable(
+                        ResourcesCompat.getDrawable(
                                 getResources(),
                                 R$drawable.quantum_ic_bar_chart_grey600_24,
                                 null))

@@ -41,9 +41,9 @@ import unnamed.StationName;
 import com.google.common.collect.Sets;
 import com.google.common.base.Optional;
 import com.google.common.collect.Iterables;
-import unnamed.jd;
-import unnamed.qq;
-import unnamed.vd;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.util.ArrayMap;
+import android.support.v7.app.AlertDialog;
 
 /** Base class for Family Wi-Fi activities that show and toggle station and station set blocking. */
 public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity {
@@ -280,7 +280,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
             .setDescription(clientUsageData.getFriendlyType())
             .setContentView(pauseView)
             .setIcon(
-                jd.a(
+                ResourcesCompat.getDrawable(
                     getResources(),
                     R.drawable.quantum_ic_timer_grey600_24,
                     null))
@@ -326,7 +326,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
             .setShowDivider(false)
             .setContentView(pauseView)
             .setIcon(
-                jd.a(
+                ResourcesCompat.getDrawable(
                     getResources(),
                     R.drawable.quantum_ic_timer_grey600_24,
                     null))
@@ -608,16 +608,16 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * A null result becomes an empty map, so callers can always call get and receive null for
    * stations without an expiry.
    */
-  protected qq<String, Long> getStationBlockingExpiries() {
-    qq<String, Long> stationEndTimes =
+  protected ArrayMap<String, Long> getStationBlockingExpiries() {
+    ArrayMap<String, Long> stationEndTimes =
         GroupHelper.extractBlockedStationExpiries(group, IS_STATION);
-    return stationEndTimes != null ? stationEndTimes : new qq<String, Long>();
+    return stationEndTimes != null ? stationEndTimes : new ArrayMap<String, Long>();
   }
 
-  private qq<String, Long> getStationSetBlockingExpiries() {
-    qq<String, Long> stationSetEndTimes =
+  private ArrayMap<String, Long> getStationSetBlockingExpiries() {
+    ArrayMap<String, Long> stationSetEndTimes =
         GroupHelper.extractBlockedStationExpiries(group, IS_STATION_SET);
-    return stationSetEndTimes != null ? stationSetEndTimes : new qq<String, Long>();
+    return stationSetEndTimes != null ? stationSetEndTimes : new ArrayMap<String, Long>();
   }
 
   /**
@@ -710,7 +710,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
       // The dialog calls back into the host through a cast, so it must only be shown from a
       // FamilyWifiBaseActivity. Arguments come from the bundle set in newInstance, so they survive
       // the fragment being recreated.
-      Dialog dialog = new vd(activity)
+      Dialog dialog = new AlertDialog.Builder(activity)
           .a(isStation
               ? R.string.family_wifi_dialog_title_block_this_station
               : R.string.family_wifi_dialog_title_block_this_station_set)

@@ -46,7 +46,7 @@ import unnamed.FamilyHubServiceMethods;
 import unnamed.FieldMask;
 import unnamed.GroupResponse;
 import unnamed.LightingRequest;
-import unnamed.ResourceLoader;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.ScheduleModification;
 import unnamed.StationGroup;
 import unnamed.UpdateScheduleRequest;
@@ -429,7 +429,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
       return UiUtilities.createTintedDrawable(
           this,
           R$drawable.icon_event_cancelled,
-          ResourceLoader.getColor(
+          ResourcesCompat.getColor(
               getResources(), R$color.quantum_grey600, null));
     }
     if (description.contains(getString(R$string.family_wifi_schedule_type_bedtime_suffix))) {
@@ -465,7 +465,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
       }
     }
 
-    return ResourceLoader.getDrawable(getResources(), grayIconRes, null);
+    return ResourcesCompat.getDrawable(getResources(), grayIconRes, null);
   }
 
   @Override

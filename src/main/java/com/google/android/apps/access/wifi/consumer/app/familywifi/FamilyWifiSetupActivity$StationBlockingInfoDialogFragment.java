@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.R$string;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 
 /**
@@ -41,7 +41,7 @@ public class FamilyWifiSetupActivity$StationBlockingInfoDialogFragment extends D
     }
     // The message is parsed as HTML, so any markup in it is rendered. The OK button has no
     // listener and only dismisses the dialog.
-    return new AlertDialogBuilder(getActivity()).setMessage(Html.fromHtml(htmlInfoMessage))
+    return new AlertDialog.Builder(getActivity()).setMessage(Html.fromHtml(htmlInfoMessage))
         .setPositiveButton(R$string.action_ok, null).create();
   }
 }

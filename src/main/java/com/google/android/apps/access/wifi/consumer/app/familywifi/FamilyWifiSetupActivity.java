@@ -90,7 +90,7 @@ import unnamed.FamilyHubServiceMethods;
 import unnamed.GroupList;
 import com.google.common.collect.Iterables;
 import com.google.common.base.Optional;
-import unnamed.ResourceUtils;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.SafeFilteringMode;
 import unnamed.ScheduleModification;
 import unnamed.StationGroup;
@@ -223,7 +223,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
   @Override
   public void onCreateDelegate(Bundle savedInstanceState) {
     setStatusBarColor(
-        ResourceUtils.getColor(
+        ResourcesCompat.getColor(
             getResources(), R$color.jetstream_family_wifi_setup_background, null));
 
     setContentView(R$layout.activity_family_wifi_setup);
@@ -906,7 +906,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
             UiUtilities.createTintedDrawable(
                 this,
                 R$drawable.quantum_ic_add_white_24,
-                ResourceUtils.getColor(
+                ResourcesCompat.getColor(
                     getResources(), R$color.quantum_tealA200, null)),
             SCHEDULE_ICON_BACKGROUND_ALPHA);
 
@@ -1456,7 +1456,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
       FamilyWifiItems$GeneralItem item =
           new FamilyWifiItems$GeneralItem()
               .setStartIcon(
-                  ResourceUtils.getDrawable(
+                  ResourcesCompat.getDrawable(
                       getResources(), R$drawable.quantum_ic_verified_user_white_24, null))
               .setEndView(safeSearchSwitch)
               .setTitle(set.getGroupName())
@@ -1589,7 +1589,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
         items.add(
             new FamilyWifiItems$GeneralItem()
                 .setStartIcon(
-                    ResourceUtils.getDrawable(
+                    ResourcesCompat.getDrawable(
                         getResources(), R$drawable.quantum_ic_verified_user_white_24,
                         null))
                 .setTitle(getString(R$string.family_wifi_content_filtering_summary_safe_search_on))
@@ -1630,7 +1630,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
       FamilyWifiItems$GeneralItem item =
           new FamilyWifiItems$GeneralItem()
               .setStartIcon(
-                      ResourceUtils.getDrawable(
+                      ResourcesCompat.getDrawable(
                           getResources(), icon, null))
               .setTitle(ContentFilteringUtils.getDisplayDomain(domain))
               .setDescription(ContentFilteringViewUtils.getCustomListSummaryDescription(

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.DeleteStationSetRequest;
 import unnamed.DeleteStationSetResponse;
@@ -382,7 +382,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setTitle(getString(R.string.station_blocking_delete_set_dialog_title))
           .setMessage(getString(R.string.station_blocking_delete_set_dialog_message))
           .setPositiveButton(

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
 
-import unnamed.ResourceColors;
+import android.support.v4.content.res.ResourcesCompat;
 
 /** ViewHolder for BlockListItem. */
 class FamilyWifiViewHolders$BlockListItemViewHolder extends FamilyWifiViewHolders$BaseViewHolder {
@@ -44,7 +44,7 @@ class FamilyWifiViewHolders$BlockListItemViewHolder extends FamilyWifiViewHolder
     if (item instanceof FamilyWifiItems$BlockListItem) {
       FamilyWifiItems$BlockListItem blockListItem = (FamilyWifiItems$BlockListItem) item;
       itemView.setBackgroundColor(
-          ResourceColors.getColor(resources, blockListItem.getBackgroundColor(), null));
+          ResourcesCompat.getColor(resources, blockListItem.getBackgroundColor(), null));
       titleView.setText(blockListItem.getTitle());
       iconView.setImageDrawable(blockListItem.getIcon());
       int iconContentDescription = blockListItem.getIconContentDescription();

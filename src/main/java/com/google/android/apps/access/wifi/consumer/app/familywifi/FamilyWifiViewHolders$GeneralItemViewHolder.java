@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
 
-import unnamed.ResourceColors;
+import android.support.v4.content.res.ResourcesCompat;
 
 /** ViewHolder for GeneralItem. */
 class FamilyWifiViewHolders$GeneralItemViewHolder extends FamilyWifiViewHolders$BaseViewHolder {
@@ -55,9 +55,9 @@ class FamilyWifiViewHolders$GeneralItemViewHolder extends FamilyWifiViewHolders$
       titleView.setText(generalItem.getTitle());
       descriptionView.setText(generalItem.getDescription());
       titleView.setTextColor(
-          ResourceColors.getColor(resources, generalItem.getTitleTextColor(), null));
+          ResourcesCompat.getColor(resources, generalItem.getTitleTextColor(), null));
       descriptionView.setTextColor(
-          ResourceColors.getColor(resources, generalItem.getDescriptionTextColor(), null));
+          ResourcesCompat.getColor(resources, generalItem.getDescriptionTextColor(), null));
       containerView.setOnClickListener(generalItem.getBodyCallback());
 
       View rightView = generalItem.getEndView();

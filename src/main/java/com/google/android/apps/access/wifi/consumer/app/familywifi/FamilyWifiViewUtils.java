@@ -20,7 +20,7 @@ import java.util.Set;
 import org.joda.time.DateTime;
 import org.joda.time.Instant;
 import org.joda.time.LocalTime;
-import unnamed.SimpleCache;
+import android.support.v4.util.SimpleArrayMap;
 import com.google.common.collect.Lists;
 
 /** Utility class to provide format method to transform data to string. */
@@ -30,8 +30,8 @@ public class FamilyWifiViewUtils {
    * SmallPauseView. The view keeps the Context it was first built with, even when later calls pass
    * a different one.
    */
-  public static final SimpleCache<String, SmallPauseView> smallPauseButtonCache =
-      new SimpleCache<>();
+  public static final SimpleArrayMap<String, SmallPauseView> smallPauseButtonCache =
+      new SimpleArrayMap<>();
 
   /**
    * Retrieves existing pause button with the given stationSetId or creates a new one if it doesn't

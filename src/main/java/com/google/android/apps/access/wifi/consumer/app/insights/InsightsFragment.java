@@ -33,7 +33,7 @@ import unnamed.AppLogger;
 import unnamed.Config;
 import unnamed.EmptyMessage;
 import unnamed.Group;
-import unnamed.HostActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.InsightItem;
 import unnamed.InsightQuery;
 import unnamed.InsightQueryList;
@@ -86,7 +86,7 @@ public class InsightsFragment extends GroupInfoFragment
     localInsightsFactory = new LocalInsightsFactory(connectivityManager,
             getResources(), group, getApiEndpoint());
     InsightCardActionFactory insightActionFactory =
-        new InsightCardActionFactory(((HostActivity) getActivity()), group, this);
+        new InsightCardActionFactory(((AppCompatActivity) getActivity()), group, this);
     viewModelFactory =
         new InsightCardViewModelFactory(getActivity(), insightActionFactory, analyticsHelper);
     imageDownloader.setCallback(new ImageDownloader.Callback() {

@@ -11,7 +11,7 @@ import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$string;
 
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 
 /** Mesh result data view. */
 public class MeshResultsView extends LinearLayout {
@@ -50,15 +50,15 @@ public class MeshResultsView extends LinearLayout {
     } else if (connectionStrength == MeshResultsView$MeshResult.WEAK) {
       currentStrength = R$string.connectivity_weak;
       filledBar.setBackgroundColor(
-          ContextCompat2.getColor(getResources(), R$color.quantum_yellow700, null));
+          ResourcesCompat.getColor(getResources(), R$color.quantum_yellow700, null));
     } else if (connectionStrength == MeshResultsView$MeshResult.OK) {
       currentStrength = R$string.connectivity_ok;
       filledBar.setBackgroundColor(
-          ContextCompat2.getColor(getResources(), R$color.quantum_tealA400, null));
+          ResourcesCompat.getColor(getResources(), R$color.quantum_tealA400, null));
     } else {
       currentStrength = R$string.connectivity_great;
       filledBar.setBackgroundColor(
-          ContextCompat2.getColor(getResources(), R$color.quantum_tealA400, null));
+          ResourcesCompat.getColor(getResources(), R$color.quantum_tealA400, null));
     }
 
     // The two weights always sum to 100, so percent is the filled share of the row. For example,

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.GroupResponse;
 
 /** Network check launcher activity. */
@@ -119,10 +119,10 @@ public class NetworkCheckLauncherActivity extends JetstreamActionBarActivity {
     ImageView wifiIcon = (ImageView) findViewById(R$id.test_wifi_icon);
     ImageView wifiblasterIcon = (ImageView) findViewById(R$id.test_wifiblaster_icon);
     int enabledIconColor =
-        ContextCompat2.getColor(
+        ResourcesCompat.getColor(
             getResources(), R$color.jetstream_network_check_icon_enabled, /* theme= */ null);
     int disabledIconColor =
-        ContextCompat2.getColor(
+        ResourcesCompat.getColor(
             getResources(), R$color.jetstream_network_check_icon_disabled, /* theme= */ null);
 
     // Start network check for "All" after the "All" button is clicked.
@@ -257,7 +257,7 @@ public class NetworkCheckLauncherActivity extends JetstreamActionBarActivity {
   }
 
   private void setIconBackground(View view, int drawable) {
-    Drawable background = ContextCompat2.getDrawable(getResources(), drawable, /* theme= */ null);
+    Drawable background = ResourcesCompat.getDrawable(getResources(), drawable, /* theme= */ null);
     // View.setBackground exists only from API 16 (Jelly Bean), so older releases use
     // setBackgroundDrawable.
     if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {

@@ -52,10 +52,10 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.AccessPointRequest;
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.Chunk;
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.FileEntry;
 import unnamed.GroupListResponse;
 import unnamed.ItemType;
@@ -684,7 +684,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
         state = STATE_WAN_RESULTS;
         this.setTitle(R.string.title_speed_test_results);
         cardIconImageView.setImageDrawable(
-            ContextCompat2.getDrawable(getResources(),
+            ResourcesCompat.getDrawable(getResources(),
                 R.drawable.quantum_ic_language_grey600_24, getTheme()));
         setRedoTestButton(leftButton, TestType.WAN);
         // After WAN results, the right button offers the mesh test when possible, otherwise the
@@ -701,7 +701,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
         state = STATE_MESH_RESULTS;
         this.setTitle(R.string.title_mesh_test_results);
         cardIconImageView.setImageDrawable(
-            ContextCompat2.getDrawable(getResources(), R.drawable.icon_network, getTheme()));
+            ResourcesCompat.getDrawable(getResources(), R.drawable.icon_network, getTheme()));
         // Any AP below 100 Mbps, including offline ones, turns the left button into a fix-it
         // action.
         ArrayList<String> apIdsToMove = getIdsOfApsToMove();
@@ -731,7 +731,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
         state = STATE_WIFI_RESULTS;
         this.setTitle(R.string.title_wifi_test_results);
         cardIconImageView.setImageDrawable(
-            ContextCompat2.getDrawable(getResources(), R.drawable.quantum_ic_phone_android_grey600_24,
+            ResourcesCompat.getDrawable(getResources(), R.drawable.quantum_ic_phone_android_grey600_24,
                 getTheme()));
         setRedoTestButton(leftButton, TestType.WIFI);
         setDoneButton(rightButton);
@@ -827,7 +827,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       String meshResults = getArguments().getString(DIALOG_MESH_RESULTS);
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setTitle(R.string.title_mesh_explanation)
           .setMessage(getString(R.string.mesh_explanation_fmt, meshResults))
           .setPositiveButton(R.string.action_ok, null)
@@ -852,7 +852,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       String wifiResults = getArguments().getString(DIALOG_LOCAL_MBPS);
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setTitle(R.string.title_wifi_explanation)
           .setMessage(getString(R.string.wifi_explanation_fmt, wifiResults))
           .setPositiveButton(R.string.action_ok, null)
@@ -879,7 +879,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       // A missing argument falls back to retrying the WAN test.
       final int testType = getArguments().getInt(DIALOG_TEST_TYPE, TestType.WAN);
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setMessage(R.string.message_network_check_failed)
           .setPositiveButton(R.string.action_try_again, new DialogInterface.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 
 import unnamed.DisplayUtils;
-import unnamed.LegacyPathInterpolator;
+import android.support.v4.view.animation.PathInterpolatorCompat;
 
 /**
  * View for showing WAN quality. Includes ability to animate the results of running a WAN speed test
@@ -175,7 +175,7 @@ public class WanQualityView extends LinearLayout {
     valAnimator.setInterpolator(
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
             ? new PathInterpolator(0.4f, 0, 0.2f, 1)
-            : new LegacyPathInterpolator(0.4f, 0, 0.2f, 1));
+            : PathInterpolatorCompat.create(0.4f, 0, 0.2f, 1));
     valAnimator.addUpdateListener(
         new ValueAnimator.AnimatorUpdateListener() {
           @Override

@@ -13,7 +13,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.ContextCompat2;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /** Adapter that displays the results of the Wi-Fi speed test. */
 public final class WifiBlasterResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -166,8 +166,8 @@ public final class WifiBlasterResultAdapter extends RecyclerView.Adapter<Recycle
     Drawable wifiIcon = ContextCompat.getDrawable(context, drawableId);
     int iconColor = ContextCompat.getColor(context, colorId);
     // The wrapped drawable, not the original, gets the tint and is returned.
-    wifiIcon = ContextCompat2.wrap(wifiIcon);
-    ContextCompat2.setTint(wifiIcon, iconColor);
+    wifiIcon = DrawableCompat.wrap(wifiIcon);
+    DrawableCompat.setTint(wifiIcon, iconColor);
     return wifiIcon;
   }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
 
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.DisplayUtils;
 
 /**
@@ -51,8 +51,7 @@ public class WifiQualityView extends View {
     private void init() {
         // Starts as WEAK, so only the innermost ring shows until setQuality is called.
         this.quality = WifiQualityView$WifiQuality.WEAK;
-        this.iconDrawable = ContextCompat2
-                .getDrawable(getResources(), R.drawable.quantum_ic_place_grey600_24, null);
+        this.iconDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.quantum_ic_place_grey600_24, null);
         this.strongQualityPaint = new Paint();
         this.strongQualityPaint.setColor(0xFFE3FCF6);
         this.okQualityPaint = new Paint();

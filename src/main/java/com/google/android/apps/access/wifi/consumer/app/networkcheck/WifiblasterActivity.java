@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.Stamp;
 
@@ -82,7 +82,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       // The button does nothing itself, because every way of dismissing the dialog reaches
       // onDismiss.
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setMessage(R.string.message_network_check_failed)
           .setPositiveButton(R.string.action_close, (dialog, which) -> {
             // close is handled in onDismiss

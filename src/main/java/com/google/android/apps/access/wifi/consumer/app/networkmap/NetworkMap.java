@@ -26,7 +26,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 import com.google.common.base.Optional;
 
 /**
@@ -510,7 +510,7 @@ public final class NetworkMap {
     this.apsNodeLabel.setText(groupDisplayName);
     // The icon layer is replaced on every online or offline state change. Centre gravity keeps the
     // bitmap at its own size inside the layer.
-    BitmapDrawable bitmapDrawable = (BitmapDrawable) ContextCompat2.getDrawable(
+    BitmapDrawable bitmapDrawable = (BitmapDrawable) ResourcesCompat.getDrawable(
         resources, R.drawable.icon_network_white, null);
     bitmapDrawable.setGravity(Gravity.CENTER);
     LayerDrawable nodeDrawable = (LayerDrawable) apsNode.getDrawable();
@@ -522,7 +522,7 @@ public final class NetworkMap {
    * Updates UI elements to match online visual design.
    */
   void updateOnlineUiElements() {
-    Drawable onlineLinkDrawable = ContextCompat2.getDrawable(
+    Drawable onlineLinkDrawable = ResourcesCompat.getDrawable(
         resources, R.drawable.network_map_view_solid_link, null);
     // Both links share one drawable instance.
     wanLink.setImageDrawable(onlineLinkDrawable);
@@ -552,7 +552,7 @@ public final class NetworkMap {
    * This method takes 1 param: a color resource ID.
    */
   private void updateNodesColors(int color) {
-    int nodeColor = ContextCompat2.getColor(resources, color, null);
+    int nodeColor = ResourcesCompat.getColor(resources, color, null);
     // The internet and AP node drawables must be LayerDrawables with GradientDrawable background
     // layers. The clients node drawable must itself be a GradientDrawable, or these casts throw.
     GradientDrawable internetNodeDrawable
@@ -572,7 +572,7 @@ public final class NetworkMap {
    * This method takes 1 param: a color resource ID.
    */
   private void updateOtherStatusDotColors(int color) {
-    int statusDotColor = ContextCompat2.getColor(resources, color, null);
+    int statusDotColor = ResourcesCompat.getColor(resources, color, null);
     GradientDrawable internetNodeStatusDotDrawable
         = (GradientDrawable) internetNodeStatusDot.getDrawable();
     GradientDrawable clientsNodeStatusDotDrawable
@@ -588,7 +588,7 @@ public final class NetworkMap {
     // offline AP out of three turns it to the offline color even on an online map.
     int colorId = isOnlineDataReady() && offlineApCount <= 0
         ? R.color.jetstream_network_map_status_online : R.color.jetstream_network_map_status_offline;
-    apsNodeStatusDotDrawable.setColor(ContextCompat2.getColor(resources, colorId, null));
+    apsNodeStatusDotDrawable.setColor(ResourcesCompat.getColor(resources, colorId, null));
   }
 
   /**

@@ -14,7 +14,7 @@ import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$AvailableAp
 import com.google.android.libraries.access.factory.CommonDependencies;
 
 import unnamed.AppLogger;
-import unnamed.NotificationBuilder;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * A broadcast receiver that listens for connection issue alarms and displays a notification.
@@ -75,12 +75,12 @@ public class ConnectionIssueAlarmReceiver extends BroadcastReceiver {
             PendingIntent.FLAG_UPDATE_CURRENT);
 
     // Build the notification
-    NotificationBuilder builder = new NotificationBuilder(context);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
     // The pending intent uses request code 0 and FLAG_UPDATE_CURRENT, so a later alarm overwrites
     // the extras of the existing one rather than adding another. With the fixed notification ID,
     // only the latest saved wizard state is offered.
     builder.contentIntent = contentIntent;
-    NotificationBuilder styledBuilder =
+    NotificationCompat.Builder styledBuilder =
         builder
             .setContentTitle(
                 context.getString(R$string.title_connection_issue_wizard_ready_to_continue))

@@ -21,7 +21,7 @@ import com.google.android.apps.access.wifi.consumer.util.UnitsUtils;
 import java.util.Locale;
 
 import unnamed.Group;
-import unnamed.HostActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.RoomSelection;
 
 /**
@@ -44,7 +44,7 @@ public class MeshTestUiImpl implements MeshTestUi {
   public final FlowUiManager uiManager;
   public final Resources resources;
   public final UiStateProvider uiStateProvider;
-  public final HostActivity activity;
+  public final AppCompatActivity activity;
   /**
    * Kept between calls because addLabel reuses the callback from the last chooseApLocation. If
    * addLabel runs before any chooseApLocation, it passes null.
@@ -55,7 +55,7 @@ public class MeshTestUiImpl implements MeshTestUi {
       Resources resources,
       UiStateProvider uiStateProvider,
       FlowUiManager uiManager,
-      HostActivity activity) {
+      AppCompatActivity activity) {
     this.resources = resources;
     this.uiStateProvider = uiStateProvider;
     this.uiManager = uiManager;

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.Group;
-import unnamed.HostActivity;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Builds one UiState per setup step and passes it to uiManager. The user's button choice goes back
@@ -44,7 +44,7 @@ public class PlugInApUiImpl implements PlugInApUi {
   public static final boolean SHOW_ME_HOW = false;
   public static final boolean CONTACT_SUPPORT = false;
 
-  public final HostActivity activity;
+  public final AppCompatActivity activity;
   public final Resources resources;
   public final UiStateProvider uiStateProvider;
   public final FlowUiManager uiManager;
@@ -55,7 +55,7 @@ public class PlugInApUiImpl implements PlugInApUi {
   public String hardwareId;
 
   PlugInApUiImpl(
-      final HostActivity activity,
+      final AppCompatActivity activity,
       final Resources resources,
       final UiStateProvider uiStateProvider,
       final FlowUiManager uiManager) {

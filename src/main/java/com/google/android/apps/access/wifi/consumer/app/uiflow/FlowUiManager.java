@@ -43,9 +43,9 @@ import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.ContextCompat2;
-import unnamed.HostActionBar;
-import unnamed.HostActivity;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Manages the UI of an initial set up flow screen based on the current UiState.
@@ -226,7 +226,7 @@ public class FlowUiManager implements Callback {
             uiState.shouldUseWhiteBackground()
                 ? R.color.quantum_white_100
                 : backgroundColorResId));
-    HostActionBar actionBar = ((HostActivity) activity).getSupportActionBar();
+    ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
     if (actionBar != null) {
       actionBar.setBackgroundDrawable(uiState.shouldUseWhiteBackground()
           ? new ColorDrawable(activity.getResources().getColor(backgroundColorResId))
@@ -491,7 +491,7 @@ public class FlowUiManager implements Callback {
   }
 
   final void updateNavigationIcon(UiState uiState) {
-    HostActionBar actionBar = ((HostActivity) activity).getSupportActionBar();
+    ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
     if (actionBar != null) {
       if (uiState.shouldShowCloseButton()) {
         actionBar.setHomeAsUpIndicator(R.drawable.quantum_ic_close_white_24);
@@ -509,7 +509,7 @@ public class FlowUiManager implements Callback {
     // -1 means the state has no image, and the image view is hidden.
     if (resId != -1) {
       imageContainer.setVisibility(View.VISIBLE);
-      Drawable drawable = ContextCompat2.getDrawable(activity.getResources(), resId, null);
+      Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), resId, null);
       imageContainer.setImageDrawable(drawable);
       imageContainer.setContentDescription(uiState.getImageContentDescription());
     } else {
@@ -521,7 +521,7 @@ public class FlowUiManager implements Callback {
     int resId = uiState.getVideoStillResId();
     if (resId != -1) {
       videoStillContainer.setVisibility(View.VISIBLE);
-      Drawable drawable = ContextCompat2.getDrawable(activity.getResources(), resId, null);
+      Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), resId, null);
       videoStillContainer.setImageDrawable(drawable);
     } else {
       videoStillContainer.setVisibility(View.GONE);

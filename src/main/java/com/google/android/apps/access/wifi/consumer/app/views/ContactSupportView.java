@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import unnamed.Group;
 import com.google.common.collect.ImmutableSet;
-import unnamed.ve;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * A custom view that serves as the contact support screen.
@@ -120,7 +120,7 @@ public class ContactSupportView extends LinearLayout {
    * @return the ContactSupportView object.
    */
   public ContactSupportView initialize(
-      final ve activity, final Group group) {
+      final AppCompatActivity activity, final Group group) {
     // The account is read at click time, so the current selection is used, not the one present at
     // initialize.
     helpCenterItem.setOnClickListener(new OnClickListener() {

@@ -30,7 +30,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 
 /**
@@ -613,7 +613,7 @@ public class HolePunchRecyclerView extends RecyclerView {
     public static class ShareHueDialogFragment extends DialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return new AlertDialogBuilder(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .setTitle(R.string.dialog_title_share_hue)
                     .setMessage(R.string.dialog_message_share_hue)
                     .setPositiveButton(R.string.action_ok, null)
@@ -624,7 +624,7 @@ public class HolePunchRecyclerView extends RecyclerView {
     public static class UnshareHueDialogFragment extends DialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return new AlertDialogBuilder(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .setTitle(R.string.dialog_title_unshare_hue)
                     .setMessage(R.string.dialog_message_unshare_hue)
                     .setPositiveButton(R.string.action_ok, null)

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * Check box with pause icons whose change listener can be muted.
@@ -52,7 +52,7 @@ public class PauseCheckBox extends CheckBox {
 
     // Add the default state.
     stateListDrawable.addState(new int[0],
-        ContextCompat2.getDrawable(getResources(),
+        ResourcesCompat.getDrawable(getResources(),
             R.drawable.quantum_ic_pause_circle_outline_grey600_24,
             null));
 

@@ -23,7 +23,7 @@ import com.google.api.services.accesspoints.v2.model.StationSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.kg;
+import android.support.v4.util.SimpleArrayMap;
 
 /**
  * A RecyclerView to show a list of stations (and station sets), with checkboxes so they can be
@@ -99,7 +99,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
   /**
    * Passes the blocked stations, as a map of station shmac to blocking expiry time in ms.
    */
-  public void setBlockedStationExpiries(kg<String, Long> blockedStationExpiries) {
+  public void setBlockedStationExpiries(SimpleArrayMap<String, Long> blockedStationExpiries) {
     adapter.setBlockedStationExpiries(blockedStationExpiries);
   }
 
@@ -108,7 +108,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
    * expiry time in ms.
    */
   public void setBlockedStationSetExpiries(
-      List<StationSet> stationSets, kg<String, Long> blockedStationSetExpiries) {
+      List<StationSet> stationSets, SimpleArrayMap<String, Long> blockedStationSetExpiries) {
     // Station sets are stored before their expiries. Neither setter refreshes the list, so
     // refreshUi is still needed.
     adapter.setStationSets(stationSets);
@@ -118,7 +118,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
   /**
    * Updates only the blocked station set expiries, keeping the current station sets.
    */
-  public void setBlockedStationSetExpiries(kg<String, Long> blockedStationSetExpiries) {
+  public void setBlockedStationSetExpiries(SimpleArrayMap<String, Long> blockedStationSetExpiries) {
     adapter.setBlockedStationSetExpiries(blockedStationSetExpiries);
   }
 
@@ -191,8 +191,8 @@ public class StationBlockingRecyclerView extends RecyclerView {
     private int primaryStationSetTransition;
     private List<StationSet> stationSets;
     private List<ClientUsageData> stations;
-    private kg<String, Long> blockedStationSetExpiries;
-    private kg<String, Long> blockedStationExpiries;
+    private SimpleArrayMap<String, Long> blockedStationSetExpiries;
+    private SimpleArrayMap<String, Long> blockedStationExpiries;
 
     /**
      * Creates the adapter. When primaryStationSet, stations and stationSets are set after calling
@@ -397,14 +397,14 @@ public class StationBlockingRecyclerView extends RecyclerView {
     /**
      * Sets the map of blocked station set IDs to end (expiry) times in ms.
      */
-    public void setBlockedStationSetExpiries(kg<String, Long> blockedStationSetExpiries) {
+    public void setBlockedStationSetExpiries(SimpleArrayMap<String, Long> blockedStationSetExpiries) {
       this.blockedStationSetExpiries = blockedStationSetExpiries;
     }
 
     /**
      * Sets the map of blocked station shmacs to end (expiry) times in ms.
      */
-    public void setBlockedStationExpiries(kg<String, Long> blockedStationExpiries) {
+    public void setBlockedStationExpiries(SimpleArrayMap<String, Long> blockedStationExpiries) {
       this.blockedStationExpiries = blockedStationExpiries;
     }
 

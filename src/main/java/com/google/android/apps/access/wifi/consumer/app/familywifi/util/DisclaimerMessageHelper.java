@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.ClickableTextViewBuilder;
 
 import unnamed.Group;
-import unnamed.HostActivity;
+import android.support.v7.app.AppCompatActivity;
 
 /** Helper to set up the disclaimer message */
 public class DisclaimerMessageHelper {
@@ -18,7 +18,7 @@ public class DisclaimerMessageHelper {
    * feedback for the selected account and this group.
    */
   public static void setupReportingMessage(
-      JetstreamApplication application, HostActivity activity, Group group, String username, TextView view) {
+      JetstreamApplication application, AppCompatActivity activity, Group group, String username, TextView view) {
     new ClickableTextViewBuilder()
           .setTextView(view)
           .setMessage(

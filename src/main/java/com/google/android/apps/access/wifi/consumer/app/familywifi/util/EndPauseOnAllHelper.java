@@ -26,10 +26,10 @@ import unnamed.BlockingSchedule;
 import unnamed.CollectionUtils;
 import unnamed.FamilyHubServiceMethods;
 import unnamed.FieldMask;
-import unnamed.FragmentManager2;
+import android.support.v4.app.FragmentManager;
 import unnamed.Group;
 import unnamed.GroupResponse;
-import unnamed.HostActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.LightingRequest;
 import unnamed.ScheduleModification;
 import unnamed.UpdateScheduleRequest;
@@ -95,15 +95,15 @@ public class EndPauseOnAllHelper {
   public final AnalyticsHelper analyticsHelper;
 
   public String groupId;
-  public final HostActivity activity;
-  public final FragmentManager2 fragmentManager;
+  public final AppCompatActivity activity;
+  public final FragmentManager fragmentManager;
   public final GroupListManager groupListManager;
   public final Callback callback;
   public JetstreamGrpcOperation.Callback<GroupResponse> groupRefreshCallback;
   public final UpdateStationBlockingHelper updateStationBlockingHelper;
 
   public EndPauseOnAllHelper(
-      HostActivity activity,
+      AppCompatActivity activity,
       JetstreamGrpcOperation.Factory grpcOperationFactory,
       Group group,
       GroupListManager groupListManager,

@@ -18,7 +18,7 @@ import unnamed.Group;
 import unnamed.ScheduleDuration;
 import unnamed.StationName;
 import org.joda.time.LocalTime;
-import unnamed.qs;
+import android.support.v4.util.ArraySet;
 
 /**
  * Helper class with methods to deal with on-device schedules.
@@ -149,7 +149,7 @@ public class ScheduleUtils {
     List<ParsedSchedule> activeParsedSchedules = getActiveParsedSchedules(parsedSchedules);
 
     // A set, so a station in several blocked station sets or schedules is listed only once.
-    Set<String> scheduleBlockedStations = new qs<>();
+    Set<String> scheduleBlockedStations = new ArraySet<>();
     for (ParsedSchedule schedule : activeParsedSchedules) {
       for (String stationSetId : schedule.getStationSetIds()) {
         scheduleBlockedStations.addAll(Lists.transform(

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.access.wifi.consumer.R$string;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 
 /** A dialog that asks for user consent before selecting a station into a label */
 public class AddThisStationToLabelDialog extends DialogFragment {
@@ -37,7 +37,7 @@ public class AddThisStationToLabelDialog extends DialogFragment {
     AddThisStationToLabelDialog$Callback callback = (AddThisStationToLabelDialog$Callback) getActivity();
 
     Dialog dialog =
-        new AlertDialogBuilder(getActivity())
+        new AlertDialog.Builder(getActivity())
             .setTitle(R$string.family_wifi_dialog_title_select_this_device)
             .setMessage(R$string.family_wifi_dialog_body_select_this_device)
             .setPositiveButton(

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.BlockingSchedule;
 import unnamed.CollectionUtils3;
-import unnamed.ContextCompat2;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.StationGroup;
 
 /** Displays the progress view for setting up Family Wifi. */
@@ -100,6 +100,6 @@ public class FamilyWifiSetupProgressView extends LinearLayout {
     return UiUtilities.createTintedDrawable(
         getContext(),
         R$drawable.quantum_ic_check_circle_white_24,
-        ContextCompat2.getColor(getResources(), R$color.quantum_teal400, null));
+        ResourcesCompat.getColor(getResources(), R$color.quantum_teal400, null));
   }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.google.android.apps.access.wifi.consumer.R$layout;
 
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 /** Port opening activity. */
-public final class PortOpeningActivity extends BaseActivity {
+public final class PortOpeningActivity extends AppCompatActivity {
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

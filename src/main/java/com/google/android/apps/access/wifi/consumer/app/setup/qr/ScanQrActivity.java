@@ -39,7 +39,7 @@ import unnamed.bbe;
 import unnamed.bbf;
 import unnamed.bcc;
 import unnamed.LogBuilder;
-import unnamed.kn;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * An activity that scans a setup QR code and returns the password it holds to the parent
@@ -207,7 +207,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   private void requestCameraPermission() {
     final String[] permissions = new String[]{Manifest.permission.CAMERA};
     // This request code must match the check in onRequestPermissionsResult.
-    kn.a(this, permissions, REQ_CODE_ACCESS_CAMERA_PERMISSION);
+    ActivityCompat.requestPermissions(this, permissions, REQ_CODE_ACCESS_CAMERA_PERMISSION);
   }
 
   @Override

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.ky;
-import unnamed.lo;
-import unnamed.ml;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * The activity that holds a {@link ViewPager} for the two add port forwarding tabs (IPv4 and IPv6).
@@ -119,7 +119,7 @@ public final class PortOpeningDeviceSelectorActivity extends JetstreamActionBarA
    * Position 0 is IPv4 and position 1 is IPv6. getItem, getPageTitle and TAB_COUNT must keep this
    * same mapping.
    */
-  final class PortOpeningPagerAdapter extends ml {
+  final class PortOpeningPagerAdapter extends FragmentPagerAdapter {
     public static final int TAB_POSITION_IPV4 = 0;
     public static final int TAB_POSITION_IPV6 = 1;
     public static final int TAB_COUNT = 2;
@@ -127,13 +127,13 @@ public final class PortOpeningDeviceSelectorActivity extends JetstreamActionBarA
     private final PortOpeningDeviceSelectorActivity activity;
 
     PortOpeningPagerAdapter(
-        PortOpeningDeviceSelectorActivity activity, lo fragmentManager) {
+        PortOpeningDeviceSelectorActivity activity, FragmentManager fragmentManager) {
       super(fragmentManager);
       this.activity = activity;
     }
 
     @Override
-    public final ky getItem(int position) {
+    public final Fragment getItem(int position) {
       if (position == TAB_POSITION_IPV4) {
         PortOpeningDeviceSelectorFragment deviceSelectorFragment =
             PortOpeningDeviceSelectorFragment.createIpv4Fragment();

@@ -14,7 +14,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi$Availab
 import com.google.android.libraries.access.factory.CommonDependencies;
 
 import unnamed.AppLogger;
-import unnamed.NotificationBuilder;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Fires when the connection-issue countdown ends. It copies the wizard extras into a notification
@@ -64,7 +64,7 @@ public class ConnectionIssueAlarmReceiver extends BroadcastReceiver {
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT);
 
-    NotificationBuilder builder = new NotificationBuilder(context);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
     builder.contentIntent = pendingIntent;
     builder =
         builder
@@ -76,7 +76,7 @@ public class ConnectionIssueAlarmReceiver extends BroadcastReceiver {
     builder.color = context.getResources().getColor(R$color.jetstream_setup_background);
 
     // Auto-cancel removes the notification once the user taps it to resume.
-    NotificationBuilder autoCancelBuilder = builder.setAutoCancel(true);
+    NotificationCompat.Builder autoCancelBuilder = builder.setAutoCancel(true);
     Notification notification = autoCancelBuilder.build();
 
     // The fixed id 3 makes a later countdown notification replace this one instead of adding a

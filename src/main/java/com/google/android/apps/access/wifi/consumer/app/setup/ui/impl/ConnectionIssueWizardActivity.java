@@ -49,7 +49,7 @@ import com.google.android.libraries.access.util.ErrorUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppDialogFragment;
+import android.support.v4.app.DialogFragment;
 import unnamed.AppLogger;
 import unnamed.WifiConnectionManager;
 
@@ -650,7 +650,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
             new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                AppDialogFragment reconnectModemInfoDialogFragment =
+                DialogFragment reconnectModemInfoDialogFragment =
                     new ReconnectModemInfoDialogFragment();
                 reconnectModemInfoDialogFragment.show(
                     getSupportFragmentManager(), ReconnectModemInfoDialogFragment.TAG);
@@ -865,7 +865,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
    * can not determine the cause of the connection issue.
    */
   private void enterTransientStateContactSupportDialog() {
-    AppDialogFragment contactSupportDialogFragment = new ContactSupportDialogFragment();
+    DialogFragment contactSupportDialogFragment = new ContactSupportDialogFragment();
     // Showing the dialog does not change state, so the screen behind it stays the current state.
     contactSupportDialogFragment.show(getSupportFragmentManager(),
         ContactSupportDialogFragment.TAG);
@@ -1269,7 +1269,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
   /**
    * Dialog fragment that asks the user if they would like to contact support.
    */
-  public static class ContactSupportDialogFragment extends AppDialogFragment {
+  public static class ContactSupportDialogFragment extends DialogFragment {
     public static final String TAG = "contact_support_dialog_fragment";
 
     @Override
@@ -1300,7 +1300,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
   /**
    * Dialog fragment that explains to the user why they should not connect their onHub yet.
    */
-  public static class ReconnectModemInfoDialogFragment extends AppDialogFragment {
+  public static class ReconnectModemInfoDialogFragment extends DialogFragment {
     public static final String TAG = "reconnect_modem_info_dialog_fragment";
 
     /**

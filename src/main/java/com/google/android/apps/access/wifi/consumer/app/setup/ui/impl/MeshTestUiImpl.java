@@ -22,7 +22,7 @@ import com.google.api.services.accesspoints.v2.model.RoomData;
 
 import java.util.Locale;
 
-import unnamed.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 /** Mesh node test UI implementation. */
 public class MeshTestUiImpl implements MeshTestUi {
@@ -49,13 +49,13 @@ public class MeshTestUiImpl implements MeshTestUi {
   public final Resources resources;
   public final UiStateProvider uiStateProvider;
   public final FlowUiManager uiManager;
-  public final BaseActivity activity;
+  public final AppCompatActivity activity;
 
   public MeshTestUiImpl(
       Resources resources,
       UiStateProvider uiStateProvider,
       FlowUiManager uiManager,
-      BaseActivity activity) {
+      AppCompatActivity activity) {
     this.resources = resources;
     this.uiStateProvider = uiStateProvider;
     this.uiManager = uiManager;

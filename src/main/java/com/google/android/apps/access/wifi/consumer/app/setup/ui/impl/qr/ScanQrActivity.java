@@ -28,7 +28,7 @@ import unnamed.DetectionResult;
 import unnamed.FocusingItemProcessor;
 import unnamed.ItemDetector;
 import unnamed.ItemTracker;
-import unnamed.PermissionHelper;
+import android.support.v4.app.ActivityCompat;
 import unnamed.PlayServicesHelper;
 import unnamed.QrCodeDetector;
 import unnamed.QrCodeDetectorBuilder;
@@ -170,7 +170,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
    */
   private void requestCameraPermission() {
     // We have not been granted the permission yet, so request it.
-    PermissionHelper.requestPermissions(
+    ActivityCompat.requestPermissions(
         this, new String[] {android.Manifest.permission.CAMERA}, REQ_CODE_ACCESS_CAMERA_PERMISSION);
   }
 
