@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.design.floatingactionbutton.FloatingActionButton;
+import android.support.design.widget.FloatingActionButton;
 
 public class FabBehaviorHelper {
     public final FloatingActionButton fab;

@@ -9,12 +9,12 @@ import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import com.google.android.material.button.MaterialButton;
+import android.support.design.button.MaterialButton;
 
-import unnamed.MaterialAutoCompleteTextView;
-import unnamed.MaterialCheckBox;
-import unnamed.MaterialRadioButton;
-import unnamed.MaterialTextView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Inflater whose overrides build Material widget subclasses, so each still satisfies its declared
@@ -22,27 +22,27 @@ import unnamed.MaterialTextView;
  */
 public class MaterialComponentsViewInflater extends AppCompatViewInflater {
     @Override
-    public final AppCompatAutoCompleteTextView e(Context context, AttributeSet attributeSet) {
+    public final AppCompatAutoCompleteTextView createAutoCompleteTextView(Context context, AttributeSet attributeSet) {
         return new MaterialAutoCompleteTextView(context, attributeSet);
     }
 
     @Override
-    public final AppCompatButton b(Context context, AttributeSet attributeSet) {
+    public final AppCompatButton createButton(Context context, AttributeSet attributeSet) {
         return new MaterialButton(context, attributeSet);
     }
 
     @Override
-    public final AppCompatCheckBox c(Context context, AttributeSet attributeSet) {
+    public final AppCompatCheckBox createCheckBox(Context context, AttributeSet attributeSet) {
         return new MaterialCheckBox(context, attributeSet);
     }
 
     @Override
-    public final AppCompatRadioButton d(Context context, AttributeSet attributeSet) {
+    public final AppCompatRadioButton createRadioButton(Context context, AttributeSet attributeSet) {
         return new MaterialRadioButton(context, attributeSet);
     }
 
     @Override
-    public final AppCompatTextView a(Context context, AttributeSet attributeSet) {
+    public final AppCompatTextView createTextView(Context context, AttributeSet attributeSet) {
         return new MaterialTextView(context, attributeSet);
     }
 }

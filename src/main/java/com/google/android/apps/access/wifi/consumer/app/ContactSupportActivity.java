@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.CoordinatorLayout;
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -3,7 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.LayoutInflater;
 import android.view.MenuItem;

@@ -15,7 +15,7 @@ import com.google.api.services.accesspoints.v2.model.StaticIpMapping;
 
 import java.util.List;
 
-import unnamed.sg;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Shows a dialog to select a client with a static IP mapping for port forwarding.
@@ -60,8 +60,8 @@ public class PortForwardingClientSelectorDialogFragment extends DialogFragment {
 
     final List<StaticIpMapping> items = GroupHelper.extractStaticIpMappings(group);
 
-    sg builder =
-        new sg(getActivity());
+    AlertDialog.Builder builder =
+        new AlertDialog.Builder(getActivity());
     // With no static IP mappings, the dialog shows only a message. Its button also finishes the
     // hosting activity.
     if (items == null || items.isEmpty()) {

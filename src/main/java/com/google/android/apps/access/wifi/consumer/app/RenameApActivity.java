@@ -1,7 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.Menu;
 import android.view.MenuItem;

@@ -2,8 +2,7 @@ package com.google.android.apps.access.wifi.consumer.util;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.aas;
-import unnamed.aat;
+import android.support.test.espresso.IdlingResource;
 
 /**
  * Helper to create idling resources and provide callback to register them.
@@ -19,10 +18,10 @@ public class IdlingResourceHelper {
   /** Simple callback to forward IdlingResource creation and to closed callbacks. */
   public interface Callback {
     /* Notifies callback an idling resource was created. */
-    void idlingResourceCreated(aas idlingResource);
+    void idlingResourceCreated(IdlingResource idlingResource);
 
     /* Notifies callback an idling resource was closed or disposed. */
-    void idlingResourceDestroyed(aas idlingResource);
+    void idlingResourceDestroyed(IdlingResource idlingResource);
   }
 
   /**
@@ -44,16 +43,16 @@ public class IdlingResourceHelper {
     if (callback != null) {
       // The callback is told about the resource before its name is set, so getName at that moment
       // ends in "null".
-      callback.idlingResourceCreated((aas) resource);
+      callback.idlingResourceCreated((IdlingResource) resource);
     }
     resource.setResourceName(name);
     return resource;
   }
 
   /** An object to describe a thread and whether it's still working. */
-  public static class JetstreamIdlingResource {
+  public static class JetstreamIdlingResource implements IdlingResource {
 
-    public aat resourceCallback = null;
+    public IdlingResource.ResourceCallback resourceCallback = null;
     public boolean isIdle = false;
 
     // An auto-generated id for the creation order of IdlingResources.
@@ -87,11 +86,11 @@ public class IdlingResourceHelper {
       }
       this.isIdle = isIdle;
       if (isIdle && resourceCallback != null) {
-        resourceCallback.a();
+        resourceCallback.onTransitionToIdle();
       }
     }
 
-    public void registerIdleTransitionCallback(aat resourceCallback) {
+    public void registerIdleTransitionCallback(IdlingResource.ResourceCallback resourceCallback) {
       this.resourceCallback = resourceCallback;
     }
 
@@ -100,7 +99,7 @@ public class IdlingResourceHelper {
       setIdle(true);
       // Unlike the idle callback, this destroyed notification is sent on every call to done.
       if (callback != null) {
-        callback.idlingResourceDestroyed((aas) this);
+        callback.idlingResourceDestroyed((IdlingResource) this);
       }
     }
   }
