@@ -23,7 +23,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import unnamed.p;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * Helper for the Insights view.
@@ -177,7 +177,7 @@ class InsightsViewHelper {
         // leave the header hidden.
         switch (cardType) {
             case InsightCardType.SETUP_GUEST_ACCESS:
-                image = p.a(resources, R.drawable.guest_access_setup_card_1300x228, null);
+                image = ResourcesCompat.getDrawable(resources, R.drawable.guest_access_setup_card_1300x228, null);
                 break;
             // Don't set an image header for any other card.
             default:

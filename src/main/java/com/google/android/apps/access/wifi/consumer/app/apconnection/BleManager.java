@@ -29,7 +29,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
-import unnamed.TimedIntentMonitor;
+import unnamed.BroadcastTimeoutMonitor;
 
 /**
  * Utility class to perform GATT operations on a BLE AP.
@@ -598,7 +598,7 @@ public class BleManager extends BluetoothGattCallback {
   /**
    * Monitor bluetooth status, and always turn bluetooth to the enabled status.
    */
-  static class BluetoothMonitor extends TimedIntentMonitor {
+  static class BluetoothMonitor extends BroadcastTimeoutMonitor {
 
     interface Listener {
       void bluetoothEnabled();

@@ -118,7 +118,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
         // never notified.
         handler.removeCallbacksAndMessages(null);
         whisperTriggerBroadcastReceiver.stop();
-        connectionManager.disconnect();
+        connectionManager.stopConnecting();
         removeWhisperCredentials();
         // With the callback cleared, any late HTTP or connection result is logged and dropped in
         // sendResult.
@@ -330,7 +330,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
 
     private void connect() {
         // An existing connection is reused without touching the PSK or network config.
-        if (connectionManager.isConnected(ssid)) {
+        if (connectionManager.isConnectedTo(ssid)) {
             onConnected();
             return;
         }
@@ -338,7 +338,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
         // With no PSK we can only proceed if a configuration for this SSID already exists.
         // Otherwise the caller gets NO_PSK_SPECIFIED and no connection is attempted.
         if (TextUtils.isEmpty(psk)) {
-            if (!connectionManager.hasNetwork(ssid)) {
+            if (!connectionManager.hasConfiguration(ssid)) {
                 sendResult(new Result(Status.NO_PSK_SPECIFIED));
                 return;
             }
@@ -358,7 +358,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
                 return;
             }
         }
-        connectionManager.connectToNetwork(ssid, this, true);
+        connectionManager.connect(ssid, this, true);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.p;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * This class is responsible of keeping state of all the running or stopped
@@ -63,7 +63,7 @@ public class AccessPointDetailsAnimationManager {
             @Override
             public void onAnimationStart(Animator animation) {
               resetStatusBar(statusBarView);
-              int color = p.b(resources, R.color.jetstream_accent, null);
+              int color = ResourcesCompat.getColor(resources, R.color.jetstream_accent, null);
               statusBarView.setBackgroundColor(color);
             }
 
@@ -105,7 +105,7 @@ public class AccessPointDetailsAnimationManager {
     final ImageView statusBarView = getStatusBarView(view);
     if (statusBarView != null) {
       int barColor = (score > 12) ? R.color.quantum_tealA700 : R.color.quantum_yellowA700;
-      statusBarView.setBackgroundColor(p.b(resources, barColor, null));
+      statusBarView.setBackgroundColor(ResourcesCompat.getColor(resources, barColor, null));
       int viewWidth = getStatusBarWidth(statusBarView);
 
       // The bar shrinks from full width by the score's share. For width 400 and score 75: 400 -

@@ -18,7 +18,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import unnamed.AppLogger;
-import unnamed.Validator;
+import com.google.common.base.Preconditions;
 
 /** Parsed representation of a BlockingSchedule. */
 public class ParsedSchedule {
@@ -33,7 +33,7 @@ public class ParsedSchedule {
 
   public ParsedSchedule(BlockingSchedule schedule) {
     // Construction requires at least one schedule duration.
-    Validator.check(
+    Preconditions.checkArgument(
         schedule != null
             && schedule.getSchedule() != null
             && schedule.getSchedule().getScheduleDurations() != null

@@ -422,7 +422,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
 
   private void connect() {
     // When already on the SSID, the request runs at once with no reconnect.
-    if (connectionManager.isConnected(ssid)) {
+    if (connectionManager.isConnectedTo(ssid)) {
       onConnected();
       return;
     }
@@ -448,7 +448,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
         return;
       }
     }
-    connectionManager.connectToNetwork(ssid, this, true);
+    connectionManager.connect(ssid, this, true);
   }
 
   @Override

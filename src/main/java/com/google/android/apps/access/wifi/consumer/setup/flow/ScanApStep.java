@@ -6,7 +6,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.setup.actions.local.ScanApAction;
 
 import unnamed.NodeInfo;
-import unnamed.WifiNetworkHelper;
+import unnamed.WifiStateManager;
 
 /**
  * ScanApAction Step.
@@ -15,7 +15,7 @@ import unnamed.WifiNetworkHelper;
 class ScanApStep extends ScanApAction {
 
     ScanApStep(SetupFlow setupFlow, Context context, NodeInfo nodeInfo,
-                        WifiNetworkHelper wifiNetworkHelper) {
+                        WifiStateManager wifiNetworkHelper) {
         super(context, nodeInfo, wifiNetworkHelper);
         this.setupFlow = setupFlow;
     }

@@ -7,7 +7,7 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 
 import unnamed.AppLogger;
 import unnamed.ConnectionHelper;
-import unnamed.NetworkCallback;
+import unnamed.WifiStateManager;
 
 /**
  * Ensures that we are connected to a usable network, then checks for a blocking update in the
@@ -19,7 +19,7 @@ class SetupFlow$27 extends EnsureNetworkConnectionAction {
 
   SetupFlow$27(SetupFlow setupFlow, Context context, ConnectionHelper connectionHelper,
       String ssid, String psk, JetstreamGrpcOperation$Factory factory,
-      NetworkCallback networkCallback) {
+      WifiStateManager networkCallback) {
     this.setupFlow = setupFlow;
     super(context, connectionHelper, ssid, psk, factory, networkCallback);
   }

@@ -56,10 +56,9 @@ import unnamed.ConsentState;
 import unnamed.ElapsedRealtimeClock;
 import unnamed.Group;
 import unnamed.GroupOwner;
-import unnamed.NetworkCallback;
 import unnamed.SsidMatcher;
 import unnamed.UpdateStatus;
-import unnamed.WifiStateTracker;
+import unnamed.WifiStateManager;
 import com.google.common.base.Preconditions;
 import unnamed.bwy;
 import unnamed.bxl;
@@ -87,7 +86,7 @@ public class SetupFlow {
   public final AccessPointsLimitChecker accessPointsLimitChecker;
 
   public final SetupState setupState;
-  public final NetworkCallback wifiStateManager;
+  public final WifiStateManager wifiStateManager;
   public final ConnectionHelper wifiConnectionManager;
   public final Context context;
   public final SetupHelpersFactory setupHelpersFactory;
@@ -141,7 +140,7 @@ public class SetupFlow {
     this.wifiConnectionManager = wifiConnectionManager;
 
     wifiStateManager =
-        new WifiStateTracker(
+        new WifiStateManager(
             context,
             SetupUtilities.WIFI_CONNECTION_TIMEOUT_MS,
             (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE));

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.SmartNetworkSwitchUtil;
+import unnamed.SsidMatcher;
 import unnamed.WifiConnectionManager;
 import unnamed.WifiStateManager;
 import unnamed.AppLogger;
@@ -475,7 +475,7 @@ public class SetupFlow {
         // device's default locale. The prompt applies only to Wi-Fi connections.
         if (setupState.chosenAp.getConnectionMedium() == SetupUi.ConnectionMedium.WIFI
             && "SAMSUNG".equals(Build.MANUFACTURER.toUpperCase(Locale.US))
-            && SmartNetworkSwitchUtil.isSmartNetworkSwitchEnabled(context)) {
+            && SsidMatcher.isSmartNetworkSwitchEnabled(context)) {
           execute(USER_DISABLE_SMART_NETWORK_SWITCH);
         } else {
           execute(WAIT_FOR_ENABLE_MESH_COMPLETION);

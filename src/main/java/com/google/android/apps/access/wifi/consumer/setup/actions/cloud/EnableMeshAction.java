@@ -18,7 +18,7 @@ import unnamed.GroupStatusRequest;
 import unnamed.GroupStatusResponse;
 import unnamed.InsightsServiceMethods;
 import unnamed.ItemType;
-import unnamed.NetworkCallback;
+import unnamed.WifiStateManager;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.OperationServiceMethods;
 import unnamed.OperationState;
@@ -32,7 +32,7 @@ public class EnableMeshAction
     public final JetstreamGrpcOperation.Factory grpcOperationFactory;
     public final Group group;
     public final ConnectionHelper wifiConnectionManager;
-    public final NetworkCallback wifiStateManager;
+    public final WifiStateManager wifiStateManager;
 
     public ItemType groupWanStatus = ItemType.UNKNOWN_WAN_CONNECTION_STATUS;
 
@@ -48,7 +48,7 @@ public class EnableMeshAction
             JetstreamGrpcOperation.Factory grpcOperationFactory,
             Group group,
             ConnectionHelper wifiConnectionManager,
-            NetworkCallback wifiStateManager) {
+            WifiStateManager wifiStateManager) {
         // Allows twice the default maximum duration; a retry may check group status and reconnect
         // to the primary network before the RPC is sent.
         super(DEFAULT_RETRY_BACKOFF, DEFAULT_ACTION_MAX_DURATION * 2);
@@ -63,14 +63,14 @@ public class EnableMeshAction
         super.stop();
         // Stopping also drops the Wi-Fi state listener and the connection made by
         // connectToPrimaryNetwork.
-        wifiStateManager.unregister();
-        wifiConnectionManager.disconnect();
+        wifiStateManager.stopListening();
+        wifiConnectionManager.release();
     }
 
     @Override
     protected void executeAction() {
         // First confirm we get a notification that Wi-Fi is enabled before sending RPC.
-        wifiStateManager.register(
+        wifiStateManager.addListener(
                 new WifiStateListener() {
                     @Override
                     public void onWifiEnabled() {

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppLogger;
 import unnamed.ConnectionHelper;
 import unnamed.ConnectionListener;
-import unnamed.WifiNetworkConfig;
+import unnamed.NetworkConfig;
 import unnamed.WifiSecurityType;
 
 /** A system action for creating a wifi network configuration and then connecting to the network. */
@@ -34,7 +34,7 @@ public abstract class ConnectToWifiAction extends SystemAction<Void> {
       reportResult(/* shouldContinue= */ true, /* shouldRetry= */ false, null);
       return;
     }
-    WifiNetworkConfig config = new WifiNetworkConfig();
+    NetworkConfig config = new NetworkConfig();
     config.ssid = ssid;
     config.psk = psk;
     // Security type is always WPA2-PSK, whatever the network.

@@ -12,11 +12,11 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 import unnamed.AppLogger;
 import unnamed.ConnectionHelper;
 import unnamed.ConnectionListener;
-import unnamed.NetworkCallback;
+import unnamed.WifiStateManager;
 import unnamed.PingRequests;
 import unnamed.PingResponse;
 import unnamed.PingServices;
-import unnamed.WifiNetworkConfig;
+import unnamed.NetworkConfig;
 import unnamed.WifiSecurityType;
 import unnamed.WifiStateListener;
 
@@ -32,7 +32,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
   public final Context context;
   public final ConnectionHelper connectionManager;
   public final JetstreamGrpcOperation.Factory grpcOperationFactory;
-  public final NetworkCallback wifiStateManager;
+  public final WifiStateManager wifiStateManager;
 
   public final String ssid;
   public final String psk;
@@ -43,7 +43,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
       String ssid,
       String psk,
       JetstreamGrpcOperation.Factory grpcOperationFactory,
-      NetworkCallback wifiStateManager) {
+      WifiStateManager wifiStateManager) {
     this.context = context;
     this.connectionManager = connectionManager;
     this.ssid = ssid;
@@ -110,7 +110,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
       return;
     }
 
-    WifiNetworkConfig config = new WifiNetworkConfig();
+    NetworkConfig config = new NetworkConfig();
     config.ssid = ssid;
     config.psk = psk;
     config.securityType = WifiSecurityType.WPA2_PSK;

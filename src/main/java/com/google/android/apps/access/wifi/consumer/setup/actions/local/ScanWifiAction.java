@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppLogger;
-import unnamed.NetworkCallback;
+import unnamed.WifiStateManager;
 import unnamed.SsidMatcher;
 import unnamed.WifiStateListener;
 
@@ -35,13 +35,13 @@ public abstract class ScanWifiAction extends SystemAction<ScanWifiAction.WifiSca
 
   public final Context context;
 
-  public final NetworkCallback wifiStateManager;
+  public final WifiStateManager wifiStateManager;
   public final WifiManager wifiManager;
 
   /** May be set to null immediately after receiving the callback. */
   public ScanResultsReceiver scanResultsReceiver;
 
-  ScanWifiAction(Context context, NetworkCallback wifiStateManager) {
+  ScanWifiAction(Context context, WifiStateManager wifiStateManager) {
     this.context = context;
     this.wifiStateManager = wifiStateManager;
     this.wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);

@@ -142,7 +142,7 @@ public class EnableMeshAction extends
      * Connects to the group's private network, then sends the request to enable mesh.
      */
     final void connectToPrimaryNetwork() {
-        wifiConnectionManager.connectToNetwork(GroupHelper.extractPrivateSsid(group),
+        wifiConnectionManager.connect(GroupHelper.extractPrivateSsid(group),
                 new ConnectionListener() {
                     @Override
                     public void onConnectionComplete() {

@@ -85,7 +85,7 @@ public abstract class ConnectToWifiAction extends SystemAction<Void> {
 
     // Don't leave the app connected to this network once the action stops.
     if (manager != null) {
-      manager.disconnect();
+      manager.release();
     }
   }
 }

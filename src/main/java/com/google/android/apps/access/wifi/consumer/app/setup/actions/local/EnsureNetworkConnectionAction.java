@@ -63,7 +63,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
   @Override protected void executeAction() {
     // Nothing happens until the listener fires. Each wifi-enabled callback checks the network
     // again, and wifi being disabled reports a failure that asks for a retry.
-    wifiStateManager.registerListener(new WifiStateListener() {
+    wifiStateManager.addListener(new WifiStateListener() {
       @Override public void onWifiEnabled() {
         if (!hasNetwork()) {
           connect();
