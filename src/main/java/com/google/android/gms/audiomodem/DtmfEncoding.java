@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import unnamed.AdsrParamsBuilder;
 import unnamed.DtmfEncodingCreator;
-import com.google.common.base.Objects;
+import unnamed.Equality;
 import unnamed.ParcelUtil;
 
 /**
@@ -145,7 +145,7 @@ public class DtmfEncoding extends zzbln {
                 && g == that.g
                 && h == that.h
                 && i == that.i
-                && Objects.equal(a(), that.a())
-                && Objects.equal(b(), that.b());
+                && Equality.equal(a(), that.a())
+                && Equality.equal(b(), that.b());
     }
 }

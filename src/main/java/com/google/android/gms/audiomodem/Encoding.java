@@ -7,7 +7,7 @@ import com.google.android.gms.internal.zzbln;
 
 import java.util.Arrays;
 
-import com.google.common.base.Objects;
+import unnamed.Equality;
 import unnamed.EncodingCreator;
 import unnamed.ParcelUtil;
 
@@ -77,9 +77,9 @@ public class Encoding extends zzbln {
         // enough.
         return a == that.a
                 && (a != 0
-                || Objects.equal(b, that.b))
+                || Equality.equal(b, that.b))
                 && (a != 1
-                || Objects.equal(c, that.c));
+                || Equality.equal(c, that.c));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.google.android.material.theme;
 
 import android.content.Context;
+import android.support.design.button.MaterialButton;
 import android.support.v7.app.AppCompatViewInflater;
 import android.support.v7.widget.AppCompatAutoCompleteTextView;
 import android.support.v7.widget.AppCompatButton;
@@ -8,8 +9,6 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
-
-import android.support.design.button.MaterialButton;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.checkbox.MaterialCheckBox;

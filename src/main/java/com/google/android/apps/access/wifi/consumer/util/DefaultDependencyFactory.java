@@ -30,7 +30,7 @@ import unnamed.AccountCredential;
 import unnamed.AccountDataClient;
 import unnamed.ApiClient;
 import unnamed.ApiClientBuilder;
-import com.google.api.client.json.gson.GsonFactory;
+import unnamed.CollectionUtils3;
 import unnamed.PersonInfo;
 import unnamed.SocialApi;
 import unnamed.SocialOptions;
@@ -150,7 +150,7 @@ class DefaultDependencyFactory extends DependencyFactory {
         "https://www.googleapis.com/auth/accesspoints",
         "https://www.googleapis.com/auth/clouddevices");
     AccessPoints accesspointsService = new AccessPoints.Builder(TransportProvider.newTransport(),
-        GsonFactory.getDefaultInstance(), getCredentialsByScope(context, scopes))
+        CollectionUtils3.getJsonFactory(), getCredentialsByScope(context, scopes))
         .setApplicationName(DependencyFactory.APPLICATION_NAME).setRootUrl(
         rootUrl).build();
     return accesspointsService;
@@ -190,7 +190,7 @@ class DefaultDependencyFactory extends DependencyFactory {
     Account account = AccountUtilities.findAccountByName(context, accountName);
     credentials.setSelectedAccount(account);
     Wificonfig.Builder requestBuilder = new Wificonfig.Builder(TransportProvider.newTransport(),
-        GsonFactory.getDefaultInstance(), credentials)
+        CollectionUtils3.getJsonFactory(), credentials)
         .setApplicationName(DependencyFactory.APPLICATION_NAME).setRootUrl(rootUrl);
     return requestBuilder.build();
   }
