@@ -94,6 +94,22 @@ public abstract class ApConnector$LocalApResult {
           || UPDATE_STATUS_WAITING.equals(getUpdateStatus());
     }
 
+    /**
+     * The blocking-update forms hold only while the AP says setup must wait for its update
+     * (shouldBlockForUpdate); checking means the AP does not know yet whether there is one.
+     */
+    public boolean isCheckingForBlockingUpdate() {
+      return shouldBlockForUpdate() && isCheckingForUpdate();
+    }
+
+    public boolean isDownloadingBlockingUpdate() {
+      return shouldBlockForUpdate() && isDownloadingUpdate();
+    }
+
+    public boolean isInstallingBlockingUpdate() {
+      return shouldBlockForUpdate() && isInstallingUpdate();
+    }
+
     public abstract String getUpdateStatus();
 
     public abstract double getUpdateProgress();

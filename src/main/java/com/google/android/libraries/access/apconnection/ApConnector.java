@@ -40,4 +40,12 @@ public interface ApConnector {
    * @param psk Pre-Shared Key
    */
   void setPsk(ApConnector$Callback completionCallback, String psk);
+
+  /**
+   * Asks the AP to play its whisper (the audio token the app listens for). Connectors with no
+   * way to reach the AP for it refuse.
+   */
+  default void triggerWhisper(ApConnector$Callback callback) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + " cannot trigger a whisper");
+  }
 }
