@@ -15,10 +15,8 @@ import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.Collector$$CC;
+import java.util.Optional;
+import java.util.stream.Collector;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -134,7 +132,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     // button.
     if (allGroups != null) {
       nonMigratedGroups =
-          Collection$$Dispatch.stream(allGroups)
+          allGroups.stream()
               .filter(group -> Strings.isNullOrEmpty(group.b))
               .map(g -> g.a)
               .collect(getImmutableListCollector());
@@ -162,7 +160,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
   private static <T> Collector<T, ?, ImmutableList<T>> getImmutableListCollector() {
     // The combiner runs only for parallel streams; it merges by adding the built contents of the
     // other builder.
-    return Collector$$CC.of$$STATIC$$(
+    return Collector.of(
         ImmutableList::builder,
             (builder, t) -> ((ImmutableList.Builder<T>) builder).add(t),
             (builder, other) -> {

@@ -5,13 +5,10 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.Objects;
-import j$.util.function.Function;
-import j$.util.function.Function$$CC;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$$CC;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -147,18 +144,10 @@ public final class MigrationCardRetrievalHelper {
         // Only the first five groups are queried. If the selected group is not among them, it
         // replaces the first. For example, with groups A to G and G selected, the result is [G, B,
         // C, D, E].
-        List<String> eligibleGroups = (List) Collection$$Dispatch.stream(groups).limit(5L).map(new Function() {
+        List<String> eligibleGroups = (List) groups.stream().limit(5L).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 return ((Group) obj).groupId;
-            }
-
-            public Function andThen(Function function) {
-                return Function$$CC.andThen$$dflt$$(this, function);
-            }
-
-            public Function compose(Function function) {
-                return Function$$CC.compose$$dflt$$(this, function);
             }
         }).collect(Collectors.toList());
         if (!eligibleGroups.contains(selectedGroupId)) {
@@ -220,22 +209,10 @@ public final class MigrationCardRetrievalHelper {
 
     private static boolean hasMigrationAction(InsightCard card) {
         // An empty action list yields false.
-        return Collection$$Dispatch.stream(card.actions).anyMatch(new Predicate() {
+        return card.actions.stream().anyMatch(new Predicate() {
             @Override
             public boolean test(Object obj) {
                 return isDisplayUrlAction((CardAction) obj);
-            }
-
-            public Predicate and(Predicate predicate) {
-                return Predicate$$CC.and$$dflt$$(this, predicate);
-            }
-
-            public Predicate negate() {
-                return Predicate$$CC.negate$$dflt$$(this);
-            }
-
-            public Predicate or(Predicate predicate) {
-                return Predicate$$CC.or$$dflt$$(this, predicate);
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.insights;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.egp;
 import unnamed.egr;
@@ -40,7 +39,7 @@ public final class MigrationInsightCardModel {
   private static Optional<egp> getMigrateAction(egs card) {
     // Only the first matching action in card.c counts, so list order decides. An empty list gives
     // an empty Optional.
-    return Collection$$Dispatch.stream(card.c)
+    return card.c.stream()
         .filter(
             action -> {
               egr actionType = egr.a(action.d);
