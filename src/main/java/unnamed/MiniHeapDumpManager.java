@@ -204,7 +204,7 @@ final class MiniHeapDumpManager extends DeferredTaskManager {
         Iterator<HeapDumpMetric> iterator = analyzedMetrics.iterator();
 
         while(iterator.hasNext()) {
-            czt analyzedMetric = iterator.next();
+            HeapDumpMetric analyzedMetric = iterator.next();
 
             HeapDumpMetric mergedMetric;
             try {
