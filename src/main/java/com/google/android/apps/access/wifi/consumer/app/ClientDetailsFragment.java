@@ -27,7 +27,7 @@ import unnamed.LabelType;
 import unnamed.ListJoiner;
 import unnamed.PortForwardingRule;
 import unnamed.StaticIpMapping2;
-import unnamed.WirelessBand;
+import unnamed.Band;
 import com.google.common.base.Optional;
 
 /**
@@ -525,7 +525,7 @@ public class ClientDetailsFragment extends GroupInfoFragment
       return getString(R.string.message_client_details_wired_connection);
     } else if (clientUsageData.hasWirelessConnection()) {
       String bandText = getString(R.string.message_client_details_band_unknown);
-      WirelessBand band = clientUsageData.getBand();
+      Band band = clientUsageData.getBand();
       // A null band, or a band not listed below, falls back to the unknown-band text.
       if (band != null) {
         switch (band) {
