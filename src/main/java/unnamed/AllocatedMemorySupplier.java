@@ -8,7 +8,7 @@ final class AllocatedMemorySupplier implements cas {
 
   @Override
   public final Object a() {
-    AppLogger.debug("ScenarioSamplingMetricService", "Measuring allocated memory", new Object[0]);
+    LogUtil.logDebug("ScenarioSamplingMetricService", "Measuring allocated memory", new Object[0]);
     // Converts bytes to kilobytes; for example, 2048 bytes gives 2.
     return MemoryUtils.getAllocatedBytes() / 1024;
   }

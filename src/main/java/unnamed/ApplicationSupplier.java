@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
-import com.google.common.base.Optional;
-
 final class ApplicationSupplier implements Supplier {
     private final ServiceComponentFactory applicationSupplier;
 
@@ -13,6 +10,6 @@ final class ApplicationSupplier implements Supplier {
     @Override
     public final Object get() {
         // Reads the factory's application on every call.
-        return Optional.of(this.applicationSupplier.application);
+        return Optionals.of(this.applicationSupplier.application);
     }
 }

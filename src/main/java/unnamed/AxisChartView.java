@@ -100,7 +100,7 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
 
     public final MeasureAxis getMeasureAxis(String name) {
         MeasureAxis axis = measureAxes.get(name);
-        com.google.common.base.Preconditions.checkArgument(axis != null, "No measure axis was set with name \"%s\"", name);
+        bpb.b(axis != null, "No measure axis was set with name \"%s\"", name);
         return axis;
     }
 

@@ -6,7 +6,8 @@ class BackgroundErrorLogger {
    * Only logs a warning; the wrapping runnable and callable rethrow themselves.
    */
   public void logFailure(Throwable t) {
-    AppLogger.warningWithThrowable("PrimesExecutors", t, "Background task failed");
+    LogUtil.logWarnWithThrowable("PrimesExecutors", "Background task failed", t,
+        new Object[0]);
   }
 
   BackgroundErrorLogger() {}

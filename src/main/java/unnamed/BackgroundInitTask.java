@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
-
 /**
  * Runs initialization off the calling thread and always releases initLatch, so the uncaught
  * handler's wait ends.

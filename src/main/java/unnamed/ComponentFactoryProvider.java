@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import com.google.common.base.Supplier;
 
 /** Provider for a Component Module i.e. {@link ComponentFactory}. */
 public interface ComponentFactoryProvider {

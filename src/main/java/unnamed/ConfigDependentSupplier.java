@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Optional;
-import com.google.common.base.Supplier;
-
 final class ConfigDependentSupplier implements Supplier {
     private final ConfigSource component;
     private final Primes owner;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
-
 public final class DefaultConfigSupplier implements Supplier {
     @Override
     public final Object get() {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
-
 /**
  * Captures its arguments when constructed and passes them to PrimesUtil.initAfterResumed only when
  * run.

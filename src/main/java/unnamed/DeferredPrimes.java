@@ -6,8 +6,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
-import com.google.common.base.Optional;
-import com.google.common.base.Supplier;
 
 /**
  * PrimesApi that buffers calls in pendingActions until a PrimesCore is set, then replays them in

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Application;
 
 import java.util.concurrent.ScheduledExecutorService;
-import com.google.common.base.Supplier;
 
 /** {@link Startable} component that records metric events until it is started. */
 public abstract class DeferredTaskManager implements Startable {

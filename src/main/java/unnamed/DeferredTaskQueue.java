@@ -5,7 +5,6 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ScheduledExecutorService;
-import com.google.common.base.Supplier;
 
 final class DeferredTaskQueue implements ActivityPauseListener, Startable {
     /**

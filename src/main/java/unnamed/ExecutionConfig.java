@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Optional;
-
 public final class ExecutionConfig {
   @Deprecated
   public ExecutionConfig() {
@@ -19,9 +17,9 @@ public final class ExecutionConfig {
   }
   @Deprecated
   private ExecutionConfig(boolean enabled, int limit, ExecutionProvider provider) {
-    this(enabled, 1.0F, limit, Optional.fromNullable(null));
+    this(enabled, 1.0F, limit, clp.c(null));
   }
-  private ExecutionConfig(boolean enabled, float rate, int limit, Optional<ExecutionProvider> provider) {
+  private ExecutionConfig(boolean enabled, float rate, int limit, clp<ExecutionProvider> provider) {
     this.enabled = enabled;
     // Always stores 1.0, whatever rate is passed.
     this.rate = 1.0F;
@@ -32,5 +30,5 @@ public final class ExecutionConfig {
   public final boolean enabled;
   public final float rate;
   public final int limit;
-  public final Optional<ExecutionProvider> provider;
+  public final clp<ExecutionProvider> provider;
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.Executor;
-import com.google.common.base.Supplier;
 
 public final class ExecutorComponentFactoryProvider implements ComponentFactoryProvider {
     /**

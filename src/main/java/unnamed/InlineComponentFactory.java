@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import com.google.common.base.Supplier;
 
 final class InlineComponentFactory implements ComponentFactory {
     private final ExecutorComponentFactoryProvider factory;

@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import com.google.common.base.Optional;
-import com.google.common.base.Supplier;
 
 /**
  * A batcher concrete {@link DeferredTaskManager} implementation.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Optional;
-
 /**
  * An absent extension is an empty Optional rather than null.
  */

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.concurrent.ScheduledExecutorService;
-import com.google.common.base.Supplier;
 
 /**
  * Stamps, names and sends metrics, and keeps a per-second event count.

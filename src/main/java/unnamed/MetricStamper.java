@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
-import com.google.common.base.Supplier;
 
 /**
  * Generic stamper accumulating fields that does not require any configuration once all the required params have been

@@ -17,7 +17,6 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
-import com.google.common.base.Supplier;
 
 // MiniHeapDumpManager samples the memory usage while the application is in the background and,
 // above a calibrated threshold, dumps the heap into an hprof file and serializes it for upload.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
-import com.google.common.base.Supplier;
 
 /**
  * Accepts every call and does nothing: runnables never run, handlers pass through unchanged,

@@ -7,8 +7,6 @@ import android.content.SharedPreferences;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
-import com.google.common.base.Optional;
-import com.google.common.base.Supplier;
 
 /**
  * Sends a package metric on the first activity pause after onStart, then stops listening, so each

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
-import com.google.common.base.Supplier;
 
 /**
  * Calls that DeferredPrimes either buffers until a PrimesCore exists or answers directly.

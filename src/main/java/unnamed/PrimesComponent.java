@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import com.google.common.base.Supplier;
 
 /**
  * Fields are volatile so values written on one thread are visible to readers on others.

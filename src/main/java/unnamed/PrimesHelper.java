@@ -57,8 +57,6 @@ import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.Deflater;
-import com.google.common.base.Optional;
-import com.google.common.base.Supplier;
 
 /**
  * Static helpers for init scheduling, logging, startup trace spans, HealthStats conversion and

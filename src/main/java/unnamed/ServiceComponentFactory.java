@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Application;
 
 import java.util.concurrent.ExecutorService;
-import com.google.common.base.Supplier;
 
 final class ServiceComponentFactory implements ComponentFactory {
     private final ActivityTracker executorHolder;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Supplier;
-
 public final class SharedPreferencesSupplier implements Supplier {
     private final PrimesComponent component;
 

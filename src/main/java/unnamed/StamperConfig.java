@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import com.google.common.base.Supplier;
 
 /**
  * Volatile fields make writes from one thread visible to readers on others.

@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.google.common.base.Optional;
-
 public final class ToggleOptions {
 
     public final boolean enabled;
     public final boolean fallback;
-    public final Optional<ToggleHandler> provider;
+    public final clp<ToggleHandler> provider;
 
     /**
      * Only entry point from outside; every instance ends up with fallback false and the clc.a
@@ -18,10 +16,10 @@ public final class ToggleOptions {
 
     // The fallback argument is not used; the flag is always created disabled.
     private ToggleOptions(boolean enabled, boolean fallback) {
-        this(enabled, false, (Optional) clc.a);
+        this(enabled, false, (clp) clc.a);
     }
 
-    private ToggleOptions(boolean enabled, boolean fallback, Optional<ToggleHandler> provider) {
+    private ToggleOptions(boolean enabled, boolean fallback, clp<ToggleHandler> provider) {
         this.enabled = enabled;
         this.fallback = fallback;
         this.provider = provider;

@@ -10,7 +10,7 @@ final class TotalPssSupplier implements cas {
 
   @Override
   public final Object a() {
-    AppLogger.debug("ScenarioSamplingMetricService", "Measuring total pss", new Object[0]);
+    LogUtil.logDebug("ScenarioSamplingMetricService", "Measuring total pss", new Object[0]);
     // Measured in kilobytes and boxed as a Long.
     return (long) MemoryUtils.getTotalPssKb(application);
   }
