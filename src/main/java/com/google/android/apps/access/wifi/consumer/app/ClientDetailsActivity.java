@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.view.ViewPager;
@@ -43,13 +43,13 @@ import unnamed.RoomStatusResponse;
 import unnamed.StaticIpMapping2;
 import unnamed.StationInfo2;
 import unnamed.StationsServiceMethods;
-import unnamed.cll;
-import unnamed.clp;
+import com.google.common.base.Function;
+import com.google.common.base.Optional;
 import unnamed.dwq;
-import unnamed.jd;
-import unnamed.ky;
-import unnamed.lo;
-import unnamed.ml;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 // This activity owns the fragments that will be displayed inside.
 public class ClientDetailsActivity extends JetstreamActionBarActivity implements
@@ -299,7 +299,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * be null and clientUsageData may not be loaded yet.
    */
   final void updateMenuItems() {
-    clp<StaticIpMapping2> staticIp =
+    Optional<StaticIpMapping2> staticIp =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
     boolean enablePortForwarding = Config.enablePortOpening
         && GroupHelper.isPortOpeningSupported(group);
@@ -311,12 +311,12 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     boolean showIpv6PortOpening = !isGuest && enablePortForwarding;
     boolean showPortForwarding = !isGuest && !enablePortForwarding;
     if (addStaticIpItem != null) {
-      // For non-guests exactly one of add and delete is visible, depending on staticIp.a(); delete
+      // For non-guests exactly one of add and delete is visible, depending on staticIp.isPresent(); delete
       // stays visible for guests so an existing mapping can still be removed.
-      addStaticIpItem.setVisible(!staticIp.a() && !isGuest);
+      addStaticIpItem.setVisible(!staticIp.isPresent() && !isGuest);
     }
     if (deleteStaticIpItem != null) {
-      deleteStaticIpItem.setVisible(staticIp.a());
+      deleteStaticIpItem.setVisible(staticIp.isPresent());
     }
     if (addPortForwardingItem != null) {
       addPortForwardingItem.setVisible(showPortForwarding);
@@ -373,9 +373,9 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * NoStaticIpDialogFragment, whose positive button starts the same flow.
    */
   private void onAddPortForwardingClicked() {
-    clp<StaticIpMapping2> staticIp =
+    Optional<StaticIpMapping2> staticIp =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
-    if (!staticIp.a()) {
+    if (!staticIp.isPresent()) {
       noStaticIpDialog = NoStaticIpDialogFragment.newInstance(group.getId(), stationId);
       noStaticIpDialog.show(getFragmentManager(), null);
     } else {
@@ -531,7 +531,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * Adapter for the Client Details View Pager that maps each tab appropriately to
    * a fragment.
    */
-  class ClientDetailsPagerAdapter extends ml {
+  class ClientDetailsPagerAdapter extends FragmentPagerAdapter {
 
     public ClientUsageFragment usageFragment;
     public ClientDetailsFragment detailsFragment;
@@ -542,7 +542,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       }
     }
 
-    ClientDetailsPagerAdapter(lo fm) {
+    ClientDetailsPagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
@@ -569,7 +569,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
      * details fragment the pager shows. The bundle is used only when a fragment is created.
      */
     @Override
-    public ky getItem(int position) {
+    public Fragment getItem(int position) {
       Bundle fragmentArgs = new Bundle();
       switch (position) {
         case TAB_POSITION_USAGE:
@@ -683,11 +683,11 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
 
     if (clientUsageData.isConnected()) {
       String prioritizeStaId = (String) GroupHelper.extractCurrentlyPrioritizedStation(group)
-          .a((cll<ConnectionConfig, String>) GroupHelper::extractStationId).a("");
+          .transform((Function<ConnectionConfig, String>) GroupHelper::extractStationId).or("");
       if (!stationId.equals(prioritizeStaId)) {
         getSupportActionBar().a(R.drawable.client_online_indicator);
       } else {
-        Drawable drawable = jd.a(getResources(),
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.client_prioritized_indicator, getTheme());
         // The prioritized icon is tinted with the accent color; the online and offline icons are
         // used as they are.

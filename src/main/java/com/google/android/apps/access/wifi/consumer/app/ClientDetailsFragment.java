@@ -27,8 +27,8 @@ import unnamed.LabelType;
 import unnamed.ListJoiner;
 import unnamed.PortForwardingRule;
 import unnamed.StaticIpMapping2;
-import unnamed.WirelessBand;
-import unnamed.clp;
+import unnamed.Band;
+import com.google.common.base.Optional;
 
 /**
  * Shows the details page of a single client device: status, addresses, reservation, port
@@ -260,10 +260,10 @@ public class ClientDetailsFragment extends GroupInfoFragment
     String ipAddressText = ListJoiner.withSeparator("\n").join(ipAddresses);
     ipv4AddressTextView.setText(ipAddressText);
 
-    clp<StaticIpMapping2> mapping =
+    Optional<StaticIpMapping2> mapping =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
-    if (mapping.a()) {
-      String reservedIpText = mapping.b().getIpAddress();
+    if (mapping.isPresent()) {
+      String reservedIpText = mapping.get().getIpAddress();
       if (!reservedIpText.contentEquals(ipAddressText)) {
         final String message =
             getString(R.string.message_client_details_reconnect_device);
@@ -525,7 +525,7 @@ public class ClientDetailsFragment extends GroupInfoFragment
       return getString(R.string.message_client_details_wired_connection);
     } else if (clientUsageData.hasWirelessConnection()) {
       String bandText = getString(R.string.message_client_details_band_unknown);
-      WirelessBand band = clientUsageData.getBand();
+      Band band = clientUsageData.getBand();
       // A null band, or a band not listed below, falls back to the unknown-band text.
       if (band != null) {
         switch (band) {

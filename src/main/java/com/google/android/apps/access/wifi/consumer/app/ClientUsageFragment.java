@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.Group;
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Fragment shown in {@link ClientDetailsActivity} that displays the usage of
  * the selected client for the selected time window.
  */
-public class ClientUsageFragment extends SupportFragment implements
+public class ClientUsageFragment extends Fragment implements
         DateSelectorLayout.Callback,
         UsageRetrievalHelper.HistoricalUsageCallback,
         UsageRetrievalHelper.RealtimeMetricsCallback {

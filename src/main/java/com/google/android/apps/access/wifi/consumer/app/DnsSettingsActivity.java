@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -28,13 +28,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
 import unnamed.CollectionUtils2;
 import unnamed.FilteringPolicy;
 import unnamed.Builder;
-import unnamed.EqualityUtils;
+import com.google.common.base.Objects;
 import unnamed.DnsMode;
 
 /**
@@ -228,14 +228,14 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
       return true;
     }
     if (newMode == DnsMode.CUSTOM) {
-      if (!EqualityUtils.areEqual(
+      if (!Objects.equal(
           newDnsConfig.getBlockedItems(), originalDnsConfig.getBlockedItems())) {
         return true;
       }
       // IPv6 lists are compared only when the group has IPv6 enabled; otherwise IPv6 edits never
       // make the selection dirty.
       return (GroupHelper.extractIpv6Enabled(group)
-          && !EqualityUtils.areEqual(
+          && !Objects.equal(
               newDnsConfig.getAllowedItems(), originalDnsConfig.getAllowedItems()));
     }
     return false;
@@ -532,7 +532,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
   public static class CloseDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-      return new AlertDialogBuilder(getActivity())
+      return new AlertDialog.Builder(getActivity())
           .setMessage(R.string.message_discard_changes)
           .setPositiveButton(R.string.action_save, new DialogInterface.OnClickListener() {
             @Override

@@ -28,13 +28,13 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
 
-import unnamed.b;
-import unnamed.lb;
+import com.google.common.base.Preconditions;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * An activity for showing a webview containing a web reference app.
  */
-public class ExtendedSettingsActivity extends lb {
+public class ExtendedSettingsActivity extends AppCompatActivity {
   /**
    * User-Agent string set on the webview.
    */
@@ -75,7 +75,7 @@ public class ExtendedSettingsActivity extends lb {
     Intent intent = getIntent();
     // The launching intent must carry a "deviceId" extra, because getWebAppUrl encodes it into the
     // web app URL.
-    deviceId = b.d(intent.getExtras()).getString(
+    deviceId = Preconditions.checkNotNull(intent.getExtras()).getString(
         "deviceId");
     setContentView(R$layout.activity_extended_settings);
 

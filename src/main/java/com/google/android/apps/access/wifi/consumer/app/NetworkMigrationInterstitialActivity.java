@@ -15,19 +15,16 @@ import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
-import j$.util.Collection$$Dispatch;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.Collector$$CC;
+import java.util.Optional;
+import java.util.stream.Collector;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.blt;
-import unnamed.bnp;
-import unnamed.dam;
 import unnamed.dgj;
 import unnamed.eem;
+import java.util.logging.Level;
 
 /**
  * An interstitial UI that informs an owner about the network migration. From here, the owner can
@@ -56,7 +53,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
 
   private AutoCompleteTextView remindMeOptions;
   private FactoryResetGroupHelper factoryResetGroupHelper;
-  private dam<String> nonMigratedGroups;
+  private ImmutableList<String> nonMigratedGroups;
 
   /** What the secondary button does when the interstitial is dismissed. */
   public enum InterstitialDismissAction {
@@ -135,7 +132,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     // button.
     if (allGroups != null) {
       nonMigratedGroups =
-          Collection$$Dispatch.stream(allGroups)
+          allGroups.stream()
               .filter(group -> Strings.isNullOrEmpty(group.b))
               .map(g -> g.a)
               .collect(getImmutableListCollector());
@@ -163,7 +160,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
   private static <T> Collector<T, ?, ImmutableList<T>> getImmutableListCollector() {
     // The combiner runs only for parallel streams; it merges by adding the built contents of the
     // other builder.
-    return Collector$$CC.of$$STATIC$$(
+    return Collector.of(
         ImmutableList::builder,
             (builder, t) -> ((ImmutableList.Builder<T>) builder).add(t),
             (builder, other) -> {
@@ -302,7 +299,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
       factoryResetGroupHelper.resetGroups();
     } else {
       // This is reached only if the button was shown without a helper being built.
-      logger.a(bnp.a).a("com/google/android/apps/access/wifi/consumer/app/NetworkMigrationInterstitialActivity", "onResetNetworkButtonClicked", 223, "NetworkMigrationInterstitialActivity.java")
+      logger.a(Level.SEVERE).a("com/google/android/apps/access/wifi/consumer/app/NetworkMigrationInterstitialActivity", "onResetNetworkButtonClicked", 223, "NetworkMigrationInterstitialActivity.java")
           .a("Failed to reset networks.");
       finish(false);
     }

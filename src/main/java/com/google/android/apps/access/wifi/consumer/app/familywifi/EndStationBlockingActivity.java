@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.AppLogger;
-import unnamed.exy;
-import unnamed.eye;
-import unnamed.eys;
-import unnamed.ezd;
-import unnamed.kx;
-import unnamed.lh;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalTime;
+import org.joda.time.ReadableInstant;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Ends blocking for one station or station set, either now (stopBlocking) or at a chosen end time.
@@ -215,9 +215,9 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
    * @return the coming morning's timestamp
    */
   private static long getMorningTimestampMs() {
-    ezd now = new exy();
-    exy current = new exy();
-    exy morning = current.a(current.b.m().b(current.a, 6)).e(0).f(0).g(0);
+    ReadableInstant now = new DateTime();
+    DateTime current = new DateTime();
+    DateTime morning = current.a(current.b.m().b(current.a, 6)).e(0).f(0).g(0);
 
     if (now.b(morning)) {
       // next morning
@@ -380,7 +380,7 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
    * Fragment for setting a custom end time. This is defined as an end time up until a time
    * specified by the user.
    */
-  public static class CustomTimeDialogFragment extends kx implements
+  public static class CustomTimeDialogFragment extends DialogFragment implements
       TimePickerDialog.OnTimeSetListener {
 
     @Override
@@ -404,15 +404,15 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
      */
     @Override
     public void onTimeSet(TimePicker view, int hour, int minute) {
-      eys now = new eys();  // now
-      eys timeOfDay = new eys(hour, minute);  // the given time
+      LocalTime now = new LocalTime();  // now
+      LocalTime timeOfDay = new LocalTime(hour, minute);  // the given time
 
-      exy endTimeClock = timeOfDay.a((eye) null);
+      DateTime endTimeClock = timeOfDay.a((DateTimeZone) null);
       if (timeOfDay.c(now)) {
         endTimeClock = endTimeClock.b(1);
       }
 
-      lh activity = getActivity();
+      FragmentActivity activity = getActivity();
       // getActivity() may be null or another activity once detached. instanceof is false for null,
       // so the time is dropped rather than causing a crash.
       if (activity instanceof EndStationBlockingActivity) {
@@ -423,7 +423,7 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
     @Override
     public void onCancel(final DialogInterface dialog) {
       // Same guard as onTimeSet: a detached fragment skips the selection reset.
-      lh activity = getActivity();
+      FragmentActivity activity = getActivity();
       if (activity instanceof EndStationBlockingActivity) {
         ((EndStationBlockingActivity) activity).onCustomTimeDialogCancelled();
       }

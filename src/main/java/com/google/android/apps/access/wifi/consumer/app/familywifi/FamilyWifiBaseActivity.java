@@ -38,12 +38,12 @@ import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.StationGroup;
 import unnamed.StationName;
-import unnamed.biz;
-import unnamed.clp;
-import unnamed.crn;
-import unnamed.jd;
-import unnamed.qq;
-import unnamed.vd;
+import com.google.common.collect.Sets;
+import com.google.common.base.Optional;
+import com.google.common.collect.Iterables;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.util.ArrayMap;
+import android.support.v7.app.AlertDialog;
 
 /** Base class for Family Wi-Fi activities that show and toggle station and station set blocking. */
 public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity {
@@ -191,13 +191,13 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                     FamilyWifiStationActivity.class,
                     "stationId",
                     clientUsageData.getShmac()));
-    clp<StationGroup> stationSet =
+    Optional<StationGroup> stationSet =
         GroupHelper.getStationSetByStationId(group, clientUsageData.getShmac());
     // An active schedule on the station's set takes priority over any immediate block. The pause
     // view then shows paused and not transiting, and a click only explains how schedules work.
-    if (stationSet.a()) {
+    if (stationSet.isPresent()) {
       List<ParsedSchedule> activeAssociatedSchedules =
-          getActiveSchedulesForStationSet(stationSet.b().getGroupId());
+          getActiveSchedulesForStationSet(stationSet.get().getGroupId());
       if (!activeAssociatedSchedules.isEmpty()) {
         initializeAnimatedPauseView(pauseView, true, false, createScheduledBlockingListener());
         // The third argument is true, so the unblock description is chosen, matching the paused
@@ -208,7 +208,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                 FamilyWifiViewUtils.getScheduleBlockingStatusText(
                     this,
                     ScheduleUtils.findActiveAndEndsLastSchedule(activeAssociatedSchedules)))
-            .setEnabled(!getDisabledStations(stationSet.b()).contains(clientUsageData.getShmac()));
+            .setEnabled(!getDisabledStations(stationSet.get()).contains(clientUsageData.getShmac()));
       }
     }
 
@@ -280,16 +280,16 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
             .setDescription(clientUsageData.getFriendlyType())
             .setContentView(pauseView)
             .setIcon(
-                jd.a(
+                ResourcesCompat.getDrawable(
                     getResources(),
                     R.drawable.quantum_ic_timer_grey600_24,
                     null))
             .setEnabled(true);
-    clp<StationGroup> stationSet =
+    Optional<StationGroup> stationSet =
         GroupHelper.getStationSetByStationId(group, clientUsageData.getShmac());
-    if (stationSet.a()) {
+    if (stationSet.isPresent()) {
       List<ParsedSchedule> activeAssociatedSchedules =
-          getActiveSchedulesForStationSet(stationSet.b().getGroupId());
+          getActiveSchedulesForStationSet(stationSet.get().getGroupId());
       if (!activeAssociatedSchedules.isEmpty()) {
         initializeAnimatedPauseView(pauseView, true, false, createScheduledBlockingListener());
         return item.setButtonContentDescription(
@@ -326,7 +326,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
             .setShowDivider(false)
             .setContentView(pauseView)
             .setIcon(
-                jd.a(
+                ResourcesCompat.getDrawable(
                     getResources(),
                     R.drawable.quantum_ic_timer_grey600_24,
                     null))
@@ -591,9 +591,9 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * set never is.
    */
   protected boolean isStationBlockedByScheduledBlocking(String stationId) {
-    clp<StationGroup> stationSet = GroupHelper.getStationSetByStationId(group, stationId);
-    return stationSet.a()
-        && isStationSetBlockedByScheduledBlocking(stationSet.b().getGroupId());
+    Optional<StationGroup> stationSet = GroupHelper.getStationSetByStationId(group, stationId);
+    return stationSet.isPresent()
+        && isStationSetBlockedByScheduledBlocking(stationSet.get().getGroupId());
   }
 
   private Set<String> getChangingStations() {
@@ -608,16 +608,16 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * A null result becomes an empty map, so callers can always call get and receive null for
    * stations without an expiry.
    */
-  protected qq<String, Long> getStationBlockingExpiries() {
-    qq<String, Long> stationEndTimes =
+  protected ArrayMap<String, Long> getStationBlockingExpiries() {
+    ArrayMap<String, Long> stationEndTimes =
         GroupHelper.extractBlockedStationExpiries(group, IS_STATION);
-    return stationEndTimes != null ? stationEndTimes : new qq<String, Long>();
+    return stationEndTimes != null ? stationEndTimes : new ArrayMap<String, Long>();
   }
 
-  private qq<String, Long> getStationSetBlockingExpiries() {
-    qq<String, Long> stationSetEndTimes =
+  private ArrayMap<String, Long> getStationSetBlockingExpiries() {
+    ArrayMap<String, Long> stationSetEndTimes =
         GroupHelper.extractBlockedStationExpiries(group, IS_STATION_SET);
-    return stationSetEndTimes != null ? stationSetEndTimes : new qq<String, Long>();
+    return stationSetEndTimes != null ? stationSetEndTimes : new ArrayMap<String, Long>();
   }
 
   /**
@@ -625,7 +625,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * labels are skipped. A null set yields an empty set.
    */
   private Set<String> getDisabledStations(StationGroup stationSet) {
-    Set<String> toBeDisablesStations = biz.p();
+    Set<String> toBeDisablesStations = Sets.newHashSet();
     if (stationSet == null) {
       return toBeDisablesStations;
     }
@@ -646,13 +646,13 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * otherwise an empty one.
    */
   private Set<String> getDisabledStationSets(StationGroup stationSet) {
-    Set<String> toBeDisablesSet = biz.p();
+    Set<String> toBeDisablesSet = Sets.newHashSet();
     if (stationSet == null) {
       return toBeDisablesSet;
     }
     List<StationName> stations = stationSet.getStations();
     final Set<String> beingChangedStations = getChangingStations();
-    if (crn.c(stations, station -> beingChangedStations.contains(station.getLabel()))) {
+    if (Iterables.any(stations, station -> beingChangedStations.contains(station.getLabel()))) {
       toBeDisablesSet.add(stationSet.getGroupId());
     }
     return toBeDisablesSet;
@@ -710,7 +710,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
       // The dialog calls back into the host through a cast, so it must only be shown from a
       // FamilyWifiBaseActivity. Arguments come from the bundle set in newInstance, so they survive
       // the fragment being recreated.
-      Dialog dialog = new vd(activity)
+      Dialog dialog = new AlertDialog.Builder(activity)
           .a(isStation
               ? R.string.family_wifi_dialog_title_block_this_station
               : R.string.family_wifi_dialog_title_block_this_station_set)

@@ -40,13 +40,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
-import unnamed.CollectionHelper;
-import unnamed.DateTimeValue;
+import com.google.common.collect.Iterables;
+import org.joda.time.DateTime;
 import unnamed.FamilyHubServiceMethods;
 import unnamed.FieldMask;
 import unnamed.GroupResponse;
 import unnamed.LightingRequest;
-import unnamed.ResourceLoader;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.ScheduleModification;
 import unnamed.StationGroup;
 import unnamed.UpdateScheduleRequest;
@@ -253,7 +253,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
             // 21:10 it shows 21:40.
             if (schedule.isActive()) {
               // Current time plus half an hour.
-              DateTimeValue now = new DateTimeValue();
+              DateTime now = new DateTime();
               String endTime =
                   DateUtilities.formatDateInTimeOnlyFormat(
                       HALF_AN_HOUR_MS != 0
@@ -429,7 +429,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
       return UiUtilities.createTintedDrawable(
           this,
           R$drawable.icon_event_cancelled,
-          ResourceLoader.getColor(
+          ResourcesCompat.getColor(
               getResources(), R$color.quantum_grey600, null));
     }
     if (description.contains(getString(R$string.family_wifi_schedule_type_bedtime_suffix))) {
@@ -455,7 +455,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
     // The icon is tinted with the station set's colour only when the schedule has exactly one
     // station set and the group contains it. Otherwise the grey icon is used.
     if (schedule.getStationSetIds().size() == 1) {
-      String stationSetId = CollectionHelper.getOnlyElement(schedule.getStationSetIds());
+      String stationSetId = Iterables.getOnlyElement(schedule.getStationSetIds());
       StationGroup stationSet = GroupHelper.getStationSet(group, stationSetId);
       if (stationSet != null) {
         return UiUtilities.createTintedDrawable(
@@ -465,7 +465,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
       }
     }
 
-    return ResourceLoader.getDrawable(getResources(), grayIconRes, null);
+    return ResourcesCompat.getDrawable(getResources(), grayIconRes, null);
   }
 
   @Override

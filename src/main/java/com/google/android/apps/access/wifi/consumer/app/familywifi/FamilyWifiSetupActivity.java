@@ -81,16 +81,16 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
-import unnamed.ClockTime;
-import unnamed.CollectionFactory;
+import org.joda.time.LocalTime;
+import com.google.common.collect.ImmutableSet;
 import unnamed.CollectionUtils;
 import unnamed.CreateBlockingScheduleRequest;
 import unnamed.CreateStationSetResponse;
 import unnamed.FamilyHubServiceMethods;
 import unnamed.GroupList;
-import unnamed.IterableUtils;
-import unnamed.OptionalValue;
-import unnamed.ResourceUtils;
+import com.google.common.collect.Iterables;
+import com.google.common.base.Optional;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.SafeFilteringMode;
 import unnamed.ScheduleModification;
 import unnamed.StationGroup;
@@ -184,8 +184,8 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
    * These are Joda day numbers, 1 for Monday to 7 for Sunday.
    */
   public final Set<Integer> customDays = new HashSet<>();
-  public ClockTime scheduleStartTime;
-  public ClockTime scheduleEndTime;
+  public LocalTime scheduleStartTime;
+  public LocalTime scheduleEndTime;
   public String scheduleName;
   public DialogFragment infoMenuItemDialogFragment;
   /**
@@ -223,7 +223,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
   @Override
   public void onCreateDelegate(Bundle savedInstanceState) {
     setStatusBarColor(
-        ResourceUtils.getColor(
+        ResourcesCompat.getColor(
             getResources(), R$color.jetstream_family_wifi_setup_background, null));
 
     setContentView(R$layout.activity_family_wifi_setup);
@@ -801,7 +801,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
     // then shows a toast instead of starting the flow.
     boolean isExisting =
         GroupHelper.isExistingSchedule(
-            group, scheduleName, CollectionFactory.of(set.getGroupId()));
+            group, scheduleName, ImmutableSet.of(set.getGroupId()));
 
     Drawable icon =
         createIconWithInkEffect(
@@ -906,7 +906,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
             UiUtilities.createTintedDrawable(
                 this,
                 R$drawable.quantum_ic_add_white_24,
-                ResourceUtils.getColor(
+                ResourcesCompat.getColor(
                     getResources(), R$color.quantum_tealA200, null)),
             SCHEDULE_ICON_BACKGROUND_ALPHA);
 
@@ -965,11 +965,11 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
    */
   private void setDefaultScheduledTime(int startHour, int endHour) {
     scheduleStartTime =
-        new ClockTime().withHourOfDay(startHour).withMinuteOfHour(0).withSecondOfMinute(0)
+        new LocalTime().withHourOfDay(startHour).withMinuteOfHour(0).withSecondOfMinute(0)
             .withMillisOfSecond(0);
 
     scheduleEndTime =
-        new ClockTime().withHourOfDay(endHour).withMinuteOfHour(0).withSecondOfMinute(0)
+        new LocalTime().withHourOfDay(endHour).withMinuteOfHour(0).withSecondOfMinute(0)
             .withMillisOfSecond(0);
   }
 
@@ -1171,8 +1171,8 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
    * Seconds and millis are zeroed so the equality check on the time screen compares only hour and
    * minute.
    */
-  private static ClockTime initializeTimeWithHourAndMinute(int hour, int minute) {
-    return new ClockTime().withHourOfDay(hour).withMinuteOfHour(minute).withSecondOfMinute(0)
+  private static LocalTime initializeTimeWithHourAndMinute(int hour, int minute) {
+    return new LocalTime().withHourOfDay(hour).withMinuteOfHour(minute).withSecondOfMinute(0)
         .withMillisOfSecond(0);
   }
 
@@ -1456,7 +1456,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
       FamilyWifiItems$GeneralItem item =
           new FamilyWifiItems$GeneralItem()
               .setStartIcon(
-                  ResourceUtils.getDrawable(
+                  ResourcesCompat.getDrawable(
                       getResources(), R$drawable.quantum_ic_verified_user_white_24, null))
               .setEndView(safeSearchSwitch)
               .setTitle(set.getGroupName())
@@ -1589,7 +1589,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
         items.add(
             new FamilyWifiItems$GeneralItem()
                 .setStartIcon(
-                    ResourceUtils.getDrawable(
+                    ResourcesCompat.getDrawable(
                         getResources(), R$drawable.quantum_ic_verified_user_white_24,
                         null))
                 .setTitle(getString(R$string.family_wifi_content_filtering_summary_safe_search_on))
@@ -1630,7 +1630,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
       FamilyWifiItems$GeneralItem item =
           new FamilyWifiItems$GeneralItem()
               .setStartIcon(
-                      ResourceUtils.getDrawable(
+                      ResourcesCompat.getDrawable(
                           getResources(), icon, null))
               .setTitle(ContentFilteringUtils.getDisplayDomain(domain))
               .setDescription(ContentFilteringViewUtils.getCustomListSummaryDescription(
@@ -1743,7 +1743,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
                 .setSchedule(
                     BlockingSchedule.newBuilder()
                         .addAllStationSetIds(
-                            IterableUtils.transform(
+                            Iterables.transform(
                                 chosenStationSets, StationGroup::getGroupId))
                         .setScheduleModification(
                             ScheduleModification.newBuilder()
@@ -1826,7 +1826,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
     }
 
     Iterable<StationName> selectedStations =
-        IterableUtils.transform(
+        Iterables.transform(
             selectedStationIds,
             stationId -> StationName.newBuilder().setStationId(stationId).build());
     StationSetUpdate stationSetUpdate =
@@ -1941,8 +1941,8 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
         continue;
       }
 
-      String setId = IterableUtils.getOnlyElement(newPolicy.getTags());
-      OptionalValue<StationSchedule> maybePolicy =
+      String setId = Iterables.getOnlyElement(newPolicy.getTags());
+      Optional<StationSchedule> maybePolicy =
           GroupHelper.findContentFilteringPolicyByStationSetId(group, setId);
 
       // The repaired policy is written back into the map, so the summary screen, which reads the

@@ -17,11 +17,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DateTime;
-import unnamed.Instant;
-import unnamed.LocalTime;
-import unnamed.SimpleCache;
-import unnamed.Transformations;
+import org.joda.time.DateTime;
+import org.joda.time.Instant;
+import org.joda.time.LocalTime;
+import android.support.v4.util.SimpleArrayMap;
+import com.google.common.collect.Lists;
 
 /** Utility class to provide format method to transform data to string. */
 public class FamilyWifiViewUtils {
@@ -30,8 +30,8 @@ public class FamilyWifiViewUtils {
    * SmallPauseView. The view keeps the Context it was first built with, even when later calls pass
    * a different one.
    */
-  public static final SimpleCache<String, SmallPauseView> smallPauseButtonCache =
-      new SimpleCache<>();
+  public static final SimpleArrayMap<String, SmallPauseView> smallPauseButtonCache =
+      new SimpleArrayMap<>();
 
   /**
    * Retrieves existing pause button with the given stationSetId or creates a new one if it doesn't
@@ -207,7 +207,7 @@ public class FamilyWifiViewUtils {
    */
   public static String concatStationSetNames(List<StationSet> stationSets) {
     return TextUtils.join(
-        ", ", Transformations.transform(stationSets, (StationSet::getName)));
+        ", ", Lists.transform(stationSets, (StationSet::getName)));
   }
 
   /**
@@ -260,7 +260,7 @@ public class FamilyWifiViewUtils {
     Collections.sort(scheduledDaysList);
     return TextUtils.join(
         ", ",
-        Transformations.transform(scheduledDaysList, (FamilyWifiLocalizeUtils::getLocalizedDayOfWeek)));
+        Lists.transform(scheduledDaysList, (FamilyWifiLocalizeUtils::getLocalizedDayOfWeek)));
   }
 
   /**
@@ -272,7 +272,7 @@ public class FamilyWifiViewUtils {
         R.string.family_wifi_info_bar_active_schedules,
         TextUtils.join(
             ", ",
-            Transformations.transform(
+            Lists.transform(
                 schedules,
                 // Each schedule name is put in single quotes
                 (schedule) ->

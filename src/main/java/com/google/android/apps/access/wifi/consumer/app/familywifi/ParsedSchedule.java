@@ -13,12 +13,12 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DateTime;
-import unnamed.DateTimeZone;
-import unnamed.LocalDate;
-import unnamed.LocalTime;
-import unnamed.Logger;
-import unnamed.Validator;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
+import unnamed.AppLogger;
+import com.google.common.base.Preconditions;
 
 /** Parsed representation of a BlockingSchedule. */
 public class ParsedSchedule {
@@ -33,7 +33,7 @@ public class ParsedSchedule {
 
   public ParsedSchedule(BlockingSchedule schedule) {
     // Construction requires at least one schedule duration.
-    Validator.check(
+    Preconditions.checkArgument(
         schedule != null
             && schedule.getSchedule() != null
             && schedule.getSchedule().getScheduleDurations() != null
@@ -56,13 +56,13 @@ public class ParsedSchedule {
                 scheduleTimeZone,
                 schedule.getSchedule().getTemporaryModification());
         if (intervalsMap.containsKey(scheduleInterval.getStartDayOfWeek())) {
-          Logger.warning(null, "Multiple intervals generated for one day.");
+          AppLogger.warning(null, "Multiple intervals generated for one day.");
         }
         intervalsMap.put(scheduleInterval.getStartDayOfWeek(), scheduleInterval);
       } else {
         String startDay = scheduleDuration.getStartDay();
         String endDay = scheduleDuration.getEndDay();
-        Logger.error(
+        AppLogger.error(
             null,
             new StringBuilder(32 + String.valueOf(startDay).length() + String.valueOf(endDay).length()).append("Invalid day string received [").append(startDay).append(", ").append(endDay).append("]").toString()
             );
@@ -155,7 +155,7 @@ public class ParsedSchedule {
       day = DateUtilities.getNextDay(day);
     }
     // Reached only when no scheduled day gives a qualifying instance. Callers then get null.
-    Logger.warning(null, "Should not reach here.");
+    AppLogger.warning(null, "Should not reach here.");
     return null;
   }
 

@@ -21,8 +21,8 @@ import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import java.util.Locale;
 
 import unnamed.Group;
-import unnamed.coy;
-import unnamed.ve;
+import com.google.common.collect.ImmutableSet;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * A custom view that serves as the contact support screen.
@@ -33,10 +33,10 @@ public class ContactSupportView extends LinearLayout {
    * These entries are compared with Locale.getLanguage() values, which are lowercase ISO language
    * codes such as "en".
    */
-  public static final coy<String> GENERAL_SUPPORT_LANGUAGES =
-      coy.a(Locale.ENGLISH.getLanguage());
-  public static final coy<String> LIMITED_SUPPORT_LANGUAGES =
-      coy.a(
+  public static final ImmutableSet<String> GENERAL_SUPPORT_LANGUAGES =
+      ImmutableSet.of(Locale.ENGLISH.getLanguage());
+  public static final ImmutableSet<String> LIMITED_SUPPORT_LANGUAGES =
+      ImmutableSet.of(
           Locale.FRENCH.getLanguage(),
           Locale.GERMAN.getLanguage(),
           Locale.JAPANESE.getLanguage());
@@ -120,7 +120,7 @@ public class ContactSupportView extends LinearLayout {
    * @return the ContactSupportView object.
    */
   public ContactSupportView initialize(
-      final ve activity, final Group group) {
+      final AppCompatActivity activity, final Group group) {
     // The account is read at click time, so the current selection is used, not the one present at
     // initialize.
     helpCenterItem.setOnClickListener(new OnClickListener() {

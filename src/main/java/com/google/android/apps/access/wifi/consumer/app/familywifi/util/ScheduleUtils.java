@@ -10,16 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.clq;
-import unnamed.crn;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import unnamed.TimeOfDayProto;
 import unnamed.BlockingSchedule;
 import unnamed.Group;
 import unnamed.ScheduleDuration;
 import unnamed.StationName;
-import unnamed.eys;
-import unnamed.ezf;
-import unnamed.qs;
+import org.joda.time.LocalTime;
+import android.support.v4.util.ArraySet;
 
 /**
  * Helper class with methods to deal with on-device schedules.
@@ -30,7 +29,7 @@ public class ScheduleUtils {
    * Returns a list of ScheduleDuration from the given parameters.
    */
   public static List<ScheduleDuration> assembleScheduleDurations(ScheduleDays days,
-      eys startTime, eys endTime, Set<Integer> customSchedule) {
+      LocalTime startTime, LocalTime endTime, Set<Integer> customSchedule) {
     // isSameDay decides whether each duration ends on its start day or on the day getNextDay
     // returns for it.
     boolean isSameDay = startTime.c(endTime);
@@ -54,7 +53,7 @@ public class ScheduleUtils {
     return scheduleDurations;
   }
 
-  private static TimeOfDayProto dateTimeToTimeOfDay(eys dateTime) {
+  private static TimeOfDayProto dateTimeToTimeOfDay(LocalTime dateTime) {
     return (TimeOfDayProto) TimeOfDayProto.newBuilder()
         .setHours(dateTime.d())
         .setMinutes(dateTime.e())
@@ -70,15 +69,15 @@ public class ScheduleUtils {
     // Stays null when the list is empty or no schedule is both enabled and active.
     ParsedSchedule lastEndingActiveSchedule = null;
     // Read once so that every comparison in the loop uses the same instant.
-    eys now = new eys();
+    LocalTime now = new LocalTime();
     for (ParsedSchedule schedule : schedules) {
-      ezf endTime = schedule.getLocalEndTime();
+      LocalTime endTime = schedule.getLocalEndTime();
       if (schedule.isEnabled() && schedule.isActive()) {
         // The first qualifying schedule becomes the baseline that later ones must beat.
         if (lastEndingActiveSchedule == null) {
           lastEndingActiveSchedule = schedule;
         } else {
-          ezf lastSchedEndTime = lastEndingActiveSchedule.getLocalEndTime();
+          LocalTime lastSchedEndTime = lastEndingActiveSchedule.getLocalEndTime();
           // End times are compared relative to the current time, so that an end time on the
           // following day can win over one on the current day
           if (lastSchedEndTime.b(now)) {
@@ -99,7 +98,7 @@ public class ScheduleUtils {
    */
   public static List<ParsedSchedule> getParsedSchedules(Group group) {
     // Always returns a list, empty when the group has no schedules or none of them is valid.
-    List<ParsedSchedule> parsedSchedules = clq.a();
+    List<ParsedSchedule> parsedSchedules = Lists.newArrayList();
     List<BlockingSchedule> schedules = GroupHelper.extractBlockingSchedules(group);
     if (schedules != null) {
       for (BlockingSchedule schedule : schedules) {
@@ -118,7 +117,7 @@ public class ScheduleUtils {
    */
   public static List<ParsedSchedule> getActiveParsedSchedules(List<ParsedSchedule> parsedSchedules) {
     // Copied into a new ArrayList so callers get a list they can modify.
-    return new ArrayList<>(crn.a(parsedSchedules, schedule -> schedule.isEnabled()
+    return new ArrayList<>(Collections2.filter(parsedSchedules, schedule -> schedule.isEnabled()
         && schedule.isActive()));
   }
 
@@ -127,7 +126,7 @@ public class ScheduleUtils {
    */
   public static List<ParsedSchedule> getActiveParsedSchedulesForStationSet(List<ParsedSchedule>
       parsedSchedules, String stationSetId) {
-    return new ArrayList<>(crn.a(parsedSchedules, schedule ->
+    return new ArrayList<>(Collections2.filter(parsedSchedules, schedule ->
         (schedule.getStationSetIds().contains(stationSetId))
         && schedule.isEnabled() && schedule.isActive()));
   }
@@ -150,10 +149,10 @@ public class ScheduleUtils {
     List<ParsedSchedule> activeParsedSchedules = getActiveParsedSchedules(parsedSchedules);
 
     // A set, so a station in several blocked station sets or schedules is listed only once.
-    Set<String> scheduleBlockedStations = new qs<>();
+    Set<String> scheduleBlockedStations = new ArraySet<>();
     for (ParsedSchedule schedule : activeParsedSchedules) {
       for (String stationSetId : schedule.getStationSetIds()) {
-        scheduleBlockedStations.addAll(clq.a(
+        scheduleBlockedStations.addAll(Lists.transform(
             GroupHelper.getStationSet(group, stationSetId).getStationsList(), StationName::getId));
       }
     }

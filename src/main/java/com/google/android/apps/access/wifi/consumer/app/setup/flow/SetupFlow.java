@@ -47,11 +47,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.SmartNetworkSwitchUtil;
+import unnamed.SsidMatcher;
 import unnamed.WifiConnectionManager;
 import unnamed.WifiStateManager;
 import unnamed.AppLogger;
-import unnamed.OptionalValue;
+import com.google.common.base.Optional;
 import unnamed.AuditFlow;
 import unnamed.AuditRecord;
 import unnamed.CloudServicesState;
@@ -475,7 +475,7 @@ public class SetupFlow {
         // device's default locale. The prompt applies only to Wi-Fi connections.
         if (setupState.chosenAp.getConnectionMedium() == SetupUi.ConnectionMedium.WIFI
             && "SAMSUNG".equals(Build.MANUFACTURER.toUpperCase(Locale.US))
-            && SmartNetworkSwitchUtil.isSmartNetworkSwitchEnabled(context)) {
+            && SsidMatcher.isSmartNetworkSwitchEnabled(context)) {
           execute(USER_DISABLE_SMART_NETWORK_SWITCH);
         } else {
           execute(WAIT_FOR_ENABLE_MESH_COMPLETION);
@@ -1424,14 +1424,14 @@ public class SetupFlow {
    * The cache is cleared whether or not a record was present.
    */
   private void writeCachedCloudUsageStatsAuditRecordIfPresent() {
-    OptionalValue<AuditRecord> auditRecord =
+    Optional<AuditRecord> auditRecord =
         NewGroupPrivacySettingsHelper.getCloudUsageStatsOptInAuditRecord(context);
     writeAuditRecordIfPresent(auditRecord);
     NewGroupPrivacySettingsHelper.clearCloudUsageStatsOptInAuditRecord(context);
   }
 
   private void writeCachedCloudAutoTuneAuditRecordIfPresent() {
-    OptionalValue<AuditRecord> auditRecord =
+    Optional<AuditRecord> auditRecord =
         NewGroupPrivacySettingsHelper.getCloudAutoTuneOptInAuditRecord(context);
     writeAuditRecordIfPresent(auditRecord);
     NewGroupPrivacySettingsHelper.clearCloudAutoTuneOptInAuditRecord(context);
@@ -1441,7 +1441,7 @@ public class SetupFlow {
    * The group id is attached or replaced when the record is written, so records cached before the
    * group existed get the final id.
    */
-  private void writeAuditRecordIfPresent(OptionalValue<AuditRecord> auditRecord) {
+  private void writeAuditRecordIfPresent(Optional<AuditRecord> auditRecord) {
     AuditRecordWriter auditRecordWriter = new AuditRecordWriter(auditClient);
     if (auditRecord.isPresent()) {
       auditRecordWriter.writeAsync(

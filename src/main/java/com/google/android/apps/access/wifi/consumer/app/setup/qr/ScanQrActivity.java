@@ -38,8 +38,8 @@ import unnamed.bau;
 import unnamed.bbe;
 import unnamed.bbf;
 import unnamed.bcc;
-import unnamed.csq;
-import unnamed.kn;
+import unnamed.LogBuilder;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * An activity that scans a setup QR code and returns the password it holds to the parent
@@ -179,7 +179,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       flashEnabled = !flashEnabled;
       cameraPreview.flashEnabled = flashEnabled;
       if (!cameraPreview.cameraSource.setFlashEnabled(flashEnabled)) {
-        ((csq) CameraPreview.logger.a(Level.WARNING))
+        ((LogBuilder) CameraPreview.logger.a(Level.WARNING))
             .a("com/google/android/libraries/home/qr/CameraPreview", "setFlashEnabled", 87,
                 "CameraPreview.java")
             .a("Tried to change flash setting but failed.");
@@ -207,7 +207,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   private void requestCameraPermission() {
     final String[] permissions = new String[]{Manifest.permission.CAMERA};
     // This request code must match the check in onRequestPermissionsResult.
-    kn.a(this, permissions, REQ_CODE_ACCESS_CAMERA_PERMISSION);
+    ActivityCompat.requestPermissions(this, permissions, REQ_CODE_ACCESS_CAMERA_PERMISSION);
   }
 
   @Override
