@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class AccessPointEntry extends dbv<AccessPointEntry, dbw> implements ddj {
+public final class AccessPointEntry extends GeneratedMessageLite<AccessPointEntry, Builder> implements MessageLiteOrBuilder {
     public static final AccessPointEntry DEFAULT_INSTANCE;
-    private static volatile ddq<AccessPointEntry> PARSER;
+    private static volatile Parser<AccessPointEntry> PARSER;
     public AccessPointGroup group_;
     public Counter info_;
 
     static {
         AccessPointEntry accessPointEntry = new AccessPointEntry();
         DEFAULT_INSTANCE = accessPointEntry;
-        dbv.a(AccessPointEntry.class, accessPointEntry);
+        GeneratedMessageLite.registerDefaultInstance(AccessPointEntry.class, accessPointEntry);
     }
 
     private AccessPointEntry() {
@@ -47,13 +47,13 @@ public final class AccessPointEntry extends dbv<AccessPointEntry, dbw> implement
         throw new NullPointerException();
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -61,11 +61,11 @@ public final class AccessPointEntry extends dbv<AccessPointEntry, dbw> implement
                 return null;
             case 2:
                 Object[] objArr = {"", ""};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AccessPointEntry();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -73,12 +73,12 @@ public final class AccessPointEntry extends dbv<AccessPointEntry, dbw> implement
             default:
                 throw new UnsupportedOperationException();
         }
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (AccessPointEntry.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-public final class AccessPointGroup extends dbv<AccessPointGroup, dbw> implements ddj {
+public final class AccessPointGroup extends GeneratedMessageLite<AccessPointGroup, AccessPointGroup.Builder> implements MessageLiteOrBuilder {
     public static final AccessPointGroup DEFAULT_INSTANCE;
-    private static volatile ddq<AccessPointGroup> PARSER;
+    private static volatile Parser<AccessPointGroup> PARSER;
+    public String displayName_ = "";
     public RoomSelection details_;
     public String name_ = "";
-    public dcm<String> members_ = (dcm<String>) (dcm) ddt.b;
+    public ProtobufList<String> members_ = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
         AccessPointGroup accessPointGroup = new AccessPointGroup();
         DEFAULT_INSTANCE = accessPointGroup;
-        dbv.a(AccessPointGroup.class, accessPointGroup);
+        GeneratedMessageLite.registerDefaultInstance(AccessPointGroup.class, accessPointGroup);
     }
 
     private AccessPointGroup() {
@@ -50,13 +51,13 @@ public final class AccessPointGroup extends dbv<AccessPointGroup, dbw> implement
         return this.members_;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -64,11 +65,11 @@ public final class AccessPointGroup extends dbv<AccessPointGroup, dbw> implement
                 return null;
             case 2:
                 Object[] objArr = {"", "", ""};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AccessPointGroup();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -76,12 +77,12 @@ public final class AccessPointGroup extends dbv<AccessPointGroup, dbw> implement
             default:
                 throw new UnsupportedOperationException();
         }
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (AccessPointGroup.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }
@@ -99,5 +100,39 @@ public final class AccessPointGroup extends dbv<AccessPointGroup, dbw> implement
 
     public static void setDetails(AccessPointGroup accessPointGroup, RoomSelection roomSelection) {
         accessPointGroup.setDetails(roomSelection);
+    }
+
+    public String getDisplayName() {
+        return displayName_;
+    }
+
+    private void setDisplayName(String value) {
+        displayName_ = Internal.checkNotNull(value);
+    }
+
+    private void clearDisplayName() {
+        displayName_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<AccessPointGroup, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getDisplayName() {
+            return instance.getDisplayName();
+        }
+
+        public Builder setDisplayName(String value) {
+            copyOnWrite();
+            instance.setDisplayName(value);
+            return this;
+        }
+
+        public Builder clearDisplayName() {
+            copyOnWrite();
+            instance.clearDisplayName();
+            return this;
+        }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo, Builder> implements MessageLiteOrBuilder {
+public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo, AccessPointInfo.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<AccessPointInfo> PARSER;
+    public String ssid_ = "";
+    public String psk_ = "";
     public static final AccessPointInfo DEFAULT_INSTANCE= new AccessPointInfo();
     public String firstValue= "";
     public String secondValue= "";
@@ -57,7 +59,7 @@ public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo,
             case 3:
                 return new AccessPointInfo();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -88,5 +90,67 @@ public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo,
 
     public static void setSecondValue(AccessPointInfo accessPointInfo, String str) {
         accessPointInfo.setSecondValue(str);
+    }
+
+    public String getSsid() {
+        return ssid_;
+    }
+
+    private void setSsid(String value) {
+        ssid_ = Internal.checkNotNull(value);
+    }
+
+    private void clearSsid() {
+        ssid_ = "";
+    }
+
+    public String getPsk() {
+        return psk_;
+    }
+
+    private void setPsk(String value) {
+        psk_ = Internal.checkNotNull(value);
+    }
+
+    private void clearPsk() {
+        psk_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<AccessPointInfo, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getSsid() {
+            return instance.getSsid();
+        }
+
+        public Builder setSsid(String value) {
+            copyOnWrite();
+            instance.setSsid(value);
+            return this;
+        }
+
+        public Builder clearSsid() {
+            copyOnWrite();
+            instance.clearSsid();
+            return this;
+        }
+
+        public String getPsk() {
+            return instance.getPsk();
+        }
+
+        public Builder setPsk(String value) {
+            copyOnWrite();
+            instance.setPsk(value);
+            return this;
+        }
+
+        public Builder clearPsk() {
+            copyOnWrite();
+            instance.clearPsk();
+            return this;
+        }
     }
 }

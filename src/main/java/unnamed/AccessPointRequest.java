@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class AccessPointRequest extends dbv<AccessPointRequest, dbw> implements ddj {
+public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRequest, AccessPointRequest.Builder> implements MessageLiteOrBuilder {
     public static final AccessPointRequest DEFAULT_INSTANCE;
-    private static volatile ddq<AccessPointRequest> PARSER;
+    private static volatile Parser<AccessPointRequest> PARSER;
+    public String id_ = "";
+    public AccessPointDetails details_;
+    public AccessPointDetails apInfo_;
     public AccessPointEntry accessPoint_;
     public String name_ = "";
     public AccessPointSettings settings_;
@@ -10,7 +13,7 @@ public final class AccessPointRequest extends dbv<AccessPointRequest, dbw> imple
     static {
         AccessPointRequest accessPointRequest = new AccessPointRequest();
         DEFAULT_INSTANCE = accessPointRequest;
-        dbv.a(AccessPointRequest.class, accessPointRequest);
+        GeneratedMessageLite.registerDefaultInstance(AccessPointRequest.class, accessPointRequest);
     }
 
     private AccessPointRequest() {
@@ -60,13 +63,13 @@ public final class AccessPointRequest extends dbv<AccessPointRequest, dbw> imple
         throw new NullPointerException();
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -74,11 +77,11 @@ public final class AccessPointRequest extends dbv<AccessPointRequest, dbw> imple
                 return null;
             case 2:
                 Object[] objArr = {"", "", ""};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AccessPointRequest();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -86,12 +89,12 @@ public final class AccessPointRequest extends dbv<AccessPointRequest, dbw> imple
             default:
                 throw new UnsupportedOperationException();
         }
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (AccessPointRequest.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }
@@ -117,5 +120,187 @@ public final class AccessPointRequest extends dbv<AccessPointRequest, dbw> imple
 
     public static void setSettings(AccessPointRequest accessPointRequest, AccessPointSettings accessPointSettings) {
         accessPointRequest.setSettings(accessPointSettings);
+    }
+
+    public String getId() {
+        return id_;
+    }
+
+    private void setId(String value) {
+        id_ = Internal.checkNotNull(value);
+    }
+
+    private void clearId() {
+        id_ = "";
+    }
+
+    public AccessPointDetails getDetails() {
+        return details_ == null ? AccessPointDetails.getDefaultInstance() : details_;
+    }
+
+    public boolean hasDetails() {
+        return details_ != null;
+    }
+
+    private void setDetails(AccessPointDetails value) {
+        details_ = Internal.checkNotNull(value);
+    }
+
+    private void clearDetails() {
+        details_ = null;
+    }
+
+    public AccessPointDetails getApInfo() {
+        return apInfo_ == null ? AccessPointDetails.getDefaultInstance() : apInfo_;
+    }
+
+    public boolean hasApInfo() {
+        return apInfo_ != null;
+    }
+
+    private void setApInfo(AccessPointDetails value) {
+        apInfo_ = Internal.checkNotNull(value);
+    }
+
+    private void clearApInfo() {
+        apInfo_ = null;
+    }
+
+    public boolean hasAccessPoint() {
+        return accessPoint_ != null;
+    }
+
+    private void clearAccessPoint() {
+        accessPoint_ = null;
+    }
+
+    public boolean hasSettings() {
+        return settings_ != null;
+    }
+
+    private void clearSettings() {
+        settings_ = null;
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<AccessPointRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getId() {
+            return instance.getId();
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder clearId() {
+            copyOnWrite();
+            instance.clearId();
+            return this;
+        }
+
+        public AccessPointDetails getDetails() {
+            return instance.getDetails();
+        }
+
+        public boolean hasDetails() {
+            return instance.hasDetails();
+        }
+
+        public Builder setDetails(AccessPointDetails value) {
+            copyOnWrite();
+            instance.setDetails(value);
+            return this;
+        }
+
+        public Builder clearDetails() {
+            copyOnWrite();
+            instance.clearDetails();
+            return this;
+        }
+
+        public AccessPointDetails getApInfo() {
+            return instance.getApInfo();
+        }
+
+        public boolean hasApInfo() {
+            return instance.hasApInfo();
+        }
+
+        public Builder setApInfo(AccessPointDetails value) {
+            copyOnWrite();
+            instance.setApInfo(value);
+            return this;
+        }
+
+        public Builder clearApInfo() {
+            copyOnWrite();
+            instance.clearApInfo();
+            return this;
+        }
+
+        public AccessPointEntry getAccessPoint() {
+            return instance.getAccessPoint();
+        }
+
+        public boolean hasAccessPoint() {
+            return instance.hasAccessPoint();
+        }
+
+        public Builder setAccessPoint(AccessPointEntry value) {
+            copyOnWrite();
+            instance.setAccessPoint(value);
+            return this;
+        }
+
+        public Builder clearAccessPoint() {
+            copyOnWrite();
+            instance.clearAccessPoint();
+            return this;
+        }
+
+        public AccessPointSettings getSettings() {
+            return instance.getSettings();
+        }
+
+        public boolean hasSettings() {
+            return instance.hasSettings();
+        }
+
+        public Builder setSettings(AccessPointSettings value) {
+            copyOnWrite();
+            instance.setSettings(value);
+            return this;
+        }
+
+        public Builder clearSettings() {
+            copyOnWrite();
+            instance.clearSettings();
+            return this;
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
     }
 }

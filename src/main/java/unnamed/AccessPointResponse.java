@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class AccessPointResponse extends dbv<AccessPointResponse, dbw> implements ddj {
+public final class AccessPointResponse extends GeneratedMessageLite<AccessPointResponse, Builder> implements MessageLiteOrBuilder {
     public static final AccessPointResponse DEFAULT_INSTANCE;
-    private static volatile ddq<AccessPointResponse> PARSER;
+    private static volatile Parser<AccessPointResponse> PARSER;
     public String name_ = "";
 
     static {
         AccessPointResponse accessPointResponse = new AccessPointResponse();
         DEFAULT_INSTANCE = accessPointResponse;
-        dbv.a(AccessPointResponse.class, accessPointResponse);
+        GeneratedMessageLite.registerDefaultInstance(AccessPointResponse.class, accessPointResponse);
     }
 
     private AccessPointResponse() {
@@ -20,7 +20,7 @@ public final class AccessPointResponse extends dbv<AccessPointResponse, dbw> imp
 
     // Generated message operations, selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -28,11 +28,11 @@ public final class AccessPointResponse extends dbv<AccessPointResponse, dbw> imp
                 return null;
             case 2:
                 Object[] objArr = {""};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AccessPointResponse();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -40,12 +40,12 @@ public final class AccessPointResponse extends dbv<AccessPointResponse, dbw> imp
             default:
                 throw new UnsupportedOperationException();
         }
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (AccessPointResponse.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

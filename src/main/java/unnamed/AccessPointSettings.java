@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class AccessPointSettings extends dbv<AccessPointSettings, dbw> implements ddj {
+public final class AccessPointSettings extends GeneratedMessageLite<AccessPointSettings, AccessPointSettings.Builder> implements MessageLiteOrBuilder {
     public static final AccessPointSettings DEFAULT_INSTANCE;
-    private static volatile ddq<AccessPointSettings> PARSER;
+    private static volatile Parser<AccessPointSettings> PARSER;
+    public boolean isRoot_;
+    public boolean root_;
     public Config config_;
     public String description_ = "";
     public boolean enabled_;
@@ -13,12 +15,12 @@ public final class AccessPointSettings extends dbv<AccessPointSettings, dbw> imp
     public String name_ = "";
     public boolean published_;
     public int statusCode_;
-    public dcm<String> tags_ = (dcm<String>) (dcm) ddt.b;
+    public ProtobufList<String> tags_ = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
         AccessPointSettings accessPointSettings = new AccessPointSettings();
         DEFAULT_INSTANCE = accessPointSettings;
-        dbv.a(AccessPointSettings.class, accessPointSettings);
+        GeneratedMessageLite.registerDefaultInstance(AccessPointSettings.class, accessPointSettings);
     }
 
     private AccessPointSettings() {
@@ -68,18 +70,18 @@ public final class AccessPointSettings extends dbv<AccessPointSettings, dbw> imp
         return this.hybrid_;
     }
 
-    public final Status getStatus() {
-        Status forNumber = Status.forNumber(this.statusCode_);
-        return forNumber == null ? Status.UNRECOGNIZED : forNumber;
+    public final ApStatus getStatus() {
+        ApStatus forNumber = ApStatus.forNumber(this.statusCode_);
+        return forNumber == null ? ApStatus.UNRECOGNIZED : forNumber;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -87,11 +89,11 @@ public final class AccessPointSettings extends dbv<AccessPointSettings, dbw> imp
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", "", "", ""};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new AccessPointSettings();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -99,12 +101,12 @@ public final class AccessPointSettings extends dbv<AccessPointSettings, dbw> imp
             default:
                 throw new UnsupportedOperationException();
         }
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (AccessPointSettings.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }
@@ -126,5 +128,71 @@ public final class AccessPointSettings extends dbv<AccessPointSettings, dbw> imp
 
     public static void setPublished(AccessPointSettings accessPointSettings, boolean z) {
         accessPointSettings.setPublished(z);
+    }
+
+    public boolean getIsRoot() {
+        return isRoot_;
+    }
+
+    private void setIsRoot(boolean value) {
+        isRoot_ = value;
+    }
+
+    private void clearIsRoot() {
+        isRoot_ = false;
+    }
+
+    public boolean getRoot() {
+        return root_;
+    }
+
+    private void setRoot(boolean value) {
+        root_ = value;
+    }
+
+    private void clearRoot() {
+        root_ = false;
+    }
+
+    public boolean isRoot() {
+        return getRoot();
+    }
+
+    public static final class Builder extends unnamed.Builder<AccessPointSettings, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public boolean getIsRoot() {
+            return instance.getIsRoot();
+        }
+
+        public Builder setIsRoot(boolean value) {
+            copyOnWrite();
+            instance.setIsRoot(value);
+            return this;
+        }
+
+        public Builder clearIsRoot() {
+            copyOnWrite();
+            instance.clearIsRoot();
+            return this;
+        }
+
+        public boolean getRoot() {
+            return instance.getRoot();
+        }
+
+        public Builder setRoot(boolean value) {
+            copyOnWrite();
+            instance.setRoot(value);
+            return this;
+        }
+
+        public Builder clearRoot() {
+            copyOnWrite();
+            instance.clearRoot();
+            return this;
+        }
     }
 }

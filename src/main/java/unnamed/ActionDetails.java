@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ActionDetails extends dbv<ActionDetails, dbw>
-    implements ddj {
+public final class ActionDetails extends GeneratedMessageLite<ActionDetails, Builder>
+    implements MessageLiteOrBuilder {
 
   public static final ActionDetails DEFAULT_INSTANCE = new ActionDetails();
 
@@ -10,7 +10,7 @@ public final class ActionDetails extends dbv<ActionDetails, dbw>
   public String label = "";
 
   static {
-    dbv.a(ActionDetails.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ActionDetails.class, DEFAULT_INSTANCE);
   }
 
   private ActionDetails() {
@@ -18,7 +18,7 @@ public final class ActionDetails extends dbv<ActionDetails, dbw>
 
   // Answers the message runtime's requests, selected by number.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -26,23 +26,22 @@ public final class ActionDetails extends dbv<ActionDetails, dbw>
         return null;
       case 2: {
         Object[] os = { "", "", "" };
-        return a(
-            DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "", os);
       }
       case 3:
         return new ActionDetails();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder<>((byte) 0, null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ActionDetails.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -89,11 +88,11 @@ public final class ActionDetails extends dbv<ActionDetails, dbw>
     ActionDetails.setTarget(value);
   }
 
-  public static dbw newBuilder() {
-    return (dbw) DEFAULT_INSTANCE.z();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  private static volatile ddq<ActionDetails> PARSER;
+  private static volatile Parser<ActionDetails> PARSER;
 
   public static ActionDetails getDefaultInstance() {
     return DEFAULT_INSTANCE;

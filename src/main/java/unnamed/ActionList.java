@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class ActionList extends dbv<ActionList, dbw>
-    implements ddj {
+public final class ActionList extends GeneratedMessageLite<ActionList, Builder>
+    implements MessageLiteOrBuilder {
   public static final ActionList DEFAULT_INSTANCE = new ActionList();
 
   public static ActionList getDefaultInstance() {
@@ -17,8 +17,8 @@ public final class ActionList extends dbv<ActionList, dbw>
   private ActionList() {
   }
 
-  public dcm<Chunk> actions_ =
-      (dcm<Chunk>) (dcm) ddt.b;
+  public ProtobufList<Chunk> actions_ =
+      (ProtobufList<Chunk>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
   public final List<Chunk> getActions() {
     return actions_;
@@ -26,7 +26,7 @@ public final class ActionList extends dbv<ActionList, dbw>
 
   // Answers the message runtime's requests, selected by number.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -34,23 +34,23 @@ public final class ActionList extends dbv<ActionList, dbw>
         return null;
       case 2: {
         Object[] os = { "", Chunk.class };
-        return a(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             os);
       }
       case 3:
         return new ActionList();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder<>((byte) 0, null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ActionList.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -62,9 +62,9 @@ public final class ActionList extends dbv<ActionList, dbw>
     }
   }
 
-  private static volatile ddq<ActionList> PARSER;
+  private static volatile Parser<ActionList> PARSER;
 
   static {
-    dbv.a(ActionList.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ActionList.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ActionType implements dcf {
+public enum ActionType implements CodedEnum {
     ACTION_TYPE_UNSPECIFIED(0),
     DISPLAY_URL(1),
   @Deprecated
@@ -13,7 +13,7 @@ public enum ActionType implements dcf {
     OPEN_APP_STORE(7),
     UNRECOGNIZED(-1);
 
-    private static final dcg<ActionType> INTERNAL_VALUE_MAP =
+    private static final EnumLiteMap<ActionType> INTERNAL_VALUE_MAP =
             new ActionTypeInternalMap();
 
     private final int value;
@@ -24,7 +24,7 @@ public enum ActionType implements dcf {
 
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         if (this == UNRECOGNIZED) {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }

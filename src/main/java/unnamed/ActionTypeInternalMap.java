@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ActionTypeInternalMap implements dcg<ActionType> {
-
-
+final class ActionTypeInternalMap implements EnumLiteMap<ActionType> {
+    @Override
+    public final ActionType findValueByNumber(int number) {
+        return ActionType.forNumber(number);
+    }
 }

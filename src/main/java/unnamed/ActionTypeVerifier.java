@@ -1,3 +1,8 @@
 package unnamed;
 
-final class ActionTypeVerifier implements dcg<ActionType> {}
+final class ActionTypeVerifier implements EnumLiteMap<ActionType> {
+    @Override
+    public final ActionType findValueByNumber(int number) {
+        return ActionType.forNumber(number);
+    }
+}

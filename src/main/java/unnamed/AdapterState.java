@@ -27,7 +27,7 @@ public final class AdapterState extends GeneratedMessageLite<AdapterState, Build
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

@@ -37,7 +37,7 @@ public final class AdapterStatus extends GeneratedMessageLite<AdapterStatus, Bui
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApCountResponse extends GeneratedMessageLite<ApCountResponse, MessageBuilder> implements MessageLiteOrBuilder {
+public final class ApCountResponse extends GeneratedMessageLite<ApCountResponse, Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ApCountResponse> PARSER;
     public static final ApCountResponse defaultInstance;
     public int count_;
@@ -21,7 +21,7 @@ public final class ApCountResponse extends GeneratedMessageLite<ApCountResponse,
             case 3:
                 return new ApCountResponse();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return defaultInstance;
             case 6:

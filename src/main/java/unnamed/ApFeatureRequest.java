@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureRequest, MessageBuilder> implements MessageLiteOrBuilder {
+public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureRequest, ApFeatureRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ApFeatureRequest> PARSER;
+    public String groupId_ = "";
+    public boolean portOpeningEnabled_;
+    public StaticIpMapping staticIpMapping_;
     public static final ApFeatureRequest defaultInstance;
     public String apName_ = "";
     public StaticIpMapping2 settings_;
@@ -28,8 +31,8 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         this.enabled_ = z;
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) defaultInstance.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
             case 3:
                 return new ApFeatureRequest();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -83,7 +86,7 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         request.setSettings(staticIpMapping2);
     }
 
-    public static void setSettingsFromBuilder(ApFeatureRequest request, MessageBuilder builder) {
+    public static void setSettingsFromBuilder(ApFeatureRequest request, Builder builder) {
         request.settings_ = (StaticIpMapping2) (GeneratedMessageLite) builder.build();
     }
 
@@ -95,5 +98,167 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         ApFeatureRequest apFeatureRequest = new ApFeatureRequest();
         defaultInstance = apFeatureRequest;
         GeneratedMessageLite.registerDefaultInstance(ApFeatureRequest.class, apFeatureRequest);
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public boolean getEnabled() {
+        return enabled_;
+    }
+
+    private void clearEnabled() {
+        enabled_ = false;
+    }
+
+    public boolean getPortOpeningEnabled() {
+        return portOpeningEnabled_;
+    }
+
+    private void setPortOpeningEnabled(boolean value) {
+        portOpeningEnabled_ = value;
+    }
+
+    private void clearPortOpeningEnabled() {
+        portOpeningEnabled_ = false;
+    }
+
+    public StaticIpMapping2 getSettings() {
+        return settings_ == null ? StaticIpMapping2.getDefaultInstance() : settings_;
+    }
+
+    public boolean hasSettings() {
+        return settings_ != null;
+    }
+
+    private void clearSettings() {
+        settings_ = null;
+    }
+
+    public StaticIpMapping getStaticIpMapping() {
+        return staticIpMapping_ == null ? StaticIpMapping.getDefaultInstance() : staticIpMapping_;
+    }
+
+    public boolean hasStaticIpMapping() {
+        return staticIpMapping_ != null;
+    }
+
+    private void setStaticIpMapping(StaticIpMapping value) {
+        staticIpMapping_ = Internal.checkNotNull(value);
+    }
+
+    private void clearStaticIpMapping() {
+        staticIpMapping_ = null;
+    }
+
+    public static final class Builder extends unnamed.Builder<ApFeatureRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public boolean getEnabled() {
+            return instance.getEnabled();
+        }
+
+        public Builder setEnabled(boolean value) {
+            copyOnWrite();
+            instance.setEnabled(value);
+            return this;
+        }
+
+        public Builder clearEnabled() {
+            copyOnWrite();
+            instance.clearEnabled();
+            return this;
+        }
+
+        public boolean getPortOpeningEnabled() {
+            return instance.getPortOpeningEnabled();
+        }
+
+        public Builder setPortOpeningEnabled(boolean value) {
+            copyOnWrite();
+            instance.setPortOpeningEnabled(value);
+            return this;
+        }
+
+        public Builder clearPortOpeningEnabled() {
+            copyOnWrite();
+            instance.clearPortOpeningEnabled();
+            return this;
+        }
+
+        public StaticIpMapping2 getSettings() {
+            return instance.getSettings();
+        }
+
+        public boolean hasSettings() {
+            return instance.hasSettings();
+        }
+
+        public Builder setSettings(StaticIpMapping2 value) {
+            copyOnWrite();
+            instance.setSettings(value);
+            return this;
+        }
+
+        public Builder clearSettings() {
+            copyOnWrite();
+            instance.clearSettings();
+            return this;
+        }
+
+        public Builder setSettings(StaticIpMapping2.Builder builderForValue) {
+            return setSettings(builderForValue.build());
+        }
+
+        public StaticIpMapping getStaticIpMapping() {
+            return instance.getStaticIpMapping();
+        }
+
+        public boolean hasStaticIpMapping() {
+            return instance.hasStaticIpMapping();
+        }
+
+        public Builder setStaticIpMapping(StaticIpMapping value) {
+            copyOnWrite();
+            instance.setStaticIpMapping(value);
+            return this;
+        }
+
+        public Builder clearStaticIpMapping() {
+            copyOnWrite();
+            instance.clearStaticIpMapping();
+            return this;
+        }
+
+        public Builder setStaticIpMapping(StaticIpMapping.Builder builderForValue) {
+            return setStaticIpMapping(builderForValue.build());
+        }
     }
 }

@@ -4,8 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequest, MessageBuilder> implements MessageLiteOrBuilder {
+public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequest, ApSettingsRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ApSettingsRequest> PARSER;
+    public String groupId_ = "";
+    public String stationSetId_ = "";
+    public String name_ = "";
+    public ProtobufList<StationName> members_ = ProtobufArrayList.emptyList();
+    public FieldMask updateMask_;
     public static final ApSettingsRequest defaultInstance;
     public ApSettings settings_;
     public String apName_ = "";
@@ -43,8 +48,8 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         }
         List devices = this.devices_;
         Internal.checkNotNull(iterable);
-        if (iterable instanceof LazyStringList) {
-            List elements = ((LazyStringList) iterable).getUnderlyingElements();
+        if ((Object) iterable instanceof LazyStringList) {
+            List elements = ((LazyStringList) (Object) iterable).getUnderlyingElements();
             LazyStringList lazyList = (LazyStringList) devices;
             int size = devices.size();
             for (Object element : elements) {
@@ -88,8 +93,8 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         }
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) defaultInstance.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -105,7 +110,7 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
             case 3:
                 return new ApSettingsRequest();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -151,7 +156,7 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         request.addAllDevices(iterable);
     }
 
-    public static void setSettingsFromBuilder(ApSettingsRequest request, MessageBuilder builder) {
+    public static void setSettingsFromBuilder(ApSettingsRequest request, Builder builder) {
         request.settings_ = (ApSettings) (GeneratedMessageLite) builder.build();
     }
 
@@ -159,5 +164,180 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         ApSettingsRequest apSettingsRequest = new ApSettingsRequest();
         defaultInstance = apSettingsRequest;
         GeneratedMessageLite.registerDefaultInstance(ApSettingsRequest.class, apSettingsRequest);
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public String getStationSetId() {
+        return stationSetId_;
+    }
+
+    private void setStationSetId(String value) {
+        stationSetId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearStationSetId() {
+        stationSetId_ = "";
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public List<StationName> getMembersList() {
+        return members_;
+    }
+
+    private void ensureMembersIsMutable() {
+        if (!members_.isModifiable()) {
+            members_ = GeneratedMessageLite.mutableCopy(members_);
+        }
+    }
+
+    private void addMembers(StationName value) {
+        Internal.checkNotNull(value);
+        ensureMembersIsMutable();
+        members_.add(value);
+    }
+
+    private void addAllMembers(Iterable<StationName> values) {
+        ensureMembersIsMutable();
+        for (StationName value : values) {
+            members_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearMembers() {
+        members_ = ProtobufArrayList.emptyList();
+    }
+
+    public FieldMask getUpdateMask() {
+        return updateMask_ == null ? FieldMask.getDefaultInstance() : updateMask_;
+    }
+
+    public boolean hasUpdateMask() {
+        return updateMask_ != null;
+    }
+
+    private void setUpdateMask(FieldMask value) {
+        updateMask_ = Internal.checkNotNull(value);
+    }
+
+    private void clearUpdateMask() {
+        updateMask_ = null;
+    }
+
+    public static final class Builder extends unnamed.Builder<ApSettingsRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public String getStationSetId() {
+            return instance.getStationSetId();
+        }
+
+        public Builder setStationSetId(String value) {
+            copyOnWrite();
+            instance.setStationSetId(value);
+            return this;
+        }
+
+        public Builder clearStationSetId() {
+            copyOnWrite();
+            instance.clearStationSetId();
+            return this;
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
+
+        public List<StationName> getMembersList() {
+            return instance.getMembersList();
+        }
+
+        public Builder addMembers(StationName value) {
+            copyOnWrite();
+            instance.addMembers(value);
+            return this;
+        }
+
+        public Builder addAllMembers(Iterable<StationName> values) {
+            copyOnWrite();
+            instance.addAllMembers(values);
+            return this;
+        }
+
+        public Builder clearMembers() {
+            copyOnWrite();
+            instance.clearMembers();
+            return this;
+        }
+
+        public FieldMask getUpdateMask() {
+            return instance.getUpdateMask();
+        }
+
+        public boolean hasUpdateMask() {
+            return instance.hasUpdateMask();
+        }
+
+        public Builder setUpdateMask(FieldMask value) {
+            copyOnWrite();
+            instance.setUpdateMask(value);
+            return this;
+        }
+
+        public Builder clearUpdateMask() {
+            copyOnWrite();
+            instance.clearUpdateMask();
+            return this;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApStatusResponse extends GeneratedMessageLite<ApStatusResponse, MessageBuilder> implements MessageLiteOrBuilder {
+public final class ApStatusResponse extends GeneratedMessageLite<ApStatusResponse, Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ApStatusResponse> PARSER;
     public static final ApStatusResponse defaultInstance;
     public FlowInfo status_;
@@ -21,7 +21,7 @@ public final class ApStatusResponse extends GeneratedMessageLite<ApStatusRespons
             case 3:
                 return new ApStatusResponse();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return defaultInstance;
             case 6:

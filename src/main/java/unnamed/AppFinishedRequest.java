@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRequest, Builder> implements MessageLiteOrBuilder {
+public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRequest, AppFinishedRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<AppFinishedRequest> PARSER;
     public static final AppFinishedRequest DEFAULT_INSTANCE= new AppFinishedRequest();
     public String name= "";
@@ -37,7 +37,7 @@ public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRe
             case 3:
                 return new AppFinishedRequest();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -68,5 +68,35 @@ public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRe
 
     public static void setName(AppFinishedRequest appFinishedRequest, String str) {
         appFinishedRequest.setName(str);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    private void clearName() {
+        name = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<AppFinishedRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class AppInfo extends dbv<AppInfo, dbw> implements ddj {
+public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder> implements MessageLiteOrBuilder {
+    public String dhcpPoolBegin_ = "";
+    public String dhcpPoolEnd_ = "";
+    public String ipAddress_ = "";
+    public String netmask_ = "";
     public static final AppInfo INSTANCE = new AppInfo();
-    private static volatile ddq<AppInfo> PARSER = null;
+    private static volatile Parser<AppInfo> PARSER = null;
     public String appName = "";
     public String appVersion = "";
     public String buildId = "";
     public String channel = "";
 
     static {
-        dbv.a(AppInfo.class, INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AppInfo.class, INSTANCE);
     }
 
     private AppInfo() {}
@@ -42,8 +46,8 @@ public final class AppInfo extends dbv<AppInfo, dbw> implements ddj {
         this.channel = channel;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) INSTANCE.createBuilder();
     }
 
     public static AppInfo getDefaultInstance() {
@@ -51,27 +55,27 @@ public final class AppInfo extends dbv<AppInfo, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new AppInfo();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return INSTANCE;
             case 6:
-                ddq<AppInfo> parser = PARSER;
+                Parser<AppInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (AppInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<AppInfo>(INSTANCE);
+                            parser = new DefaultInstanceBasedParser<AppInfo>(INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -96,5 +100,123 @@ public final class AppInfo extends dbv<AppInfo, dbw> implements ddj {
 
     public static void setChannel(AppInfo appInfo, String channel) {
         appInfo.setChannel(channel);
+    }
+
+    public String getDhcpPoolBegin() {
+        return dhcpPoolBegin_;
+    }
+
+    private void setDhcpPoolBegin(String value) {
+        dhcpPoolBegin_ = Internal.checkNotNull(value);
+    }
+
+    private void clearDhcpPoolBegin() {
+        dhcpPoolBegin_ = "";
+    }
+
+    public String getDhcpPoolEnd() {
+        return dhcpPoolEnd_;
+    }
+
+    private void setDhcpPoolEnd(String value) {
+        dhcpPoolEnd_ = Internal.checkNotNull(value);
+    }
+
+    private void clearDhcpPoolEnd() {
+        dhcpPoolEnd_ = "";
+    }
+
+    public String getIpAddress() {
+        return ipAddress_;
+    }
+
+    private void setIpAddress(String value) {
+        ipAddress_ = Internal.checkNotNull(value);
+    }
+
+    private void clearIpAddress() {
+        ipAddress_ = "";
+    }
+
+    public String getNetmask() {
+        return netmask_;
+    }
+
+    private void setNetmask(String value) {
+        netmask_ = Internal.checkNotNull(value);
+    }
+
+    private void clearNetmask() {
+        netmask_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<AppInfo, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(INSTANCE);
+        }
+
+        public String getDhcpPoolBegin() {
+            return instance.getDhcpPoolBegin();
+        }
+
+        public Builder setDhcpPoolBegin(String value) {
+            copyOnWrite();
+            instance.setDhcpPoolBegin(value);
+            return this;
+        }
+
+        public Builder clearDhcpPoolBegin() {
+            copyOnWrite();
+            instance.clearDhcpPoolBegin();
+            return this;
+        }
+
+        public String getDhcpPoolEnd() {
+            return instance.getDhcpPoolEnd();
+        }
+
+        public Builder setDhcpPoolEnd(String value) {
+            copyOnWrite();
+            instance.setDhcpPoolEnd(value);
+            return this;
+        }
+
+        public Builder clearDhcpPoolEnd() {
+            copyOnWrite();
+            instance.clearDhcpPoolEnd();
+            return this;
+        }
+
+        public String getIpAddress() {
+            return instance.getIpAddress();
+        }
+
+        public Builder setIpAddress(String value) {
+            copyOnWrite();
+            instance.setIpAddress(value);
+            return this;
+        }
+
+        public Builder clearIpAddress() {
+            copyOnWrite();
+            instance.clearIpAddress();
+            return this;
+        }
+
+        public String getNetmask() {
+            return instance.getNetmask();
+        }
+
+        public Builder setNetmask(String value) {
+            copyOnWrite();
+            instance.setNetmask(value);
+            return this;
+        }
+
+        public Builder clearNetmask() {
+            copyOnWrite();
+            instance.clearNetmask();
+            return this;
+        }
     }
 }

@@ -4,11 +4,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedule, Builder> implements MessageLiteOrBuilder {
+public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedule, BlockingSchedule.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<BlockingSchedule> PARSER;
+    public String id_ = "";
+    public BlockingScheduleConfig config_;
+    public ProtobufList<ScheduleDuration> durations_ = ProtobufArrayList.emptyList();
+    public ProtobufList<String> stationSetIds_ = ProtobufArrayList.emptyList();
+    public StationFilter target_;
+    public ScheduleModification modification_;
+    public ScheduleModification scheduleModification_;
     public static final BlockingSchedule defaultInstance = new BlockingSchedule();
     public String adapterId_ = "";
-    public Internal.ProtobufList<String> entries_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public ProtobufList<String> entries_ = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     public ScheduleModification unknownFields_;
 
     static {
@@ -32,7 +39,7 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
     }
 
     private void addAllEntries(Iterable<String> values) {
-        Internal.ProtobufList<String> protobufList = entries_;
+        ProtobufList<String> protobufList = entries_;
         if (!protobufList.isModifiable()) {
             entries_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
@@ -88,7 +95,7 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
 
     public final ScheduleModification getUnknownFields() {
         ScheduleModification scheduleModification = unknownFields_;
-        return scheduleModification == null ? ScheduleModification.defaultInstance : scheduleModification;
+        return scheduleModification == null ? ScheduleModification.DEFAULT_INSTANCE : scheduleModification;
     }
 
     private void setUnknownFields(ScheduleModification scheduleModification) {
@@ -101,7 +108,7 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -113,7 +120,7 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
             case 3:
                 return new BlockingSchedule();
             case 4:
-                return new Builder((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -157,4 +164,333 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
         schedule.unknownFields_ = (ScheduleModification) (GeneratedMessageLite) builder.build();
     }
 
+    public String getId() {
+        return id_;
+    }
+
+    private void setId(String value) {
+        id_ = Internal.checkNotNull(value);
+    }
+
+    private void clearId() {
+        id_ = "";
+    }
+
+    public BlockingScheduleConfig getConfig() {
+        return config_ == null ? BlockingScheduleConfig.getDefaultInstance() : config_;
+    }
+
+    public boolean hasConfig() {
+        return config_ != null;
+    }
+
+    private void setConfig(BlockingScheduleConfig value) {
+        config_ = Internal.checkNotNull(value);
+    }
+
+    private void clearConfig() {
+        config_ = null;
+    }
+
+    public List<ScheduleDuration> getDurationsList() {
+        return durations_;
+    }
+
+    private void ensureDurationsIsMutable() {
+        if (!durations_.isModifiable()) {
+            durations_ = GeneratedMessageLite.mutableCopy(durations_);
+        }
+    }
+
+    private void addDurations(ScheduleDuration value) {
+        Internal.checkNotNull(value);
+        ensureDurationsIsMutable();
+        durations_.add(value);
+    }
+
+    private void addAllDurations(Iterable<ScheduleDuration> values) {
+        ensureDurationsIsMutable();
+        for (ScheduleDuration value : values) {
+            durations_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearDurations() {
+        durations_ = ProtobufArrayList.emptyList();
+    }
+
+    public List<String> getEntries() {
+        return getEntriesList();
+    }
+
+    private void ensureEntriesIsMutable() {
+        if (!entries_.isModifiable()) {
+            entries_ = GeneratedMessageLite.mutableCopy(entries_);
+        }
+    }
+
+    private void addEntries(String value) {
+        Internal.checkNotNull(value);
+        ensureEntriesIsMutable();
+        entries_.add(value);
+    }
+
+    private void clearEntries() {
+        entries_ = ProtobufArrayList.emptyList();
+    }
+
+    public List<String> getStationSetIdsList() {
+        return stationSetIds_;
+    }
+
+    public List<String> getStationSetIds() {
+        return getStationSetIdsList();
+    }
+
+    private void ensureStationSetIdsIsMutable() {
+        if (!stationSetIds_.isModifiable()) {
+            stationSetIds_ = GeneratedMessageLite.mutableCopy(stationSetIds_);
+        }
+    }
+
+    private void addStationSetIds(String value) {
+        Internal.checkNotNull(value);
+        ensureStationSetIdsIsMutable();
+        stationSetIds_.add(value);
+    }
+
+    private void addAllStationSetIds(Iterable<String> values) {
+        ensureStationSetIdsIsMutable();
+        for (String value : values) {
+            stationSetIds_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearStationSetIds() {
+        stationSetIds_ = ProtobufArrayList.emptyList();
+    }
+
+    public StationFilter getTarget() {
+        return target_ == null ? StationFilter.getDefaultInstance() : target_;
+    }
+
+    public boolean hasTarget() {
+        return target_ != null;
+    }
+
+    private void setTarget(StationFilter value) {
+        target_ = Internal.checkNotNull(value);
+    }
+
+    private void clearTarget() {
+        target_ = null;
+    }
+
+    public ScheduleModification getModification() {
+        return modification_ == null ? ScheduleModification.getDefaultInstance() : modification_;
+    }
+
+    public boolean hasModification() {
+        return modification_ != null;
+    }
+
+    private void setModification(ScheduleModification value) {
+        modification_ = Internal.checkNotNull(value);
+    }
+
+    private void clearModification() {
+        modification_ = null;
+    }
+
+    public ScheduleModification getScheduleModification() {
+        return scheduleModification_ == null ? ScheduleModification.getDefaultInstance() : scheduleModification_;
+    }
+
+    public boolean hasScheduleModification() {
+        return scheduleModification_ != null;
+    }
+
+    private void setScheduleModification(ScheduleModification value) {
+        scheduleModification_ = Internal.checkNotNull(value);
+    }
+
+    private void clearScheduleModification() {
+        scheduleModification_ = null;
+    }
+
+    public static final class Builder extends unnamed.Builder<BlockingSchedule, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getId() {
+            return instance.getId();
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder clearId() {
+            copyOnWrite();
+            instance.clearId();
+            return this;
+        }
+
+        public BlockingScheduleConfig getConfig() {
+            return instance.getConfig();
+        }
+
+        public boolean hasConfig() {
+            return instance.hasConfig();
+        }
+
+        public Builder setConfig(BlockingScheduleConfig value) {
+            copyOnWrite();
+            instance.setConfig(value);
+            return this;
+        }
+
+        public Builder clearConfig() {
+            copyOnWrite();
+            instance.clearConfig();
+            return this;
+        }
+
+        public List<ScheduleDuration> getDurationsList() {
+            return instance.getDurationsList();
+        }
+
+        public Builder addDurations(ScheduleDuration value) {
+            copyOnWrite();
+            instance.addDurations(value);
+            return this;
+        }
+
+        public Builder addAllDurations(Iterable<ScheduleDuration> values) {
+            copyOnWrite();
+            instance.addAllDurations(values);
+            return this;
+        }
+
+        public Builder clearDurations() {
+            copyOnWrite();
+            instance.clearDurations();
+            return this;
+        }
+
+        public List<String> getEntriesList() {
+            return instance.getEntriesList();
+        }
+
+        public Builder addEntries(String value) {
+            copyOnWrite();
+            instance.addEntries(value);
+            return this;
+        }
+
+        public Builder addAllEntries(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllEntries(values);
+            return this;
+        }
+
+        public Builder clearEntries() {
+            copyOnWrite();
+            instance.clearEntries();
+            return this;
+        }
+
+        public List<String> getStationSetIdsList() {
+            return instance.getStationSetIdsList();
+        }
+
+        public Builder addStationSetIds(String value) {
+            copyOnWrite();
+            instance.addStationSetIds(value);
+            return this;
+        }
+
+        public Builder addAllStationSetIds(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllStationSetIds(values);
+            return this;
+        }
+
+        public Builder clearStationSetIds() {
+            copyOnWrite();
+            instance.clearStationSetIds();
+            return this;
+        }
+
+        public StationFilter getTarget() {
+            return instance.getTarget();
+        }
+
+        public boolean hasTarget() {
+            return instance.hasTarget();
+        }
+
+        public Builder setTarget(StationFilter value) {
+            copyOnWrite();
+            instance.setTarget(value);
+            return this;
+        }
+
+        public Builder clearTarget() {
+            copyOnWrite();
+            instance.clearTarget();
+            return this;
+        }
+
+        public ScheduleModification getModification() {
+            return instance.getModification();
+        }
+
+        public boolean hasModification() {
+            return instance.hasModification();
+        }
+
+        public Builder setModification(ScheduleModification value) {
+            copyOnWrite();
+            instance.setModification(value);
+            return this;
+        }
+
+        public Builder clearModification() {
+            copyOnWrite();
+            instance.clearModification();
+            return this;
+        }
+
+        public Builder setModification(ScheduleModification.Builder builderForValue) {
+            return setModification(builderForValue.build());
+        }
+
+        public ScheduleModification getScheduleModification() {
+            return instance.getScheduleModification();
+        }
+
+        public boolean hasScheduleModification() {
+            return instance.hasScheduleModification();
+        }
+
+        public Builder setScheduleModification(ScheduleModification value) {
+            copyOnWrite();
+            instance.setScheduleModification(value);
+            return this;
+        }
+
+        public Builder clearScheduleModification() {
+            copyOnWrite();
+            instance.clearScheduleModification();
+            return this;
+        }
+
+        public Builder setScheduleModification(ScheduleModification.Builder builderForValue) {
+            return setScheduleModification(builderForValue.build());
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class BlockingScheduleConfig extends dbv<BlockingScheduleConfig, dbw> implements ddj {
-    private static volatile ddq<BlockingScheduleConfig> PARSER;
+public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingScheduleConfig, BlockingScheduleConfig.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<BlockingScheduleConfig> PARSER;
     public static final BlockingScheduleConfig DEFAULT_INSTANCE = new BlockingScheduleConfig();
     public boolean enabled;
     public int endHour;
@@ -12,7 +12,7 @@ public final class BlockingScheduleConfig extends dbv<BlockingScheduleConfig, db
     public int durationMinutes;
 
     static {
-        dbv.a(BlockingScheduleConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BlockingScheduleConfig.class, DEFAULT_INSTANCE);
     }
 
     private BlockingScheduleConfig() {
@@ -37,7 +37,7 @@ public final class BlockingScheduleConfig extends dbv<BlockingScheduleConfig, db
 
     private final void setMode(LabelType labelType) {
         if (labelType != null) {
-            this.mode = labelType.a();
+            this.mode = labelType.getNumber();
             return;
         }
         throw new NullPointerException();
@@ -83,32 +83,32 @@ public final class BlockingScheduleConfig extends dbv<BlockingScheduleConfig, db
         this.locked = value;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new BlockingScheduleConfig();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<BlockingScheduleConfig> parser = PARSER;
+                Parser<BlockingScheduleConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (BlockingScheduleConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -149,5 +149,169 @@ public final class BlockingScheduleConfig extends dbv<BlockingScheduleConfig, db
 
     public static void setLockedOf(BlockingScheduleConfig config, boolean value) {
         config.setLocked(value);
+    }
+
+    private void clearDurationMinutes() {
+        durationMinutes = 0;
+    }
+
+    private void clearEnabled() {
+        enabled = false;
+    }
+
+    private void clearEndHour() {
+        endHour = 0;
+    }
+
+    private void clearLocked() {
+        locked = false;
+    }
+
+    public int getModeValue() {
+        return mode;
+    }
+
+    private void setModeValue(int value) {
+        mode = value;
+    }
+
+    private void clearMode() {
+        mode = 0;
+    }
+
+    private void clearStartHour() {
+        startHour = 0;
+    }
+
+    private void clearTitle() {
+        title = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<BlockingScheduleConfig, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public int getDurationMinutes() {
+            return instance.getDurationMinutes();
+        }
+
+        public Builder setDurationMinutes(int value) {
+            copyOnWrite();
+            instance.setDurationMinutes(value);
+            return this;
+        }
+
+        public Builder clearDurationMinutes() {
+            copyOnWrite();
+            instance.clearDurationMinutes();
+            return this;
+        }
+
+        public boolean getEnabled() {
+            return instance.getEnabled();
+        }
+
+        public Builder setEnabled(boolean value) {
+            copyOnWrite();
+            instance.setEnabled(value);
+            return this;
+        }
+
+        public Builder clearEnabled() {
+            copyOnWrite();
+            instance.clearEnabled();
+            return this;
+        }
+
+        public int getEndHour() {
+            return instance.getEndHour();
+        }
+
+        public Builder setEndHour(int value) {
+            copyOnWrite();
+            instance.setEndHour(value);
+            return this;
+        }
+
+        public Builder clearEndHour() {
+            copyOnWrite();
+            instance.clearEndHour();
+            return this;
+        }
+
+        public boolean getLocked() {
+            return instance.getLocked();
+        }
+
+        public Builder setLocked(boolean value) {
+            copyOnWrite();
+            instance.setLocked(value);
+            return this;
+        }
+
+        public Builder clearLocked() {
+            copyOnWrite();
+            instance.clearLocked();
+            return this;
+        }
+
+        public LabelType getMode() {
+            return instance.getMode();
+        }
+
+        public int getModeValue() {
+            return instance.getModeValue();
+        }
+
+        public Builder setMode(LabelType value) {
+            copyOnWrite();
+            instance.setMode(value);
+            return this;
+        }
+
+        public Builder setModeValue(int value) {
+            copyOnWrite();
+            instance.setModeValue(value);
+            return this;
+        }
+
+        public Builder clearMode() {
+            copyOnWrite();
+            instance.clearMode();
+            return this;
+        }
+
+        public int getStartHour() {
+            return instance.getStartHour();
+        }
+
+        public Builder setStartHour(int value) {
+            copyOnWrite();
+            instance.setStartHour(value);
+            return this;
+        }
+
+        public Builder clearStartHour() {
+            copyOnWrite();
+            instance.clearStartHour();
+            return this;
+        }
+
+        public String getTitle() {
+            return instance.getTitle();
+        }
+
+        public Builder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
+            return this;
+        }
+
+        public Builder clearTitle() {
+            copyOnWrite();
+            instance.clearTitle();
+            return this;
+        }
     }
 }

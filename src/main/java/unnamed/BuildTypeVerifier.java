@@ -1,3 +1,8 @@
 package unnamed;
 
-final class BuildTypeVerifier implements dcg<BuildType> {}
+final class BuildTypeVerifier implements EnumLiteMap<BuildType> {
+    @Override
+    public final BuildType findValueByNumber(int number) {
+        return BuildType.forNumber(number);
+    }
+}

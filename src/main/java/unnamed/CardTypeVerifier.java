@@ -1,3 +1,8 @@
 package unnamed;
 
-final class CardTypeVerifier implements dcg<CardType> {}
+final class CardTypeVerifier implements EnumLiteMap<CardType> {
+    @Override
+    public final CardType findValueByNumber(int number) {
+        return CardType.forNumber(number);
+    }
+}

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Chunk extends dbv<Chunk, dbw> implements ddj {
+public final class Chunk extends GeneratedMessageLite<Chunk, Builder> implements MessageLiteOrBuilder {
     public static final Chunk DEFAULT_INSTANCE = new Chunk();
-    private static volatile ddq<Chunk> PARSER;
-    public dep data;
+    private static volatile Parser<Chunk> PARSER;
+    public ByteString data;
     public long offset;
     public long length;
 
     static {
-        dbv.a(Chunk.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Chunk.class, DEFAULT_INSTANCE);
     }
 
     private Chunk() {}
@@ -18,27 +18,27 @@ public final class Chunk extends dbv<Chunk, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new Chunk();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<Chunk> parser = PARSER;
+                Parser<Chunk> parser = PARSER;
                 if (parser == null) {
                     synchronized (Chunk.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -53,9 +53,9 @@ public final class Chunk extends dbv<Chunk, dbw> implements ddj {
         return this.data != null;
     }
 
-    public dep getData() {
-        dep byteString = this.data;
-        return byteString == null ? dep.c : byteString;
+    public ByteString getData() {
+        ByteString byteString = this.data;
+        return byteString == null ? ByteString.EMPTY : byteString;
     }
 
     public long getOffset() {

@@ -14,11 +14,11 @@ public final class CloudActionConfig extends GeneratedMessageLite<CloudActionCon
 
     public final FlowInfo getCloudConfig() {
         FlowInfo flowInfo = cloudConfig_;
-        return flowInfo == null ? FlowInfo.defaultInstance : flowInfo;
+        return flowInfo == null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

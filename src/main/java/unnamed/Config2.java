@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class Config2 extends dbv<Config2, dbw> implements ddj {
+public final class Config2 extends GeneratedMessageLite<Config2, Builder> implements MessageLiteOrBuilder {
     public static final Config2 DEFAULT_INSTANCE = new Config2();
-    private static volatile ddq<Config2> PARSER;
+    private static volatile Parser<Config2> PARSER;
     public String key = "";
     public String value = "";
     public InsightItem type;
-    public dep payload;
+    public ByteString payload;
 
     static {
-        dbv.a(Config2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Config2.class, DEFAULT_INSTANCE);
     }
 
     private Config2() {}
@@ -35,15 +35,15 @@ public final class Config2 extends dbv<Config2, dbw> implements ddj {
         this.type = type;
     }
 
-    private final void setPayload(dep payload) {
+    private final void setPayload(ByteString payload) {
         if (payload == null) {
             throw new NullPointerException();
         }
         this.payload = payload;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Config2 getDefaultInstance() {
@@ -51,27 +51,27 @@ public final class Config2 extends dbv<Config2, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new Config2();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<Config2> parser = PARSER;
+                Parser<Config2> parser = PARSER;
                 if (parser == null) {
                     synchronized (Config2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -98,7 +98,7 @@ public final class Config2 extends dbv<Config2, dbw> implements ddj {
         config.setType(type);
     }
 
-    public static void setPayload(Config2 config, dep payload) {
+    public static void setPayload(Config2 config, ByteString payload) {
         config.setPayload(payload);
     }
 }

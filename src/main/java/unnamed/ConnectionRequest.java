@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequest, Builder> implements MessageLiteOrBuilder {
+public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequest, ConnectionRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ConnectionRequest> PARSER;
+    public String groupId_ = "";
+    public ConnectionConfig prioritizedStation_;
     public static final ConnectionRequest DEFAULT_INSTANCE= new ConnectionRequest();
     public String name= "";
 
@@ -39,7 +41,7 @@ public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequ
             case 3:
                 return new ConnectionRequest();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -74,5 +76,79 @@ public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequ
 
     public static void setConfig(ConnectionRequest connectionRequest, Builder builder) {
         connectionRequest.config= (ConnectionConfig) ((GeneratedMessageLite) builder.build());
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public ConnectionConfig getPrioritizedStation() {
+        return prioritizedStation_ == null ? ConnectionConfig.getDefaultInstance() : prioritizedStation_;
+    }
+
+    public boolean hasPrioritizedStation() {
+        return prioritizedStation_ != null;
+    }
+
+    private void setPrioritizedStation(ConnectionConfig value) {
+        prioritizedStation_ = Internal.checkNotNull(value);
+    }
+
+    private void clearPrioritizedStation() {
+        prioritizedStation_ = null;
+    }
+
+    public static final class Builder extends unnamed.Builder<ConnectionRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public ConnectionConfig getPrioritizedStation() {
+            return instance.getPrioritizedStation();
+        }
+
+        public boolean hasPrioritizedStation() {
+            return instance.hasPrioritizedStation();
+        }
+
+        public Builder setPrioritizedStation(ConnectionConfig value) {
+            copyOnWrite();
+            instance.setPrioritizedStation(value);
+            return this;
+        }
+
+        public Builder clearPrioritizedStation() {
+            copyOnWrite();
+            instance.clearPrioritizedStation();
+            return this;
+        }
+
+        public Builder setPrioritizedStation(ConnectionConfig.Builder builderForValue) {
+            return setPrioritizedStation(builderForValue.build());
+        }
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class Counter extends dbv<Counter, dbw> implements ddj {
+public final class Counter extends GeneratedMessageLite<Counter, Counter.Builder> implements MessageLiteOrBuilder {
+    public int intensity_;
+    public boolean automatic_;
     public static final Counter DEFAULT_INSTANCE = new Counter();
-    private static volatile ddq<Counter> PARSER = null;
+    private static volatile Parser<Counter> PARSER = null;
     public int count;
     public boolean enabled;
 
     static {
-        dbv.a(Counter.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Counter.class, DEFAULT_INSTANCE);
     }
 
     private Counter() {}
@@ -24,32 +26,32 @@ public final class Counter extends dbv<Counter, dbw> implements ddj {
         this.enabled = enabled;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new Counter();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<Counter> parser = PARSER;
+                Parser<Counter> parser = PARSER;
                 if (parser == null) {
                     synchronized (Counter.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<Counter>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<Counter>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,5 +72,67 @@ public final class Counter extends dbv<Counter, dbw> implements ddj {
 
     public static void setEnabled(Counter counter, boolean enabled) {
         counter.setEnabled(enabled);
+    }
+
+    public int getIntensity() {
+        return intensity_;
+    }
+
+    private void setIntensity(int value) {
+        intensity_ = value;
+    }
+
+    private void clearIntensity() {
+        intensity_ = 0;
+    }
+
+    public boolean getAutomatic() {
+        return automatic_;
+    }
+
+    private void setAutomatic(boolean value) {
+        automatic_ = value;
+    }
+
+    private void clearAutomatic() {
+        automatic_ = false;
+    }
+
+    public static final class Builder extends unnamed.Builder<Counter, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public int getIntensity() {
+            return instance.getIntensity();
+        }
+
+        public Builder setIntensity(int value) {
+            copyOnWrite();
+            instance.setIntensity(value);
+            return this;
+        }
+
+        public Builder clearIntensity() {
+            copyOnWrite();
+            instance.clearIntensity();
+            return this;
+        }
+
+        public boolean getAutomatic() {
+            return instance.getAutomatic();
+        }
+
+        public Builder setAutomatic(boolean value) {
+            copyOnWrite();
+            instance.setAutomatic(value);
+            return this;
+        }
+
+        public Builder clearAutomatic() {
+            copyOnWrite();
+            instance.clearAutomatic();
+            return this;
+        }
     }
 }

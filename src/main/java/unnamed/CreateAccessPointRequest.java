@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class CreateAccessPointRequest extends dbv<CreateAccessPointRequest, dbw> implements ddj {
+public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateAccessPointRequest, CreateAccessPointRequest.Builder> implements MessageLiteOrBuilder {
     public static final CreateAccessPointRequest DEFAULT_INSTANCE;
-    private static volatile ddq<CreateAccessPointRequest> PARSER;
+    private static volatile Parser<CreateAccessPointRequest> PARSER;
+    public String apId_ = "";
+    public String cert_ = "";
+    public String certChain_ = "";
+    public String groupId_ = "";
+    public String signedApId_ = "";
+    public String timestamp_ = "";
     public String description_ = "";
     public long expiryMillis_;
     public String location_ = "";
@@ -14,7 +20,7 @@ public final class CreateAccessPointRequest extends dbv<CreateAccessPointRequest
     static {
         CreateAccessPointRequest createAccessPointRequest = new CreateAccessPointRequest();
         DEFAULT_INSTANCE = createAccessPointRequest;
-        dbv.a(CreateAccessPointRequest.class, createAccessPointRequest);
+        GeneratedMessageLite.registerDefaultInstance(CreateAccessPointRequest.class, createAccessPointRequest);
     }
 
     private CreateAccessPointRequest() {
@@ -66,13 +72,13 @@ public final class CreateAccessPointRequest extends dbv<CreateAccessPointRequest
         this.expiryMillis_ = j;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -80,11 +86,11 @@ public final class CreateAccessPointRequest extends dbv<CreateAccessPointRequest
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", ""};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new CreateAccessPointRequest();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -92,12 +98,12 @@ public final class CreateAccessPointRequest extends dbv<CreateAccessPointRequest
             default:
                 throw new UnsupportedOperationException();
         }
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (CreateAccessPointRequest.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }
@@ -135,5 +141,179 @@ public final class CreateAccessPointRequest extends dbv<CreateAccessPointRequest
 
     public static void setExpiryMillis(CreateAccessPointRequest createAccessPointRequest, long j) {
         createAccessPointRequest.setExpiryMillis(j);
+    }
+
+    public String getApId() {
+        return apId_;
+    }
+
+    private void setApId(String value) {
+        apId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearApId() {
+        apId_ = "";
+    }
+
+    public String getCert() {
+        return cert_;
+    }
+
+    private void setCert(String value) {
+        cert_ = Internal.checkNotNull(value);
+    }
+
+    private void clearCert() {
+        cert_ = "";
+    }
+
+    public String getCertChain() {
+        return certChain_;
+    }
+
+    private void setCertChain(String value) {
+        certChain_ = Internal.checkNotNull(value);
+    }
+
+    private void clearCertChain() {
+        certChain_ = "";
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public String getSignedApId() {
+        return signedApId_;
+    }
+
+    private void setSignedApId(String value) {
+        signedApId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearSignedApId() {
+        signedApId_ = "";
+    }
+
+    public String getTimestamp() {
+        return timestamp_;
+    }
+
+    private void setTimestamp(String value) {
+        timestamp_ = Internal.checkNotNull(value);
+    }
+
+    private void clearTimestamp() {
+        timestamp_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<CreateAccessPointRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getApId() {
+            return instance.getApId();
+        }
+
+        public Builder setApId(String value) {
+            copyOnWrite();
+            instance.setApId(value);
+            return this;
+        }
+
+        public Builder clearApId() {
+            copyOnWrite();
+            instance.clearApId();
+            return this;
+        }
+
+        public String getCert() {
+            return instance.getCert();
+        }
+
+        public Builder setCert(String value) {
+            copyOnWrite();
+            instance.setCert(value);
+            return this;
+        }
+
+        public Builder clearCert() {
+            copyOnWrite();
+            instance.clearCert();
+            return this;
+        }
+
+        public String getCertChain() {
+            return instance.getCertChain();
+        }
+
+        public Builder setCertChain(String value) {
+            copyOnWrite();
+            instance.setCertChain(value);
+            return this;
+        }
+
+        public Builder clearCertChain() {
+            copyOnWrite();
+            instance.clearCertChain();
+            return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public String getSignedApId() {
+            return instance.getSignedApId();
+        }
+
+        public Builder setSignedApId(String value) {
+            copyOnWrite();
+            instance.setSignedApId(value);
+            return this;
+        }
+
+        public Builder clearSignedApId() {
+            copyOnWrite();
+            instance.clearSignedApId();
+            return this;
+        }
+
+        public String getTimestamp() {
+            return instance.getTimestamp();
+        }
+
+        public Builder setTimestamp(String value) {
+            copyOnWrite();
+            instance.setTimestamp(value);
+            return this;
+        }
+
+        public Builder clearTimestamp() {
+            copyOnWrite();
+            instance.clearTimestamp();
+            return this;
+        }
     }
 }

@@ -9,7 +9,7 @@ public final class CreateExposedPortRequest extends GeneratedMessageLite<CreateE
     static {
         CreateExposedPortRequest createExposedPortRequest = new CreateExposedPortRequest();
         defaultInstance = createExposedPortRequest;
-        GeneratedMessageLite.a(CreateExposedPortRequest.class, createExposedPortRequest);
+        GeneratedMessageLite.registerDefaultInstance(CreateExposedPortRequest.class, createExposedPortRequest);
     }
 
     private CreateExposedPortRequest() {
@@ -23,11 +23,11 @@ public final class CreateExposedPortRequest extends GeneratedMessageLite<CreateE
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.z();
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -35,7 +35,7 @@ public final class CreateExposedPortRequest extends GeneratedMessageLite<CreateE
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", ""};
-                return a(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new CreateExposedPortRequest();
             case 4:
@@ -72,6 +72,6 @@ public final class CreateExposedPortRequest extends GeneratedMessageLite<CreateE
     }
 
     public static void setConfigOf(CreateExposedPortRequest createExposedPortRequest, Builder builder) {
-        createExposedPortRequest.config = (BlockingScheduleConfig) (GeneratedMessageLite) builder.g();
+        createExposedPortRequest.config = (BlockingScheduleConfig) (GeneratedMessageLite) builder.build();
     }
 }

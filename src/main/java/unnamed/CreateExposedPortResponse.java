@@ -8,7 +8,7 @@ public final class CreateExposedPortResponse extends GeneratedMessageLite<Create
     static {
         CreateExposedPortResponse createExposedPortResponse = new CreateExposedPortResponse();
         defaultInstance = createExposedPortResponse;
-        GeneratedMessageLite.a(CreateExposedPortResponse.class, createExposedPortResponse);
+        GeneratedMessageLite.registerDefaultInstance(CreateExposedPortResponse.class, createExposedPortResponse);
     }
 
     private CreateExposedPortResponse() {
@@ -16,11 +16,11 @@ public final class CreateExposedPortResponse extends GeneratedMessageLite<Create
 
     public final FlowInfo getStatus() {
         FlowInfo flowInfo = this.status;
-        return flowInfo == null ? FlowInfo.defaultInstance : flowInfo;
+        return flowInfo == null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class CreateExposedPortResponse extends GeneratedMessageLite<Create
                 return null;
             case 2:
                 Object[] objArr = new Object[]{""};
-                return a(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new CreateExposedPortResponse();
             case 4:

@@ -8,7 +8,7 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
     static {
         CreateOperationForGetPsksRequest createOperationForGetPsksRequest = new CreateOperationForGetPsksRequest();
         defaultInstance = createOperationForGetPsksRequest;
-        GeneratedMessageLite.a(CreateOperationForGetPsksRequest.class, createOperationForGetPsksRequest);
+        GeneratedMessageLite.registerDefaultInstance(CreateOperationForGetPsksRequest.class, createOperationForGetPsksRequest);
     }
 
     private CreateOperationForGetPsksRequest() {
@@ -22,11 +22,11 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.z();
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -34,7 +34,7 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
                 return null;
             case 2:
                 Object[] objArr = new Object[]{""};
-                return a(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new CreateOperationForGetPsksRequest();
             case 4:

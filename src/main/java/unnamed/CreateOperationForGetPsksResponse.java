@@ -8,7 +8,7 @@ public final class CreateOperationForGetPsksResponse extends GeneratedMessageLit
     static {
         CreateOperationForGetPsksResponse createOperationForGetPsksResponse = new CreateOperationForGetPsksResponse();
         defaultInstance = createOperationForGetPsksResponse;
-        GeneratedMessageLite.a(CreateOperationForGetPsksResponse.class, createOperationForGetPsksResponse);
+        GeneratedMessageLite.registerDefaultInstance(CreateOperationForGetPsksResponse.class, createOperationForGetPsksResponse);
     }
 
     private CreateOperationForGetPsksResponse() {
@@ -16,11 +16,11 @@ public final class CreateOperationForGetPsksResponse extends GeneratedMessageLit
 
     public final FlowInfo getStatus() {
         FlowInfo flowInfo = this.status;
-        return flowInfo == null ? FlowInfo.defaultInstance : flowInfo;
+        return flowInfo == null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class CreateOperationForGetPsksResponse extends GeneratedMessageLit
                 return null;
             case 2:
                 Object[] objArr = new Object[]{""};
-                return a(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new CreateOperationForGetPsksResponse();
             case 4:

@@ -9,7 +9,7 @@ public final class CreatePortForwardingRequest extends GeneratedMessageLite<Crea
     static {
         CreatePortForwardingRequest createPortForwardingRequest = new CreatePortForwardingRequest();
         defaultInstance = createPortForwardingRequest;
-        GeneratedMessageLite.a(CreatePortForwardingRequest.class, createPortForwardingRequest);
+        GeneratedMessageLite.registerDefaultInstance(CreatePortForwardingRequest.class, createPortForwardingRequest);
     }
 
     private CreatePortForwardingRequest() {
@@ -23,11 +23,11 @@ public final class CreatePortForwardingRequest extends GeneratedMessageLite<Crea
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.z();
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -35,7 +35,7 @@ public final class CreatePortForwardingRequest extends GeneratedMessageLite<Crea
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", ""};
-                return a(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new CreatePortForwardingRequest();
             case 4:
@@ -72,6 +72,6 @@ public final class CreatePortForwardingRequest extends GeneratedMessageLite<Crea
     }
 
     public static void setConfigOf(CreatePortForwardingRequest createPortForwardingRequest, Builder builder) {
-        createPortForwardingRequest.config = (PortForwardingConfig) (GeneratedMessageLite) builder.g();
+        createPortForwardingRequest.config = (PortForwardingConfig) (GeneratedMessageLite) builder.build();
     }
 }

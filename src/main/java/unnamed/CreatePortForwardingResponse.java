@@ -8,7 +8,7 @@ public final class CreatePortForwardingResponse extends GeneratedMessageLite<Cre
     static {
         CreatePortForwardingResponse createPortForwardingResponse = new CreatePortForwardingResponse();
         defaultInstance = createPortForwardingResponse;
-        GeneratedMessageLite.a(CreatePortForwardingResponse.class, createPortForwardingResponse);
+        GeneratedMessageLite.registerDefaultInstance(CreatePortForwardingResponse.class, createPortForwardingResponse);
     }
 
     private CreatePortForwardingResponse() {
@@ -16,11 +16,11 @@ public final class CreatePortForwardingResponse extends GeneratedMessageLite<Cre
 
     public final FlowInfo getStatus() {
         FlowInfo flowInfo = this.status;
-        return flowInfo == null ? FlowInfo.defaultInstance : flowInfo;
+        return flowInfo == null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class CreatePortForwardingResponse extends GeneratedMessageLite<Cre
                 return null;
             case 2:
                 Object[] objArr = new Object[]{""};
-                return a(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new CreatePortForwardingResponse();
             case 4:

@@ -22,7 +22,7 @@ public final class DeactivateAdapterRequest extends GeneratedMessageLite<Deactiv
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

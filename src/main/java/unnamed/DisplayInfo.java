@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DisplayInfo extends dbv<DisplayInfo, dbw>
-    implements ddj {
+public final class DisplayInfo extends GeneratedMessageLite<DisplayInfo, DisplayInfo.Builder>
+    implements MessageLiteOrBuilder {
 
 
   public static final DisplayInfo DEFAULT_INSTANCE = new DisplayInfo();
 
   static {
-    dbv.a(DisplayInfo.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(DisplayInfo.class, DEFAULT_INSTANCE);
   }
 
   private DisplayInfo() {
@@ -19,7 +19,7 @@ public final class DisplayInfo extends dbv<DisplayInfo, dbw>
 
   // Answers the message runtime's requests, selected by number.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -27,23 +27,23 @@ public final class DisplayInfo extends dbv<DisplayInfo, dbw>
         return null;
       case 2: {
         Object[] os = { "", "" };
-        return a(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             os);
       }
       case 3:
         return new DisplayInfo();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (DisplayInfo.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -82,13 +82,77 @@ public final class DisplayInfo extends dbv<DisplayInfo, dbw>
     DisplayInfo.setMessage(value);
   }
 
-  public static dbw newBuilder() {
-    return (dbw) DEFAULT_INSTANCE.z();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  private static volatile ddq<DisplayInfo> PARSER;
+  private static volatile Parser<DisplayInfo> PARSER;
+    public String groupId_ = "";
+    public String timeZone_ = "";
 
   public static DisplayInfo getInstance() {
     return DEFAULT_INSTANCE;
   }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public String getTimeZone() {
+        return timeZone_;
+    }
+
+    private void setTimeZone(String value) {
+        timeZone_ = Internal.checkNotNull(value);
+    }
+
+    private void clearTimeZone() {
+        timeZone_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<DisplayInfo, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public String getTimeZone() {
+            return instance.getTimeZone();
+        }
+
+        public Builder setTimeZone(String value) {
+            copyOnWrite();
+            instance.setTimeZone(value);
+            return this;
+        }
+
+        public Builder clearTimeZone() {
+            copyOnWrite();
+            instance.clearTimeZone();
+            return this;
+        }
+    }
 }

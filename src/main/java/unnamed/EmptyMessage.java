@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class EmptyMessage extends dbv<EmptyMessage, dbw> implements ddj {
+public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Builder> implements MessageLiteOrBuilder {
     public static final EmptyMessage DEFAULT_INSTANCE;
-    private static volatile ddq<EmptyMessage> PARSER = null;
+    private static volatile Parser<EmptyMessage> PARSER = null;
 
     private EmptyMessage() {}
 
     static {
         EmptyMessage emptyMessage;
-        dbv.a(EmptyMessage.class, emptyMessage = new EmptyMessage());
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage.class, emptyMessage = new EmptyMessage());
         DEFAULT_INSTANCE = emptyMessage;
     }
 
@@ -17,27 +17,27 @@ public final class EmptyMessage extends dbv<EmptyMessage, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "\0\0", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             case 3:
                 return new EmptyMessage();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<EmptyMessage> parser = PARSER;
+                Parser<EmptyMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<EmptyMessage>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<EmptyMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

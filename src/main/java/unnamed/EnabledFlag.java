@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class EnabledFlag extends dbv<EnabledFlag, dbw> implements ddj {
+public final class EnabledFlag extends GeneratedMessageLite<EnabledFlag, Builder> implements MessageLiteOrBuilder {
     public static final EnabledFlag DEFAULT_INSTANCE;
-    private static volatile ddq<EnabledFlag> PARSER;
+    private static volatile Parser<EnabledFlag> PARSER;
     public boolean value_;
 
     static {
         EnabledFlag enabledFlag = new EnabledFlag();
         DEFAULT_INSTANCE = enabledFlag;
-        dbv.a(EnabledFlag.class, enabledFlag);
+        GeneratedMessageLite.registerDefaultInstance(EnabledFlag.class, enabledFlag);
     }
 
     private EnabledFlag() {
@@ -24,7 +24,7 @@ public final class EnabledFlag extends dbv<EnabledFlag, dbw> implements ddj {
 
     // Generated message operations, selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -32,11 +32,11 @@ public final class EnabledFlag extends dbv<EnabledFlag, dbw> implements ddj {
                 return null;
             case 2:
                 Object[] objArr = {""};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new EnabledFlag();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -44,12 +44,12 @@ public final class EnabledFlag extends dbv<EnabledFlag, dbw> implements ddj {
             default:
                 throw new UnsupportedOperationException();
         }
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (EnabledFlag.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

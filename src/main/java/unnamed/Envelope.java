@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Envelope extends dbv<Envelope, dbw> implements ddj {
+public final class Envelope extends GeneratedMessageLite<Envelope, Builder> implements MessageLiteOrBuilder {
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
-    private static volatile ddq<Envelope> PARSER;
+    private static volatile Parser<Envelope> PARSER;
     public StationInfo2 source;
     public Range2 range;
 
     static {
-        dbv.a(Envelope.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Envelope.class, DEFAULT_INSTANCE);
     }
 
     private Envelope() {}
@@ -17,27 +17,27 @@ public final class Envelope extends dbv<Envelope, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new Envelope();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<Envelope> parser = PARSER;
+                Parser<Envelope> parser = PARSER;
                 if (parser == null) {
                     synchronized (Envelope.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

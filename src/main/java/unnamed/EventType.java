@@ -822,7 +822,7 @@ public enum EventType implements CodedEnum {
      * rejects such a reference at compile time, and at run time the field would still be null when
      * each constant is built.
      */
-    private static final dcg<EventType> valueMap;
+    private static final EnumLiteMap<EventType> valueMap;
     /**
      * Set only by the constructor and final, so a constant's code cannot change after class
      * initialization.

@@ -1,21 +1,23 @@
 package unnamed;
 
-public final class FileEntry extends dbv<FileEntry, dbw> implements ddj {
+public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.Builder> implements MessageLiteOrBuilder {
     public static final FileEntry DEFAULT_INSTANCE = new FileEntry();
-    private static volatile ddq<FileEntry> PARSER;
+    private static volatile Parser<FileEntry> PARSER;
+    public String apId_ = "";
+    public long meshTestBps_;
     public String name = "";
     public long size;
-    public dep data;
+    public ByteString data;
 
     static {
-        dbv.a(FileEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FileEntry.class, DEFAULT_INSTANCE);
     }
 
     private FileEntry() {}
 
-    public final dep getData() {
-        dep byteString = this.data;
-        return byteString == null ? dep.c : byteString;
+    public final ByteString getData() {
+        ByteString byteString = this.data;
+        return byteString == null ? ByteString.EMPTY : byteString;
     }
 
     public final String getName() {
@@ -37,32 +39,32 @@ public final class FileEntry extends dbv<FileEntry, dbw> implements ddj {
         this.size = size;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new FileEntry();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<FileEntry> parser = PARSER;
+                Parser<FileEntry> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -83,5 +85,67 @@ public final class FileEntry extends dbv<FileEntry, dbw> implements ddj {
 
     public static void setSize(FileEntry fileEntry, long size) {
         fileEntry.setSize(size);
+    }
+
+    public String getApId() {
+        return apId_;
+    }
+
+    private void setApId(String value) {
+        apId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearApId() {
+        apId_ = "";
+    }
+
+    public long getMeshTestBps() {
+        return meshTestBps_;
+    }
+
+    private void setMeshTestBps(long value) {
+        meshTestBps_ = value;
+    }
+
+    private void clearMeshTestBps() {
+        meshTestBps_ = 0L;
+    }
+
+    public static final class Builder extends unnamed.Builder<FileEntry, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getApId() {
+            return instance.getApId();
+        }
+
+        public Builder setApId(String value) {
+            copyOnWrite();
+            instance.setApId(value);
+            return this;
+        }
+
+        public Builder clearApId() {
+            copyOnWrite();
+            instance.clearApId();
+            return this;
+        }
+
+        public long getMeshTestBps() {
+            return instance.getMeshTestBps();
+        }
+
+        public Builder setMeshTestBps(long value) {
+            copyOnWrite();
+            instance.setMeshTestBps(value);
+            return this;
+        }
+
+        public Builder clearMeshTestBps() {
+            copyOnWrite();
+            instance.clearMeshTestBps();
+            return this;
+        }
     }
 }

@@ -4,28 +4,30 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements ddj {
-    private static volatile ddq<FilteringPolicy> PARSER;
+public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy, FilteringPolicy.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<FilteringPolicy> PARSER;
+    public ProtobufList<String> ipv4Servers_ = ProtobufArrayList.emptyList();
+    public ProtobufList<String> ipv6Servers_ = ProtobufArrayList.emptyList();
     public static final FilteringPolicy DEFAULT_INSTANCE = new FilteringPolicy();
-    public dcm<String> allowedItems = (dcm<String>) (dcm) ddt.b;
-    public dcm<String> blockedItems = (dcm<String>) (dcm) ddt.b;
+    public ProtobufList<String> allowedItems = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public ProtobufList<String> blockedItems = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     public int policyType;
 
     static {
-        dbv.a(FilteringPolicy.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FilteringPolicy.class, DEFAULT_INSTANCE);
     }
 
     private FilteringPolicy() {
     }
 
-    public final FilteringPolicyType getPolicyType() {
-        FilteringPolicyType filteringPolicyType = FilteringPolicyType.forNumber(policyType);
-        return filteringPolicyType == null ? FilteringPolicyType.UNRECOGNIZED : filteringPolicyType;
+    public final DnsMode getPolicyType() {
+        DnsMode dnsMode = DnsMode.forNumber(policyType);
+        return dnsMode == null ? DnsMode.UNRECOGNIZED : dnsMode;
     }
 
-    private final void setPolicyType(FilteringPolicyType filteringPolicyType) {
-        if (filteringPolicyType != null) {
-            this.policyType = filteringPolicyType.a();
+    private final void setPolicyType(DnsMode dnsMode) {
+        if (dnsMode != null) {
+            this.policyType = dnsMode.getNumber();
             return;
         }
         throw new NullPointerException();
@@ -37,14 +39,14 @@ public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements 
 
     // Appends all values; if one is null, the elements added so far are removed again before throwing.
     private final void addAllBlockedItems(Iterable<String> iterable) {
-        if (!this.blockedItems.a()) {
-            this.blockedItems = dbv.a(this.blockedItems);
+        if (!this.blockedItems.isModifiable()) {
+            this.blockedItems = GeneratedMessageLite.mutableCopy(this.blockedItems);
         }
         List target = this.blockedItems;
-        dcc.a(iterable);
-        if (iterable instanceof dcv) {
-            List elements = ((dcv) iterable).d();
-            dcv lazyList = (dcv) target;
+        Internal.checkNotNull(iterable);
+        if (iterable instanceof LazyStringList) {
+            List elements = ((LazyStringList) iterable).getUnderlyingElements();
+            LazyStringList lazyList = (LazyStringList) target;
             int start = target.size();
             for (Object element : elements) {
                 if (element == null) {
@@ -56,15 +58,15 @@ public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements 
                     }
                     throw new NullPointerException(message);
                 }
-                if (element instanceof daf) {
-                    lazyList.a((daf) element);
+                if (element instanceof ByteString) {
+                    lazyList.add((ByteString) element);
                     continue;
                 }
                 lazyList.add((String) element);
             }
             return;
         }
-        if (iterable instanceof ddr) {
+        if (iterable instanceof PrimitiveNonBoxingCollection) {
             target.addAll((Collection) iterable);
             return;
         }
@@ -86,7 +88,7 @@ public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements 
     }
 
     private final void clearBlockedItems() {
-        this.blockedItems = (dcm<String>) (dcm) ddt.b;
+        this.blockedItems = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     }
 
     public final List<String> getAllowedItemsList() {
@@ -95,14 +97,14 @@ public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements 
 
     // Appends all values; if one is null, the elements added so far are removed again before throwing.
     private final void addAllAllowedItems(Iterable<String> iterable) {
-        if (!this.allowedItems.a()) {
-            this.allowedItems = dbv.a(this.allowedItems);
+        if (!this.allowedItems.isModifiable()) {
+            this.allowedItems = GeneratedMessageLite.mutableCopy(this.allowedItems);
         }
         List target = this.allowedItems;
-        dcc.a(iterable);
-        if (iterable instanceof dcv) {
-            List elements = ((dcv) iterable).d();
-            dcv lazyList = (dcv) target;
+        Internal.checkNotNull(iterable);
+        if (iterable instanceof LazyStringList) {
+            List elements = ((LazyStringList) iterable).getUnderlyingElements();
+            LazyStringList lazyList = (LazyStringList) target;
             int start = target.size();
             for (Object element : elements) {
                 if (element == null) {
@@ -114,15 +116,15 @@ public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements 
                     }
                     throw new NullPointerException(message);
                 }
-                if (element instanceof daf) {
-                    lazyList.a((daf) element);
+                if (element instanceof ByteString) {
+                    lazyList.add((ByteString) element);
                     continue;
                 }
                 lazyList.add((String) element);
             }
             return;
         }
-        if (iterable instanceof ddr) {
+        if (iterable instanceof PrimitiveNonBoxingCollection) {
             target.addAll((Collection) iterable);
             return;
         }
@@ -143,32 +145,32 @@ public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements 
         }
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new FilteringPolicy();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<FilteringPolicy> parser = PARSER;
+                Parser<FilteringPolicy> parser = PARSER;
                 if (parser == null) {
                     synchronized (FilteringPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -183,8 +185,8 @@ public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements 
         return DEFAULT_INSTANCE;
     }
 
-    public static void setPolicyTypeOf(FilteringPolicy policy, FilteringPolicyType filteringPolicyType) {
-        policy.setPolicyType(filteringPolicyType);
+    public static void setPolicyTypeOf(FilteringPolicy policy, DnsMode dnsMode) {
+        policy.setPolicyType(dnsMode);
     }
 
     public static void addAllBlockedItemsTo(FilteringPolicy policy, Iterable iterable) {
@@ -197,5 +199,227 @@ public final class FilteringPolicy extends dbv<FilteringPolicy, dbw> implements 
 
     public static void addAllAllowedItemsTo(FilteringPolicy policy, Iterable iterable) {
         policy.addAllAllowedItems(iterable);
+    }
+
+    public List<String> getIpv4ServersList() {
+        return ipv4Servers_;
+    }
+
+    private void ensureIpv4ServersIsMutable() {
+        if (!ipv4Servers_.isModifiable()) {
+            ipv4Servers_ = GeneratedMessageLite.mutableCopy(ipv4Servers_);
+        }
+    }
+
+    private void addIpv4Servers(String value) {
+        Internal.checkNotNull(value);
+        ensureIpv4ServersIsMutable();
+        ipv4Servers_.add(value);
+    }
+
+    private void addAllIpv4Servers(Iterable<String> values) {
+        ensureIpv4ServersIsMutable();
+        for (String value : values) {
+            ipv4Servers_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearIpv4Servers() {
+        ipv4Servers_ = ProtobufArrayList.emptyList();
+    }
+
+    public List<String> getIpv6ServersList() {
+        return ipv6Servers_;
+    }
+
+    private void ensureIpv6ServersIsMutable() {
+        if (!ipv6Servers_.isModifiable()) {
+            ipv6Servers_ = GeneratedMessageLite.mutableCopy(ipv6Servers_);
+        }
+    }
+
+    private void addIpv6Servers(String value) {
+        Internal.checkNotNull(value);
+        ensureIpv6ServersIsMutable();
+        ipv6Servers_.add(value);
+    }
+
+    private void addAllIpv6Servers(Iterable<String> values) {
+        ensureIpv6ServersIsMutable();
+        for (String value : values) {
+            ipv6Servers_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearIpv6Servers() {
+        ipv6Servers_ = ProtobufArrayList.emptyList();
+    }
+
+    public int getPolicyTypeValue() {
+        return policyType;
+    }
+
+    private void setPolicyTypeValue(int value) {
+        policyType = value;
+    }
+
+    private void clearPolicyType() {
+        policyType = 0;
+    }
+
+    public List<String> getAllowedItems() {
+        return getAllowedItemsList();
+    }
+
+    private void ensureAllowedItemsIsMutable() {
+        if (!allowedItems.isModifiable()) {
+            allowedItems = GeneratedMessageLite.mutableCopy(allowedItems);
+        }
+    }
+
+    private void addAllowedItems(String value) {
+        Internal.checkNotNull(value);
+        ensureAllowedItemsIsMutable();
+        allowedItems.add(value);
+    }
+
+    private void clearAllowedItems() {
+        allowedItems = ProtobufArrayList.emptyList();
+    }
+
+    public List<String> getBlockedItems() {
+        return getBlockedItemsList();
+    }
+
+    private void ensureBlockedItemsIsMutable() {
+        if (!blockedItems.isModifiable()) {
+            blockedItems = GeneratedMessageLite.mutableCopy(blockedItems);
+        }
+    }
+
+    private void addBlockedItems(String value) {
+        Internal.checkNotNull(value);
+        ensureBlockedItemsIsMutable();
+        blockedItems.add(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<FilteringPolicy, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public List<String> getIpv4ServersList() {
+            return instance.getIpv4ServersList();
+        }
+
+        public Builder addIpv4Servers(String value) {
+            copyOnWrite();
+            instance.addIpv4Servers(value);
+            return this;
+        }
+
+        public Builder addAllIpv4Servers(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllIpv4Servers(values);
+            return this;
+        }
+
+        public Builder clearIpv4Servers() {
+            copyOnWrite();
+            instance.clearIpv4Servers();
+            return this;
+        }
+
+        public List<String> getIpv6ServersList() {
+            return instance.getIpv6ServersList();
+        }
+
+        public Builder addIpv6Servers(String value) {
+            copyOnWrite();
+            instance.addIpv6Servers(value);
+            return this;
+        }
+
+        public Builder addAllIpv6Servers(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllIpv6Servers(values);
+            return this;
+        }
+
+        public Builder clearIpv6Servers() {
+            copyOnWrite();
+            instance.clearIpv6Servers();
+            return this;
+        }
+
+        public DnsMode getPolicyType() {
+            return instance.getPolicyType();
+        }
+
+        public int getPolicyTypeValue() {
+            return instance.getPolicyTypeValue();
+        }
+
+        public Builder setPolicyType(DnsMode value) {
+            copyOnWrite();
+            instance.setPolicyType(value);
+            return this;
+        }
+
+        public Builder setPolicyTypeValue(int value) {
+            copyOnWrite();
+            instance.setPolicyTypeValue(value);
+            return this;
+        }
+
+        public Builder clearPolicyType() {
+            copyOnWrite();
+            instance.clearPolicyType();
+            return this;
+        }
+
+        public List<String> getAllowedItemsList() {
+            return instance.getAllowedItemsList();
+        }
+
+        public Builder addAllowedItems(String value) {
+            copyOnWrite();
+            instance.addAllowedItems(value);
+            return this;
+        }
+
+        public Builder addAllAllowedItems(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllAllowedItems(values);
+            return this;
+        }
+
+        public Builder clearAllowedItems() {
+            copyOnWrite();
+            instance.clearAllowedItems();
+            return this;
+        }
+
+        public List<String> getBlockedItemsList() {
+            return instance.getBlockedItemsList();
+        }
+
+        public Builder addBlockedItems(String value) {
+            copyOnWrite();
+            instance.addBlockedItems(value);
+            return this;
+        }
+
+        public Builder addAllBlockedItems(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllBlockedItems(values);
+            return this;
+        }
+
+        public Builder clearBlockedItems() {
+            copyOnWrite();
+            instance.clearBlockedItems();
+            return this;
+        }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-final class FilteringPolicyTypeVerifier implements dcg<FilteringPolicyType> {
+final class FilteringPolicyTypeVerifier implements EnumLiteMap<DnsMode> {
+    @Override
+    public final DnsMode findValueByNumber(int number) {
+        return DnsMode.forNumber(number);
+    }
 }

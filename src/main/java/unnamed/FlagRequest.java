@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class FlagRequest extends GeneratedMessageLite<FlagRequest, Builder> implements MessageLiteOrBuilder {
+public final class FlagRequest extends GeneratedMessageLite<FlagRequest, FlagRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<FlagRequest> PARSER;
+    public String groupId_ = "";
+    public boolean upnpEnabled_;
     public static final FlagRequest DEFAULT_INSTANCE= new FlagRequest();
     public String name= "";
 
@@ -43,7 +45,7 @@ public final class FlagRequest extends GeneratedMessageLite<FlagRequest, Builder
             case 3:
                 return new FlagRequest();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -78,5 +80,67 @@ public final class FlagRequest extends GeneratedMessageLite<FlagRequest, Builder
 
     public static void setEnabled(FlagRequest flagRequest, boolean enabled) {
         flagRequest.setEnabled(enabled);
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public boolean getUpnpEnabled() {
+        return upnpEnabled_;
+    }
+
+    private void setUpnpEnabled(boolean value) {
+        upnpEnabled_ = value;
+    }
+
+    private void clearUpnpEnabled() {
+        upnpEnabled_ = false;
+    }
+
+    public static final class Builder extends unnamed.Builder<FlagRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public boolean getUpnpEnabled() {
+            return instance.getUpnpEnabled();
+        }
+
+        public Builder setUpnpEnabled(boolean value) {
+            copyOnWrite();
+            instance.setUpnpEnabled(value);
+            return this;
+        }
+
+        public Builder clearUpnpEnabled() {
+            copyOnWrite();
+            instance.clearUpnpEnabled();
+            return this;
+        }
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-public final class HardwareBundleSetupRequest extends GeneratedMessageLite<HardwareBundleSetupRequest, Builder> implements MessageLiteOrBuilder {
+public final class HardwareBundleSetupRequest extends GeneratedMessageLite<HardwareBundleSetupRequest, HardwareBundleSetupRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<HardwareBundleSetupRequest> PARSER;
+    public String apId_ = "";
     public static final HardwareBundleSetupRequest DEFAULT_INSTANCE= new HardwareBundleSetupRequest();
     public String name= "";
 
@@ -37,7 +38,7 @@ public final class HardwareBundleSetupRequest extends GeneratedMessageLite<Hardw
             case 3:
                 return new HardwareBundleSetupRequest();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -68,5 +69,39 @@ public final class HardwareBundleSetupRequest extends GeneratedMessageLite<Hardw
 
     public static void setName(HardwareBundleSetupRequest hardwareBundleSetupRequest, String str) {
         hardwareBundleSetupRequest.setName(str);
+    }
+
+    public String getApId() {
+        return apId_;
+    }
+
+    private void setApId(String value) {
+        apId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearApId() {
+        apId_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<HardwareBundleSetupRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getApId() {
+            return instance.getApId();
+        }
+
+        public Builder setApId(String value) {
+            copyOnWrite();
+            instance.setApId(value);
+            return this;
+        }
+
+        public Builder clearApId() {
+            copyOnWrite();
+            instance.clearApId();
+            return this;
+        }
     }
 }

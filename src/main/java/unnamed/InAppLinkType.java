@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum InAppLinkType implements dcf {
+public enum InAppLinkType implements CodedEnum {
   INSIGHT_IN_APP_LINK_UNSPECIFIED(0),
   START_NETWORK_CHECK(1),
   NETWORK_CHECK_HISTORY(2),
@@ -26,7 +26,7 @@ public enum InAppLinkType implements dcf {
   FAMILY_WIFI_SCHEDULE_LIST(21),
   UNRECOGNIZED(-1);
 
-  private static final dcg<InAppLinkType> INTERNAL_VALUE_MAP =
+  private static final EnumLiteMap<InAppLinkType> INTERNAL_VALUE_MAP =
       new InAppLinkTypeInternalMap();
 
   private final int value;
@@ -37,7 +37,7 @@ public enum InAppLinkType implements dcf {
 
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     if (this == UNRECOGNIZED) {
       throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }

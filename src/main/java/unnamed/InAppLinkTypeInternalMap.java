@@ -1,6 +1,8 @@
 package unnamed;
 
-final class InAppLinkTypeInternalMap implements dcg<InAppLinkType> {
-
-
+final class InAppLinkTypeInternalMap implements EnumLiteMap<InAppLinkType> {
+    @Override
+    public final InAppLinkType findValueByNumber(int number) {
+        return InAppLinkType.forNumber(number);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class InsightActionResult extends dbv<InsightActionResult, dbw> implements ddj {
-    private static volatile ddq<InsightActionResult> parser;
+public final class InsightActionResult extends GeneratedMessageLite<InsightActionResult, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<InsightActionResult> parser;
     public static final InsightActionResult defaultInstance = new InsightActionResult();
     public int actionType;
     public String label = "";
@@ -19,7 +19,7 @@ public final class InsightActionResult extends dbv<InsightActionResult, dbw> imp
 
     @SuppressWarnings("all")
     @Override
-    protected final Object a(int methodToInvoke, Object argument) {
+    protected final Object dynamicMethod(int methodToInvoke, Object argument) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;
@@ -29,20 +29,20 @@ public final class InsightActionResult extends dbv<InsightActionResult, dbw> imp
                 Object[] objects = new Object[2];
                 objects[0] = "";
                 objects[1] = "";
-                return a(InsightActionResult.defaultInstance, "", objects);
+                return newMessageInfo(InsightActionResult.defaultInstance, "", objects);
             case 4:
                 return new InsightActionResult();
             case 5:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 6:
                 return defaultInstance;
             case 7:
-                ddq localParser = parser;
+                Parser localParser = parser;
                 if (localParser == null) {
                     synchronized (InsightActionResult.class) {
                         localParser = InsightActionResult.parser;
                         if (localParser == null) {
-                            localParser = new dbx<>(InsightActionResult.defaultInstance);
+                            localParser = new DefaultInstanceBasedParser<>(InsightActionResult.defaultInstance);
                             InsightActionResult.parser = localParser;
                         }
                     }
@@ -58,6 +58,6 @@ public final class InsightActionResult extends dbv<InsightActionResult, dbw> imp
     }
 
     static {
-        dbv.a(InsightActionResult.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(InsightActionResult.class, defaultInstance);
     }
 }

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
-    private static volatile ddq<InsightCard> parser;
+public final class InsightCard extends GeneratedMessageLite<InsightCard, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<InsightCard> parser;
     public static final InsightCard defaultInstance = new InsightCard();
     public int statusValue;
     public CardSettings settings;
     public String headline = "";
     public String summary = "";
     public String imageUrl = "";
-    public dcm<String> primaryLabels = (dcm) ddt.b;
-    public dcm<String> secondaryLabels = (dcm) ddt.b;
-    public dcm<String> footers = (dcm) ddt.b;
+    public ProtobufList<String> primaryLabels = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public ProtobufList<String> secondaryLabels = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public ProtobufList<String> footers = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     private InsightCard() {}
 
@@ -78,14 +78,14 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
     }
 
     private final void addAllPrimaryLabels(Iterable<String> values) {
-        if (!this.primaryLabels.a()) {
-            this.primaryLabels = dbv.a(this.primaryLabels);
+        if (!this.primaryLabels.isModifiable()) {
+            this.primaryLabels = GeneratedMessageLite.mutableCopy(this.primaryLabels);
         }
         List labels = this.primaryLabels;
-        dcc.a(values);
-        if (values instanceof dcv) {
-            List underlying = ((dcv) values).d();
-            dcv lazyList = (dcv) labels;
+        Internal.checkNotNull(values);
+        if (values instanceof LazyStringList) {
+            List underlying = ((LazyStringList) values).getUnderlyingElements();
+            LazyStringList lazyList = (LazyStringList) labels;
             int size = labels.size();
             for (Object element : underlying) {
                 if (element == null) {
@@ -98,15 +98,15 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
                     }
                     throw new NullPointerException(message);
                 }
-                if (element instanceof daf) {
-                    lazyList.a((daf) element);
+                if (element instanceof ByteString) {
+                    lazyList.add((ByteString) element);
                     continue;
                 }
                 lazyList.add((String) element);
             }
             return;
         }
-        if (values instanceof ddr) {
+        if (values instanceof PrimitiveNonBoxingCollection) {
             labels.addAll((Collection) values);
             return;
         }
@@ -129,7 +129,7 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
     }
 
     private final void clearPrimaryLabels() {
-        this.primaryLabels = (dcm) ddt.b;
+        this.primaryLabels = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     }
 
     public final List<String> getSecondaryLabels() {
@@ -141,14 +141,14 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
     }
 
     private final void addAllFooters(Iterable<String> values) {
-        if (!this.footers.a()) {
-            this.footers = dbv.a(this.footers);
+        if (!this.footers.isModifiable()) {
+            this.footers = GeneratedMessageLite.mutableCopy(this.footers);
         }
         List footerList = this.footers;
-        dcc.a(values);
-        if (values instanceof dcv) {
-            List underlying = ((dcv) values).d();
-            dcv lazyList = (dcv) footerList;
+        Internal.checkNotNull(values);
+        if (values instanceof LazyStringList) {
+            List underlying = ((LazyStringList) values).getUnderlyingElements();
+            LazyStringList lazyList = (LazyStringList) footerList;
             int size = footerList.size();
             for (Object element : underlying) {
                 if (element == null) {
@@ -161,15 +161,15 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
                     }
                     throw new NullPointerException(message);
                 }
-                if (element instanceof daf) {
-                    lazyList.a((daf) element);
+                if (element instanceof ByteString) {
+                    lazyList.add((ByteString) element);
                     continue;
                 }
                 lazyList.add((String) element);
             }
             return;
         }
-        if (values instanceof ddr) {
+        if (values instanceof PrimitiveNonBoxingCollection) {
             footerList.addAll((Collection) values);
             return;
         }
@@ -192,7 +192,7 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
     }
 
     private final void clearFooters() {
-        this.footers = (dcm) ddt.b;
+        this.footers = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     }
 
     public final CardSettings getSettings() {
@@ -202,7 +202,7 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
 
     @SuppressWarnings("all")
     @Override
-    protected final Object a(int methodToInvoke, Object argument) {
+    protected final Object dynamicMethod(int methodToInvoke, Object argument) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;
@@ -218,20 +218,20 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
                 objects[5] = "";
                 objects[6] = "";
                 objects[7] = "";
-                return a(InsightCard.defaultInstance, "", objects);
+                return newMessageInfo(InsightCard.defaultInstance, "", objects);
             case 4:
                 return new InsightCard();
             case 5:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 6:
                 return defaultInstance;
             case 7:
-                ddq localParser = parser;
+                Parser localParser = parser;
                 if (localParser == null) {
                     synchronized (InsightCard.class) {
                         localParser = InsightCard.parser;
                         if (localParser == null) {
-                            localParser = new dbx<>(InsightCard.defaultInstance);
+                            localParser = new DefaultInstanceBasedParser<>(InsightCard.defaultInstance);
                             InsightCard.parser = localParser;
                         }
                     }
@@ -280,6 +280,6 @@ public final class InsightCard extends dbv<InsightCard, dbw> implements ddj {
     }
 
     static {
-        dbv.a(InsightCard.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(InsightCard.class, defaultInstance);
     }
 }

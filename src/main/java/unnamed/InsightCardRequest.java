@@ -1,7 +1,8 @@
 package unnamed;
 
-public final class InsightCardRequest extends dbv<InsightCardRequest, dbw> implements ddj {
-    private static volatile ddq<InsightCardRequest> parser;
+public final class InsightCardRequest extends GeneratedMessageLite<InsightCardRequest, InsightCardRequest.Builder> implements MessageLiteOrBuilder {
+    public String ssid_ = "";
+    private static volatile Parser<InsightCardRequest> parser;
     public static final InsightCardRequest defaultInstance = new InsightCardRequest();
     public String label = "";
 
@@ -21,13 +22,13 @@ public final class InsightCardRequest extends dbv<InsightCardRequest, dbw> imple
         }
     }
 
-    public static dbw newBuilder() {
-        return (dbw) defaultInstance.z();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @SuppressWarnings("all")
     @Override
-    protected final Object a(int methodToInvoke, Object argument) {
+    protected final Object dynamicMethod(int methodToInvoke, Object argument) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;
@@ -36,20 +37,20 @@ public final class InsightCardRequest extends dbv<InsightCardRequest, dbw> imple
             case 3:
                 Object[] objects = new Object[1];
                 objects[0] = "";
-                return a(InsightCardRequest.defaultInstance, "", objects);
+                return newMessageInfo(InsightCardRequest.defaultInstance, "", objects);
             case 4:
                 return new InsightCardRequest();
             case 5:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 6:
                 return defaultInstance;
             case 7:
-                ddq localParser = parser;
+                Parser localParser = parser;
                 if (localParser == null) {
                     synchronized (InsightCardRequest.class) {
                         localParser = InsightCardRequest.parser;
                         if (localParser == null) {
-                            localParser = new dbx<>(InsightCardRequest.defaultInstance);
+                            localParser = new DefaultInstanceBasedParser<>(InsightCardRequest.defaultInstance);
                             InsightCardRequest.parser = localParser;
                         }
                     }
@@ -70,6 +71,40 @@ public final class InsightCardRequest extends dbv<InsightCardRequest, dbw> imple
     }
 
     static {
-        dbv.a(InsightCardRequest.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(InsightCardRequest.class, defaultInstance);
+    }
+
+    public String getSsid() {
+        return ssid_;
+    }
+
+    private void setSsid(String value) {
+        ssid_ = Internal.checkNotNull(value);
+    }
+
+    private void clearSsid() {
+        ssid_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<InsightCardRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getSsid() {
+            return instance.getSsid();
+        }
+
+        public Builder setSsid(String value) {
+            copyOnWrite();
+            instance.setSsid(value);
+            return this;
+        }
+
+        public Builder clearSsid() {
+            copyOnWrite();
+            instance.clearSsid();
+            return this;
+        }
     }
 }

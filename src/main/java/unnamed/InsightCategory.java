@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum InsightCategory implements dcf {
+public enum InsightCategory implements CodedEnum {
   INSIGHT_CATEGORY_UNSPECIFIED(0),
   OFFLINE(1),
   CONNECTED_HOME(2),
@@ -12,7 +12,7 @@ public enum InsightCategory implements dcf {
   INFO(7),
   UNRECOGNIZED(-1);
 
-  private static final dcg<InsightCategory> INTERNAL_VALUE_MAP =
+  private static final EnumLiteMap<InsightCategory> INTERNAL_VALUE_MAP =
       new InsightCategoryInternalMap();
 
   private final int value;
@@ -23,7 +23,7 @@ public enum InsightCategory implements dcf {
 
 
   @Override
-  public final int a() {
+  public final int getNumber() {
       if (this == UNRECOGNIZED) {
           throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class InsightCategoryInternalMap implements dcg<InsightCategory> {
-
-
+final class InsightCategoryInternalMap implements EnumLiteMap<InsightCategory> {
+    @Override
+    public final InsightCategory findValueByNumber(int number) {
+        return InsightCategory.forNumber(number);
+    }
 }

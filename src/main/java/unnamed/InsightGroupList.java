@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class InsightGroupList extends dbv<InsightGroupList, dbw>
-    implements ddj {
+public final class InsightGroupList extends GeneratedMessageLite<InsightGroupList, Builder>
+    implements MessageLiteOrBuilder {
   public static final InsightGroupList DEFAULT_INSTANCE = new InsightGroupList();
 
   static {
-    dbv.a(InsightGroupList.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(InsightGroupList.class, DEFAULT_INSTANCE);
   }
 
   public static InsightGroupList getDefaultInstance() {
@@ -21,7 +21,7 @@ public final class InsightGroupList extends dbv<InsightGroupList, dbw>
   private InsightGroupList() {
   }
 
-  public dcm<Stamp> groups = (dcm<Stamp>) (dcm) ddt.b;
+  public ProtobufList<Stamp> groups = (ProtobufList<Stamp>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
   public final List<Stamp> getGroupsList() {
     return groups;
@@ -29,7 +29,7 @@ public final class InsightGroupList extends dbv<InsightGroupList, dbw>
 
   // Answers the message runtime's requests, selected by number.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -37,23 +37,23 @@ public final class InsightGroupList extends dbv<InsightGroupList, dbw>
         return null;
       case 2: {
         Object[] os = { "", Stamp.class };
-        return a(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             os);
       }
       case 3:
         return new InsightGroupList();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder<>((byte) 0, null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (InsightGroupList.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -64,6 +64,6 @@ public final class InsightGroupList extends dbv<InsightGroupList, dbw>
         throw new UnsupportedOperationException();
     }
   }
-  private static volatile ddq<InsightGroupList> PARSER;
+  private static volatile Parser<InsightGroupList> PARSER;
 
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class InsightItem extends dbv<InsightItem, dbw>
-    implements ddj {
+public final class InsightItem extends GeneratedMessageLite<InsightItem, InsightItem.Builder>
+    implements MessageLiteOrBuilder {
   public static final InsightItem DEFAULT_INSTANCE = new InsightItem();
 
   static {
-    dbv.a(InsightItem.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(InsightItem.class, DEFAULT_INSTANCE);
   }
 
   private InsightItem() {
@@ -13,7 +13,7 @@ public final class InsightItem extends dbv<InsightItem, dbw>
 
   // Answers the message runtime's requests, selected by number.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -21,23 +21,23 @@ public final class InsightItem extends dbv<InsightItem, dbw>
         return null;
       case 2: {
         Object[] os = { "", "", "", "", "", InsightLink.class, "" };
-        return a(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             os);
       }
       case 3:
         return new InsightItem();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (InsightItem.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -72,7 +72,7 @@ public final class InsightItem extends dbv<InsightItem, dbw>
       throw new NullPointerException();
     }
 
-    typeValue = value.a();
+    typeValue = value.getNumber();
   }
 
   public boolean enabled;
@@ -134,11 +134,12 @@ public final class InsightItem extends dbv<InsightItem, dbw>
     InsightItem.setAction(value);
   }
 
-  public static dbw newBuilder() {
-    return (dbw) DEFAULT_INSTANCE.z();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  private static volatile ddq<InsightItem> PARSER;
+  private static volatile Parser<InsightItem> PARSER;
+    public String helpArticleId_ = "";
 
   public static InsightItem getDefaultInstance() {
     return DEFAULT_INSTANCE;
@@ -147,4 +148,38 @@ public final class InsightItem extends dbv<InsightItem, dbw>
   public static InsightItem getInstance() {
     return DEFAULT_INSTANCE;
   }
+
+    public String getHelpArticleId() {
+        return helpArticleId_;
+    }
+
+    private void setHelpArticleId(String value) {
+        helpArticleId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearHelpArticleId() {
+        helpArticleId_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<InsightItem, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getHelpArticleId() {
+            return instance.getHelpArticleId();
+        }
+
+        public Builder setHelpArticleId(String value) {
+            copyOnWrite();
+            instance.setHelpArticleId(value);
+            return this;
+        }
+
+        public Builder clearHelpArticleId() {
+            copyOnWrite();
+            instance.clearHelpArticleId();
+            return this;
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class InsightLink extends dbv<InsightLink, dbw>
-    implements ddj {
+public final class InsightLink extends GeneratedMessageLite<InsightLink, Builder>
+    implements MessageLiteOrBuilder {
 
   public static final InsightLink DEFAULT_INSTANCE = new InsightLink();
 
   static {
-    dbv.a(InsightLink.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(InsightLink.class, DEFAULT_INSTANCE);
   }
 
   private InsightLink() {
@@ -18,7 +18,7 @@ public final class InsightLink extends dbv<InsightLink, dbw>
 
   // Answers the message runtime's requests, selected by number.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -26,23 +26,23 @@ public final class InsightLink extends dbv<InsightLink, dbw>
         return null;
       case 2: {
         Object[] os = { "", "", "" };
-        return a(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             os);
       }
       case 3:
         return new InsightLink();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder<>((byte) 0, null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (InsightLink.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -64,7 +64,7 @@ public final class InsightLink extends dbv<InsightLink, dbw>
     if (value == null) {
       throw new NullPointerException();
     }
-    typeValue = value.a();
+    typeValue = value.getNumber();
   }
 
   public int valueCase = 0;
@@ -81,9 +81,9 @@ public final class InsightLink extends dbv<InsightLink, dbw>
     InsightLink.setType(value);
   }
 
-  public static dbw newBuilder() {
-    return (dbw) DEFAULT_INSTANCE.z();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  private static volatile ddq<InsightLink> PARSER;
+  private static volatile Parser<InsightLink> PARSER;
 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class InsightQuery extends dbv<InsightQuery, dbw>
-    implements ddj {
+public final class InsightQuery extends GeneratedMessageLite<InsightQuery, InsightQuery.Builder>
+    implements MessageLiteOrBuilder {
 
   public static final InsightQuery DEFAULT_INSTANCE = new InsightQuery();
 
   static {
-    dbv.a(InsightQuery.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(InsightQuery.class, DEFAULT_INSTANCE);
   }
 
   public static InsightQuery getDefaultInstance() {
@@ -22,7 +22,7 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
 
   // Answers the message runtime's requests, selected by number.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -31,23 +31,23 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
       case 2: {
         Object[] os = { "", "", "", InsightItem.class, "",
                         "", "", "", "" };
-        return a(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             os);
       }
       case 3:
         return new InsightQuery();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (InsightQuery.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -83,15 +83,15 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
     label_ = value;
   }
 
-  public dcm<InsightItem> items_ = (dcm<InsightItem>) (dcm) ddt.b;
+  public ProtobufList<InsightItem> items_ = (ProtobufList<InsightItem>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
   public final List<InsightItem> getItemsList() {
     return items_;
   }
 
   final void ensureItemsIsMutable() {
-    if (!items_.a()) {
+    if (!items_.isModifiable()) {
       items_ =
-          dbv.a(items_);
+          GeneratedMessageLite.mutableCopy(items_);
     }
   }
 
@@ -108,10 +108,10 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
       Iterable<? extends InsightItem> values) {
     ensureItemsIsMutable();
     List list = items_;
-    dcc.a(values);
-    if (values instanceof dcv) {
-      List underlying = ((dcv) values).d();
-      dcv lazyList = (dcv) list;
+    Internal.checkNotNull(values);
+    if ((Object) values instanceof LazyStringList) {
+      List underlying = ((LazyStringList) (Object) values).getUnderlyingElements();
+      LazyStringList lazyList = (LazyStringList) list;
       int size = list.size();
       for (Object element : underlying) {
         if (element == null) {
@@ -123,15 +123,15 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
           }
           throw new NullPointerException(message);
         }
-        if (element instanceof daf) {
-          lazyList.a((daf) element);
+        if (element instanceof ByteString) {
+          lazyList.add((ByteString) element);
           continue;
         }
         lazyList.add((String) element);
       }
       return;
     }
-    if (values instanceof ddr) {
+    if (values instanceof PrimitiveNonBoxingCollection) {
       list.addAll((Collection) values);
       return;
     }
@@ -162,7 +162,7 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
     if (value == null) {
       throw new NullPointerException();
     }
-    queryTypeValue_ = value.a();
+    queryTypeValue_ = value.getNumber();
   }
 
   public int categoryValue_;
@@ -174,7 +174,7 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
     if (value == null) {
       throw new NullPointerException();
     }
-    categoryValue_ = value.a();
+    categoryValue_ = value.getNumber();
   }
 
   public boolean expanded_;
@@ -188,7 +188,7 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
   public NamedValue filter_;
   public final NamedValue getFilter() {
     NamedValue filter = filter_;
-    return filter == null ? NamedValue.DEFAULT_INSTANCE : filter;
+    return filter == null ? NamedValue.defaultInstance : filter;
   }
   private void setFilter(NamedValue value) {
     if (value == null) {
@@ -239,9 +239,73 @@ public final class InsightQuery extends dbv<InsightQuery, dbw>
     InsightQuery.setFilter(value);
   }
 
-  public static dbw newBuilder() {
-    return (dbw) DEFAULT_INSTANCE.z();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  private static volatile ddq<InsightQuery> PARSER;
+  private static volatile Parser<InsightQuery> PARSER;
+    public String id_ = "";
+    public boolean debugOnly_;
+
+    public String getId() {
+        return id_;
+    }
+
+    private void setId(String value) {
+        id_ = Internal.checkNotNull(value);
+    }
+
+    private void clearId() {
+        id_ = "";
+    }
+
+    public boolean getDebugOnly() {
+        return debugOnly_;
+    }
+
+    private void setDebugOnly(boolean value) {
+        debugOnly_ = value;
+    }
+
+    private void clearDebugOnly() {
+        debugOnly_ = false;
+    }
+
+    public static final class Builder extends unnamed.Builder<InsightQuery, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getId() {
+            return instance.getId();
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder clearId() {
+            copyOnWrite();
+            instance.clearId();
+            return this;
+        }
+
+        public boolean getDebugOnly() {
+            return instance.getDebugOnly();
+        }
+
+        public Builder setDebugOnly(boolean value) {
+            copyOnWrite();
+            instance.setDebugOnly(value);
+            return this;
+        }
+
+        public Builder clearDebugOnly() {
+            copyOnWrite();
+            instance.clearDebugOnly();
+            return this;
+        }
+    }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class InsightQueryList extends dbv<InsightQueryList, dbw>
-    implements ddj {
+public final class InsightQueryList extends GeneratedMessageLite<InsightQueryList, InsightQueryList.Builder>
+    implements MessageLiteOrBuilder {
   public static final InsightQueryList DEFAULT_INSTANCE = new InsightQueryList();
 
   static {
-    dbv.a(InsightQueryList.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(InsightQueryList.class, DEFAULT_INSTANCE);
   }
 
   public static InsightQueryList getDefaultInstance() {
@@ -21,7 +21,7 @@ public final class InsightQueryList extends dbv<InsightQueryList, dbw>
   private InsightQueryList() {
   }
 
-  public dcm<InsightQuery> queries = (dcm<InsightQuery>) (dcm) ddt.b;
+  public ProtobufList<InsightQuery> queries = (ProtobufList<InsightQuery>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
   public final List<InsightQuery> getQueriesList() {
     return queries;
@@ -29,7 +29,7 @@ public final class InsightQueryList extends dbv<InsightQueryList, dbw>
 
   // Answers the message runtime's requests, selected by number.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -37,23 +37,23 @@ public final class InsightQueryList extends dbv<InsightQueryList, dbw>
         return null;
       case 2: {
         Object[] os = { "", InsightQuery.class };
-        return a(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             os);
       }
       case 3:
         return new InsightQueryList();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (InsightQueryList.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -64,5 +64,61 @@ public final class InsightQueryList extends dbv<InsightQueryList, dbw>
         throw new UnsupportedOperationException();
     }
   }
-  private static volatile ddq<InsightQueryList> PARSER;
+  private static volatile Parser<InsightQueryList> PARSER;
+    public ProtobufList<InsightQuery> insights_ = ProtobufArrayList.emptyList();
+
+    public List<InsightQuery> getInsightsList() {
+        return insights_;
+    }
+
+    private void ensureInsightsIsMutable() {
+        if (!insights_.isModifiable()) {
+            insights_ = GeneratedMessageLite.mutableCopy(insights_);
+        }
+    }
+
+    private void addInsights(InsightQuery value) {
+        Internal.checkNotNull(value);
+        ensureInsightsIsMutable();
+        insights_.add(value);
+    }
+
+    private void addAllInsights(Iterable<InsightQuery> values) {
+        ensureInsightsIsMutable();
+        for (InsightQuery value : values) {
+            insights_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearInsights() {
+        insights_ = ProtobufArrayList.emptyList();
+    }
+
+    public static final class Builder extends unnamed.Builder<InsightQueryList, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public List<InsightQuery> getInsightsList() {
+            return instance.getInsightsList();
+        }
+
+        public Builder addInsights(InsightQuery value) {
+            copyOnWrite();
+            instance.addInsights(value);
+            return this;
+        }
+
+        public Builder addAllInsights(Iterable<InsightQuery> values) {
+            copyOnWrite();
+            instance.addAllInsights(values);
+            return this;
+        }
+
+        public Builder clearInsights() {
+            copyOnWrite();
+            instance.clearInsights();
+            return this;
+        }
+    }
 }

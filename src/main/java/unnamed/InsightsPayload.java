@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class InsightsPayload extends dbv<InsightsPayload, dbw> implements ddj {
-    private static volatile ddq<InsightsPayload> parser;
+public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<InsightsPayload> parser;
     public static final InsightsPayload defaultInstance = new InsightsPayload();
     public boolean ready;
     public FilteringPolicy header;
-    public dcm<BlockingScheduleConfig> cards = (dcm) ddt.b;
-    public dcm<CardAction> actions = (dcm) ddt.b;
+    public ProtobufList<BlockingScheduleConfig> cards = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public ProtobufList<CardAction> actions = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     private InsightsPayload() {}
 
@@ -45,7 +45,7 @@ public final class InsightsPayload extends dbv<InsightsPayload, dbw> implements 
 
     @SuppressWarnings("all")
     @Override
-    protected final Object a(int methodToInvoke, Object argument) {
+    protected final Object dynamicMethod(int methodToInvoke, Object argument) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;
@@ -59,20 +59,20 @@ public final class InsightsPayload extends dbv<InsightsPayload, dbw> implements 
                 objects[3] = "";
                 objects[4] = "";
                 objects[5] = BlockingScheduleConfig.class;
-                return a(InsightsPayload.defaultInstance, "", objects);
+                return newMessageInfo(InsightsPayload.defaultInstance, "", objects);
             case 4:
                 return new InsightsPayload();
             case 5:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 6:
                 return defaultInstance;
             case 7:
-                ddq localParser = parser;
+                Parser localParser = parser;
                 if (localParser == null) {
                     synchronized (InsightsPayload.class) {
                         localParser = InsightsPayload.parser;
                         if (localParser == null) {
-                            localParser = new dbx<>(InsightsPayload.defaultInstance);
+                            localParser = new DefaultInstanceBasedParser<>(InsightsPayload.defaultInstance);
                             InsightsPayload.parser = localParser;
                         }
                     }
@@ -97,6 +97,6 @@ public final class InsightsPayload extends dbv<InsightsPayload, dbw> implements 
     }
 
     static {
-        dbv.a(InsightsPayload.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(InsightsPayload.class, defaultInstance);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Ipv6ApStatus implements dcf {
+public enum Ipv6ApStatus implements CodedEnum {
     UNKNOWN_AP_IPV6_STATUS(0),
     SAFE_MODE(1),
     TEST_RUNNING(2),
@@ -14,11 +14,11 @@ public enum Ipv6ApStatus implements dcf {
     DISABLED(10),
     UNRECOGNIZED(-1);
     
-    private static final dcg<Ipv6ApStatus> internalValueMap = new Ipv6ApStatusVerifier();
+    private static final EnumLiteMap<Ipv6ApStatus> internalValueMap = new Ipv6ApStatusVerifier();
     private final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.value;
         }

@@ -1,21 +1,23 @@
 package unnamed;
 
-public final class LightingRequest extends GeneratedMessageLite<LightingRequest, MessageBuilder> implements MessageLiteOrBuilder {
+public final class LightingRequest extends GeneratedMessageLite<LightingRequest, LightingRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<LightingRequest> PARSER;
+    public int durationSeconds_;
+    public ProtoTimestamp endTime_;
     public static final LightingRequest defaultInstance;
-    public dep lighting_;
+    public ByteString lighting_;
     public int brightness_;
     public int duration_;
 
     private LightingRequest() {
     }
 
-    public final dep getLighting() {
-        dep lighting = this.lighting_;
-        return lighting == null ? dep.c : lighting;
+    public final ByteString getLighting() {
+        ByteString lighting = this.lighting_;
+        return lighting == null ? ByteString.EMPTY : lighting;
     }
 
-    private final void setLighting(dep lighting) {
+    private final void setLighting(ByteString lighting) {
         if (lighting == null) {
             throw new NullPointerException();
         }
@@ -34,8 +36,8 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         return this.duration_;
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) defaultInstance.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
             case 3:
                 return new LightingRequest();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -81,7 +83,7 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         return defaultInstance;
     }
 
-    public static void setLightingFor(LightingRequest request, dep lighting) {
+    public static void setLightingFor(LightingRequest request, ByteString lighting) {
         request.setLighting(lighting);
     }
 
@@ -93,5 +95,75 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         LightingRequest lightingRequest = new LightingRequest();
         defaultInstance = lightingRequest;
         GeneratedMessageLite.registerDefaultInstance(LightingRequest.class, lightingRequest);
+    }
+
+    public int getDurationSeconds() {
+        return durationSeconds_;
+    }
+
+    private void setDurationSeconds(int value) {
+        durationSeconds_ = value;
+    }
+
+    private void clearDurationSeconds() {
+        durationSeconds_ = 0;
+    }
+
+    public ProtoTimestamp getEndTime() {
+        return endTime_ == null ? ProtoTimestamp.getDefaultInstance() : endTime_;
+    }
+
+    public boolean hasEndTime() {
+        return endTime_ != null;
+    }
+
+    private void setEndTime(ProtoTimestamp value) {
+        endTime_ = Internal.checkNotNull(value);
+    }
+
+    private void clearEndTime() {
+        endTime_ = null;
+    }
+
+    public static final class Builder extends unnamed.Builder<LightingRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public int getDurationSeconds() {
+            return instance.getDurationSeconds();
+        }
+
+        public Builder setDurationSeconds(int value) {
+            copyOnWrite();
+            instance.setDurationSeconds(value);
+            return this;
+        }
+
+        public Builder clearDurationSeconds() {
+            copyOnWrite();
+            instance.clearDurationSeconds();
+            return this;
+        }
+
+        public ProtoTimestamp getEndTime() {
+            return instance.getEndTime();
+        }
+
+        public boolean hasEndTime() {
+            return instance.hasEndTime();
+        }
+
+        public Builder setEndTime(ProtoTimestamp value) {
+            copyOnWrite();
+            instance.setEndTime(value);
+            return this;
+        }
+
+        public Builder clearEndTime() {
+            copyOnWrite();
+            instance.clearEndTime();
+            return this;
+        }
     }
 }

@@ -16,7 +16,7 @@ public final class ListAdaptersRequest extends GeneratedMessageLite<ListAdapters
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

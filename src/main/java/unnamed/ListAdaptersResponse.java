@@ -5,7 +5,7 @@ import java.util.List;
 public final class ListAdaptersResponse extends GeneratedMessageLite<ListAdaptersResponse, Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ListAdaptersResponse> PARSER;
     public static final ListAdaptersResponse defaultInstance = new ListAdaptersResponse();
-    public Internal.ProtobufList<AdapterSummary> adapters_ = (Internal.ProtobufList<AdapterSummary>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public ProtobufList<AdapterSummary> adapters_ = (ProtobufList<AdapterSummary>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ListAdaptersResponse.class, defaultInstance);
@@ -19,7 +19,7 @@ public final class ListAdaptersResponse extends GeneratedMessageLite<ListAdapter
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ManagerConfig extends dbv<ManagerConfig, dbw> implements ddj {
+public final class ManagerConfig extends GeneratedMessageLite<ManagerConfig, Builder> implements MessageLiteOrBuilder {
     public static final ManagerConfig DEFAULT_INSTANCE;
-    private static volatile ddq<ManagerConfig> PARSER;
+    private static volatile Parser<ManagerConfig> PARSER;
     public Config config_;
 
     static {
         ManagerConfig managerConfig = new ManagerConfig();
         DEFAULT_INSTANCE = managerConfig;
-        dbv.a(ManagerConfig.class, managerConfig);
+        GeneratedMessageLite.registerDefaultInstance(ManagerConfig.class, managerConfig);
     }
 
     private ManagerConfig() {
@@ -24,7 +24,7 @@ public final class ManagerConfig extends dbv<ManagerConfig, dbw> implements ddj 
 
     // Generated message operations, selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -32,11 +32,11 @@ public final class ManagerConfig extends dbv<ManagerConfig, dbw> implements ddj 
                 return null;
             case 2:
                 Object[] objArr = {""};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ManagerConfig();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -44,12 +44,12 @@ public final class ManagerConfig extends dbv<ManagerConfig, dbw> implements ddj 
             default:
                 throw new UnsupportedOperationException();
         }
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (ManagerConfig.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new dbx<>(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class Manifest extends dbv<Manifest, dbw> implements ddj {
+public final class Manifest extends GeneratedMessageLite<Manifest, Builder> implements MessageLiteOrBuilder {
     public static final Manifest DEFAULT_INSTANCE = new Manifest();
-    private static volatile ddq<Manifest> PARSER;
+    private static volatile Parser<Manifest> PARSER;
     public StationInfo2 source;
-    public dcm<Slice> items = (dcm<Slice>) (dcm) ddt.b;
+    public ProtobufList<Slice> items = (ProtobufList<Slice>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
-        dbv.a(Manifest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Manifest.class, DEFAULT_INSTANCE);
     }
 
     private Manifest() {}
@@ -19,27 +19,27 @@ public final class Manifest extends dbv<Manifest, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", "", Slice.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Slice.class});
             case 3:
                 return new Manifest();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<Manifest> parser = PARSER;
+                Parser<Manifest> parser = PARSER;
                 if (parser == null) {
                     synchronized (Manifest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

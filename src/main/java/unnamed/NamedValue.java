@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class NamedValue extends dbv<NamedValue, dbw> implements ddj {
-    private static volatile ddq<NamedValue> parser;
+public final class NamedValue extends GeneratedMessageLite<NamedValue, NamedValue.Builder> implements MessageLiteOrBuilder {
+    public String name_ = "";
+    public String insightState_ = "";
+    public String insightType_ = "";
+    private static volatile Parser<NamedValue> parser;
     public static final NamedValue defaultInstance = new NamedValue();
     public String key = "";
     public String value = "";
@@ -36,13 +39,13 @@ public final class NamedValue extends dbv<NamedValue, dbw> implements ddj {
         }
     }
 
-    public static dbw newBuilder() {
-        return (dbw) defaultInstance.z();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @SuppressWarnings("all")
     @Override
-    protected final Object a(int methodToInvoke, Object argument) {
+    protected final Object dynamicMethod(int methodToInvoke, Object argument) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;
@@ -52,20 +55,20 @@ public final class NamedValue extends dbv<NamedValue, dbw> implements ddj {
                 Object[] objects = new Object[2];
                 objects[0] = "";
                 objects[1] = "";
-                return a(NamedValue.defaultInstance, "", objects);
+                return newMessageInfo(NamedValue.defaultInstance, "", objects);
             case 4:
                 return new NamedValue();
             case 5:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 6:
                 return defaultInstance;
             case 7:
-                ddq localParser = parser;
+                Parser localParser = parser;
                 if (localParser == null) {
                     synchronized (NamedValue.class) {
                         localParser = NamedValue.parser;
                         if (localParser == null) {
-                            localParser = new dbx<>(NamedValue.defaultInstance);
+                            localParser = new DefaultInstanceBasedParser<>(NamedValue.defaultInstance);
                             NamedValue.parser = localParser;
                         }
                     }
@@ -90,6 +93,96 @@ public final class NamedValue extends dbv<NamedValue, dbw> implements ddj {
     }
 
     static {
-        dbv.a(NamedValue.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(NamedValue.class, defaultInstance);
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public String getInsightState() {
+        return insightState_;
+    }
+
+    private void setInsightState(String value) {
+        insightState_ = Internal.checkNotNull(value);
+    }
+
+    private void clearInsightState() {
+        insightState_ = "";
+    }
+
+    public String getInsightType() {
+        return insightType_;
+    }
+
+    private void setInsightType(String value) {
+        insightType_ = Internal.checkNotNull(value);
+    }
+
+    private void clearInsightType() {
+        insightType_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<NamedValue, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
+
+        public String getInsightState() {
+            return instance.getInsightState();
+        }
+
+        public Builder setInsightState(String value) {
+            copyOnWrite();
+            instance.setInsightState(value);
+            return this;
+        }
+
+        public Builder clearInsightState() {
+            copyOnWrite();
+            instance.clearInsightState();
+            return this;
+        }
+
+        public String getInsightType() {
+            return instance.getInsightType();
+        }
+
+        public Builder setInsightType(String value) {
+            copyOnWrite();
+            instance.setInsightType(value);
+            return this;
+        }
+
+        public Builder clearInsightType() {
+            copyOnWrite();
+            instance.clearInsightType();
+            return this;
+        }
     }
 }

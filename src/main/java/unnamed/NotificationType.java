@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum NotificationType implements dcf {
+public enum NotificationType implements CodedEnum {
     UNKNOWN_NOTIFICATION_TYPE(0),
     AP_OFFLINE(1),
     GROUP_UPDATED(2),
@@ -8,11 +8,11 @@ public enum NotificationType implements dcf {
     private final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
-    private static final dcg<NotificationType> internalValueMap = new NotificationTypeConverter();
+    private static final EnumLiteMap<NotificationType> internalValueMap = new NotificationTypeConverter();
     public static NotificationType forNumber(int number) {
         switch (number) {
             default: {
@@ -37,7 +37,7 @@ public enum NotificationType implements dcf {
         this.value = value;
     }
 
-    public static dch getVerifier() {
+    public static EnumVerifier getVerifier() {
         return NotificationTypeVerifier.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-final class NotificationTypeConverter implements dcg<NotificationType> {
+final class NotificationTypeConverter implements EnumLiteMap<NotificationType> {
+    @Override
+    public final NotificationType findValueByNumber(int number) {
+        return NotificationType.forNumber(number);
+    }
 }

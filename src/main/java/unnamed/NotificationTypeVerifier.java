@@ -1,14 +1,14 @@
 package unnamed;
 
-final class NotificationTypeVerifier implements dch {
-    public static final dch INSTANCE = new NotificationTypeVerifier();
+final class NotificationTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new NotificationTypeVerifier();
 
     private NotificationTypeVerifier() {
         super();
     }
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isInRange(int number) {
         return NotificationType.forNumber(number) != null;
     }
 }

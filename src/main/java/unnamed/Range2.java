@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Range2 extends dbv<Range2, dbw> implements ddj {
+public final class Range2 extends GeneratedMessageLite<Range2, Builder> implements MessageLiteOrBuilder {
     public static final Range2 DEFAULT_INSTANCE = new Range2();
-    private static volatile ddq<Range2> PARSER;
+    private static volatile Parser<Range2> PARSER;
     public long start;
     public long end;
 
     static {
-        dbv.a(Range2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Range2.class, DEFAULT_INSTANCE);
     }
 
     private Range2() {}
@@ -17,27 +17,27 @@ public final class Range2 extends dbv<Range2, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new Range2();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<Range2> parser = PARSER;
+                Parser<Range2> parser = PARSER;
                 if (parser == null) {
                     synchronized (Range2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest, MessageBuilder> implements MessageLiteOrBuilder {
+public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest, RebootApRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RebootApRequest> PARSER;
     public static final RebootApRequest defaultInstance;
     public String apName_ = "";
@@ -15,8 +15,8 @@ public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest,
         this.apName_ = str;
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) defaultInstance.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest,
             case 3:
                 return new RebootApRequest();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -70,5 +70,35 @@ public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest,
         RebootApRequest rebootApRequest = new RebootApRequest();
         defaultInstance = rebootApRequest;
         GeneratedMessageLite.registerDefaultInstance(RebootApRequest.class, rebootApRequest);
+    }
+
+    public String getApName() {
+        return apName_;
+    }
+
+    private void clearApName() {
+        apName_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<RebootApRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getApName() {
+            return instance.getApName();
+        }
+
+        public Builder setApName(String value) {
+            copyOnWrite();
+            instance.setApName(value);
+            return this;
+        }
+
+        public Builder clearApName() {
+            copyOnWrite();
+            instance.clearApName();
+            return this;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RebootApResponse extends GeneratedMessageLite<RebootApResponse, MessageBuilder> implements MessageLiteOrBuilder {
+public final class RebootApResponse extends GeneratedMessageLite<RebootApResponse, Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RebootApResponse> PARSER;
     public static final RebootApResponse defaultInstance;
     public FlowInfo status_;
@@ -34,7 +34,7 @@ public final class RebootApResponse extends GeneratedMessageLite<RebootApRespons
             case 3:
                 return new RebootApResponse();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return defaultInstance;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRequest, MessageBuilder> implements MessageLiteOrBuilder {
+public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRequest, RebootGroupRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RebootGroupRequest> PARSER;
     public static final RebootGroupRequest defaultInstance;
     public String groupName_ = "";
@@ -23,8 +23,8 @@ public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRe
         this.groupName_ = str;
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) defaultInstance.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRe
             case 3:
                 return new RebootGroupRequest();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -70,5 +70,35 @@ public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRe
         RebootGroupRequest rebootGroupRequest = new RebootGroupRequest();
         defaultInstance = rebootGroupRequest;
         GeneratedMessageLite.registerDefaultInstance(RebootGroupRequest.class, rebootGroupRequest);
+    }
+
+    public String getGroupName() {
+        return groupName_;
+    }
+
+    private void clearGroupName() {
+        groupName_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<RebootGroupRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getGroupName() {
+            return instance.getGroupName();
+        }
+
+        public Builder setGroupName(String value) {
+            copyOnWrite();
+            instance.setGroupName(value);
+            return this;
+        }
+
+        public Builder clearGroupName() {
+            copyOnWrite();
+            instance.clearGroupName();
+            return this;
+        }
     }
 }

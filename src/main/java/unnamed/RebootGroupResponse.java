@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RebootGroupResponse extends GeneratedMessageLite<RebootGroupResponse, MessageBuilder> implements MessageLiteOrBuilder {
+public final class RebootGroupResponse extends GeneratedMessageLite<RebootGroupResponse, Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RebootGroupResponse> PARSER;
     public static final RebootGroupResponse defaultInstance;
     public FlowInfo status_;
@@ -34,7 +34,7 @@ public final class RebootGroupResponse extends GeneratedMessageLite<RebootGroupR
             case 3:
                 return new RebootGroupResponse();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return defaultInstance;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLite<RebootGroupWhenUpdateReadyRequest, MessageBuilder> implements MessageLiteOrBuilder {
+public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLite<RebootGroupWhenUpdateReadyRequest, RebootGroupWhenUpdateReadyRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RebootGroupWhenUpdateReadyRequest> PARSER;
     public static final RebootGroupWhenUpdateReadyRequest defaultInstance;
     public String groupName_ = "";
@@ -23,8 +23,8 @@ public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLit
         this.groupName_ = str;
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) defaultInstance.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLit
             case 3:
                 return new RebootGroupWhenUpdateReadyRequest();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -70,5 +70,35 @@ public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLit
         RebootGroupWhenUpdateReadyRequest rebootGroupWhenUpdateReadyRequest = new RebootGroupWhenUpdateReadyRequest();
         defaultInstance = rebootGroupWhenUpdateReadyRequest;
         GeneratedMessageLite.registerDefaultInstance(RebootGroupWhenUpdateReadyRequest.class, rebootGroupWhenUpdateReadyRequest);
+    }
+
+    public String getGroupName() {
+        return groupName_;
+    }
+
+    private void clearGroupName() {
+        groupName_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<RebootGroupWhenUpdateReadyRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getGroupName() {
+            return instance.getGroupName();
+        }
+
+        public Builder setGroupName(String value) {
+            copyOnWrite();
+            instance.setGroupName(value);
+            return this;
+        }
+
+        public Builder clearGroupName() {
+            copyOnWrite();
+            instance.clearGroupName();
+            return this;
+        }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ResultStatus extends dbv<ResultStatus, dbw> implements ddj {
-    private static volatile ddq<ResultStatus> parser;
+public final class ResultStatus extends GeneratedMessageLite<ResultStatus, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<ResultStatus> parser;
     public static final ResultStatus defaultInstance = new ResultStatus();
     public int resultCode;
     public String label = "";
@@ -19,7 +19,7 @@ public final class ResultStatus extends dbv<ResultStatus, dbw> implements ddj {
 
     @SuppressWarnings("all")
     @Override
-    protected final Object a(int methodToInvoke, Object argument) {
+    protected final Object dynamicMethod(int methodToInvoke, Object argument) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;
@@ -29,20 +29,20 @@ public final class ResultStatus extends dbv<ResultStatus, dbw> implements ddj {
                 Object[] objects = new Object[2];
                 objects[0] = "";
                 objects[1] = "";
-                return a(ResultStatus.defaultInstance, "", objects);
+                return newMessageInfo(ResultStatus.defaultInstance, "", objects);
             case 4:
                 return new ResultStatus();
             case 5:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 6:
                 return defaultInstance;
             case 7:
-                ddq localParser = parser;
+                Parser localParser = parser;
                 if (localParser == null) {
                     synchronized (ResultStatus.class) {
                         localParser = ResultStatus.parser;
                         if (localParser == null) {
-                            localParser = new dbx<>(ResultStatus.defaultInstance);
+                            localParser = new DefaultInstanceBasedParser<>(ResultStatus.defaultInstance);
                             ResultStatus.parser = localParser;
                         }
                     }
@@ -58,6 +58,6 @@ public final class ResultStatus extends dbv<ResultStatus, dbw> implements ddj {
     }
 
     static {
-        dbv.a(ResultStatus.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ResultStatus.class, defaultInstance);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RoomStatusResponse extends GeneratedMessageLite<RoomStatusResponse, MessageBuilder> implements MessageLiteOrBuilder {
+public final class RoomStatusResponse extends GeneratedMessageLite<RoomStatusResponse, Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RoomStatusResponse> PARSER;
     public static final RoomStatusResponse defaultInstance;
     public FlowInfo status_;
@@ -21,7 +21,7 @@ public final class RoomStatusResponse extends GeneratedMessageLite<RoomStatusRes
             case 3:
                 return new RoomStatusResponse();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return defaultInstance;
             case 6:

@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class ScheduleEntry extends dbv<ScheduleEntry, dbw> implements ddj {
-    private static volatile ddq<ScheduleEntry> PARSER;
+public final class ScheduleEntry extends GeneratedMessageLite<ScheduleEntry, ScheduleEntry.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<ScheduleEntry> PARSER;
     public static final ScheduleEntry DEFAULT_INSTANCE = new ScheduleEntry();
     public int kind;
     public String value = "";
 
     static {
-        dbv.a(ScheduleEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ScheduleEntry.class, DEFAULT_INSTANCE);
     }
 
     private ScheduleEntry() {
     }
 
-    public final ScheduleEntryKind getKind() {
-        ScheduleEntryKind scheduleEntryKind = ScheduleEntryKind.forNumber(kind);
-        return scheduleEntryKind == null ? ScheduleEntryKind.UNRECOGNIZED : scheduleEntryKind;
+    public final DomainPolicyKind getKind() {
+        DomainPolicyKind domainPolicyKind = DomainPolicyKind.forNumber(kind);
+        return domainPolicyKind == null ? DomainPolicyKind.UNRECOGNIZED : domainPolicyKind;
     }
 
-    private final void setKind(ScheduleEntryKind scheduleEntryKind) {
-        if (scheduleEntryKind != null) {
-            this.kind = scheduleEntryKind.a();
+    private final void setKind(DomainPolicyKind domainPolicyKind) {
+        if (domainPolicyKind != null) {
+            this.kind = domainPolicyKind.getNumber();
             return;
         }
         throw new NullPointerException();
@@ -38,32 +38,32 @@ public final class ScheduleEntry extends dbv<ScheduleEntry, dbw> implements ddj 
         throw new NullPointerException();
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new ScheduleEntry();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<ScheduleEntry> parser = PARSER;
+                Parser<ScheduleEntry> parser = PARSER;
                 if (parser == null) {
                     synchronized (ScheduleEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -78,11 +78,75 @@ public final class ScheduleEntry extends dbv<ScheduleEntry, dbw> implements ddj 
         return DEFAULT_INSTANCE;
     }
 
-    public static void setKindOf(ScheduleEntry entry, ScheduleEntryKind scheduleEntryKind) {
-        entry.setKind(scheduleEntryKind);
+    public static void setKindOf(ScheduleEntry entry, DomainPolicyKind domainPolicyKind) {
+        entry.setKind(domainPolicyKind);
     }
 
     public static void setValueOf(ScheduleEntry entry, String str) {
         entry.setValue(str);
+    }
+
+    public int getKindValue() {
+        return kind;
+    }
+
+    private void setKindValue(int value) {
+        kind = value;
+    }
+
+    private void clearKind() {
+        kind = 0;
+    }
+
+    private void clearValue() {
+        value = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<ScheduleEntry, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public DomainPolicyKind getKind() {
+            return instance.getKind();
+        }
+
+        public int getKindValue() {
+            return instance.getKindValue();
+        }
+
+        public Builder setKind(DomainPolicyKind value) {
+            copyOnWrite();
+            instance.setKind(value);
+            return this;
+        }
+
+        public Builder setKindValue(int value) {
+            copyOnWrite();
+            instance.setKindValue(value);
+            return this;
+        }
+
+        public Builder clearKind() {
+            copyOnWrite();
+            instance.clearKind();
+            return this;
+        }
+
+        public String getValue() {
+            return instance.getValue();
+        }
+
+        public Builder setValue(String value) {
+            copyOnWrite();
+            instance.setValue(value);
+            return this;
+        }
+
+        public Builder clearValue() {
+            copyOnWrite();
+            instance.clearValue();
+            return this;
+        }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-final class ScheduleEntryTypeVerifier implements dcg<ScheduleEntryKind> {
+final class ScheduleEntryTypeVerifier implements EnumLiteMap<DomainPolicyKind> {
+    @Override
+    public final DomainPolicyKind findValueByNumber(int number) {
+        return DomainPolicyKind.forNumber(number);
+    }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Slice extends dbv<Slice, dbw> implements ddj {
+public final class Slice extends GeneratedMessageLite<Slice, Builder> implements MessageLiteOrBuilder {
     public static final Slice DEFAULT_INSTANCE = new Slice();
-    private static volatile ddq<Slice> PARSER = null;
-    public dep data;
+    private static volatile Parser<Slice> PARSER = null;
+    public ByteString data;
     public long offset;
     public long length;
 
     static {
-        dbv.a(Slice.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Slice.class, DEFAULT_INSTANCE);
     }
 
     private Slice() {}
@@ -18,27 +18,27 @@ public final class Slice extends dbv<Slice, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new Slice();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<Slice> parser = PARSER;
+                Parser<Slice> parser = PARSER;
                 if (parser == null) {
                     synchronized (Slice.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<Slice>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<Slice>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -49,9 +49,9 @@ public final class Slice extends dbv<Slice, dbw> implements ddj {
         }
     }
 
-    public dep getData() {
-        dep byteString = this.data;
-        return byteString == null ? dep.c : byteString;
+    public ByteString getData() {
+        ByteString byteString = this.data;
+        return byteString == null ? ByteString.EMPTY : byteString;
     }
 
     public long getOffset() {

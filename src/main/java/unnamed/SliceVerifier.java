@@ -1,3 +1,8 @@
 package unnamed;
 
-final class SliceVerifier implements dcg<ItemType> {}
+final class SliceVerifier implements EnumLiteMap<ItemType> {
+    @Override
+    public final ItemType findValueByNumber(int number) {
+        return ItemType.forNumber(number);
+    }
+}

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StationFilter extends dbv<StationFilter, dbw>
-    implements ddj {
-  private static volatile ddq<StationFilter> PARSER;
+public final class StationFilter extends GeneratedMessageLite<StationFilter, Builder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<StationFilter> PARSER;
   public static final StationFilter DEFAULT_INSTANCE = new StationFilter();
 
   static {
-    dbv.a(StationFilter.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StationFilter.class, DEFAULT_INSTANCE);
   }
 
   private StationFilter() {}
@@ -17,7 +17,7 @@ public final class StationFilter extends dbv<StationFilter, dbw>
 
   // Protobuf runtime operations, selected by methodToInvoke.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 0:
@@ -27,21 +27,21 @@ public final class StationFilter extends dbv<StationFilter, dbw>
       case 2: {
         Object[] objects =
           new Object[] {""};
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new StationFilter();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder<>((byte) 0, null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StationFilter.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

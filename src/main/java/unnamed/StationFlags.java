@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class StationFlags extends dbv<StationFlags, dbw> implements ddj {
-    private static volatile ddq<StationFlags> PARSER;
+public final class StationFlags extends GeneratedMessageLite<StationFlags, StationFlags.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<StationFlags> PARSER;
+    public boolean cloudAutoTuneOptIn_;
     public static final StationFlags DEFAULT_INSTANCE = new StationFlags();
     public boolean enabled;
     public boolean locked;
 
     static {
-        dbv.a(StationFlags.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StationFlags.class, DEFAULT_INSTANCE);
     }
 
     private StationFlags() {
@@ -29,32 +30,32 @@ public final class StationFlags extends dbv<StationFlags, dbw> implements ddj {
         this.locked = value;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new StationFlags();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<StationFlags> parser = PARSER;
+                Parser<StationFlags> parser = PARSER;
                 if (parser == null) {
                     synchronized (StationFlags.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -75,5 +76,79 @@ public final class StationFlags extends dbv<StationFlags, dbw> implements ddj {
 
     public static void setLockedOf(StationFlags flags, boolean value) {
         flags.setLocked(value);
+    }
+
+    public boolean getCloudAutoTuneOptIn() {
+        return cloudAutoTuneOptIn_;
+    }
+
+    private void setCloudAutoTuneOptIn(boolean value) {
+        cloudAutoTuneOptIn_ = value;
+    }
+
+    private void clearCloudAutoTuneOptIn() {
+        cloudAutoTuneOptIn_ = false;
+    }
+
+    private void clearEnabled() {
+        enabled = false;
+    }
+
+    private void clearLocked() {
+        locked = false;
+    }
+
+    public static final class Builder extends unnamed.Builder<StationFlags, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public boolean getCloudAutoTuneOptIn() {
+            return instance.getCloudAutoTuneOptIn();
+        }
+
+        public Builder setCloudAutoTuneOptIn(boolean value) {
+            copyOnWrite();
+            instance.setCloudAutoTuneOptIn(value);
+            return this;
+        }
+
+        public Builder clearCloudAutoTuneOptIn() {
+            copyOnWrite();
+            instance.clearCloudAutoTuneOptIn();
+            return this;
+        }
+
+        public boolean getEnabled() {
+            return instance.getEnabled();
+        }
+
+        public Builder setEnabled(boolean value) {
+            copyOnWrite();
+            instance.setEnabled(value);
+            return this;
+        }
+
+        public Builder clearEnabled() {
+            copyOnWrite();
+            instance.clearEnabled();
+            return this;
+        }
+
+        public boolean getLocked() {
+            return instance.getLocked();
+        }
+
+        public Builder setLocked(boolean value) {
+            copyOnWrite();
+            instance.setLocked(value);
+            return this;
+        }
+
+        public Builder clearLocked() {
+            copyOnWrite();
+            instance.clearLocked();
+            return this;
+        }
     }
 }

@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-public final class StationGroup extends dbv<StationGroup, dbw>
-    implements ddj {
-  private static volatile ddq<StationGroup> PARSER;
+public final class StationGroup extends GeneratedMessageLite<StationGroup, StationGroup.Builder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<StationGroup> PARSER;
   public static final StationGroup DEFAULT_INSTANCE = new StationGroup();
 
   static {
-    dbv.a(StationGroup.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StationGroup.class, DEFAULT_INSTANCE);
   }
 
   private StationGroup() {
     groupId_ = "";
     groupName_ = "";
-    stations_ = (dcm<StationName>) (dcm) ddt.b;
+    stations_ = (ProtobufList<StationName>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
   }
   public String groupId_;
   public String getGroupId() {
@@ -32,14 +32,14 @@ public final class StationGroup extends dbv<StationGroup, dbw>
   }
 
 
-  public dcm<StationName> stations_;
+  public ProtobufList<StationName> stations_;
   public List<StationName> getStations() {
     return stations_;
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 0:
@@ -49,21 +49,21 @@ public final class StationGroup extends dbv<StationGroup, dbw>
       case 2: {
         Object[] objects =
           new Object[] {"", "", "", StationName.class, ""};
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new StationGroup();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StationGroup.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -82,4 +82,59 @@ public final class StationGroup extends dbv<StationGroup, dbw>
   public static StationGroup defaultInstance() {
     return DEFAULT_INSTANCE;
   }
+
+    public List<StationName> getStationsList() {
+        return stations_;
+    }
+
+    private void ensureStationsIsMutable() {
+        if (!stations_.isModifiable()) {
+            stations_ = GeneratedMessageLite.mutableCopy(stations_);
+        }
+    }
+
+    private void addStations(StationName value) {
+        Internal.checkNotNull(value);
+        ensureStationsIsMutable();
+        stations_.add(value);
+    }
+
+    private void addAllStations(Iterable<StationName> values) {
+        ensureStationsIsMutable();
+        for (StationName value : values) {
+            stations_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearStations() {
+        stations_ = ProtobufArrayList.emptyList();
+    }
+
+    public static final class Builder extends unnamed.Builder<StationGroup, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public List<StationName> getStationsList() {
+            return instance.getStationsList();
+        }
+
+        public Builder addStations(StationName value) {
+            copyOnWrite();
+            instance.addStations(value);
+            return this;
+        }
+
+        public Builder addAllStations(Iterable<StationName> values) {
+            copyOnWrite();
+            instance.addAllStations(values);
+            return this;
+        }
+
+        public Builder clearStations() {
+            copyOnWrite();
+            instance.clearStations();
+            return this;
+        }
+    }
 }

@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class StationInfo extends dbv<StationInfo, dbw> implements ddj {
-    private static volatile ddq<StationInfo> PARSER;
+public final class StationInfo extends GeneratedMessageLite<StationInfo, Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<StationInfo> PARSER;
     public static final StationInfo DEFAULT_INSTANCE = new StationInfo();
-    public dbe address;
+    public ByteString address;
     public String label = "";
 
     static {
-        dbv.a(StationInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StationInfo.class, DEFAULT_INSTANCE);
     }
 
     private StationInfo() {
     }
 
-    public final dbe getAddress() {
-        dbe address = this.address;
-        return address == null ? dbe.c : address;
+    public final ByteString getAddress() {
+        ByteString address = this.address;
+        return address == null ? ByteString.EMPTY : address;
     }
 
-    private final void setAddress(dbe address) {
+    private final void setAddress(ByteString address) {
         if (address != null) {
             this.address = address;
             return;
@@ -38,32 +38,32 @@ public final class StationInfo extends dbv<StationInfo, dbw> implements ddj {
         throw new NullPointerException();
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new StationInfo();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<StationInfo> parser = PARSER;
+                Parser<StationInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (StationInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -78,7 +78,7 @@ public final class StationInfo extends dbv<StationInfo, dbw> implements ddj {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setAddressOf(StationInfo info, dbe address) {
+    public static void setAddressOf(StationInfo info, ByteString address) {
         info.setAddress(address);
     }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class StationInfo2 extends dbv<StationInfo2, dbw>
-    implements ddj {
-  private static volatile ddq<StationInfo2> PARSER;
+public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Builder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<StationInfo2> PARSER;
   public static final StationInfo2 DEFAULT_INSTANCE = new StationInfo2();
 
   static {
-    dbv.a(StationInfo2.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StationInfo2.class, DEFAULT_INSTANCE);
   }
 
   private StationInfo2() {
@@ -17,7 +17,7 @@ public final class StationInfo2 extends dbv<StationInfo2, dbw>
     ipAddress_ = "";
     macAddress_ = "";
     description_ = "";
-    tags_ = (dcm<String>) (dcm) ddt.b;
+    tags_ = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     location_ = "";
     owner_ = "";
     notes_ = "";
@@ -71,7 +71,7 @@ public final class StationInfo2 extends dbv<StationInfo2, dbw>
     return description_;
   }
 
-  public dcm<String> tags_;
+  public ProtobufList<String> tags_;
   @Deprecated
   public List<String>
       getTags() {
@@ -118,7 +118,7 @@ public final class StationInfo2 extends dbv<StationInfo2, dbw>
 
   // Protobuf runtime operations, selected by methodToInvoke.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 0:
@@ -128,21 +128,21 @@ public final class StationInfo2 extends dbv<StationInfo2, dbw>
       case 2: {
         Object[] objects =
           new Object[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new StationInfo2();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder<>((byte) 0, null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StationInfo2.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

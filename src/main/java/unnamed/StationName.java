@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StationName extends dbv<StationName, dbw>
-    implements ddj {
-  private static volatile ddq<StationName> PARSER;
+public final class StationName extends GeneratedMessageLite<StationName, StationName.Builder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<StationName> PARSER;
+    public String stationId_ = "";
+    public String id_ = "";
   public static final StationName DEFAULT_INSTANCE = new StationName();
 
   static {
-    dbv.a(StationName.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StationName.class, DEFAULT_INSTANCE);
   }
 
   private StationName() {
@@ -28,13 +30,13 @@ public final class StationName extends dbv<StationName, dbw>
   /**
    * Creates a new builder for {@code StationName}.
    */
-  public static dbw newBuilder() {
-    return (dbw) DEFAULT_INSTANCE.z();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 0:
@@ -44,21 +46,21 @@ public final class StationName extends dbv<StationName, dbw>
       case 2: {
         Object[] objects =
           new Object[] {""};
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new StationName();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StationName.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -78,4 +80,66 @@ public final class StationName extends dbv<StationName, dbw>
       StationName instance, String value) {
     instance.setLabel(value);
   }
+
+    public String getStationId() {
+        return stationId_;
+    }
+
+    private void setStationId(String value) {
+        stationId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearStationId() {
+        stationId_ = "";
+    }
+
+    public String getId() {
+        return id_;
+    }
+
+    private void setId(String value) {
+        id_ = Internal.checkNotNull(value);
+    }
+
+    private void clearId() {
+        id_ = "";
+    }
+
+    public static final class Builder extends unnamed.Builder<StationName, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getStationId() {
+            return instance.getStationId();
+        }
+
+        public Builder setStationId(String value) {
+            copyOnWrite();
+            instance.setStationId(value);
+            return this;
+        }
+
+        public Builder clearStationId() {
+            copyOnWrite();
+            instance.clearStationId();
+            return this;
+        }
+
+        public String getId() {
+            return instance.getId();
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder clearId() {
+            copyOnWrite();
+            instance.clearId();
+            return this;
+        }
+    }
 }

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class StationNames extends dbv<StationNames, dbw>
-    implements ddj {
-  private static volatile ddq<StationNames> PARSER;
+public final class StationNames extends GeneratedMessageLite<StationNames, Builder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<StationNames> PARSER;
   public static final StationNames DEFAULT_INSTANCE = new StationNames();
 
   static {
-    dbv.a(StationNames.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StationNames.class, DEFAULT_INSTANCE);
   }
 
   private StationNames() {
     primaryName_ = "";
-    aliases_ = (dcm<String>) (dcm) ddt.b;
+    aliases_ = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
   }
   public String primaryName_;
   private void setPrimaryName(
@@ -27,21 +27,21 @@ public final class StationNames extends dbv<StationNames, dbw>
     primaryName_ = value;
   }
 
-  public dcm<String> aliases_;
+  public ProtobufList<String> aliases_;
   /**
    * Appends all values; if a null element is found, the values added so far are
    * removed again and a NullPointerException is thrown.
    */
   private void addAllAliases(
       Iterable<String> values) {
-    if (!aliases_.a()) {
-      aliases_ = dbv.a(aliases_);
+    if (!aliases_.isModifiable()) {
+      aliases_ = GeneratedMessageLite.mutableCopy(aliases_);
     }
     List aliases = aliases_;
-    dcc.a(values);
-    if (values instanceof dcv) {
-      List underlying = ((dcv) values).d();
-      dcv lazyList = (dcv) aliases;
+    Internal.checkNotNull(values);
+    if (values instanceof LazyStringList) {
+      List underlying = ((LazyStringList) values).getUnderlyingElements();
+      LazyStringList lazyList = (LazyStringList) aliases;
       int size = aliases.size();
       for (Object element : underlying) {
         if (element == null) {
@@ -53,15 +53,15 @@ public final class StationNames extends dbv<StationNames, dbw>
           }
           throw new NullPointerException(message);
         }
-        if (element instanceof daf) {
-          lazyList.a((daf) element);
+        if (element instanceof ByteString) {
+          lazyList.add((ByteString) element);
           continue;
         }
         lazyList.add((String) element);
       }
       return;
     }
-    if (values instanceof ddr) {
+    if (values instanceof PrimitiveNonBoxingCollection) {
       aliases.addAll((Collection) values);
       return;
     }
@@ -85,13 +85,13 @@ public final class StationNames extends dbv<StationNames, dbw>
   /**
    * Creates a new builder for {@code StationNames}.
    */
-  public static dbw newBuilder() {
-    return (dbw) DEFAULT_INSTANCE.z();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 0:
@@ -101,21 +101,21 @@ public final class StationNames extends dbv<StationNames, dbw>
       case 2: {
         Object[] objects =
           new Object[] {"", ""};
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new StationNames();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder<>((byte) 0, null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StationNames.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

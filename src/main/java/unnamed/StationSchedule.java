@@ -4,16 +4,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class StationSchedule extends dbv<StationSchedule, dbw> implements ddj {
-    private static volatile ddq<StationSchedule> PARSER;
+public final class StationSchedule extends GeneratedMessageLite<StationSchedule, StationSchedule.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<StationSchedule> PARSER;
+    public String stationSetId_ = "";
+    public int filteringMode_;
     public static final StationSchedule DEFAULT_INSTANCE = new StationSchedule();
     public String name = "";
-    public dcm<String> tags = (dcm<String>) (dcm) ddt.b;
+    public ProtobufList<String> tags = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     public int type;
-    public dcm<ScheduleEntry> entries = (dcm<ScheduleEntry>) (dcm) ddt.b;
+    public ProtobufList<ScheduleEntry> entries = (ProtobufList<ScheduleEntry>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
-        dbv.a(StationSchedule.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StationSchedule.class, DEFAULT_INSTANCE);
     }
 
     private StationSchedule() {
@@ -41,8 +43,8 @@ public final class StationSchedule extends dbv<StationSchedule, dbw> implements 
 
     private final void addTags(String str) {
         if (str != null) {
-            if (!this.tags.a()) {
-                this.tags = dbv.a(this.tags);
+            if (!this.tags.isModifiable()) {
+                this.tags = GeneratedMessageLite.mutableCopy(this.tags);
             }
             this.tags.add(str);
             return;
@@ -57,7 +59,7 @@ public final class StationSchedule extends dbv<StationSchedule, dbw> implements 
 
     private final void setType(StationScheduleType stationScheduleType) {
         if (stationScheduleType != null) {
-            this.type = stationScheduleType.a();
+            this.type = stationScheduleType.getNumber();
             return;
         }
         throw new NullPointerException();
@@ -69,14 +71,14 @@ public final class StationSchedule extends dbv<StationSchedule, dbw> implements 
 
     // Appends all values; if one is null, the elements added so far are removed again before throwing.
     private final void addAllEntries(Iterable<? extends ScheduleEntry> iterable) {
-        if (!this.entries.a()) {
-            this.entries = dbv.a(this.entries);
+        if (!this.entries.isModifiable()) {
+            this.entries = GeneratedMessageLite.mutableCopy(this.entries);
         }
         List target = this.entries;
-        dcc.a(iterable);
-        if (iterable instanceof dcv) {
-            List elements = ((dcv) iterable).d();
-            dcv lazyList = (dcv) target;
+        Internal.checkNotNull(iterable);
+        if ((Object) iterable instanceof LazyStringList) {
+            List elements = ((LazyStringList) (Object) iterable).getUnderlyingElements();
+            LazyStringList lazyList = (LazyStringList) target;
             int start = target.size();
             for (Object element : elements) {
                 if (element == null) {
@@ -88,15 +90,15 @@ public final class StationSchedule extends dbv<StationSchedule, dbw> implements 
                     }
                     throw new NullPointerException(message);
                 }
-                if (element instanceof daf) {
-                    lazyList.a((daf) element);
+                if (element instanceof ByteString) {
+                    lazyList.add((ByteString) element);
                     continue;
                 }
                 lazyList.add((String) element);
             }
             return;
         }
-        if (iterable instanceof ddr) {
+        if (iterable instanceof PrimitiveNonBoxingCollection) {
             target.addAll((Collection) iterable);
             return;
         }
@@ -117,12 +119,12 @@ public final class StationSchedule extends dbv<StationSchedule, dbw> implements 
         }
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -130,20 +132,20 @@ public final class StationSchedule extends dbv<StationSchedule, dbw> implements 
                 return null;
             case 2:
                 Object[] objects = {"", "", "", "", ScheduleEntry.class};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new StationSchedule();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<StationSchedule> parser = PARSER;
+                Parser<StationSchedule> parser = PARSER;
                 if (parser == null) {
                     synchronized (StationSchedule.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -172,5 +174,171 @@ public final class StationSchedule extends dbv<StationSchedule, dbw> implements 
 
     public static void addAllEntriesTo(StationSchedule schedule, Iterable iterable) {
         schedule.addAllEntries(iterable);
+    }
+
+    public List<String> getTags() {
+        return getTagsList();
+    }
+
+    private void ensureTagsIsMutable() {
+        if (!tags.isModifiable()) {
+            tags = GeneratedMessageLite.mutableCopy(tags);
+        }
+    }
+
+    private void addAllTags(Iterable<String> values) {
+        ensureTagsIsMutable();
+        for (String value : values) {
+            tags.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearTags() {
+        tags = ProtobufArrayList.emptyList();
+    }
+
+    public List<ScheduleEntry> getEntries() {
+        return getEntriesList();
+    }
+
+    private void ensureEntriesIsMutable() {
+        if (!entries.isModifiable()) {
+            entries = GeneratedMessageLite.mutableCopy(entries);
+        }
+    }
+
+    private void addEntries(ScheduleEntry value) {
+        Internal.checkNotNull(value);
+        ensureEntriesIsMutable();
+        entries.add(value);
+    }
+
+    private void clearEntries() {
+        entries = ProtobufArrayList.emptyList();
+    }
+
+    public String getStationSetId() {
+        return stationSetId_;
+    }
+
+    private void setStationSetId(String value) {
+        stationSetId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearStationSetId() {
+        stationSetId_ = "";
+    }
+
+    public FilteringMode getFilteringMode() {
+        FilteringMode value = FilteringMode.forNumber(filteringMode_);
+        return value == null ? FilteringMode.UNRECOGNIZED : value;
+    }
+
+    public int getFilteringModeValue() {
+        return filteringMode_;
+    }
+
+    private void setFilteringMode(FilteringMode value) {
+        filteringMode_ = value.getNumber();
+    }
+
+    private void setFilteringModeValue(int value) {
+        filteringMode_ = value;
+    }
+
+    private void clearFilteringMode() {
+        filteringMode_ = 0;
+    }
+
+    public static final class Builder extends unnamed.Builder<StationSchedule, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public List<String> getTagsList() {
+            return instance.getTagsList();
+        }
+
+        public Builder addTags(String value) {
+            copyOnWrite();
+            instance.addTags(value);
+            return this;
+        }
+
+        public Builder addAllTags(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllTags(values);
+            return this;
+        }
+
+        public Builder clearTags() {
+            copyOnWrite();
+            instance.clearTags();
+            return this;
+        }
+
+        public List<ScheduleEntry> getEntriesList() {
+            return instance.getEntriesList();
+        }
+
+        public Builder addEntries(ScheduleEntry value) {
+            copyOnWrite();
+            instance.addEntries(value);
+            return this;
+        }
+
+        public Builder addAllEntries(Iterable<ScheduleEntry> values) {
+            copyOnWrite();
+            instance.addAllEntries(values);
+            return this;
+        }
+
+        public Builder clearEntries() {
+            copyOnWrite();
+            instance.clearEntries();
+            return this;
+        }
+
+        public String getStationSetId() {
+            return instance.getStationSetId();
+        }
+
+        public Builder setStationSetId(String value) {
+            copyOnWrite();
+            instance.setStationSetId(value);
+            return this;
+        }
+
+        public Builder clearStationSetId() {
+            copyOnWrite();
+            instance.clearStationSetId();
+            return this;
+        }
+
+        public FilteringMode getFilteringMode() {
+            return instance.getFilteringMode();
+        }
+
+        public int getFilteringModeValue() {
+            return instance.getFilteringModeValue();
+        }
+
+        public Builder setFilteringMode(FilteringMode value) {
+            copyOnWrite();
+            instance.setFilteringMode(value);
+            return this;
+        }
+
+        public Builder setFilteringModeValue(int value) {
+            copyOnWrite();
+            instance.setFilteringModeValue(value);
+            return this;
+        }
+
+        public Builder clearFilteringMode() {
+            copyOnWrite();
+            instance.clearFilteringMode();
+            return this;
+        }
     }
 }

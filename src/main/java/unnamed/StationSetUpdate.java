@@ -4,19 +4,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class StationSetUpdate extends dbv<StationSetUpdate, dbw>
-    implements ddj {
-  private static volatile ddq<StationSetUpdate> PARSER;
+public final class StationSetUpdate extends GeneratedMessageLite<StationSetUpdate, StationSetUpdate.Builder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<StationSetUpdate> PARSER;
+    public String groupId_ = "";
+    public ProtobufList<StationName> members_ = ProtobufArrayList.emptyList();
   public static final StationSetUpdate DEFAULT_INSTANCE = new StationSetUpdate();
 
   static {
-    dbv.a(StationSetUpdate.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StationSetUpdate.class, DEFAULT_INSTANCE);
   }
 
   private StationSetUpdate() {
     id_ = "";
     name_ = "";
-    stations_ = (dcm<StationName>) (dcm) ddt.b;
+    stations_ = (ProtobufList<StationName>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
   }
   public String id_;
   private void setId(
@@ -49,21 +51,21 @@ public final class StationSetUpdate extends dbv<StationSetUpdate, dbw>
   }
 
 
-  public dcm<StationName> stations_;
+  public ProtobufList<StationName> stations_;
   /**
    * Appends all values; if a null element is found, the values added so far are
    * removed again and a NullPointerException is thrown.
    */
   private void addAllStations(
       Iterable<? extends StationName> values) {
-    if (!stations_.a()) {
-      stations_ = dbv.a(stations_);
+    if (!stations_.isModifiable()) {
+      stations_ = GeneratedMessageLite.mutableCopy(stations_);
     }
     List stations = stations_;
-    dcc.a(values);
-    if (values instanceof dcv) {
-      List underlying = ((dcv) values).d();
-      dcv lazyList = (dcv) stations;
+    Internal.checkNotNull(values);
+    if ((Object) values instanceof LazyStringList) {
+      List underlying = ((LazyStringList) (Object) values).getUnderlyingElements();
+      LazyStringList lazyList = (LazyStringList) stations;
       int size = stations.size();
       for (Object element : underlying) {
         if (element == null) {
@@ -75,15 +77,15 @@ public final class StationSetUpdate extends dbv<StationSetUpdate, dbw>
           }
           throw new NullPointerException(message);
         }
-        if (element instanceof daf) {
-          lazyList.a((daf) element);
+        if (element instanceof ByteString) {
+          lazyList.add((ByteString) element);
           continue;
         }
         lazyList.add((String) element);
       }
       return;
     }
-    if (values instanceof ddr) {
+    if (values instanceof PrimitiveNonBoxingCollection) {
       stations.addAll((Collection) values);
       return;
     }
@@ -107,13 +109,13 @@ public final class StationSetUpdate extends dbv<StationSetUpdate, dbw>
   /**
    * Creates a new builder for {@code StationSetUpdate}.
    */
-  public static dbw newBuilder() {
-    return (dbw) DEFAULT_INSTANCE.z();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 0:
@@ -123,21 +125,21 @@ public final class StationSetUpdate extends dbv<StationSetUpdate, dbw>
       case 2: {
         Object[] objects =
           new Object[] {"", "", "", "", StationName.class};
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new StationSetUpdate();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StationSetUpdate.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -176,4 +178,87 @@ public final class StationSetUpdate extends dbv<StationSetUpdate, dbw>
       StationSetUpdate instance, Iterable values) {
     instance.addAllStations(values);
   }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public List<StationName> getMembersList() {
+        return members_;
+    }
+
+    private void ensureMembersIsMutable() {
+        if (!members_.isModifiable()) {
+            members_ = GeneratedMessageLite.mutableCopy(members_);
+        }
+    }
+
+    private void addMembers(StationName value) {
+        Internal.checkNotNull(value);
+        ensureMembersIsMutable();
+        members_.add(value);
+    }
+
+    private void addAllMembers(Iterable<StationName> values) {
+        ensureMembersIsMutable();
+        for (StationName value : values) {
+            members_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearMembers() {
+        members_ = ProtobufArrayList.emptyList();
+    }
+
+    public static final class Builder extends unnamed.Builder<StationSetUpdate, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public List<StationName> getMembersList() {
+            return instance.getMembersList();
+        }
+
+        public Builder addMembers(StationName value) {
+            copyOnWrite();
+            instance.addMembers(value);
+            return this;
+        }
+
+        public Builder addAllMembers(Iterable<StationName> values) {
+            copyOnWrite();
+            instance.addAllMembers(values);
+            return this;
+        }
+
+        public Builder clearMembers() {
+            copyOnWrite();
+            instance.clearMembers();
+            return this;
+        }
+    }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StationState extends dbv<StationState, dbw>
-    implements ddj {
-  private static volatile ddq<StationState> PARSER;
+public final class StationState extends GeneratedMessageLite<StationState, Builder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<StationState> PARSER;
   public static final StationState DEFAULT_INSTANCE = new StationState();
 
   static {
-    dbv.a(StationState.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StationState.class, DEFAULT_INSTANCE);
   }
 
   private StationState() {}
@@ -18,7 +18,7 @@ public final class StationState extends dbv<StationState, dbw>
 
   // Protobuf runtime operations, selected by methodToInvoke.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 0:
@@ -28,21 +28,21 @@ public final class StationState extends dbv<StationState, dbw>
       case 2: {
         Object[] objects =
           new Object[] {""};
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new StationState();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder<>((byte) 0, null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StationState.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -3,4 +3,9 @@ package unnamed;
 final class StatusCodeMap implements EnumLiteMap<StatusCode> {
     StatusCodeMap() {
     }
+
+    @Override
+    public final StatusCode findValueByNumber(int number) {
+        return StatusCode.forNumber(number);
+    }
 }

@@ -1,3 +1,8 @@
 package unnamed;
 
-final class StatusEnumVerifier implements dcg<DeviceState> {}
+final class StatusEnumVerifier implements EnumLiteMap<DeviceState> {
+    @Override
+    public final DeviceState findValueByNumber(int number) {
+        return DeviceState.forNumber(number);
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class AppUmaConsent extends GeneratedMessageLite<AppUmaConsent, AppUmaConsent.Builder> implements MessageLiteOrBuilder {
+    public static final AppUmaConsent DEFAULT_INSTANCE;
+    private static volatile Parser<AppUmaConsent> PARSER;
+    public ConsentChange consentChange_;
+
+    static {
+        AppUmaConsent defaultInstance = new AppUmaConsent();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(AppUmaConsent.class, defaultInstance);
+    }
+
+    private AppUmaConsent() {
+    }
+
+    public ConsentChange getConsentChange() {
+        return consentChange_ == null ? ConsentChange.getDefaultInstance() : consentChange_;
+    }
+
+    public boolean hasConsentChange() {
+        return consentChange_ != null;
+    }
+
+    private void setConsentChange(ConsentChange value) {
+        consentChange_ = Internal.checkNotNull(value);
+    }
+
+    private void clearConsentChange() {
+        consentChange_ = null;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(AppUmaConsent prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static AppUmaConsent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new AppUmaConsent();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<AppUmaConsent> parser = PARSER;
+                if (parser == null) {
+                    synchronized (AppUmaConsent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<AppUmaConsent, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public ConsentChange getConsentChange() {
+            return instance.getConsentChange();
+        }
+
+        public boolean hasConsentChange() {
+            return instance.hasConsentChange();
+        }
+
+        public Builder setConsentChange(ConsentChange value) {
+            copyOnWrite();
+            instance.setConsentChange(value);
+            return this;
+        }
+
+        public Builder clearConsentChange() {
+            copyOnWrite();
+            instance.clearConsentChange();
+            return this;
+        }
+
+        public Builder setConsentChange(ConsentChange.Builder builderForValue) {
+            return setConsentChange(builderForValue.build());
+        }
+    }
+}

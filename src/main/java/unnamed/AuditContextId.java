@@ -1,0 +1,67 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class AuditContextId extends GeneratedMessageLite<AuditContextId, AuditContextId.Builder> implements MessageLiteOrBuilder {
+    public static final AuditContextId DEFAULT_INSTANCE;
+    private static volatile Parser<AuditContextId> PARSER;
+
+    static {
+        AuditContextId defaultInstance = new AuditContextId();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(AuditContextId.class, defaultInstance);
+    }
+
+    private AuditContextId() {
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(AuditContextId prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static AuditContextId getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new AuditContextId();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<AuditContextId> parser = PARSER;
+                if (parser == null) {
+                    synchronized (AuditContextId.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<AuditContextId, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/** A protocol enum written from the values the app uses (its schema is not known). */
+public enum AuditSource implements CodedEnum {
+    GOOGLE_WIFI_ANDROID_EMAIL_NOTIFICATIONS_SETTINGS(0),
+    GOOGLE_WIFI_ANDROID_OOBE_FLOW(1),
+    UNRECOGNIZED(-1);
+
+    private final int value;
+
+    AuditSource(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return value;
+    }
+
+    public static AuditSource forNumber(int value) {
+        switch (value) {
+            case 0:
+                return GOOGLE_WIFI_ANDROID_EMAIL_NOTIFICATIONS_SETTINGS;
+            case 1:
+                return GOOGLE_WIFI_ANDROID_OOBE_FLOW;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/** A protocol enum written from the values the app uses (its schema is not known). */
+public enum AuditState implements CodedEnum {
+    ENABLED(0),
+    DISABLED(1),
+    UNRECOGNIZED(-1);
+
+    private final int value;
+
+    AuditState(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return value;
+    }
+
+    public static AuditState forNumber(int value) {
+        switch (value) {
+            case 0:
+                return ENABLED;
+            case 1:
+                return DISABLED;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class BackhaulResponse extends GeneratedMessageLite<BackhaulResponse, BackhaulResponse.Builder> implements MessageLiteOrBuilder {
+    public static final BackhaulResponse DEFAULT_INSTANCE;
+    private static volatile Parser<BackhaulResponse> PARSER;
+    public ProtobufList<ResultStatus> apBackhaul_ = ProtobufArrayList.emptyList();
+
+    static {
+        BackhaulResponse defaultInstance = new BackhaulResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(BackhaulResponse.class, defaultInstance);
+    }
+
+    private BackhaulResponse() {
+    }
+
+    public List<ResultStatus> getApBackhaulList() {
+        return apBackhaul_;
+    }
+
+    private void ensureApBackhaulIsMutable() {
+        if (!apBackhaul_.isModifiable()) {
+            apBackhaul_ = GeneratedMessageLite.mutableCopy(apBackhaul_);
+        }
+    }
+
+    private void addApBackhaul(ResultStatus value) {
+        Internal.checkNotNull(value);
+        ensureApBackhaulIsMutable();
+        apBackhaul_.add(value);
+    }
+
+    private void addAllApBackhaul(Iterable<ResultStatus> values) {
+        ensureApBackhaulIsMutable();
+        for (ResultStatus value : values) {
+            apBackhaul_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearApBackhaul() {
+        apBackhaul_ = ProtobufArrayList.emptyList();
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(BackhaulResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static BackhaulResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new BackhaulResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<BackhaulResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (BackhaulResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<BackhaulResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public List<ResultStatus> getApBackhaulList() {
+            return instance.getApBackhaulList();
+        }
+
+        public Builder addApBackhaul(ResultStatus value) {
+            copyOnWrite();
+            instance.addApBackhaul(value);
+            return this;
+        }
+
+        public Builder addAllApBackhaul(Iterable<ResultStatus> values) {
+            copyOnWrite();
+            instance.addAllApBackhaul(values);
+            return this;
+        }
+
+        public Builder clearApBackhaul() {
+            copyOnWrite();
+            instance.clearApBackhaul();
+            return this;
+        }
+    }
+}

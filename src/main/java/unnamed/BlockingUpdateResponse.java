@@ -1,0 +1,95 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class BlockingUpdateResponse extends GeneratedMessageLite<BlockingUpdateResponse, BlockingUpdateResponse.Builder> implements MessageLiteOrBuilder {
+    public static final BlockingUpdateResponse DEFAULT_INSTANCE;
+    private static volatile Parser<BlockingUpdateResponse> PARSER;
+    public boolean blockingUpdateRequired_;
+
+    static {
+        BlockingUpdateResponse defaultInstance = new BlockingUpdateResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(BlockingUpdateResponse.class, defaultInstance);
+    }
+
+    private BlockingUpdateResponse() {
+    }
+
+    public boolean getBlockingUpdateRequired() {
+        return blockingUpdateRequired_;
+    }
+
+    private void setBlockingUpdateRequired(boolean value) {
+        blockingUpdateRequired_ = value;
+    }
+
+    private void clearBlockingUpdateRequired() {
+        blockingUpdateRequired_ = false;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(BlockingUpdateResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static BlockingUpdateResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new BlockingUpdateResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<BlockingUpdateResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (BlockingUpdateResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<BlockingUpdateResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public boolean getBlockingUpdateRequired() {
+            return instance.getBlockingUpdateRequired();
+        }
+
+        public Builder setBlockingUpdateRequired(boolean value) {
+            copyOnWrite();
+            instance.setBlockingUpdateRequired(value);
+            return this;
+        }
+
+        public Builder clearBlockingUpdateRequired() {
+            copyOnWrite();
+            instance.clearBlockingUpdateRequired();
+            return this;
+        }
+    }
+}

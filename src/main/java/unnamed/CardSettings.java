@@ -1,0 +1,67 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class CardSettings extends GeneratedMessageLite<CardSettings, CardSettings.Builder> implements MessageLiteOrBuilder {
+    public static final CardSettings DEFAULT_INSTANCE;
+    private static volatile Parser<CardSettings> PARSER;
+
+    static {
+        CardSettings defaultInstance = new CardSettings();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CardSettings.class, defaultInstance);
+    }
+
+    private CardSettings() {
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(CardSettings prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static CardSettings getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CardSettings();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<CardSettings> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CardSettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<CardSettings, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class CreateRegistrationTicketResponse extends GeneratedMessageLite<CreateRegistrationTicketResponse, CreateRegistrationTicketResponse.Builder> implements MessageLiteOrBuilder {
+    public static final CreateRegistrationTicketResponse DEFAULT_INSTANCE;
+    private static volatile Parser<CreateRegistrationTicketResponse> PARSER;
+
+    static {
+        CreateRegistrationTicketResponse defaultInstance = new CreateRegistrationTicketResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CreateRegistrationTicketResponse.class, defaultInstance);
+    }
+
+    private CreateRegistrationTicketResponse() {
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(CreateRegistrationTicketResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static CreateRegistrationTicketResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CreateRegistrationTicketResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<CreateRegistrationTicketResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CreateRegistrationTicketResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<CreateRegistrationTicketResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class DeleteManagerResponse extends GeneratedMessageLite<DeleteManagerResponse, DeleteManagerResponse.Builder> implements MessageLiteOrBuilder {
+    public static final DeleteManagerResponse DEFAULT_INSTANCE;
+    private static volatile Parser<DeleteManagerResponse> PARSER;
+
+    static {
+        DeleteManagerResponse defaultInstance = new DeleteManagerResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DeleteManagerResponse.class, defaultInstance);
+    }
+
+    private DeleteManagerResponse() {
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(DeleteManagerResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static DeleteManagerResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DeleteManagerResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<DeleteManagerResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DeleteManagerResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<DeleteManagerResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class DeletePortForwardingRequest extends GeneratedMessageLite<DeletePortForwardingRequest, DeletePortForwardingRequest.Builder> implements MessageLiteOrBuilder {
+    public static final DeletePortForwardingRequest DEFAULT_INSTANCE;
+    private static volatile Parser<DeletePortForwardingRequest> PARSER;
+    public String groupId_ = "";
+    public PortForwardingRule rule_;
+
+    static {
+        DeletePortForwardingRequest defaultInstance = new DeletePortForwardingRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DeletePortForwardingRequest.class, defaultInstance);
+    }
+
+    private DeletePortForwardingRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public PortForwardingRule getRule() {
+        return rule_ == null ? PortForwardingRule.getDefaultInstance() : rule_;
+    }
+
+    public boolean hasRule() {
+        return rule_ != null;
+    }
+
+    private void setRule(PortForwardingRule value) {
+        rule_ = Internal.checkNotNull(value);
+    }
+
+    private void clearRule() {
+        rule_ = null;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(DeletePortForwardingRequest prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static DeletePortForwardingRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DeletePortForwardingRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<DeletePortForwardingRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DeletePortForwardingRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<DeletePortForwardingRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public PortForwardingRule getRule() {
+            return instance.getRule();
+        }
+
+        public boolean hasRule() {
+            return instance.hasRule();
+        }
+
+        public Builder setRule(PortForwardingRule value) {
+            copyOnWrite();
+            instance.setRule(value);
+            return this;
+        }
+
+        public Builder clearRule() {
+            copyOnWrite();
+            instance.clearRule();
+            return this;
+        }
+
+        public Builder setRule(PortForwardingRule.Builder builderForValue) {
+            return setRule(builderForValue.build());
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class DeleteStationSetResponse extends GeneratedMessageLite<DeleteStationSetResponse, DeleteStationSetResponse.Builder> implements MessageLiteOrBuilder {
+    public static final DeleteStationSetResponse DEFAULT_INSTANCE;
+    private static volatile Parser<DeleteStationSetResponse> PARSER;
+
+    static {
+        DeleteStationSetResponse defaultInstance = new DeleteStationSetResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DeleteStationSetResponse.class, defaultInstance);
+    }
+
+    private DeleteStationSetResponse() {
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(DeleteStationSetResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static DeleteStationSetResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DeleteStationSetResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<DeleteStationSetResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DeleteStationSetResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<DeleteStationSetResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class DiagnosticsRequest extends GeneratedMessageLite<DiagnosticsRequest, DiagnosticsRequest.Builder> implements MessageLiteOrBuilder {
+    public static final DiagnosticsRequest DEFAULT_INSTANCE;
+    private static volatile Parser<DiagnosticsRequest> PARSER;
+    public String groupId_ = "";
+    public int testType_;
+    public String uuid_ = "";
+
+    static {
+        DiagnosticsRequest defaultInstance = new DiagnosticsRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DiagnosticsRequest.class, defaultInstance);
+    }
+
+    private DiagnosticsRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public TestType getTestType() {
+        TestType value = TestType.forNumber(testType_);
+        return value == null ? TestType.UNRECOGNIZED : value;
+    }
+
+    public int getTestTypeValue() {
+        return testType_;
+    }
+
+    private void setTestType(TestType value) {
+        testType_ = value.getNumber();
+    }
+
+    private void setTestTypeValue(int value) {
+        testType_ = value;
+    }
+
+    private void clearTestType() {
+        testType_ = 0;
+    }
+
+    public String getUuid() {
+        return uuid_;
+    }
+
+    private void setUuid(String value) {
+        uuid_ = Internal.checkNotNull(value);
+    }
+
+    private void clearUuid() {
+        uuid_ = "";
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(DiagnosticsRequest prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static DiagnosticsRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DiagnosticsRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<DiagnosticsRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DiagnosticsRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<DiagnosticsRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public TestType getTestType() {
+            return instance.getTestType();
+        }
+
+        public int getTestTypeValue() {
+            return instance.getTestTypeValue();
+        }
+
+        public Builder setTestType(TestType value) {
+            copyOnWrite();
+            instance.setTestType(value);
+            return this;
+        }
+
+        public Builder setTestTypeValue(int value) {
+            copyOnWrite();
+            instance.setTestTypeValue(value);
+            return this;
+        }
+
+        public Builder clearTestType() {
+            copyOnWrite();
+            instance.clearTestType();
+            return this;
+        }
+
+        public String getUuid() {
+            return instance.getUuid();
+        }
+
+        public Builder setUuid(String value) {
+            copyOnWrite();
+            instance.setUuid(value);
+            return this;
+        }
+
+        public Builder clearUuid() {
+            copyOnWrite();
+            instance.clearUuid();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class EnableLocalSpeedTestResponse extends GeneratedMessageLite<EnableLocalSpeedTestResponse, EnableLocalSpeedTestResponse.Builder> implements MessageLiteOrBuilder {
+    public static final EnableLocalSpeedTestResponse DEFAULT_INSTANCE;
+    private static volatile Parser<EnableLocalSpeedTestResponse> PARSER;
+    public FlowInfo operation_;
+
+    static {
+        EnableLocalSpeedTestResponse defaultInstance = new EnableLocalSpeedTestResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(EnableLocalSpeedTestResponse.class, defaultInstance);
+    }
+
+    private EnableLocalSpeedTestResponse() {
+    }
+
+    public FlowInfo getOperation() {
+        return operation_ == null ? FlowInfo.getDefaultInstance() : operation_;
+    }
+
+    public boolean hasOperation() {
+        return operation_ != null;
+    }
+
+    private void setOperation(FlowInfo value) {
+        operation_ = Internal.checkNotNull(value);
+    }
+
+    private void clearOperation() {
+        operation_ = null;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(EnableLocalSpeedTestResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static EnableLocalSpeedTestResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new EnableLocalSpeedTestResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<EnableLocalSpeedTestResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (EnableLocalSpeedTestResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<EnableLocalSpeedTestResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public FlowInfo getOperation() {
+            return instance.getOperation();
+        }
+
+        public boolean hasOperation() {
+            return instance.hasOperation();
+        }
+
+        public Builder setOperation(FlowInfo value) {
+            copyOnWrite();
+            instance.setOperation(value);
+            return this;
+        }
+
+        public Builder clearOperation() {
+            copyOnWrite();
+            instance.clearOperation();
+            return this;
+        }
+    }
+}

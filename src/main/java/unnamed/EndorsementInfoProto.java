@@ -1,0 +1,67 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class EndorsementInfoProto extends GeneratedMessageLite<EndorsementInfoProto, EndorsementInfoProto.Builder> implements MessageLiteOrBuilder {
+    public static final EndorsementInfoProto DEFAULT_INSTANCE;
+    private static volatile Parser<EndorsementInfoProto> PARSER;
+
+    static {
+        EndorsementInfoProto defaultInstance = new EndorsementInfoProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(EndorsementInfoProto.class, defaultInstance);
+    }
+
+    private EndorsementInfoProto() {
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(EndorsementInfoProto prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static EndorsementInfoProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new EndorsementInfoProto();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<EndorsementInfoProto> parser = PARSER;
+                if (parser == null) {
+                    synchronized (EndorsementInfoProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<EndorsementInfoProto, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Builder> implements MessageLiteOrBuilder {
+    public static final FlowInfo DEFAULT_INSTANCE;
+    private static volatile Parser<FlowInfo> PARSER;
+    public String id_ = "";
+    public String name_ = "";
+    public String operationId_ = "";
+    public String operationName_ = "";
+    public int state_;
+
+    static {
+        FlowInfo defaultInstance = new FlowInfo();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(FlowInfo.class, defaultInstance);
+    }
+
+    private FlowInfo() {
+    }
+
+    public String getId() {
+        return id_;
+    }
+
+    private void setId(String value) {
+        id_ = Internal.checkNotNull(value);
+    }
+
+    private void clearId() {
+        id_ = "";
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public String getOperationId() {
+        return operationId_;
+    }
+
+    private void setOperationId(String value) {
+        operationId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearOperationId() {
+        operationId_ = "";
+    }
+
+    public String getOperationName() {
+        return operationName_;
+    }
+
+    private void setOperationName(String value) {
+        operationName_ = Internal.checkNotNull(value);
+    }
+
+    private void clearOperationName() {
+        operationName_ = "";
+    }
+
+    public OperationState getState() {
+        OperationState value = OperationState.forNumber(state_);
+        return value == null ? OperationState.UNRECOGNIZED : value;
+    }
+
+    public int getStateValue() {
+        return state_;
+    }
+
+    private void setState(OperationState value) {
+        state_ = value.getNumber();
+    }
+
+    private void setStateValue(int value) {
+        state_ = value;
+    }
+
+    private void clearState() {
+        state_ = 0;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(FlowInfo prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static FlowInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new FlowInfo();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<FlowInfo> parser = PARSER;
+                if (parser == null) {
+                    synchronized (FlowInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<FlowInfo, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getId() {
+            return instance.getId();
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder clearId() {
+            copyOnWrite();
+            instance.clearId();
+            return this;
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
+
+        public String getOperationId() {
+            return instance.getOperationId();
+        }
+
+        public Builder setOperationId(String value) {
+            copyOnWrite();
+            instance.setOperationId(value);
+            return this;
+        }
+
+        public Builder clearOperationId() {
+            copyOnWrite();
+            instance.clearOperationId();
+            return this;
+        }
+
+        public String getOperationName() {
+            return instance.getOperationName();
+        }
+
+        public Builder setOperationName(String value) {
+            copyOnWrite();
+            instance.setOperationName(value);
+            return this;
+        }
+
+        public Builder clearOperationName() {
+            copyOnWrite();
+            instance.clearOperationName();
+            return this;
+        }
+
+        public OperationState getState() {
+            return instance.getState();
+        }
+
+        public int getStateValue() {
+            return instance.getStateValue();
+        }
+
+        public Builder setState(OperationState value) {
+            copyOnWrite();
+            instance.setState(value);
+            return this;
+        }
+
+        public Builder setStateValue(int value) {
+            copyOnWrite();
+            instance.setStateValue(value);
+            return this;
+        }
+
+        public Builder clearState() {
+            copyOnWrite();
+            instance.clearState();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class GetMeshSpeedTestResultsRequest extends GeneratedMessageLite<GetMeshSpeedTestResultsRequest, GetMeshSpeedTestResultsRequest.Builder> implements MessageLiteOrBuilder {
+    public static final GetMeshSpeedTestResultsRequest DEFAULT_INSTANCE;
+    private static volatile Parser<GetMeshSpeedTestResultsRequest> PARSER;
+    public String apId_ = "";
+    public String groupId_ = "";
+
+    static {
+        GetMeshSpeedTestResultsRequest defaultInstance = new GetMeshSpeedTestResultsRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(GetMeshSpeedTestResultsRequest.class, defaultInstance);
+    }
+
+    private GetMeshSpeedTestResultsRequest() {
+    }
+
+    public String getApId() {
+        return apId_;
+    }
+
+    private void setApId(String value) {
+        apId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearApId() {
+        apId_ = "";
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(GetMeshSpeedTestResultsRequest prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static GetMeshSpeedTestResultsRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new GetMeshSpeedTestResultsRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<GetMeshSpeedTestResultsRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GetMeshSpeedTestResultsRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<GetMeshSpeedTestResultsRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getApId() {
+            return instance.getApId();
+        }
+
+        public Builder setApId(String value) {
+            copyOnWrite();
+            instance.setApId(value);
+            return this;
+        }
+
+        public Builder clearApId() {
+            copyOnWrite();
+            instance.clearApId();
+            return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+    }
+}

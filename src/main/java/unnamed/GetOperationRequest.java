@@ -1,0 +1,124 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class GetOperationRequest extends GeneratedMessageLite<GetOperationRequest, GetOperationRequest.Builder> implements MessageLiteOrBuilder {
+    public static final GetOperationRequest DEFAULT_INSTANCE;
+    private static volatile Parser<GetOperationRequest> PARSER;
+    public String name_ = "";
+    public String operationId_ = "";
+
+    static {
+        GetOperationRequest defaultInstance = new GetOperationRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(GetOperationRequest.class, defaultInstance);
+    }
+
+    private GetOperationRequest() {
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public String getOperationId() {
+        return operationId_;
+    }
+
+    private void setOperationId(String value) {
+        operationId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearOperationId() {
+        operationId_ = "";
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(GetOperationRequest prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static GetOperationRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new GetOperationRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<GetOperationRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GetOperationRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<GetOperationRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
+
+        public String getOperationId() {
+            return instance.getOperationId();
+        }
+
+        public Builder setOperationId(String value) {
+            copyOnWrite();
+            instance.setOperationId(value);
+            return this;
+        }
+
+        public Builder clearOperationId() {
+            copyOnWrite();
+            instance.clearOperationId();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class GetOperationStateResponse extends GeneratedMessageLite<GetOperationStateResponse, GetOperationStateResponse.Builder> implements MessageLiteOrBuilder {
+    public static final GetOperationStateResponse DEFAULT_INSTANCE;
+    private static volatile Parser<GetOperationStateResponse> PARSER;
+    public int operationState_;
+
+    static {
+        GetOperationStateResponse defaultInstance = new GetOperationStateResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(GetOperationStateResponse.class, defaultInstance);
+    }
+
+    private GetOperationStateResponse() {
+    }
+
+    public OperationState getOperationState() {
+        OperationState value = OperationState.forNumber(operationState_);
+        return value == null ? OperationState.UNRECOGNIZED : value;
+    }
+
+    public int getOperationStateValue() {
+        return operationState_;
+    }
+
+    private void setOperationState(OperationState value) {
+        operationState_ = value.getNumber();
+    }
+
+    private void setOperationStateValue(int value) {
+        operationState_ = value;
+    }
+
+    private void clearOperationState() {
+        operationState_ = 0;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(GetOperationStateResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static GetOperationStateResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new GetOperationStateResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<GetOperationStateResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GetOperationStateResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<GetOperationStateResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public OperationState getOperationState() {
+            return instance.getOperationState();
+        }
+
+        public int getOperationStateValue() {
+            return instance.getOperationStateValue();
+        }
+
+        public Builder setOperationState(OperationState value) {
+            copyOnWrite();
+            instance.setOperationState(value);
+            return this;
+        }
+
+        public Builder setOperationStateValue(int value) {
+            copyOnWrite();
+            instance.setOperationStateValue(value);
+            return this;
+        }
+
+        public Builder clearOperationState() {
+            copyOnWrite();
+            instance.clearOperationState();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, GlobalSettings.Builder> implements MessageLiteOrBuilder {
+    public static final GlobalSettings DEFAULT_INSTANCE;
+    private static volatile Parser<GlobalSettings> PARSER;
+    public int maxAccessPoints_;
+    public int maxNumAps_;
+
+    static {
+        GlobalSettings defaultInstance = new GlobalSettings();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(GlobalSettings.class, defaultInstance);
+    }
+
+    private GlobalSettings() {
+    }
+
+    public int getMaxAccessPoints() {
+        return maxAccessPoints_;
+    }
+
+    private void setMaxAccessPoints(int value) {
+        maxAccessPoints_ = value;
+    }
+
+    private void clearMaxAccessPoints() {
+        maxAccessPoints_ = 0;
+    }
+
+    public int getMaxNumAps() {
+        return maxNumAps_;
+    }
+
+    private void setMaxNumAps(int value) {
+        maxNumAps_ = value;
+    }
+
+    private void clearMaxNumAps() {
+        maxNumAps_ = 0;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(GlobalSettings prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static GlobalSettings getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new GlobalSettings();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<GlobalSettings> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GlobalSettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<GlobalSettings, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public int getMaxAccessPoints() {
+            return instance.getMaxAccessPoints();
+        }
+
+        public Builder setMaxAccessPoints(int value) {
+            copyOnWrite();
+            instance.setMaxAccessPoints(value);
+            return this;
+        }
+
+        public Builder clearMaxAccessPoints() {
+            copyOnWrite();
+            instance.clearMaxAccessPoints();
+            return this;
+        }
+
+        public int getMaxNumAps() {
+            return instance.getMaxNumAps();
+        }
+
+        public Builder setMaxNumAps(int value) {
+            copyOnWrite();
+            instance.setMaxNumAps(value);
+            return this;
+        }
+
+        public Builder clearMaxNumAps() {
+            copyOnWrite();
+            instance.clearMaxNumAps();
+            return this;
+        }
+    }
+}

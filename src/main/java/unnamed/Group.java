@@ -1,0 +1,534 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class Group extends GeneratedMessageLite<Group, Group.Builder> implements MessageLiteOrBuilder {
+    public static final Group DEFAULT_INSTANCE;
+    private static volatile Parser<Group> PARSER;
+    public String id_ = "";
+    public String name_ = "";
+    public ProtobufList<AccessPointRequest> accessPoints_ = ProtobufArrayList.emptyList();
+    public GroupProperties properties_;
+    public GroupSettings settings_;
+    public ProtobufList<Manager> managers_ = ProtobufArrayList.emptyList();
+    public ProtobufList<GroupMember> members_ = ProtobufArrayList.emptyList();
+    public ProtobufList<GroupUser> users_ = ProtobufArrayList.emptyList();
+    public GroupMember owner_;
+    public OtherProperties otherProperties_;
+    public int deviceCount_;
+
+    static {
+        Group defaultInstance = new Group();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(Group.class, defaultInstance);
+    }
+
+    private Group() {
+    }
+
+    public String getId() {
+        return id_;
+    }
+
+    private void setId(String value) {
+        id_ = Internal.checkNotNull(value);
+    }
+
+    private void clearId() {
+        id_ = "";
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public List<AccessPointRequest> getAccessPointsList() {
+        return accessPoints_;
+    }
+
+    public int getAccessPointsCount() {
+        return accessPoints_.size();
+    }
+
+    private void ensureAccessPointsIsMutable() {
+        if (!accessPoints_.isModifiable()) {
+            accessPoints_ = GeneratedMessageLite.mutableCopy(accessPoints_);
+        }
+    }
+
+    private void addAccessPoints(AccessPointRequest value) {
+        Internal.checkNotNull(value);
+        ensureAccessPointsIsMutable();
+        accessPoints_.add(value);
+    }
+
+    private void addAllAccessPoints(Iterable<AccessPointRequest> values) {
+        ensureAccessPointsIsMutable();
+        for (AccessPointRequest value : values) {
+            accessPoints_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearAccessPoints() {
+        accessPoints_ = ProtobufArrayList.emptyList();
+    }
+
+    public GroupProperties getProperties() {
+        return properties_ == null ? GroupProperties.getDefaultInstance() : properties_;
+    }
+
+    public boolean hasProperties() {
+        return properties_ != null;
+    }
+
+    private void setProperties(GroupProperties value) {
+        properties_ = Internal.checkNotNull(value);
+    }
+
+    private void clearProperties() {
+        properties_ = null;
+    }
+
+    public GroupSettings getSettings() {
+        return settings_ == null ? GroupSettings.getDefaultInstance() : settings_;
+    }
+
+    public boolean hasSettings() {
+        return settings_ != null;
+    }
+
+    private void setSettings(GroupSettings value) {
+        settings_ = Internal.checkNotNull(value);
+    }
+
+    private void clearSettings() {
+        settings_ = null;
+    }
+
+    public List<Manager> getManagersList() {
+        return managers_;
+    }
+
+    public List<Manager> getManagers() {
+        return getManagersList();
+    }
+
+    private void ensureManagersIsMutable() {
+        if (!managers_.isModifiable()) {
+            managers_ = GeneratedMessageLite.mutableCopy(managers_);
+        }
+    }
+
+    private void addManagers(Manager value) {
+        Internal.checkNotNull(value);
+        ensureManagersIsMutable();
+        managers_.add(value);
+    }
+
+    private void addAllManagers(Iterable<Manager> values) {
+        ensureManagersIsMutable();
+        for (Manager value : values) {
+            managers_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearManagers() {
+        managers_ = ProtobufArrayList.emptyList();
+    }
+
+    private void removeManagers(int index) {
+        ensureManagersIsMutable();
+        managers_.remove(index);
+    }
+
+    public List<GroupMember> getMembersList() {
+        return members_;
+    }
+
+    private void ensureMembersIsMutable() {
+        if (!members_.isModifiable()) {
+            members_ = GeneratedMessageLite.mutableCopy(members_);
+        }
+    }
+
+    private void addMembers(GroupMember value) {
+        Internal.checkNotNull(value);
+        ensureMembersIsMutable();
+        members_.add(value);
+    }
+
+    private void addAllMembers(Iterable<GroupMember> values) {
+        ensureMembersIsMutable();
+        for (GroupMember value : values) {
+            members_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearMembers() {
+        members_ = ProtobufArrayList.emptyList();
+    }
+
+    public List<GroupUser> getUsersList() {
+        return users_;
+    }
+
+    public List<GroupUser> getUsers() {
+        return getUsersList();
+    }
+
+    private void ensureUsersIsMutable() {
+        if (!users_.isModifiable()) {
+            users_ = GeneratedMessageLite.mutableCopy(users_);
+        }
+    }
+
+    private void addUsers(GroupUser value) {
+        Internal.checkNotNull(value);
+        ensureUsersIsMutable();
+        users_.add(value);
+    }
+
+    private void addAllUsers(Iterable<GroupUser> values) {
+        ensureUsersIsMutable();
+        for (GroupUser value : values) {
+            users_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearUsers() {
+        users_ = ProtobufArrayList.emptyList();
+    }
+
+    public GroupMember getOwner() {
+        return owner_ == null ? GroupMember.getDefaultInstance() : owner_;
+    }
+
+    public boolean hasOwner() {
+        return owner_ != null;
+    }
+
+    private void setOwner(GroupMember value) {
+        owner_ = Internal.checkNotNull(value);
+    }
+
+    private void clearOwner() {
+        owner_ = null;
+    }
+
+    public OtherProperties getOtherProperties() {
+        return otherProperties_ == null ? OtherProperties.getDefaultInstance() : otherProperties_;
+    }
+
+    public boolean hasOtherProperties() {
+        return otherProperties_ != null;
+    }
+
+    private void setOtherProperties(OtherProperties value) {
+        otherProperties_ = Internal.checkNotNull(value);
+    }
+
+    private void clearOtherProperties() {
+        otherProperties_ = null;
+    }
+
+    public int getDeviceCount() {
+        return deviceCount_;
+    }
+
+    private void setDeviceCount(int value) {
+        deviceCount_ = value;
+    }
+
+    private void clearDeviceCount() {
+        deviceCount_ = 0;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(Group prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static Group getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new Group();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<Group> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Group.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<Group, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getId() {
+            return instance.getId();
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder clearId() {
+            copyOnWrite();
+            instance.clearId();
+            return this;
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
+
+        public List<AccessPointRequest> getAccessPointsList() {
+            return instance.getAccessPointsList();
+        }
+
+        public int getAccessPointsCount() {
+            return instance.getAccessPointsCount();
+        }
+
+        public Builder addAccessPoints(AccessPointRequest value) {
+            copyOnWrite();
+            instance.addAccessPoints(value);
+            return this;
+        }
+
+        public Builder addAllAccessPoints(Iterable<AccessPointRequest> values) {
+            copyOnWrite();
+            instance.addAllAccessPoints(values);
+            return this;
+        }
+
+        public Builder clearAccessPoints() {
+            copyOnWrite();
+            instance.clearAccessPoints();
+            return this;
+        }
+
+        public GroupProperties getProperties() {
+            return instance.getProperties();
+        }
+
+        public boolean hasProperties() {
+            return instance.hasProperties();
+        }
+
+        public Builder setProperties(GroupProperties value) {
+            copyOnWrite();
+            instance.setProperties(value);
+            return this;
+        }
+
+        public Builder clearProperties() {
+            copyOnWrite();
+            instance.clearProperties();
+            return this;
+        }
+
+        public GroupSettings getSettings() {
+            return instance.getSettings();
+        }
+
+        public boolean hasSettings() {
+            return instance.hasSettings();
+        }
+
+        public Builder setSettings(GroupSettings value) {
+            copyOnWrite();
+            instance.setSettings(value);
+            return this;
+        }
+
+        public Builder clearSettings() {
+            copyOnWrite();
+            instance.clearSettings();
+            return this;
+        }
+
+        public List<Manager> getManagersList() {
+            return instance.getManagersList();
+        }
+
+        public Builder addManagers(Manager value) {
+            copyOnWrite();
+            instance.addManagers(value);
+            return this;
+        }
+
+        public Builder addAllManagers(Iterable<Manager> values) {
+            copyOnWrite();
+            instance.addAllManagers(values);
+            return this;
+        }
+
+        public Builder clearManagers() {
+            copyOnWrite();
+            instance.clearManagers();
+            return this;
+        }
+
+        public Builder removeManagers(int index) {
+            copyOnWrite();
+            instance.removeManagers(index);
+            return this;
+        }
+
+        public List<GroupMember> getMembersList() {
+            return instance.getMembersList();
+        }
+
+        public Builder addMembers(GroupMember value) {
+            copyOnWrite();
+            instance.addMembers(value);
+            return this;
+        }
+
+        public Builder addAllMembers(Iterable<GroupMember> values) {
+            copyOnWrite();
+            instance.addAllMembers(values);
+            return this;
+        }
+
+        public Builder clearMembers() {
+            copyOnWrite();
+            instance.clearMembers();
+            return this;
+        }
+
+        public List<GroupUser> getUsersList() {
+            return instance.getUsersList();
+        }
+
+        public Builder addUsers(GroupUser value) {
+            copyOnWrite();
+            instance.addUsers(value);
+            return this;
+        }
+
+        public Builder addAllUsers(Iterable<GroupUser> values) {
+            copyOnWrite();
+            instance.addAllUsers(values);
+            return this;
+        }
+
+        public Builder clearUsers() {
+            copyOnWrite();
+            instance.clearUsers();
+            return this;
+        }
+
+        public GroupMember getOwner() {
+            return instance.getOwner();
+        }
+
+        public boolean hasOwner() {
+            return instance.hasOwner();
+        }
+
+        public Builder setOwner(GroupMember value) {
+            copyOnWrite();
+            instance.setOwner(value);
+            return this;
+        }
+
+        public Builder clearOwner() {
+            copyOnWrite();
+            instance.clearOwner();
+            return this;
+        }
+
+        public Builder setOwner(GroupMember.Builder builderForValue) {
+            return setOwner(builderForValue.build());
+        }
+
+        public OtherProperties getOtherProperties() {
+            return instance.getOtherProperties();
+        }
+
+        public boolean hasOtherProperties() {
+            return instance.hasOtherProperties();
+        }
+
+        public Builder setOtherProperties(OtherProperties value) {
+            copyOnWrite();
+            instance.setOtherProperties(value);
+            return this;
+        }
+
+        public Builder clearOtherProperties() {
+            copyOnWrite();
+            instance.clearOtherProperties();
+            return this;
+        }
+
+        public int getDeviceCount() {
+            return instance.getDeviceCount();
+        }
+
+        public Builder setDeviceCount(int value) {
+            copyOnWrite();
+            instance.setDeviceCount(value);
+            return this;
+        }
+
+        public Builder clearDeviceCount() {
+            copyOnWrite();
+            instance.clearDeviceCount();
+            return this;
+        }
+    }
+}

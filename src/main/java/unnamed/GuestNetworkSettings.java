@@ -1,0 +1,226 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class GuestNetworkSettings extends GeneratedMessageLite<GuestNetworkSettings, GuestNetworkSettings.Builder> implements MessageLiteOrBuilder {
+    public static final GuestNetworkSettings DEFAULT_INSTANCE;
+    private static volatile Parser<GuestNetworkSettings> PARSER;
+    public boolean enabled_;
+    public String ssid_ = "";
+    public ProtobufList<String> sharedStationIds_ = ProtobufArrayList.emptyList();
+    public ProtobufList<String> stationShmacs_ = ProtobufArrayList.emptyList();
+
+    static {
+        GuestNetworkSettings defaultInstance = new GuestNetworkSettings();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(GuestNetworkSettings.class, defaultInstance);
+    }
+
+    private GuestNetworkSettings() {
+    }
+
+    public boolean getEnabled() {
+        return enabled_;
+    }
+
+    private void setEnabled(boolean value) {
+        enabled_ = value;
+    }
+
+    private void clearEnabled() {
+        enabled_ = false;
+    }
+
+    public String getSsid() {
+        return ssid_;
+    }
+
+    private void setSsid(String value) {
+        ssid_ = Internal.checkNotNull(value);
+    }
+
+    private void clearSsid() {
+        ssid_ = "";
+    }
+
+    public List<String> getSharedStationIdsList() {
+        return sharedStationIds_;
+    }
+
+    private void ensureSharedStationIdsIsMutable() {
+        if (!sharedStationIds_.isModifiable()) {
+            sharedStationIds_ = GeneratedMessageLite.mutableCopy(sharedStationIds_);
+        }
+    }
+
+    private void addSharedStationIds(String value) {
+        Internal.checkNotNull(value);
+        ensureSharedStationIdsIsMutable();
+        sharedStationIds_.add(value);
+    }
+
+    private void addAllSharedStationIds(Iterable<String> values) {
+        ensureSharedStationIdsIsMutable();
+        for (String value : values) {
+            sharedStationIds_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearSharedStationIds() {
+        sharedStationIds_ = ProtobufArrayList.emptyList();
+    }
+
+    public List<String> getStationShmacsList() {
+        return stationShmacs_;
+    }
+
+    private void ensureStationShmacsIsMutable() {
+        if (!stationShmacs_.isModifiable()) {
+            stationShmacs_ = GeneratedMessageLite.mutableCopy(stationShmacs_);
+        }
+    }
+
+    private void addStationShmacs(String value) {
+        Internal.checkNotNull(value);
+        ensureStationShmacsIsMutable();
+        stationShmacs_.add(value);
+    }
+
+    private void addAllStationShmacs(Iterable<String> values) {
+        ensureStationShmacsIsMutable();
+        for (String value : values) {
+            stationShmacs_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearStationShmacs() {
+        stationShmacs_ = ProtobufArrayList.emptyList();
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(GuestNetworkSettings prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static GuestNetworkSettings getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new GuestNetworkSettings();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<GuestNetworkSettings> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GuestNetworkSettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<GuestNetworkSettings, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public boolean getEnabled() {
+            return instance.getEnabled();
+        }
+
+        public Builder setEnabled(boolean value) {
+            copyOnWrite();
+            instance.setEnabled(value);
+            return this;
+        }
+
+        public Builder clearEnabled() {
+            copyOnWrite();
+            instance.clearEnabled();
+            return this;
+        }
+
+        public String getSsid() {
+            return instance.getSsid();
+        }
+
+        public Builder setSsid(String value) {
+            copyOnWrite();
+            instance.setSsid(value);
+            return this;
+        }
+
+        public Builder clearSsid() {
+            copyOnWrite();
+            instance.clearSsid();
+            return this;
+        }
+
+        public List<String> getSharedStationIdsList() {
+            return instance.getSharedStationIdsList();
+        }
+
+        public Builder addSharedStationIds(String value) {
+            copyOnWrite();
+            instance.addSharedStationIds(value);
+            return this;
+        }
+
+        public Builder addAllSharedStationIds(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllSharedStationIds(values);
+            return this;
+        }
+
+        public Builder clearSharedStationIds() {
+            copyOnWrite();
+            instance.clearSharedStationIds();
+            return this;
+        }
+
+        public List<String> getStationShmacsList() {
+            return instance.getStationShmacsList();
+        }
+
+        public Builder addStationShmacs(String value) {
+            copyOnWrite();
+            instance.addStationShmacs(value);
+            return this;
+        }
+
+        public Builder addAllStationShmacs(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllStationShmacs(values);
+            return this;
+        }
+
+        public Builder clearStationShmacs() {
+            copyOnWrite();
+            instance.clearStationShmacs();
+            return this;
+        }
+    }
+}

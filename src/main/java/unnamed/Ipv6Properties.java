@@ -1,0 +1,114 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class Ipv6Properties extends GeneratedMessageLite<Ipv6Properties, Ipv6Properties.Builder> implements MessageLiteOrBuilder {
+    public static final Ipv6Properties DEFAULT_INSTANCE;
+    private static volatile Parser<Ipv6Properties> PARSER;
+    public int status_;
+
+    static {
+        Ipv6Properties defaultInstance = new Ipv6Properties();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(Ipv6Properties.class, defaultInstance);
+    }
+
+    private Ipv6Properties() {
+    }
+
+    public Ipv6Status getStatus() {
+        Ipv6Status value = Ipv6Status.forNumber(status_);
+        return value == null ? Ipv6Status.UNRECOGNIZED : value;
+    }
+
+    public int getStatusValue() {
+        return status_;
+    }
+
+    private void setStatus(Ipv6Status value) {
+        status_ = value.getNumber();
+    }
+
+    private void setStatusValue(int value) {
+        status_ = value;
+    }
+
+    private void clearStatus() {
+        status_ = 0;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(Ipv6Properties prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static Ipv6Properties getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new Ipv6Properties();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<Ipv6Properties> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Ipv6Properties.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<Ipv6Properties, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Ipv6Status getStatus() {
+            return instance.getStatus();
+        }
+
+        public int getStatusValue() {
+            return instance.getStatusValue();
+        }
+
+        public Builder setStatus(Ipv6Status value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public Builder setStatusValue(int value) {
+            copyOnWrite();
+            instance.setStatusValue(value);
+            return this;
+        }
+
+        public Builder clearStatus() {
+            copyOnWrite();
+            instance.clearStatus();
+            return this;
+        }
+    }
+}

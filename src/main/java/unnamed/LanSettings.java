@@ -1,0 +1,389 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSettings.Builder> implements MessageLiteOrBuilder {
+    public static final LanSettings DEFAULT_INSTANCE;
+    private static volatile Parser<LanSettings> PARSER;
+    public StationInfo defaultPriorityStation_;
+    public String dhcpPoolEnd_ = "";
+    public String dhcpPoolStart_ = "";
+    public String lanIp_ = "";
+    public ConnectionConfig prioritizedStation_;
+    public ProtobufList<StaticIpMapping2> staticIpMappings_ = ProtobufArrayList.emptyList();
+    public String subnetMask_ = "";
+    public boolean bridgeModeEnabled_;
+    public boolean upnpEnabled_;
+
+    static {
+        LanSettings defaultInstance = new LanSettings();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(LanSettings.class, defaultInstance);
+    }
+
+    private LanSettings() {
+    }
+
+    public StationInfo getDefaultPriorityStation() {
+        return defaultPriorityStation_ == null ? StationInfo.getDefaultInstance() : defaultPriorityStation_;
+    }
+
+    public boolean hasDefaultPriorityStation() {
+        return defaultPriorityStation_ != null;
+    }
+
+    private void setDefaultPriorityStation(StationInfo value) {
+        defaultPriorityStation_ = Internal.checkNotNull(value);
+    }
+
+    private void clearDefaultPriorityStation() {
+        defaultPriorityStation_ = null;
+    }
+
+    public String getDhcpPoolEnd() {
+        return dhcpPoolEnd_;
+    }
+
+    private void setDhcpPoolEnd(String value) {
+        dhcpPoolEnd_ = Internal.checkNotNull(value);
+    }
+
+    private void clearDhcpPoolEnd() {
+        dhcpPoolEnd_ = "";
+    }
+
+    public String getDhcpPoolStart() {
+        return dhcpPoolStart_;
+    }
+
+    private void setDhcpPoolStart(String value) {
+        dhcpPoolStart_ = Internal.checkNotNull(value);
+    }
+
+    private void clearDhcpPoolStart() {
+        dhcpPoolStart_ = "";
+    }
+
+    public String getLanIp() {
+        return lanIp_;
+    }
+
+    private void setLanIp(String value) {
+        lanIp_ = Internal.checkNotNull(value);
+    }
+
+    private void clearLanIp() {
+        lanIp_ = "";
+    }
+
+    public ConnectionConfig getPrioritizedStation() {
+        return prioritizedStation_ == null ? ConnectionConfig.getDefaultInstance() : prioritizedStation_;
+    }
+
+    public boolean hasPrioritizedStation() {
+        return prioritizedStation_ != null;
+    }
+
+    private void setPrioritizedStation(ConnectionConfig value) {
+        prioritizedStation_ = Internal.checkNotNull(value);
+    }
+
+    private void clearPrioritizedStation() {
+        prioritizedStation_ = null;
+    }
+
+    public List<StaticIpMapping2> getStaticIpMappingsList() {
+        return staticIpMappings_;
+    }
+
+    public List<StaticIpMapping2> getStaticIpMappings() {
+        return getStaticIpMappingsList();
+    }
+
+    private void ensureStaticIpMappingsIsMutable() {
+        if (!staticIpMappings_.isModifiable()) {
+            staticIpMappings_ = GeneratedMessageLite.mutableCopy(staticIpMappings_);
+        }
+    }
+
+    private void addStaticIpMappings(StaticIpMapping2 value) {
+        Internal.checkNotNull(value);
+        ensureStaticIpMappingsIsMutable();
+        staticIpMappings_.add(value);
+    }
+
+    private void addAllStaticIpMappings(Iterable<StaticIpMapping2> values) {
+        ensureStaticIpMappingsIsMutable();
+        for (StaticIpMapping2 value : values) {
+            staticIpMappings_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearStaticIpMappings() {
+        staticIpMappings_ = ProtobufArrayList.emptyList();
+    }
+
+    private void removeStaticIpMappings(int index) {
+        ensureStaticIpMappingsIsMutable();
+        staticIpMappings_.remove(index);
+    }
+
+    public String getSubnetMask() {
+        return subnetMask_;
+    }
+
+    private void setSubnetMask(String value) {
+        subnetMask_ = Internal.checkNotNull(value);
+    }
+
+    private void clearSubnetMask() {
+        subnetMask_ = "";
+    }
+
+    public boolean getBridgeModeEnabled() {
+        return bridgeModeEnabled_;
+    }
+
+    private void setBridgeModeEnabled(boolean value) {
+        bridgeModeEnabled_ = value;
+    }
+
+    private void clearBridgeModeEnabled() {
+        bridgeModeEnabled_ = false;
+    }
+
+    public boolean isBridgeModeEnabled() {
+        return getBridgeModeEnabled();
+    }
+
+    public boolean getUpnpEnabled() {
+        return upnpEnabled_;
+    }
+
+    private void setUpnpEnabled(boolean value) {
+        upnpEnabled_ = value;
+    }
+
+    private void clearUpnpEnabled() {
+        upnpEnabled_ = false;
+    }
+
+    public boolean isUpnpEnabled() {
+        return getUpnpEnabled();
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(LanSettings prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static LanSettings getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new LanSettings();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<LanSettings> parser = PARSER;
+                if (parser == null) {
+                    synchronized (LanSettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<LanSettings, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public StationInfo getDefaultPriorityStation() {
+            return instance.getDefaultPriorityStation();
+        }
+
+        public boolean hasDefaultPriorityStation() {
+            return instance.hasDefaultPriorityStation();
+        }
+
+        public Builder setDefaultPriorityStation(StationInfo value) {
+            copyOnWrite();
+            instance.setDefaultPriorityStation(value);
+            return this;
+        }
+
+        public Builder clearDefaultPriorityStation() {
+            copyOnWrite();
+            instance.clearDefaultPriorityStation();
+            return this;
+        }
+
+        public String getDhcpPoolEnd() {
+            return instance.getDhcpPoolEnd();
+        }
+
+        public Builder setDhcpPoolEnd(String value) {
+            copyOnWrite();
+            instance.setDhcpPoolEnd(value);
+            return this;
+        }
+
+        public Builder clearDhcpPoolEnd() {
+            copyOnWrite();
+            instance.clearDhcpPoolEnd();
+            return this;
+        }
+
+        public String getDhcpPoolStart() {
+            return instance.getDhcpPoolStart();
+        }
+
+        public Builder setDhcpPoolStart(String value) {
+            copyOnWrite();
+            instance.setDhcpPoolStart(value);
+            return this;
+        }
+
+        public Builder clearDhcpPoolStart() {
+            copyOnWrite();
+            instance.clearDhcpPoolStart();
+            return this;
+        }
+
+        public String getLanIp() {
+            return instance.getLanIp();
+        }
+
+        public Builder setLanIp(String value) {
+            copyOnWrite();
+            instance.setLanIp(value);
+            return this;
+        }
+
+        public Builder clearLanIp() {
+            copyOnWrite();
+            instance.clearLanIp();
+            return this;
+        }
+
+        public ConnectionConfig getPrioritizedStation() {
+            return instance.getPrioritizedStation();
+        }
+
+        public boolean hasPrioritizedStation() {
+            return instance.hasPrioritizedStation();
+        }
+
+        public Builder setPrioritizedStation(ConnectionConfig value) {
+            copyOnWrite();
+            instance.setPrioritizedStation(value);
+            return this;
+        }
+
+        public Builder clearPrioritizedStation() {
+            copyOnWrite();
+            instance.clearPrioritizedStation();
+            return this;
+        }
+
+        public List<StaticIpMapping2> getStaticIpMappingsList() {
+            return instance.getStaticIpMappingsList();
+        }
+
+        public Builder addStaticIpMappings(StaticIpMapping2 value) {
+            copyOnWrite();
+            instance.addStaticIpMappings(value);
+            return this;
+        }
+
+        public Builder addAllStaticIpMappings(Iterable<StaticIpMapping2> values) {
+            copyOnWrite();
+            instance.addAllStaticIpMappings(values);
+            return this;
+        }
+
+        public Builder clearStaticIpMappings() {
+            copyOnWrite();
+            instance.clearStaticIpMappings();
+            return this;
+        }
+
+        public Builder removeStaticIpMappings(int index) {
+            copyOnWrite();
+            instance.removeStaticIpMappings(index);
+            return this;
+        }
+
+        public String getSubnetMask() {
+            return instance.getSubnetMask();
+        }
+
+        public Builder setSubnetMask(String value) {
+            copyOnWrite();
+            instance.setSubnetMask(value);
+            return this;
+        }
+
+        public Builder clearSubnetMask() {
+            copyOnWrite();
+            instance.clearSubnetMask();
+            return this;
+        }
+
+        public boolean getBridgeModeEnabled() {
+            return instance.getBridgeModeEnabled();
+        }
+
+        public Builder setBridgeModeEnabled(boolean value) {
+            copyOnWrite();
+            instance.setBridgeModeEnabled(value);
+            return this;
+        }
+
+        public Builder clearBridgeModeEnabled() {
+            copyOnWrite();
+            instance.clearBridgeModeEnabled();
+            return this;
+        }
+
+        public boolean getUpnpEnabled() {
+            return instance.getUpnpEnabled();
+        }
+
+        public Builder setUpnpEnabled(boolean value) {
+            copyOnWrite();
+            instance.setUpnpEnabled(value);
+            return this;
+        }
+
+        public Builder clearUpnpEnabled() {
+            copyOnWrite();
+            instance.clearUpnpEnabled();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class ListGroupsResponse extends GeneratedMessageLite<ListGroupsResponse, ListGroupsResponse.Builder> implements MessageLiteOrBuilder {
+    public static final ListGroupsResponse DEFAULT_INSTANCE;
+    private static volatile Parser<ListGroupsResponse> PARSER;
+    public GlobalSettings globalSettings_;
+    public ProtobufList<Group> groups_ = ProtobufArrayList.emptyList();
+
+    static {
+        ListGroupsResponse defaultInstance = new ListGroupsResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(ListGroupsResponse.class, defaultInstance);
+    }
+
+    private ListGroupsResponse() {
+    }
+
+    public GlobalSettings getGlobalSettings() {
+        return globalSettings_ == null ? GlobalSettings.getDefaultInstance() : globalSettings_;
+    }
+
+    public boolean hasGlobalSettings() {
+        return globalSettings_ != null;
+    }
+
+    private void setGlobalSettings(GlobalSettings value) {
+        globalSettings_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGlobalSettings() {
+        globalSettings_ = null;
+    }
+
+    public List<Group> getGroupsList() {
+        return groups_;
+    }
+
+    private void ensureGroupsIsMutable() {
+        if (!groups_.isModifiable()) {
+            groups_ = GeneratedMessageLite.mutableCopy(groups_);
+        }
+    }
+
+    private void addGroups(Group value) {
+        Internal.checkNotNull(value);
+        ensureGroupsIsMutable();
+        groups_.add(value);
+    }
+
+    private void addAllGroups(Iterable<Group> values) {
+        ensureGroupsIsMutable();
+        for (Group value : values) {
+            groups_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearGroups() {
+        groups_ = ProtobufArrayList.emptyList();
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(ListGroupsResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static ListGroupsResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ListGroupsResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<ListGroupsResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ListGroupsResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<ListGroupsResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public GlobalSettings getGlobalSettings() {
+            return instance.getGlobalSettings();
+        }
+
+        public boolean hasGlobalSettings() {
+            return instance.hasGlobalSettings();
+        }
+
+        public Builder setGlobalSettings(GlobalSettings value) {
+            copyOnWrite();
+            instance.setGlobalSettings(value);
+            return this;
+        }
+
+        public Builder clearGlobalSettings() {
+            copyOnWrite();
+            instance.clearGlobalSettings();
+            return this;
+        }
+
+        public List<Group> getGroupsList() {
+            return instance.getGroupsList();
+        }
+
+        public Builder addGroups(Group value) {
+            copyOnWrite();
+            instance.addGroups(value);
+            return this;
+        }
+
+        public Builder addAllGroups(Iterable<Group> values) {
+            copyOnWrite();
+            instance.addAllGroups(values);
+            return this;
+        }
+
+        public Builder clearGroups() {
+            copyOnWrite();
+            instance.clearGroups();
+            return this;
+        }
+    }
+}

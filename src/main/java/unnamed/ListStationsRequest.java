@@ -1,0 +1,95 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class ListStationsRequest extends GeneratedMessageLite<ListStationsRequest, ListStationsRequest.Builder> implements MessageLiteOrBuilder {
+    public static final ListStationsRequest DEFAULT_INSTANCE;
+    private static volatile Parser<ListStationsRequest> PARSER;
+    public String groupId_ = "";
+
+    static {
+        ListStationsRequest defaultInstance = new ListStationsRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(ListStationsRequest.class, defaultInstance);
+    }
+
+    private ListStationsRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(ListStationsRequest prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static ListStationsRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ListStationsRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<ListStationsRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ListStationsRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<ListStationsRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class PolicyType extends GeneratedMessageLite<PolicyType, PolicyType.Builder> implements MessageLiteOrBuilder {
+    public static final PolicyType DEFAULT_INSTANCE;
+    private static volatile Parser<PolicyType> PARSER;
+
+    static {
+        PolicyType defaultInstance = new PolicyType();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(PolicyType.class, defaultInstance);
+    }
+
+    private PolicyType() {
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(PolicyType prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static PolicyType getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new PolicyType();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<PolicyType> parser = PARSER;
+                if (parser == null) {
+                    synchronized (PolicyType.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<PolicyType, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+    }
+}

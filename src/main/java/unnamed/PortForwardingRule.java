@@ -1,0 +1,327 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class PortForwardingRule extends GeneratedMessageLite<PortForwardingRule, PortForwardingRule.Builder> implements MessageLiteOrBuilder {
+    public static final PortForwardingRule DEFAULT_INSTANCE;
+    private static volatile Parser<PortForwardingRule> PARSER;
+    public String clientIpAddress_ = "";
+    public String ipAddress_ = "";
+    public int startPort_;
+    public int endPort_;
+    public int internalPort_;
+    public int externalStartPort_;
+    public int externalEndPort_;
+    public boolean tcpEnabled_;
+    public boolean udpEnabled_;
+
+    static {
+        PortForwardingRule defaultInstance = new PortForwardingRule();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(PortForwardingRule.class, defaultInstance);
+    }
+
+    private PortForwardingRule() {
+    }
+
+    public String getClientIpAddress() {
+        return clientIpAddress_;
+    }
+
+    private void setClientIpAddress(String value) {
+        clientIpAddress_ = Internal.checkNotNull(value);
+    }
+
+    private void clearClientIpAddress() {
+        clientIpAddress_ = "";
+    }
+
+    public String getIpAddress() {
+        return ipAddress_;
+    }
+
+    private void setIpAddress(String value) {
+        ipAddress_ = Internal.checkNotNull(value);
+    }
+
+    private void clearIpAddress() {
+        ipAddress_ = "";
+    }
+
+    public int getStartPort() {
+        return startPort_;
+    }
+
+    private void setStartPort(int value) {
+        startPort_ = value;
+    }
+
+    private void clearStartPort() {
+        startPort_ = 0;
+    }
+
+    public int getEndPort() {
+        return endPort_;
+    }
+
+    private void setEndPort(int value) {
+        endPort_ = value;
+    }
+
+    private void clearEndPort() {
+        endPort_ = 0;
+    }
+
+    public int getInternalPort() {
+        return internalPort_;
+    }
+
+    private void setInternalPort(int value) {
+        internalPort_ = value;
+    }
+
+    private void clearInternalPort() {
+        internalPort_ = 0;
+    }
+
+    public int getExternalStartPort() {
+        return externalStartPort_;
+    }
+
+    private void setExternalStartPort(int value) {
+        externalStartPort_ = value;
+    }
+
+    private void clearExternalStartPort() {
+        externalStartPort_ = 0;
+    }
+
+    public int getExternalEndPort() {
+        return externalEndPort_;
+    }
+
+    private void setExternalEndPort(int value) {
+        externalEndPort_ = value;
+    }
+
+    private void clearExternalEndPort() {
+        externalEndPort_ = 0;
+    }
+
+    public boolean getTcpEnabled() {
+        return tcpEnabled_;
+    }
+
+    private void setTcpEnabled(boolean value) {
+        tcpEnabled_ = value;
+    }
+
+    private void clearTcpEnabled() {
+        tcpEnabled_ = false;
+    }
+
+    public boolean getUdpEnabled() {
+        return udpEnabled_;
+    }
+
+    private void setUdpEnabled(boolean value) {
+        udpEnabled_ = value;
+    }
+
+    private void clearUdpEnabled() {
+        udpEnabled_ = false;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(PortForwardingRule prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static PortForwardingRule getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new PortForwardingRule();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<PortForwardingRule> parser = PARSER;
+                if (parser == null) {
+                    synchronized (PortForwardingRule.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<PortForwardingRule, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getClientIpAddress() {
+            return instance.getClientIpAddress();
+        }
+
+        public Builder setClientIpAddress(String value) {
+            copyOnWrite();
+            instance.setClientIpAddress(value);
+            return this;
+        }
+
+        public Builder clearClientIpAddress() {
+            copyOnWrite();
+            instance.clearClientIpAddress();
+            return this;
+        }
+
+        public String getIpAddress() {
+            return instance.getIpAddress();
+        }
+
+        public Builder setIpAddress(String value) {
+            copyOnWrite();
+            instance.setIpAddress(value);
+            return this;
+        }
+
+        public Builder clearIpAddress() {
+            copyOnWrite();
+            instance.clearIpAddress();
+            return this;
+        }
+
+        public int getStartPort() {
+            return instance.getStartPort();
+        }
+
+        public Builder setStartPort(int value) {
+            copyOnWrite();
+            instance.setStartPort(value);
+            return this;
+        }
+
+        public Builder clearStartPort() {
+            copyOnWrite();
+            instance.clearStartPort();
+            return this;
+        }
+
+        public int getEndPort() {
+            return instance.getEndPort();
+        }
+
+        public Builder setEndPort(int value) {
+            copyOnWrite();
+            instance.setEndPort(value);
+            return this;
+        }
+
+        public Builder clearEndPort() {
+            copyOnWrite();
+            instance.clearEndPort();
+            return this;
+        }
+
+        public int getInternalPort() {
+            return instance.getInternalPort();
+        }
+
+        public Builder setInternalPort(int value) {
+            copyOnWrite();
+            instance.setInternalPort(value);
+            return this;
+        }
+
+        public Builder clearInternalPort() {
+            copyOnWrite();
+            instance.clearInternalPort();
+            return this;
+        }
+
+        public int getExternalStartPort() {
+            return instance.getExternalStartPort();
+        }
+
+        public Builder setExternalStartPort(int value) {
+            copyOnWrite();
+            instance.setExternalStartPort(value);
+            return this;
+        }
+
+        public Builder clearExternalStartPort() {
+            copyOnWrite();
+            instance.clearExternalStartPort();
+            return this;
+        }
+
+        public int getExternalEndPort() {
+            return instance.getExternalEndPort();
+        }
+
+        public Builder setExternalEndPort(int value) {
+            copyOnWrite();
+            instance.setExternalEndPort(value);
+            return this;
+        }
+
+        public Builder clearExternalEndPort() {
+            copyOnWrite();
+            instance.clearExternalEndPort();
+            return this;
+        }
+
+        public boolean getTcpEnabled() {
+            return instance.getTcpEnabled();
+        }
+
+        public Builder setTcpEnabled(boolean value) {
+            copyOnWrite();
+            instance.setTcpEnabled(value);
+            return this;
+        }
+
+        public Builder clearTcpEnabled() {
+            copyOnWrite();
+            instance.clearTcpEnabled();
+            return this;
+        }
+
+        public boolean getUdpEnabled() {
+            return instance.getUdpEnabled();
+        }
+
+        public Builder setUdpEnabled(boolean value) {
+            copyOnWrite();
+            instance.setUdpEnabled(value);
+            return this;
+        }
+
+        public Builder clearUdpEnabled() {
+            copyOnWrite();
+            instance.clearUdpEnabled();
+            return this;
+        }
+    }
+}

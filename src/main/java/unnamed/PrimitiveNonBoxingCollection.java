@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a list of primitive values that can be copied without boxing each element. */
+public interface PrimitiveNonBoxingCollection {
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class RealtimeMetricsResponse extends GeneratedMessageLite<RealtimeMetricsResponse, RealtimeMetricsResponse.Builder> implements MessageLiteOrBuilder {
+    public static final RealtimeMetricsResponse DEFAULT_INSTANCE;
+    private static volatile Parser<RealtimeMetricsResponse> PARSER;
+    public ProtobufList<Envelope> envelopes_ = ProtobufArrayList.emptyList();
+    public Range2 groupRange_;
+    public ProtoTimestamp timestamp_;
+
+    static {
+        RealtimeMetricsResponse defaultInstance = new RealtimeMetricsResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(RealtimeMetricsResponse.class, defaultInstance);
+    }
+
+    private RealtimeMetricsResponse() {
+    }
+
+    public List<Envelope> getEnvelopesList() {
+        return envelopes_;
+    }
+
+    public List<Envelope> getEnvelopes() {
+        return getEnvelopesList();
+    }
+
+    private void ensureEnvelopesIsMutable() {
+        if (!envelopes_.isModifiable()) {
+            envelopes_ = GeneratedMessageLite.mutableCopy(envelopes_);
+        }
+    }
+
+    private void addEnvelopes(Envelope value) {
+        Internal.checkNotNull(value);
+        ensureEnvelopesIsMutable();
+        envelopes_.add(value);
+    }
+
+    private void addAllEnvelopes(Iterable<Envelope> values) {
+        ensureEnvelopesIsMutable();
+        for (Envelope value : values) {
+            envelopes_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearEnvelopes() {
+        envelopes_ = ProtobufArrayList.emptyList();
+    }
+
+    public Range2 getGroupRange() {
+        return groupRange_ == null ? Range2.getDefaultInstance() : groupRange_;
+    }
+
+    public boolean hasGroupRange() {
+        return groupRange_ != null;
+    }
+
+    private void setGroupRange(Range2 value) {
+        groupRange_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupRange() {
+        groupRange_ = null;
+    }
+
+    public ProtoTimestamp getTimestamp() {
+        return timestamp_ == null ? ProtoTimestamp.getDefaultInstance() : timestamp_;
+    }
+
+    public boolean hasTimestamp() {
+        return timestamp_ != null;
+    }
+
+    private void setTimestamp(ProtoTimestamp value) {
+        timestamp_ = Internal.checkNotNull(value);
+    }
+
+    private void clearTimestamp() {
+        timestamp_ = null;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(RealtimeMetricsResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static RealtimeMetricsResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new RealtimeMetricsResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<RealtimeMetricsResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RealtimeMetricsResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<RealtimeMetricsResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public List<Envelope> getEnvelopesList() {
+            return instance.getEnvelopesList();
+        }
+
+        public Builder addEnvelopes(Envelope value) {
+            copyOnWrite();
+            instance.addEnvelopes(value);
+            return this;
+        }
+
+        public Builder addAllEnvelopes(Iterable<Envelope> values) {
+            copyOnWrite();
+            instance.addAllEnvelopes(values);
+            return this;
+        }
+
+        public Builder clearEnvelopes() {
+            copyOnWrite();
+            instance.clearEnvelopes();
+            return this;
+        }
+
+        public Range2 getGroupRange() {
+            return instance.getGroupRange();
+        }
+
+        public boolean hasGroupRange() {
+            return instance.hasGroupRange();
+        }
+
+        public Builder setGroupRange(Range2 value) {
+            copyOnWrite();
+            instance.setGroupRange(value);
+            return this;
+        }
+
+        public Builder clearGroupRange() {
+            copyOnWrite();
+            instance.clearGroupRange();
+            return this;
+        }
+
+        public ProtoTimestamp getTimestamp() {
+            return instance.getTimestamp();
+        }
+
+        public boolean hasTimestamp() {
+            return instance.hasTimestamp();
+        }
+
+        public Builder setTimestamp(ProtoTimestamp value) {
+            copyOnWrite();
+            instance.setTimestamp(value);
+            return this;
+        }
+
+        public Builder clearTimestamp() {
+            copyOnWrite();
+            instance.clearTimestamp();
+            return this;
+        }
+    }
+}

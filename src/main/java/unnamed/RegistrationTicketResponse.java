@@ -1,0 +1,153 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class RegistrationTicketResponse extends GeneratedMessageLite<RegistrationTicketResponse, RegistrationTicketResponse.Builder> implements MessageLiteOrBuilder {
+    public static final RegistrationTicketResponse DEFAULT_INSTANCE;
+    private static volatile Parser<RegistrationTicketResponse> PARSER;
+    public String apId_ = "";
+    public String groupId_ = "";
+    public String registrationTicket_ = "";
+
+    static {
+        RegistrationTicketResponse defaultInstance = new RegistrationTicketResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(RegistrationTicketResponse.class, defaultInstance);
+    }
+
+    private RegistrationTicketResponse() {
+    }
+
+    public String getApId() {
+        return apId_;
+    }
+
+    private void setApId(String value) {
+        apId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearApId() {
+        apId_ = "";
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public String getRegistrationTicket() {
+        return registrationTicket_;
+    }
+
+    private void setRegistrationTicket(String value) {
+        registrationTicket_ = Internal.checkNotNull(value);
+    }
+
+    private void clearRegistrationTicket() {
+        registrationTicket_ = "";
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(RegistrationTicketResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static RegistrationTicketResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new RegistrationTicketResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<RegistrationTicketResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RegistrationTicketResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<RegistrationTicketResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getApId() {
+            return instance.getApId();
+        }
+
+        public Builder setApId(String value) {
+            copyOnWrite();
+            instance.setApId(value);
+            return this;
+        }
+
+        public Builder clearApId() {
+            copyOnWrite();
+            instance.clearApId();
+            return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public String getRegistrationTicket() {
+            return instance.getRegistrationTicket();
+        }
+
+        public Builder setRegistrationTicket(String value) {
+            copyOnWrite();
+            instance.setRegistrationTicket(value);
+            return this;
+        }
+
+        public Builder clearRegistrationTicket() {
+            copyOnWrite();
+            instance.clearRegistrationTicket();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping2, StaticIpMapping2.Builder> implements MessageLiteOrBuilder {
+    public static final StaticIpMapping2 DEFAULT_INSTANCE;
+    private static volatile Parser<StaticIpMapping2> PARSER;
+    public String description_ = "";
+    public String ipAddress_ = "";
+    public String shmac_ = "";
+    public String stationId_ = "";
+
+    static {
+        StaticIpMapping2 defaultInstance = new StaticIpMapping2();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(StaticIpMapping2.class, defaultInstance);
+    }
+
+    private StaticIpMapping2() {
+    }
+
+    public String getDescription() {
+        return description_;
+    }
+
+    private void setDescription(String value) {
+        description_ = Internal.checkNotNull(value);
+    }
+
+    private void clearDescription() {
+        description_ = "";
+    }
+
+    public String getIpAddress() {
+        return ipAddress_;
+    }
+
+    private void setIpAddress(String value) {
+        ipAddress_ = Internal.checkNotNull(value);
+    }
+
+    private void clearIpAddress() {
+        ipAddress_ = "";
+    }
+
+    public String getShmac() {
+        return shmac_;
+    }
+
+    private void setShmac(String value) {
+        shmac_ = Internal.checkNotNull(value);
+    }
+
+    private void clearShmac() {
+        shmac_ = "";
+    }
+
+    public String getStationId() {
+        return stationId_;
+    }
+
+    private void setStationId(String value) {
+        stationId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearStationId() {
+        stationId_ = "";
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(StaticIpMapping2 prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static StaticIpMapping2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new StaticIpMapping2();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<StaticIpMapping2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (StaticIpMapping2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<StaticIpMapping2, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getDescription() {
+            return instance.getDescription();
+        }
+
+        public Builder setDescription(String value) {
+            copyOnWrite();
+            instance.setDescription(value);
+            return this;
+        }
+
+        public Builder clearDescription() {
+            copyOnWrite();
+            instance.clearDescription();
+            return this;
+        }
+
+        public String getIpAddress() {
+            return instance.getIpAddress();
+        }
+
+        public Builder setIpAddress(String value) {
+            copyOnWrite();
+            instance.setIpAddress(value);
+            return this;
+        }
+
+        public Builder clearIpAddress() {
+            copyOnWrite();
+            instance.clearIpAddress();
+            return this;
+        }
+
+        public String getShmac() {
+            return instance.getShmac();
+        }
+
+        public Builder setShmac(String value) {
+            copyOnWrite();
+            instance.setShmac(value);
+            return this;
+        }
+
+        public Builder clearShmac() {
+            copyOnWrite();
+            instance.clearShmac();
+            return this;
+        }
+
+        public String getStationId() {
+            return instance.getStationId();
+        }
+
+        public Builder setStationId(String value) {
+            copyOnWrite();
+            instance.setStationId(value);
+            return this;
+        }
+
+        public Builder clearStationId() {
+            copyOnWrite();
+            instance.clearStationId();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, TimeOfDayProto.Builder> implements MessageLiteOrBuilder {
+    public static final TimeOfDayProto DEFAULT_INSTANCE;
+    private static volatile Parser<TimeOfDayProto> PARSER;
+    public int hours_;
+    public int minutes_;
+    public int seconds_;
+    public int nanos_;
+
+    static {
+        TimeOfDayProto defaultInstance = new TimeOfDayProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(TimeOfDayProto.class, defaultInstance);
+    }
+
+    private TimeOfDayProto() {
+    }
+
+    public int getHours() {
+        return hours_;
+    }
+
+    private void setHours(int value) {
+        hours_ = value;
+    }
+
+    private void clearHours() {
+        hours_ = 0;
+    }
+
+    public int getMinutes() {
+        return minutes_;
+    }
+
+    private void setMinutes(int value) {
+        minutes_ = value;
+    }
+
+    private void clearMinutes() {
+        minutes_ = 0;
+    }
+
+    public int getSeconds() {
+        return seconds_;
+    }
+
+    private void setSeconds(int value) {
+        seconds_ = value;
+    }
+
+    private void clearSeconds() {
+        seconds_ = 0;
+    }
+
+    public int getNanos() {
+        return nanos_;
+    }
+
+    private void setNanos(int value) {
+        nanos_ = value;
+    }
+
+    private void clearNanos() {
+        nanos_ = 0;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(TimeOfDayProto prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static TimeOfDayProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new TimeOfDayProto();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<TimeOfDayProto> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TimeOfDayProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<TimeOfDayProto, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public int getHours() {
+            return instance.getHours();
+        }
+
+        public Builder setHours(int value) {
+            copyOnWrite();
+            instance.setHours(value);
+            return this;
+        }
+
+        public Builder clearHours() {
+            copyOnWrite();
+            instance.clearHours();
+            return this;
+        }
+
+        public int getMinutes() {
+            return instance.getMinutes();
+        }
+
+        public Builder setMinutes(int value) {
+            copyOnWrite();
+            instance.setMinutes(value);
+            return this;
+        }
+
+        public Builder clearMinutes() {
+            copyOnWrite();
+            instance.clearMinutes();
+            return this;
+        }
+
+        public int getSeconds() {
+            return instance.getSeconds();
+        }
+
+        public Builder setSeconds(int value) {
+            copyOnWrite();
+            instance.setSeconds(value);
+            return this;
+        }
+
+        public Builder clearSeconds() {
+            copyOnWrite();
+            instance.clearSeconds();
+            return this;
+        }
+
+        public int getNanos() {
+            return instance.getNanos();
+        }
+
+        public Builder setNanos(int value) {
+            copyOnWrite();
+            instance.setNanos(value);
+            return this;
+        }
+
+        public Builder clearNanos() {
+            copyOnWrite();
+            instance.clearNanos();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class UpdateContentFilteringPoliciesRequest extends GeneratedMessageLite<UpdateContentFilteringPoliciesRequest, UpdateContentFilteringPoliciesRequest.Builder> implements MessageLiteOrBuilder {
+    public static final UpdateContentFilteringPoliciesRequest DEFAULT_INSTANCE;
+    private static volatile Parser<UpdateContentFilteringPoliciesRequest> PARSER;
+    public String groupId_ = "";
+    public ProtobufList<StationSchedule> contentFilteringPolicies_ = ProtobufArrayList.emptyList();
+    public FieldMask updateMask_;
+
+    static {
+        UpdateContentFilteringPoliciesRequest defaultInstance = new UpdateContentFilteringPoliciesRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(UpdateContentFilteringPoliciesRequest.class, defaultInstance);
+    }
+
+    private UpdateContentFilteringPoliciesRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public List<StationSchedule> getContentFilteringPoliciesList() {
+        return contentFilteringPolicies_;
+    }
+
+    private void ensureContentFilteringPoliciesIsMutable() {
+        if (!contentFilteringPolicies_.isModifiable()) {
+            contentFilteringPolicies_ = GeneratedMessageLite.mutableCopy(contentFilteringPolicies_);
+        }
+    }
+
+    private void addContentFilteringPolicies(StationSchedule value) {
+        Internal.checkNotNull(value);
+        ensureContentFilteringPoliciesIsMutable();
+        contentFilteringPolicies_.add(value);
+    }
+
+    private void addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
+        ensureContentFilteringPoliciesIsMutable();
+        for (StationSchedule value : values) {
+            contentFilteringPolicies_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearContentFilteringPolicies() {
+        contentFilteringPolicies_ = ProtobufArrayList.emptyList();
+    }
+
+    public FieldMask getUpdateMask() {
+        return updateMask_ == null ? FieldMask.getDefaultInstance() : updateMask_;
+    }
+
+    public boolean hasUpdateMask() {
+        return updateMask_ != null;
+    }
+
+    private void setUpdateMask(FieldMask value) {
+        updateMask_ = Internal.checkNotNull(value);
+    }
+
+    private void clearUpdateMask() {
+        updateMask_ = null;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(UpdateContentFilteringPoliciesRequest prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static UpdateContentFilteringPoliciesRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new UpdateContentFilteringPoliciesRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<UpdateContentFilteringPoliciesRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UpdateContentFilteringPoliciesRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<UpdateContentFilteringPoliciesRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public List<StationSchedule> getContentFilteringPoliciesList() {
+            return instance.getContentFilteringPoliciesList();
+        }
+
+        public Builder addContentFilteringPolicies(StationSchedule value) {
+            copyOnWrite();
+            instance.addContentFilteringPolicies(value);
+            return this;
+        }
+
+        public Builder addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
+            copyOnWrite();
+            instance.addAllContentFilteringPolicies(values);
+            return this;
+        }
+
+        public Builder clearContentFilteringPolicies() {
+            copyOnWrite();
+            instance.clearContentFilteringPolicies();
+            return this;
+        }
+
+        public FieldMask getUpdateMask() {
+            return instance.getUpdateMask();
+        }
+
+        public boolean hasUpdateMask() {
+            return instance.hasUpdateMask();
+        }
+
+        public Builder setUpdateMask(FieldMask value) {
+            copyOnWrite();
+            instance.setUpdateMask(value);
+            return this;
+        }
+
+        public Builder clearUpdateMask() {
+            copyOnWrite();
+            instance.clearUpdateMask();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class UpdateDnsResponse extends GeneratedMessageLite<UpdateDnsResponse, UpdateDnsResponse.Builder> implements MessageLiteOrBuilder {
+    public static final UpdateDnsResponse DEFAULT_INSTANCE;
+    private static volatile Parser<UpdateDnsResponse> PARSER;
+    public FlowInfo flowInfo_;
+
+    static {
+        UpdateDnsResponse defaultInstance = new UpdateDnsResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(UpdateDnsResponse.class, defaultInstance);
+    }
+
+    private UpdateDnsResponse() {
+    }
+
+    public FlowInfo getFlowInfo() {
+        return flowInfo_ == null ? FlowInfo.getDefaultInstance() : flowInfo_;
+    }
+
+    public boolean hasFlowInfo() {
+        return flowInfo_ != null;
+    }
+
+    private void setFlowInfo(FlowInfo value) {
+        flowInfo_ = Internal.checkNotNull(value);
+    }
+
+    private void clearFlowInfo() {
+        flowInfo_ = null;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(UpdateDnsResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static UpdateDnsResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new UpdateDnsResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<UpdateDnsResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UpdateDnsResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<UpdateDnsResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public FlowInfo getFlowInfo() {
+            return instance.getFlowInfo();
+        }
+
+        public boolean hasFlowInfo() {
+            return instance.hasFlowInfo();
+        }
+
+        public Builder setFlowInfo(FlowInfo value) {
+            copyOnWrite();
+            instance.setFlowInfo(value);
+            return this;
+        }
+
+        public Builder clearFlowInfo() {
+            copyOnWrite();
+            instance.clearFlowInfo();
+            return this;
+        }
+    }
+}

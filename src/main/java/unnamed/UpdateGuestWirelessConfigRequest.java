@@ -1,0 +1,324 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite<UpdateGuestWirelessConfigRequest, UpdateGuestWirelessConfigRequest.Builder> implements MessageLiteOrBuilder {
+    public static final UpdateGuestWirelessConfigRequest DEFAULT_INSTANCE;
+    private static volatile Parser<UpdateGuestWirelessConfigRequest> PARSER;
+    public String groupId_ = "";
+    public AccessPointInfo accessPointInfo_;
+    public GuestNetworkState guestNetworkState_;
+    public EnabledSetting enabledSetting_;
+    public ProtobufList<String> sharedStationIds_ = ProtobufArrayList.emptyList();
+    public ProtobufList<String> stationShmacs_ = ProtobufArrayList.emptyList();
+
+    static {
+        UpdateGuestWirelessConfigRequest defaultInstance = new UpdateGuestWirelessConfigRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(UpdateGuestWirelessConfigRequest.class, defaultInstance);
+    }
+
+    private UpdateGuestWirelessConfigRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public AccessPointInfo getAccessPointInfo() {
+        return accessPointInfo_ == null ? AccessPointInfo.getDefaultInstance() : accessPointInfo_;
+    }
+
+    public boolean hasAccessPointInfo() {
+        return accessPointInfo_ != null;
+    }
+
+    private void setAccessPointInfo(AccessPointInfo value) {
+        accessPointInfo_ = Internal.checkNotNull(value);
+    }
+
+    private void clearAccessPointInfo() {
+        accessPointInfo_ = null;
+    }
+
+    public GuestNetworkState getGuestNetworkState() {
+        return guestNetworkState_ == null ? GuestNetworkState.getDefaultInstance() : guestNetworkState_;
+    }
+
+    public boolean hasGuestNetworkState() {
+        return guestNetworkState_ != null;
+    }
+
+    private void setGuestNetworkState(GuestNetworkState value) {
+        guestNetworkState_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGuestNetworkState() {
+        guestNetworkState_ = null;
+    }
+
+    public EnabledSetting getEnabledSetting() {
+        return enabledSetting_ == null ? EnabledSetting.getDefaultInstance() : enabledSetting_;
+    }
+
+    public boolean hasEnabledSetting() {
+        return enabledSetting_ != null;
+    }
+
+    private void setEnabledSetting(EnabledSetting value) {
+        enabledSetting_ = Internal.checkNotNull(value);
+    }
+
+    private void clearEnabledSetting() {
+        enabledSetting_ = null;
+    }
+
+    public List<String> getSharedStationIdsList() {
+        return sharedStationIds_;
+    }
+
+    private void ensureSharedStationIdsIsMutable() {
+        if (!sharedStationIds_.isModifiable()) {
+            sharedStationIds_ = GeneratedMessageLite.mutableCopy(sharedStationIds_);
+        }
+    }
+
+    private void addSharedStationIds(String value) {
+        Internal.checkNotNull(value);
+        ensureSharedStationIdsIsMutable();
+        sharedStationIds_.add(value);
+    }
+
+    private void addAllSharedStationIds(Iterable<String> values) {
+        ensureSharedStationIdsIsMutable();
+        for (String value : values) {
+            sharedStationIds_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearSharedStationIds() {
+        sharedStationIds_ = ProtobufArrayList.emptyList();
+    }
+
+    public List<String> getStationShmacsList() {
+        return stationShmacs_;
+    }
+
+    private void ensureStationShmacsIsMutable() {
+        if (!stationShmacs_.isModifiable()) {
+            stationShmacs_ = GeneratedMessageLite.mutableCopy(stationShmacs_);
+        }
+    }
+
+    private void addStationShmacs(String value) {
+        Internal.checkNotNull(value);
+        ensureStationShmacsIsMutable();
+        stationShmacs_.add(value);
+    }
+
+    private void addAllStationShmacs(Iterable<String> values) {
+        ensureStationShmacsIsMutable();
+        for (String value : values) {
+            stationShmacs_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearStationShmacs() {
+        stationShmacs_ = ProtobufArrayList.emptyList();
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(UpdateGuestWirelessConfigRequest prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static UpdateGuestWirelessConfigRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static UpdateGuestWirelessConfigRequest parseFrom(byte[] data) throws ParseException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new UpdateGuestWirelessConfigRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<UpdateGuestWirelessConfigRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UpdateGuestWirelessConfigRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<UpdateGuestWirelessConfigRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public AccessPointInfo getAccessPointInfo() {
+            return instance.getAccessPointInfo();
+        }
+
+        public boolean hasAccessPointInfo() {
+            return instance.hasAccessPointInfo();
+        }
+
+        public Builder setAccessPointInfo(AccessPointInfo value) {
+            copyOnWrite();
+            instance.setAccessPointInfo(value);
+            return this;
+        }
+
+        public Builder clearAccessPointInfo() {
+            copyOnWrite();
+            instance.clearAccessPointInfo();
+            return this;
+        }
+
+        public Builder setAccessPointInfo(AccessPointInfo.Builder builderForValue) {
+            return setAccessPointInfo(builderForValue.build());
+        }
+
+        public GuestNetworkState getGuestNetworkState() {
+            return instance.getGuestNetworkState();
+        }
+
+        public boolean hasGuestNetworkState() {
+            return instance.hasGuestNetworkState();
+        }
+
+        public Builder setGuestNetworkState(GuestNetworkState value) {
+            copyOnWrite();
+            instance.setGuestNetworkState(value);
+            return this;
+        }
+
+        public Builder clearGuestNetworkState() {
+            copyOnWrite();
+            instance.clearGuestNetworkState();
+            return this;
+        }
+
+        public Builder setGuestNetworkState(GuestNetworkState.Builder builderForValue) {
+            return setGuestNetworkState(builderForValue.build());
+        }
+
+        public EnabledSetting getEnabledSetting() {
+            return instance.getEnabledSetting();
+        }
+
+        public boolean hasEnabledSetting() {
+            return instance.hasEnabledSetting();
+        }
+
+        public Builder setEnabledSetting(EnabledSetting value) {
+            copyOnWrite();
+            instance.setEnabledSetting(value);
+            return this;
+        }
+
+        public Builder clearEnabledSetting() {
+            copyOnWrite();
+            instance.clearEnabledSetting();
+            return this;
+        }
+
+        public Builder setEnabledSetting(EnabledSetting.Builder builderForValue) {
+            return setEnabledSetting(builderForValue.build());
+        }
+
+        public List<String> getSharedStationIdsList() {
+            return instance.getSharedStationIdsList();
+        }
+
+        public Builder addSharedStationIds(String value) {
+            copyOnWrite();
+            instance.addSharedStationIds(value);
+            return this;
+        }
+
+        public Builder addAllSharedStationIds(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllSharedStationIds(values);
+            return this;
+        }
+
+        public Builder clearSharedStationIds() {
+            copyOnWrite();
+            instance.clearSharedStationIds();
+            return this;
+        }
+
+        public List<String> getStationShmacsList() {
+            return instance.getStationShmacsList();
+        }
+
+        public Builder addStationShmacs(String value) {
+            copyOnWrite();
+            instance.addStationShmacs(value);
+            return this;
+        }
+
+        public Builder addAllStationShmacs(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllStationShmacs(values);
+            return this;
+        }
+
+        public Builder clearStationShmacs() {
+            copyOnWrite();
+            instance.clearStationShmacs();
+            return this;
+        }
+    }
+}

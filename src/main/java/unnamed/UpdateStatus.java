@@ -1,0 +1,33 @@
+package unnamed;
+
+/** A protocol enum written from the values the app uses (its schema is not known). */
+public enum UpdateStatus implements CodedEnum {
+    UNKNOWN_STATUS(0),
+    NOT_REQUIRED(1),
+    UNRECOGNIZED(-1);
+
+    private final int value;
+
+    UpdateStatus(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return value;
+    }
+
+    public static UpdateStatus forNumber(int value) {
+        switch (value) {
+            case 0:
+                return UNKNOWN_STATUS;
+            case 1:
+                return NOT_REQUIRED;
+            default:
+                return null;
+        }
+    }
+}
