@@ -1,32 +1,32 @@
 package unnamed;
 
 public final class FamilyHubServiceMethods {
-    private static volatile dwq<CreateBlockingScheduleRequest, BlockingSchedule> createBlockingScheduleMethod;
-    private static volatile dwq<CreateContentFilteringPoliciesRequest, dbf> createContentFilteringPoliciesMethod;
-    private static volatile dwq<DeleteBlockingScheduleRequest, dbf> deleteBlockingScheduleMethod;
-    private static volatile dwq<DeleteContentFilteringPolicyRequest, dbf> deleteContentFilteringPolicyMethod;
-    private static volatile dwq<UpdateScheduleRequest, BlockingSchedule> updateBlockingScheduleMethod;
-    private static volatile dwq<UpdateContentFilteringPoliciesRequest, dbf> updateContentFilteringPoliciesMethod;
-    private static volatile dwq<UpdateBlockingRequest, UpdateBlockingResponse> updateStationBlockingMethod;
+    private static volatile MethodDescriptor<CreateBlockingScheduleRequest, BlockingSchedule> createBlockingScheduleMethod;
+    private static volatile MethodDescriptor<CreateContentFilteringPoliciesRequest, EmptyMessage> createContentFilteringPoliciesMethod;
+    private static volatile MethodDescriptor<DeleteBlockingScheduleRequest, EmptyMessage> deleteBlockingScheduleMethod;
+    private static volatile MethodDescriptor<DeleteContentFilteringPolicyRequest, EmptyMessage> deleteContentFilteringPolicyMethod;
+    private static volatile MethodDescriptor<UpdateScheduleRequest, BlockingSchedule> updateBlockingScheduleMethod;
+    private static volatile MethodDescriptor<UpdateContentFilteringPoliciesRequest, EmptyMessage> updateContentFilteringPoliciesMethod;
+    private static volatile MethodDescriptor<UpdateBlockingRequest, UpdateBlockingResponse> updateStationBlockingMethod;
 
     private FamilyHubServiceMethods() {
     }
 
-    public static dwq<UpdateBlockingRequest, UpdateBlockingResponse> updateStationBlocking() {
-        dwq<UpdateBlockingRequest, UpdateBlockingResponse> methodDescriptor = updateStationBlockingMethod;
+    public static MethodDescriptor<UpdateBlockingRequest, UpdateBlockingResponse> updateStationBlocking() {
+        MethodDescriptor<UpdateBlockingRequest, UpdateBlockingResponse> methodDescriptor = updateStationBlockingMethod;
         if (methodDescriptor == null) {
             synchronized (FamilyHubServiceMethods.class) {
                 methodDescriptor = updateStationBlockingMethod;
                 if (methodDescriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.FamilyHubService", "UpdateStationBlocking");
-                    builder.h = true;
-                    builder.a = emk.a(UpdateBlockingRequest.getDefaultInstance());
-                    builder.b = emk.a(UpdateBlockingResponse.getDefaultInstance());
-                    methodDescriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.FamilyHubService", "UpdateStationBlocking");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateBlockingRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateBlockingResponse.getDefaultInstance());
+                    methodDescriptor = builder.build();
                     updateStationBlockingMethod = methodDescriptor;
                 }
             }
@@ -34,21 +34,21 @@ public final class FamilyHubServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<CreateBlockingScheduleRequest, BlockingSchedule> createBlockingSchedule() {
-        dwq<CreateBlockingScheduleRequest, BlockingSchedule> methodDescriptor = createBlockingScheduleMethod;
+    public static MethodDescriptor<CreateBlockingScheduleRequest, BlockingSchedule> createBlockingSchedule() {
+        MethodDescriptor<CreateBlockingScheduleRequest, BlockingSchedule> methodDescriptor = createBlockingScheduleMethod;
         if (methodDescriptor == null) {
             synchronized (FamilyHubServiceMethods.class) {
                 methodDescriptor = createBlockingScheduleMethod;
                 if (methodDescriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.FamilyHubService", "CreateBlockingSchedule");
-                    builder.h = true;
-                    builder.a = emk.a(CreateBlockingScheduleRequest.getDefaultInstance());
-                    builder.b = emk.a(BlockingSchedule.getDefaultInstance());
-                    methodDescriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.FamilyHubService", "CreateBlockingSchedule");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(CreateBlockingScheduleRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(BlockingSchedule.getDefaultInstance());
+                    methodDescriptor = builder.build();
                     createBlockingScheduleMethod = methodDescriptor;
                 }
             }
@@ -56,21 +56,21 @@ public final class FamilyHubServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<UpdateScheduleRequest, BlockingSchedule> updateBlockingSchedule() {
-        dwq<UpdateScheduleRequest, BlockingSchedule> methodDescriptor = updateBlockingScheduleMethod;
+    public static MethodDescriptor<UpdateScheduleRequest, BlockingSchedule> updateBlockingSchedule() {
+        MethodDescriptor<UpdateScheduleRequest, BlockingSchedule> methodDescriptor = updateBlockingScheduleMethod;
         if (methodDescriptor == null) {
             synchronized (FamilyHubServiceMethods.class) {
                 methodDescriptor = updateBlockingScheduleMethod;
                 if (methodDescriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.FamilyHubService", "UpdateBlockingSchedule");
-                    builder.h = true;
-                    builder.a = emk.a(UpdateScheduleRequest.getDefaultInstance());
-                    builder.b = emk.a(BlockingSchedule.getDefaultInstance());
-                    methodDescriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.FamilyHubService", "UpdateBlockingSchedule");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateScheduleRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(BlockingSchedule.getDefaultInstance());
+                    methodDescriptor = builder.build();
                     updateBlockingScheduleMethod = methodDescriptor;
                 }
             }
@@ -78,21 +78,21 @@ public final class FamilyHubServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<DeleteBlockingScheduleRequest, dbf> deleteBlockingSchedule() {
-        dwq<DeleteBlockingScheduleRequest, dbf> methodDescriptor = deleteBlockingScheduleMethod;
+    public static MethodDescriptor<DeleteBlockingScheduleRequest, EmptyMessage> deleteBlockingSchedule() {
+        MethodDescriptor<DeleteBlockingScheduleRequest, EmptyMessage> methodDescriptor = deleteBlockingScheduleMethod;
         if (methodDescriptor == null) {
             synchronized (FamilyHubServiceMethods.class) {
                 methodDescriptor = deleteBlockingScheduleMethod;
                 if (methodDescriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.FamilyHubService", "DeleteBlockingSchedule");
-                    builder.h = true;
-                    builder.a = emk.a(DeleteBlockingScheduleRequest.getDefaultInstance());
-                    builder.b = emk.a(dbf.a());
-                    methodDescriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.FamilyHubService", "DeleteBlockingSchedule");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteBlockingScheduleRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessage.getDefaultInstance());
+                    methodDescriptor = builder.build();
                     deleteBlockingScheduleMethod = methodDescriptor;
                 }
             }
@@ -100,21 +100,21 @@ public final class FamilyHubServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<CreateContentFilteringPoliciesRequest, dbf> createContentFilteringPolicies() {
-        dwq<CreateContentFilteringPoliciesRequest, dbf> methodDescriptor = createContentFilteringPoliciesMethod;
+    public static MethodDescriptor<CreateContentFilteringPoliciesRequest, EmptyMessage> createContentFilteringPolicies() {
+        MethodDescriptor<CreateContentFilteringPoliciesRequest, EmptyMessage> methodDescriptor = createContentFilteringPoliciesMethod;
         if (methodDescriptor == null) {
             synchronized (FamilyHubServiceMethods.class) {
                 methodDescriptor = createContentFilteringPoliciesMethod;
                 if (methodDescriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.FamilyHubService", "CreateContentFilteringPolicies");
-                    builder.h = true;
-                    builder.a = emk.a(CreateContentFilteringPoliciesRequest.getDefaultInstance());
-                    builder.b = emk.a(dbf.a());
-                    methodDescriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.FamilyHubService", "CreateContentFilteringPolicies");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(CreateContentFilteringPoliciesRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessage.getDefaultInstance());
+                    methodDescriptor = builder.build();
                     createContentFilteringPoliciesMethod = methodDescriptor;
                 }
             }
@@ -122,21 +122,21 @@ public final class FamilyHubServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<UpdateContentFilteringPoliciesRequest, dbf> updateContentFilteringPolicies() {
-        dwq<UpdateContentFilteringPoliciesRequest, dbf> methodDescriptor = updateContentFilteringPoliciesMethod;
+    public static MethodDescriptor<UpdateContentFilteringPoliciesRequest, EmptyMessage> updateContentFilteringPolicies() {
+        MethodDescriptor<UpdateContentFilteringPoliciesRequest, EmptyMessage> methodDescriptor = updateContentFilteringPoliciesMethod;
         if (methodDescriptor == null) {
             synchronized (FamilyHubServiceMethods.class) {
                 methodDescriptor = updateContentFilteringPoliciesMethod;
                 if (methodDescriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.FamilyHubService", "UpdateContentFilteringPolicies");
-                    builder.h = true;
-                    builder.a = emk.a(UpdateContentFilteringPoliciesRequest.getDefaultInstance());
-                    builder.b = emk.a(dbf.a());
-                    methodDescriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.FamilyHubService", "UpdateContentFilteringPolicies");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateContentFilteringPoliciesRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessage.getDefaultInstance());
+                    methodDescriptor = builder.build();
                     updateContentFilteringPoliciesMethod = methodDescriptor;
                 }
             }
@@ -144,21 +144,21 @@ public final class FamilyHubServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<DeleteContentFilteringPolicyRequest, dbf> deleteContentFilteringPolicy() {
-        dwq<DeleteContentFilteringPolicyRequest, dbf> methodDescriptor = deleteContentFilteringPolicyMethod;
+    public static MethodDescriptor<DeleteContentFilteringPolicyRequest, EmptyMessage> deleteContentFilteringPolicy() {
+        MethodDescriptor<DeleteContentFilteringPolicyRequest, EmptyMessage> methodDescriptor = deleteContentFilteringPolicyMethod;
         if (methodDescriptor == null) {
             synchronized (FamilyHubServiceMethods.class) {
                 methodDescriptor = deleteContentFilteringPolicyMethod;
                 if (methodDescriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.FamilyHubService", "DeleteContentFilteringPolicy");
-                    builder.h = true;
-                    builder.a = emk.a(DeleteContentFilteringPolicyRequest.getDefaultInstance());
-                    builder.b = emk.a(dbf.a());
-                    methodDescriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.FamilyHubService", "DeleteContentFilteringPolicy");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteContentFilteringPolicyRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessage.getDefaultInstance());
+                    methodDescriptor = builder.build();
                     deleteContentFilteringPolicyMethod = methodDescriptor;
                 }
             }

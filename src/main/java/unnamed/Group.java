@@ -264,6 +264,10 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         return DEFAULT_INSTANCE;
     }
 
+    public static Group parseFrom(byte[] data) throws ParseException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {

@@ -2,32 +2,32 @@ package unnamed;
 
 // Lazily built method descriptors for the GroupsService calls.
 public final class GroupsServiceMethods {
-    private static volatile dwq<CreateRegistrationTicketRequest, CreateRegistrationTicketResponse> createRegistrationTicketMethod;
-    private static volatile dwq<CreateAccessPointRequest, AccessPointResponse> createAccessPointMethod;
-    private static volatile dwq<CreateDraftAccessPointRequest, CreateDraftAccessPointResponse> createDraftAccessPointMethod;
-    private static volatile dwq<DeleteAccessPointRequest, DeleteAccessPointResponse> deleteAccessPointMethod;
-    private static volatile dwq<SetHybridDeviceEnabledRequest, SetHybridDeviceEnabledResponse> setHybridDeviceEnabledMethod;
-    private static volatile dwq<GetGroupRequest, GetGroupResponse> getGroupMethod;
-    private static volatile dwq<ListGroupsRequest, ListGroupsResponse> listGroupsMethod;
-    private static volatile dwq<DeleteGroupRequest, DeleteGroupResponse> deleteGroupMethod;
-    private static volatile dwq<CreateManagerRequest, CreateManagerResponse> createManagerMethod;
-    private static volatile dwq<DeleteManagerRequest, DeleteManagerResponse> deleteManagerMethod;
+    private static volatile MethodDescriptor<CreateRegistrationTicketRequest, CreateRegistrationTicketResponse> createRegistrationTicketMethod;
+    private static volatile MethodDescriptor<CreateAccessPointRequest, AccessPointResponse> createAccessPointMethod;
+    private static volatile MethodDescriptor<CreateDraftAccessPointRequest, CreateDraftAccessPointResponse> createDraftAccessPointMethod;
+    private static volatile MethodDescriptor<DeleteAccessPointRequest, DeleteAccessPointResponse> deleteAccessPointMethod;
+    private static volatile MethodDescriptor<SetHybridDeviceEnabledRequest, SetHybridDeviceEnabledResponse> setHybridDeviceEnabledMethod;
+    private static volatile MethodDescriptor<GetGroupRequest, GetGroupResponse> getGroupMethod;
+    private static volatile MethodDescriptor<ListGroupsRequest, ListGroupsResponse> listGroupsMethod;
+    private static volatile MethodDescriptor<DeleteGroupRequest, DeleteGroupResponse> deleteGroupMethod;
+    private static volatile MethodDescriptor<CreateManagerRequest, CreateManagerResponse> createManagerMethod;
+    private static volatile MethodDescriptor<DeleteManagerRequest, DeleteManagerResponse> deleteManagerMethod;
 
-    public static dwq<CreateRegistrationTicketRequest, CreateRegistrationTicketResponse> getCreateRegistrationTicketMethod() {
-        dwq methodDescriptor = createRegistrationTicketMethod;
+    public static MethodDescriptor<CreateRegistrationTicketRequest, CreateRegistrationTicketResponse> getCreateRegistrationTicketMethod() {
+        MethodDescriptor methodDescriptor = createRegistrationTicketMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = createRegistrationTicketMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "CreateRegistrationTicket");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(CreateRegistrationTicketRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(CreateRegistrationTicketResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "CreateRegistrationTicket");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(CreateRegistrationTicketRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(CreateRegistrationTicketResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     createRegistrationTicketMethod = methodDescriptor;
                 }
             }
@@ -35,21 +35,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<CreateAccessPointRequest, AccessPointResponse> getCreateAccessPointMethod() {
-        dwq methodDescriptor = createAccessPointMethod;
+    public static MethodDescriptor<CreateAccessPointRequest, AccessPointResponse> getCreateAccessPointMethod() {
+        MethodDescriptor methodDescriptor = createAccessPointMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = createAccessPointMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "CreateAccessPoint");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(CreateAccessPointRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(AccessPointResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "CreateAccessPoint");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(CreateAccessPointRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(AccessPointResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     createAccessPointMethod = methodDescriptor;
                 }
             }
@@ -57,21 +57,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<CreateDraftAccessPointRequest, CreateDraftAccessPointResponse> getCreateDraftAccessPointMethod() {
-        dwq methodDescriptor = createDraftAccessPointMethod;
+    public static MethodDescriptor<CreateDraftAccessPointRequest, CreateDraftAccessPointResponse> getCreateDraftAccessPointMethod() {
+        MethodDescriptor methodDescriptor = createDraftAccessPointMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = createDraftAccessPointMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "CreateDraftAccessPoint");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(CreateDraftAccessPointRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(CreateDraftAccessPointResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "CreateDraftAccessPoint");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(CreateDraftAccessPointRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(CreateDraftAccessPointResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     createDraftAccessPointMethod = methodDescriptor;
                 }
             }
@@ -79,21 +79,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<DeleteAccessPointRequest, DeleteAccessPointResponse> getDeleteAccessPointMethod() {
-        dwq methodDescriptor = deleteAccessPointMethod;
+    public static MethodDescriptor<DeleteAccessPointRequest, DeleteAccessPointResponse> getDeleteAccessPointMethod() {
+        MethodDescriptor methodDescriptor = deleteAccessPointMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = deleteAccessPointMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "DeleteAccessPoint");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(DeleteAccessPointRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(DeleteAccessPointResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "DeleteAccessPoint");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteAccessPointRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DeleteAccessPointResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     deleteAccessPointMethod = methodDescriptor;
                 }
             }
@@ -101,21 +101,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<SetHybridDeviceEnabledRequest, SetHybridDeviceEnabledResponse> getSetHybridDeviceEnabledMethod() {
-        dwq methodDescriptor = setHybridDeviceEnabledMethod;
+    public static MethodDescriptor<SetHybridDeviceEnabledRequest, SetHybridDeviceEnabledResponse> getSetHybridDeviceEnabledMethod() {
+        MethodDescriptor methodDescriptor = setHybridDeviceEnabledMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = setHybridDeviceEnabledMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "SetHybridDeviceEnabled");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(SetHybridDeviceEnabledRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(SetHybridDeviceEnabledResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "SetHybridDeviceEnabled");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(SetHybridDeviceEnabledRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(SetHybridDeviceEnabledResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     setHybridDeviceEnabledMethod = methodDescriptor;
                 }
             }
@@ -123,21 +123,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<GetGroupRequest, GetGroupResponse> getGetGroupMethod() {
-        dwq methodDescriptor = getGroupMethod;
+    public static MethodDescriptor<GetGroupRequest, GetGroupResponse> getGetGroupMethod() {
+        MethodDescriptor methodDescriptor = getGroupMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = getGroupMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "GetGroup");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(GetGroupRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(GetGroupResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "GetGroup");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(GetGroupRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(GetGroupResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     getGroupMethod = methodDescriptor;
                 }
             }
@@ -145,21 +145,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<ListGroupsRequest, ListGroupsResponse> getListGroupsMethod() {
-        dwq methodDescriptor = listGroupsMethod;
+    public static MethodDescriptor<ListGroupsRequest, ListGroupsResponse> getListGroupsMethod() {
+        MethodDescriptor methodDescriptor = listGroupsMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = listGroupsMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "ListGroups");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(ListGroupsRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(ListGroupsResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "ListGroups");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(ListGroupsRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(ListGroupsResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     listGroupsMethod = methodDescriptor;
                 }
             }
@@ -167,21 +167,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<DeleteGroupRequest, DeleteGroupResponse> getDeleteGroupMethod() {
-        dwq methodDescriptor = deleteGroupMethod;
+    public static MethodDescriptor<DeleteGroupRequest, DeleteGroupResponse> getDeleteGroupMethod() {
+        MethodDescriptor methodDescriptor = deleteGroupMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = deleteGroupMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "DeleteGroup");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(DeleteGroupRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(DeleteGroupResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "DeleteGroup");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteGroupRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DeleteGroupResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     deleteGroupMethod = methodDescriptor;
                 }
             }
@@ -189,21 +189,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<CreateManagerRequest, CreateManagerResponse> getCreateManagerMethod() {
-        dwq methodDescriptor = createManagerMethod;
+    public static MethodDescriptor<CreateManagerRequest, CreateManagerResponse> getCreateManagerMethod() {
+        MethodDescriptor methodDescriptor = createManagerMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = createManagerMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "CreateManager");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(CreateManagerRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(CreateManagerResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "CreateManager");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(CreateManagerRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(CreateManagerResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     createManagerMethod = methodDescriptor;
                 }
             }
@@ -211,21 +211,21 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static dwq<DeleteManagerRequest, DeleteManagerResponse> getDeleteManagerMethod() {
-        dwq methodDescriptor = deleteManagerMethod;
+    public static MethodDescriptor<DeleteManagerRequest, DeleteManagerResponse> getDeleteManagerMethod() {
+        MethodDescriptor methodDescriptor = deleteManagerMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
                 methodDescriptor = deleteManagerMethod;
                 if (methodDescriptor == null) {
-                    dwr newBuilder = new dwr<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = dwt.UNARY;
-                    newBuilder.d = dwq.a("google.wirelessaccess.accesspoints.v2.GroupsService", "DeleteManager");
-                    newBuilder.h = true;
-                    newBuilder.a = emk.a(DeleteManagerRequest.getDefaultInstance());
-                    newBuilder.b = emk.a(DeleteManagerResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "DeleteManager");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteManagerRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DeleteManagerResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     deleteManagerMethod = methodDescriptor;
                 }
             }

@@ -1,35 +1,35 @@
 package unnamed;
 
 public final class InsightsServiceMethods {
-    private static volatile dwq<GroupStatusRequest, GroupStatusResponse> groupStatusMethod;
-    private static volatile dwq<HistoricalUsageRequest, HistoricalUsageResponse> historicalUsageMethod;
-    private static volatile dwq<RealtimeMetricsRequest, RealtimeMetricsResponse> realtimeMetricsMethod;
-    private static volatile dwq<SpeedTestResultsRequest, ActionList> speedTestResultsMethod;
-    private static volatile dwq<MeshSpeedTestResultsRequest, MeshSpeedTestResultsResponse> meshSpeedTestResultsMethod;
-    private static volatile dwq<WifiblasterSpeedTestResultsRequest, InsightGroupList> wifiblasterSpeedTestResultsMethod;
-    private static volatile dwq<DisplayInfo, InsightQueryList> listInsightCardsMethod;
-    private static volatile dwq<BackhaulOfChildNodesRequest, BackhaulOfChildNodesResponse> backhaulOfChildNodesMethod;
-    private static volatile dwq<GetInsightCardRequest, GetInsightCardResponse> insightCardMethod;
-    private static volatile dwq<Config2, EmptyMessage> updateInsightActionMethod;
-    private static volatile dwq<DeleteInsightCardRequest, DeleteInsightCardResponse> deleteInsightCardMethod;
+    private static volatile MethodDescriptor<GroupStatusRequest, GroupStatusResponse> groupStatusMethod;
+    private static volatile MethodDescriptor<HistoricalUsageRequest, HistoricalUsageResponse> historicalUsageMethod;
+    private static volatile MethodDescriptor<RealtimeMetricsRequest, RealtimeMetricsResponse> realtimeMetricsMethod;
+    private static volatile MethodDescriptor<SpeedTestResultsRequest, ActionList> speedTestResultsMethod;
+    private static volatile MethodDescriptor<MeshSpeedTestResultsRequest, MeshSpeedTestResultsResponse> meshSpeedTestResultsMethod;
+    private static volatile MethodDescriptor<WifiblasterSpeedTestResultsRequest, InsightGroupList> wifiblasterSpeedTestResultsMethod;
+    private static volatile MethodDescriptor<DisplayInfo, InsightQueryList> listInsightCardsMethod;
+    private static volatile MethodDescriptor<BackhaulOfChildNodesRequest, BackhaulOfChildNodesResponse> backhaulOfChildNodesMethod;
+    private static volatile MethodDescriptor<GetInsightCardRequest, GetInsightCardResponse> insightCardMethod;
+    private static volatile MethodDescriptor<Config2, EmptyMessage> updateInsightActionMethod;
+    private static volatile MethodDescriptor<DeleteInsightCardRequest, DeleteInsightCardResponse> deleteInsightCardMethod;
 
     private InsightsServiceMethods() {}
 
-    public static dwq<GroupStatusRequest, GroupStatusResponse> getGroupStatusMethod() {
-        dwq descriptor = groupStatusMethod;
+    public static MethodDescriptor<GroupStatusRequest, GroupStatusResponse> getGroupStatusMethod() {
+        MethodDescriptor descriptor = groupStatusMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.groupStatusMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "GetGroupStatus");
-                    builder.h = true;
-                    builder.a = emk.a(GroupStatusRequest.getDefaultInstance());
-                    builder.b = emk.a(GroupStatusResponse.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetGroupStatus");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(GroupStatusRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(GroupStatusResponse.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.groupStatusMethod = descriptor;
                 }
             }
@@ -37,21 +37,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<HistoricalUsageRequest, HistoricalUsageResponse> getHistoricalUsageMethod() {
-        dwq descriptor = historicalUsageMethod;
+    public static MethodDescriptor<HistoricalUsageRequest, HistoricalUsageResponse> getHistoricalUsageMethod() {
+        MethodDescriptor descriptor = historicalUsageMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.historicalUsageMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "GetHistoricalUsage");
-                    builder.h = true;
-                    builder.a = emk.a(HistoricalUsageRequest.getDefaultInstance());
-                    builder.b = emk.a(HistoricalUsageResponse.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetHistoricalUsage");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(HistoricalUsageRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(HistoricalUsageResponse.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.historicalUsageMethod = descriptor;
                 }
             }
@@ -59,21 +59,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<RealtimeMetricsRequest, RealtimeMetricsResponse> getRealtimeMetricsMethod() {
-        dwq descriptor = realtimeMetricsMethod;
+    public static MethodDescriptor<RealtimeMetricsRequest, RealtimeMetricsResponse> getRealtimeMetricsMethod() {
+        MethodDescriptor descriptor = realtimeMetricsMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.realtimeMetricsMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "GetRealtimeMetrics");
-                    builder.h = true;
-                    builder.a = emk.a(RealtimeMetricsRequest.getDefaultInstance());
-                    builder.b = emk.a(RealtimeMetricsResponse.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetRealtimeMetrics");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(RealtimeMetricsRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(RealtimeMetricsResponse.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.realtimeMetricsMethod = descriptor;
                 }
             }
@@ -81,21 +81,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<SpeedTestResultsRequest, ActionList> getSpeedTestResultsMethod() {
-        dwq descriptor = speedTestResultsMethod;
+    public static MethodDescriptor<SpeedTestResultsRequest, ActionList> getSpeedTestResultsMethod() {
+        MethodDescriptor descriptor = speedTestResultsMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.speedTestResultsMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "GetSpeedTestResults");
-                    builder.h = true;
-                    builder.a = emk.a(SpeedTestResultsRequest.getDefaultInstance());
-                    builder.b = emk.a(ActionList.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetSpeedTestResults");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(SpeedTestResultsRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(ActionList.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.speedTestResultsMethod = descriptor;
                 }
             }
@@ -103,21 +103,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<MeshSpeedTestResultsRequest, MeshSpeedTestResultsResponse> getMeshSpeedTestResultsMethod() {
-        dwq descriptor = meshSpeedTestResultsMethod;
+    public static MethodDescriptor<MeshSpeedTestResultsRequest, MeshSpeedTestResultsResponse> getMeshSpeedTestResultsMethod() {
+        MethodDescriptor descriptor = meshSpeedTestResultsMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.meshSpeedTestResultsMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "GetMeshSpeedTestResults");
-                    builder.h = true;
-                    builder.a = emk.a(MeshSpeedTestResultsRequest.getDefaultInstance());
-                    builder.b = emk.a(MeshSpeedTestResultsResponse.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetMeshSpeedTestResults");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(MeshSpeedTestResultsRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(MeshSpeedTestResultsResponse.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.meshSpeedTestResultsMethod = descriptor;
                 }
             }
@@ -125,22 +125,22 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<WifiblasterSpeedTestResultsRequest, InsightGroupList> getWifiblasterSpeedTestResultsMethod() {
-        dwq descriptor = wifiblasterSpeedTestResultsMethod;
+    public static MethodDescriptor<WifiblasterSpeedTestResultsRequest, InsightGroupList> getWifiblasterSpeedTestResultsMethod() {
+        MethodDescriptor descriptor = wifiblasterSpeedTestResultsMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.wifiblasterSpeedTestResultsMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService",
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService",
                             "GetWifiblasterSpeedTestResults");
-                    builder.h = true;
-                    builder.a = emk.a(WifiblasterSpeedTestResultsRequest.getDefaultInstance());
-                    builder.b = emk.a(InsightGroupList.getDefaultInstance());
-                    descriptor = builder.a();
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(WifiblasterSpeedTestResultsRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(InsightGroupList.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.wifiblasterSpeedTestResultsMethod = descriptor;
                 }
             }
@@ -148,21 +148,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<DisplayInfo, InsightQueryList> getListInsightCardsMethod() {
-        dwq descriptor = listInsightCardsMethod;
+    public static MethodDescriptor<DisplayInfo, InsightQueryList> getListInsightCardsMethod() {
+        MethodDescriptor descriptor = listInsightCardsMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.listInsightCardsMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "ListInsightCards");
-                    builder.h = true;
-                    builder.a = emk.a(DisplayInfo.getDefaultInstance());
-                    builder.b = emk.a(InsightQueryList.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "ListInsightCards");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(DisplayInfo.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(InsightQueryList.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.listInsightCardsMethod = descriptor;
                 }
             }
@@ -170,21 +170,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<BackhaulOfChildNodesRequest, BackhaulOfChildNodesResponse> getBackhaulOfChildNodesMethod() {
-        dwq descriptor = backhaulOfChildNodesMethod;
+    public static MethodDescriptor<BackhaulOfChildNodesRequest, BackhaulOfChildNodesResponse> getBackhaulOfChildNodesMethod() {
+        MethodDescriptor descriptor = backhaulOfChildNodesMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.backhaulOfChildNodesMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "GetBackhaulOfChildNodes");
-                    builder.h = true;
-                    builder.a = emk.a(BackhaulOfChildNodesRequest.getDefaultInstance());
-                    builder.b = emk.a(BackhaulOfChildNodesResponse.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetBackhaulOfChildNodes");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(BackhaulOfChildNodesRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(BackhaulOfChildNodesResponse.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.backhaulOfChildNodesMethod = descriptor;
                 }
             }
@@ -192,21 +192,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<GetInsightCardRequest, GetInsightCardResponse> getInsightCardMethod() {
-        dwq descriptor = insightCardMethod;
+    public static MethodDescriptor<GetInsightCardRequest, GetInsightCardResponse> getInsightCardMethod() {
+        MethodDescriptor descriptor = insightCardMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.insightCardMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "GetInsightCard");
-                    builder.h = true;
-                    builder.a = emk.a(GetInsightCardRequest.getDefaultInstance());
-                    builder.b = emk.a(GetInsightCardResponse.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetInsightCard");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(GetInsightCardRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(GetInsightCardResponse.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.insightCardMethod = descriptor;
                 }
             }
@@ -214,21 +214,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<Config2, EmptyMessage> getUpdateInsightActionMethod() {
-        dwq descriptor = updateInsightActionMethod;
+    public static MethodDescriptor<Config2, EmptyMessage> getUpdateInsightActionMethod() {
+        MethodDescriptor descriptor = updateInsightActionMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.updateInsightActionMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "UpdateInsightAction");
-                    builder.h = true;
-                    builder.a = emk.a(Config2.getDefaultInstance());
-                    builder.b = emk.a(EmptyMessage.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "UpdateInsightAction");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(Config2.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessage.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.updateInsightActionMethod = descriptor;
                 }
             }
@@ -236,21 +236,21 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static dwq<DeleteInsightCardRequest, DeleteInsightCardResponse> getDeleteInsightCardMethod() {
-        dwq descriptor = deleteInsightCardMethod;
+    public static MethodDescriptor<DeleteInsightCardRequest, DeleteInsightCardResponse> getDeleteInsightCardMethod() {
+        MethodDescriptor descriptor = deleteInsightCardMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
                 descriptor = InsightsServiceMethods.deleteInsightCardMethod;
                 if (descriptor == null) {
-                    dwr builder = new dwr<>();
-                    builder.a = null;
-                    builder.b = null;
-                    builder.c = dwt.UNARY;
-                    builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.InsightsService", "DeleteInsightCard");
-                    builder.h = true;
-                    builder.a = emk.a(DeleteInsightCardRequest.getDefaultInstance());
-                    builder.b = emk.a(DeleteInsightCardResponse.getDefaultInstance());
-                    descriptor = builder.a();
+                    MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+                    builder.requestMarshaller = null;
+                    builder.responseMarshaller = null;
+                    builder.type = MethodDescriptor.MethodType.UNARY;
+                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "DeleteInsightCard");
+                    builder.sampledToLocalTracing = true;
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteInsightCardRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(DeleteInsightCardResponse.getDefaultInstance());
+                    descriptor = builder.build();
                     InsightsServiceMethods.deleteInsightCardMethod = descriptor;
                 }
             }

@@ -65,6 +65,10 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
         return DEFAULT_INSTANCE;
     }
 
+    public static Manager parseFrom(byte[] data) throws ParseException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {

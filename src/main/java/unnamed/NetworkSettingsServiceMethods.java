@@ -6,6 +6,7 @@ public final class NetworkSettingsServiceMethods {
 
     private static volatile MethodDescriptor<CreateOperationForGetPsksRequest, CreateOperationForGetPsksResponse> createOperationForGetPsksMethod = null;
     private static volatile MethodDescriptor<CreateExposedPortRequest, CreateExposedPortResponse> createExposedPortMethod = null;
+    private static volatile MethodDescriptor<DefaultOperationRequest, DefaultOperationResponse> getPsksResultMethod = null;
     private static volatile MethodDescriptor<DeleteExposedPortRequest, DeleteExposedPortResponse> deleteExposedPortMethod = null;
     private static volatile MethodDescriptor<CreatePortForwardingRequest, CreatePortForwardingResponse> createPortForwardingMethod = null;
     private static volatile MethodDescriptor<DeletePortForwardingRequest, DeletePortForwardingResponse> deletePortForwardingMethod = null;
@@ -32,16 +33,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = createOperationForGetPsksMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a("google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                             "CreateOperationForGetPsks");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(CreateOperationForGetPsksRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(CreateOperationForGetPsksResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(CreateOperationForGetPsksRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(CreateOperationForGetPsksResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     createOperationForGetPsksMethod = methodDescriptor;
                 }
             }
@@ -55,16 +56,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = createExposedPortMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "CreateExposedPort");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(CreateExposedPortRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(CreateExposedPortResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(CreateExposedPortRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(CreateExposedPortResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     createExposedPortMethod = methodDescriptor;
                 }
             }
@@ -78,16 +79,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = deleteExposedPortMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "DeleteExposedPort");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(DeleteExposedPortRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(DeleteExposedPortResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteExposedPortRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DeleteExposedPortResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     deleteExposedPortMethod = methodDescriptor;
                 }
             }
@@ -101,16 +102,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = createPortForwardingMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "CreatePortForwarding");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(CreatePortForwardingRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(CreatePortForwardingResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(CreatePortForwardingRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(CreatePortForwardingResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     createPortForwardingMethod = methodDescriptor;
                 }
             }
@@ -124,16 +125,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = deletePortForwardingMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "DeletePortForwarding");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(DeletePortForwardingRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(DeletePortForwardingResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DeletePortForwardingRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DeletePortForwardingResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     deletePortForwardingMethod = methodDescriptor;
                 }
             }
@@ -147,16 +148,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = deletePrioritizedStationMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "DeletePrioritizedStation");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(DeletePrioritizedStationRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(DeletePrioritizedStationResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DeletePrioritizedStationRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DeletePrioritizedStationResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     deletePrioritizedStationMethod = methodDescriptor;
                 }
             }
@@ -170,16 +171,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = enableLocalSpeedTestMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "EnableLocalSpeedTest");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(EnableLocalSpeedTestRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(EnableLocalSpeedTestResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(EnableLocalSpeedTestRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(EnableLocalSpeedTestResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     enableLocalSpeedTestMethod = methodDescriptor;
                 }
             }
@@ -193,16 +194,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = defaultOperationMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(DefaultOperationRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(DefaultOperationResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DefaultOperationRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DefaultOperationResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     defaultOperationMethod = methodDescriptor;
                 }
             }
@@ -216,16 +217,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = startMeshSpeedTestMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "StartMeshSpeedTest");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(StartMeshSpeedTestRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(StartMeshSpeedTestResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(StartMeshSpeedTestRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(StartMeshSpeedTestResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     startMeshSpeedTestMethod = methodDescriptor;
                 }
             }
@@ -239,16 +240,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = startWanSpeedTestMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "StartWanSpeedTest");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(StartWanSpeedTestRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(StartWanSpeedTestResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(StartWanSpeedTestRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(StartWanSpeedTestResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     startWanSpeedTestMethod = methodDescriptor;
                 }
             }
@@ -262,17 +263,17 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = startWifiblasterSpeedTestMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                             "StartWifiblasterSpeedTest");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(StartWifiblasterSpeedTestRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(StartWifiblasterSpeedTestResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(StartWifiblasterSpeedTestRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(StartWifiblasterSpeedTestResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     startWifiblasterSpeedTestMethod = methodDescriptor;
                 }
             }
@@ -286,16 +287,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updateBridgeModeMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "UpdateBridgeMode");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(UpdateBridgeModeRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(UpdateBridgeModeResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateBridgeModeRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateBridgeModeResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updateBridgeModeMethod = methodDescriptor;
                 }
             }
@@ -309,17 +310,17 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updateDefaultPrioritizedStationMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                             "UpdateDefaultPrioritizedStation");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(UpdateDefaultPrioritizedStationRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(UpdateDefaultPrioritizedStationResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateDefaultPrioritizedStationRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateDefaultPrioritizedStationResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updateDefaultPrioritizedStationMethod = methodDescriptor;
                 }
             }
@@ -333,16 +334,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updateDnsMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "UpdateDns");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(UpdateDnsRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(UpdateDnsResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateDnsRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateDnsResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updateDnsMethod = methodDescriptor;
                 }
             }
@@ -356,17 +357,17 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updateGuestWirelessConfigMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                             "UpdateGuestWirelessConfig");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(UpdateGuestWirelessConfigRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(UpdateGuestWirelessConfigResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateGuestWirelessConfigRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateGuestWirelessConfigResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updateGuestWirelessConfigMethod = methodDescriptor;
                 }
             }
@@ -380,16 +381,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updateIpv6ConfigMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "UpdateIpv6Config");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(UpdateIpv6ConfigRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(UpdateIpv6ConfigResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateIpv6ConfigRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateIpv6ConfigResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updateIpv6ConfigMethod = methodDescriptor;
                 }
             }
@@ -403,16 +404,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updateMeshNetworkMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "UpdateMeshNetwork");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(DeviceName.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(DeviceInfo.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DeviceName.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DeviceInfo.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updateMeshNetworkMethod = methodDescriptor;
                 }
             }
@@ -426,17 +427,17 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updatePrimaryWirelessConfigMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                             "UpdatePrimaryWirelessConfig");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(ConnectionRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(MeshInfo.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(ConnectionRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(MeshInfo.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updatePrimaryWirelessConfigMethod = methodDescriptor;
                 }
             }
@@ -450,17 +451,17 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updatePrioritizedStationMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                             "UpdatePrioritizedStation");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(UpdatePrioritizedStationRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(NetworkInfo2.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdatePrioritizedStationRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(NetworkInfo2.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updatePrioritizedStationMethod = methodDescriptor;
                 }
             }
@@ -474,16 +475,16 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updateUpnpConfigMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "UpdateUpnpConfig");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(FlagRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(StatusInfo.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(FlagRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(StatusInfo.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updateUpnpConfigMethod = methodDescriptor;
                 }
             }
@@ -497,17 +498,38 @@ public final class NetworkSettingsServiceMethods {
             synchronized (NetworkSettingsServiceMethods.class) {
                 methodDescriptor = updateLanAddressesMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder newBuilder = new MethodDescriptorBuilder<>();
-                    newBuilder.a = null;
-                    newBuilder.b = null;
-                    newBuilder.c = MethodType.UNARY;
-                    newBuilder.d = MethodDescriptor.a(
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.requestMarshaller = null;
+                    newBuilder.responseMarshaller = null;
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "UpdateLanAddresses");
-                    newBuilder.h = true;
-                    newBuilder.a = ProtoLiteUtils.a(UpdateLanAddressesRequest.getDefaultInstance());
-                    newBuilder.b = ProtoLiteUtils.a(OobeResponse.getDefaultInstance());
-                    methodDescriptor = newBuilder.a();
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateLanAddressesRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(OobeResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
                     updateLanAddressesMethod = methodDescriptor;
+                }
+            }
+        }
+        return methodDescriptor;
+    }
+
+    public static MethodDescriptor<DefaultOperationRequest, DefaultOperationResponse> getGetPsksResultMethod() {
+        MethodDescriptor methodDescriptor = getPsksResultMethod;
+        if (methodDescriptor == null) {
+            synchronized (NetworkSettingsServiceMethods.class) {
+                methodDescriptor = getPsksResultMethod;
+                if (methodDescriptor == null) {
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
+                            "GetPsksResult");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DefaultOperationRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DefaultOperationResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
+                    getPsksResultMethod = methodDescriptor;
                 }
             }
         }

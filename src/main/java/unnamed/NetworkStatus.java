@@ -2,10 +2,7 @@ package unnamed;
 
 /** A protocol enum written from the values the app uses (its schema is not known). */
 public enum NetworkStatus implements CodedEnum {
-    UNKNOWN(0),
-    WAN_ONLINE(1),
-    ONLINE(2),
-    OFFLINE(3),
+    WAN_ONLINE(0),
     UNRECOGNIZED(-1);
 
     private final int value;
@@ -25,13 +22,7 @@ public enum NetworkStatus implements CodedEnum {
     public static NetworkStatus forNumber(int value) {
         switch (value) {
             case 0:
-                return UNKNOWN;
-            case 1:
                 return WAN_ONLINE;
-            case 2:
-                return ONLINE;
-            case 3:
-                return OFFLINE;
             default:
                 return null;
         }

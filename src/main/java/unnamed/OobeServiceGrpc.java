@@ -15,10 +15,10 @@ public final class OobeServiceGrpc {
             synchronized (OobeServiceGrpc.class) {
                 methodDescriptor= hardwareBundleSetupInfoMethod;
                 if (methodDescriptor== null) {
-                    MethodDescriptorBuilder builder= new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder builder= new MethodDescriptor.Builder<>();
                     builder.requestMarshaller= null;
                     builder.responseMarshaller= null;
-                    builder.type= MethodType.UNARY;
+                    builder.type= MethodDescriptor.MethodType.UNARY;
                     builder.fullMethodName= MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.OobeService", "GetHardwareBundleSetupInfo");
                     builder.sampledToLocalTracing= true;
                     builder.requestMarshaller= ProtoLiteUtils.marshaller(HardwareBundleSetupRequest.getDefaultInstance());
@@ -37,10 +37,10 @@ public final class OobeServiceGrpc {
             synchronized (OobeServiceGrpc.class) {
                 methodDescriptor= meshConfigurationMethod;
                 if (methodDescriptor== null) {
-                    MethodDescriptorBuilder builder= new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder builder= new MethodDescriptor.Builder<>();
                     builder.requestMarshaller= null;
                     builder.responseMarshaller= null;
-                    builder.type= MethodType.UNARY;
+                    builder.type= MethodDescriptor.MethodType.UNARY;
                     builder.fullMethodName= MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.OobeService", "GetMeshConfiguration");
                     builder.sampledToLocalTracing= true;
                     builder.requestMarshaller= ProtoLiteUtils.marshaller(MeshConfigurationRequest.getDefaultInstance());
@@ -59,10 +59,10 @@ public final class OobeServiceGrpc {
             synchronized (OobeServiceGrpc.class) {
                 methodDescriptor= oobeFlowMethod;
                 if (methodDescriptor== null) {
-                    MethodDescriptorBuilder builder= new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder builder= new MethodDescriptor.Builder<>();
                     builder.requestMarshaller= null;
                     builder.responseMarshaller= null;
-                    builder.type= MethodType.UNARY;
+                    builder.type= MethodDescriptor.MethodType.UNARY;
                     builder.fullMethodName= MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.OobeService", "GetOobeFlow");
                     builder.sampledToLocalTracing= true;
                     builder.requestMarshaller= ProtoLiteUtils.marshaller(OobeFlowRequest.getDefaultInstance());
@@ -81,10 +81,10 @@ public final class OobeServiceGrpc {
             synchronized (OobeServiceGrpc.class) {
                 methodDescriptor= appFinishedOobeMethod;
                 if (methodDescriptor== null) {
-                    MethodDescriptorBuilder builder= new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder builder= new MethodDescriptor.Builder<>();
                     builder.requestMarshaller= null;
                     builder.responseMarshaller= null;
-                    builder.type= MethodType.UNARY;
+                    builder.type= MethodDescriptor.MethodType.UNARY;
                     builder.fullMethodName= MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.OobeService", "AppFinishedOobe");
                     builder.sampledToLocalTracing= true;
                     builder.requestMarshaller= ProtoLiteUtils.marshaller(AppFinishedRequest.getDefaultInstance());

@@ -7,24 +7,24 @@ package unnamed;
 public final class StationsServiceMethods {
   private StationsServiceMethods() {}
 
-  private static volatile dwq<ListStationsRequest,
+  private static volatile MethodDescriptor<ListStationsRequest,
       ListStationsResponse> getListStationsMethod;
 
-  public static dwq<ListStationsRequest,
+  public static MethodDescriptor<ListStationsRequest,
       ListStationsResponse> listStations() {
-    dwq<ListStationsRequest, ListStationsResponse> getListStationsMethod;
+    MethodDescriptor<ListStationsRequest, ListStationsResponse> getListStationsMethod;
     if ((getListStationsMethod = StationsServiceMethods.getListStationsMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getListStationsMethod = StationsServiceMethods.getListStationsMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "ListStations");
-          builder.h = true;
-          builder.a = emk.a(ListStationsRequest.getDefaultInstance());
-          builder.b = emk.a(ListStationsResponse.getDefaultInstance());
-          getListStationsMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "ListStations");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(ListStationsRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(ListStationsResponse.getDefaultInstance());
+          getListStationsMethod = builder.build();
           StationsServiceMethods.getListStationsMethod = getListStationsMethod;
         }
       }
@@ -32,24 +32,24 @@ public final class StationsServiceMethods {
     return getListStationsMethod;
   }
 
-  private static volatile dwq<UpdateStationNameRequest,
+  private static volatile MethodDescriptor<UpdateStationNameRequest,
       UpdateStationNameResponse> getUpdateStationNameMethod;
 
-  public static dwq<UpdateStationNameRequest,
+  public static MethodDescriptor<UpdateStationNameRequest,
       UpdateStationNameResponse> updateStationName() {
-    dwq<UpdateStationNameRequest, UpdateStationNameResponse> getUpdateStationNameMethod;
+    MethodDescriptor<UpdateStationNameRequest, UpdateStationNameResponse> getUpdateStationNameMethod;
     if ((getUpdateStationNameMethod = StationsServiceMethods.getUpdateStationNameMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getUpdateStationNameMethod = StationsServiceMethods.getUpdateStationNameMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "UpdateStationName");
-          builder.h = true;
-          builder.a = emk.a(UpdateStationNameRequest.getDefaultInstance());
-          builder.b = emk.a(UpdateStationNameResponse.getDefaultInstance());
-          getUpdateStationNameMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "UpdateStationName");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateStationNameRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateStationNameResponse.getDefaultInstance());
+          getUpdateStationNameMethod = builder.build();
           StationsServiceMethods.getUpdateStationNameMethod = getUpdateStationNameMethod;
         }
       }
@@ -57,24 +57,24 @@ public final class StationsServiceMethods {
     return getUpdateStationNameMethod;
   }
 
-  private static volatile dwq<UpdateStationStaticIpRequest,
+  private static volatile MethodDescriptor<UpdateStationStaticIpRequest,
       UpdateStationStaticIpResponse> getUpdateStationStaticIpMethod;
 
-  public static dwq<UpdateStationStaticIpRequest,
+  public static MethodDescriptor<UpdateStationStaticIpRequest,
       UpdateStationStaticIpResponse> updateStationStaticIp() {
-    dwq<UpdateStationStaticIpRequest, UpdateStationStaticIpResponse> getUpdateStationStaticIpMethod;
+    MethodDescriptor<UpdateStationStaticIpRequest, UpdateStationStaticIpResponse> getUpdateStationStaticIpMethod;
     if ((getUpdateStationStaticIpMethod = StationsServiceMethods.getUpdateStationStaticIpMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getUpdateStationStaticIpMethod = StationsServiceMethods.getUpdateStationStaticIpMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "UpdateStationStaticIp");
-          builder.h = true;
-          builder.a = emk.a(UpdateStationStaticIpRequest.getDefaultInstance());
-          builder.b = emk.a(UpdateStationStaticIpResponse.getDefaultInstance());
-          getUpdateStationStaticIpMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "UpdateStationStaticIp");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateStationStaticIpRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateStationStaticIpResponse.getDefaultInstance());
+          getUpdateStationStaticIpMethod = builder.build();
           StationsServiceMethods.getUpdateStationStaticIpMethod = getUpdateStationStaticIpMethod;
         }
       }
@@ -82,24 +82,24 @@ public final class StationsServiceMethods {
     return getUpdateStationStaticIpMethod;
   }
 
-  private static volatile dwq<DeleteStationNameRequest,
+  private static volatile MethodDescriptor<DeleteStationNameRequest,
       DeleteStationNameResponse> getDeleteStationNameMethod;
 
-  public static dwq<DeleteStationNameRequest,
+  public static MethodDescriptor<DeleteStationNameRequest,
       DeleteStationNameResponse> deleteStationName() {
-    dwq<DeleteStationNameRequest, DeleteStationNameResponse> getDeleteStationNameMethod;
+    MethodDescriptor<DeleteStationNameRequest, DeleteStationNameResponse> getDeleteStationNameMethod;
     if ((getDeleteStationNameMethod = StationsServiceMethods.getDeleteStationNameMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getDeleteStationNameMethod = StationsServiceMethods.getDeleteStationNameMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "DeleteStationName");
-          builder.h = true;
-          builder.a = emk.a(DeleteStationNameRequest.getDefaultInstance());
-          builder.b = emk.a(DeleteStationNameResponse.getDefaultInstance());
-          getDeleteStationNameMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "DeleteStationName");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteStationNameRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(DeleteStationNameResponse.getDefaultInstance());
+          getDeleteStationNameMethod = builder.build();
           StationsServiceMethods.getDeleteStationNameMethod = getDeleteStationNameMethod;
         }
       }
@@ -107,25 +107,25 @@ public final class StationsServiceMethods {
     return getDeleteStationNameMethod;
   }
 
-  private static volatile dwq<StationNames,
+  private static volatile MethodDescriptor<StationNames,
       StationFilter> getCreateOperationForListSensitiveInfoMethod;
 
-  public static dwq<StationNames,
+  public static MethodDescriptor<StationNames,
       StationFilter> createOperationForListSensitiveInfo() {
-    dwq<StationNames, StationFilter> getCreateOperationForListSensitiveInfoMethod;
+    MethodDescriptor<StationNames, StationFilter> getCreateOperationForListSensitiveInfoMethod;
     if ((getCreateOperationForListSensitiveInfoMethod = StationsServiceMethods.getCreateOperationForListSensitiveInfoMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getCreateOperationForListSensitiveInfoMethod = StationsServiceMethods.getCreateOperationForListSensitiveInfoMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService",
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService",
               "CreateOperationForListSensitiveInfo");
-          builder.h = true;
-          builder.a = emk.a(StationNames.getDefaultInstance());
-          builder.b = emk.a(StationFilter.getDefaultInstance());
-          getCreateOperationForListSensitiveInfoMethod = builder.a();
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(StationNames.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(StationFilter.getDefaultInstance());
+          getCreateOperationForListSensitiveInfoMethod = builder.build();
           StationsServiceMethods.getCreateOperationForListSensitiveInfoMethod = getCreateOperationForListSensitiveInfoMethod;
         }
       }
@@ -133,24 +133,24 @@ public final class StationsServiceMethods {
     return getCreateOperationForListSensitiveInfoMethod;
   }
 
-  private static volatile dwq<ListSensitiveInfoRequest,
+  private static volatile MethodDescriptor<ListSensitiveInfoRequest,
       ListSensitiveInfoResponse> getListSensitiveInfoMethod;
 
-  public static dwq<ListSensitiveInfoRequest,
+  public static MethodDescriptor<ListSensitiveInfoRequest,
       ListSensitiveInfoResponse> listSensitiveInfo() {
-    dwq<ListSensitiveInfoRequest, ListSensitiveInfoResponse> getListSensitiveInfoMethod;
+    MethodDescriptor<ListSensitiveInfoRequest, ListSensitiveInfoResponse> getListSensitiveInfoMethod;
     if ((getListSensitiveInfoMethod = StationsServiceMethods.getListSensitiveInfoMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getListSensitiveInfoMethod = StationsServiceMethods.getListSensitiveInfoMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "ListSensitiveInfo");
-          builder.h = true;
-          builder.a = emk.a(ListSensitiveInfoRequest.getDefaultInstance());
-          builder.b = emk.a(ListSensitiveInfoResponse.getDefaultInstance());
-          getListSensitiveInfoMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "ListSensitiveInfo");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(ListSensitiveInfoRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(ListSensitiveInfoResponse.getDefaultInstance());
+          getListSensitiveInfoMethod = builder.build();
           StationsServiceMethods.getListSensitiveInfoMethod = getListSensitiveInfoMethod;
         }
       }
@@ -158,24 +158,24 @@ public final class StationsServiceMethods {
     return getListSensitiveInfoMethod;
   }
 
-  private static volatile dwq<StationSetUpdate,
+  private static volatile MethodDescriptor<StationSetUpdate,
       CreateStationSetResponse> getCreateStationSetMethod;
 
-  public static dwq<StationSetUpdate,
+  public static MethodDescriptor<StationSetUpdate,
       CreateStationSetResponse> createStationSet() {
-    dwq<StationSetUpdate, CreateStationSetResponse> getCreateStationSetMethod;
+    MethodDescriptor<StationSetUpdate, CreateStationSetResponse> getCreateStationSetMethod;
     if ((getCreateStationSetMethod = StationsServiceMethods.getCreateStationSetMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getCreateStationSetMethod = StationsServiceMethods.getCreateStationSetMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "CreateStationSet");
-          builder.h = true;
-          builder.a = emk.a(StationSetUpdate.getDefaultInstance());
-          builder.b = emk.a(CreateStationSetResponse.getDefaultInstance());
-          getCreateStationSetMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "CreateStationSet");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(StationSetUpdate.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(CreateStationSetResponse.getDefaultInstance());
+          getCreateStationSetMethod = builder.build();
           StationsServiceMethods.getCreateStationSetMethod = getCreateStationSetMethod;
         }
       }
@@ -183,24 +183,24 @@ public final class StationsServiceMethods {
     return getCreateStationSetMethod;
   }
 
-  private static volatile dwq<UpdateStationSetRequest,
+  private static volatile MethodDescriptor<UpdateStationSetRequest,
       UpdateStationSetResponse> getUpdateStationSetMethod;
 
-  public static dwq<UpdateStationSetRequest,
+  public static MethodDescriptor<UpdateStationSetRequest,
       UpdateStationSetResponse> updateStationSet() {
-    dwq<UpdateStationSetRequest, UpdateStationSetResponse> getUpdateStationSetMethod;
+    MethodDescriptor<UpdateStationSetRequest, UpdateStationSetResponse> getUpdateStationSetMethod;
     if ((getUpdateStationSetMethod = StationsServiceMethods.getUpdateStationSetMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getUpdateStationSetMethod = StationsServiceMethods.getUpdateStationSetMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "UpdateStationSet");
-          builder.h = true;
-          builder.a = emk.a(UpdateStationSetRequest.getDefaultInstance());
-          builder.b = emk.a(UpdateStationSetResponse.getDefaultInstance());
-          getUpdateStationSetMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "UpdateStationSet");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateStationSetRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateStationSetResponse.getDefaultInstance());
+          getUpdateStationSetMethod = builder.build();
           StationsServiceMethods.getUpdateStationSetMethod = getUpdateStationSetMethod;
         }
       }
@@ -208,24 +208,24 @@ public final class StationsServiceMethods {
     return getUpdateStationSetMethod;
   }
 
-  private static volatile dwq<DeleteStationSetRequest,
+  private static volatile MethodDescriptor<DeleteStationSetRequest,
       DeleteStationSetResponse> getDeleteStationSetMethod;
 
-  public static dwq<DeleteStationSetRequest,
+  public static MethodDescriptor<DeleteStationSetRequest,
       DeleteStationSetResponse> deleteStationSet() {
-    dwq<DeleteStationSetRequest, DeleteStationSetResponse> getDeleteStationSetMethod;
+    MethodDescriptor<DeleteStationSetRequest, DeleteStationSetResponse> getDeleteStationSetMethod;
     if ((getDeleteStationSetMethod = StationsServiceMethods.getDeleteStationSetMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getDeleteStationSetMethod = StationsServiceMethods.getDeleteStationSetMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "DeleteStationSet");
-          builder.h = true;
-          builder.a = emk.a(DeleteStationSetRequest.getDefaultInstance());
-          builder.b = emk.a(DeleteStationSetResponse.getDefaultInstance());
-          getDeleteStationSetMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "DeleteStationSet");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteStationSetRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(DeleteStationSetResponse.getDefaultInstance());
+          getDeleteStationSetMethod = builder.build();
           StationsServiceMethods.getDeleteStationSetMethod = getDeleteStationSetMethod;
         }
       }
@@ -233,24 +233,24 @@ public final class StationsServiceMethods {
     return getDeleteStationSetMethod;
   }
 
-  private static volatile dwq<GetStationActivityRequest,
+  private static volatile MethodDescriptor<GetStationActivityRequest,
       GetStationActivityResponse> getGetStationActivityMethod;
 
-  public static dwq<GetStationActivityRequest,
+  public static MethodDescriptor<GetStationActivityRequest,
       GetStationActivityResponse> getStationActivity() {
-    dwq<GetStationActivityRequest, GetStationActivityResponse> getGetStationActivityMethod;
+    MethodDescriptor<GetStationActivityRequest, GetStationActivityResponse> getGetStationActivityMethod;
     if ((getGetStationActivityMethod = StationsServiceMethods.getGetStationActivityMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getGetStationActivityMethod = StationsServiceMethods.getGetStationActivityMethod) == null) {
-          dwr builder = new dwr<>();
-          builder.a = null;
-          builder.b = null;
-          builder.c = dwt.UNARY;
-          builder.d = dwq.a("google.wirelessaccess.accesspoints.v2.StationsService", "GetStationActivity");
-          builder.h = true;
-          builder.a = emk.a(GetStationActivityRequest.getDefaultInstance());
-          builder.b = emk.a(GetStationActivityResponse.getDefaultInstance());
-          getGetStationActivityMethod = builder.a();
+          MethodDescriptor.Builder builder = new MethodDescriptor.Builder<>();
+          builder.requestMarshaller = null;
+          builder.responseMarshaller = null;
+          builder.type = MethodDescriptor.MethodType.UNARY;
+          builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "GetStationActivity");
+          builder.sampledToLocalTracing = true;
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(GetStationActivityRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(GetStationActivityResponse.getDefaultInstance());
+          getGetStationActivityMethod = builder.build();
           StationsServiceMethods.getGetStationActivityMethod = getGetStationActivityMethod;
         }
       }

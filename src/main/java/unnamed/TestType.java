@@ -2,10 +2,7 @@ package unnamed;
 
 /** A protocol enum written from the values the app uses (its schema is not known). */
 public enum TestType implements CodedEnum {
-    WAN(0),
-    MESH(1),
-    WIFI(2),
-    RUN_ALL_TESTS(3),
+    RUN_ALL_TESTS(0),
     UNRECOGNIZED(-1);
 
     private final int value;
@@ -25,12 +22,6 @@ public enum TestType implements CodedEnum {
     public static TestType forNumber(int value) {
         switch (value) {
             case 0:
-                return WAN;
-            case 1:
-                return MESH;
-            case 2:
-                return WIFI;
-            case 3:
                 return RUN_ALL_TESTS;
             default:
                 return null;

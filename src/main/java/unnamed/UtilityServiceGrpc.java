@@ -19,10 +19,10 @@ public final class UtilityServiceGrpc {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = updateApFeatureEnabledMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder methodDescriptorBuilder = new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder methodDescriptorBuilder = new MethodDescriptor.Builder<>();
                     methodDescriptorBuilder.requestMarshaller = null;
                     methodDescriptorBuilder.responseMarshaller = null;
-                    methodDescriptorBuilder.type = MethodType.UNARY;
+                    methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "UpdateApFeatureEnabled");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
                     methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateApFeatureEnabledRequest.getDefaultInstance());
@@ -41,10 +41,10 @@ public final class UtilityServiceGrpc {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = updateDataCollectionMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder methodDescriptorBuilder = new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder methodDescriptorBuilder = new MethodDescriptor.Builder<>();
                     methodDescriptorBuilder.requestMarshaller = null;
                     methodDescriptorBuilder.responseMarshaller = null;
-                    methodDescriptorBuilder.type = MethodType.UNARY;
+                    methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "UpdateDataCollection");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
                     methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateDataCollectionRequest.getDefaultInstance());
@@ -63,10 +63,10 @@ public final class UtilityServiceGrpc {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = updateLightingMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder methodDescriptorBuilder = new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder methodDescriptorBuilder = new MethodDescriptor.Builder<>();
                     methodDescriptorBuilder.requestMarshaller = null;
                     methodDescriptorBuilder.responseMarshaller = null;
-                    methodDescriptorBuilder.type = MethodType.UNARY;
+                    methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "UpdateLighting");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
                     methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateLightingRequest.getDefaultInstance());
@@ -85,10 +85,10 @@ public final class UtilityServiceGrpc {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = rebootApMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder methodDescriptorBuilder = new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder methodDescriptorBuilder = new MethodDescriptor.Builder<>();
                     methodDescriptorBuilder.requestMarshaller = null;
                     methodDescriptorBuilder.responseMarshaller = null;
-                    methodDescriptorBuilder.type = MethodType.UNARY;
+                    methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "RebootAp");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
                     methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(RebootApRequest.getDefaultInstance());
@@ -107,10 +107,10 @@ public final class UtilityServiceGrpc {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = rebootGroupMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder methodDescriptorBuilder = new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder methodDescriptorBuilder = new MethodDescriptor.Builder<>();
                     methodDescriptorBuilder.requestMarshaller = null;
                     methodDescriptorBuilder.responseMarshaller = null;
-                    methodDescriptorBuilder.type = MethodType.UNARY;
+                    methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "RebootGroup");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
                     methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(RebootGroupRequest.getDefaultInstance());
@@ -129,10 +129,10 @@ public final class UtilityServiceGrpc {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = startGroupLogUploadMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder methodDescriptorBuilder = new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder methodDescriptorBuilder = new MethodDescriptor.Builder<>();
                     methodDescriptorBuilder.requestMarshaller = null;
                     methodDescriptorBuilder.responseMarshaller = null;
-                    methodDescriptorBuilder.type = MethodType.UNARY;
+                    methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "StartGroupLogUpload");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
                     methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(StartGroupLogUploadRequest.getDefaultInstance());
@@ -151,10 +151,10 @@ public final class UtilityServiceGrpc {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = rebootGroupWhenUpdateReadyMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder methodDescriptorBuilder = new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder methodDescriptorBuilder = new MethodDescriptor.Builder<>();
                     methodDescriptorBuilder.requestMarshaller = null;
                     methodDescriptorBuilder.responseMarshaller = null;
-                    methodDescriptorBuilder.type = MethodType.UNARY;
+                    methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "RebootGroupWhenUpdateReady");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
                     methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(RebootGroupWhenUpdateReadyRequest.getDefaultInstance());
@@ -173,10 +173,10 @@ public final class UtilityServiceGrpc {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = updateRoomAssignmentMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder methodDescriptorBuilder = new MethodDescriptorBuilder<>();
+                    MethodDescriptor.Builder methodDescriptorBuilder = new MethodDescriptor.Builder<>();
                     methodDescriptorBuilder.requestMarshaller = null;
                     methodDescriptorBuilder.responseMarshaller = null;
-                    methodDescriptorBuilder.type = MethodType.UNARY;
+                    methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "UpdateRoomAssignment");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
                     methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateRoomAssignmentRequest.getDefaultInstance());
