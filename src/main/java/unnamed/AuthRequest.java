@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Handler;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
 /**
  * State of one backend call: account, scope, token, handler and timing, plus setters for the
  * response, error and retry delay.
@@ -9,11 +12,11 @@ import android.os.Handler;
 public interface AuthRequest {
    boolean isCancelled();
 
-   dwq getCallOptions();
+   MethodDescriptor<?, ?> getMethod();
 
    GrpcResponse getRequestMessage();
 
-   Clock2 getClock();
+   RequestClock getClock();
 
    long getTimestamp();
 
@@ -31,7 +34,7 @@ public interface AuthRequest {
 
    void setToken(String token);
 
-   void onRpcResponse(ApiRequest request, ApiOptions options);
+   void onRpcResponse(Channel channel, CallOptions options);
 
    void setError(Throwable error);
 

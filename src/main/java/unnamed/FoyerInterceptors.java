@@ -2,6 +2,10 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
+import io.grpc.ClientInterceptor;
+import io.grpc.Metadata;
+import io.grpc.stub.MetadataUtils;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -15,11 +19,11 @@ public final class FoyerInterceptors {
     // The locale is read when the interceptors are built, which happens at channel creation. A
     // later locale change reaches Foyer only after reset() rebuilds the channel.
     Metadata metadata = new Metadata();
-    MetadataKey<String> localeKey = MetadataKey
-        .of("Accept-Language", Metadata.ASCII_MARSHALLER);
+    Metadata.Key<String> localeKey = Metadata.Key
+        .of("Accept-Language", Metadata.ASCII_STRING_MARSHALLER);
     String currentLocale = LocaleHeaderValues.of(Locale.getDefault());
     metadata.put(localeKey, currentLocale);
 
-    return ImmutableList.of(GrpcUtils.interceptorOf(metadata));
+    return ImmutableList.of(MetadataUtils.newAttachHeadersInterceptor(metadata));
   }
 }

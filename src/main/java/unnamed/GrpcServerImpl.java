@@ -12,6 +12,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.regex.Pattern;
 
+import dagger.Lazy;
+
+import io.grpc.CallCredentials;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientInterceptor;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.auth.MoreCallCredentials;
+import io.grpc.stub.StreamObserver;
+
 import org.chromium.net.CronetEngine;
 
 /** An implementation for {@link RpcChannel} that provides support for multiple channels. */
@@ -60,7 +71,7 @@ public class GrpcServerImpl implements RpcChannel {
       AnalyticsLogger clearcutAnalytics,
       AuthApi authTokenCache,
       AuthServiceQueueFactory authServiceQueueFactory,
-      ServerProvider<NoOpGrpcServer> fakeServerProvider) {
+      Lazy<NoOpGrpcServer> fakeServerProvider) {
     appContext = context;
     this.clearcutAnalytics = clearcutAnalytics;
     this.authTokenCache = authTokenCache;
@@ -72,8 +83,8 @@ public class GrpcServerImpl implements RpcChannel {
     ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     authServiceQueue = new AuthServiceQueue(
         AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.contextProvider.get(), 1),
-        AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.authApiProvider.get(), 2),
         AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.accountNameProvider.get(), 3),
+        AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.authApiProvider.get(), 2),
         AuthServiceQueueFactory.checkNotNull(executor, 4));
 
     fakeFoyerServer = null;
@@ -125,22 +136,20 @@ public class GrpcServerImpl implements RpcChannel {
   final <ReqT extends GrpcResponse, RespT extends GrpcResponse> void executeRequest(
       final AuthRequest request,
       Channel channel) {
-    // DEFAULT is shared, so credentials go on a copy and never on DEFAULT itself. A request
+    // Options are immutable: credentials go on a copy and never on DEFAULT itself. A request
     // without a token is sent without call credentials.
-    ApiOptions apiOptions = ApiOptions.DEFAULT;
+    CallOptions callOptions = CallOptions.DEFAULT;
     if (request.getAuthToken() != null) {
-      CallCredentials credentials = getGrpcCallCredentials(request.getAuthToken());
-      apiOptions = new ApiOptions(apiOptions);
-      apiOptions.credentials = credentials;
+      callOptions = callOptions.withCallCredentials(getGrpcCallCredentials(request.getAuthToken()));
     }
 
     logRequest(request.getRequestMessage());
     String methodName = request.getMethod().fullMethodName;
     if (channel != foyerChannel) {
-      request.onRpcResponse(channel, apiOptions);
+      request.onRpcResponse(channel, callOptions);
       return;
     }
-    request.onRpcResponse(channel, apiOptions);
+    request.onRpcResponse(channel, callOptions);
   }
 
   /**
@@ -335,13 +344,13 @@ public class GrpcServerImpl implements RpcChannel {
       && cronetInstalled;
   }
 
-  public List<ClientInterceptor> getFoyerInterceptors() {
+  protected List<ClientInterceptor> getFoyerInterceptors() {
     return FoyerInterceptors.defaultInterceptors();
   }
 
   /** Returns the given credentials as GRPC {@link CallCredentials}. */
   private static CallCredentials getGrpcCallCredentials(String accountName) {
-    return GrpcUtils.callCredentialsOf(new BearerCredentialsProvider(accountName));
+    return MoreCallCredentials.from(new BearerCredentialsProvider(accountName));
   }
 
   /**
@@ -364,7 +373,7 @@ public class GrpcServerImpl implements RpcChannel {
    */
   final boolean shouldRetry(
       Throwable error, AuthRequest request) {
-    Clock2 callClock = request.getClock();
+    RequestClock callClock = request.getClock();
     String methodName = request.getMethod().fullMethodName;
 
     if (callClock.getAttemptCount() == DEFAULT_ATTEMPTS) {

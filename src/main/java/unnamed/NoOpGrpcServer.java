@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import io.grpc.stub.StreamObserver;
+
 import java.util.Map;
 
 /** An implementation for {@link RpcChannel} that ignores all calls. */

@@ -28,9 +28,9 @@ public class RequestDispatcher implements AuthRequestHandler {
   public static void deliverError(AuthRequest request, String reason) {
     ((csq) GrpcServerImpl.logger.a(Level.WARNING))
         .a("com/google/android/libraries/home/grpc/GrpcServerImpl$1", "deliverError", 103, "GrpcServerImpl.java")
-        .a("Encountered error before executing request %s: %s", request.getCallOptions().name, reason);
+        .a("Encountered error before executing request %s: %s", request.getMethod().fullMethodName, reason);
     // Reports the error on the request itself instead of executing it.
-    request.setError(new RequestError(reason, (byte) 0));
+    request.setError(new RequestError(reason));
   }
 
   /**

@@ -27,10 +27,10 @@ public class ServiceCallFactory {
 
     /** Creates a new call for a given backend and service method. */
     public <ReqT extends GrpcResponse, RespT extends GrpcResponse>
-    ServiceCall startCall(Backend backend, MethodDescriptor<ReqT, RespT> method) {
+    ServiceCall<ReqT, RespT> startCall(Backend backend, MethodDescriptor<ReqT, RespT> method) {
         // Builds a new call each time. All calls from one factory share the same request queue and
         // callback handler.
-        return new ServiceCall(requestQueue, backend, method, callbackHandler);
+        return new ServiceCall<>(requestQueue, backend, method, callbackHandler);
     }
 
 }

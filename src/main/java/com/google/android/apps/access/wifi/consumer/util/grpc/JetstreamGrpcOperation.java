@@ -2,18 +2,18 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 
+import io.grpc.stub.StreamObserver;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
 import unnamed.Backend;
-import unnamed.CallBuilder;
 import unnamed.GrpcResponse;
 import unnamed.MethodDescriptor;
 import unnamed.ServiceCall;
 import unnamed.ServiceCallFactory;
 import unnamed.StatusCode;
-import unnamed.StreamObserver;
 
 /**
  * An asynchronous operation representing a gRPC request.
@@ -97,7 +97,7 @@ public class JetstreamGrpcOperation<
     if (wasTaskAlreadyStarted()) {
       AppLogger.wtf(TAG, "Cannot execute task more than once.");
     } else {
-      CallBuilder callBuilder = factory.startCall(backend, method);
+      ServiceCall<RequestT, ResponseT> callBuilder = factory.startCall(backend, method);
       // PEOPLE_API gets the People API scope. FOYER and every other backend fall through to the
       // access-points scope.
       switch (backend) {
@@ -112,7 +112,7 @@ public class JetstreamGrpcOperation<
       grpcRequest = callBuilder
           .setRequest(requestProto).setTimeout(DEFAULT_TIMEOUT_MS).setListener(this).build();
 
-      requestName = method.b;
+      requestName = method.fullMethodName;
       // Set just before sending, so the logged duration covers the full round trip. 0 means no
       // open request.
       timeStarted = System.currentTimeMillis();

@@ -8,16 +8,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import io.grpc.ClientInterceptor;
+import io.grpc.Metadata;
+import io.grpc.stub.MetadataUtils;
+
 import unnamed.AnalyticsLogger;
 import unnamed.AuthApi;
 import unnamed.AuthServiceQueueFactory;
-import unnamed.CallInterceptor;
 import unnamed.GrpcServerImpl;
-import unnamed.HeaderInterceptors;
-import unnamed.HeaderKey;
 import unnamed.LazyValue;
 import unnamed.NoOpGrpcServer;
-import unnamed.RequestHeaders;
 
 /** The gRpcServer server extension used in Wifi app. */
 public class WifiGrpcServer extends GrpcServerImpl {
@@ -34,18 +34,18 @@ public class WifiGrpcServer extends GrpcServerImpl {
   }
 
   @Override
-  protected List<CallInterceptor> getFoyerInterceptors() {
-    RequestHeaders headers = new RequestHeaders();
+  protected List<ClientInterceptor> getFoyerInterceptors() {
+    Metadata headers = new Metadata();
     Locale currentLocale = Locale.getDefault();
     // Without a default locale the header is left out, and calls still go out with no
     // Accept-Language.
     if (currentLocale != null) {
       headers.put(
-          HeaderKey.of(HTTP_HEADER_ACCEPT_LANGUAGE, RequestHeaders.ASCII_STRING_MARSHALLER),
+          Metadata.Key.of(HTTP_HEADER_ACCEPT_LANGUAGE, Metadata.ASCII_STRING_MARSHALLER),
           LocaleFallbackUtil.sanitizeLocaleString(currentLocale));
     }
     // The headers are built on each call here, so they reflect the locale at the time the
     // interceptors are requested.
-    return Collections.singletonList(HeaderInterceptors.attachHeaders(headers));
+    return Collections.singletonList(MetadataUtils.newAttachHeadersInterceptor(headers));
   }
 }
