@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class AttestationData extends dfq<AttestationData> {
+public final class AttestationData extends ExtendableMessageNano<AttestationData> {
     public byte[] certificate;
     public byte[] signature;
 
     public AttestationData() {
-        this.certificate = dfy.e;
-        this.signature = dfy.e;
+        this.certificate = WireFormatNano.EMPTY_BYTES;
+        this.signature = WireFormatNano.EMPTY_BYTES;
         this.unknownFieldData = null;
         this.cachedSize = -1;
     }
@@ -29,8 +35,8 @@ public final class AttestationData extends dfq<AttestationData> {
         if(!Arrays.equals(this.signature, that.signature)) {
             return false;
         }
-        if(this.unknownFieldData == null || this.unknownFieldData.b()) {
-            return that.unknownFieldData == null || that.unknownFieldData.b();
+        if(this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return that.unknownFieldData == null || that.unknownFieldData.isEmpty();
         }
         return this.unknownFieldData.equals(that.unknownFieldData);
     }
@@ -40,16 +46,16 @@ public final class AttestationData extends dfq<AttestationData> {
         return ((((((this.getClass().getName()) .hashCode() + 527) * 31
                 + Arrays.hashCode(this.certificate)) * 31 + Arrays.hashCode(this.signature)) * 31)
                 + ((this.unknownFieldData == null
-                || this.unknownFieldData.b()) ? 0 : this.unknownFieldData.hashCode()));
+                || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode()));
     }
 
     @Override
-    public final void writeTo(dfo dfoOutput) throws IOException {
-        if(!Arrays.equals(this.certificate, dfy.e)) {
-            dfoOutput.a(1, this.certificate);
+    public final void writeTo(CodedOutputByteBufferNano dfoOutput) throws IOException {
+        if(!Arrays.equals(this.certificate, WireFormatNano.EMPTY_BYTES)) {
+            dfoOutput.writeBytes(1, this.certificate);
         }
-        if(!Arrays.equals(this.signature, dfy.e)) {
-            dfoOutput.a(2, this.signature);
+        if(!Arrays.equals(this.signature, WireFormatNano.EMPTY_BYTES)) {
+            dfoOutput.writeBytes(2, this.signature);
         }
         super.writeTo(dfoOutput);
     }
@@ -57,21 +63,21 @@ public final class AttestationData extends dfq<AttestationData> {
     @Override
     protected final int computeSerializedSize() {
         int size2 = super.computeSerializedSize();
-        if(!Arrays.equals(this.certificate, dfy.e)) {
-            size2 += dfo.b(1, this.certificate);
+        if(!Arrays.equals(this.certificate, WireFormatNano.EMPTY_BYTES)) {
+            size2 += CodedOutputByteBufferNano.computeBytesSize(1, this.certificate);
         }
-        if(!Arrays.equals(this.signature, dfy.e)) {
-            return size2 + dfo.b(2, this.signature);
+        if(!Arrays.equals(this.signature, WireFormatNano.EMPTY_BYTES)) {
+            return size2 + CodedOutputByteBufferNano.computeBytesSize(2, this.signature);
         }
         return size2;
     }
 
     @Override
-    public final dfw mergeFrom(dfn dfnInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano dfnInput) throws IOException {
         int v;
-        while((v = dfnInput.a()) != 0) {
+        while((v = dfnInput.readTag()) != 0) {
             if(v == 10) {
-                this.certificate = dfnInput.c();
+                this.certificate = dfnInput.readBytes();
                 continue;
             }
             if(v != 18) {
@@ -80,7 +86,7 @@ public final class AttestationData extends dfq<AttestationData> {
                 }
                 continue;
             }
-            this.signature = dfnInput.c();
+            this.signature = dfnInput.readBytes();
         }
         return this;
     }

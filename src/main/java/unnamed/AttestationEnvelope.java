@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 
-public final class AttestationEnvelope extends dfq<AttestationEnvelope> {
+public final class AttestationEnvelope extends ExtendableMessageNano<AttestationEnvelope> {
     public AttestationData attestation;
 
     public AttestationEnvelope() {
@@ -28,8 +33,8 @@ public final class AttestationEnvelope extends dfq<AttestationEnvelope> {
         else if(!this.attestation.equals(that.attestation)) {
             return false;
         }
-        if(this.unknownFieldData == null || this.unknownFieldData.b()) {
-            return that.unknownFieldData == null || that.unknownFieldData.b();
+        if(this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return that.unknownFieldData == null || that.unknownFieldData.isEmpty();
         }
         return this.unknownFieldData.equals(that.unknownFieldData);
     }
@@ -39,14 +44,14 @@ public final class AttestationEnvelope extends dfq<AttestationEnvelope> {
         int v = (this.getClass().getName()) .hashCode() + 527;
         AttestationData v1 = this.attestation;
         return (((v * 31 + (v1 == null ? 0 : v1.hashCode())) * 31) + ((this.unknownFieldData == null
-                || this.unknownFieldData.b()) ? 0 : this.unknownFieldData.hashCode()));
+                || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode()));
     }
 
     @Override
-    public final void writeTo(dfo dfoOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano dfoOutput) throws IOException {
         AttestationData a = this.attestation;
         if(a != null) {
-            dfoOutput.a(2, a);
+            dfoOutput.writeMessage(2, a);
         }
         super.writeTo(dfoOutput);
     }
@@ -55,13 +60,13 @@ public final class AttestationEnvelope extends dfq<AttestationEnvelope> {
     protected final int computeSerializedSize() {
         int size2 = super.computeSerializedSize();
         AttestationData a = this.attestation;
-        return a == null ? size2 : size2 + dfo.b(2, a);
+        return a == null ? size2 : size2 + CodedOutputByteBufferNano.computeMessageSize(2, a);
     }
 
     @Override
-    public final dfw mergeFrom(dfn dfnInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano dfnInput) throws IOException {
         int v;
-        while((v = dfnInput.a()) != 0) {
+        while((v = dfnInput.readTag()) != 0) {
             if(v != 18) {
                 if(!(super.storeUnknownField(dfnInput, v))) {
                     return this;
@@ -71,7 +76,7 @@ public final class AttestationEnvelope extends dfq<AttestationEnvelope> {
             if(this.attestation == null) {
                 this.attestation = new AttestationData();
             }
-            dfnInput.a(this.attestation);
+            dfnInput.readMessage(this.attestation);
         }
         return this;
     }

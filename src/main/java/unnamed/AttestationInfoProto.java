@@ -1,67 +1,100 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
-public final class AttestationInfoProto extends GeneratedMessageLite<AttestationInfoProto, AttestationInfoProto.Builder> implements MessageLiteOrBuilder {
-    public static final AttestationInfoProto DEFAULT_INSTANCE;
-    private static volatile Parser<AttestationInfoProto> PARSER;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-    static {
-        AttestationInfoProto defaultInstance = new AttestationInfoProto();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(AttestationInfoProto.class, defaultInstance);
-    }
+import java.io.IOException;
+import java.util.Arrays;
 
-    private AttestationInfoProto() {
-    }
+/** The access point's attestation: a status (0 when it could give one), its AIK public key, the PCR values and its TPM public key. */
+public final class AttestationInfoProto extends ExtendableMessageNano<AttestationInfoProto> {
+    public int status;
+    public byte[] aikPublicKey;
+    public byte[] pcr0;
+    public byte[] pcr1;
+    public byte[] tpmPublicKey;
 
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(AttestationInfoProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
-    public static AttestationInfoProto getDefaultInstance() {
-        return DEFAULT_INSTANCE;
+    public AttestationInfoProto() {
+        this.status = 0;
+        this.aikPublicKey = WireFormatNano.EMPTY_BYTES;
+        this.pcr0 = WireFormatNano.EMPTY_BYTES;
+        this.pcr1 = WireFormatNano.EMPTY_BYTES;
+        this.tpmPublicKey = WireFormatNano.EMPTY_BYTES;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
-    protected final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new AttestationInfoProto();
-            case 4:
-                return new Builder();
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                Parser<AttestationInfoProto> parser = PARSER;
-                if (parser == null) {
-                    synchronized (AttestationInfoProto.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            default:
-                throw new UnsupportedOperationException();
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (this.status != 0) {
+            output.writeInt32(1, this.status);
         }
+        if (!Arrays.equals(this.aikPublicKey, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(2, this.aikPublicKey);
+        }
+        if (!Arrays.equals(this.pcr0, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(3, this.pcr0);
+        }
+        if (!Arrays.equals(this.pcr1, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(4, this.pcr1);
+        }
+        if (!Arrays.equals(this.tpmPublicKey, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(5, this.tpmPublicKey);
+        }
+        super.writeTo(output);
     }
 
-    public static final class Builder extends unnamed.Builder<AttestationInfoProto, Builder> implements MessageLiteOrBuilder {
-        private Builder() {
-            super(DEFAULT_INSTANCE);
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.status != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
         }
+        if (!Arrays.equals(this.aikPublicKey, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.aikPublicKey);
+        }
+        if (!Arrays.equals(this.pcr0, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(3, this.pcr0);
+        }
+        if (!Arrays.equals(this.pcr1, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(4, this.pcr1);
+        }
+        if (!Arrays.equals(this.tpmPublicKey, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(5, this.tpmPublicKey);
+        }
+        return size;
+    }
 
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.status = input.readInt32();
+                    break;
+                case 18:
+                    this.aikPublicKey = input.readBytes();
+                    break;
+                case 26:
+                    this.pcr0 = input.readBytes();
+                    break;
+                case 34:
+                    this.pcr1 = input.readBytes();
+                    break;
+                case 42:
+                    this.tpmPublicKey = input.readBytes();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+            }
+        }
     }
 }

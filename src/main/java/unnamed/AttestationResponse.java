@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class AttestationResponse extends dfq<AttestationResponse> {
+public final class AttestationResponse extends ExtendableMessageNano<AttestationResponse> {
     public int status;
     public byte[] payload;
 
     public AttestationResponse() {
         this.status = 0;
-        this.payload = dfy.e;
+        this.payload = WireFormatNano.EMPTY_BYTES;
         this.unknownFieldData = null;
         this.cachedSize = -1;
     }
@@ -29,8 +35,8 @@ public final class AttestationResponse extends dfq<AttestationResponse> {
         if(!Arrays.equals(this.payload, that.payload)) {
             return false;
         }
-        if(this.unknownFieldData == null || this.unknownFieldData.b()) {
-            return that.unknownFieldData == null || that.unknownFieldData.b();
+        if(this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return that.unknownFieldData == null || that.unknownFieldData.isEmpty();
         }
         return this.unknownFieldData.equals(that.unknownFieldData);
     }
@@ -39,17 +45,17 @@ public final class AttestationResponse extends dfq<AttestationResponse> {
     public final int hashCode() {
         return ((((((this.getClass().getName()) .hashCode() + 527) * 31 + this.status) * 31
                 + Arrays.hashCode(this.payload)) * 31) + ((this.unknownFieldData == null
-                || this.unknownFieldData.b()) ? 0 : this.unknownFieldData.hashCode()));
+                || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode()));
     }
 
     @Override
-    public final void writeTo(dfo dfoOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano dfoOutput) throws IOException {
         int v = this.status;
         if(v != 0) {
-            dfoOutput.a(1, v);
+            dfoOutput.writeInt32(1, v);
         }
-        if(!Arrays.equals(this.payload, dfy.e)) {
-            dfoOutput.a(2, this.payload);
+        if(!Arrays.equals(this.payload, WireFormatNano.EMPTY_BYTES)) {
+            dfoOutput.writeBytes(2, this.payload);
         }
         super.writeTo(dfoOutput);
     }
@@ -59,26 +65,26 @@ public final class AttestationResponse extends dfq<AttestationResponse> {
         int size2 = super.computeSerializedSize();
         int v = this.status;
         if(v != 0) {
-            size2 += dfo.c(1, v);
+            size2 += CodedOutputByteBufferNano.computeInt32Size(1, v);
         }
-        if(!Arrays.equals(this.payload, dfy.e)) {
-            return size2 + dfo.b(2, this.payload);
+        if(!Arrays.equals(this.payload, WireFormatNano.EMPTY_BYTES)) {
+            return size2 + CodedOutputByteBufferNano.computeBytesSize(2, this.payload);
         }
         return size2;
     }
 
-    public final AttestationResponse parseFrom(dfn dfnInput) {
+    public final AttestationResponse parseFrom(CodedInputByteBufferNano dfnInput) throws IOException {
         int v;
-        while((v = dfnInput.a()) != 0) {
+        while((v = dfnInput.readTag()) != 0) {
             if(v == 8) {
-                int v1 = dfnInput.e();
+                int v1 = dfnInput.getPosition();
                 try {
-                    this.status = ObserverRegistry.checkStatus(dfnInput.d());
+                    this.status = ObserverRegistry.checkStatus(dfnInput.readInt32());
                     continue;
                 }
                 catch(IllegalArgumentException exc1) {
                     // Неизвестное значение статуса сохраняется как неизвестное поле
-                    dfnInput.c(v1);
+                    dfnInput.rewindToPosition(v1);
                     this.storeUnknownField(dfnInput, v);
                     continue;
                 }
@@ -89,13 +95,13 @@ public final class AttestationResponse extends dfq<AttestationResponse> {
                 }
                 continue;
             }
-            this.payload = dfnInput.c();
+            this.payload = dfnInput.readBytes();
         }
         return this;
     }
 
     @Override
-    public final dfw mergeFrom(dfn dfnInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano dfnInput) throws IOException {
         return this.parseFrom(dfnInput);
     }
 }

@@ -1,67 +1,78 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
-public final class EndorsementInfoProto extends GeneratedMessageLite<EndorsementInfoProto, EndorsementInfoProto.Builder> implements MessageLiteOrBuilder {
-    public static final EndorsementInfoProto DEFAULT_INSTANCE;
-    private static volatile Parser<EndorsementInfoProto> PARSER;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-    static {
-        EndorsementInfoProto defaultInstance = new EndorsementInfoProto();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(EndorsementInfoProto.class, defaultInstance);
-    }
+import java.io.IOException;
+import java.util.Arrays;
 
-    private EndorsementInfoProto() {
-    }
+/** The access point's endorsement: a status (0 when it could give one), its EK certificate and EK public key. */
+public final class EndorsementInfoProto extends ExtendableMessageNano<EndorsementInfoProto> {
+    public int status;
+    public byte[] ekCertificate;
+    public byte[] ekPublicKey;
 
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(EndorsementInfoProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
-    public static EndorsementInfoProto getDefaultInstance() {
-        return DEFAULT_INSTANCE;
+    public EndorsementInfoProto() {
+        this.status = 0;
+        this.ekCertificate = WireFormatNano.EMPTY_BYTES;
+        this.ekPublicKey = WireFormatNano.EMPTY_BYTES;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
-    protected final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new EndorsementInfoProto();
-            case 4:
-                return new Builder();
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                Parser<EndorsementInfoProto> parser = PARSER;
-                if (parser == null) {
-                    synchronized (EndorsementInfoProto.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            default:
-                throw new UnsupportedOperationException();
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (this.status != 0) {
+            output.writeInt32(1, this.status);
         }
+        if (!Arrays.equals(this.ekCertificate, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(2, this.ekCertificate);
+        }
+        if (!Arrays.equals(this.ekPublicKey, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(3, this.ekPublicKey);
+        }
+        super.writeTo(output);
     }
 
-    public static final class Builder extends unnamed.Builder<EndorsementInfoProto, Builder> implements MessageLiteOrBuilder {
-        private Builder() {
-            super(DEFAULT_INSTANCE);
+    @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.status != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
         }
+        if (!Arrays.equals(this.ekCertificate, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.ekCertificate);
+        }
+        if (!Arrays.equals(this.ekPublicKey, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(3, this.ekPublicKey);
+        }
+        return size;
+    }
 
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.status = input.readInt32();
+                    break;
+                case 18:
+                    this.ekCertificate = input.readBytes();
+                    break;
+                case 26:
+                    this.ekPublicKey = input.readBytes();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+            }
+        }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class NotificationMessage extends
-        dbv<NotificationMessage, dbw> implements
-        ddj {
+        GeneratedMessageLite<NotificationMessage, Builder> implements
+        MessageLiteOrBuilder {
     public static final NotificationMessage DEFAULT_INSTANCE;
-    private static volatile ddq<NotificationMessage> parser;
+    private static volatile Parser<NotificationMessage> parser;
     public int bitField0_;
     public long timestamp_;
     public int typeCode_;
@@ -13,7 +13,7 @@ public final class NotificationMessage extends
     static {
         NotificationMessage notificationMessage = new NotificationMessage();
         DEFAULT_INSTANCE = notificationMessage;
-        a(NotificationMessage.class, notificationMessage);
+        GeneratedMessageLite.registerDefaultInstance(NotificationMessage.class, notificationMessage);
     }
 
     private NotificationMessage() {}
@@ -40,7 +40,7 @@ public final class NotificationMessage extends
     }
 
     @Override
-    protected final Object a(int method, Object arg0) {
+    protected final Object dynamicMethod(int method, Object arg0) {
         int i = method - 1;
         switch (i) {
             case 0:
@@ -55,21 +55,21 @@ public final class NotificationMessage extends
                         "",
                         ""
                 };
-                return a(NotificationMessage.DEFAULT_INSTANCE, "", values);
+                return newMessageInfo(NotificationMessage.DEFAULT_INSTANCE, "", values);
             }
             case 3:
                 return new NotificationMessage();
             case 4:
-                return new dbw<>((byte) 0);
+                return new Builder<>((byte) 0, null);
             case 5:
                 return NotificationMessage.DEFAULT_INSTANCE;
             case 6: {
-                ddq<NotificationMessage> p = NotificationMessage.parser;
+                Parser<NotificationMessage> p = NotificationMessage.parser;
                 if (p == null) {
                     synchronized (NotificationMessage.class) {
                         p = NotificationMessage.parser;
                         if (p == null) {
-                            p = new dbx<>(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             NotificationMessage.parser = p;
                         }
                     }

@@ -2,13 +2,14 @@ package chromeos.ap.nano;
 
 import java.io.IOException;
 
-import unnamed.CodedInputReader;
-import unnamed.CodedOutputWriter;
-import unnamed.ExtendableMessage;
-import unnamed.ProtoInternal;
-import unnamed.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
 
-public final class SpeedTest$LocalSpeedTestRequest extends ExtendableMessage<SpeedTest$LocalSpeedTestRequest> {
+public final class SpeedTest$LocalSpeedTestRequest extends ExtendableMessageNano<SpeedTest$LocalSpeedTestRequest> {
     /**
      * Volatile, so the double-checked lock in emptyArray hands out a fully built array.
      */
@@ -86,7 +87,7 @@ public final class SpeedTest$LocalSpeedTestRequest extends ExtendableMessage<Spe
 
     public static SpeedTest$LocalSpeedTestRequest[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (ProtoInternal.lazyInitLock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (_emptyArray == null) {
                     _emptyArray = new SpeedTest$LocalSpeedTestRequest[0];
                 }
@@ -109,14 +110,14 @@ public final class SpeedTest$LocalSpeedTestRequest extends ExtendableMessage<Spe
     }
 
     @Override
-    public final void writeTo(CodedOutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Zero fields are not written, so an explicit 0 and an unset field encode the same and
         // both decode as 0.
         if (this.type != 0) {
             output.writeEnum(1, this.type);
         }
         if (this.durationSeconds != 0) {
-            output.writeInt(2, this.durationSeconds);
+            output.writeInt32(2, this.durationSeconds);
         }
         super.writeTo(output);
     }
@@ -125,16 +126,17 @@ public final class SpeedTest$LocalSpeedTestRequest extends ExtendableMessage<Spe
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.type != 0) {
-            size += CodedOutputWriter.computeEnumSize(1, this.type);
+            size += CodedOutputByteBufferNano.computeEnumSize(1, this.type);
         }
         if (this.durationSeconds != 0) {
-            return size + CodedOutputWriter.computeIntSize(2, this.durationSeconds);
+            return size + CodedOutputByteBufferNano.computeInt32Size(2, this.durationSeconds);
         }
         return size;
     }
 
     @Override
-    public final SpeedTest$LocalSpeedTestRequest mergeFrom(CodedInputReader codedInputReader) {
+    public final SpeedTest$LocalSpeedTestRequest mergeFrom(CodedInputByteBufferNano codedInputReader)
+            throws IOException {
         while (true) {
             int tag = codedInputReader.readTag();
             if (tag == 0) {
@@ -146,7 +148,7 @@ public final class SpeedTest$LocalSpeedTestRequest extends ExtendableMessage<Spe
                 // Saved before the read so a rejected enum can be rewound and kept as raw bytes.
                 int typeOffset = codedInputReader.getPosition();
                 try {
-                    int type = checkTypeOrThrow(codedInputReader.readInt());
+                    int type = checkTypeOrThrow(codedInputReader.readInt32());
                     this.type = type;
                 } catch (IllegalArgumentException unused) {
                     // An unknown enum value is kept as an unknown field.
@@ -154,7 +156,7 @@ public final class SpeedTest$LocalSpeedTestRequest extends ExtendableMessage<Spe
                     storeUnknownField(codedInputReader, tag);
                 }
             } else if (tag == 16) {
-                this.durationSeconds = codedInputReader.readInt();
+                this.durationSeconds = codedInputReader.readInt32();
             } else if (!super.storeUnknownField(codedInputReader, tag)) {
                 return this;
             }
@@ -164,11 +166,13 @@ public final class SpeedTest$LocalSpeedTestRequest extends ExtendableMessage<Spe
     /**
      * Merges into a fresh instance, so unset fields keep their cleared defaults.
      */
-    public static SpeedTest$LocalSpeedTestRequest parseFrom(byte[] data) {
-        return ProtoMessage.mergeFrom(new SpeedTest$LocalSpeedTestRequest(), data);
+    public static SpeedTest$LocalSpeedTestRequest parseFrom(byte[] data)
+            throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new SpeedTest$LocalSpeedTestRequest(), data);
     }
 
-    public static SpeedTest$LocalSpeedTestRequest parseFrom(CodedInputReader input) {
+    public static SpeedTest$LocalSpeedTestRequest parseFrom(CodedInputByteBufferNano input)
+            throws IOException {
         return new SpeedTest$LocalSpeedTestRequest().mergeFrom(input);
     }
 }
