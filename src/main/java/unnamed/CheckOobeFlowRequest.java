@@ -4,6 +4,7 @@ package unnamed;
 public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFlowRequest, CheckOobeFlowRequest.Builder> implements MessageLiteOrBuilder {
     public static final CheckOobeFlowRequest DEFAULT_INSTANCE;
     private static volatile Parser<CheckOobeFlowRequest> PARSER;
+    public String groupId_ = "";
     public String apVersion_ = "";
     public String modelId_ = "";
     public AdapterConfig appInfo_;
@@ -15,6 +16,18 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
     }
 
     private CheckOobeFlowRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
     }
 
     public String getApVersion() {
@@ -104,6 +117,22 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
     public static final class Builder extends unnamed.Builder<CheckOobeFlowRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
         }
 
         public String getApVersion() {

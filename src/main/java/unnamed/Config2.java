@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class Config2 extends GeneratedMessageLite<Config2, Builder> implements MessageLiteOrBuilder {
+public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder> implements MessageLiteOrBuilder {
     public static final Config2 DEFAULT_INSTANCE = new Config2();
     private static volatile Parser<Config2> PARSER;
+    public String groupId_ = "";
+    public String insightId_ = "";
+    public TargetInfo target_;
     public String key = "";
     public String value = "";
     public InsightItem type;
@@ -62,7 +65,7 @@ public final class Config2 extends GeneratedMessageLite<Config2, Builder> implem
             case 3:
                 return new Config2();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -100,5 +103,139 @@ public final class Config2 extends GeneratedMessageLite<Config2, Builder> implem
 
     public static void setPayload(Config2 config, ByteString payload) {
         config.setPayload(payload);
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public String getInsightId() {
+        return insightId_;
+    }
+
+    private void setInsightId(String value) {
+        insightId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearInsightId() {
+        insightId_ = "";
+    }
+
+    public InsightItem getInsightItem() {
+        return type == null ? InsightItem.getDefaultInstance() : type;
+    }
+
+    public boolean hasInsightItem() {
+        return type != null;
+    }
+
+    private void setInsightItem(InsightItem value) {
+        type = Internal.checkNotNull(value);
+    }
+
+    private void clearInsightItem() {
+        type = null;
+    }
+
+    public TargetInfo getTarget() {
+        return target_ == null ? TargetInfo.getDefaultInstance() : target_;
+    }
+
+    public boolean hasTarget() {
+        return target_ != null;
+    }
+
+    private void setTarget(TargetInfo value) {
+        target_ = Internal.checkNotNull(value);
+    }
+
+    private void clearTarget() {
+        target_ = null;
+    }
+
+    public static final class Builder extends unnamed.Builder<Config2, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public String getInsightId() {
+            return instance.getInsightId();
+        }
+
+        public Builder setInsightId(String value) {
+            copyOnWrite();
+            instance.setInsightId(value);
+            return this;
+        }
+
+        public Builder clearInsightId() {
+            copyOnWrite();
+            instance.clearInsightId();
+            return this;
+        }
+
+        public InsightItem getInsightItem() {
+            return instance.getInsightItem();
+        }
+
+        public boolean hasInsightItem() {
+            return instance.hasInsightItem();
+        }
+
+        public Builder setInsightItem(InsightItem value) {
+            copyOnWrite();
+            instance.setInsightItem(value);
+            return this;
+        }
+
+        public Builder clearInsightItem() {
+            copyOnWrite();
+            instance.clearInsightItem();
+            return this;
+        }
+
+        public TargetInfo getTarget() {
+            return instance.getTarget();
+        }
+
+        public boolean hasTarget() {
+            return instance.hasTarget();
+        }
+
+        public Builder setTarget(TargetInfo value) {
+            copyOnWrite();
+            instance.setTarget(value);
+            return this;
+        }
+
+        public Builder clearTarget() {
+            copyOnWrite();
+            instance.clearTarget();
+            return this;
+        }
     }
 }

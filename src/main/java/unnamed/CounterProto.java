@@ -28,6 +28,10 @@ public final class CounterProto extends GeneratedMessageLite<CounterProto, Count
         counterName_ = "";
     }
 
+    public String getName() {
+        return getCounterName();
+    }
+
     public int getCounterValue() {
         return counterValue_ == null ? 0 : counterValue_;
     }
@@ -42,6 +46,14 @@ public final class CounterProto extends GeneratedMessageLite<CounterProto, Count
 
     private void clearCounterValue() {
         counterValue_ = null;
+    }
+
+    public int getCount() {
+        return getCounterValue();
+    }
+
+    public boolean hasCount() {
+        return hasCounterValue();
     }
 
     public static Builder newBuilder() {

@@ -144,5 +144,9 @@ public final class EntityIdentifiers extends GeneratedMessageLite<EntityIdentifi
         public Builder setWifiMeshGroupId(WifiMeshGroupId.Builder builderForValue) {
             return setWifiMeshGroupId(builderForValue.build());
         }
+
+        public Builder setWifiMeshGroupIdFromBuilder(WifiMeshGroupId.Builder builderForValue) {
+            return setWifiMeshGroupId(builderForValue.build());
+        }
     }
 }

@@ -227,6 +227,14 @@ public final class FamilyHubSettings extends GeneratedMessageLite<FamilyHubSetti
             return this;
         }
 
+        public Builder addBlockingSchedule(BlockingSchedule value) {
+            return addBlockingSchedules(value);
+        }
+
+        public Builder setBlockingSchedule(int index, BlockingSchedule value) {
+            return setBlockingSchedules(index, value);
+        }
+
         public List<StationSchedule> getContentFilteringPoliciesList() {
             return instance.getContentFilteringPoliciesList();
         }

@@ -39,6 +39,10 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         id_ = "";
     }
 
+    public String getGroupId() {
+        return getId();
+    }
+
     public String getName() {
         return name_;
     }
@@ -82,6 +86,18 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         accessPoints_ = ProtobufArrayList.emptyList();
     }
 
+    public java.util.List<AccessPointRequest> getAccessPointList() {
+        return getAccessPointsList();
+    }
+
+    public java.util.List<AccessPointRequest> getAccessPoints() {
+        return getAccessPointsList();
+    }
+
+    public int getAccessPointCount() {
+        return getAccessPointsCount();
+    }
+
     public GroupProperties getProperties() {
         return properties_ == null ? GroupProperties.getDefaultInstance() : properties_;
     }
@@ -98,6 +114,10 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         properties_ = null;
     }
 
+    public GroupProperties getGroupProperties() {
+        return getProperties();
+    }
+
     public GroupSettings getSettings() {
         return settings_ == null ? GroupSettings.getDefaultInstance() : settings_;
     }
@@ -112,6 +132,10 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
 
     private void clearSettings() {
         settings_ = null;
+    }
+
+    public GroupSettings getGroupSettings() {
+        return getSettings();
     }
 
     public List<Manager> getManagersList() {
@@ -363,6 +387,14 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return this;
         }
 
+        public Builder setAccessPoints(int index, AccessPointRequest value) {
+            return setAccessPoints(index, value);
+        }
+
+        public Builder setAccessPoints(Iterable<AccessPointRequest> values) {
+            return clearAccessPoints().addAllAccessPoints(values);
+        }
+
         public GroupProperties getProperties() {
             return instance.getProperties();
         }
@@ -429,6 +461,10 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             copyOnWrite();
             instance.removeManagers(index);
             return this;
+        }
+
+        public Builder removeManager(int index) {
+            return removeManagers(index);
         }
 
         public List<GroupMember> getMembersList() {

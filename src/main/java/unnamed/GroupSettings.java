@@ -503,6 +503,10 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return this;
         }
 
+        public Builder addStationSet(StationGroup value) {
+            return addStationSets(value);
+        }
+
         public InsightsPayload getWanSettings() {
             return instance.getWanSettings();
         }

@@ -86,6 +86,10 @@ public final class InsightCardRequest extends GeneratedMessageLite<InsightCardRe
         ssid_ = "";
     }
 
+    private void clearLabel() {
+        label = "";
+    }
+
     public static final class Builder extends unnamed.Builder<InsightCardRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);
@@ -104,6 +108,22 @@ public final class InsightCardRequest extends GeneratedMessageLite<InsightCardRe
         public Builder clearSsid() {
             copyOnWrite();
             instance.clearSsid();
+            return this;
+        }
+
+        public String getLabel() {
+            return instance.getLabel();
+        }
+
+        public Builder setLabel(String value) {
+            copyOnWrite();
+            instance.setLabel(value);
+            return this;
+        }
+
+        public Builder clearLabel() {
+            copyOnWrite();
+            instance.clearLabel();
             return this;
         }
     }

@@ -8,6 +8,8 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
     public String message_ = "";
     public String description_ = "";
     public String imageUrl_ = "";
+    public String fallbackText_ = "";
+    public String primaryText_ = "";
 
     static {
         InsightHeader defaultInstance = new InsightHeader();
@@ -64,6 +66,30 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
 
     private void clearImageUrl() {
         imageUrl_ = "";
+    }
+
+    public String getFallbackText() {
+        return fallbackText_;
+    }
+
+    private void setFallbackText(String value) {
+        fallbackText_ = Internal.checkNotNull(value);
+    }
+
+    private void clearFallbackText() {
+        fallbackText_ = "";
+    }
+
+    public String getPrimaryText() {
+        return primaryText_;
+    }
+
+    private void setPrimaryText(String value) {
+        primaryText_ = Internal.checkNotNull(value);
+    }
+
+    private void clearPrimaryText() {
+        primaryText_ = "";
     }
 
     public static Builder newBuilder() {
@@ -176,6 +202,38 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
         public Builder clearImageUrl() {
             copyOnWrite();
             instance.clearImageUrl();
+            return this;
+        }
+
+        public String getFallbackText() {
+            return instance.getFallbackText();
+        }
+
+        public Builder setFallbackText(String value) {
+            copyOnWrite();
+            instance.setFallbackText(value);
+            return this;
+        }
+
+        public Builder clearFallbackText() {
+            copyOnWrite();
+            instance.clearFallbackText();
+            return this;
+        }
+
+        public String getPrimaryText() {
+            return instance.getPrimaryText();
+        }
+
+        public Builder setPrimaryText(String value) {
+            copyOnWrite();
+            instance.setPrimaryText(value);
+            return this;
+        }
+
+        public Builder clearPrimaryText() {
+            copyOnWrite();
+            instance.clearPrimaryText();
             return this;
         }
     }

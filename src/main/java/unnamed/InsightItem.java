@@ -92,6 +92,15 @@ public final class InsightItem extends GeneratedMessageLite<InsightItem, Insight
     return (valueCase == 3) ? (String) value : "";
   }
 
+  private void setText(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+
+    this.valueCase = 3;
+    this.value = value;
+  }
+
   public final String getUrl() {
     return (valueCase == 4) ? (String) value : "";
   }
@@ -161,6 +170,18 @@ public final class InsightItem extends GeneratedMessageLite<InsightItem, Insight
         helpArticleId_ = "";
     }
 
+    public int getTypeValue() {
+        return typeValue;
+    }
+
+    private void setTypeValue(int value) {
+        typeValue = value;
+    }
+
+    private void clearType() {
+        typeValue = 0;
+    }
+
     public static final class Builder extends unnamed.Builder<InsightItem, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -179,6 +200,44 @@ public final class InsightItem extends GeneratedMessageLite<InsightItem, Insight
         public Builder clearHelpArticleId() {
             copyOnWrite();
             instance.clearHelpArticleId();
+            return this;
+        }
+
+        public ActionType getType() {
+            return instance.getType();
+        }
+
+        public int getTypeValue() {
+            return instance.getTypeValue();
+        }
+
+        public Builder setType(ActionType value) {
+            copyOnWrite();
+            instance.setType(value);
+            return this;
+        }
+
+        public Builder setTypeValue(int value) {
+            copyOnWrite();
+            instance.setTypeValue(value);
+            return this;
+        }
+
+        public Builder clearType() {
+            copyOnWrite();
+            instance.clearType();
+            return this;
+        }
+
+        public Builder setText(String value) {
+            copyOnWrite();
+            instance.setText(value);
+            return this;
+        }
+
+        public Builder setAction(InsightLink value) {
+            copyOnWrite();
+            instance.setAction(value);
             return this;
         }
     }

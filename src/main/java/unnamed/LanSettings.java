@@ -338,6 +338,10 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
             return this;
         }
 
+        public Builder removeStaticIpMapping(int index) {
+            return removeStaticIpMappings(index);
+        }
+
         public String getSubnetMask() {
             return instance.getSubnetMask();
         }

@@ -108,6 +108,10 @@ public final class NamedValue extends GeneratedMessageLite<NamedValue, NamedValu
         name_ = "";
     }
 
+    private void clearValue() {
+        value = "";
+    }
+
     public String getInsightState() {
         return insightState_;
     }
@@ -150,6 +154,22 @@ public final class NamedValue extends GeneratedMessageLite<NamedValue, NamedValu
         public Builder clearName() {
             copyOnWrite();
             instance.clearName();
+            return this;
+        }
+
+        public String getValue() {
+            return instance.getValue();
+        }
+
+        public Builder setValue(String value) {
+            copyOnWrite();
+            instance.setValue(value);
+            return this;
+        }
+
+        public Builder clearValue() {
+            copyOnWrite();
+            instance.clearValue();
             return this;
         }
 

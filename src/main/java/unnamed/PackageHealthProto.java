@@ -1,9 +1,14 @@
 package unnamed;
 
+import java.util.List;
+
 /** A protocol message written from the calls the app makes on it (its schema is not known). */
 public final class PackageHealthProto extends GeneratedMessageLite<PackageHealthProto, PackageHealthProto.Builder> implements MessageLiteOrBuilder {
     public static final PackageHealthProto DEFAULT_INSTANCE;
     private static volatile Parser<PackageHealthProto> PARSER;
+    public String name_ = "";
+    public ProtobufList<ServiceHealthProto> serviceStats_ = ProtobufArrayList.emptyList();
+    public ProtobufList<CounterProto> wakeupAlarms_ = ProtobufArrayList.emptyList();
 
     static {
         PackageHealthProto defaultInstance = new PackageHealthProto();
@@ -12,6 +17,80 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
     }
 
     private PackageHealthProto() {
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public List<ServiceHealthProto> getServiceStatsList() {
+        return serviceStats_;
+    }
+
+    public int getServiceStatsCount() {
+        return serviceStats_.size();
+    }
+
+    private void ensureServiceStatsIsMutable() {
+        if (!serviceStats_.isModifiable()) {
+            serviceStats_ = GeneratedMessageLite.mutableCopy(serviceStats_);
+        }
+    }
+
+    private void addServiceStats(ServiceHealthProto value) {
+        Internal.checkNotNull(value);
+        ensureServiceStatsIsMutable();
+        serviceStats_.add(value);
+    }
+
+    private void addAllServiceStats(Iterable<ServiceHealthProto> values) {
+        ensureServiceStatsIsMutable();
+        for (ServiceHealthProto value : values) {
+            serviceStats_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearServiceStats() {
+        serviceStats_ = ProtobufArrayList.emptyList();
+    }
+
+    public List<CounterProto> getWakeupAlarmsList() {
+        return wakeupAlarms_;
+    }
+
+    public int getWakeupAlarmsCount() {
+        return wakeupAlarms_.size();
+    }
+
+    private void ensureWakeupAlarmsIsMutable() {
+        if (!wakeupAlarms_.isModifiable()) {
+            wakeupAlarms_ = GeneratedMessageLite.mutableCopy(wakeupAlarms_);
+        }
+    }
+
+    private void addWakeupAlarms(CounterProto value) {
+        Internal.checkNotNull(value);
+        ensureWakeupAlarmsIsMutable();
+        wakeupAlarms_.add(value);
+    }
+
+    private void addAllWakeupAlarms(Iterable<CounterProto> values) {
+        ensureWakeupAlarmsIsMutable();
+        for (CounterProto value : values) {
+            wakeupAlarms_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearWakeupAlarms() {
+        wakeupAlarms_ = ProtobufArrayList.emptyList();
     }
 
     public static Builder newBuilder() {
@@ -63,5 +142,72 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
             super(DEFAULT_INSTANCE);
         }
 
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
+
+        public List<ServiceHealthProto> getServiceStatsList() {
+            return instance.getServiceStatsList();
+        }
+
+        public int getServiceStatsCount() {
+            return instance.getServiceStatsCount();
+        }
+
+        public Builder addServiceStats(ServiceHealthProto value) {
+            copyOnWrite();
+            instance.addServiceStats(value);
+            return this;
+        }
+
+        public Builder addAllServiceStats(Iterable<ServiceHealthProto> values) {
+            copyOnWrite();
+            instance.addAllServiceStats(values);
+            return this;
+        }
+
+        public Builder clearServiceStats() {
+            copyOnWrite();
+            instance.clearServiceStats();
+            return this;
+        }
+
+        public List<CounterProto> getWakeupAlarmsList() {
+            return instance.getWakeupAlarmsList();
+        }
+
+        public int getWakeupAlarmsCount() {
+            return instance.getWakeupAlarmsCount();
+        }
+
+        public Builder addWakeupAlarms(CounterProto value) {
+            copyOnWrite();
+            instance.addWakeupAlarms(value);
+            return this;
+        }
+
+        public Builder addAllWakeupAlarms(Iterable<CounterProto> values) {
+            copyOnWrite();
+            instance.addAllWakeupAlarms(values);
+            return this;
+        }
+
+        public Builder clearWakeupAlarms() {
+            copyOnWrite();
+            instance.clearWakeupAlarms();
+            return this;
+        }
     }
 }

@@ -9,6 +9,7 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
     public int startPort_;
     public int endPort_;
     public int internalPort_;
+    public int internalStartPort_;
     public int externalStartPort_;
     public int externalEndPort_;
     public boolean tcpEnabled_;
@@ -83,6 +84,18 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         internalPort_ = 0;
     }
 
+    public int getInternalStartPort() {
+        return internalStartPort_;
+    }
+
+    private void setInternalStartPort(int value) {
+        internalStartPort_ = value;
+    }
+
+    private void clearInternalStartPort() {
+        internalStartPort_ = 0;
+    }
+
     public int getExternalStartPort() {
         return externalStartPort_;
     }
@@ -119,6 +132,10 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         tcpEnabled_ = false;
     }
 
+    public boolean isTcp() {
+        return getTcpEnabled();
+    }
+
     public boolean getUdpEnabled() {
         return udpEnabled_;
     }
@@ -129,6 +146,10 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
 
     private void clearUdpEnabled() {
         udpEnabled_ = false;
+    }
+
+    public boolean isUdp() {
+        return getUdpEnabled();
     }
 
     public static Builder newBuilder() {
@@ -257,6 +278,22 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         public Builder clearInternalPort() {
             copyOnWrite();
             instance.clearInternalPort();
+            return this;
+        }
+
+        public int getInternalStartPort() {
+            return instance.getInternalStartPort();
+        }
+
+        public Builder setInternalStartPort(int value) {
+            copyOnWrite();
+            instance.setInternalStartPort(value);
+            return this;
+        }
+
+        public Builder clearInternalStartPort() {
+            copyOnWrite();
+            instance.clearInternalStartPort();
             return this;
         }
 

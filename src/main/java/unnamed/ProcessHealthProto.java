@@ -4,6 +4,13 @@ package unnamed;
 public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealthProto, ProcessHealthProto.Builder> implements MessageLiteOrBuilder {
     public static final ProcessHealthProto DEFAULT_INSTANCE;
     private static volatile Parser<ProcessHealthProto> PARSER;
+    public Long anrCount_;
+    public Long crashesCount_;
+    public Long foregroundMs_;
+    public String name_ = "";
+    public Long startsCount_;
+    public Long systemTimeMs_;
+    public Long userTimeMs_;
 
     static {
         ProcessHealthProto defaultInstance = new ProcessHealthProto();
@@ -12,6 +19,114 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
     }
 
     private ProcessHealthProto() {
+    }
+
+    public long getAnrCount() {
+        return anrCount_ == null ? 0L : anrCount_;
+    }
+
+    public boolean hasAnrCount() {
+        return anrCount_ != null;
+    }
+
+    private void setAnrCount(long value) {
+        anrCount_ = value;
+    }
+
+    private void clearAnrCount() {
+        anrCount_ = null;
+    }
+
+    public long getCrashesCount() {
+        return crashesCount_ == null ? 0L : crashesCount_;
+    }
+
+    public boolean hasCrashesCount() {
+        return crashesCount_ != null;
+    }
+
+    private void setCrashesCount(long value) {
+        crashesCount_ = value;
+    }
+
+    private void clearCrashesCount() {
+        crashesCount_ = null;
+    }
+
+    public long getForegroundMs() {
+        return foregroundMs_ == null ? 0L : foregroundMs_;
+    }
+
+    public boolean hasForegroundMs() {
+        return foregroundMs_ != null;
+    }
+
+    private void setForegroundMs(long value) {
+        foregroundMs_ = value;
+    }
+
+    private void clearForegroundMs() {
+        foregroundMs_ = null;
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public long getStartsCount() {
+        return startsCount_ == null ? 0L : startsCount_;
+    }
+
+    public boolean hasStartsCount() {
+        return startsCount_ != null;
+    }
+
+    private void setStartsCount(long value) {
+        startsCount_ = value;
+    }
+
+    private void clearStartsCount() {
+        startsCount_ = null;
+    }
+
+    public long getSystemTimeMs() {
+        return systemTimeMs_ == null ? 0L : systemTimeMs_;
+    }
+
+    public boolean hasSystemTimeMs() {
+        return systemTimeMs_ != null;
+    }
+
+    private void setSystemTimeMs(long value) {
+        systemTimeMs_ = value;
+    }
+
+    private void clearSystemTimeMs() {
+        systemTimeMs_ = null;
+    }
+
+    public long getUserTimeMs() {
+        return userTimeMs_ == null ? 0L : userTimeMs_;
+    }
+
+    public boolean hasUserTimeMs() {
+        return userTimeMs_ != null;
+    }
+
+    private void setUserTimeMs(long value) {
+        userTimeMs_ = value;
+    }
+
+    private void clearUserTimeMs() {
+        userTimeMs_ = null;
     }
 
     public static Builder newBuilder() {
@@ -63,5 +178,116 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
             super(DEFAULT_INSTANCE);
         }
 
+        public long getAnrCount() {
+            return instance.getAnrCount();
+        }
+
+        public Builder setAnrCount(long value) {
+            copyOnWrite();
+            instance.setAnrCount(value);
+            return this;
+        }
+
+        public Builder clearAnrCount() {
+            copyOnWrite();
+            instance.clearAnrCount();
+            return this;
+        }
+
+        public long getCrashesCount() {
+            return instance.getCrashesCount();
+        }
+
+        public Builder setCrashesCount(long value) {
+            copyOnWrite();
+            instance.setCrashesCount(value);
+            return this;
+        }
+
+        public Builder clearCrashesCount() {
+            copyOnWrite();
+            instance.clearCrashesCount();
+            return this;
+        }
+
+        public long getForegroundMs() {
+            return instance.getForegroundMs();
+        }
+
+        public Builder setForegroundMs(long value) {
+            copyOnWrite();
+            instance.setForegroundMs(value);
+            return this;
+        }
+
+        public Builder clearForegroundMs() {
+            copyOnWrite();
+            instance.clearForegroundMs();
+            return this;
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
+
+        public long getStartsCount() {
+            return instance.getStartsCount();
+        }
+
+        public Builder setStartsCount(long value) {
+            copyOnWrite();
+            instance.setStartsCount(value);
+            return this;
+        }
+
+        public Builder clearStartsCount() {
+            copyOnWrite();
+            instance.clearStartsCount();
+            return this;
+        }
+
+        public long getSystemTimeMs() {
+            return instance.getSystemTimeMs();
+        }
+
+        public Builder setSystemTimeMs(long value) {
+            copyOnWrite();
+            instance.setSystemTimeMs(value);
+            return this;
+        }
+
+        public Builder clearSystemTimeMs() {
+            copyOnWrite();
+            instance.clearSystemTimeMs();
+            return this;
+        }
+
+        public long getUserTimeMs() {
+            return instance.getUserTimeMs();
+        }
+
+        public Builder setUserTimeMs(long value) {
+            copyOnWrite();
+            instance.setUserTimeMs(value);
+            return this;
+        }
+
+        public Builder clearUserTimeMs() {
+            copyOnWrite();
+            instance.clearUserTimeMs();
+            return this;
+        }
     }
 }

@@ -36,4 +36,12 @@ public enum ReleaseChannel implements CodedEnum {
                 return null;
         }
     }
+
+    public static ReleaseChannel fromValue(int value) {
+        return forNumber(value);
+    }
+
+    public int getValue() {
+        return getNumber();
+    }
 }

@@ -38,6 +38,14 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
         location_ = 0;
     }
 
+    public RoomLocation getRoomLocation() {
+        return getLocation();
+    }
+
+    public RoomLocation getRoomType() {
+        return getLocation();
+    }
+
     public String getLabel() {
         return label_;
     }
@@ -135,6 +143,10 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
             copyOnWrite();
             instance.clearLocation();
             return this;
+        }
+
+        public Builder setRoomLocation(RoomLocation value) {
+            return setLocation(value);
         }
 
         public String getLabel() {

@@ -91,6 +91,10 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
         timeZone_ = "";
     }
 
+    public String getTimeZoneId() {
+        return getTimeZone();
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }

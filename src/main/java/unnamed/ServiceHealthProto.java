@@ -4,6 +4,9 @@ package unnamed;
 public final class ServiceHealthProto extends GeneratedMessageLite<ServiceHealthProto, ServiceHealthProto.Builder> implements MessageLiteOrBuilder {
     public static final ServiceHealthProto DEFAULT_INSTANCE;
     private static volatile Parser<ServiceHealthProto> PARSER;
+    public Integer launchCount_;
+    public String name_ = "";
+    public Integer startServiceCount_;
 
     static {
         ServiceHealthProto defaultInstance = new ServiceHealthProto();
@@ -12,6 +15,50 @@ public final class ServiceHealthProto extends GeneratedMessageLite<ServiceHealth
     }
 
     private ServiceHealthProto() {
+    }
+
+    public int getLaunchCount() {
+        return launchCount_ == null ? 0 : launchCount_;
+    }
+
+    public boolean hasLaunchCount() {
+        return launchCount_ != null;
+    }
+
+    private void setLaunchCount(int value) {
+        launchCount_ = value;
+    }
+
+    private void clearLaunchCount() {
+        launchCount_ = null;
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
+    public int getStartServiceCount() {
+        return startServiceCount_ == null ? 0 : startServiceCount_;
+    }
+
+    public boolean hasStartServiceCount() {
+        return startServiceCount_ != null;
+    }
+
+    private void setStartServiceCount(int value) {
+        startServiceCount_ = value;
+    }
+
+    private void clearStartServiceCount() {
+        startServiceCount_ = null;
     }
 
     public static Builder newBuilder() {
@@ -63,5 +110,52 @@ public final class ServiceHealthProto extends GeneratedMessageLite<ServiceHealth
             super(DEFAULT_INSTANCE);
         }
 
+        public int getLaunchCount() {
+            return instance.getLaunchCount();
+        }
+
+        public Builder setLaunchCount(int value) {
+            copyOnWrite();
+            instance.setLaunchCount(value);
+            return this;
+        }
+
+        public Builder clearLaunchCount() {
+            copyOnWrite();
+            instance.clearLaunchCount();
+            return this;
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
+            return this;
+        }
+
+        public int getStartServiceCount() {
+            return instance.getStartServiceCount();
+        }
+
+        public Builder setStartServiceCount(int value) {
+            copyOnWrite();
+            instance.setStartServiceCount(value);
+            return this;
+        }
+
+        public Builder clearStartServiceCount() {
+            copyOnWrite();
+            instance.clearStartServiceCount();
+            return this;
+        }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class StationFilter extends GeneratedMessageLite<StationFilter, Builder>
+import java.util.List;
+
+public final class StationFilter extends GeneratedMessageLite<StationFilter, StationFilter.Builder>
     implements MessageLiteOrBuilder {
   private static volatile Parser<StationFilter> PARSER;
+    public ProtobufList<String> stationSetIds_ = ProtobufArrayList.emptyList();
   public static final StationFilter DEFAULT_INSTANCE = new StationFilter();
 
   static {
@@ -32,7 +35,7 @@ public final class StationFilter extends GeneratedMessageLite<StationFilter, Bui
       case 3:
         return new StationFilter();
       case 4:
-        return new Builder<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -61,4 +64,58 @@ public final class StationFilter extends GeneratedMessageLite<StationFilter, Bui
     return DEFAULT_INSTANCE;
   }
 
+    public List<String> getStationSetIdsList() {
+        return stationSetIds_;
+    }
+
+    private void ensureStationSetIdsIsMutable() {
+        if (!stationSetIds_.isModifiable()) {
+            stationSetIds_ = GeneratedMessageLite.mutableCopy(stationSetIds_);
+        }
+    }
+
+    private void addStationSetIds(String value) {
+        Internal.checkNotNull(value);
+        ensureStationSetIdsIsMutable();
+        stationSetIds_.add(value);
+    }
+
+    private void addAllStationSetIds(Iterable<String> values) {
+        ensureStationSetIdsIsMutable();
+        for (String value : values) {
+            stationSetIds_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearStationSetIds() {
+        stationSetIds_ = ProtobufArrayList.emptyList();
+    }
+
+    public static final class Builder extends unnamed.Builder<StationFilter, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public List<String> getStationSetIdsList() {
+            return instance.getStationSetIdsList();
+        }
+
+        public Builder addStationSetIds(String value) {
+            copyOnWrite();
+            instance.addStationSetIds(value);
+            return this;
+        }
+
+        public Builder addAllStationSetIds(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllStationSetIds(values);
+            return this;
+        }
+
+        public Builder clearStationSetIds() {
+            copyOnWrite();
+            instance.clearStationSetIds();
+            return this;
+        }
+    }
 }

@@ -5,6 +5,7 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
   private static volatile Parser<StationName> PARSER;
     public String stationId_ = "";
     public String id_ = "";
+    public String name_ = "";
   public static final StationName DEFAULT_INSTANCE = new StationName();
 
   static {
@@ -105,6 +106,18 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
         id_ = "";
     }
 
+    public String getName() {
+        return name_;
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    private void clearName() {
+        name_ = "";
+    }
+
     public static final class Builder extends unnamed.Builder<StationName, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -139,6 +152,22 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
         public Builder clearId() {
             copyOnWrite();
             instance.clearId();
+            return this;
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder clearName() {
+            copyOnWrite();
+            instance.clearName();
             return this;
         }
     }

@@ -7,7 +7,6 @@ import java.util.List;
 public final class StationSchedule extends GeneratedMessageLite<StationSchedule, StationSchedule.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<StationSchedule> PARSER;
     public String stationSetId_ = "";
-    public int filteringMode_;
     public static final StationSchedule DEFAULT_INSTANCE = new StationSchedule();
     public String name = "";
     public ProtobufList<String> tags = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
@@ -52,14 +51,14 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         throw new NullPointerException();
     }
 
-    public final StationScheduleType getType() {
-        StationScheduleType stationScheduleType = StationScheduleType.forNumber(type);
-        return stationScheduleType == null ? StationScheduleType.UNRECOGNIZED : stationScheduleType;
+    public final FilteringMode getType() {
+        FilteringMode filteringMode = FilteringMode.forNumber(type);
+        return filteringMode == null ? FilteringMode.UNRECOGNIZED : filteringMode;
     }
 
-    private final void setType(StationScheduleType stationScheduleType) {
-        if (stationScheduleType != null) {
-            this.type = stationScheduleType.getNumber();
+    private final void setType(FilteringMode filteringMode) {
+        if (filteringMode != null) {
+            this.type = filteringMode.getNumber();
             return;
         }
         throw new NullPointerException();
@@ -168,8 +167,8 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         schedule.addTags(str);
     }
 
-    public static void setTypeOf(StationSchedule schedule, StationScheduleType stationScheduleType) {
-        schedule.setType(stationScheduleType);
+    public static void setTypeOf(StationSchedule schedule, FilteringMode filteringMode) {
+        schedule.setType(filteringMode);
     }
 
     public static void addAllEntriesTo(StationSchedule schedule, Iterable iterable) {
@@ -229,25 +228,16 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         stationSetId_ = "";
     }
 
-    public FilteringMode getFilteringMode() {
-        FilteringMode value = FilteringMode.forNumber(filteringMode_);
-        return value == null ? FilteringMode.UNRECOGNIZED : value;
+    public int getTypeValue() {
+        return type;
     }
 
-    public int getFilteringModeValue() {
-        return filteringMode_;
+    private void setTypeValue(int value) {
+        type = value;
     }
 
-    private void setFilteringMode(FilteringMode value) {
-        filteringMode_ = value.getNumber();
-    }
-
-    private void setFilteringModeValue(int value) {
-        filteringMode_ = value;
-    }
-
-    private void clearFilteringMode() {
-        filteringMode_ = 0;
+    private void clearType() {
+        type = 0;
     }
 
     public static final class Builder extends unnamed.Builder<StationSchedule, Builder> implements MessageLiteOrBuilder {
@@ -299,6 +289,10 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
             return this;
         }
 
+        public Builder setEntries(Iterable<ScheduleEntry> values) {
+            return clearEntries().addAllEntries(values);
+        }
+
         public String getStationSetId() {
             return instance.getStationSetId();
         }
@@ -315,29 +309,29 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
             return this;
         }
 
-        public FilteringMode getFilteringMode() {
-            return instance.getFilteringMode();
+        public FilteringMode getType() {
+            return instance.getType();
         }
 
-        public int getFilteringModeValue() {
-            return instance.getFilteringModeValue();
+        public int getTypeValue() {
+            return instance.getTypeValue();
         }
 
-        public Builder setFilteringMode(FilteringMode value) {
+        public Builder setType(FilteringMode value) {
             copyOnWrite();
-            instance.setFilteringMode(value);
+            instance.setType(value);
             return this;
         }
 
-        public Builder setFilteringModeValue(int value) {
+        public Builder setTypeValue(int value) {
             copyOnWrite();
-            instance.setFilteringModeValue(value);
+            instance.setTypeValue(value);
             return this;
         }
 
-        public Builder clearFilteringMode() {
+        public Builder clearType() {
             copyOnWrite();
-            instance.clearFilteringMode();
+            instance.clearType();
             return this;
         }
     }

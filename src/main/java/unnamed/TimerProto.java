@@ -29,6 +29,10 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
         timerName_ = "";
     }
 
+    public String getName() {
+        return getTimerName();
+    }
+
     public int getTimerCount() {
         return timerCount_;
     }
@@ -41,6 +45,10 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
         timerCount_ = 0;
     }
 
+    public int getCount() {
+        return getTimerCount();
+    }
+
     public long getTimerDurationMs() {
         return timerDurationMs_;
     }
@@ -51,6 +59,10 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
 
     private void clearTimerDurationMs() {
         timerDurationMs_ = 0L;
+    }
+
+    public long getDurationMs() {
+        return getTimerDurationMs();
     }
 
     public static Builder newBuilder() {
