@@ -70,9 +70,9 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         return this.hybrid_;
     }
 
-    public final ApStatus getStatus() {
-        ApStatus forNumber = ApStatus.forNumber(this.statusCode_);
-        return forNumber == null ? ApStatus.UNRECOGNIZED : forNumber;
+    public final HybridDeviceState getStatus() {
+        HybridDeviceState forNumber = HybridDeviceState.forNumber(this.statusCode_);
+        return forNumber == null ? HybridDeviceState.UNRECOGNIZED : forNumber;
     }
 
     public static Builder newBuilder() {

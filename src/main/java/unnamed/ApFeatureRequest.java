@@ -4,7 +4,6 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
     private static volatile Parser<ApFeatureRequest> PARSER;
     public String groupId_ = "";
     public boolean portOpeningEnabled_;
-    public StaticIpMapping staticIpMapping_;
     public static final ApFeatureRequest defaultInstance;
     public String apName_ = "";
     public StaticIpMapping2 settings_;
@@ -144,22 +143,6 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         settings_ = null;
     }
 
-    public StaticIpMapping getStaticIpMapping() {
-        return staticIpMapping_ == null ? StaticIpMapping.getDefaultInstance() : staticIpMapping_;
-    }
-
-    public boolean hasStaticIpMapping() {
-        return staticIpMapping_ != null;
-    }
-
-    private void setStaticIpMapping(StaticIpMapping value) {
-        staticIpMapping_ = Internal.checkNotNull(value);
-    }
-
-    private void clearStaticIpMapping() {
-        staticIpMapping_ = null;
-    }
-
     public static final class Builder extends unnamed.Builder<ApFeatureRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);
@@ -237,28 +220,12 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
             return setSettings(builderForValue.build());
         }
 
-        public StaticIpMapping getStaticIpMapping() {
-            return instance.getStaticIpMapping();
+        public Builder setStaticIpMapping(StaticIpMapping2 value) {
+            return setSettings(value);
         }
 
-        public boolean hasStaticIpMapping() {
-            return instance.hasStaticIpMapping();
-        }
-
-        public Builder setStaticIpMapping(StaticIpMapping value) {
-            copyOnWrite();
-            instance.setStaticIpMapping(value);
-            return this;
-        }
-
-        public Builder clearStaticIpMapping() {
-            copyOnWrite();
-            instance.clearStaticIpMapping();
-            return this;
-        }
-
-        public Builder setStaticIpMapping(StaticIpMapping.Builder builderForValue) {
-            return setStaticIpMapping(builderForValue.build());
+        public Builder setStaticIpMapping(StaticIpMapping2.Builder builderForValue) {
+            return setSettings(builderForValue.build());
         }
     }
 }

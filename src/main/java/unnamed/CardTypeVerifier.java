@@ -1,8 +1,8 @@
 package unnamed;
 
-final class CardTypeVerifier implements EnumLiteMap<CardType> {
+final class CardTypeVerifier implements EnumLiteMap<WanMode> {
     @Override
-    public final CardType findValueByNumber(int number) {
-        return CardType.forNumber(number);
+    public final WanMode findValueByNumber(int number) {
+        return WanMode.forNumber(number);
     }
 }

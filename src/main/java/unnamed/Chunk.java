@@ -3,7 +3,7 @@ package unnamed;
 public final class Chunk extends GeneratedMessageLite<Chunk, Builder> implements MessageLiteOrBuilder {
     public static final Chunk DEFAULT_INSTANCE = new Chunk();
     private static volatile Parser<Chunk> PARSER;
-    public ByteString data;
+    public ProtoTimestamp data;
     public long offset;
     public long length;
 
@@ -53,9 +53,9 @@ public final class Chunk extends GeneratedMessageLite<Chunk, Builder> implements
         return this.data != null;
     }
 
-    public ByteString getData() {
-        ByteString byteString = this.data;
-        return byteString == null ? ByteString.EMPTY : byteString;
+    public ProtoTimestamp getData() {
+        ProtoTimestamp timestamp = this.data;
+        return timestamp == null ? ProtoTimestamp.DEFAULT_INSTANCE : timestamp;
     }
 
     public long getOffset() {

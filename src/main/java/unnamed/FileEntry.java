@@ -7,7 +7,7 @@ public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.B
     public long meshTestBps_;
     public String name = "";
     public long size;
-    public ByteString data;
+    public ProtoTimestamp data;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(FileEntry.class, DEFAULT_INSTANCE);
@@ -15,9 +15,9 @@ public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.B
 
     private FileEntry() {}
 
-    public final ByteString getData() {
-        ByteString byteString = this.data;
-        return byteString == null ? ByteString.EMPTY : byteString;
+    public final ProtoTimestamp getData() {
+        ProtoTimestamp timestamp = this.data;
+        return timestamp == null ? ProtoTimestamp.DEFAULT_INSTANCE : timestamp;
     }
 
     public final String getName() {

@@ -6,7 +6,7 @@ import java.util.List;
 public final class GetGroupStatusResponse extends GeneratedMessageLite<GetGroupStatusResponse, GetGroupStatusResponse.Builder> implements MessageLiteOrBuilder {
     public static final GetGroupStatusResponse DEFAULT_INSTANCE;
     private static volatile Parser<GetGroupStatusResponse> PARSER;
-    public ProtobufList<Integer> apStatuses_ = ProtobufArrayList.emptyList();
+    public ProtobufList<InsightActionResult> apStatuses_ = ProtobufArrayList.emptyList();
     public int networkStatus_;
 
     static {
@@ -18,16 +18,11 @@ public final class GetGroupStatusResponse extends GeneratedMessageLite<GetGroupS
     private GetGroupStatusResponse() {
     }
 
-    public List<ApStatus> getApStatusesList() {
-        List<ApStatus> values = new java.util.ArrayList<>();
-        for (Integer number : apStatuses_) {
-            ApStatus value = ApStatus.forNumber(number);
-            values.add(value == null ? ApStatus.UNRECOGNIZED : value);
-        }
-        return values;
+    public List<InsightActionResult> getApStatusesList() {
+        return apStatuses_;
     }
 
-    public List<ApStatus> getApStatuses() {
+    public List<InsightActionResult> getApStatuses() {
         return getApStatusesList();
     }
 
@@ -37,16 +32,16 @@ public final class GetGroupStatusResponse extends GeneratedMessageLite<GetGroupS
         }
     }
 
-    private void addApStatuses(ApStatus value) {
+    private void addApStatuses(InsightActionResult value) {
         Internal.checkNotNull(value);
         ensureApStatusesIsMutable();
-        apStatuses_.add(value.getNumber());
+        apStatuses_.add(value);
     }
 
-    private void addAllApStatuses(Iterable<ApStatus> values) {
+    private void addAllApStatuses(Iterable<InsightActionResult> values) {
         ensureApStatusesIsMutable();
-        for (ApStatus value : values) {
-            apStatuses_.add(Internal.checkNotNull(value).getNumber());
+        for (InsightActionResult value : values) {
+            apStatuses_.add(Internal.checkNotNull(value));
         }
     }
 
@@ -124,17 +119,17 @@ public final class GetGroupStatusResponse extends GeneratedMessageLite<GetGroupS
             super(DEFAULT_INSTANCE);
         }
 
-        public List<ApStatus> getApStatusesList() {
+        public List<InsightActionResult> getApStatusesList() {
             return instance.getApStatusesList();
         }
 
-        public Builder addApStatuses(ApStatus value) {
+        public Builder addApStatuses(InsightActionResult value) {
             copyOnWrite();
             instance.addApStatuses(value);
             return this;
         }
 
-        public Builder addAllApStatuses(Iterable<ApStatus> values) {
+        public Builder addAllApStatuses(Iterable<InsightActionResult> values) {
             copyOnWrite();
             instance.addAllApStatuses(values);
             return this;

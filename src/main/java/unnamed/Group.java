@@ -12,9 +12,8 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
     public GroupProperties properties_;
     public GroupSettings settings_;
     public ProtobufList<Manager> managers_ = ProtobufArrayList.emptyList();
-    public ProtobufList<GroupMember> members_ = ProtobufArrayList.emptyList();
     public ProtobufList<GroupUser> users_ = ProtobufArrayList.emptyList();
-    public GroupMember owner_;
+    public Manager owner_;
     public OtherProperties otherProperties_;
     public int deviceCount_;
 
@@ -174,31 +173,8 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         managers_.remove(index);
     }
 
-    public List<GroupMember> getMembersList() {
-        return members_;
-    }
-
-    private void ensureMembersIsMutable() {
-        if (!members_.isModifiable()) {
-            members_ = GeneratedMessageLite.mutableCopy(members_);
-        }
-    }
-
-    private void addMembers(GroupMember value) {
-        Internal.checkNotNull(value);
-        ensureMembersIsMutable();
-        members_.add(value);
-    }
-
-    private void addAllMembers(Iterable<GroupMember> values) {
-        ensureMembersIsMutable();
-        for (GroupMember value : values) {
-            members_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearMembers() {
-        members_ = ProtobufArrayList.emptyList();
+    public java.util.List<Manager> getMembersList() {
+        return getManagersList();
     }
 
     public List<GroupUser> getUsersList() {
@@ -232,15 +208,15 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         users_ = ProtobufArrayList.emptyList();
     }
 
-    public GroupMember getOwner() {
-        return owner_ == null ? GroupMember.getDefaultInstance() : owner_;
+    public Manager getOwner() {
+        return owner_ == null ? Manager.getDefaultInstance() : owner_;
     }
 
     public boolean hasOwner() {
         return owner_ != null;
     }
 
-    private void setOwner(GroupMember value) {
+    private void setOwner(Manager value) {
         owner_ = Internal.checkNotNull(value);
     }
 
@@ -467,28 +443,6 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return removeManagers(index);
         }
 
-        public List<GroupMember> getMembersList() {
-            return instance.getMembersList();
-        }
-
-        public Builder addMembers(GroupMember value) {
-            copyOnWrite();
-            instance.addMembers(value);
-            return this;
-        }
-
-        public Builder addAllMembers(Iterable<GroupMember> values) {
-            copyOnWrite();
-            instance.addAllMembers(values);
-            return this;
-        }
-
-        public Builder clearMembers() {
-            copyOnWrite();
-            instance.clearMembers();
-            return this;
-        }
-
         public List<GroupUser> getUsersList() {
             return instance.getUsersList();
         }
@@ -511,7 +465,7 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return this;
         }
 
-        public GroupMember getOwner() {
+        public Manager getOwner() {
             return instance.getOwner();
         }
 
@@ -519,7 +473,7 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return instance.hasOwner();
         }
 
-        public Builder setOwner(GroupMember value) {
+        public Builder setOwner(Manager value) {
             copyOnWrite();
             instance.setOwner(value);
             return this;
@@ -531,7 +485,7 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return this;
         }
 
-        public Builder setOwner(GroupMember.Builder builderForValue) {
+        public Builder setOwner(Manager.Builder builderForValue) {
             return setOwner(builderForValue.build());
         }
 

@@ -12,9 +12,9 @@ public final class InsightActionResult extends GeneratedMessageLite<InsightActio
         return this.label;
     }
 
-    public final ActionType getActionType() {
-        ActionType type = ActionType.forNumber(this.actionType);
-        return type == null ? ActionType.UNRECOGNIZED : type;
+    public final ApStatus getActionType() {
+        ApStatus type = ApStatus.forNumber(this.actionType);
+        return type == null ? ApStatus.UNRECOGNIZED : type;
     }
 
     @SuppressWarnings("all")

@@ -8,7 +8,7 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Builder
     private static volatile Parser<InsightCard> parser;
     public static final InsightCard defaultInstance = new InsightCard();
     public int statusValue;
-    public CardSettings settings;
+    public IpV6Properties settings;
     public String headline = "";
     public String summary = "";
     public String imageUrl = "";
@@ -18,12 +18,12 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Builder
 
     private InsightCard() {}
 
-    public final CardType getStatus() {
-        CardType cardType = CardType.forNumber(this.statusValue);
-        return cardType == null ? CardType.UNRECOGNIZED : cardType;
+    public final WanMode getStatus() {
+        WanMode wanMode = WanMode.forNumber(this.statusValue);
+        return wanMode == null ? WanMode.UNRECOGNIZED : wanMode;
     }
 
-    private final void setStatus(CardType value) {
+    private final void setStatus(WanMode value) {
         if (value == null) {
             throw new NullPointerException();
         } else {
@@ -195,9 +195,9 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Builder
         this.footers = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     }
 
-    public final CardSettings getSettings() {
-        CardSettings settings = this.settings;
-        return settings == null ? CardSettings.DEFAULT_INSTANCE : settings;
+    public final IpV6Properties getSettings() {
+        IpV6Properties settings = this.settings;
+        return settings == null ? IpV6Properties.DEFAULT_INSTANCE : settings;
     }
 
     @SuppressWarnings("all")
@@ -247,7 +247,7 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Builder
     }
 
     // Static entry points to the private mutators.
-    public static void applyStatus(InsightCard card, CardType value) {
+    public static void applyStatus(InsightCard card, WanMode value) {
         card.setStatus(value);
     }
 

@@ -8,7 +8,7 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
     public boolean ready;
     public FilteringPolicy header;
     public ProtobufList<BlockingScheduleConfig> cards = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
-    public ProtobufList<CardAction> actions = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public ProtobufList<PortForwardingRule> actions = (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     private InsightsPayload() {}
 
@@ -16,7 +16,7 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
         return this.cards;
     }
 
-    public final List<CardAction> getActions() {
+    public final List<PortForwardingRule> getActions() {
         return this.actions;
     }
 
@@ -54,7 +54,7 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
             case 3:
                 Object[] objects = new Object[6];
                 objects[0] = "";
-                objects[1] = CardAction.class;
+                objects[1] = PortForwardingRule.class;
                 objects[2] = "";
                 objects[3] = "";
                 objects[4] = "";

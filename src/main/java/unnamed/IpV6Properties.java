@@ -5,6 +5,7 @@ public final class IpV6Properties extends GeneratedMessageLite<IpV6Properties, I
     public static final IpV6Properties DEFAULT_INSTANCE;
     private static volatile Parser<IpV6Properties> PARSER;
     public String prefix_ = "";
+    public int status_;
 
     static {
         IpV6Properties defaultInstance = new IpV6Properties();
@@ -25,6 +26,27 @@ public final class IpV6Properties extends GeneratedMessageLite<IpV6Properties, I
 
     private void clearPrefix() {
         prefix_ = "";
+    }
+
+    public Ipv6Status getStatus() {
+        Ipv6Status value = Ipv6Status.forNumber(status_);
+        return value == null ? Ipv6Status.UNRECOGNIZED : value;
+    }
+
+    public int getStatusValue() {
+        return status_;
+    }
+
+    private void setStatus(Ipv6Status value) {
+        status_ = value.getNumber();
+    }
+
+    private void setStatusValue(int value) {
+        status_ = value;
+    }
+
+    private void clearStatus() {
+        status_ = 0;
     }
 
     public static Builder newBuilder() {
@@ -89,6 +111,32 @@ public final class IpV6Properties extends GeneratedMessageLite<IpV6Properties, I
         public Builder clearPrefix() {
             copyOnWrite();
             instance.clearPrefix();
+            return this;
+        }
+
+        public Ipv6Status getStatus() {
+            return instance.getStatus();
+        }
+
+        public int getStatusValue() {
+            return instance.getStatusValue();
+        }
+
+        public Builder setStatus(Ipv6Status value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public Builder setStatusValue(int value) {
+            copyOnWrite();
+            instance.setStatusValue(value);
+            return this;
+        }
+
+        public Builder clearStatus() {
+            copyOnWrite();
+            instance.clearStatus();
             return this;
         }
     }

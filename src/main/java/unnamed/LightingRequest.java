@@ -2,22 +2,20 @@ package unnamed;
 
 public final class LightingRequest extends GeneratedMessageLite<LightingRequest, LightingRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<LightingRequest> PARSER;
-    public int durationSeconds_;
-    public ProtoTimestamp endTime_;
     public static final LightingRequest defaultInstance;
-    public ByteString lighting_;
+    public ProtoTimestamp lighting_;
     public int brightness_;
     public int duration_;
 
     private LightingRequest() {
     }
 
-    public final ByteString getLighting() {
-        ByteString lighting = this.lighting_;
-        return lighting == null ? ByteString.EMPTY : lighting;
+    public final ProtoTimestamp getLighting() {
+        ProtoTimestamp lighting = this.lighting_;
+        return lighting == null ? ProtoTimestamp.DEFAULT_INSTANCE : lighting;
     }
 
-    private final void setLighting(ByteString lighting) {
+    private final void setLighting(ProtoTimestamp lighting) {
         if (lighting == null) {
             throw new NullPointerException();
         }
@@ -83,7 +81,7 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         return defaultInstance;
     }
 
-    public static void setLightingFor(LightingRequest request, ByteString lighting) {
+    public static void setLightingFor(LightingRequest request, ProtoTimestamp lighting) {
         request.setLighting(lighting);
     }
 
@@ -98,31 +96,31 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
     }
 
     public int getDurationSeconds() {
-        return durationSeconds_;
+        return duration_;
     }
 
     private void setDurationSeconds(int value) {
-        durationSeconds_ = value;
+        duration_ = value;
     }
 
     private void clearDurationSeconds() {
-        durationSeconds_ = 0;
+        duration_ = 0;
     }
 
     public ProtoTimestamp getEndTime() {
-        return endTime_ == null ? ProtoTimestamp.getDefaultInstance() : endTime_;
+        return lighting_ == null ? ProtoTimestamp.getDefaultInstance() : lighting_;
     }
 
     public boolean hasEndTime() {
-        return endTime_ != null;
+        return lighting_ != null;
     }
 
     private void setEndTime(ProtoTimestamp value) {
-        endTime_ = Internal.checkNotNull(value);
+        lighting_ = Internal.checkNotNull(value);
     }
 
     private void clearEndTime() {
-        endTime_ = null;
+        lighting_ = null;
     }
 
     public static final class Builder extends unnamed.Builder<LightingRequest, Builder> implements MessageLiteOrBuilder {

@@ -53,6 +53,10 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
         owner_ = false;
     }
 
+    public boolean isOwner() {
+        return getOwner();
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -152,6 +156,10 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
             copyOnWrite();
             instance.clearOwner();
             return this;
+        }
+
+        public Builder setIsOwner(boolean value) {
+            return setOwner(value);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class NetworkSettingsServiceMethods {
     private static volatile MethodDescriptor<UpdateIpv6ConfigRequest, UpdateIpv6ConfigResponse> updateIpv6ConfigMethod = null;
     private static volatile MethodDescriptor<DeviceName, DeviceInfo> updateMeshNetworkMethod = null;
     private static volatile MethodDescriptor<ConnectionRequest, MeshInfo> updatePrimaryWirelessConfigMethod = null;
-    private static volatile MethodDescriptor<UpdatePrioritizedStationRequest, NetworkInfo2> updatePrioritizedStationMethod = null;
+    private static volatile MethodDescriptor<ConnectionRequest, NetworkInfo2> updatePrioritizedStationMethod = null;
     private static volatile MethodDescriptor<FlagRequest, StatusInfo> updateUpnpConfigMethod = null;
     private static volatile MethodDescriptor<UpdateLanAddressesRequest, OobeResponse> updateLanAddressesMethod = null;
 
@@ -445,7 +445,7 @@ public final class NetworkSettingsServiceMethods {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<UpdatePrioritizedStationRequest, NetworkInfo2> getUpdatePrioritizedStationMethod() {
+    public static MethodDescriptor<ConnectionRequest, NetworkInfo2> getUpdatePrioritizedStationMethod() {
         MethodDescriptor methodDescriptor = updatePrioritizedStationMethod;
         if (methodDescriptor == null) {
             synchronized (NetworkSettingsServiceMethods.class) {
@@ -459,7 +459,7 @@ public final class NetworkSettingsServiceMethods {
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                             "UpdatePrioritizedStation");
                     newBuilder.sampledToLocalTracing = true;
-                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdatePrioritizedStationRequest.getDefaultInstance());
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(ConnectionRequest.getDefaultInstance());
                     newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(NetworkInfo2.getDefaultInstance());
                     methodDescriptor = newBuilder.build();
                     updatePrioritizedStationMethod = methodDescriptor;

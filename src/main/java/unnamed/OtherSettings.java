@@ -5,7 +5,7 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
     public static final OtherSettings DEFAULT_INSTANCE;
     private static volatile Parser<OtherSettings> PARSER;
     public StationFlags dataCollectionSettings_;
-    public UpdateChannel updateChannel_;
+    public int updateChannel_;
 
     static {
         OtherSettings defaultInstance = new OtherSettings();
@@ -32,20 +32,25 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
         dataCollectionSettings_ = null;
     }
 
-    public UpdateChannel getUpdateChannel() {
-        return updateChannel_ == null ? UpdateChannel.getDefaultInstance() : updateChannel_;
+    public ReleaseChannel getUpdateChannel() {
+        ReleaseChannel value = ReleaseChannel.forNumber(updateChannel_);
+        return value == null ? ReleaseChannel.UNRECOGNIZED : value;
     }
 
-    public boolean hasUpdateChannel() {
-        return updateChannel_ != null;
+    public int getUpdateChannelValue() {
+        return updateChannel_;
     }
 
-    private void setUpdateChannel(UpdateChannel value) {
-        updateChannel_ = Internal.checkNotNull(value);
+    private void setUpdateChannel(ReleaseChannel value) {
+        updateChannel_ = value.getNumber();
+    }
+
+    private void setUpdateChannelValue(int value) {
+        updateChannel_ = value;
     }
 
     private void clearUpdateChannel() {
-        updateChannel_ = null;
+        updateChannel_ = 0;
     }
 
     public static Builder newBuilder() {
@@ -117,17 +122,23 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
             return this;
         }
 
-        public UpdateChannel getUpdateChannel() {
+        public ReleaseChannel getUpdateChannel() {
             return instance.getUpdateChannel();
         }
 
-        public boolean hasUpdateChannel() {
-            return instance.hasUpdateChannel();
+        public int getUpdateChannelValue() {
+            return instance.getUpdateChannelValue();
         }
 
-        public Builder setUpdateChannel(UpdateChannel value) {
+        public Builder setUpdateChannel(ReleaseChannel value) {
             copyOnWrite();
             instance.setUpdateChannel(value);
+            return this;
+        }
+
+        public Builder setUpdateChannelValue(int value) {
+            copyOnWrite();
+            instance.setUpdateChannelValue(value);
             return this;
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class Slice extends GeneratedMessageLite<Slice, Builder> implements MessageLiteOrBuilder {
     public static final Slice DEFAULT_INSTANCE = new Slice();
     private static volatile Parser<Slice> PARSER = null;
-    public ByteString data;
+    public ProtoTimestamp data;
     public long offset;
     public long length;
 
@@ -49,9 +49,9 @@ public final class Slice extends GeneratedMessageLite<Slice, Builder> implements
         }
     }
 
-    public ByteString getData() {
-        ByteString byteString = this.data;
-        return byteString == null ? ByteString.EMPTY : byteString;
+    public ProtoTimestamp getData() {
+        ProtoTimestamp timestamp = this.data;
+        return timestamp == null ? ProtoTimestamp.DEFAULT_INSTANCE : timestamp;
     }
 
     public long getOffset() {

@@ -13,9 +13,9 @@ public final class StationFilter extends GeneratedMessageLite<StationFilter, Sta
   }
 
   private StationFilter() {}
-  public DeviceTarget target_;
-  public DeviceTarget getTarget() {
-    return target_ == null ? DeviceTarget.DEFAULT_INSTANCE : target_;
+  public FlowInfo target_;
+  public FlowInfo getTarget() {
+    return target_ == null ? FlowInfo.DEFAULT_INSTANCE : target_;
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.

@@ -132,5 +132,13 @@ public final class UpdateDataCollectionRequest extends GeneratedMessageLite<Upda
         public Builder setFlags(StationFlags.Builder builderForValue) {
             return setFlags(builderForValue.build());
         }
+
+        public Builder setStationFlags(StationFlags value) {
+            return setFlags(value);
+        }
+
+        public Builder setStationFlags(StationFlags.Builder builderForValue) {
+            return setFlags(builderForValue.build());
+        }
     }
 }

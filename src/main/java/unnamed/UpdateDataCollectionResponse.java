@@ -31,6 +31,10 @@ public final class UpdateDataCollectionResponse extends GeneratedMessageLite<Upd
         operation_ = null;
     }
 
+    public FlowInfo getFlowInfo() {
+        return getOperation();
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }

@@ -4,7 +4,7 @@ public final class UtilityServiceGrpc {
     private static volatile MethodDescriptor<RebootApRequest, RebootApResponse> rebootApMethod;
     private static volatile MethodDescriptor<RebootGroupRequest, RebootGroupResponse> rebootGroupMethod;
     private static volatile MethodDescriptor<RebootGroupWhenUpdateReadyRequest, RebootGroupWhenUpdateReadyResponse> rebootGroupWhenUpdateReadyMethod;
-    private static volatile MethodDescriptor<StartGroupLogUploadRequest, StartGroupLogUploadResponse> startGroupLogUploadMethod;
+    private static volatile MethodDescriptor<DiagnosticReportRequest, DiagnosticReportResponse> startGroupLogUploadMethod;
     private static volatile MethodDescriptor<UpdateApFeatureEnabledRequest, UpdateApFeatureEnabledResponse> updateApFeatureEnabledMethod;
     private static volatile MethodDescriptor<UpdateDataCollectionRequest, UpdateDataCollectionResponse> updateDataCollectionMethod;
     private static volatile MethodDescriptor<UpdateLightingRequest, UpdateLightingResponse> updateLightingMethod;
@@ -123,8 +123,8 @@ public final class UtilityServiceGrpc {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<StartGroupLogUploadRequest, StartGroupLogUploadResponse> getStartGroupLogUploadMethod() {
-        MethodDescriptor<StartGroupLogUploadRequest, StartGroupLogUploadResponse> methodDescriptor = startGroupLogUploadMethod;
+    public static MethodDescriptor<DiagnosticReportRequest, DiagnosticReportResponse> getStartGroupLogUploadMethod() {
+        MethodDescriptor<DiagnosticReportRequest, DiagnosticReportResponse> methodDescriptor = startGroupLogUploadMethod;
         if (methodDescriptor == null) {
             synchronized (UtilityServiceGrpc.class) {
                 methodDescriptor = startGroupLogUploadMethod;
@@ -135,8 +135,8 @@ public final class UtilityServiceGrpc {
                     methodDescriptorBuilder.type = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.UtilityService", "StartGroupLogUpload");
                     methodDescriptorBuilder.sampledToLocalTracing = true;
-                    methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(StartGroupLogUploadRequest.getDefaultInstance());
-                    methodDescriptorBuilder.responseMarshaller = ProtoLiteUtils.marshaller(StartGroupLogUploadResponse.getDefaultInstance());
+                    methodDescriptorBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DiagnosticReportRequest.getDefaultInstance());
+                    methodDescriptorBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DiagnosticReportResponse.getDefaultInstance());
                     methodDescriptor = methodDescriptorBuilder.build();
                     startGroupLogUploadMethod = methodDescriptor;
                 }

@@ -8,6 +8,8 @@ public enum WanMode implements CodedEnum {
     PPP(3),
     UNRECOGNIZED(-1);
 
+    private static final EnumLiteMap<WanMode> INTERNAL_VALUE_MAP = new CardTypeVerifier();
+
     private final int value;
 
     WanMode(int value) {
@@ -35,5 +37,9 @@ public enum WanMode implements CodedEnum {
             default:
                 return null;
         }
+    }
+
+    public static EnumLiteMap<WanMode> internalGetValueMap() {
+        return INTERNAL_VALUE_MAP;
     }
 }
