@@ -1,67 +1,36 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
-public final class AuditContextId extends GeneratedMessageLite<AuditContextId, AuditContextId.Builder> implements MessageLiteOrBuilder {
-    public static final AuditContextId DEFAULT_INSTANCE;
-    private static volatile Parser<AuditContextId> PARSER;
+/** A protocol enum written from the values the app uses (its schema is not known). */
+public enum AuditContextId implements CodedEnum {
+    GOOGLE_WIFI_ANDROID_OOBE_FLOW(0),
+    GOOGLE_WIFI_ANDROID_EMAIL_NOTIFICATIONS_SETTINGS(1),
+    GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS(2),
+    UNRECOGNIZED(-1);
 
-    static {
-        AuditContextId defaultInstance = new AuditContextId();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(AuditContextId.class, defaultInstance);
-    }
+    private final int value;
 
-    private AuditContextId() {
-    }
-
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(AuditContextId prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
-    public static AuditContextId getDefaultInstance() {
-        return DEFAULT_INSTANCE;
+    AuditContextId(int value) {
+        this.value = value;
     }
 
     @Override
-    protected final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new AuditContextId();
-            case 4:
-                return new Builder();
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                Parser<AuditContextId> parser = PARSER;
-                if (parser == null) {
-                    synchronized (AuditContextId.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            default:
-                throw new UnsupportedOperationException();
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
+        return value;
     }
 
-    public static final class Builder extends unnamed.Builder<AuditContextId, Builder> implements MessageLiteOrBuilder {
-        private Builder() {
-            super(DEFAULT_INSTANCE);
+    public static AuditContextId forNumber(int value) {
+        switch (value) {
+            case 0:
+                return GOOGLE_WIFI_ANDROID_OOBE_FLOW;
+            case 1:
+                return GOOGLE_WIFI_ANDROID_EMAIL_NOTIFICATIONS_SETTINGS;
+            case 2:
+                return GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS;
+            default:
+                return null;
         }
-
     }
 }

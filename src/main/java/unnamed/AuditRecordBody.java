@@ -4,7 +4,7 @@ package unnamed;
 public final class AuditRecordBody extends GeneratedMessageLite<AuditRecordBody, AuditRecordBody.Builder> implements MessageLiteOrBuilder {
     public static final AuditRecordBody DEFAULT_INSTANCE;
     private static volatile Parser<AuditRecordBody> PARSER;
-    public AuditContextId contextId_;
+    public int contextId_;
     public ResourceContainer resourceContainer_;
 
     static {
@@ -17,19 +17,24 @@ public final class AuditRecordBody extends GeneratedMessageLite<AuditRecordBody,
     }
 
     public AuditContextId getContextId() {
-        return contextId_ == null ? AuditContextId.getDefaultInstance() : contextId_;
+        AuditContextId value = AuditContextId.forNumber(contextId_);
+        return value == null ? AuditContextId.UNRECOGNIZED : value;
     }
 
-    public boolean hasContextId() {
-        return contextId_ != null;
+    public int getContextIdValue() {
+        return contextId_;
     }
 
     private void setContextId(AuditContextId value) {
-        contextId_ = Internal.checkNotNull(value);
+        contextId_ = value.getNumber();
+    }
+
+    private void setContextIdValue(int value) {
+        contextId_ = value;
     }
 
     private void clearContextId() {
-        contextId_ = null;
+        contextId_ = 0;
     }
 
     public ResourceContainer getResourceContainer() {
@@ -101,13 +106,19 @@ public final class AuditRecordBody extends GeneratedMessageLite<AuditRecordBody,
             return instance.getContextId();
         }
 
-        public boolean hasContextId() {
-            return instance.hasContextId();
+        public int getContextIdValue() {
+            return instance.getContextIdValue();
         }
 
         public Builder setContextId(AuditContextId value) {
             copyOnWrite();
             instance.setContextId(value);
+            return this;
+        }
+
+        public Builder setContextIdValue(int value) {
+            copyOnWrite();
+            instance.setContextIdValue(value);
             return this;
         }
 

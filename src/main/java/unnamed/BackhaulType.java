@@ -1,67 +1,45 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
-public final class BackhaulType extends GeneratedMessageLite<BackhaulType, BackhaulType.Builder> implements MessageLiteOrBuilder {
-    public static final BackhaulType DEFAULT_INSTANCE;
-    private static volatile Parser<BackhaulType> PARSER;
+/** A protocol enum written from the values the app uses (its schema is not known). */
+public enum BackhaulType implements CodedEnum {
+    BACKHAUL_UNSPECIFIED(0),
+    MESH_5000MHZ(1),
+    WAN0(2),
+    LAN0(3),
+    UNRECOGNIZED(-1);
 
-    static {
-        BackhaulType defaultInstance = new BackhaulType();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(BackhaulType.class, defaultInstance);
-    }
+    private static final EnumLiteMap<BackhaulType> INTERNAL_VALUE_MAP = new ResultCodeVerifier();
 
-    private BackhaulType() {
-    }
+    private final int value;
 
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(BackhaulType prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
-    public static BackhaulType getDefaultInstance() {
-        return DEFAULT_INSTANCE;
+    BackhaulType(int value) {
+        this.value = value;
     }
 
     @Override
-    protected final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return value;
+    }
+
+    public static BackhaulType forNumber(int value) {
+        switch (value) {
             case 0:
-                return (byte) 1;
+                return BACKHAUL_UNSPECIFIED;
             case 1:
-                return null;
+                return MESH_5000MHZ;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", null);
+                return WAN0;
             case 3:
-                return new BackhaulType();
-            case 4:
-                return new Builder();
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                Parser<BackhaulType> parser = PARSER;
-                if (parser == null) {
-                    synchronized (BackhaulType.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return LAN0;
             default:
-                throw new UnsupportedOperationException();
+                return null;
         }
     }
 
-    public static final class Builder extends unnamed.Builder<BackhaulType, Builder> implements MessageLiteOrBuilder {
-        private Builder() {
-            super(DEFAULT_INSTANCE);
-        }
-
+    public static EnumLiteMap<BackhaulType> internalGetValueMap() {
+        return INTERNAL_VALUE_MAP;
     }
 }

@@ -4,6 +4,7 @@ package unnamed;
 public final class CheckBlockingUpdateResponse extends GeneratedMessageLite<CheckBlockingUpdateResponse, CheckBlockingUpdateResponse.Builder> implements MessageLiteOrBuilder {
     public static final CheckBlockingUpdateResponse DEFAULT_INSTANCE;
     private static volatile Parser<CheckBlockingUpdateResponse> PARSER;
+    public boolean blockingUpdateRequired_;
 
     static {
         CheckBlockingUpdateResponse defaultInstance = new CheckBlockingUpdateResponse();
@@ -12,6 +13,18 @@ public final class CheckBlockingUpdateResponse extends GeneratedMessageLite<Chec
     }
 
     private CheckBlockingUpdateResponse() {
+    }
+
+    public boolean getBlockingUpdateRequired() {
+        return blockingUpdateRequired_;
+    }
+
+    private void setBlockingUpdateRequired(boolean value) {
+        blockingUpdateRequired_ = value;
+    }
+
+    private void clearBlockingUpdateRequired() {
+        blockingUpdateRequired_ = false;
     }
 
     public static Builder newBuilder() {
@@ -63,5 +76,20 @@ public final class CheckBlockingUpdateResponse extends GeneratedMessageLite<Chec
             super(DEFAULT_INSTANCE);
         }
 
+        public boolean getBlockingUpdateRequired() {
+            return instance.getBlockingUpdateRequired();
+        }
+
+        public Builder setBlockingUpdateRequired(boolean value) {
+            copyOnWrite();
+            instance.setBlockingUpdateRequired(value);
+            return this;
+        }
+
+        public Builder clearBlockingUpdateRequired() {
+            copyOnWrite();
+            instance.clearBlockingUpdateRequired();
+            return this;
+        }
     }
 }

@@ -4,6 +4,9 @@ package unnamed;
 public final class CreateRegistrationTicketResponse extends GeneratedMessageLite<CreateRegistrationTicketResponse, CreateRegistrationTicketResponse.Builder> implements MessageLiteOrBuilder {
     public static final CreateRegistrationTicketResponse DEFAULT_INSTANCE;
     private static volatile Parser<CreateRegistrationTicketResponse> PARSER;
+    public String apId_ = "";
+    public String groupId_ = "";
+    public String registrationTicket_ = "";
 
     static {
         CreateRegistrationTicketResponse defaultInstance = new CreateRegistrationTicketResponse();
@@ -12,6 +15,42 @@ public final class CreateRegistrationTicketResponse extends GeneratedMessageLite
     }
 
     private CreateRegistrationTicketResponse() {
+    }
+
+    public String getApId() {
+        return apId_;
+    }
+
+    private void setApId(String value) {
+        apId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearApId() {
+        apId_ = "";
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public String getRegistrationTicket() {
+        return registrationTicket_;
+    }
+
+    private void setRegistrationTicket(String value) {
+        registrationTicket_ = Internal.checkNotNull(value);
+    }
+
+    private void clearRegistrationTicket() {
+        registrationTicket_ = "";
     }
 
     public static Builder newBuilder() {
@@ -63,5 +102,52 @@ public final class CreateRegistrationTicketResponse extends GeneratedMessageLite
             super(DEFAULT_INSTANCE);
         }
 
+        public String getApId() {
+            return instance.getApId();
+        }
+
+        public Builder setApId(String value) {
+            copyOnWrite();
+            instance.setApId(value);
+            return this;
+        }
+
+        public Builder clearApId() {
+            copyOnWrite();
+            instance.clearApId();
+            return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public String getRegistrationTicket() {
+            return instance.getRegistrationTicket();
+        }
+
+        public Builder setRegistrationTicket(String value) {
+            copyOnWrite();
+            instance.setRegistrationTicket(value);
+            return this;
+        }
+
+        public Builder clearRegistrationTicket() {
+            copyOnWrite();
+            instance.clearRegistrationTicket();
+            return this;
+        }
     }
 }

@@ -9,6 +9,7 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
     public boolean enabled_;
     public String ssid_ = "";
     public ProtobufList<String> sharedStationIds_ = ProtobufArrayList.emptyList();
+    public ProtobufList<String> stationShmacs_ = ProtobufArrayList.emptyList();
 
     static {
         GuestSettings defaultInstance = new GuestSettings();
@@ -76,6 +77,33 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
 
     private void clearSharedStationIds() {
         sharedStationIds_ = ProtobufArrayList.emptyList();
+    }
+
+    public List<String> getStationShmacsList() {
+        return stationShmacs_;
+    }
+
+    private void ensureStationShmacsIsMutable() {
+        if (!stationShmacs_.isModifiable()) {
+            stationShmacs_ = GeneratedMessageLite.mutableCopy(stationShmacs_);
+        }
+    }
+
+    private void addStationShmacs(String value) {
+        Internal.checkNotNull(value);
+        ensureStationShmacsIsMutable();
+        stationShmacs_.add(value);
+    }
+
+    private void addAllStationShmacs(Iterable<String> values) {
+        ensureStationShmacsIsMutable();
+        for (String value : values) {
+            stationShmacs_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearStationShmacs() {
+        stationShmacs_ = ProtobufArrayList.emptyList();
     }
 
     public static Builder newBuilder() {
@@ -178,6 +206,28 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
         public Builder clearSharedStationIds() {
             copyOnWrite();
             instance.clearSharedStationIds();
+            return this;
+        }
+
+        public List<String> getStationShmacsList() {
+            return instance.getStationShmacsList();
+        }
+
+        public Builder addStationShmacs(String value) {
+            copyOnWrite();
+            instance.addStationShmacs(value);
+            return this;
+        }
+
+        public Builder addAllStationShmacs(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllStationShmacs(values);
+            return this;
+        }
+
+        public Builder clearStationShmacs() {
+            copyOnWrite();
+            instance.clearStationShmacs();
             return this;
         }
     }

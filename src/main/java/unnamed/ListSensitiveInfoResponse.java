@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 /** A protocol message written from the calls the app makes on it (its schema is not known). */
 public final class ListSensitiveInfoResponse extends GeneratedMessageLite<ListSensitiveInfoResponse, ListSensitiveInfoResponse.Builder> implements MessageLiteOrBuilder {
     public static final ListSensitiveInfoResponse DEFAULT_INSTANCE;
     private static volatile Parser<ListSensitiveInfoResponse> PARSER;
+    public ProtobufList<ClientSensitiveInfo> sensitiveInfo_ = ProtobufArrayList.emptyList();
 
     static {
         ListSensitiveInfoResponse defaultInstance = new ListSensitiveInfoResponse();
@@ -12,6 +15,33 @@ public final class ListSensitiveInfoResponse extends GeneratedMessageLite<ListSe
     }
 
     private ListSensitiveInfoResponse() {
+    }
+
+    public List<ClientSensitiveInfo> getSensitiveInfoList() {
+        return sensitiveInfo_;
+    }
+
+    private void ensureSensitiveInfoIsMutable() {
+        if (!sensitiveInfo_.isModifiable()) {
+            sensitiveInfo_ = GeneratedMessageLite.mutableCopy(sensitiveInfo_);
+        }
+    }
+
+    private void addSensitiveInfo(ClientSensitiveInfo value) {
+        Internal.checkNotNull(value);
+        ensureSensitiveInfoIsMutable();
+        sensitiveInfo_.add(value);
+    }
+
+    private void addAllSensitiveInfo(Iterable<ClientSensitiveInfo> values) {
+        ensureSensitiveInfoIsMutable();
+        for (ClientSensitiveInfo value : values) {
+            sensitiveInfo_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearSensitiveInfo() {
+        sensitiveInfo_ = ProtobufArrayList.emptyList();
     }
 
     public static Builder newBuilder() {
@@ -63,5 +93,26 @@ public final class ListSensitiveInfoResponse extends GeneratedMessageLite<ListSe
             super(DEFAULT_INSTANCE);
         }
 
+        public List<ClientSensitiveInfo> getSensitiveInfoList() {
+            return instance.getSensitiveInfoList();
+        }
+
+        public Builder addSensitiveInfo(ClientSensitiveInfo value) {
+            copyOnWrite();
+            instance.addSensitiveInfo(value);
+            return this;
+        }
+
+        public Builder addAllSensitiveInfo(Iterable<ClientSensitiveInfo> values) {
+            copyOnWrite();
+            instance.addAllSensitiveInfo(values);
+            return this;
+        }
+
+        public Builder clearSensitiveInfo() {
+            copyOnWrite();
+            instance.clearSensitiveInfo();
+            return this;
+        }
     }
 }

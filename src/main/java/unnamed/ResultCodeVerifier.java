@@ -1,8 +1,8 @@
 package unnamed;
 
-final class ResultCodeVerifier implements EnumLiteMap<ResultCode> {
+final class ResultCodeVerifier implements EnumLiteMap<BackhaulType> {
     @Override
-    public final ResultCode findValueByNumber(int number) {
-        return ResultCode.forNumber(number);
+    public final BackhaulType findValueByNumber(int number) {
+        return BackhaulType.forNumber(number);
     }
 }

@@ -12,9 +12,9 @@ public final class ResultStatus extends GeneratedMessageLite<ResultStatus, Build
         return this.label;
     }
 
-    public final ResultCode getResultCode() {
-        ResultCode code = ResultCode.forNumber(this.resultCode);
-        return code == null ? ResultCode.UNRECOGNIZED : code;
+    public final BackhaulType getResultCode() {
+        BackhaulType code = BackhaulType.forNumber(this.resultCode);
+        return code == null ? BackhaulType.UNRECOGNIZED : code;
     }
 
     @SuppressWarnings("all")
