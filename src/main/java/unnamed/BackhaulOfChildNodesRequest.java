@@ -4,6 +4,7 @@ package unnamed;
 public final class BackhaulOfChildNodesRequest extends GeneratedMessageLite<BackhaulOfChildNodesRequest, BackhaulOfChildNodesRequest.Builder> implements MessageLiteOrBuilder {
     public static final BackhaulOfChildNodesRequest DEFAULT_INSTANCE;
     private static volatile Parser<BackhaulOfChildNodesRequest> PARSER;
+    public String groupId_ = "";
 
     static {
         BackhaulOfChildNodesRequest defaultInstance = new BackhaulOfChildNodesRequest();
@@ -12,6 +13,18 @@ public final class BackhaulOfChildNodesRequest extends GeneratedMessageLite<Back
     }
 
     private BackhaulOfChildNodesRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
     }
 
     public static Builder newBuilder() {
@@ -63,5 +76,20 @@ public final class BackhaulOfChildNodesRequest extends GeneratedMessageLite<Back
             super(DEFAULT_INSTANCE);
         }
 
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 /** A protocol message written from the calls the app makes on it (its schema is not known). */
 public final class BackhaulOfChildNodesResponse extends GeneratedMessageLite<BackhaulOfChildNodesResponse, BackhaulOfChildNodesResponse.Builder> implements MessageLiteOrBuilder {
     public static final BackhaulOfChildNodesResponse DEFAULT_INSTANCE;
     private static volatile Parser<BackhaulOfChildNodesResponse> PARSER;
+    public ProtobufList<ResultStatus> apBackhaul_ = ProtobufArrayList.emptyList();
 
     static {
         BackhaulOfChildNodesResponse defaultInstance = new BackhaulOfChildNodesResponse();
@@ -12,6 +15,33 @@ public final class BackhaulOfChildNodesResponse extends GeneratedMessageLite<Bac
     }
 
     private BackhaulOfChildNodesResponse() {
+    }
+
+    public List<ResultStatus> getApBackhaulList() {
+        return apBackhaul_;
+    }
+
+    private void ensureApBackhaulIsMutable() {
+        if (!apBackhaul_.isModifiable()) {
+            apBackhaul_ = GeneratedMessageLite.mutableCopy(apBackhaul_);
+        }
+    }
+
+    private void addApBackhaul(ResultStatus value) {
+        Internal.checkNotNull(value);
+        ensureApBackhaulIsMutable();
+        apBackhaul_.add(value);
+    }
+
+    private void addAllApBackhaul(Iterable<ResultStatus> values) {
+        ensureApBackhaulIsMutable();
+        for (ResultStatus value : values) {
+            apBackhaul_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearApBackhaul() {
+        apBackhaul_ = ProtobufArrayList.emptyList();
     }
 
     public static Builder newBuilder() {
@@ -63,5 +93,26 @@ public final class BackhaulOfChildNodesResponse extends GeneratedMessageLite<Bac
             super(DEFAULT_INSTANCE);
         }
 
+        public List<ResultStatus> getApBackhaulList() {
+            return instance.getApBackhaulList();
+        }
+
+        public Builder addApBackhaul(ResultStatus value) {
+            copyOnWrite();
+            instance.addApBackhaul(value);
+            return this;
+        }
+
+        public Builder addAllApBackhaul(Iterable<ResultStatus> values) {
+            copyOnWrite();
+            instance.addAllApBackhaul(values);
+            return this;
+        }
+
+        public Builder clearApBackhaul() {
+            copyOnWrite();
+            instance.clearApBackhaul();
+            return this;
+        }
     }
 }

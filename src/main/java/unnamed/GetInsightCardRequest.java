@@ -4,6 +4,8 @@ package unnamed;
 public final class GetInsightCardRequest extends GeneratedMessageLite<GetInsightCardRequest, GetInsightCardRequest.Builder> implements MessageLiteOrBuilder {
     public static final GetInsightCardRequest DEFAULT_INSTANCE;
     private static volatile Parser<GetInsightCardRequest> PARSER;
+    public String groupId_ = "";
+    public String insightId_ = "";
 
     static {
         GetInsightCardRequest defaultInstance = new GetInsightCardRequest();
@@ -12,6 +14,30 @@ public final class GetInsightCardRequest extends GeneratedMessageLite<GetInsight
     }
 
     private GetInsightCardRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearGroupId() {
+        groupId_ = "";
+    }
+
+    public String getInsightId() {
+        return insightId_;
+    }
+
+    private void setInsightId(String value) {
+        insightId_ = Internal.checkNotNull(value);
+    }
+
+    private void clearInsightId() {
+        insightId_ = "";
     }
 
     public static Builder newBuilder() {
@@ -63,5 +89,36 @@ public final class GetInsightCardRequest extends GeneratedMessageLite<GetInsight
             super(DEFAULT_INSTANCE);
         }
 
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder clearGroupId() {
+            copyOnWrite();
+            instance.clearGroupId();
+            return this;
+        }
+
+        public String getInsightId() {
+            return instance.getInsightId();
+        }
+
+        public Builder setInsightId(String value) {
+            copyOnWrite();
+            instance.setInsightId(value);
+            return this;
+        }
+
+        public Builder clearInsightId() {
+            copyOnWrite();
+            instance.clearInsightId();
+            return this;
+        }
     }
 }

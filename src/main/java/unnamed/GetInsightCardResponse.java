@@ -4,6 +4,7 @@ package unnamed;
 public final class GetInsightCardResponse extends GeneratedMessageLite<GetInsightCardResponse, GetInsightCardResponse.Builder> implements MessageLiteOrBuilder {
     public static final GetInsightCardResponse DEFAULT_INSTANCE;
     private static volatile Parser<GetInsightCardResponse> PARSER;
+    public InsightQuery insight_;
 
     static {
         GetInsightCardResponse defaultInstance = new GetInsightCardResponse();
@@ -12,6 +13,22 @@ public final class GetInsightCardResponse extends GeneratedMessageLite<GetInsigh
     }
 
     private GetInsightCardResponse() {
+    }
+
+    public InsightQuery getInsight() {
+        return insight_ == null ? InsightQuery.getDefaultInstance() : insight_;
+    }
+
+    public boolean hasInsight() {
+        return insight_ != null;
+    }
+
+    private void setInsight(InsightQuery value) {
+        insight_ = Internal.checkNotNull(value);
+    }
+
+    private void clearInsight() {
+        insight_ = null;
     }
 
     public static Builder newBuilder() {
@@ -63,5 +80,24 @@ public final class GetInsightCardResponse extends GeneratedMessageLite<GetInsigh
             super(DEFAULT_INSTANCE);
         }
 
+        public InsightQuery getInsight() {
+            return instance.getInsight();
+        }
+
+        public boolean hasInsight() {
+            return instance.hasInsight();
+        }
+
+        public Builder setInsight(InsightQuery value) {
+            copyOnWrite();
+            instance.setInsight(value);
+            return this;
+        }
+
+        public Builder clearInsight() {
+            copyOnWrite();
+            instance.clearInsight();
+            return this;
+        }
     }
 }

@@ -12,7 +12,6 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
     public GroupProperties properties_;
     public GroupSettings settings_;
     public ProtobufList<Manager> managers_ = ProtobufArrayList.emptyList();
-    public ProtobufList<GroupUser> users_ = ProtobufArrayList.emptyList();
     public Manager owner_;
     public OtherProperties otherProperties_;
     public int deviceCount_;
@@ -177,35 +176,8 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         return getManagersList();
     }
 
-    public List<GroupUser> getUsersList() {
-        return users_;
-    }
-
-    public List<GroupUser> getUsers() {
-        return getUsersList();
-    }
-
-    private void ensureUsersIsMutable() {
-        if (!users_.isModifiable()) {
-            users_ = GeneratedMessageLite.mutableCopy(users_);
-        }
-    }
-
-    private void addUsers(GroupUser value) {
-        Internal.checkNotNull(value);
-        ensureUsersIsMutable();
-        users_.add(value);
-    }
-
-    private void addAllUsers(Iterable<GroupUser> values) {
-        ensureUsersIsMutable();
-        for (GroupUser value : values) {
-            users_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearUsers() {
-        users_ = ProtobufArrayList.emptyList();
+    public java.util.List<Manager> getUsers() {
+        return getManagersList();
     }
 
     public Manager getOwner() {
@@ -441,28 +413,6 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
 
         public Builder removeManager(int index) {
             return removeManagers(index);
-        }
-
-        public List<GroupUser> getUsersList() {
-            return instance.getUsersList();
-        }
-
-        public Builder addUsers(GroupUser value) {
-            copyOnWrite();
-            instance.addUsers(value);
-            return this;
-        }
-
-        public Builder addAllUsers(Iterable<GroupUser> values) {
-            copyOnWrite();
-            instance.addAllUsers(values);
-            return this;
-        }
-
-        public Builder clearUsers() {
-            copyOnWrite();
-            instance.clearUsers();
-            return this;
         }
 
         public Manager getOwner() {

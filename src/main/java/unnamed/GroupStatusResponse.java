@@ -7,6 +7,7 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
     public static final GroupStatusResponse DEFAULT_INSTANCE;
     private static volatile Parser<GroupStatusResponse> PARSER;
     public ProtobufList<InsightActionResult> actionResults_ = ProtobufArrayList.emptyList();
+    public ProtobufList<InsightActionResult> apStatuses_ = ProtobufArrayList.emptyList();
     public int wanConnectionStatus_;
 
     static {
@@ -49,6 +50,37 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
         actionResults_ = ProtobufArrayList.emptyList();
     }
 
+    public List<InsightActionResult> getApStatusesList() {
+        return apStatuses_;
+    }
+
+    public List<InsightActionResult> getApStatuses() {
+        return getApStatusesList();
+    }
+
+    private void ensureApStatusesIsMutable() {
+        if (!apStatuses_.isModifiable()) {
+            apStatuses_ = GeneratedMessageLite.mutableCopy(apStatuses_);
+        }
+    }
+
+    private void addApStatuses(InsightActionResult value) {
+        Internal.checkNotNull(value);
+        ensureApStatusesIsMutable();
+        apStatuses_.add(value);
+    }
+
+    private void addAllApStatuses(Iterable<InsightActionResult> values) {
+        ensureApStatusesIsMutable();
+        for (InsightActionResult value : values) {
+            apStatuses_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void clearApStatuses() {
+        apStatuses_ = ProtobufArrayList.emptyList();
+    }
+
     public ItemType getWanConnectionStatus() {
         ItemType value = ItemType.forNumber(wanConnectionStatus_);
         return value == null ? ItemType.UNRECOGNIZED : value;
@@ -68,6 +100,10 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
 
     private void clearWanConnectionStatus() {
         wanConnectionStatus_ = 0;
+    }
+
+    public ItemType getNetworkStatus() {
+        return getWanConnectionStatus();
     }
 
     public static Builder newBuilder() {
@@ -138,6 +174,28 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
         public Builder clearActionResults() {
             copyOnWrite();
             instance.clearActionResults();
+            return this;
+        }
+
+        public List<InsightActionResult> getApStatusesList() {
+            return instance.getApStatusesList();
+        }
+
+        public Builder addApStatuses(InsightActionResult value) {
+            copyOnWrite();
+            instance.addApStatuses(value);
+            return this;
+        }
+
+        public Builder addAllApStatuses(Iterable<InsightActionResult> values) {
+            copyOnWrite();
+            instance.addAllApStatuses(values);
+            return this;
+        }
+
+        public Builder clearApStatuses() {
+            copyOnWrite();
+            instance.clearApStatuses();
             return this;
         }
 

@@ -29,6 +29,10 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
         email_ = "";
     }
 
+    public String getAccountName() {
+        return getEmail();
+    }
+
     public String getId() {
         return id_;
     }

@@ -82,6 +82,10 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
         return DEFAULT_INSTANCE;
     }
 
+    public static RoomSelection parseFrom(byte[] data) throws ParseException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
