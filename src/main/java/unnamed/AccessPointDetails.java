@@ -16,44 +16,20 @@ public final class AccessPointDetails extends GeneratedMessageLite<AccessPointDe
     private AccessPointDetails() {
     }
 
-    public AccessPointGroup getAccessPointGroup() {
-        return accessPointGroup_ == null ? AccessPointGroup.getDefaultInstance() : accessPointGroup_;
-    }
-
-    public boolean hasAccessPointGroup() {
-        return accessPointGroup_ != null;
-    }
-
     private void setAccessPointGroup(AccessPointGroup value) {
         accessPointGroup_ = Internal.checkNotNull(value);
-    }
-
-    private void clearAccessPointGroup() {
-        accessPointGroup_ = null;
     }
 
     public RoomSelection getRoomData() {
         return roomData_ == null ? RoomSelection.getDefaultInstance() : roomData_;
     }
 
-    public boolean hasRoomData() {
-        return roomData_ != null;
-    }
-
     private void setRoomData(RoomSelection value) {
         roomData_ = Internal.checkNotNull(value);
     }
 
-    private void clearRoomData() {
-        roomData_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(AccessPointDetails prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AccessPointDetails getDefaultInstance() {
@@ -97,23 +73,9 @@ public final class AccessPointDetails extends GeneratedMessageLite<AccessPointDe
             super(DEFAULT_INSTANCE);
         }
 
-        public AccessPointGroup getAccessPointGroup() {
-            return instance.getAccessPointGroup();
-        }
-
-        public boolean hasAccessPointGroup() {
-            return instance.hasAccessPointGroup();
-        }
-
         public Builder setAccessPointGroup(AccessPointGroup value) {
             copyOnWrite();
             instance.setAccessPointGroup(value);
-            return this;
-        }
-
-        public Builder clearAccessPointGroup() {
-            copyOnWrite();
-            instance.clearAccessPointGroup();
             return this;
         }
 
@@ -121,19 +83,9 @@ public final class AccessPointDetails extends GeneratedMessageLite<AccessPointDe
             return instance.getRoomData();
         }
 
-        public boolean hasRoomData() {
-            return instance.hasRoomData();
-        }
-
         public Builder setRoomData(RoomSelection value) {
             copyOnWrite();
             instance.setRoomData(value);
-            return this;
-        }
-
-        public Builder clearRoomData() {
-            copyOnWrite();
-            instance.clearRoomData();
             return this;
         }
     }

@@ -110,24 +110,12 @@ public final class AccessPointGroup extends GeneratedMessageLite<AccessPointGrou
         displayName_ = Internal.checkNotNull(value);
     }
 
-    private void clearDisplayName() {
-        displayName_ = "";
-    }
-
     public RoomSelection getRoomSelection() {
         return details_ == null ? RoomSelection.getDefaultInstance() : details_;
     }
 
-    public boolean hasRoomSelection() {
-        return details_ != null;
-    }
-
     private void setRoomSelection(RoomSelection value) {
         details_ = Internal.checkNotNull(value);
-    }
-
-    private void clearRoomSelection() {
-        details_ = null;
     }
 
     public static final class Builder extends unnamed.Builder<AccessPointGroup, Builder> implements MessageLiteOrBuilder {
@@ -145,29 +133,13 @@ public final class AccessPointGroup extends GeneratedMessageLite<AccessPointGrou
             return this;
         }
 
-        public Builder clearDisplayName() {
-            copyOnWrite();
-            instance.clearDisplayName();
-            return this;
-        }
-
         public RoomSelection getRoomSelection() {
             return instance.getRoomSelection();
-        }
-
-        public boolean hasRoomSelection() {
-            return instance.hasRoomSelection();
         }
 
         public Builder setRoomSelection(RoomSelection value) {
             copyOnWrite();
             instance.setRoomSelection(value);
-            return this;
-        }
-
-        public Builder clearRoomSelection() {
-            copyOnWrite();
-            instance.clearRoomSelection();
             return this;
         }
     }

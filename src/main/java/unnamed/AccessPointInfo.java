@@ -100,20 +100,12 @@ public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo,
         ssid_ = Internal.checkNotNull(value);
     }
 
-    private void clearSsid() {
-        ssid_ = "";
-    }
-
     public String getPsk() {
         return psk_;
     }
 
     private void setPsk(String value) {
         psk_ = Internal.checkNotNull(value);
-    }
-
-    private void clearPsk() {
-        psk_ = "";
     }
 
     public static final class Builder extends unnamed.Builder<AccessPointInfo, Builder> implements MessageLiteOrBuilder {
@@ -131,12 +123,6 @@ public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo,
             return this;
         }
 
-        public Builder clearSsid() {
-            copyOnWrite();
-            instance.clearSsid();
-            return this;
-        }
-
         public String getPsk() {
             return instance.getPsk();
         }
@@ -144,12 +130,6 @@ public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo,
         public Builder setPsk(String value) {
             copyOnWrite();
             instance.setPsk(value);
-            return this;
-        }
-
-        public Builder clearPsk() {
-            copyOnWrite();
-            instance.clearPsk();
             return this;
         }
     }

@@ -130,60 +130,16 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
     public AccessPointDetails getDetails() {
         return details_ == null ? AccessPointDetails.getDefaultInstance() : details_;
-    }
-
-    public boolean hasDetails() {
-        return details_ != null;
     }
 
     private void setDetails(AccessPointDetails value) {
         details_ = Internal.checkNotNull(value);
     }
 
-    private void clearDetails() {
-        details_ = null;
-    }
-
     public AccessPointDetails getApInfo() {
         return apInfo_ == null ? AccessPointDetails.getDefaultInstance() : apInfo_;
-    }
-
-    public boolean hasApInfo() {
-        return apInfo_ != null;
-    }
-
-    private void setApInfo(AccessPointDetails value) {
-        apInfo_ = Internal.checkNotNull(value);
-    }
-
-    private void clearApInfo() {
-        apInfo_ = null;
-    }
-
-    public boolean hasAccessPoint() {
-        return accessPoint_ != null;
-    }
-
-    private void clearAccessPoint() {
-        accessPoint_ = null;
-    }
-
-    public boolean hasSettings() {
-        return settings_ != null;
-    }
-
-    private void clearSettings() {
-        settings_ = null;
-    }
-
-    private void clearName() {
-        name_ = "";
     }
 
     public static final class Builder extends unnamed.Builder<AccessPointRequest, Builder> implements MessageLiteOrBuilder {
@@ -201,18 +157,8 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
             return this;
         }
 
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
-            return this;
-        }
-
         public AccessPointDetails getDetails() {
             return instance.getDetails();
-        }
-
-        public boolean hasDetails() {
-            return instance.hasDetails();
         }
 
         public Builder setDetails(AccessPointDetails value) {
@@ -221,38 +167,12 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
             return this;
         }
 
-        public Builder clearDetails() {
-            copyOnWrite();
-            instance.clearDetails();
-            return this;
-        }
-
         public AccessPointDetails getApInfo() {
             return instance.getApInfo();
         }
 
-        public boolean hasApInfo() {
-            return instance.hasApInfo();
-        }
-
-        public Builder setApInfo(AccessPointDetails value) {
-            copyOnWrite();
-            instance.setApInfo(value);
-            return this;
-        }
-
-        public Builder clearApInfo() {
-            copyOnWrite();
-            instance.clearApInfo();
-            return this;
-        }
-
         public AccessPointEntry getAccessPoint() {
             return instance.getAccessPoint();
-        }
-
-        public boolean hasAccessPoint() {
-            return instance.hasAccessPoint();
         }
 
         public Builder setAccessPoint(AccessPointEntry value) {
@@ -261,29 +181,13 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
             return this;
         }
 
-        public Builder clearAccessPoint() {
-            copyOnWrite();
-            instance.clearAccessPoint();
-            return this;
-        }
-
         public AccessPointSettings getSettings() {
             return instance.getSettings();
-        }
-
-        public boolean hasSettings() {
-            return instance.hasSettings();
         }
 
         public Builder setSettings(AccessPointSettings value) {
             copyOnWrite();
             instance.setSettings(value);
-            return this;
-        }
-
-        public Builder clearSettings() {
-            copyOnWrite();
-            instance.clearSettings();
             return this;
         }
 
@@ -294,12 +198,6 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
-            return this;
-        }
-
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
             return this;
         }
     }

@@ -130,28 +130,12 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         accessPointSettings.setPublished(z);
     }
 
-    public boolean getIsRoot() {
-        return isRoot_;
-    }
-
     private void setIsRoot(boolean value) {
         isRoot_ = value;
     }
 
-    private void clearIsRoot() {
-        isRoot_ = false;
-    }
-
     public boolean getRoot() {
         return root_;
-    }
-
-    private void setRoot(boolean value) {
-        root_ = value;
-    }
-
-    private void clearRoot() {
-        root_ = false;
     }
 
     public boolean isRoot() {
@@ -163,35 +147,9 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
             super(DEFAULT_INSTANCE);
         }
 
-        public boolean getIsRoot() {
-            return instance.getIsRoot();
-        }
-
         public Builder setIsRoot(boolean value) {
             copyOnWrite();
             instance.setIsRoot(value);
-            return this;
-        }
-
-        public Builder clearIsRoot() {
-            copyOnWrite();
-            instance.clearIsRoot();
-            return this;
-        }
-
-        public boolean getRoot() {
-            return instance.getRoot();
-        }
-
-        public Builder setRoot(boolean value) {
-            copyOnWrite();
-            instance.setRoot(value);
-            return this;
-        }
-
-        public Builder clearRoot() {
-            copyOnWrite();
-            instance.clearRoot();
             return this;
         }
     }

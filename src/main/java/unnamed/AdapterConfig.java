@@ -90,67 +90,21 @@ public final class AdapterConfig extends GeneratedMessageLite<AdapterConfig, Ada
         adapterConfig.setName(name);
     }
 
-    public String getAppVersion() {
-        return appVersion_;
-    }
-
     private void setAppVersion(String value) {
         appVersion_ = Internal.checkNotNull(value);
-    }
-
-    private void clearAppVersion() {
-        appVersion_ = "";
-    }
-
-    public BuildType getBuildType() {
-        BuildType value = BuildType.forNumber(buildType_);
-        return value == null ? BuildType.UNRECOGNIZED : value;
-    }
-
-    public int getBuildTypeValue() {
-        return buildType_;
     }
 
     private void setBuildType(BuildType value) {
         buildType_ = value.getNumber();
     }
 
-    private void setBuildTypeValue(int value) {
-        buildType_ = value;
-    }
-
-    private void clearBuildType() {
-        buildType_ = 0;
-    }
-
-    public ConfigType getConfigType() {
-        ConfigType value = ConfigType.forNumber(configType_);
-        return value == null ? ConfigType.UNRECOGNIZED : value;
-    }
-
-    public int getConfigTypeValue() {
-        return configType_;
-    }
-
     private void setConfigType(ConfigType value) {
         configType_ = value.getNumber();
-    }
-
-    private void setConfigTypeValue(int value) {
-        configType_ = value;
-    }
-
-    private void clearConfigType() {
-        configType_ = 0;
     }
 
     public static final class Builder extends unnamed.Builder<AdapterConfig, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);
-        }
-
-        public String getAppVersion() {
-            return instance.getAppVersion();
         }
 
         public Builder setAppVersion(String value) {
@@ -159,61 +113,15 @@ public final class AdapterConfig extends GeneratedMessageLite<AdapterConfig, Ada
             return this;
         }
 
-        public Builder clearAppVersion() {
-            copyOnWrite();
-            instance.clearAppVersion();
-            return this;
-        }
-
-        public BuildType getBuildType() {
-            return instance.getBuildType();
-        }
-
-        public int getBuildTypeValue() {
-            return instance.getBuildTypeValue();
-        }
-
         public Builder setBuildType(BuildType value) {
             copyOnWrite();
             instance.setBuildType(value);
             return this;
         }
 
-        public Builder setBuildTypeValue(int value) {
-            copyOnWrite();
-            instance.setBuildTypeValue(value);
-            return this;
-        }
-
-        public Builder clearBuildType() {
-            copyOnWrite();
-            instance.clearBuildType();
-            return this;
-        }
-
-        public ConfigType getConfigType() {
-            return instance.getConfigType();
-        }
-
-        public int getConfigTypeValue() {
-            return instance.getConfigTypeValue();
-        }
-
         public Builder setConfigType(ConfigType value) {
             copyOnWrite();
             instance.setConfigType(value);
-            return this;
-        }
-
-        public Builder setConfigTypeValue(int value) {
-            copyOnWrite();
-            instance.setConfigTypeValue(value);
-            return this;
-        }
-
-        public Builder clearConfigType() {
-            copyOnWrite();
-            instance.clearConfigType();
             return this;
         }
     }

@@ -107,40 +107,16 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public boolean getEnabled() {
         return enabled_;
-    }
-
-    private void clearEnabled() {
-        enabled_ = false;
-    }
-
-    public boolean getPortOpeningEnabled() {
-        return portOpeningEnabled_;
     }
 
     private void setPortOpeningEnabled(boolean value) {
         portOpeningEnabled_ = value;
     }
 
-    private void clearPortOpeningEnabled() {
-        portOpeningEnabled_ = false;
-    }
-
     public StaticIpMapping2 getSettings() {
         return settings_ == null ? StaticIpMapping2.getDefaultInstance() : settings_;
-    }
-
-    public boolean hasSettings() {
-        return settings_ != null;
-    }
-
-    private void clearSettings() {
-        settings_ = null;
     }
 
     public static final class Builder extends unnamed.Builder<ApFeatureRequest, Builder> implements MessageLiteOrBuilder {
@@ -158,12 +134,6 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public boolean getEnabled() {
             return instance.getEnabled();
         }
@@ -174,25 +144,9 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
             return this;
         }
 
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
-            return this;
-        }
-
-        public boolean getPortOpeningEnabled() {
-            return instance.getPortOpeningEnabled();
-        }
-
         public Builder setPortOpeningEnabled(boolean value) {
             copyOnWrite();
             instance.setPortOpeningEnabled(value);
-            return this;
-        }
-
-        public Builder clearPortOpeningEnabled() {
-            copyOnWrite();
-            instance.clearPortOpeningEnabled();
             return this;
         }
 
@@ -200,19 +154,9 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
             return instance.getSettings();
         }
 
-        public boolean hasSettings() {
-            return instance.hasSettings();
-        }
-
         public Builder setSettings(StaticIpMapping2 value) {
             copyOnWrite();
             instance.setSettings(value);
-            return this;
-        }
-
-        public Builder clearSettings() {
-            copyOnWrite();
-            instance.clearSettings();
             return this;
         }
 

@@ -18,10 +18,6 @@ public final class ApSettings extends GeneratedMessageLite<ApSettings, ApSetting
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(ApSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static ApSettings getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -174,10 +174,6 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getStationSetId() {
         return stationSetId_;
     }
@@ -186,20 +182,12 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         stationSetId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationSetId() {
-        stationSetId_ = "";
-    }
-
     public String getName() {
         return name_;
     }
 
     private void setName(String value) {
         name_ = Internal.checkNotNull(value);
-    }
-
-    private void clearName() {
-        name_ = "";
     }
 
     public List<StationName> getMembersList() {
@@ -212,12 +200,6 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         }
     }
 
-    private void addMembers(StationName value) {
-        Internal.checkNotNull(value);
-        ensureMembersIsMutable();
-        members_.add(value);
-    }
-
     private void addAllMembers(Iterable<StationName> values) {
         ensureMembersIsMutable();
         for (StationName value : values) {
@@ -225,24 +207,8 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         }
     }
 
-    private void clearMembers() {
-        members_ = ProtobufArrayList.emptyList();
-    }
-
-    public FieldMask getUpdateMask() {
-        return updateMask_ == null ? FieldMask.getDefaultInstance() : updateMask_;
-    }
-
-    public boolean hasUpdateMask() {
-        return updateMask_ != null;
-    }
-
     private void setUpdateMask(FieldMask value) {
         updateMask_ = Internal.checkNotNull(value);
-    }
-
-    private void clearUpdateMask() {
-        updateMask_ = null;
     }
 
     public static final class Builder extends unnamed.Builder<ApSettingsRequest, Builder> implements MessageLiteOrBuilder {
@@ -260,12 +226,6 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getStationSetId() {
             return instance.getStationSetId();
         }
@@ -273,12 +233,6 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         public Builder setStationSetId(String value) {
             copyOnWrite();
             instance.setStationSetId(value);
-            return this;
-        }
-
-        public Builder clearStationSetId() {
-            copyOnWrite();
-            instance.clearStationSetId();
             return this;
         }
 
@@ -292,20 +246,8 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public List<StationName> getMembersList() {
             return instance.getMembersList();
-        }
-
-        public Builder addMembers(StationName value) {
-            copyOnWrite();
-            instance.addMembers(value);
-            return this;
         }
 
         public Builder addAllMembers(Iterable<StationName> values) {
@@ -314,29 +256,9 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
             return this;
         }
 
-        public Builder clearMembers() {
-            copyOnWrite();
-            instance.clearMembers();
-            return this;
-        }
-
-        public FieldMask getUpdateMask() {
-            return instance.getUpdateMask();
-        }
-
-        public boolean hasUpdateMask() {
-            return instance.hasUpdateMask();
-        }
-
         public Builder setUpdateMask(FieldMask value) {
             copyOnWrite();
             instance.setUpdateMask(value);
-            return this;
-        }
-
-        public Builder clearUpdateMask() {
-            copyOnWrite();
-            instance.clearUpdateMask();
             return this;
         }
     }

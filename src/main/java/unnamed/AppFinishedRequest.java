@@ -74,10 +74,6 @@ public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRe
         return name;
     }
 
-    private void clearName() {
-        name = "";
-    }
-
     public static final class Builder extends unnamed.Builder<AppFinishedRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -90,12 +86,6 @@ public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRe
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
-            return this;
-        }
-
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
             return this;
         }
     }

@@ -102,16 +102,8 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
         appInfo.setChannel(channel);
     }
 
-    public String getDhcpPoolBegin() {
-        return dhcpPoolBegin_;
-    }
-
     private void setDhcpPoolBegin(String value) {
         dhcpPoolBegin_ = Internal.checkNotNull(value);
-    }
-
-    private void clearDhcpPoolBegin() {
-        dhcpPoolBegin_ = "";
     }
 
     public String getDhcpPoolEnd() {
@@ -122,20 +114,12 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
         dhcpPoolEnd_ = Internal.checkNotNull(value);
     }
 
-    private void clearDhcpPoolEnd() {
-        dhcpPoolEnd_ = "";
-    }
-
     public String getIpAddress() {
         return ipAddress_;
     }
 
     private void setIpAddress(String value) {
         ipAddress_ = Internal.checkNotNull(value);
-    }
-
-    private void clearIpAddress() {
-        ipAddress_ = "";
     }
 
     public String getNetmask() {
@@ -146,28 +130,14 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
         netmask_ = Internal.checkNotNull(value);
     }
 
-    private void clearNetmask() {
-        netmask_ = "";
-    }
-
     public static final class Builder extends unnamed.Builder<AppInfo, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(INSTANCE);
         }
 
-        public String getDhcpPoolBegin() {
-            return instance.getDhcpPoolBegin();
-        }
-
         public Builder setDhcpPoolBegin(String value) {
             copyOnWrite();
             instance.setDhcpPoolBegin(value);
-            return this;
-        }
-
-        public Builder clearDhcpPoolBegin() {
-            copyOnWrite();
-            instance.clearDhcpPoolBegin();
             return this;
         }
 
@@ -181,12 +151,6 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
             return this;
         }
 
-        public Builder clearDhcpPoolEnd() {
-            copyOnWrite();
-            instance.clearDhcpPoolEnd();
-            return this;
-        }
-
         public String getIpAddress() {
             return instance.getIpAddress();
         }
@@ -197,12 +161,6 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
             return this;
         }
 
-        public Builder clearIpAddress() {
-            copyOnWrite();
-            instance.clearIpAddress();
-            return this;
-        }
-
         public String getNetmask() {
             return instance.getNetmask();
         }
@@ -210,12 +168,6 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
         public Builder setNetmask(String value) {
             copyOnWrite();
             instance.setNetmask(value);
-            return this;
-        }
-
-        public Builder clearNetmask() {
-            copyOnWrite();
-            instance.clearNetmask();
             return this;
         }
     }

@@ -15,28 +15,12 @@ public final class AppUmaConsent extends GeneratedMessageLite<AppUmaConsent, App
     private AppUmaConsent() {
     }
 
-    public ConsentChange getConsentChange() {
-        return consentChange_ == null ? ConsentChange.getDefaultInstance() : consentChange_;
-    }
-
-    public boolean hasConsentChange() {
-        return consentChange_ != null;
-    }
-
     private void setConsentChange(ConsentChange value) {
         consentChange_ = Internal.checkNotNull(value);
     }
 
-    private void clearConsentChange() {
-        consentChange_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(AppUmaConsent prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AppUmaConsent getDefaultInstance() {
@@ -80,23 +64,9 @@ public final class AppUmaConsent extends GeneratedMessageLite<AppUmaConsent, App
             super(DEFAULT_INSTANCE);
         }
 
-        public ConsentChange getConsentChange() {
-            return instance.getConsentChange();
-        }
-
-        public boolean hasConsentChange() {
-            return instance.hasConsentChange();
-        }
-
         public Builder setConsentChange(ConsentChange value) {
             copyOnWrite();
             instance.setConsentChange(value);
-            return this;
-        }
-
-        public Builder clearConsentChange() {
-            copyOnWrite();
-            instance.clearConsentChange();
             return this;
         }
 

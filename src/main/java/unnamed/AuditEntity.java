@@ -16,20 +16,8 @@ public final class AuditEntity extends GeneratedMessageLite<AuditEntity, AuditEn
     private AuditEntity() {
     }
 
-    public EntityIdentifiers getIdentifiers() {
-        return identifiers_ == null ? EntityIdentifiers.getDefaultInstance() : identifiers_;
-    }
-
-    public boolean hasIdentifiers() {
-        return identifiers_ != null;
-    }
-
     private void setIdentifiers(EntityIdentifiers value) {
         identifiers_ = Internal.checkNotNull(value);
-    }
-
-    private void clearIdentifiers() {
-        identifiers_ = null;
     }
 
     public EntityRole getRole() {
@@ -37,28 +25,12 @@ public final class AuditEntity extends GeneratedMessageLite<AuditEntity, AuditEn
         return value == null ? EntityRole.UNRECOGNIZED : value;
     }
 
-    public int getRoleValue() {
-        return role_;
-    }
-
     private void setRole(EntityRole value) {
         role_ = value.getNumber();
     }
 
-    private void setRoleValue(int value) {
-        role_ = value;
-    }
-
-    private void clearRole() {
-        role_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(AuditEntity prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AuditEntity getDefaultInstance() {
@@ -102,23 +74,9 @@ public final class AuditEntity extends GeneratedMessageLite<AuditEntity, AuditEn
             super(DEFAULT_INSTANCE);
         }
 
-        public EntityIdentifiers getIdentifiers() {
-            return instance.getIdentifiers();
-        }
-
-        public boolean hasIdentifiers() {
-            return instance.hasIdentifiers();
-        }
-
         public Builder setIdentifiers(EntityIdentifiers value) {
             copyOnWrite();
             instance.setIdentifiers(value);
-            return this;
-        }
-
-        public Builder clearIdentifiers() {
-            copyOnWrite();
-            instance.clearIdentifiers();
             return this;
         }
 
@@ -130,25 +88,9 @@ public final class AuditEntity extends GeneratedMessageLite<AuditEntity, AuditEn
             return instance.getRole();
         }
 
-        public int getRoleValue() {
-            return instance.getRoleValue();
-        }
-
         public Builder setRole(EntityRole value) {
             copyOnWrite();
             instance.setRole(value);
-            return this;
-        }
-
-        public Builder setRoleValue(int value) {
-            copyOnWrite();
-            instance.setRoleValue(value);
-            return this;
-        }
-
-        public Builder clearRole() {
-            copyOnWrite();
-            instance.clearRole();
             return this;
         }
     }

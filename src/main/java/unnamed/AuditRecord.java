@@ -35,55 +35,16 @@ public final class AuditRecord extends GeneratedMessageLite<AuditRecord, AuditRe
         entity_.add(value);
     }
 
-    private void addAllEntity(Iterable<AuditEntity> values) {
-        ensureEntityIsMutable();
-        for (AuditEntity value : values) {
-            entity_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearEntity() {
-        entity_ = ProtobufArrayList.emptyList();
-    }
-
-    public EventSpec getEventSpec() {
-        return eventSpec_ == null ? EventSpec.getDefaultInstance() : eventSpec_;
-    }
-
-    public boolean hasEventSpec() {
-        return eventSpec_ != null;
-    }
-
     private void setEventSpec(EventSpec value) {
         eventSpec_ = Internal.checkNotNull(value);
-    }
-
-    private void clearEventSpec() {
-        eventSpec_ = null;
-    }
-
-    public AuditRecordBody getRecordBody() {
-        return recordBody_ == null ? AuditRecordBody.getDefaultInstance() : recordBody_;
-    }
-
-    public boolean hasRecordBody() {
-        return recordBody_ != null;
     }
 
     private void setRecordBody(AuditRecordBody value) {
         recordBody_ = Internal.checkNotNull(value);
     }
 
-    private void clearRecordBody() {
-        recordBody_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(AuditRecord prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AuditRecord getDefaultInstance() {
@@ -137,35 +98,9 @@ public final class AuditRecord extends GeneratedMessageLite<AuditRecord, AuditRe
             return this;
         }
 
-        public Builder addAllEntity(Iterable<AuditEntity> values) {
-            copyOnWrite();
-            instance.addAllEntity(values);
-            return this;
-        }
-
-        public Builder clearEntity() {
-            copyOnWrite();
-            instance.clearEntity();
-            return this;
-        }
-
-        public EventSpec getEventSpec() {
-            return instance.getEventSpec();
-        }
-
-        public boolean hasEventSpec() {
-            return instance.hasEventSpec();
-        }
-
         public Builder setEventSpec(EventSpec value) {
             copyOnWrite();
             instance.setEventSpec(value);
-            return this;
-        }
-
-        public Builder clearEventSpec() {
-            copyOnWrite();
-            instance.clearEventSpec();
             return this;
         }
 
@@ -173,23 +108,9 @@ public final class AuditRecord extends GeneratedMessageLite<AuditRecord, AuditRe
             return setEventSpec(builderForValue.build());
         }
 
-        public AuditRecordBody getRecordBody() {
-            return instance.getRecordBody();
-        }
-
-        public boolean hasRecordBody() {
-            return instance.hasRecordBody();
-        }
-
         public Builder setRecordBody(AuditRecordBody value) {
             copyOnWrite();
             instance.setRecordBody(value);
-            return this;
-        }
-
-        public Builder clearRecordBody() {
-            copyOnWrite();
-            instance.clearRecordBody();
             return this;
         }
 

@@ -16,49 +16,16 @@ public final class AuditRecordBody extends GeneratedMessageLite<AuditRecordBody,
     private AuditRecordBody() {
     }
 
-    public AuditContextId getContextId() {
-        AuditContextId value = AuditContextId.forNumber(contextId_);
-        return value == null ? AuditContextId.UNRECOGNIZED : value;
-    }
-
-    public int getContextIdValue() {
-        return contextId_;
-    }
-
     private void setContextId(AuditContextId value) {
         contextId_ = value.getNumber();
-    }
-
-    private void setContextIdValue(int value) {
-        contextId_ = value;
-    }
-
-    private void clearContextId() {
-        contextId_ = 0;
-    }
-
-    public ResourceContainer getResourceContainer() {
-        return resourceContainer_ == null ? ResourceContainer.getDefaultInstance() : resourceContainer_;
-    }
-
-    public boolean hasResourceContainer() {
-        return resourceContainer_ != null;
     }
 
     private void setResourceContainer(ResourceContainer value) {
         resourceContainer_ = Internal.checkNotNull(value);
     }
 
-    private void clearResourceContainer() {
-        resourceContainer_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(AuditRecordBody prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AuditRecordBody getDefaultInstance() {
@@ -102,49 +69,15 @@ public final class AuditRecordBody extends GeneratedMessageLite<AuditRecordBody,
             super(DEFAULT_INSTANCE);
         }
 
-        public AuditContextId getContextId() {
-            return instance.getContextId();
-        }
-
-        public int getContextIdValue() {
-            return instance.getContextIdValue();
-        }
-
         public Builder setContextId(AuditContextId value) {
             copyOnWrite();
             instance.setContextId(value);
             return this;
         }
 
-        public Builder setContextIdValue(int value) {
-            copyOnWrite();
-            instance.setContextIdValue(value);
-            return this;
-        }
-
-        public Builder clearContextId() {
-            copyOnWrite();
-            instance.clearContextId();
-            return this;
-        }
-
-        public ResourceContainer getResourceContainer() {
-            return instance.getResourceContainer();
-        }
-
-        public boolean hasResourceContainer() {
-            return instance.hasResourceContainer();
-        }
-
         public Builder setResourceContainer(ResourceContainer value) {
             copyOnWrite();
             instance.setResourceContainer(value);
-            return this;
-        }
-
-        public Builder clearResourceContainer() {
-            copyOnWrite();
-            instance.clearResourceContainer();
             return this;
         }
 

@@ -21,35 +21,8 @@ public final class BackhaulOfChildNodesResponse extends GeneratedMessageLite<Bac
         return apBackhaul_;
     }
 
-    private void ensureApBackhaulIsMutable() {
-        if (!apBackhaul_.isModifiable()) {
-            apBackhaul_ = GeneratedMessageLite.mutableCopy(apBackhaul_);
-        }
-    }
-
-    private void addApBackhaul(ResultStatus value) {
-        Internal.checkNotNull(value);
-        ensureApBackhaulIsMutable();
-        apBackhaul_.add(value);
-    }
-
-    private void addAllApBackhaul(Iterable<ResultStatus> values) {
-        ensureApBackhaulIsMutable();
-        for (ResultStatus value : values) {
-            apBackhaul_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearApBackhaul() {
-        apBackhaul_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(BackhaulOfChildNodesResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static BackhaulOfChildNodesResponse getDefaultInstance() {
@@ -95,24 +68,6 @@ public final class BackhaulOfChildNodesResponse extends GeneratedMessageLite<Bac
 
         public List<ResultStatus> getApBackhaulList() {
             return instance.getApBackhaulList();
-        }
-
-        public Builder addApBackhaul(ResultStatus value) {
-            copyOnWrite();
-            instance.addApBackhaul(value);
-            return this;
-        }
-
-        public Builder addAllApBackhaul(Iterable<ResultStatus> values) {
-            copyOnWrite();
-            instance.addAllApBackhaul(values);
-            return this;
-        }
-
-        public Builder clearApBackhaul() {
-            copyOnWrite();
-            instance.clearApBackhaul();
-            return this;
         }
     }
 }

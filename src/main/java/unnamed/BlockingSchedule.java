@@ -172,24 +172,8 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
     public BlockingScheduleConfig getConfig() {
         return config_ == null ? BlockingScheduleConfig.getDefaultInstance() : config_;
-    }
-
-    public boolean hasConfig() {
-        return config_ != null;
-    }
-
-    private void setConfig(BlockingScheduleConfig value) {
-        config_ = Internal.checkNotNull(value);
-    }
-
-    private void clearConfig() {
-        config_ = null;
     }
 
     public List<ScheduleDuration> getDurationsList() {
@@ -202,12 +186,6 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
         }
     }
 
-    private void addDurations(ScheduleDuration value) {
-        Internal.checkNotNull(value);
-        ensureDurationsIsMutable();
-        durations_.add(value);
-    }
-
     private void addAllDurations(Iterable<ScheduleDuration> values) {
         ensureDurationsIsMutable();
         for (ScheduleDuration value : values) {
@@ -215,28 +193,8 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
         }
     }
 
-    private void clearDurations() {
-        durations_ = ProtobufArrayList.emptyList();
-    }
-
     public List<String> getEntries() {
         return getEntriesList();
-    }
-
-    private void ensureEntriesIsMutable() {
-        if (!entries_.isModifiable()) {
-            entries_ = GeneratedMessageLite.mutableCopy(entries_);
-        }
-    }
-
-    private void addEntries(String value) {
-        Internal.checkNotNull(value);
-        ensureEntriesIsMutable();
-        entries_.add(value);
-    }
-
-    private void clearEntries() {
-        entries_ = ProtobufArrayList.emptyList();
     }
 
     public List<String> getStationSetIdsList() {
@@ -253,12 +211,6 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
         }
     }
 
-    private void addStationSetIds(String value) {
-        Internal.checkNotNull(value);
-        ensureStationSetIdsIsMutable();
-        stationSetIds_.add(value);
-    }
-
     private void addAllStationSetIds(Iterable<String> values) {
         ensureStationSetIdsIsMutable();
         for (String value : values) {
@@ -266,56 +218,20 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
         }
     }
 
-    private void clearStationSetIds() {
-        stationSetIds_ = ProtobufArrayList.emptyList();
-    }
-
     public StationFilter getTarget() {
         return target_ == null ? StationFilter.getDefaultInstance() : target_;
-    }
-
-    public boolean hasTarget() {
-        return target_ != null;
     }
 
     private void setTarget(StationFilter value) {
         target_ = Internal.checkNotNull(value);
     }
 
-    private void clearTarget() {
-        target_ = null;
-    }
-
-    public ScheduleModification getModification() {
-        return modification_ == null ? ScheduleModification.getDefaultInstance() : modification_;
-    }
-
-    public boolean hasModification() {
-        return modification_ != null;
-    }
-
     private void setModification(ScheduleModification value) {
         modification_ = Internal.checkNotNull(value);
     }
 
-    private void clearModification() {
-        modification_ = null;
-    }
-
-    public ScheduleModification getScheduleModification() {
-        return scheduleModification_ == null ? ScheduleModification.getDefaultInstance() : scheduleModification_;
-    }
-
-    public boolean hasScheduleModification() {
-        return scheduleModification_ != null;
-    }
-
     private void setScheduleModification(ScheduleModification value) {
         scheduleModification_ = Internal.checkNotNull(value);
-    }
-
-    private void clearScheduleModification() {
-        scheduleModification_ = null;
     }
 
     public static final class Builder extends unnamed.Builder<BlockingSchedule, Builder> implements MessageLiteOrBuilder {
@@ -333,40 +249,12 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
             return this;
         }
 
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
-            return this;
-        }
-
         public BlockingScheduleConfig getConfig() {
             return instance.getConfig();
         }
 
-        public boolean hasConfig() {
-            return instance.hasConfig();
-        }
-
-        public Builder setConfig(BlockingScheduleConfig value) {
-            copyOnWrite();
-            instance.setConfig(value);
-            return this;
-        }
-
-        public Builder clearConfig() {
-            copyOnWrite();
-            instance.clearConfig();
-            return this;
-        }
-
         public List<ScheduleDuration> getDurationsList() {
             return instance.getDurationsList();
-        }
-
-        public Builder addDurations(ScheduleDuration value) {
-            copyOnWrite();
-            instance.addDurations(value);
-            return this;
         }
 
         public Builder addAllDurations(Iterable<ScheduleDuration> values) {
@@ -375,20 +263,8 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
             return this;
         }
 
-        public Builder clearDurations() {
-            copyOnWrite();
-            instance.clearDurations();
-            return this;
-        }
-
         public List<String> getEntriesList() {
             return instance.getEntriesList();
-        }
-
-        public Builder addEntries(String value) {
-            copyOnWrite();
-            instance.addEntries(value);
-            return this;
         }
 
         public Builder addAllEntries(Iterable<String> values) {
@@ -397,20 +273,8 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
             return this;
         }
 
-        public Builder clearEntries() {
-            copyOnWrite();
-            instance.clearEntries();
-            return this;
-        }
-
         public List<String> getStationSetIdsList() {
             return instance.getStationSetIdsList();
-        }
-
-        public Builder addStationSetIds(String value) {
-            copyOnWrite();
-            instance.addStationSetIds(value);
-            return this;
         }
 
         public Builder addAllStationSetIds(Iterable<String> values) {
@@ -419,18 +283,8 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
             return this;
         }
 
-        public Builder clearStationSetIds() {
-            copyOnWrite();
-            instance.clearStationSetIds();
-            return this;
-        }
-
         public StationFilter getTarget() {
             return instance.getTarget();
-        }
-
-        public boolean hasTarget() {
-            return instance.hasTarget();
         }
 
         public Builder setTarget(StationFilter value) {
@@ -439,29 +293,9 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
             return this;
         }
 
-        public Builder clearTarget() {
-            copyOnWrite();
-            instance.clearTarget();
-            return this;
-        }
-
-        public ScheduleModification getModification() {
-            return instance.getModification();
-        }
-
-        public boolean hasModification() {
-            return instance.hasModification();
-        }
-
         public Builder setModification(ScheduleModification value) {
             copyOnWrite();
             instance.setModification(value);
-            return this;
-        }
-
-        public Builder clearModification() {
-            copyOnWrite();
-            instance.clearModification();
             return this;
         }
 
@@ -469,23 +303,9 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
             return setModification(builderForValue.build());
         }
 
-        public ScheduleModification getScheduleModification() {
-            return instance.getScheduleModification();
-        }
-
-        public boolean hasScheduleModification() {
-            return instance.hasScheduleModification();
-        }
-
         public Builder setScheduleModification(ScheduleModification value) {
             copyOnWrite();
             instance.setScheduleModification(value);
-            return this;
-        }
-
-        public Builder clearScheduleModification() {
-            copyOnWrite();
-            instance.clearScheduleModification();
             return this;
         }
 

@@ -151,42 +151,6 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
         config.setLocked(value);
     }
 
-    private void clearDurationMinutes() {
-        durationMinutes = 0;
-    }
-
-    private void clearEnabled() {
-        enabled = false;
-    }
-
-    private void clearEndHour() {
-        endHour = 0;
-    }
-
-    private void clearLocked() {
-        locked = false;
-    }
-
-    public int getModeValue() {
-        return mode;
-    }
-
-    private void setModeValue(int value) {
-        mode = value;
-    }
-
-    private void clearMode() {
-        mode = 0;
-    }
-
-    private void clearStartHour() {
-        startHour = 0;
-    }
-
-    private void clearTitle() {
-        title = "";
-    }
-
     public static final class Builder extends unnamed.Builder<BlockingScheduleConfig, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -202,12 +166,6 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
             return this;
         }
 
-        public Builder clearDurationMinutes() {
-            copyOnWrite();
-            instance.clearDurationMinutes();
-            return this;
-        }
-
         public boolean getEnabled() {
             return instance.getEnabled();
         }
@@ -215,12 +173,6 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
         public Builder setEnabled(boolean value) {
             copyOnWrite();
             instance.setEnabled(value);
-            return this;
-        }
-
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
             return this;
         }
 
@@ -234,12 +186,6 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
             return this;
         }
 
-        public Builder clearEndHour() {
-            copyOnWrite();
-            instance.clearEndHour();
-            return this;
-        }
-
         public boolean getLocked() {
             return instance.getLocked();
         }
@@ -250,35 +196,13 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
             return this;
         }
 
-        public Builder clearLocked() {
-            copyOnWrite();
-            instance.clearLocked();
-            return this;
-        }
-
         public LabelType getMode() {
             return instance.getMode();
-        }
-
-        public int getModeValue() {
-            return instance.getModeValue();
         }
 
         public Builder setMode(LabelType value) {
             copyOnWrite();
             instance.setMode(value);
-            return this;
-        }
-
-        public Builder setModeValue(int value) {
-            copyOnWrite();
-            instance.setModeValue(value);
-            return this;
-        }
-
-        public Builder clearMode() {
-            copyOnWrite();
-            instance.clearMode();
             return this;
         }
 
@@ -292,12 +216,6 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
             return this;
         }
 
-        public Builder clearStartHour() {
-            copyOnWrite();
-            instance.clearStartHour();
-            return this;
-        }
-
         public String getTitle() {
             return instance.getTitle();
         }
@@ -305,12 +223,6 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
         public Builder setTitle(String value) {
             copyOnWrite();
             instance.setTitle(value);
-            return this;
-        }
-
-        public Builder clearTitle() {
-            copyOnWrite();
-            instance.clearTitle();
             return this;
         }
     }

@@ -16,36 +16,16 @@ public final class CalibrationStatus extends GeneratedMessageLite<CalibrationSta
     private CalibrationStatus() {
     }
 
-    public float getPercentile() {
-        return percentile_;
-    }
-
     private void setPercentile(float value) {
         percentile_ = value;
-    }
-
-    private void clearPercentile() {
-        percentile_ = 0f;
-    }
-
-    public int getSampleCount() {
-        return sampleCount_;
     }
 
     private void setSampleCount(int value) {
         sampleCount_ = value;
     }
 
-    private void clearSampleCount() {
-        sampleCount_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CalibrationStatus prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CalibrationStatus getDefaultInstance() {
@@ -89,35 +69,15 @@ public final class CalibrationStatus extends GeneratedMessageLite<CalibrationSta
             super(DEFAULT_INSTANCE);
         }
 
-        public float getPercentile() {
-            return instance.getPercentile();
-        }
-
         public Builder setPercentile(float value) {
             copyOnWrite();
             instance.setPercentile(value);
             return this;
         }
 
-        public Builder clearPercentile() {
-            copyOnWrite();
-            instance.clearPercentile();
-            return this;
-        }
-
-        public int getSampleCount() {
-            return instance.getSampleCount();
-        }
-
         public Builder setSampleCount(int value) {
             copyOnWrite();
             instance.setSampleCount(value);
-            return this;
-        }
-
-        public Builder clearSampleCount() {
-            copyOnWrite();
-            instance.clearSampleCount();
             return this;
         }
     }

@@ -21,24 +21,8 @@ public final class CallerInfo extends GeneratedMessageLite<CallerInfo, CallerInf
         return fileName_;
     }
 
-    private void setFileName(String value) {
-        fileName_ = Internal.checkNotNull(value);
-    }
-
-    private void clearFileName() {
-        fileName_ = "";
-    }
-
     public int getLineNumber() {
         return lineNumber_;
-    }
-
-    private void setLineNumber(int value) {
-        lineNumber_ = value;
-    }
-
-    private void clearLineNumber() {
-        lineNumber_ = 0;
     }
 
     public String getMethodName() {
@@ -49,16 +33,8 @@ public final class CallerInfo extends GeneratedMessageLite<CallerInfo, CallerInf
         methodName_ = Internal.checkNotNull(value);
     }
 
-    private void clearMethodName() {
-        methodName_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CallerInfo prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CallerInfo getDefaultInstance() {
@@ -106,32 +82,8 @@ public final class CallerInfo extends GeneratedMessageLite<CallerInfo, CallerInf
             return instance.getFileName();
         }
 
-        public Builder setFileName(String value) {
-            copyOnWrite();
-            instance.setFileName(value);
-            return this;
-        }
-
-        public Builder clearFileName() {
-            copyOnWrite();
-            instance.clearFileName();
-            return this;
-        }
-
         public int getLineNumber() {
             return instance.getLineNumber();
-        }
-
-        public Builder setLineNumber(int value) {
-            copyOnWrite();
-            instance.setLineNumber(value);
-            return this;
-        }
-
-        public Builder clearLineNumber() {
-            copyOnWrite();
-            instance.clearLineNumber();
-            return this;
         }
 
         public String getMethodName() {
@@ -141,12 +93,6 @@ public final class CallerInfo extends GeneratedMessageLite<CallerInfo, CallerInf
         public Builder setMethodName(String value) {
             copyOnWrite();
             instance.setMethodName(value);
-            return this;
-        }
-
-        public Builder clearMethodName() {
-            copyOnWrite();
-            instance.clearMethodName();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class CardAction extends GeneratedMessageLite<CardAction, CardActio
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(CardAction prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static CardAction getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class ChartState extends GeneratedMessageLite<ChartState, ChartStat
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(ChartState prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static ChartState getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,10 +24,6 @@ public final class CheckBlockingUpdateRequest extends GeneratedMessageLite<Check
         apVersion_ = Internal.checkNotNull(value);
     }
 
-    private void clearApVersion() {
-        apVersion_ = "";
-    }
-
     public String getModelId() {
         return modelId_;
     }
@@ -36,16 +32,8 @@ public final class CheckBlockingUpdateRequest extends GeneratedMessageLite<Check
         modelId_ = Internal.checkNotNull(value);
     }
 
-    private void clearModelId() {
-        modelId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CheckBlockingUpdateRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CheckBlockingUpdateRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class CheckBlockingUpdateRequest extends GeneratedMessageLite<Check
             return this;
         }
 
-        public Builder clearApVersion() {
-            copyOnWrite();
-            instance.clearApVersion();
-            return this;
-        }
-
         public String getModelId() {
             return instance.getModelId();
         }
@@ -112,12 +94,6 @@ public final class CheckBlockingUpdateRequest extends GeneratedMessageLite<Check
         public Builder setModelId(String value) {
             copyOnWrite();
             instance.setModelId(value);
-            return this;
-        }
-
-        public Builder clearModelId() {
-            copyOnWrite();
-            instance.clearModelId();
             return this;
         }
     }

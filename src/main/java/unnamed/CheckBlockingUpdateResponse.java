@@ -19,20 +19,8 @@ public final class CheckBlockingUpdateResponse extends GeneratedMessageLite<Chec
         return blockingUpdateRequired_;
     }
 
-    private void setBlockingUpdateRequired(boolean value) {
-        blockingUpdateRequired_ = value;
-    }
-
-    private void clearBlockingUpdateRequired() {
-        blockingUpdateRequired_ = false;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CheckBlockingUpdateResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CheckBlockingUpdateResponse getDefaultInstance() {
@@ -78,18 +66,6 @@ public final class CheckBlockingUpdateResponse extends GeneratedMessageLite<Chec
 
         public boolean getBlockingUpdateRequired() {
             return instance.getBlockingUpdateRequired();
-        }
-
-        public Builder setBlockingUpdateRequired(boolean value) {
-            copyOnWrite();
-            instance.setBlockingUpdateRequired(value);
-            return this;
-        }
-
-        public Builder clearBlockingUpdateRequired() {
-            copyOnWrite();
-            instance.clearBlockingUpdateRequired();
-            return this;
         }
     }
 }

@@ -26,20 +26,12 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getApVersion() {
         return apVersion_;
     }
 
     private void setApVersion(String value) {
         apVersion_ = Internal.checkNotNull(value);
-    }
-
-    private void clearApVersion() {
-        apVersion_ = "";
     }
 
     public String getModelId() {
@@ -50,32 +42,12 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
         modelId_ = Internal.checkNotNull(value);
     }
 
-    private void clearModelId() {
-        modelId_ = "";
-    }
-
     public AdapterConfig getAppInfo() {
         return appInfo_ == null ? AdapterConfig.getDefaultInstance() : appInfo_;
     }
 
-    public boolean hasAppInfo() {
-        return appInfo_ != null;
-    }
-
-    private void setAppInfo(AdapterConfig value) {
-        appInfo_ = Internal.checkNotNull(value);
-    }
-
-    private void clearAppInfo() {
-        appInfo_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CheckOobeFlowRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CheckOobeFlowRequest getDefaultInstance() {
@@ -129,12 +101,6 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getApVersion() {
             return instance.getApVersion();
         }
@@ -142,12 +108,6 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
         public Builder setApVersion(String value) {
             copyOnWrite();
             instance.setApVersion(value);
-            return this;
-        }
-
-        public Builder clearApVersion() {
-            copyOnWrite();
-            instance.clearApVersion();
             return this;
         }
 
@@ -161,34 +121,8 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
             return this;
         }
 
-        public Builder clearModelId() {
-            copyOnWrite();
-            instance.clearModelId();
-            return this;
-        }
-
         public AdapterConfig getAppInfo() {
             return instance.getAppInfo();
-        }
-
-        public boolean hasAppInfo() {
-            return instance.hasAppInfo();
-        }
-
-        public Builder setAppInfo(AdapterConfig value) {
-            copyOnWrite();
-            instance.setAppInfo(value);
-            return this;
-        }
-
-        public Builder clearAppInfo() {
-            copyOnWrite();
-            instance.clearAppInfo();
-            return this;
-        }
-
-        public Builder setAppInfo(AdapterConfig.Builder builderForValue) {
-            return setAppInfo(builderForValue.build());
         }
     }
 }

@@ -20,28 +20,8 @@ public final class CheckOobeFlowResponse extends GeneratedMessageLite<CheckOobeF
         return value == null ? OobeFlow.UNRECOGNIZED : value;
     }
 
-    public int getOobeFlowValue() {
-        return oobeFlow_;
-    }
-
-    private void setOobeFlow(OobeFlow value) {
-        oobeFlow_ = value.getNumber();
-    }
-
-    private void setOobeFlowValue(int value) {
-        oobeFlow_ = value;
-    }
-
-    private void clearOobeFlow() {
-        oobeFlow_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CheckOobeFlowResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CheckOobeFlowResponse getDefaultInstance() {
@@ -87,28 +67,6 @@ public final class CheckOobeFlowResponse extends GeneratedMessageLite<CheckOobeF
 
         public OobeFlow getOobeFlow() {
             return instance.getOobeFlow();
-        }
-
-        public int getOobeFlowValue() {
-            return instance.getOobeFlowValue();
-        }
-
-        public Builder setOobeFlow(OobeFlow value) {
-            copyOnWrite();
-            instance.setOobeFlow(value);
-            return this;
-        }
-
-        public Builder setOobeFlowValue(int value) {
-            copyOnWrite();
-            instance.setOobeFlowValue(value);
-            return this;
-        }
-
-        public Builder clearOobeFlow() {
-            copyOnWrite();
-            instance.clearOobeFlow();
-            return this;
         }
     }
 }

@@ -16,45 +16,16 @@ public final class CheckVersionRequest extends GeneratedMessageLite<CheckVersion
     private CheckVersionRequest() {
     }
 
-    public String getAppVersion() {
-        return appVersion_;
-    }
-
     private void setAppVersion(String value) {
         appVersion_ = Internal.checkNotNull(value);
-    }
-
-    private void clearAppVersion() {
-        appVersion_ = "";
-    }
-
-    public ConfigType getConfigType() {
-        ConfigType value = ConfigType.forNumber(configType_);
-        return value == null ? ConfigType.UNRECOGNIZED : value;
-    }
-
-    public int getConfigTypeValue() {
-        return configType_;
     }
 
     private void setConfigType(ConfigType value) {
         configType_ = value.getNumber();
     }
 
-    private void setConfigTypeValue(int value) {
-        configType_ = value;
-    }
-
-    private void clearConfigType() {
-        configType_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CheckVersionRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CheckVersionRequest getDefaultInstance() {
@@ -98,45 +69,15 @@ public final class CheckVersionRequest extends GeneratedMessageLite<CheckVersion
             super(DEFAULT_INSTANCE);
         }
 
-        public String getAppVersion() {
-            return instance.getAppVersion();
-        }
-
         public Builder setAppVersion(String value) {
             copyOnWrite();
             instance.setAppVersion(value);
             return this;
         }
 
-        public Builder clearAppVersion() {
-            copyOnWrite();
-            instance.clearAppVersion();
-            return this;
-        }
-
-        public ConfigType getConfigType() {
-            return instance.getConfigType();
-        }
-
-        public int getConfigTypeValue() {
-            return instance.getConfigTypeValue();
-        }
-
         public Builder setConfigType(ConfigType value) {
             copyOnWrite();
             instance.setConfigType(value);
-            return this;
-        }
-
-        public Builder setConfigTypeValue(int value) {
-            copyOnWrite();
-            instance.setConfigTypeValue(value);
-            return this;
-        }
-
-        public Builder clearConfigType() {
-            copyOnWrite();
-            instance.clearConfigType();
             return this;
         }
     }

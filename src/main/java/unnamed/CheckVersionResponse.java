@@ -24,20 +24,8 @@ public final class CheckVersionResponse extends GeneratedMessageLite<CheckVersio
         message_ = Internal.checkNotNull(value);
     }
 
-    private void clearMessage() {
-        message_ = "";
-    }
-
     public boolean getAllowed() {
         return allowed_;
-    }
-
-    private void setAllowed(boolean value) {
-        allowed_ = value;
-    }
-
-    private void clearAllowed() {
-        allowed_ = false;
     }
 
     public boolean isAllowed() {
@@ -46,10 +34,6 @@ public final class CheckVersionResponse extends GeneratedMessageLite<CheckVersio
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CheckVersionResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CheckVersionResponse getDefaultInstance() {
@@ -100,28 +84,6 @@ public final class CheckVersionResponse extends GeneratedMessageLite<CheckVersio
         public Builder setMessage(String value) {
             copyOnWrite();
             instance.setMessage(value);
-            return this;
-        }
-
-        public Builder clearMessage() {
-            copyOnWrite();
-            instance.clearMessage();
-            return this;
-        }
-
-        public boolean getAllowed() {
-            return instance.getAllowed();
-        }
-
-        public Builder setAllowed(boolean value) {
-            copyOnWrite();
-            instance.setAllowed(value);
-            return this;
-        }
-
-        public Builder clearAllowed() {
-            copyOnWrite();
-            instance.clearAllowed();
             return this;
         }
     }

@@ -21,44 +21,16 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
         return ipv6Addresses_;
     }
 
-    private void setIpv6Addresses(String value) {
-        ipv6Addresses_ = Internal.checkNotNull(value);
-    }
-
-    private void clearIpv6Addresses() {
-        ipv6Addresses_ = "";
-    }
-
     public String getMacAddress() {
         return macAddress_;
-    }
-
-    private void setMacAddress(String value) {
-        macAddress_ = Internal.checkNotNull(value);
-    }
-
-    private void clearMacAddress() {
-        macAddress_ = "";
     }
 
     public String getShmac() {
         return shmac_;
     }
 
-    private void setShmac(String value) {
-        shmac_ = Internal.checkNotNull(value);
-    }
-
-    private void clearShmac() {
-        shmac_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ClientSensitiveInfo prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ClientSensitiveInfo getDefaultInstance() {
@@ -106,48 +78,12 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
             return instance.getIpv6Addresses();
         }
 
-        public Builder setIpv6Addresses(String value) {
-            copyOnWrite();
-            instance.setIpv6Addresses(value);
-            return this;
-        }
-
-        public Builder clearIpv6Addresses() {
-            copyOnWrite();
-            instance.clearIpv6Addresses();
-            return this;
-        }
-
         public String getMacAddress() {
             return instance.getMacAddress();
         }
 
-        public Builder setMacAddress(String value) {
-            copyOnWrite();
-            instance.setMacAddress(value);
-            return this;
-        }
-
-        public Builder clearMacAddress() {
-            copyOnWrite();
-            instance.clearMacAddress();
-            return this;
-        }
-
         public String getShmac() {
             return instance.getShmac();
-        }
-
-        public Builder setShmac(String value) {
-            copyOnWrite();
-            instance.setShmac(value);
-            return this;
-        }
-
-        public Builder clearShmac() {
-            copyOnWrite();
-            instance.clearShmac();
-            return this;
         }
     }
 }

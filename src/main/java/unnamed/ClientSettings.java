@@ -18,10 +18,6 @@ public final class ClientSettings extends GeneratedMessageLite<ClientSettings, C
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(ClientSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static ClientSettings getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

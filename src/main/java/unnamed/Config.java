@@ -18,10 +18,6 @@ public final class Config extends GeneratedMessageLite<Config, Config.Builder> i
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(Config prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static Config getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -113,10 +113,6 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getInsightId() {
         return insightId_;
     }
@@ -125,40 +121,16 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
         insightId_ = Internal.checkNotNull(value);
     }
 
-    private void clearInsightId() {
-        insightId_ = "";
-    }
-
-    public InsightItem getInsightItem() {
-        return type == null ? InsightItem.getDefaultInstance() : type;
-    }
-
-    public boolean hasInsightItem() {
-        return type != null;
-    }
-
     private void setInsightItem(InsightItem value) {
         type = Internal.checkNotNull(value);
-    }
-
-    private void clearInsightItem() {
-        type = null;
     }
 
     public TargetInfo getTarget() {
         return target_ == null ? TargetInfo.getDefaultInstance() : target_;
     }
 
-    public boolean hasTarget() {
-        return target_ != null;
-    }
-
     private void setTarget(TargetInfo value) {
         target_ = Internal.checkNotNull(value);
-    }
-
-    private void clearTarget() {
-        target_ = null;
     }
 
     public static final class Builder extends unnamed.Builder<Config2, Builder> implements MessageLiteOrBuilder {
@@ -176,12 +148,6 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getInsightId() {
             return instance.getInsightId();
         }
@@ -192,29 +158,9 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
             return this;
         }
 
-        public Builder clearInsightId() {
-            copyOnWrite();
-            instance.clearInsightId();
-            return this;
-        }
-
-        public InsightItem getInsightItem() {
-            return instance.getInsightItem();
-        }
-
-        public boolean hasInsightItem() {
-            return instance.hasInsightItem();
-        }
-
         public Builder setInsightItem(InsightItem value) {
             copyOnWrite();
             instance.setInsightItem(value);
-            return this;
-        }
-
-        public Builder clearInsightItem() {
-            copyOnWrite();
-            instance.clearInsightItem();
             return this;
         }
 
@@ -222,19 +168,9 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
             return instance.getTarget();
         }
 
-        public boolean hasTarget() {
-            return instance.hasTarget();
-        }
-
         public Builder setTarget(TargetInfo value) {
             copyOnWrite();
             instance.setTarget(value);
-            return this;
-        }
-
-        public Builder clearTarget() {
-            copyOnWrite();
-            instance.clearTarget();
             return this;
         }
     }

@@ -25,48 +25,20 @@ public final class ConnectionConfig extends GeneratedMessageLite<ConnectionConfi
         stationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationId() {
-        stationId_ = "";
-    }
-
-    public ProtoTimestamp getPrioritizationEndTime() {
-        return prioritizationEndTime_ == null ? ProtoTimestamp.getDefaultInstance() : prioritizationEndTime_;
-    }
-
-    public boolean hasPrioritizationEndTime() {
-        return prioritizationEndTime_ != null;
-    }
-
     private void setPrioritizationEndTime(ProtoTimestamp value) {
         prioritizationEndTime_ = Internal.checkNotNull(value);
-    }
-
-    private void clearPrioritizationEndTime() {
-        prioritizationEndTime_ = null;
     }
 
     public ProtoTimestamp getExpiryTimestamp() {
         return expiryTimestamp_ == null ? ProtoTimestamp.getDefaultInstance() : expiryTimestamp_;
     }
 
-    public boolean hasExpiryTimestamp() {
-        return expiryTimestamp_ != null;
-    }
-
     private void setExpiryTimestamp(ProtoTimestamp value) {
         expiryTimestamp_ = Internal.checkNotNull(value);
     }
 
-    private void clearExpiryTimestamp() {
-        expiryTimestamp_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ConnectionConfig prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ConnectionConfig getDefaultInstance() {
@@ -120,29 +92,9 @@ public final class ConnectionConfig extends GeneratedMessageLite<ConnectionConfi
             return this;
         }
 
-        public Builder clearStationId() {
-            copyOnWrite();
-            instance.clearStationId();
-            return this;
-        }
-
-        public ProtoTimestamp getPrioritizationEndTime() {
-            return instance.getPrioritizationEndTime();
-        }
-
-        public boolean hasPrioritizationEndTime() {
-            return instance.hasPrioritizationEndTime();
-        }
-
         public Builder setPrioritizationEndTime(ProtoTimestamp value) {
             copyOnWrite();
             instance.setPrioritizationEndTime(value);
-            return this;
-        }
-
-        public Builder clearPrioritizationEndTime() {
-            copyOnWrite();
-            instance.clearPrioritizationEndTime();
             return this;
         }
 
@@ -150,19 +102,9 @@ public final class ConnectionConfig extends GeneratedMessageLite<ConnectionConfi
             return instance.getExpiryTimestamp();
         }
 
-        public boolean hasExpiryTimestamp() {
-            return instance.hasExpiryTimestamp();
-        }
-
         public Builder setExpiryTimestamp(ProtoTimestamp value) {
             copyOnWrite();
             instance.setExpiryTimestamp(value);
-            return this;
-        }
-
-        public Builder clearExpiryTimestamp() {
-            copyOnWrite();
-            instance.clearExpiryTimestamp();
             return this;
         }
     }

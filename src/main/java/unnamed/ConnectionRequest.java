@@ -86,24 +86,12 @@ public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequ
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public ConnectionConfig getPrioritizedStation() {
         return prioritizedStation_ == null ? ConnectionConfig.getDefaultInstance() : prioritizedStation_;
     }
 
-    public boolean hasPrioritizedStation() {
-        return prioritizedStation_ != null;
-    }
-
     private void setPrioritizedStation(ConnectionConfig value) {
         prioritizedStation_ = Internal.checkNotNull(value);
-    }
-
-    private void clearPrioritizedStation() {
-        prioritizedStation_ = null;
     }
 
     public static final class Builder extends unnamed.Builder<ConnectionRequest, Builder> implements MessageLiteOrBuilder {
@@ -121,29 +109,13 @@ public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequ
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public ConnectionConfig getPrioritizedStation() {
             return instance.getPrioritizedStation();
-        }
-
-        public boolean hasPrioritizedStation() {
-            return instance.hasPrioritizedStation();
         }
 
         public Builder setPrioritizedStation(ConnectionConfig value) {
             copyOnWrite();
             instance.setPrioritizedStation(value);
-            return this;
-        }
-
-        public Builder clearPrioritizedStation() {
-            copyOnWrite();
-            instance.clearPrioritizedStation();
             return this;
         }
 

@@ -18,76 +18,24 @@ public final class ConsentChangeDetails extends GeneratedMessageLite<ConsentChan
     private ConsentChangeDetails() {
     }
 
-    public AppUmaConsent getAppUmaConsent() {
-        return appUmaConsent_ == null ? AppUmaConsent.getDefaultInstance() : appUmaConsent_;
-    }
-
-    public boolean hasAppUmaConsent() {
-        return appUmaConsent_ != null;
-    }
-
     private void setAppUmaConsent(AppUmaConsent value) {
         appUmaConsent_ = Internal.checkNotNull(value);
-    }
-
-    private void clearAppUmaConsent() {
-        appUmaConsent_ = null;
-    }
-
-    public CloudServicesConsent getCloudServicesConsent() {
-        return cloudServicesConsent_ == null ? CloudServicesConsent.getDefaultInstance() : cloudServicesConsent_;
-    }
-
-    public boolean hasCloudServicesConsent() {
-        return cloudServicesConsent_ != null;
     }
 
     private void setCloudServicesConsent(CloudServicesConsent value) {
         cloudServicesConsent_ = Internal.checkNotNull(value);
     }
 
-    private void clearCloudServicesConsent() {
-        cloudServicesConsent_ = null;
-    }
-
-    public EmailConsent getEmailConsent() {
-        return emailConsent_ == null ? EmailConsent.getDefaultInstance() : emailConsent_;
-    }
-
-    public boolean hasEmailConsent() {
-        return emailConsent_ != null;
-    }
-
     private void setEmailConsent(EmailConsent value) {
         emailConsent_ = Internal.checkNotNull(value);
-    }
-
-    private void clearEmailConsent() {
-        emailConsent_ = null;
-    }
-
-    public GroupUmaConsent getGroupUmaConsent() {
-        return groupUmaConsent_ == null ? GroupUmaConsent.getDefaultInstance() : groupUmaConsent_;
-    }
-
-    public boolean hasGroupUmaConsent() {
-        return groupUmaConsent_ != null;
     }
 
     private void setGroupUmaConsent(GroupUmaConsent value) {
         groupUmaConsent_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupUmaConsent() {
-        groupUmaConsent_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ConsentChangeDetails prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ConsentChangeDetails getDefaultInstance() {
@@ -131,36 +79,14 @@ public final class ConsentChangeDetails extends GeneratedMessageLite<ConsentChan
             super(DEFAULT_INSTANCE);
         }
 
-        public AppUmaConsent getAppUmaConsent() {
-            return instance.getAppUmaConsent();
-        }
-
-        public boolean hasAppUmaConsent() {
-            return instance.hasAppUmaConsent();
-        }
-
         public Builder setAppUmaConsent(AppUmaConsent value) {
             copyOnWrite();
             instance.setAppUmaConsent(value);
             return this;
         }
 
-        public Builder clearAppUmaConsent() {
-            copyOnWrite();
-            instance.clearAppUmaConsent();
-            return this;
-        }
-
         public Builder setAppUmaConsent(AppUmaConsent.Builder builderForValue) {
             return setAppUmaConsent(builderForValue.build());
-        }
-
-        public CloudServicesConsent getCloudServicesConsent() {
-            return instance.getCloudServicesConsent();
-        }
-
-        public boolean hasCloudServicesConsent() {
-            return instance.hasCloudServicesConsent();
         }
 
         public Builder setCloudServicesConsent(CloudServicesConsent value) {
@@ -169,22 +95,8 @@ public final class ConsentChangeDetails extends GeneratedMessageLite<ConsentChan
             return this;
         }
 
-        public Builder clearCloudServicesConsent() {
-            copyOnWrite();
-            instance.clearCloudServicesConsent();
-            return this;
-        }
-
         public Builder setCloudServicesConsent(CloudServicesConsent.Builder builderForValue) {
             return setCloudServicesConsent(builderForValue.build());
-        }
-
-        public EmailConsent getEmailConsent() {
-            return instance.getEmailConsent();
-        }
-
-        public boolean hasEmailConsent() {
-            return instance.hasEmailConsent();
         }
 
         public Builder setEmailConsent(EmailConsent value) {
@@ -193,33 +105,13 @@ public final class ConsentChangeDetails extends GeneratedMessageLite<ConsentChan
             return this;
         }
 
-        public Builder clearEmailConsent() {
-            copyOnWrite();
-            instance.clearEmailConsent();
-            return this;
-        }
-
         public Builder setEmailConsent(EmailConsent.Builder builderForValue) {
             return setEmailConsent(builderForValue.build());
-        }
-
-        public GroupUmaConsent getGroupUmaConsent() {
-            return instance.getGroupUmaConsent();
-        }
-
-        public boolean hasGroupUmaConsent() {
-            return instance.hasGroupUmaConsent();
         }
 
         public Builder setGroupUmaConsent(GroupUmaConsent value) {
             copyOnWrite();
             instance.setGroupUmaConsent(value);
-            return this;
-        }
-
-        public Builder clearGroupUmaConsent() {
-            copyOnWrite();
-            instance.clearGroupUmaConsent();
             return this;
         }
 

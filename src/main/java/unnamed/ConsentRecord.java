@@ -15,33 +15,12 @@ public final class ConsentRecord extends GeneratedMessageLite<ConsentRecord, Con
     private ConsentRecord() {
     }
 
-    public ConsentType getConsentType() {
-        ConsentType value = ConsentType.forNumber(consentType_);
-        return value == null ? ConsentType.UNRECOGNIZED : value;
-    }
-
-    public int getConsentTypeValue() {
-        return consentType_;
-    }
-
     private void setConsentType(ConsentType value) {
         consentType_ = value.getNumber();
     }
 
-    private void setConsentTypeValue(int value) {
-        consentType_ = value;
-    }
-
-    private void clearConsentType() {
-        consentType_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ConsentRecord prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ConsentRecord getDefaultInstance() {
@@ -85,29 +64,9 @@ public final class ConsentRecord extends GeneratedMessageLite<ConsentRecord, Con
             super(DEFAULT_INSTANCE);
         }
 
-        public ConsentType getConsentType() {
-            return instance.getConsentType();
-        }
-
-        public int getConsentTypeValue() {
-            return instance.getConsentTypeValue();
-        }
-
         public Builder setConsentType(ConsentType value) {
             copyOnWrite();
             instance.setConsentType(value);
-            return this;
-        }
-
-        public Builder setConsentTypeValue(int value) {
-            copyOnWrite();
-            instance.setConsentTypeValue(value);
-            return this;
-        }
-
-        public Builder clearConsentType() {
-            copyOnWrite();
-            instance.clearConsentType();
             return this;
         }
     }

@@ -82,20 +82,8 @@ public final class Counter extends GeneratedMessageLite<Counter, Counter.Builder
         intensity_ = value;
     }
 
-    private void clearIntensity() {
-        intensity_ = 0;
-    }
-
-    public boolean getAutomatic() {
-        return automatic_;
-    }
-
     private void setAutomatic(boolean value) {
         automatic_ = value;
-    }
-
-    private void clearAutomatic() {
-        automatic_ = false;
     }
 
     public static final class Builder extends unnamed.Builder<Counter, Builder> implements MessageLiteOrBuilder {
@@ -113,25 +101,9 @@ public final class Counter extends GeneratedMessageLite<Counter, Counter.Builder
             return this;
         }
 
-        public Builder clearIntensity() {
-            copyOnWrite();
-            instance.clearIntensity();
-            return this;
-        }
-
-        public boolean getAutomatic() {
-            return instance.getAutomatic();
-        }
-
         public Builder setAutomatic(boolean value) {
             copyOnWrite();
             instance.setAutomatic(value);
-            return this;
-        }
-
-        public Builder clearAutomatic() {
-            copyOnWrite();
-            instance.clearAutomatic();
             return this;
         }
     }

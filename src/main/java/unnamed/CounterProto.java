@@ -24,10 +24,6 @@ public final class CounterProto extends GeneratedMessageLite<CounterProto, Count
         counterName_ = Internal.checkNotNull(value);
     }
 
-    private void clearCounterName() {
-        counterName_ = "";
-    }
-
     public String getName() {
         return getCounterName();
     }
@@ -44,10 +40,6 @@ public final class CounterProto extends GeneratedMessageLite<CounterProto, Count
         counterValue_ = value;
     }
 
-    private void clearCounterValue() {
-        counterValue_ = null;
-    }
-
     public int getCount() {
         return getCounterValue();
     }
@@ -58,10 +50,6 @@ public final class CounterProto extends GeneratedMessageLite<CounterProto, Count
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CounterProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CounterProto getDefaultInstance() {
@@ -105,35 +93,15 @@ public final class CounterProto extends GeneratedMessageLite<CounterProto, Count
             super(DEFAULT_INSTANCE);
         }
 
-        public String getCounterName() {
-            return instance.getCounterName();
-        }
-
         public Builder setCounterName(String value) {
             copyOnWrite();
             instance.setCounterName(value);
             return this;
         }
 
-        public Builder clearCounterName() {
-            copyOnWrite();
-            instance.clearCounterName();
-            return this;
-        }
-
-        public int getCounterValue() {
-            return instance.getCounterValue();
-        }
-
         public Builder setCounterValue(int value) {
             copyOnWrite();
             instance.setCounterValue(value);
-            return this;
-        }
-
-        public Builder clearCounterValue() {
-            copyOnWrite();
-            instance.clearCounterValue();
             return this;
         }
     }

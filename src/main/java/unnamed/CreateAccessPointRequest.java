@@ -151,20 +151,12 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
     public String getCert() {
         return cert_;
     }
 
     private void setCert(String value) {
         cert_ = Internal.checkNotNull(value);
-    }
-
-    private void clearCert() {
-        cert_ = "";
     }
 
     public String getCertChain() {
@@ -175,20 +167,12 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
         certChain_ = Internal.checkNotNull(value);
     }
 
-    private void clearCertChain() {
-        certChain_ = "";
-    }
-
     public String getGroupId() {
         return groupId_;
     }
 
     private void setGroupId(String value) {
         groupId_ = Internal.checkNotNull(value);
-    }
-
-    private void clearGroupId() {
-        groupId_ = "";
     }
 
     public String getSignedApId() {
@@ -199,20 +183,12 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
         signedApId_ = Internal.checkNotNull(value);
     }
 
-    private void clearSignedApId() {
-        signedApId_ = "";
-    }
-
     public String getTimestamp() {
         return timestamp_;
     }
 
     private void setTimestamp(String value) {
         timestamp_ = Internal.checkNotNull(value);
-    }
-
-    private void clearTimestamp() {
-        timestamp_ = "";
     }
 
     public static final class Builder extends unnamed.Builder<CreateAccessPointRequest, Builder> implements MessageLiteOrBuilder {
@@ -230,12 +206,6 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
             return this;
         }
 
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
-            return this;
-        }
-
         public String getCert() {
             return instance.getCert();
         }
@@ -243,12 +213,6 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
         public Builder setCert(String value) {
             copyOnWrite();
             instance.setCert(value);
-            return this;
-        }
-
-        public Builder clearCert() {
-            copyOnWrite();
-            instance.clearCert();
             return this;
         }
 
@@ -262,12 +226,6 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
             return this;
         }
 
-        public Builder clearCertChain() {
-            copyOnWrite();
-            instance.clearCertChain();
-            return this;
-        }
-
         public String getGroupId() {
             return instance.getGroupId();
         }
@@ -275,12 +233,6 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
         public Builder setGroupId(String value) {
             copyOnWrite();
             instance.setGroupId(value);
-            return this;
-        }
-
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
             return this;
         }
 
@@ -294,12 +246,6 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
             return this;
         }
 
-        public Builder clearSignedApId() {
-            copyOnWrite();
-            instance.clearSignedApId();
-            return this;
-        }
-
         public String getTimestamp() {
             return instance.getTimestamp();
         }
@@ -307,12 +253,6 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
         public Builder setTimestamp(String value) {
             copyOnWrite();
             instance.setTimestamp(value);
-            return this;
-        }
-
-        public Builder clearTimestamp() {
-            copyOnWrite();
-            instance.clearTimestamp();
             return this;
         }
     }

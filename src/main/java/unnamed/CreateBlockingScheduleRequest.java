@@ -24,32 +24,16 @@ public final class CreateBlockingScheduleRequest extends GeneratedMessageLite<Cr
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public BlockingSchedule getSchedule() {
         return schedule_ == null ? BlockingSchedule.getDefaultInstance() : schedule_;
-    }
-
-    public boolean hasSchedule() {
-        return schedule_ != null;
     }
 
     private void setSchedule(BlockingSchedule value) {
         schedule_ = Internal.checkNotNull(value);
     }
 
-    private void clearSchedule() {
-        schedule_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CreateBlockingScheduleRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CreateBlockingScheduleRequest getDefaultInstance() {
@@ -103,29 +87,13 @@ public final class CreateBlockingScheduleRequest extends GeneratedMessageLite<Cr
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public BlockingSchedule getSchedule() {
             return instance.getSchedule();
-        }
-
-        public boolean hasSchedule() {
-            return instance.hasSchedule();
         }
 
         public Builder setSchedule(BlockingSchedule value) {
             copyOnWrite();
             instance.setSchedule(value);
-            return this;
-        }
-
-        public Builder clearSchedule() {
-            copyOnWrite();
-            instance.clearSchedule();
             return this;
         }
 

@@ -26,24 +26,10 @@ public final class CreateContentFilteringPoliciesRequest extends GeneratedMessag
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public List<StationSchedule> getContentFilteringPoliciesList() {
-        return contentFilteringPolicies_;
-    }
-
     private void ensureContentFilteringPoliciesIsMutable() {
         if (!contentFilteringPolicies_.isModifiable()) {
             contentFilteringPolicies_ = GeneratedMessageLite.mutableCopy(contentFilteringPolicies_);
         }
-    }
-
-    private void addContentFilteringPolicies(StationSchedule value) {
-        Internal.checkNotNull(value);
-        ensureContentFilteringPoliciesIsMutable();
-        contentFilteringPolicies_.add(value);
     }
 
     private void addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
@@ -53,16 +39,8 @@ public final class CreateContentFilteringPoliciesRequest extends GeneratedMessag
         }
     }
 
-    private void clearContentFilteringPolicies() {
-        contentFilteringPolicies_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CreateContentFilteringPoliciesRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CreateContentFilteringPoliciesRequest getDefaultInstance() {
@@ -116,31 +94,9 @@ public final class CreateContentFilteringPoliciesRequest extends GeneratedMessag
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public List<StationSchedule> getContentFilteringPoliciesList() {
-            return instance.getContentFilteringPoliciesList();
-        }
-
-        public Builder addContentFilteringPolicies(StationSchedule value) {
-            copyOnWrite();
-            instance.addContentFilteringPolicies(value);
-            return this;
-        }
-
         public Builder addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
             copyOnWrite();
             instance.addAllContentFilteringPolicies(values);
-            return this;
-        }
-
-        public Builder clearContentFilteringPolicies() {
-            copyOnWrite();
-            instance.clearContentFilteringPolicies();
             return this;
         }
     }

@@ -26,10 +26,6 @@ public final class CreateDraftAccessPointRequest extends GeneratedMessageLite<Cr
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getEncodedSsidPsk() {
         return encodedSsidPsk_;
     }
@@ -38,24 +34,12 @@ public final class CreateDraftAccessPointRequest extends GeneratedMessageLite<Cr
         encodedSsidPsk_ = Internal.checkNotNull(value);
     }
 
-    private void clearEncodedSsidPsk() {
-        encodedSsidPsk_ = "";
-    }
-
     public RoomSelection getRoomData() {
         return roomData_ == null ? RoomSelection.getDefaultInstance() : roomData_;
     }
 
-    public boolean hasRoomData() {
-        return roomData_ != null;
-    }
-
     private void setRoomData(RoomSelection value) {
         roomData_ = Internal.checkNotNull(value);
-    }
-
-    private void clearRoomData() {
-        roomData_ = null;
     }
 
     public String getSsid() {
@@ -66,16 +50,8 @@ public final class CreateDraftAccessPointRequest extends GeneratedMessageLite<Cr
         ssid_ = Internal.checkNotNull(value);
     }
 
-    private void clearSsid() {
-        ssid_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CreateDraftAccessPointRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CreateDraftAccessPointRequest getDefaultInstance() {
@@ -129,12 +105,6 @@ public final class CreateDraftAccessPointRequest extends GeneratedMessageLite<Cr
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getEncodedSsidPsk() {
             return instance.getEncodedSsidPsk();
         }
@@ -145,29 +115,13 @@ public final class CreateDraftAccessPointRequest extends GeneratedMessageLite<Cr
             return this;
         }
 
-        public Builder clearEncodedSsidPsk() {
-            copyOnWrite();
-            instance.clearEncodedSsidPsk();
-            return this;
-        }
-
         public RoomSelection getRoomData() {
             return instance.getRoomData();
-        }
-
-        public boolean hasRoomData() {
-            return instance.hasRoomData();
         }
 
         public Builder setRoomData(RoomSelection value) {
             copyOnWrite();
             instance.setRoomData(value);
-            return this;
-        }
-
-        public Builder clearRoomData() {
-            copyOnWrite();
-            instance.clearRoomData();
             return this;
         }
 
@@ -178,12 +132,6 @@ public final class CreateDraftAccessPointRequest extends GeneratedMessageLite<Cr
         public Builder setSsid(String value) {
             copyOnWrite();
             instance.setSsid(value);
-            return this;
-        }
-
-        public Builder clearSsid() {
-            copyOnWrite();
-            instance.clearSsid();
             return this;
         }
     }

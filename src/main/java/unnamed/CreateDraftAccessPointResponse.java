@@ -18,10 +18,6 @@ public final class CreateDraftAccessPointResponse extends GeneratedMessageLite<C
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(CreateDraftAccessPointResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static CreateDraftAccessPointResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

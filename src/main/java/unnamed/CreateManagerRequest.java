@@ -24,32 +24,16 @@ public final class CreateManagerRequest extends GeneratedMessageLite<CreateManag
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public Manager getManager() {
         return manager_ == null ? Manager.getDefaultInstance() : manager_;
-    }
-
-    public boolean hasManager() {
-        return manager_ != null;
     }
 
     private void setManager(Manager value) {
         manager_ = Internal.checkNotNull(value);
     }
 
-    private void clearManager() {
-        manager_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CreateManagerRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CreateManagerRequest getDefaultInstance() {
@@ -103,29 +87,13 @@ public final class CreateManagerRequest extends GeneratedMessageLite<CreateManag
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public Manager getManager() {
             return instance.getManager();
-        }
-
-        public boolean hasManager() {
-            return instance.hasManager();
         }
 
         public Builder setManager(Manager value) {
             copyOnWrite();
             instance.setManager(value);
-            return this;
-        }
-
-        public Builder clearManager() {
-            copyOnWrite();
-            instance.clearManager();
             return this;
         }
     }

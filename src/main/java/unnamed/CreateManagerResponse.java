@@ -18,10 +18,6 @@ public final class CreateManagerResponse extends GeneratedMessageLite<CreateMana
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(CreateManagerResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static CreateManagerResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

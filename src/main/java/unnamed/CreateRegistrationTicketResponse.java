@@ -25,10 +25,6 @@ public final class CreateRegistrationTicketResponse extends GeneratedMessageLite
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
     public String getGroupId() {
         return groupId_;
     }
@@ -37,28 +33,12 @@ public final class CreateRegistrationTicketResponse extends GeneratedMessageLite
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getRegistrationTicket() {
         return registrationTicket_;
     }
 
-    private void setRegistrationTicket(String value) {
-        registrationTicket_ = Internal.checkNotNull(value);
-    }
-
-    private void clearRegistrationTicket() {
-        registrationTicket_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CreateRegistrationTicketResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CreateRegistrationTicketResponse getDefaultInstance() {
@@ -112,12 +92,6 @@ public final class CreateRegistrationTicketResponse extends GeneratedMessageLite
             return this;
         }
 
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
-            return this;
-        }
-
         public String getGroupId() {
             return instance.getGroupId();
         }
@@ -128,26 +102,8 @@ public final class CreateRegistrationTicketResponse extends GeneratedMessageLite
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getRegistrationTicket() {
             return instance.getRegistrationTicket();
-        }
-
-        public Builder setRegistrationTicket(String value) {
-            copyOnWrite();
-            instance.setRegistrationTicket(value);
-            return this;
-        }
-
-        public Builder clearRegistrationTicket() {
-            copyOnWrite();
-            instance.clearRegistrationTicket();
-            return this;
         }
     }
 }

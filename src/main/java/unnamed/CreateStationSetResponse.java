@@ -19,24 +19,8 @@ public final class CreateStationSetResponse extends GeneratedMessageLite<CreateS
         return stationSet_ == null ? StationGroup.getDefaultInstance() : stationSet_;
     }
 
-    public boolean hasStationSet() {
-        return stationSet_ != null;
-    }
-
-    private void setStationSet(StationGroup value) {
-        stationSet_ = Internal.checkNotNull(value);
-    }
-
-    private void clearStationSet() {
-        stationSet_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(CreateStationSetResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static CreateStationSetResponse getDefaultInstance() {
@@ -82,22 +66,6 @@ public final class CreateStationSetResponse extends GeneratedMessageLite<CreateS
 
         public StationGroup getStationSet() {
             return instance.getStationSet();
-        }
-
-        public boolean hasStationSet() {
-            return instance.hasStationSet();
-        }
-
-        public Builder setStationSet(StationGroup value) {
-            copyOnWrite();
-            instance.setStationSet(value);
-            return this;
-        }
-
-        public Builder clearStationSet() {
-            copyOnWrite();
-            instance.clearStationSet();
-            return this;
         }
     }
 }

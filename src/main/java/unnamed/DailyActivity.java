@@ -27,43 +27,8 @@ public final class DailyActivity extends GeneratedMessageLite<DailyActivity, Dai
         return getApCountsList();
     }
 
-    private void ensureApCountsIsMutable() {
-        if (!apCounts_.isModifiable()) {
-            apCounts_ = GeneratedMessageLite.mutableCopy(apCounts_);
-        }
-    }
-
-    private void addApCounts(ApCountResponse value) {
-        Internal.checkNotNull(value);
-        ensureApCountsIsMutable();
-        apCounts_.add(value);
-    }
-
-    private void addAllApCounts(Iterable<ApCountResponse> values) {
-        ensureApCountsIsMutable();
-        for (ApCountResponse value : values) {
-            apCounts_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearApCounts() {
-        apCounts_ = ProtobufArrayList.emptyList();
-    }
-
     public StationName getStation() {
         return station_ == null ? StationName.getDefaultInstance() : station_;
-    }
-
-    public boolean hasStation() {
-        return station_ != null;
-    }
-
-    private void setStation(StationName value) {
-        station_ = Internal.checkNotNull(value);
-    }
-
-    private void clearStation() {
-        station_ = null;
     }
 
     public List<StationState> getStationStatesList() {
@@ -74,35 +39,8 @@ public final class DailyActivity extends GeneratedMessageLite<DailyActivity, Dai
         return getStationStatesList();
     }
 
-    private void ensureStationStatesIsMutable() {
-        if (!stationStates_.isModifiable()) {
-            stationStates_ = GeneratedMessageLite.mutableCopy(stationStates_);
-        }
-    }
-
-    private void addStationStates(StationState value) {
-        Internal.checkNotNull(value);
-        ensureStationStatesIsMutable();
-        stationStates_.add(value);
-    }
-
-    private void addAllStationStates(Iterable<StationState> values) {
-        ensureStationStatesIsMutable();
-        for (StationState value : values) {
-            stationStates_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearStationStates() {
-        stationStates_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DailyActivity prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DailyActivity getDefaultInstance() {
@@ -146,68 +84,8 @@ public final class DailyActivity extends GeneratedMessageLite<DailyActivity, Dai
             super(DEFAULT_INSTANCE);
         }
 
-        public List<ApCountResponse> getApCountsList() {
-            return instance.getApCountsList();
-        }
-
-        public Builder addApCounts(ApCountResponse value) {
-            copyOnWrite();
-            instance.addApCounts(value);
-            return this;
-        }
-
-        public Builder addAllApCounts(Iterable<ApCountResponse> values) {
-            copyOnWrite();
-            instance.addAllApCounts(values);
-            return this;
-        }
-
-        public Builder clearApCounts() {
-            copyOnWrite();
-            instance.clearApCounts();
-            return this;
-        }
-
         public StationName getStation() {
             return instance.getStation();
-        }
-
-        public boolean hasStation() {
-            return instance.hasStation();
-        }
-
-        public Builder setStation(StationName value) {
-            copyOnWrite();
-            instance.setStation(value);
-            return this;
-        }
-
-        public Builder clearStation() {
-            copyOnWrite();
-            instance.clearStation();
-            return this;
-        }
-
-        public List<StationState> getStationStatesList() {
-            return instance.getStationStatesList();
-        }
-
-        public Builder addStationStates(StationState value) {
-            copyOnWrite();
-            instance.addStationStates(value);
-            return this;
-        }
-
-        public Builder addAllStationStates(Iterable<StationState> values) {
-            copyOnWrite();
-            instance.addAllStationStates(values);
-            return this;
-        }
-
-        public Builder clearStationStates() {
-            copyOnWrite();
-            instance.clearStationStates();
-            return this;
         }
     }
 }

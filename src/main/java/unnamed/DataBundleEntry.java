@@ -24,32 +24,12 @@ public final class DataBundleEntry extends GeneratedMessageLite<DataBundleEntry,
         key_ = Internal.checkNotNull(value);
     }
 
-    private void clearKey() {
-        key_ = "";
-    }
-
-    public DataBundleTypedValue getTypedValue() {
-        return typedValue_ == null ? DataBundleTypedValue.getDefaultInstance() : typedValue_;
-    }
-
-    public boolean hasTypedValue() {
-        return typedValue_ != null;
-    }
-
     private void setTypedValue(DataBundleTypedValue value) {
         typedValue_ = Internal.checkNotNull(value);
     }
 
-    private void clearTypedValue() {
-        typedValue_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DataBundleEntry prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DataBundleEntry getDefaultInstance() {
@@ -103,29 +83,9 @@ public final class DataBundleEntry extends GeneratedMessageLite<DataBundleEntry,
             return this;
         }
 
-        public Builder clearKey() {
-            copyOnWrite();
-            instance.clearKey();
-            return this;
-        }
-
-        public DataBundleTypedValue getTypedValue() {
-            return instance.getTypedValue();
-        }
-
-        public boolean hasTypedValue() {
-            return instance.hasTypedValue();
-        }
-
         public Builder setTypedValue(DataBundleTypedValue value) {
             copyOnWrite();
             instance.setTypedValue(value);
-            return this;
-        }
-
-        public Builder clearTypedValue() {
-            copyOnWrite();
-            instance.clearTypedValue();
             return this;
         }
     }

@@ -27,12 +27,6 @@ public final class DataBundleProto extends GeneratedMessageLite<DataBundleProto,
         }
     }
 
-    private void addEntries(DataBundleEntry value) {
-        Internal.checkNotNull(value);
-        ensureEntriesIsMutable();
-        entries_.add(value);
-    }
-
     private void addAllEntries(Iterable<DataBundleEntry> values) {
         ensureEntriesIsMutable();
         for (DataBundleEntry value : values) {
@@ -40,16 +34,8 @@ public final class DataBundleProto extends GeneratedMessageLite<DataBundleProto,
         }
     }
 
-    private void clearEntries() {
-        entries_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DataBundleProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DataBundleProto getDefaultInstance() {
@@ -97,21 +83,9 @@ public final class DataBundleProto extends GeneratedMessageLite<DataBundleProto,
             return instance.getEntriesList();
         }
 
-        public Builder addEntries(DataBundleEntry value) {
-            copyOnWrite();
-            instance.addEntries(value);
-            return this;
-        }
-
         public Builder addAllEntries(Iterable<DataBundleEntry> values) {
             copyOnWrite();
             instance.addAllEntries(values);
-            return this;
-        }
-
-        public Builder clearEntries() {
-            copyOnWrite();
-            instance.clearEntries();
             return this;
         }
     }

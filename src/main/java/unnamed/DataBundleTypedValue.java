@@ -20,28 +20,12 @@ public final class DataBundleTypedValue extends GeneratedMessageLite<DataBundleT
         return value == null ? DataBundleValueType.UNRECOGNIZED : value;
     }
 
-    public int getTypeValue() {
-        return type_;
-    }
-
     private void setType(DataBundleValueType value) {
         type_ = value.getNumber();
     }
 
-    private void setTypeValue(int value) {
-        type_ = value;
-    }
-
-    private void clearType() {
-        type_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DataBundleTypedValue prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DataBundleTypedValue getDefaultInstance() {
@@ -89,25 +73,9 @@ public final class DataBundleTypedValue extends GeneratedMessageLite<DataBundleT
             return instance.getType();
         }
 
-        public int getTypeValue() {
-            return instance.getTypeValue();
-        }
-
         public Builder setType(DataBundleValueType value) {
             copyOnWrite();
             instance.setType(value);
-            return this;
-        }
-
-        public Builder setTypeValue(int value) {
-            copyOnWrite();
-            instance.setTypeValue(value);
-            return this;
-        }
-
-        public Builder clearType() {
-            copyOnWrite();
-            instance.clearType();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class DataBundleWithAssets extends GeneratedMessageLite<DataBundleW
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DataBundleWithAssets prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DataBundleWithAssets getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

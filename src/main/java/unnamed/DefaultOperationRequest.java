@@ -24,10 +24,6 @@ public final class DefaultOperationRequest extends GeneratedMessageLite<DefaultO
         name_ = Internal.checkNotNull(value);
     }
 
-    private void clearName() {
-        name_ = "";
-    }
-
     public String getOperationId() {
         return operationId_;
     }
@@ -36,16 +32,8 @@ public final class DefaultOperationRequest extends GeneratedMessageLite<DefaultO
         operationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearOperationId() {
-        operationId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DefaultOperationRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DefaultOperationRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class DefaultOperationRequest extends GeneratedMessageLite<DefaultO
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public String getOperationId() {
             return instance.getOperationId();
         }
@@ -112,12 +94,6 @@ public final class DefaultOperationRequest extends GeneratedMessageLite<DefaultO
         public Builder setOperationId(String value) {
             copyOnWrite();
             instance.setOperationId(value);
-            return this;
-        }
-
-        public Builder clearOperationId() {
-            copyOnWrite();
-            instance.clearOperationId();
             return this;
         }
     }

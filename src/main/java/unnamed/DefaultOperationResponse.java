@@ -22,45 +22,13 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
         return guestPsk_;
     }
 
-    private void setGuestPsk(String value) {
-        guestPsk_ = Internal.checkNotNull(value);
-    }
-
-    private void clearGuestPsk() {
-        guestPsk_ = "";
-    }
-
     public String getPrimaryPsk() {
         return primaryPsk_;
-    }
-
-    private void setPrimaryPsk(String value) {
-        primaryPsk_ = Internal.checkNotNull(value);
-    }
-
-    private void clearPrimaryPsk() {
-        primaryPsk_ = "";
     }
 
     public OperationState getOperationState() {
         OperationState value = OperationState.forNumber(operationState_);
         return value == null ? OperationState.UNRECOGNIZED : value;
-    }
-
-    public int getOperationStateValue() {
-        return operationState_;
-    }
-
-    private void setOperationState(OperationState value) {
-        operationState_ = value.getNumber();
-    }
-
-    private void setOperationStateValue(int value) {
-        operationState_ = value;
-    }
-
-    private void clearOperationState() {
-        operationState_ = 0;
     }
 
     public String getResult() {
@@ -71,16 +39,8 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
         result_ = Internal.checkNotNull(value);
     }
 
-    private void clearResult() {
-        result_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DefaultOperationResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DefaultOperationResponse getDefaultInstance() {
@@ -128,58 +88,12 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
             return instance.getGuestPsk();
         }
 
-        public Builder setGuestPsk(String value) {
-            copyOnWrite();
-            instance.setGuestPsk(value);
-            return this;
-        }
-
-        public Builder clearGuestPsk() {
-            copyOnWrite();
-            instance.clearGuestPsk();
-            return this;
-        }
-
         public String getPrimaryPsk() {
             return instance.getPrimaryPsk();
         }
 
-        public Builder setPrimaryPsk(String value) {
-            copyOnWrite();
-            instance.setPrimaryPsk(value);
-            return this;
-        }
-
-        public Builder clearPrimaryPsk() {
-            copyOnWrite();
-            instance.clearPrimaryPsk();
-            return this;
-        }
-
         public OperationState getOperationState() {
             return instance.getOperationState();
-        }
-
-        public int getOperationStateValue() {
-            return instance.getOperationStateValue();
-        }
-
-        public Builder setOperationState(OperationState value) {
-            copyOnWrite();
-            instance.setOperationState(value);
-            return this;
-        }
-
-        public Builder setOperationStateValue(int value) {
-            copyOnWrite();
-            instance.setOperationStateValue(value);
-            return this;
-        }
-
-        public Builder clearOperationState() {
-            copyOnWrite();
-            instance.clearOperationState();
-            return this;
         }
 
         public String getResult() {
@@ -189,12 +103,6 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
         public Builder setResult(String value) {
             copyOnWrite();
             instance.setResult(value);
-            return this;
-        }
-
-        public Builder clearResult() {
-            copyOnWrite();
-            instance.clearResult();
             return this;
         }
     }

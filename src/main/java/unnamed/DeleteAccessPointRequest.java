@@ -18,10 +18,6 @@ public final class DeleteAccessPointRequest extends GeneratedMessageLite<DeleteA
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DeleteAccessPointRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DeleteAccessPointRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

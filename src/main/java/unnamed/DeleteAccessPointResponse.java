@@ -18,10 +18,6 @@ public final class DeleteAccessPointResponse extends GeneratedMessageLite<Delete
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DeleteAccessPointResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DeleteAccessPointResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class DeleteBlockingScheduleRequest extends GeneratedMessageLite<De
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DeleteBlockingScheduleRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DeleteBlockingScheduleRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,32 +24,12 @@ public final class DeleteExposedPortRequest extends GeneratedMessageLite<DeleteE
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public BlockingScheduleConfig getExposedPort() {
-        return exposedPort_ == null ? BlockingScheduleConfig.getDefaultInstance() : exposedPort_;
-    }
-
-    public boolean hasExposedPort() {
-        return exposedPort_ != null;
-    }
-
     private void setExposedPort(BlockingScheduleConfig value) {
         exposedPort_ = Internal.checkNotNull(value);
     }
 
-    private void clearExposedPort() {
-        exposedPort_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DeleteExposedPortRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeleteExposedPortRequest getDefaultInstance() {
@@ -103,29 +83,9 @@ public final class DeleteExposedPortRequest extends GeneratedMessageLite<DeleteE
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public BlockingScheduleConfig getExposedPort() {
-            return instance.getExposedPort();
-        }
-
-        public boolean hasExposedPort() {
-            return instance.hasExposedPort();
-        }
-
         public Builder setExposedPort(BlockingScheduleConfig value) {
             copyOnWrite();
             instance.setExposedPort(value);
-            return this;
-        }
-
-        public Builder clearExposedPort() {
-            copyOnWrite();
-            instance.clearExposedPort();
             return this;
         }
 

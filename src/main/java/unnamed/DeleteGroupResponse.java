@@ -18,10 +18,6 @@ public final class DeleteGroupResponse extends GeneratedMessageLite<DeleteGroupR
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DeleteGroupResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DeleteGroupResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

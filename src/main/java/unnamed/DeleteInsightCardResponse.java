@@ -18,10 +18,6 @@ public final class DeleteInsightCardResponse extends GeneratedMessageLite<Delete
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DeleteInsightCardResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DeleteInsightCardResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,28 +24,12 @@ public final class DeleteManagerRequest extends GeneratedMessageLite<DeleteManag
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public String getManagerId() {
-        return managerId_;
-    }
-
     private void setManagerId(String value) {
         managerId_ = Internal.checkNotNull(value);
     }
 
-    private void clearManagerId() {
-        managerId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DeleteManagerRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeleteManagerRequest getDefaultInstance() {
@@ -99,25 +83,9 @@ public final class DeleteManagerRequest extends GeneratedMessageLite<DeleteManag
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public String getManagerId() {
-            return instance.getManagerId();
-        }
-
         public Builder setManagerId(String value) {
             copyOnWrite();
             instance.setManagerId(value);
-            return this;
-        }
-
-        public Builder clearManagerId() {
-            copyOnWrite();
-            instance.clearManagerId();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class DeleteManagerResponse extends GeneratedMessageLite<DeleteMana
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DeleteManagerResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DeleteManagerResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,32 +24,12 @@ public final class DeletePortForwardingRequest extends GeneratedMessageLite<Dele
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public PortForwardingRule getRule() {
-        return rule_ == null ? PortForwardingRule.getDefaultInstance() : rule_;
-    }
-
-    public boolean hasRule() {
-        return rule_ != null;
-    }
-
     private void setRule(PortForwardingRule value) {
         rule_ = Internal.checkNotNull(value);
     }
 
-    private void clearRule() {
-        rule_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DeletePortForwardingRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeletePortForwardingRequest getDefaultInstance() {
@@ -103,29 +83,9 @@ public final class DeletePortForwardingRequest extends GeneratedMessageLite<Dele
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public PortForwardingRule getRule() {
-            return instance.getRule();
-        }
-
-        public boolean hasRule() {
-            return instance.hasRule();
-        }
-
         public Builder setRule(PortForwardingRule value) {
             copyOnWrite();
             instance.setRule(value);
-            return this;
-        }
-
-        public Builder clearRule() {
-            copyOnWrite();
-            instance.clearRule();
             return this;
         }
 

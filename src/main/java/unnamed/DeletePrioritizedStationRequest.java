@@ -23,16 +23,8 @@ public final class DeletePrioritizedStationRequest extends GeneratedMessageLite<
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DeletePrioritizedStationRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeletePrioritizedStationRequest getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class DeletePrioritizedStationRequest extends GeneratedMessageLite<
         public Builder setGroupId(String value) {
             copyOnWrite();
             instance.setGroupId(value);
-            return this;
-        }
-
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
             return this;
         }
     }

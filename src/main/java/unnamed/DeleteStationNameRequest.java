@@ -24,10 +24,6 @@ public final class DeleteStationNameRequest extends GeneratedMessageLite<DeleteS
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getStationId() {
         return stationId_;
     }
@@ -36,16 +32,8 @@ public final class DeleteStationNameRequest extends GeneratedMessageLite<DeleteS
         stationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationId() {
-        stationId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DeleteStationNameRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeleteStationNameRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class DeleteStationNameRequest extends GeneratedMessageLite<DeleteS
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getStationId() {
             return instance.getStationId();
         }
@@ -112,12 +94,6 @@ public final class DeleteStationNameRequest extends GeneratedMessageLite<DeleteS
         public Builder setStationId(String value) {
             copyOnWrite();
             instance.setStationId(value);
-            return this;
-        }
-
-        public Builder clearStationId() {
-            copyOnWrite();
-            instance.clearStationId();
             return this;
         }
     }

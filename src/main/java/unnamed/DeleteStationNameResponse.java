@@ -18,10 +18,6 @@ public final class DeleteStationNameResponse extends GeneratedMessageLite<Delete
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DeleteStationNameResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DeleteStationNameResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

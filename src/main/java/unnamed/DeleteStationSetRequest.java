@@ -24,10 +24,6 @@ public final class DeleteStationSetRequest extends GeneratedMessageLite<DeleteSt
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getStationSetId() {
         return stationSetId_;
     }
@@ -36,16 +32,8 @@ public final class DeleteStationSetRequest extends GeneratedMessageLite<DeleteSt
         stationSetId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationSetId() {
-        stationSetId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DeleteStationSetRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeleteStationSetRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class DeleteStationSetRequest extends GeneratedMessageLite<DeleteSt
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getStationSetId() {
             return instance.getStationSetId();
         }
@@ -112,12 +94,6 @@ public final class DeleteStationSetRequest extends GeneratedMessageLite<DeleteSt
         public Builder setStationSetId(String value) {
             copyOnWrite();
             instance.setStationSetId(value);
-            return this;
-        }
-
-        public Builder clearStationSetId() {
-            copyOnWrite();
-            instance.clearStationSetId();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class DeleteStationSetResponse extends GeneratedMessageLite<DeleteS
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DeleteStationSetResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DeleteStationSetResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,37 +24,12 @@ public final class DiagnosticReportRequest extends GeneratedMessageLite<Diagnost
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public DiagnosticTestMode getTestMode() {
-        DiagnosticTestMode value = DiagnosticTestMode.forNumber(testMode_);
-        return value == null ? DiagnosticTestMode.UNRECOGNIZED : value;
-    }
-
-    public int getTestModeValue() {
-        return testMode_;
-    }
-
     private void setTestMode(DiagnosticTestMode value) {
         testMode_ = value.getNumber();
     }
 
-    private void setTestModeValue(int value) {
-        testMode_ = value;
-    }
-
-    private void clearTestMode() {
-        testMode_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DiagnosticReportRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DiagnosticReportRequest getDefaultInstance() {
@@ -108,35 +83,9 @@ public final class DiagnosticReportRequest extends GeneratedMessageLite<Diagnost
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public DiagnosticTestMode getTestMode() {
-            return instance.getTestMode();
-        }
-
-        public int getTestModeValue() {
-            return instance.getTestModeValue();
-        }
-
         public Builder setTestMode(DiagnosticTestMode value) {
             copyOnWrite();
             instance.setTestMode(value);
-            return this;
-        }
-
-        public Builder setTestModeValue(int value) {
-            copyOnWrite();
-            instance.setTestModeValue(value);
-            return this;
-        }
-
-        public Builder clearTestMode() {
-            copyOnWrite();
-            instance.clearTestMode();
             return this;
         }
     }

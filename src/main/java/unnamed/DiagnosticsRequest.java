@@ -25,29 +25,8 @@ public final class DiagnosticsRequest extends GeneratedMessageLite<DiagnosticsRe
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public TestType getTestType() {
-        TestType value = TestType.forNumber(testType_);
-        return value == null ? TestType.UNRECOGNIZED : value;
-    }
-
-    public int getTestTypeValue() {
-        return testType_;
-    }
-
     private void setTestType(TestType value) {
         testType_ = value.getNumber();
-    }
-
-    private void setTestTypeValue(int value) {
-        testType_ = value;
-    }
-
-    private void clearTestType() {
-        testType_ = 0;
     }
 
     public String getUuid() {
@@ -58,16 +37,8 @@ public final class DiagnosticsRequest extends GeneratedMessageLite<DiagnosticsRe
         uuid_ = Internal.checkNotNull(value);
     }
 
-    private void clearUuid() {
-        uuid_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DiagnosticsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DiagnosticsRequest getDefaultInstance() {
@@ -121,35 +92,9 @@ public final class DiagnosticsRequest extends GeneratedMessageLite<DiagnosticsRe
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public TestType getTestType() {
-            return instance.getTestType();
-        }
-
-        public int getTestTypeValue() {
-            return instance.getTestTypeValue();
-        }
-
         public Builder setTestType(TestType value) {
             copyOnWrite();
             instance.setTestType(value);
-            return this;
-        }
-
-        public Builder setTestTypeValue(int value) {
-            copyOnWrite();
-            instance.setTestTypeValue(value);
-            return this;
-        }
-
-        public Builder clearTestType() {
-            copyOnWrite();
-            instance.clearTestType();
             return this;
         }
 
@@ -160,12 +105,6 @@ public final class DiagnosticsRequest extends GeneratedMessageLite<DiagnosticsRe
         public Builder setUuid(String value) {
             copyOnWrite();
             instance.setUuid(value);
-            return this;
-        }
-
-        public Builder clearUuid() {
-            copyOnWrite();
-            instance.clearUuid();
             return this;
         }
     }

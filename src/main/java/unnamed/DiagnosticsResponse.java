@@ -18,10 +18,6 @@ public final class DiagnosticsResponse extends GeneratedMessageLite<DiagnosticsR
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DiagnosticsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DiagnosticsResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

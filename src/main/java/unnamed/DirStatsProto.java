@@ -18,10 +18,6 @@ public final class DirStatsProto extends GeneratedMessageLite<DirStatsProto, Dir
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(DirStatsProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static DirStatsProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

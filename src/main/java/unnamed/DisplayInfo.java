@@ -102,20 +102,12 @@ public final class DisplayInfo extends GeneratedMessageLite<DisplayInfo, Display
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getTimeZone() {
         return timeZone_;
     }
 
     private void setTimeZone(String value) {
         timeZone_ = Internal.checkNotNull(value);
-    }
-
-    private void clearTimeZone() {
-        timeZone_ = "";
     }
 
     public static final class Builder extends unnamed.Builder<DisplayInfo, Builder> implements MessageLiteOrBuilder {
@@ -133,12 +125,6 @@ public final class DisplayInfo extends GeneratedMessageLite<DisplayInfo, Display
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getTimeZone() {
             return instance.getTimeZone();
         }
@@ -146,12 +132,6 @@ public final class DisplayInfo extends GeneratedMessageLite<DisplayInfo, Display
         public Builder setTimeZone(String value) {
             copyOnWrite();
             instance.setTimeZone(value);
-            return this;
-        }
-
-        public Builder clearTimeZone() {
-            copyOnWrite();
-            instance.clearTimeZone();
             return this;
         }
     }

@@ -24,32 +24,16 @@ public final class DraftAccessPoint extends GeneratedMessageLite<DraftAccessPoin
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
     public RoomSelection getRoomSelection() {
         return roomSelection_ == null ? RoomSelection.getDefaultInstance() : roomSelection_;
-    }
-
-    public boolean hasRoomSelection() {
-        return roomSelection_ != null;
     }
 
     private void setRoomSelection(RoomSelection value) {
         roomSelection_ = Internal.checkNotNull(value);
     }
 
-    private void clearRoomSelection() {
-        roomSelection_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(DraftAccessPoint prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DraftAccessPoint getDefaultInstance() {
@@ -103,29 +87,13 @@ public final class DraftAccessPoint extends GeneratedMessageLite<DraftAccessPoin
             return this;
         }
 
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
-            return this;
-        }
-
         public RoomSelection getRoomSelection() {
             return instance.getRoomSelection();
-        }
-
-        public boolean hasRoomSelection() {
-            return instance.hasRoomSelection();
         }
 
         public Builder setRoomSelection(RoomSelection value) {
             copyOnWrite();
             instance.setRoomSelection(value);
-            return this;
-        }
-
-        public Builder clearRoomSelection() {
-            copyOnWrite();
-            instance.clearRoomSelection();
             return this;
         }
     }

@@ -17,10 +17,6 @@ public final class EmailConsent extends GeneratedMessageLite<EmailConsent, Email
     private EmailConsent() {
     }
 
-    public List<EmailNotificationSetting> getEmailNotificationSettingList() {
-        return emailNotificationSetting_;
-    }
-
     private void ensureEmailNotificationSettingIsMutable() {
         if (!emailNotificationSetting_.isModifiable()) {
             emailNotificationSetting_ = GeneratedMessageLite.mutableCopy(emailNotificationSetting_);
@@ -33,23 +29,8 @@ public final class EmailConsent extends GeneratedMessageLite<EmailConsent, Email
         emailNotificationSetting_.add(value);
     }
 
-    private void addAllEmailNotificationSetting(Iterable<EmailNotificationSetting> values) {
-        ensureEmailNotificationSettingIsMutable();
-        for (EmailNotificationSetting value : values) {
-            emailNotificationSetting_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearEmailNotificationSetting() {
-        emailNotificationSetting_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(EmailConsent prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EmailConsent getDefaultInstance() {
@@ -93,25 +74,9 @@ public final class EmailConsent extends GeneratedMessageLite<EmailConsent, Email
             super(DEFAULT_INSTANCE);
         }
 
-        public List<EmailNotificationSetting> getEmailNotificationSettingList() {
-            return instance.getEmailNotificationSettingList();
-        }
-
         public Builder addEmailNotificationSetting(EmailNotificationSetting value) {
             copyOnWrite();
             instance.addEmailNotificationSetting(value);
-            return this;
-        }
-
-        public Builder addAllEmailNotificationSetting(Iterable<EmailNotificationSetting> values) {
-            copyOnWrite();
-            instance.addAllEmailNotificationSetting(values);
-            return this;
-        }
-
-        public Builder clearEmailNotificationSetting() {
-            copyOnWrite();
-            instance.clearEmailNotificationSetting();
             return this;
         }
 

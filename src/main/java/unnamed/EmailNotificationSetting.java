@@ -16,25 +16,8 @@ public final class EmailNotificationSetting extends GeneratedMessageLite<EmailNo
     private EmailNotificationSetting() {
     }
 
-    public EmailType getEmailType() {
-        EmailType value = EmailType.forNumber(emailType_);
-        return value == null ? EmailType.UNRECOGNIZED : value;
-    }
-
-    public int getEmailTypeValue() {
-        return emailType_;
-    }
-
     private void setEmailType(EmailType value) {
         emailType_ = value.getNumber();
-    }
-
-    private void setEmailTypeValue(int value) {
-        emailType_ = value;
-    }
-
-    private void clearEmailType() {
-        emailType_ = 0;
     }
 
     public OptInState getOptIn() {
@@ -42,28 +25,12 @@ public final class EmailNotificationSetting extends GeneratedMessageLite<EmailNo
         return value == null ? OptInState.UNRECOGNIZED : value;
     }
 
-    public int getOptInValue() {
-        return optIn_;
-    }
-
     private void setOptIn(OptInState value) {
         optIn_ = value.getNumber();
     }
 
-    private void setOptInValue(int value) {
-        optIn_ = value;
-    }
-
-    private void clearOptIn() {
-        optIn_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(EmailNotificationSetting prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EmailNotificationSetting getDefaultInstance() {
@@ -107,29 +74,9 @@ public final class EmailNotificationSetting extends GeneratedMessageLite<EmailNo
             super(DEFAULT_INSTANCE);
         }
 
-        public EmailType getEmailType() {
-            return instance.getEmailType();
-        }
-
-        public int getEmailTypeValue() {
-            return instance.getEmailTypeValue();
-        }
-
         public Builder setEmailType(EmailType value) {
             copyOnWrite();
             instance.setEmailType(value);
-            return this;
-        }
-
-        public Builder setEmailTypeValue(int value) {
-            copyOnWrite();
-            instance.setEmailTypeValue(value);
-            return this;
-        }
-
-        public Builder clearEmailType() {
-            copyOnWrite();
-            instance.clearEmailType();
             return this;
         }
 
@@ -137,25 +84,9 @@ public final class EmailNotificationSetting extends GeneratedMessageLite<EmailNo
             return instance.getOptIn();
         }
 
-        public int getOptInValue() {
-            return instance.getOptInValue();
-        }
-
         public Builder setOptIn(OptInState value) {
             copyOnWrite();
             instance.setOptIn(value);
-            return this;
-        }
-
-        public Builder setOptInValue(int value) {
-            copyOnWrite();
-            instance.setOptInValue(value);
-            return this;
-        }
-
-        public Builder clearOptIn() {
-            copyOnWrite();
-            instance.clearOptIn();
             return this;
         }
     }

@@ -23,16 +23,8 @@ public final class EnableLocalSpeedTestRequest extends GeneratedMessageLite<Enab
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(EnableLocalSpeedTestRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EnableLocalSpeedTestRequest getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class EnableLocalSpeedTestRequest extends GeneratedMessageLite<Enab
         public Builder setApId(String value) {
             copyOnWrite();
             instance.setApId(value);
-            return this;
-        }
-
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
             return this;
         }
     }

@@ -23,16 +23,8 @@ public final class EnabledSetting extends GeneratedMessageLite<EnabledSetting, E
         enabled_ = value;
     }
 
-    private void clearEnabled() {
-        enabled_ = false;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(EnabledSetting prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EnabledSetting getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class EnabledSetting extends GeneratedMessageLite<EnabledSetting, E
         public Builder setEnabled(boolean value) {
             copyOnWrite();
             instance.setEnabled(value);
-            return this;
-        }
-
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
             return this;
         }
     }

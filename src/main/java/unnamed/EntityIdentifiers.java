@@ -16,44 +16,16 @@ public final class EntityIdentifiers extends GeneratedMessageLite<EntityIdentifi
     private EntityIdentifiers() {
     }
 
-    public GaiaId getGaiaId() {
-        return gaiaId_ == null ? GaiaId.getDefaultInstance() : gaiaId_;
-    }
-
-    public boolean hasGaiaId() {
-        return gaiaId_ != null;
-    }
-
     private void setGaiaId(GaiaId value) {
         gaiaId_ = Internal.checkNotNull(value);
-    }
-
-    private void clearGaiaId() {
-        gaiaId_ = null;
-    }
-
-    public WifiMeshGroupId getWifiMeshGroupId() {
-        return wifiMeshGroupId_ == null ? WifiMeshGroupId.getDefaultInstance() : wifiMeshGroupId_;
-    }
-
-    public boolean hasWifiMeshGroupId() {
-        return wifiMeshGroupId_ != null;
     }
 
     private void setWifiMeshGroupId(WifiMeshGroupId value) {
         wifiMeshGroupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearWifiMeshGroupId() {
-        wifiMeshGroupId_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(EntityIdentifiers prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EntityIdentifiers getDefaultInstance() {
@@ -97,23 +69,9 @@ public final class EntityIdentifiers extends GeneratedMessageLite<EntityIdentifi
             super(DEFAULT_INSTANCE);
         }
 
-        public GaiaId getGaiaId() {
-            return instance.getGaiaId();
-        }
-
-        public boolean hasGaiaId() {
-            return instance.hasGaiaId();
-        }
-
         public Builder setGaiaId(GaiaId value) {
             copyOnWrite();
             instance.setGaiaId(value);
-            return this;
-        }
-
-        public Builder clearGaiaId() {
-            copyOnWrite();
-            instance.clearGaiaId();
             return this;
         }
 
@@ -121,23 +79,9 @@ public final class EntityIdentifiers extends GeneratedMessageLite<EntityIdentifi
             return setGaiaId(builderForValue.build());
         }
 
-        public WifiMeshGroupId getWifiMeshGroupId() {
-            return instance.getWifiMeshGroupId();
-        }
-
-        public boolean hasWifiMeshGroupId() {
-            return instance.hasWifiMeshGroupId();
-        }
-
         public Builder setWifiMeshGroupId(WifiMeshGroupId value) {
             copyOnWrite();
             instance.setWifiMeshGroupId(value);
-            return this;
-        }
-
-        public Builder clearWifiMeshGroupId() {
-            copyOnWrite();
-            instance.clearWifiMeshGroupId();
             return this;
         }
 

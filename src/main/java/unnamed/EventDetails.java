@@ -15,28 +15,12 @@ public final class EventDetails extends GeneratedMessageLite<EventDetails, Event
     private EventDetails() {
     }
 
-    public ConsentChangeDetails getConsentChangeDetails() {
-        return consentChangeDetails_ == null ? ConsentChangeDetails.getDefaultInstance() : consentChangeDetails_;
-    }
-
-    public boolean hasConsentChangeDetails() {
-        return consentChangeDetails_ != null;
-    }
-
     private void setConsentChangeDetails(ConsentChangeDetails value) {
         consentChangeDetails_ = Internal.checkNotNull(value);
     }
 
-    private void clearConsentChangeDetails() {
-        consentChangeDetails_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(EventDetails prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EventDetails getDefaultInstance() {
@@ -80,23 +64,9 @@ public final class EventDetails extends GeneratedMessageLite<EventDetails, Event
             super(DEFAULT_INSTANCE);
         }
 
-        public ConsentChangeDetails getConsentChangeDetails() {
-            return instance.getConsentChangeDetails();
-        }
-
-        public boolean hasConsentChangeDetails() {
-            return instance.hasConsentChangeDetails();
-        }
-
         public Builder setConsentChangeDetails(ConsentChangeDetails value) {
             copyOnWrite();
             instance.setConsentChangeDetails(value);
-            return this;
-        }
-
-        public Builder clearConsentChangeDetails() {
-            copyOnWrite();
-            instance.clearConsentChangeDetails();
             return this;
         }
 

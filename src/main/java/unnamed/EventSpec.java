@@ -16,49 +16,16 @@ public final class EventSpec extends GeneratedMessageLite<EventSpec, EventSpec.B
     private EventSpec() {
     }
 
-    public AuditEventName getEventName() {
-        AuditEventName value = AuditEventName.forNumber(eventName_);
-        return value == null ? AuditEventName.UNRECOGNIZED : value;
-    }
-
-    public int getEventNameValue() {
-        return eventName_;
-    }
-
     private void setEventName(AuditEventName value) {
         eventName_ = value.getNumber();
-    }
-
-    private void setEventNameValue(int value) {
-        eventName_ = value;
-    }
-
-    private void clearEventName() {
-        eventName_ = 0;
-    }
-
-    public EventDetails getEventDetails() {
-        return eventDetails_ == null ? EventDetails.getDefaultInstance() : eventDetails_;
-    }
-
-    public boolean hasEventDetails() {
-        return eventDetails_ != null;
     }
 
     private void setEventDetails(EventDetails value) {
         eventDetails_ = Internal.checkNotNull(value);
     }
 
-    private void clearEventDetails() {
-        eventDetails_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(EventSpec prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static EventSpec getDefaultInstance() {
@@ -102,49 +69,15 @@ public final class EventSpec extends GeneratedMessageLite<EventSpec, EventSpec.B
             super(DEFAULT_INSTANCE);
         }
 
-        public AuditEventName getEventName() {
-            return instance.getEventName();
-        }
-
-        public int getEventNameValue() {
-            return instance.getEventNameValue();
-        }
-
         public Builder setEventName(AuditEventName value) {
             copyOnWrite();
             instance.setEventName(value);
             return this;
         }
 
-        public Builder setEventNameValue(int value) {
-            copyOnWrite();
-            instance.setEventNameValue(value);
-            return this;
-        }
-
-        public Builder clearEventName() {
-            copyOnWrite();
-            instance.clearEventName();
-            return this;
-        }
-
-        public EventDetails getEventDetails() {
-            return instance.getEventDetails();
-        }
-
-        public boolean hasEventDetails() {
-            return instance.hasEventDetails();
-        }
-
         public Builder setEventDetails(EventDetails value) {
             copyOnWrite();
             instance.setEventDetails(value);
-            return this;
-        }
-
-        public Builder clearEventDetails() {
-            copyOnWrite();
-            instance.clearEventDetails();
             return this;
         }
     }

@@ -71,21 +71,11 @@ public final class FamilyHubSettings extends GeneratedMessageLite<FamilyHubSetti
         }
     }
 
-    private void addContentFilteringPolicies(StationSchedule value) {
-        Internal.checkNotNull(value);
-        ensureContentFilteringPoliciesIsMutable();
-        contentFilteringPolicies_.add(value);
-    }
-
     private void addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
         ensureContentFilteringPoliciesIsMutable();
         for (StationSchedule value : values) {
             contentFilteringPolicies_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearContentFilteringPolicies() {
-        contentFilteringPolicies_ = ProtobufArrayList.emptyList();
     }
 
     public List<FamilyHubStationPolicy> getStationPoliciesList() {
@@ -96,29 +86,6 @@ public final class FamilyHubSettings extends GeneratedMessageLite<FamilyHubSetti
         return getStationPoliciesList();
     }
 
-    private void ensureStationPoliciesIsMutable() {
-        if (!stationPolicies_.isModifiable()) {
-            stationPolicies_ = GeneratedMessageLite.mutableCopy(stationPolicies_);
-        }
-    }
-
-    private void addStationPolicies(FamilyHubStationPolicy value) {
-        Internal.checkNotNull(value);
-        ensureStationPoliciesIsMutable();
-        stationPolicies_.add(value);
-    }
-
-    private void addAllStationPolicies(Iterable<FamilyHubStationPolicy> values) {
-        ensureStationPoliciesIsMutable();
-        for (FamilyHubStationPolicy value : values) {
-            stationPolicies_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearStationPolicies() {
-        stationPolicies_ = ProtobufArrayList.emptyList();
-    }
-
     public List<FamilyHubStationPolicy> getStationSetPoliciesList() {
         return stationSetPolicies_;
     }
@@ -127,35 +94,8 @@ public final class FamilyHubSettings extends GeneratedMessageLite<FamilyHubSetti
         return getStationSetPoliciesList();
     }
 
-    private void ensureStationSetPoliciesIsMutable() {
-        if (!stationSetPolicies_.isModifiable()) {
-            stationSetPolicies_ = GeneratedMessageLite.mutableCopy(stationSetPolicies_);
-        }
-    }
-
-    private void addStationSetPolicies(FamilyHubStationPolicy value) {
-        Internal.checkNotNull(value);
-        ensureStationSetPoliciesIsMutable();
-        stationSetPolicies_.add(value);
-    }
-
-    private void addAllStationSetPolicies(Iterable<FamilyHubStationPolicy> values) {
-        ensureStationSetPoliciesIsMutable();
-        for (FamilyHubStationPolicy value : values) {
-            stationSetPolicies_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearStationSetPolicies() {
-        stationSetPolicies_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(FamilyHubSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static FamilyHubSettings getDefaultInstance() {
@@ -199,10 +139,6 @@ public final class FamilyHubSettings extends GeneratedMessageLite<FamilyHubSetti
             super(DEFAULT_INSTANCE);
         }
 
-        public List<BlockingSchedule> getBlockingSchedulesList() {
-            return instance.getBlockingSchedulesList();
-        }
-
         public Builder addBlockingSchedules(BlockingSchedule value) {
             copyOnWrite();
             instance.addBlockingSchedules(value);
@@ -235,69 +171,9 @@ public final class FamilyHubSettings extends GeneratedMessageLite<FamilyHubSetti
             return setBlockingSchedules(index, value);
         }
 
-        public List<StationSchedule> getContentFilteringPoliciesList() {
-            return instance.getContentFilteringPoliciesList();
-        }
-
-        public Builder addContentFilteringPolicies(StationSchedule value) {
-            copyOnWrite();
-            instance.addContentFilteringPolicies(value);
-            return this;
-        }
-
         public Builder addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
             copyOnWrite();
             instance.addAllContentFilteringPolicies(values);
-            return this;
-        }
-
-        public Builder clearContentFilteringPolicies() {
-            copyOnWrite();
-            instance.clearContentFilteringPolicies();
-            return this;
-        }
-
-        public List<FamilyHubStationPolicy> getStationPoliciesList() {
-            return instance.getStationPoliciesList();
-        }
-
-        public Builder addStationPolicies(FamilyHubStationPolicy value) {
-            copyOnWrite();
-            instance.addStationPolicies(value);
-            return this;
-        }
-
-        public Builder addAllStationPolicies(Iterable<FamilyHubStationPolicy> values) {
-            copyOnWrite();
-            instance.addAllStationPolicies(values);
-            return this;
-        }
-
-        public Builder clearStationPolicies() {
-            copyOnWrite();
-            instance.clearStationPolicies();
-            return this;
-        }
-
-        public List<FamilyHubStationPolicy> getStationSetPoliciesList() {
-            return instance.getStationSetPoliciesList();
-        }
-
-        public Builder addStationSetPolicies(FamilyHubStationPolicy value) {
-            copyOnWrite();
-            instance.addStationSetPolicies(value);
-            return this;
-        }
-
-        public Builder addAllStationSetPolicies(Iterable<FamilyHubStationPolicy> values) {
-            copyOnWrite();
-            instance.addAllStationSetPolicies(values);
-            return this;
-        }
-
-        public Builder clearStationSetPolicies() {
-            copyOnWrite();
-            instance.clearStationSetPolicies();
             return this;
         }
     }

@@ -21,28 +21,12 @@ public final class FamilyHubStationPolicy extends GeneratedMessageLite<FamilyHub
         return expiry_ == null ? FlowInfo.getDefaultInstance() : expiry_;
     }
 
-    public boolean hasExpiry() {
-        return expiry_ != null;
-    }
-
-    private void setExpiry(FlowInfo value) {
-        expiry_ = Internal.checkNotNull(value);
-    }
-
-    private void clearExpiry() {
-        expiry_ = null;
-    }
-
     public String getStationId() {
         return stationId_;
     }
 
     private void setStationId(String value) {
         stationId_ = Internal.checkNotNull(value);
-    }
-
-    private void clearStationId() {
-        stationId_ = "";
     }
 
     public String getStationSetId() {
@@ -53,16 +37,8 @@ public final class FamilyHubStationPolicy extends GeneratedMessageLite<FamilyHub
         stationSetId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationSetId() {
-        stationSetId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(FamilyHubStationPolicy prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static FamilyHubStationPolicy getDefaultInstance() {
@@ -110,22 +86,6 @@ public final class FamilyHubStationPolicy extends GeneratedMessageLite<FamilyHub
             return instance.getExpiry();
         }
 
-        public boolean hasExpiry() {
-            return instance.hasExpiry();
-        }
-
-        public Builder setExpiry(FlowInfo value) {
-            copyOnWrite();
-            instance.setExpiry(value);
-            return this;
-        }
-
-        public Builder clearExpiry() {
-            copyOnWrite();
-            instance.clearExpiry();
-            return this;
-        }
-
         public String getStationId() {
             return instance.getStationId();
         }
@@ -136,12 +96,6 @@ public final class FamilyHubStationPolicy extends GeneratedMessageLite<FamilyHub
             return this;
         }
 
-        public Builder clearStationId() {
-            copyOnWrite();
-            instance.clearStationId();
-            return this;
-        }
-
         public String getStationSetId() {
             return instance.getStationSetId();
         }
@@ -149,12 +103,6 @@ public final class FamilyHubStationPolicy extends GeneratedMessageLite<FamilyHub
         public Builder setStationSetId(String value) {
             copyOnWrite();
             instance.setStationSetId(value);
-            return this;
-        }
-
-        public Builder clearStationSetId() {
-            copyOnWrite();
-            instance.clearStationSetId();
             return this;
         }
     }

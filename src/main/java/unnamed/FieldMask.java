@@ -17,10 +17,6 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
     private FieldMask() {
     }
 
-    public List<String> getPathsList() {
-        return paths_;
-    }
-
     private void ensurePathsIsMutable() {
         if (!paths_.isModifiable()) {
             paths_ = GeneratedMessageLite.mutableCopy(paths_);
@@ -33,23 +29,8 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
         paths_.add(value);
     }
 
-    private void addAllPaths(Iterable<String> values) {
-        ensurePathsIsMutable();
-        for (String value : values) {
-            paths_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearPaths() {
-        paths_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(FieldMask prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static FieldMask getDefaultInstance() {
@@ -93,25 +74,9 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
             super(DEFAULT_INSTANCE);
         }
 
-        public List<String> getPathsList() {
-            return instance.getPathsList();
-        }
-
         public Builder addPaths(String value) {
             copyOnWrite();
             instance.addPaths(value);
-            return this;
-        }
-
-        public Builder addAllPaths(Iterable<String> values) {
-            copyOnWrite();
-            instance.addAllPaths(values);
-            return this;
-        }
-
-        public Builder clearPaths() {
-            copyOnWrite();
-            instance.clearPaths();
             return this;
         }
     }

@@ -95,20 +95,8 @@ public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.B
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
-    public long getMeshTestBps() {
-        return meshTestBps_;
-    }
-
     private void setMeshTestBps(long value) {
         meshTestBps_ = value;
-    }
-
-    private void clearMeshTestBps() {
-        meshTestBps_ = 0L;
     }
 
     public static final class Builder extends unnamed.Builder<FileEntry, Builder> implements MessageLiteOrBuilder {
@@ -126,25 +114,9 @@ public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.B
             return this;
         }
 
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
-            return this;
-        }
-
-        public long getMeshTestBps() {
-            return instance.getMeshTestBps();
-        }
-
         public Builder setMeshTestBps(long value) {
             copyOnWrite();
             instance.setMeshTestBps(value);
-            return this;
-        }
-
-        public Builder clearMeshTestBps() {
-            copyOnWrite();
-            instance.clearMeshTestBps();
             return this;
         }
     }

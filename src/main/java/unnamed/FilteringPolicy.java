@@ -211,12 +211,6 @@ public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy,
         }
     }
 
-    private void addIpv4Servers(String value) {
-        Internal.checkNotNull(value);
-        ensureIpv4ServersIsMutable();
-        ipv4Servers_.add(value);
-    }
-
     private void addAllIpv4Servers(Iterable<String> values) {
         ensureIpv4ServersIsMutable();
         for (String value : values) {
@@ -238,12 +232,6 @@ public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy,
         }
     }
 
-    private void addIpv6Servers(String value) {
-        Internal.checkNotNull(value);
-        ensureIpv6ServersIsMutable();
-        ipv6Servers_.add(value);
-    }
-
     private void addAllIpv6Servers(Iterable<String> values) {
         ensureIpv6ServersIsMutable();
         for (String value : values) {
@@ -251,56 +239,12 @@ public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy,
         }
     }
 
-    private void clearIpv6Servers() {
-        ipv6Servers_ = ProtobufArrayList.emptyList();
-    }
-
-    public int getPolicyTypeValue() {
-        return policyType;
-    }
-
-    private void setPolicyTypeValue(int value) {
-        policyType = value;
-    }
-
-    private void clearPolicyType() {
-        policyType = 0;
-    }
-
     public List<String> getAllowedItems() {
         return getAllowedItemsList();
     }
 
-    private void ensureAllowedItemsIsMutable() {
-        if (!allowedItems.isModifiable()) {
-            allowedItems = GeneratedMessageLite.mutableCopy(allowedItems);
-        }
-    }
-
-    private void addAllowedItems(String value) {
-        Internal.checkNotNull(value);
-        ensureAllowedItemsIsMutable();
-        allowedItems.add(value);
-    }
-
-    private void clearAllowedItems() {
-        allowedItems = ProtobufArrayList.emptyList();
-    }
-
     public List<String> getBlockedItems() {
         return getBlockedItemsList();
-    }
-
-    private void ensureBlockedItemsIsMutable() {
-        if (!blockedItems.isModifiable()) {
-            blockedItems = GeneratedMessageLite.mutableCopy(blockedItems);
-        }
-    }
-
-    private void addBlockedItems(String value) {
-        Internal.checkNotNull(value);
-        ensureBlockedItemsIsMutable();
-        blockedItems.add(value);
     }
 
     public static final class Builder extends unnamed.Builder<FilteringPolicy, Builder> implements MessageLiteOrBuilder {
@@ -310,12 +254,6 @@ public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy,
 
         public List<String> getIpv4ServersList() {
             return instance.getIpv4ServersList();
-        }
-
-        public Builder addIpv4Servers(String value) {
-            copyOnWrite();
-            instance.addIpv4Servers(value);
-            return this;
         }
 
         public Builder addAllIpv4Servers(Iterable<String> values) {
@@ -334,30 +272,14 @@ public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy,
             return instance.getIpv6ServersList();
         }
 
-        public Builder addIpv6Servers(String value) {
-            copyOnWrite();
-            instance.addIpv6Servers(value);
-            return this;
-        }
-
         public Builder addAllIpv6Servers(Iterable<String> values) {
             copyOnWrite();
             instance.addAllIpv6Servers(values);
             return this;
         }
 
-        public Builder clearIpv6Servers() {
-            copyOnWrite();
-            instance.clearIpv6Servers();
-            return this;
-        }
-
         public DnsMode getPolicyType() {
             return instance.getPolicyType();
-        }
-
-        public int getPolicyTypeValue() {
-            return instance.getPolicyTypeValue();
         }
 
         public Builder setPolicyType(DnsMode value) {
@@ -366,47 +288,9 @@ public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy,
             return this;
         }
 
-        public Builder setPolicyTypeValue(int value) {
-            copyOnWrite();
-            instance.setPolicyTypeValue(value);
-            return this;
-        }
-
-        public Builder clearPolicyType() {
-            copyOnWrite();
-            instance.clearPolicyType();
-            return this;
-        }
-
-        public List<String> getAllowedItemsList() {
-            return instance.getAllowedItemsList();
-        }
-
-        public Builder addAllowedItems(String value) {
-            copyOnWrite();
-            instance.addAllowedItems(value);
-            return this;
-        }
-
         public Builder addAllAllowedItems(Iterable<String> values) {
             copyOnWrite();
             instance.addAllAllowedItems(values);
-            return this;
-        }
-
-        public Builder clearAllowedItems() {
-            copyOnWrite();
-            instance.clearAllowedItems();
-            return this;
-        }
-
-        public List<String> getBlockedItemsList() {
-            return instance.getBlockedItemsList();
-        }
-
-        public Builder addBlockedItems(String value) {
-            copyOnWrite();
-            instance.addBlockedItems(value);
             return this;
         }
 

@@ -90,20 +90,12 @@ public final class FlagRequest extends GeneratedMessageLite<FlagRequest, FlagReq
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public boolean getUpnpEnabled() {
         return upnpEnabled_;
     }
 
     private void setUpnpEnabled(boolean value) {
         upnpEnabled_ = value;
-    }
-
-    private void clearUpnpEnabled() {
-        upnpEnabled_ = false;
     }
 
     public static final class Builder extends unnamed.Builder<FlagRequest, Builder> implements MessageLiteOrBuilder {
@@ -121,12 +113,6 @@ public final class FlagRequest extends GeneratedMessageLite<FlagRequest, FlagReq
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public boolean getUpnpEnabled() {
             return instance.getUpnpEnabled();
         }
@@ -134,12 +120,6 @@ public final class FlagRequest extends GeneratedMessageLite<FlagRequest, FlagReq
         public Builder setUpnpEnabled(boolean value) {
             copyOnWrite();
             instance.setUpnpEnabled(value);
-            return this;
-        }
-
-        public Builder clearUpnpEnabled() {
-            copyOnWrite();
-            instance.clearUpnpEnabled();
             return this;
         }
     }

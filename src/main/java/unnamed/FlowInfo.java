@@ -27,20 +27,12 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
     public String getName() {
         return name_;
     }
 
     private void setName(String value) {
         name_ = Internal.checkNotNull(value);
-    }
-
-    private void clearName() {
-        name_ = "";
     }
 
     public String getOperationId() {
@@ -51,10 +43,6 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
         operationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearOperationId() {
-        operationId_ = "";
-    }
-
     public String getOperationName() {
         return operationName_;
     }
@@ -63,37 +51,17 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
         operationName_ = Internal.checkNotNull(value);
     }
 
-    private void clearOperationName() {
-        operationName_ = "";
-    }
-
     public OperationState getState() {
         OperationState value = OperationState.forNumber(state_);
         return value == null ? OperationState.UNRECOGNIZED : value;
-    }
-
-    public int getStateValue() {
-        return state_;
     }
 
     private void setState(OperationState value) {
         state_ = value.getNumber();
     }
 
-    private void setStateValue(int value) {
-        state_ = value;
-    }
-
-    private void clearState() {
-        state_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(FlowInfo prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static FlowInfo getDefaultInstance() {
@@ -147,12 +115,6 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
             return this;
         }
 
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
-            return this;
-        }
-
         public String getName() {
             return instance.getName();
         }
@@ -160,12 +122,6 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
-            return this;
-        }
-
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
             return this;
         }
 
@@ -179,12 +135,6 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
             return this;
         }
 
-        public Builder clearOperationId() {
-            copyOnWrite();
-            instance.clearOperationId();
-            return this;
-        }
-
         public String getOperationName() {
             return instance.getOperationName();
         }
@@ -195,35 +145,13 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
             return this;
         }
 
-        public Builder clearOperationName() {
-            copyOnWrite();
-            instance.clearOperationName();
-            return this;
-        }
-
         public OperationState getState() {
             return instance.getState();
-        }
-
-        public int getStateValue() {
-            return instance.getStateValue();
         }
 
         public Builder setState(OperationState value) {
             copyOnWrite();
             instance.setState(value);
-            return this;
-        }
-
-        public Builder setStateValue(int value) {
-            copyOnWrite();
-            instance.setStateValue(value);
-            return this;
-        }
-
-        public Builder clearState() {
-            copyOnWrite();
-            instance.clearState();
             return this;
         }
     }

@@ -23,16 +23,8 @@ public final class GaiaId extends GeneratedMessageLite<GaiaId, GaiaId.Builder> i
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GaiaId prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GaiaId getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class GaiaId extends GeneratedMessageLite<GaiaId, GaiaId.Builder> i
         public Builder setId(String value) {
             copyOnWrite();
             instance.setId(value);
-            return this;
-        }
-
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class GetGroupRequest extends GeneratedMessageLite<GetGroupRequest,
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GetGroupRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GetGroupRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class GetGroupResponse extends GeneratedMessageLite<GetGroupRespons
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GetGroupResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GetGroupResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,10 +24,6 @@ public final class GetInsightCardRequest extends GeneratedMessageLite<GetInsight
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getInsightId() {
         return insightId_;
     }
@@ -36,16 +32,8 @@ public final class GetInsightCardRequest extends GeneratedMessageLite<GetInsight
         insightId_ = Internal.checkNotNull(value);
     }
 
-    private void clearInsightId() {
-        insightId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetInsightCardRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetInsightCardRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class GetInsightCardRequest extends GeneratedMessageLite<GetInsight
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getInsightId() {
             return instance.getInsightId();
         }
@@ -112,12 +94,6 @@ public final class GetInsightCardRequest extends GeneratedMessageLite<GetInsight
         public Builder setInsightId(String value) {
             copyOnWrite();
             instance.setInsightId(value);
-            return this;
-        }
-
-        public Builder clearInsightId() {
-            copyOnWrite();
-            instance.clearInsightId();
             return this;
         }
     }

@@ -19,24 +19,8 @@ public final class GetInsightCardResponse extends GeneratedMessageLite<GetInsigh
         return insight_ == null ? InsightQuery.getDefaultInstance() : insight_;
     }
 
-    public boolean hasInsight() {
-        return insight_ != null;
-    }
-
-    private void setInsight(InsightQuery value) {
-        insight_ = Internal.checkNotNull(value);
-    }
-
-    private void clearInsight() {
-        insight_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetInsightCardResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetInsightCardResponse getDefaultInstance() {
@@ -82,22 +66,6 @@ public final class GetInsightCardResponse extends GeneratedMessageLite<GetInsigh
 
         public InsightQuery getInsight() {
             return instance.getInsight();
-        }
-
-        public boolean hasInsight() {
-            return instance.hasInsight();
-        }
-
-        public Builder setInsight(InsightQuery value) {
-            copyOnWrite();
-            instance.setInsight(value);
-            return this;
-        }
-
-        public Builder clearInsight() {
-            copyOnWrite();
-            instance.clearInsight();
-            return this;
         }
     }
 }

@@ -18,10 +18,6 @@ public final class GetInsightsRequest extends GeneratedMessageLite<GetInsightsRe
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GetInsightsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GetInsightsRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class GetInsightsResponse extends GeneratedMessageLite<GetInsightsR
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GetInsightsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GetInsightsResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,10 +24,6 @@ public final class GetMeshSpeedTestResultsRequest extends GeneratedMessageLite<G
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
     public String getGroupId() {
         return groupId_;
     }
@@ -36,16 +32,8 @@ public final class GetMeshSpeedTestResultsRequest extends GeneratedMessageLite<G
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetMeshSpeedTestResultsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetMeshSpeedTestResultsRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class GetMeshSpeedTestResultsRequest extends GeneratedMessageLite<G
             return this;
         }
 
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
-            return this;
-        }
-
         public String getGroupId() {
             return instance.getGroupId();
         }
@@ -112,12 +94,6 @@ public final class GetMeshSpeedTestResultsRequest extends GeneratedMessageLite<G
         public Builder setGroupId(String value) {
             copyOnWrite();
             instance.setGroupId(value);
-            return this;
-        }
-
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
             return this;
         }
     }

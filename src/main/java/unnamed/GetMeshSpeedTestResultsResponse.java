@@ -29,35 +29,8 @@ public final class GetMeshSpeedTestResultsResponse extends GeneratedMessageLite<
         return results_.get(index);
     }
 
-    private void ensureResultsIsMutable() {
-        if (!results_.isModifiable()) {
-            results_ = GeneratedMessageLite.mutableCopy(results_);
-        }
-    }
-
-    private void addResults(FileEntry value) {
-        Internal.checkNotNull(value);
-        ensureResultsIsMutable();
-        results_.add(value);
-    }
-
-    private void addAllResults(Iterable<FileEntry> values) {
-        ensureResultsIsMutable();
-        for (FileEntry value : values) {
-            results_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearResults() {
-        results_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetMeshSpeedTestResultsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetMeshSpeedTestResultsResponse getDefaultInstance() {
@@ -111,24 +84,6 @@ public final class GetMeshSpeedTestResultsResponse extends GeneratedMessageLite<
 
         public FileEntry getResults(int index) {
             return instance.getResults(index);
-        }
-
-        public Builder addResults(FileEntry value) {
-            copyOnWrite();
-            instance.addResults(value);
-            return this;
-        }
-
-        public Builder addAllResults(Iterable<FileEntry> values) {
-            copyOnWrite();
-            instance.addAllResults(values);
-            return this;
-        }
-
-        public Builder clearResults() {
-            copyOnWrite();
-            instance.clearResults();
-            return this;
         }
     }
 }

@@ -24,10 +24,6 @@ public final class GetOperationRequest extends GeneratedMessageLite<GetOperation
         name_ = Internal.checkNotNull(value);
     }
 
-    private void clearName() {
-        name_ = "";
-    }
-
     public String getOperationId() {
         return operationId_;
     }
@@ -36,16 +32,8 @@ public final class GetOperationRequest extends GeneratedMessageLite<GetOperation
         operationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearOperationId() {
-        operationId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetOperationRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetOperationRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class GetOperationRequest extends GeneratedMessageLite<GetOperation
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public String getOperationId() {
             return instance.getOperationId();
         }
@@ -112,12 +94,6 @@ public final class GetOperationRequest extends GeneratedMessageLite<GetOperation
         public Builder setOperationId(String value) {
             copyOnWrite();
             instance.setOperationId(value);
-            return this;
-        }
-
-        public Builder clearOperationId() {
-            copyOnWrite();
-            instance.clearOperationId();
             return this;
         }
     }

@@ -21,49 +21,17 @@ public final class GetOperationResponse extends GeneratedMessageLite<GetOperatio
         return value == null ? OperationState.UNRECOGNIZED : value;
     }
 
-    public int getOperationStateValue() {
-        return operationState_;
-    }
-
-    private void setOperationState(OperationState value) {
-        operationState_ = value.getNumber();
-    }
-
-    private void setOperationStateValue(int value) {
-        operationState_ = value;
-    }
-
-    private void clearOperationState() {
-        operationState_ = 0;
-    }
-
     public OperationState getState() {
         OperationState value = OperationState.forNumber(state_);
         return value == null ? OperationState.UNRECOGNIZED : value;
-    }
-
-    public int getStateValue() {
-        return state_;
     }
 
     private void setState(OperationState value) {
         state_ = value.getNumber();
     }
 
-    private void setStateValue(int value) {
-        state_ = value;
-    }
-
-    private void clearState() {
-        state_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetOperationResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetOperationResponse getDefaultInstance() {
@@ -111,51 +79,13 @@ public final class GetOperationResponse extends GeneratedMessageLite<GetOperatio
             return instance.getOperationState();
         }
 
-        public int getOperationStateValue() {
-            return instance.getOperationStateValue();
-        }
-
-        public Builder setOperationState(OperationState value) {
-            copyOnWrite();
-            instance.setOperationState(value);
-            return this;
-        }
-
-        public Builder setOperationStateValue(int value) {
-            copyOnWrite();
-            instance.setOperationStateValue(value);
-            return this;
-        }
-
-        public Builder clearOperationState() {
-            copyOnWrite();
-            instance.clearOperationState();
-            return this;
-        }
-
         public OperationState getState() {
             return instance.getState();
-        }
-
-        public int getStateValue() {
-            return instance.getStateValue();
         }
 
         public Builder setState(OperationState value) {
             copyOnWrite();
             instance.setState(value);
-            return this;
-        }
-
-        public Builder setStateValue(int value) {
-            copyOnWrite();
-            instance.setStateValue(value);
-            return this;
-        }
-
-        public Builder clearState() {
-            copyOnWrite();
-            instance.clearState();
             return this;
         }
     }

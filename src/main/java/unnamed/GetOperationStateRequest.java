@@ -23,16 +23,8 @@ public final class GetOperationStateRequest extends GeneratedMessageLite<GetOper
         operationName_ = Internal.checkNotNull(value);
     }
 
-    private void clearOperationName() {
-        operationName_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetOperationStateRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetOperationStateRequest getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class GetOperationStateRequest extends GeneratedMessageLite<GetOper
         public Builder setOperationName(String value) {
             copyOnWrite();
             instance.setOperationName(value);
-            return this;
-        }
-
-        public Builder clearOperationName() {
-            copyOnWrite();
-            instance.clearOperationName();
             return this;
         }
     }

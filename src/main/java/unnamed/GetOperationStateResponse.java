@@ -20,28 +20,8 @@ public final class GetOperationStateResponse extends GeneratedMessageLite<GetOpe
         return value == null ? OperationState.UNRECOGNIZED : value;
     }
 
-    public int getOperationStateValue() {
-        return operationState_;
-    }
-
-    private void setOperationState(OperationState value) {
-        operationState_ = value.getNumber();
-    }
-
-    private void setOperationStateValue(int value) {
-        operationState_ = value;
-    }
-
-    private void clearOperationState() {
-        operationState_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetOperationStateResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetOperationStateResponse getDefaultInstance() {
@@ -87,28 +67,6 @@ public final class GetOperationStateResponse extends GeneratedMessageLite<GetOpe
 
         public OperationState getOperationState() {
             return instance.getOperationState();
-        }
-
-        public int getOperationStateValue() {
-            return instance.getOperationStateValue();
-        }
-
-        public Builder setOperationState(OperationState value) {
-            copyOnWrite();
-            instance.setOperationState(value);
-            return this;
-        }
-
-        public Builder setOperationStateValue(int value) {
-            copyOnWrite();
-            instance.setOperationStateValue(value);
-            return this;
-        }
-
-        public Builder clearOperationState() {
-            copyOnWrite();
-            instance.clearOperationState();
-            return this;
         }
     }
 }

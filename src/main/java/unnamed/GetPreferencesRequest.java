@@ -18,10 +18,6 @@ public final class GetPreferencesRequest extends GeneratedMessageLite<GetPrefere
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GetPreferencesRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GetPreferencesRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

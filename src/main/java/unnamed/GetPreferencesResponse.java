@@ -21,36 +21,12 @@ public final class GetPreferencesResponse extends GeneratedMessageLite<GetPrefer
         return value == null ? OptInType.UNRECOGNIZED : value;
     }
 
-    public int getOptInTypeValue() {
-        return optInType_;
-    }
-
-    private void setOptInType(OptInType value) {
-        optInType_ = value.getNumber();
-    }
-
-    private void setOptInTypeValue(int value) {
-        optInType_ = value;
-    }
-
-    private void clearOptInType() {
-        optInType_ = 0;
-    }
-
     public UserPreferences getUserPreferences() {
         return userPreferences_ == null ? UserPreferences.getDefaultInstance() : userPreferences_;
     }
 
-    public boolean hasUserPreferences() {
-        return userPreferences_ != null;
-    }
-
     private void setUserPreferences(UserPreferences value) {
         userPreferences_ = Internal.checkNotNull(value);
-    }
-
-    private void clearUserPreferences() {
-        userPreferences_ = null;
     }
 
     public static Builder newBuilder() {
@@ -106,45 +82,13 @@ public final class GetPreferencesResponse extends GeneratedMessageLite<GetPrefer
             return instance.getOptInType();
         }
 
-        public int getOptInTypeValue() {
-            return instance.getOptInTypeValue();
-        }
-
-        public Builder setOptInType(OptInType value) {
-            copyOnWrite();
-            instance.setOptInType(value);
-            return this;
-        }
-
-        public Builder setOptInTypeValue(int value) {
-            copyOnWrite();
-            instance.setOptInTypeValue(value);
-            return this;
-        }
-
-        public Builder clearOptInType() {
-            copyOnWrite();
-            instance.clearOptInType();
-            return this;
-        }
-
         public UserPreferences getUserPreferences() {
             return instance.getUserPreferences();
-        }
-
-        public boolean hasUserPreferences() {
-            return instance.hasUserPreferences();
         }
 
         public Builder setUserPreferences(UserPreferences value) {
             copyOnWrite();
             instance.setUserPreferences(value);
-            return this;
-        }
-
-        public Builder clearUserPreferences() {
-            copyOnWrite();
-            instance.clearUserPreferences();
             return this;
         }
     }

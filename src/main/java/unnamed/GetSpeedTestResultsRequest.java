@@ -25,44 +25,16 @@ public final class GetSpeedTestResultsRequest extends GeneratedMessageLite<GetSp
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public int getMaxResults() {
-        return maxResults_;
-    }
-
     private void setMaxResults(int value) {
         maxResults_ = value;
-    }
-
-    private void clearMaxResults() {
-        maxResults_ = 0;
-    }
-
-    public ProtoTimestamp getOldestResultTimestamp() {
-        return oldestResultTimestamp_ == null ? ProtoTimestamp.getDefaultInstance() : oldestResultTimestamp_;
-    }
-
-    public boolean hasOldestResultTimestamp() {
-        return oldestResultTimestamp_ != null;
     }
 
     private void setOldestResultTimestamp(ProtoTimestamp value) {
         oldestResultTimestamp_ = Internal.checkNotNull(value);
     }
 
-    private void clearOldestResultTimestamp() {
-        oldestResultTimestamp_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GetSpeedTestResultsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetSpeedTestResultsRequest getDefaultInstance() {
@@ -116,45 +88,15 @@ public final class GetSpeedTestResultsRequest extends GeneratedMessageLite<GetSp
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public int getMaxResults() {
-            return instance.getMaxResults();
-        }
-
         public Builder setMaxResults(int value) {
             copyOnWrite();
             instance.setMaxResults(value);
             return this;
         }
 
-        public Builder clearMaxResults() {
-            copyOnWrite();
-            instance.clearMaxResults();
-            return this;
-        }
-
-        public ProtoTimestamp getOldestResultTimestamp() {
-            return instance.getOldestResultTimestamp();
-        }
-
-        public boolean hasOldestResultTimestamp() {
-            return instance.hasOldestResultTimestamp();
-        }
-
         public Builder setOldestResultTimestamp(ProtoTimestamp value) {
             copyOnWrite();
             instance.setOldestResultTimestamp(value);
-            return this;
-        }
-
-        public Builder clearOldestResultTimestamp() {
-            copyOnWrite();
-            instance.clearOldestResultTimestamp();
             return this;
         }
     }

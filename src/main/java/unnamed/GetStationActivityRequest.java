@@ -18,10 +18,6 @@ public final class GetStationActivityRequest extends GeneratedMessageLite<GetSta
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GetStationActivityRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GetStationActivityRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class GetStationActivityResponse extends GeneratedMessageLite<GetSt
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GetStationActivityResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GetStationActivityResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -20,14 +20,6 @@ public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, G
         return maxAccessPoints_;
     }
 
-    private void setMaxAccessPoints(int value) {
-        maxAccessPoints_ = value;
-    }
-
-    private void clearMaxAccessPoints() {
-        maxAccessPoints_ = 0;
-    }
-
     public int getMaxNumAps() {
         return maxNumAps_;
     }
@@ -36,16 +28,8 @@ public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, G
         maxNumAps_ = value;
     }
 
-    private void clearMaxNumAps() {
-        maxNumAps_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GlobalSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GlobalSettings getDefaultInstance() {
@@ -93,18 +77,6 @@ public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, G
             return instance.getMaxAccessPoints();
         }
 
-        public Builder setMaxAccessPoints(int value) {
-            copyOnWrite();
-            instance.setMaxAccessPoints(value);
-            return this;
-        }
-
-        public Builder clearMaxAccessPoints() {
-            copyOnWrite();
-            instance.clearMaxAccessPoints();
-            return this;
-        }
-
         public int getMaxNumAps() {
             return instance.getMaxNumAps();
         }
@@ -112,12 +84,6 @@ public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, G
         public Builder setMaxNumAps(int value) {
             copyOnWrite();
             instance.setMaxNumAps(value);
-            return this;
-        }
-
-        public Builder clearMaxNumAps() {
-            copyOnWrite();
-            instance.clearMaxNumAps();
             return this;
         }
     }

@@ -33,10 +33,6 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
     public String getGroupId() {
         return getId();
     }
@@ -47,10 +43,6 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
 
     private void setName(String value) {
         name_ = Internal.checkNotNull(value);
-    }
-
-    private void clearName() {
-        name_ = "";
     }
 
     public List<AccessPointRequest> getAccessPointsList() {
@@ -100,16 +92,8 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         return properties_ == null ? GroupProperties.getDefaultInstance() : properties_;
     }
 
-    public boolean hasProperties() {
-        return properties_ != null;
-    }
-
     private void setProperties(GroupProperties value) {
         properties_ = Internal.checkNotNull(value);
-    }
-
-    private void clearProperties() {
-        properties_ = null;
     }
 
     public GroupProperties getGroupProperties() {
@@ -120,16 +104,8 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         return settings_ == null ? GroupSettings.getDefaultInstance() : settings_;
     }
 
-    public boolean hasSettings() {
-        return settings_ != null;
-    }
-
     private void setSettings(GroupSettings value) {
         settings_ = Internal.checkNotNull(value);
-    }
-
-    private void clearSettings() {
-        settings_ = null;
     }
 
     public GroupSettings getGroupSettings() {
@@ -150,23 +126,6 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         }
     }
 
-    private void addManagers(Manager value) {
-        Internal.checkNotNull(value);
-        ensureManagersIsMutable();
-        managers_.add(value);
-    }
-
-    private void addAllManagers(Iterable<Manager> values) {
-        ensureManagersIsMutable();
-        for (Manager value : values) {
-            managers_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearManagers() {
-        managers_ = ProtobufArrayList.emptyList();
-    }
-
     private void removeManagers(int index) {
         ensureManagersIsMutable();
         managers_.remove(index);
@@ -184,52 +143,24 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         return owner_ == null ? Manager.getDefaultInstance() : owner_;
     }
 
-    public boolean hasOwner() {
-        return owner_ != null;
-    }
-
     private void setOwner(Manager value) {
         owner_ = Internal.checkNotNull(value);
-    }
-
-    private void clearOwner() {
-        owner_ = null;
     }
 
     public OtherProperties getOtherProperties() {
         return otherProperties_ == null ? OtherProperties.getDefaultInstance() : otherProperties_;
     }
 
-    public boolean hasOtherProperties() {
-        return otherProperties_ != null;
-    }
-
     private void setOtherProperties(OtherProperties value) {
         otherProperties_ = Internal.checkNotNull(value);
-    }
-
-    private void clearOtherProperties() {
-        otherProperties_ = null;
     }
 
     public int getDeviceCount() {
         return deviceCount_;
     }
 
-    private void setDeviceCount(int value) {
-        deviceCount_ = value;
-    }
-
-    private void clearDeviceCount() {
-        deviceCount_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(Group prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Group getDefaultInstance() {
@@ -287,12 +218,6 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return this;
         }
 
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
-            return this;
-        }
-
         public String getName() {
             return instance.getName();
         }
@@ -300,12 +225,6 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
-            return this;
-        }
-
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
             return this;
         }
 
@@ -347,19 +266,9 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return instance.getProperties();
         }
 
-        public boolean hasProperties() {
-            return instance.hasProperties();
-        }
-
         public Builder setProperties(GroupProperties value) {
             copyOnWrite();
             instance.setProperties(value);
-            return this;
-        }
-
-        public Builder clearProperties() {
-            copyOnWrite();
-            instance.clearProperties();
             return this;
         }
 
@@ -367,41 +276,9 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return instance.getSettings();
         }
 
-        public boolean hasSettings() {
-            return instance.hasSettings();
-        }
-
         public Builder setSettings(GroupSettings value) {
             copyOnWrite();
             instance.setSettings(value);
-            return this;
-        }
-
-        public Builder clearSettings() {
-            copyOnWrite();
-            instance.clearSettings();
-            return this;
-        }
-
-        public List<Manager> getManagersList() {
-            return instance.getManagersList();
-        }
-
-        public Builder addManagers(Manager value) {
-            copyOnWrite();
-            instance.addManagers(value);
-            return this;
-        }
-
-        public Builder addAllManagers(Iterable<Manager> values) {
-            copyOnWrite();
-            instance.addAllManagers(values);
-            return this;
-        }
-
-        public Builder clearManagers() {
-            copyOnWrite();
-            instance.clearManagers();
             return this;
         }
 
@@ -419,19 +296,9 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return instance.getOwner();
         }
 
-        public boolean hasOwner() {
-            return instance.hasOwner();
-        }
-
         public Builder setOwner(Manager value) {
             copyOnWrite();
             instance.setOwner(value);
-            return this;
-        }
-
-        public Builder clearOwner() {
-            copyOnWrite();
-            instance.clearOwner();
             return this;
         }
 
@@ -443,36 +310,14 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
             return instance.getOtherProperties();
         }
 
-        public boolean hasOtherProperties() {
-            return instance.hasOtherProperties();
-        }
-
         public Builder setOtherProperties(OtherProperties value) {
             copyOnWrite();
             instance.setOtherProperties(value);
             return this;
         }
 
-        public Builder clearOtherProperties() {
-            copyOnWrite();
-            instance.clearOtherProperties();
-            return this;
-        }
-
         public int getDeviceCount() {
             return instance.getDeviceCount();
-        }
-
-        public Builder setDeviceCount(int value) {
-            copyOnWrite();
-            instance.setDeviceCount(value);
-            return this;
-        }
-
-        public Builder clearDeviceCount() {
-            copyOnWrite();
-            instance.clearDeviceCount();
-            return this;
         }
     }
 }

@@ -15,14 +15,6 @@ public final class GroupConfiguration extends GeneratedMessageLite<GroupConfigur
     private GroupConfiguration() {
     }
 
-    public StationFlags getFlags() {
-        return flags_ == null ? StationFlags.getDefaultInstance() : flags_;
-    }
-
-    public boolean hasFlags() {
-        return flags_ != null;
-    }
-
     private void setFlags(StationFlags value) {
         flags_ = Internal.checkNotNull(value);
     }
@@ -33,10 +25,6 @@ public final class GroupConfiguration extends GeneratedMessageLite<GroupConfigur
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GroupConfiguration prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GroupConfiguration getDefaultInstance() {
@@ -78,14 +66,6 @@ public final class GroupConfiguration extends GeneratedMessageLite<GroupConfigur
     public static final class Builder extends unnamed.Builder<GroupConfiguration, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
-        }
-
-        public StationFlags getFlags() {
-            return instance.getFlags();
-        }
-
-        public boolean hasFlags() {
-            return instance.hasFlags();
         }
 
         public Builder setFlags(StationFlags value) {

@@ -20,32 +20,12 @@ public final class GroupCredentials extends GeneratedMessageLite<GroupCredential
         return kek_;
     }
 
-    private void setKek(String value) {
-        kek_ = Internal.checkNotNull(value);
-    }
-
-    private void clearKek() {
-        kek_ = "";
-    }
-
     public String getMac() {
         return mac_;
     }
 
-    private void setMac(String value) {
-        mac_ = Internal.checkNotNull(value);
-    }
-
-    private void clearMac() {
-        mac_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GroupCredentials prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GroupCredentials getDefaultInstance() {
@@ -93,32 +73,8 @@ public final class GroupCredentials extends GeneratedMessageLite<GroupCredential
             return instance.getKek();
         }
 
-        public Builder setKek(String value) {
-            copyOnWrite();
-            instance.setKek(value);
-            return this;
-        }
-
-        public Builder clearKek() {
-            copyOnWrite();
-            instance.clearKek();
-            return this;
-        }
-
         public String getMac() {
             return instance.getMac();
-        }
-
-        public Builder setMac(String value) {
-            copyOnWrite();
-            instance.setMac(value);
-            return this;
-        }
-
-        public Builder clearMac() {
-            copyOnWrite();
-            instance.clearMac();
-            return this;
         }
     }
 }

@@ -18,10 +18,6 @@ public final class GroupList extends GeneratedMessageLite<GroupList, GroupList.B
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GroupList prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GroupList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class GroupListResponse extends GeneratedMessageLite<GroupListRespo
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(GroupListResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static GroupListResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -30,64 +30,32 @@ public final class GroupProperties extends GeneratedMessageLite<GroupProperties,
         configuration_ = Internal.checkNotNull(value);
     }
 
-    private void clearConfiguration() {
-        configuration_ = null;
-    }
-
     public OtherProperties getOtherProperties() {
         return otherProperties_ == null ? OtherProperties.getDefaultInstance() : otherProperties_;
-    }
-
-    public boolean hasOtherProperties() {
-        return otherProperties_ != null;
     }
 
     private void setOtherProperties(OtherProperties value) {
         otherProperties_ = Internal.checkNotNull(value);
     }
 
-    private void clearOtherProperties() {
-        otherProperties_ = null;
-    }
-
     public InsightCardRequest getPrivateSsid() {
         return privateSsid_ == null ? InsightCardRequest.getDefaultInstance() : privateSsid_;
-    }
-
-    public boolean hasPrivateSsid() {
-        return privateSsid_ != null;
     }
 
     private void setPrivateSsid(InsightCardRequest value) {
         privateSsid_ = Internal.checkNotNull(value);
     }
 
-    private void clearPrivateSsid() {
-        privateSsid_ = null;
-    }
-
     public InsightCard getWanProperties() {
         return wanProperties_ == null ? InsightCard.getDefaultInstance() : wanProperties_;
-    }
-
-    public boolean hasWanProperties() {
-        return wanProperties_ != null;
     }
 
     private void setWanProperties(InsightCard value) {
         wanProperties_ = Internal.checkNotNull(value);
     }
 
-    private void clearWanProperties() {
-        wanProperties_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GroupProperties prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GroupProperties getDefaultInstance() {
@@ -145,18 +113,8 @@ public final class GroupProperties extends GeneratedMessageLite<GroupProperties,
             return this;
         }
 
-        public Builder clearConfiguration() {
-            copyOnWrite();
-            instance.clearConfiguration();
-            return this;
-        }
-
         public OtherProperties getOtherProperties() {
             return instance.getOtherProperties();
-        }
-
-        public boolean hasOtherProperties() {
-            return instance.hasOtherProperties();
         }
 
         public Builder setOtherProperties(OtherProperties value) {
@@ -165,18 +123,8 @@ public final class GroupProperties extends GeneratedMessageLite<GroupProperties,
             return this;
         }
 
-        public Builder clearOtherProperties() {
-            copyOnWrite();
-            instance.clearOtherProperties();
-            return this;
-        }
-
         public InsightCardRequest getPrivateSsid() {
             return instance.getPrivateSsid();
-        }
-
-        public boolean hasPrivateSsid() {
-            return instance.hasPrivateSsid();
         }
 
         public Builder setPrivateSsid(InsightCardRequest value) {
@@ -185,29 +133,13 @@ public final class GroupProperties extends GeneratedMessageLite<GroupProperties,
             return this;
         }
 
-        public Builder clearPrivateSsid() {
-            copyOnWrite();
-            instance.clearPrivateSsid();
-            return this;
-        }
-
         public InsightCard getWanProperties() {
             return instance.getWanProperties();
-        }
-
-        public boolean hasWanProperties() {
-            return instance.hasWanProperties();
         }
 
         public Builder setWanProperties(InsightCard value) {
             copyOnWrite();
             instance.setWanProperties(value);
-            return this;
-        }
-
-        public Builder clearWanProperties() {
-            copyOnWrite();
-            instance.clearWanProperties();
             return this;
         }
     }

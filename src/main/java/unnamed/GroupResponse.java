@@ -20,28 +20,12 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
         return group_ == null ? Group.getDefaultInstance() : group_;
     }
 
-    public boolean hasGroup() {
-        return group_ != null;
-    }
-
     private void setGroup(Group value) {
         group_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroup() {
-        group_ = null;
-    }
-
     public boolean getSuccess() {
         return success_;
-    }
-
-    private void setSuccess(boolean value) {
-        success_ = value;
-    }
-
-    private void clearSuccess() {
-        success_ = false;
     }
 
     public boolean isSuccess() {
@@ -50,10 +34,6 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GroupResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GroupResponse getDefaultInstance() {
@@ -101,35 +81,9 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
             return instance.getGroup();
         }
 
-        public boolean hasGroup() {
-            return instance.hasGroup();
-        }
-
         public Builder setGroup(Group value) {
             copyOnWrite();
             instance.setGroup(value);
-            return this;
-        }
-
-        public Builder clearGroup() {
-            copyOnWrite();
-            instance.clearGroup();
-            return this;
-        }
-
-        public boolean getSuccess() {
-            return instance.getSuccess();
-        }
-
-        public Builder setSuccess(boolean value) {
-            copyOnWrite();
-            instance.setSuccess(value);
-            return this;
-        }
-
-        public Builder clearSuccess() {
-            copyOnWrite();
-            instance.clearSuccess();
             return this;
         }
     }

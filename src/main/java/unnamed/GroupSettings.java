@@ -32,16 +32,8 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
         return cloudActionSettings_ == null ? EnabledFlag.getDefaultInstance() : cloudActionSettings_;
     }
 
-    public boolean hasCloudActionSettings() {
-        return cloudActionSettings_ != null;
-    }
-
     private void setCloudActionSettings(EnabledFlag value) {
         cloudActionSettings_ = Internal.checkNotNull(value);
-    }
-
-    private void clearCloudActionSettings() {
-        cloudActionSettings_ = null;
     }
 
     public List<DraftAccessPoint> getDraftAccessPointsList() {
@@ -52,139 +44,56 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
         return getDraftAccessPointsList();
     }
 
-    private void ensureDraftAccessPointsIsMutable() {
-        if (!draftAccessPoints_.isModifiable()) {
-            draftAccessPoints_ = GeneratedMessageLite.mutableCopy(draftAccessPoints_);
-        }
-    }
-
-    private void addDraftAccessPoints(DraftAccessPoint value) {
-        Internal.checkNotNull(value);
-        ensureDraftAccessPointsIsMutable();
-        draftAccessPoints_.add(value);
-    }
-
-    private void addAllDraftAccessPoints(Iterable<DraftAccessPoint> values) {
-        ensureDraftAccessPointsIsMutable();
-        for (DraftAccessPoint value : values) {
-            draftAccessPoints_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearDraftAccessPoints() {
-        draftAccessPoints_ = ProtobufArrayList.emptyList();
-    }
-
     public FamilyHubSettings getFamilyHubSettings() {
         return familyHubSettings_ == null ? FamilyHubSettings.getDefaultInstance() : familyHubSettings_;
-    }
-
-    public boolean hasFamilyHubSettings() {
-        return familyHubSettings_ != null;
     }
 
     private void setFamilyHubSettings(FamilyHubSettings value) {
         familyHubSettings_ = Internal.checkNotNull(value);
     }
 
-    private void clearFamilyHubSettings() {
-        familyHubSettings_ = null;
-    }
-
     public GuestSettings getGuestSettings() {
         return guestSettings_ == null ? GuestSettings.getDefaultInstance() : guestSettings_;
-    }
-
-    public boolean hasGuestSettings() {
-        return guestSettings_ != null;
     }
 
     private void setGuestSettings(GuestSettings value) {
         guestSettings_ = Internal.checkNotNull(value);
     }
 
-    private void clearGuestSettings() {
-        guestSettings_ = null;
-    }
-
     public HomeControlSettings getHomeControlSettings() {
         return homeControlSettings_ == null ? HomeControlSettings.getDefaultInstance() : homeControlSettings_;
-    }
-
-    public boolean hasHomeControlSettings() {
-        return homeControlSettings_ != null;
     }
 
     private void setHomeControlSettings(HomeControlSettings value) {
         homeControlSettings_ = Internal.checkNotNull(value);
     }
 
-    private void clearHomeControlSettings() {
-        homeControlSettings_ = null;
-    }
-
     public LanSettings getLanSettings() {
         return lanSettings_ == null ? LanSettings.getDefaultInstance() : lanSettings_;
-    }
-
-    public boolean hasLanSettings() {
-        return lanSettings_ != null;
     }
 
     private void setLanSettings(LanSettings value) {
         lanSettings_ = Internal.checkNotNull(value);
     }
 
-    private void clearLanSettings() {
-        lanSettings_ = null;
-    }
-
     public MeshSettings getMeshSettings() {
         return meshSettings_ == null ? MeshSettings.getDefaultInstance() : meshSettings_;
-    }
-
-    public boolean hasMeshSettings() {
-        return meshSettings_ != null;
-    }
-
-    private void setMeshSettings(MeshSettings value) {
-        meshSettings_ = Internal.checkNotNull(value);
-    }
-
-    private void clearMeshSettings() {
-        meshSettings_ = null;
     }
 
     public OnHereSettings getOnHereSettings() {
         return onHereSettings_ == null ? OnHereSettings.getDefaultInstance() : onHereSettings_;
     }
 
-    public boolean hasOnHereSettings() {
-        return onHereSettings_ != null;
-    }
-
     private void setOnHereSettings(OnHereSettings value) {
         onHereSettings_ = Internal.checkNotNull(value);
-    }
-
-    private void clearOnHereSettings() {
-        onHereSettings_ = null;
     }
 
     public OtherSettings getOtherSettings() {
         return otherSettings_ == null ? OtherSettings.getDefaultInstance() : otherSettings_;
     }
 
-    public boolean hasOtherSettings() {
-        return otherSettings_ != null;
-    }
-
     private void setOtherSettings(OtherSettings value) {
         otherSettings_ = Internal.checkNotNull(value);
-    }
-
-    private void clearOtherSettings() {
-        otherSettings_ = null;
     }
 
     public List<StationGroup> getStationSetsList() {
@@ -207,55 +116,24 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
         stationSets_.add(value);
     }
 
-    private void addAllStationSets(Iterable<StationGroup> values) {
-        ensureStationSetsIsMutable();
-        for (StationGroup value : values) {
-            stationSets_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearStationSets() {
-        stationSets_ = ProtobufArrayList.emptyList();
-    }
-
     public InsightsPayload getWanSettings() {
         return wanSettings_ == null ? InsightsPayload.getDefaultInstance() : wanSettings_;
-    }
-
-    public boolean hasWanSettings() {
-        return wanSettings_ != null;
     }
 
     private void setWanSettings(InsightsPayload value) {
         wanSettings_ = Internal.checkNotNull(value);
     }
 
-    private void clearWanSettings() {
-        wanSettings_ = null;
-    }
-
     public InsightCardRequest getWlanSettings() {
         return wlanSettings_ == null ? InsightCardRequest.getDefaultInstance() : wlanSettings_;
-    }
-
-    public boolean hasWlanSettings() {
-        return wlanSettings_ != null;
     }
 
     private void setWlanSettings(InsightCardRequest value) {
         wlanSettings_ = Internal.checkNotNull(value);
     }
 
-    private void clearWlanSettings() {
-        wlanSettings_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GroupSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GroupSettings getDefaultInstance() {
@@ -303,50 +181,14 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return instance.getCloudActionSettings();
         }
 
-        public boolean hasCloudActionSettings() {
-            return instance.hasCloudActionSettings();
-        }
-
         public Builder setCloudActionSettings(EnabledFlag value) {
             copyOnWrite();
             instance.setCloudActionSettings(value);
             return this;
         }
 
-        public Builder clearCloudActionSettings() {
-            copyOnWrite();
-            instance.clearCloudActionSettings();
-            return this;
-        }
-
-        public List<DraftAccessPoint> getDraftAccessPointsList() {
-            return instance.getDraftAccessPointsList();
-        }
-
-        public Builder addDraftAccessPoints(DraftAccessPoint value) {
-            copyOnWrite();
-            instance.addDraftAccessPoints(value);
-            return this;
-        }
-
-        public Builder addAllDraftAccessPoints(Iterable<DraftAccessPoint> values) {
-            copyOnWrite();
-            instance.addAllDraftAccessPoints(values);
-            return this;
-        }
-
-        public Builder clearDraftAccessPoints() {
-            copyOnWrite();
-            instance.clearDraftAccessPoints();
-            return this;
-        }
-
         public FamilyHubSettings getFamilyHubSettings() {
             return instance.getFamilyHubSettings();
-        }
-
-        public boolean hasFamilyHubSettings() {
-            return instance.hasFamilyHubSettings();
         }
 
         public Builder setFamilyHubSettings(FamilyHubSettings value) {
@@ -355,18 +197,8 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return this;
         }
 
-        public Builder clearFamilyHubSettings() {
-            copyOnWrite();
-            instance.clearFamilyHubSettings();
-            return this;
-        }
-
         public GuestSettings getGuestSettings() {
             return instance.getGuestSettings();
-        }
-
-        public boolean hasGuestSettings() {
-            return instance.hasGuestSettings();
         }
 
         public Builder setGuestSettings(GuestSettings value) {
@@ -375,18 +207,8 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return this;
         }
 
-        public Builder clearGuestSettings() {
-            copyOnWrite();
-            instance.clearGuestSettings();
-            return this;
-        }
-
         public HomeControlSettings getHomeControlSettings() {
             return instance.getHomeControlSettings();
-        }
-
-        public boolean hasHomeControlSettings() {
-            return instance.hasHomeControlSettings();
         }
 
         public Builder setHomeControlSettings(HomeControlSettings value) {
@@ -395,18 +217,8 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return this;
         }
 
-        public Builder clearHomeControlSettings() {
-            copyOnWrite();
-            instance.clearHomeControlSettings();
-            return this;
-        }
-
         public LanSettings getLanSettings() {
             return instance.getLanSettings();
-        }
-
-        public boolean hasLanSettings() {
-            return instance.hasLanSettings();
         }
 
         public Builder setLanSettings(LanSettings value) {
@@ -415,38 +227,12 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return this;
         }
 
-        public Builder clearLanSettings() {
-            copyOnWrite();
-            instance.clearLanSettings();
-            return this;
-        }
-
         public MeshSettings getMeshSettings() {
             return instance.getMeshSettings();
         }
 
-        public boolean hasMeshSettings() {
-            return instance.hasMeshSettings();
-        }
-
-        public Builder setMeshSettings(MeshSettings value) {
-            copyOnWrite();
-            instance.setMeshSettings(value);
-            return this;
-        }
-
-        public Builder clearMeshSettings() {
-            copyOnWrite();
-            instance.clearMeshSettings();
-            return this;
-        }
-
         public OnHereSettings getOnHereSettings() {
             return instance.getOnHereSettings();
-        }
-
-        public boolean hasOnHereSettings() {
-            return instance.hasOnHereSettings();
         }
 
         public Builder setOnHereSettings(OnHereSettings value) {
@@ -455,18 +241,8 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return this;
         }
 
-        public Builder clearOnHereSettings() {
-            copyOnWrite();
-            instance.clearOnHereSettings();
-            return this;
-        }
-
         public OtherSettings getOtherSettings() {
             return instance.getOtherSettings();
-        }
-
-        public boolean hasOtherSettings() {
-            return instance.hasOtherSettings();
         }
 
         public Builder setOtherSettings(OtherSettings value) {
@@ -475,31 +251,9 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return this;
         }
 
-        public Builder clearOtherSettings() {
-            copyOnWrite();
-            instance.clearOtherSettings();
-            return this;
-        }
-
-        public List<StationGroup> getStationSetsList() {
-            return instance.getStationSetsList();
-        }
-
         public Builder addStationSets(StationGroup value) {
             copyOnWrite();
             instance.addStationSets(value);
-            return this;
-        }
-
-        public Builder addAllStationSets(Iterable<StationGroup> values) {
-            copyOnWrite();
-            instance.addAllStationSets(values);
-            return this;
-        }
-
-        public Builder clearStationSets() {
-            copyOnWrite();
-            instance.clearStationSets();
             return this;
         }
 
@@ -511,19 +265,9 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return instance.getWanSettings();
         }
 
-        public boolean hasWanSettings() {
-            return instance.hasWanSettings();
-        }
-
         public Builder setWanSettings(InsightsPayload value) {
             copyOnWrite();
             instance.setWanSettings(value);
-            return this;
-        }
-
-        public Builder clearWanSettings() {
-            copyOnWrite();
-            instance.clearWanSettings();
             return this;
         }
 
@@ -531,19 +275,9 @@ public final class GroupSettings extends GeneratedMessageLite<GroupSettings, Gro
             return instance.getWlanSettings();
         }
 
-        public boolean hasWlanSettings() {
-            return instance.hasWlanSettings();
-        }
-
         public Builder setWlanSettings(InsightCardRequest value) {
             copyOnWrite();
             instance.setWlanSettings(value);
-            return this;
-        }
-
-        public Builder clearWlanSettings() {
-            copyOnWrite();
-            instance.clearWlanSettings();
             return this;
         }
     }

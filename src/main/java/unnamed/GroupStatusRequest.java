@@ -23,16 +23,8 @@ public final class GroupStatusRequest extends GeneratedMessageLite<GroupStatusRe
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GroupStatusRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GroupStatusRequest getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class GroupStatusRequest extends GeneratedMessageLite<GroupStatusRe
         public Builder setGroupId(String value) {
             copyOnWrite();
             instance.setGroupId(value);
-            return this;
-        }
-
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
             return this;
         }
     }

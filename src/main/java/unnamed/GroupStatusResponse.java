@@ -27,29 +27,6 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
         return getActionResultsList();
     }
 
-    private void ensureActionResultsIsMutable() {
-        if (!actionResults_.isModifiable()) {
-            actionResults_ = GeneratedMessageLite.mutableCopy(actionResults_);
-        }
-    }
-
-    private void addActionResults(InsightActionResult value) {
-        Internal.checkNotNull(value);
-        ensureActionResultsIsMutable();
-        actionResults_.add(value);
-    }
-
-    private void addAllActionResults(Iterable<InsightActionResult> values) {
-        ensureActionResultsIsMutable();
-        for (InsightActionResult value : values) {
-            actionResults_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearActionResults() {
-        actionResults_ = ProtobufArrayList.emptyList();
-    }
-
     public List<InsightActionResult> getApStatusesList() {
         return apStatuses_;
     }
@@ -58,48 +35,13 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
         return getApStatusesList();
     }
 
-    private void ensureApStatusesIsMutable() {
-        if (!apStatuses_.isModifiable()) {
-            apStatuses_ = GeneratedMessageLite.mutableCopy(apStatuses_);
-        }
-    }
-
-    private void addApStatuses(InsightActionResult value) {
-        Internal.checkNotNull(value);
-        ensureApStatusesIsMutable();
-        apStatuses_.add(value);
-    }
-
-    private void addAllApStatuses(Iterable<InsightActionResult> values) {
-        ensureApStatusesIsMutable();
-        for (InsightActionResult value : values) {
-            apStatuses_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearApStatuses() {
-        apStatuses_ = ProtobufArrayList.emptyList();
-    }
-
     public ItemType getWanConnectionStatus() {
         ItemType value = ItemType.forNumber(wanConnectionStatus_);
         return value == null ? ItemType.UNRECOGNIZED : value;
     }
 
-    public int getWanConnectionStatusValue() {
-        return wanConnectionStatus_;
-    }
-
     private void setWanConnectionStatus(ItemType value) {
         wanConnectionStatus_ = value.getNumber();
-    }
-
-    private void setWanConnectionStatusValue(int value) {
-        wanConnectionStatus_ = value;
-    }
-
-    private void clearWanConnectionStatus() {
-        wanConnectionStatus_ = 0;
     }
 
     public ItemType getNetworkStatus() {
@@ -108,10 +50,6 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GroupStatusResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GroupStatusResponse getDefaultInstance() {
@@ -155,73 +93,13 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
             super(DEFAULT_INSTANCE);
         }
 
-        public List<InsightActionResult> getActionResultsList() {
-            return instance.getActionResultsList();
-        }
-
-        public Builder addActionResults(InsightActionResult value) {
-            copyOnWrite();
-            instance.addActionResults(value);
-            return this;
-        }
-
-        public Builder addAllActionResults(Iterable<InsightActionResult> values) {
-            copyOnWrite();
-            instance.addAllActionResults(values);
-            return this;
-        }
-
-        public Builder clearActionResults() {
-            copyOnWrite();
-            instance.clearActionResults();
-            return this;
-        }
-
-        public List<InsightActionResult> getApStatusesList() {
-            return instance.getApStatusesList();
-        }
-
-        public Builder addApStatuses(InsightActionResult value) {
-            copyOnWrite();
-            instance.addApStatuses(value);
-            return this;
-        }
-
-        public Builder addAllApStatuses(Iterable<InsightActionResult> values) {
-            copyOnWrite();
-            instance.addAllApStatuses(values);
-            return this;
-        }
-
-        public Builder clearApStatuses() {
-            copyOnWrite();
-            instance.clearApStatuses();
-            return this;
-        }
-
         public ItemType getWanConnectionStatus() {
             return instance.getWanConnectionStatus();
-        }
-
-        public int getWanConnectionStatusValue() {
-            return instance.getWanConnectionStatusValue();
         }
 
         public Builder setWanConnectionStatus(ItemType value) {
             copyOnWrite();
             instance.setWanConnectionStatus(value);
-            return this;
-        }
-
-        public Builder setWanConnectionStatusValue(int value) {
-            copyOnWrite();
-            instance.setWanConnectionStatusValue(value);
-            return this;
-        }
-
-        public Builder clearWanConnectionStatus() {
-            copyOnWrite();
-            instance.clearWanConnectionStatus();
             return this;
         }
     }

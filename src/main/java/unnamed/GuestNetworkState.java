@@ -23,16 +23,8 @@ public final class GuestNetworkState extends GeneratedMessageLite<GuestNetworkSt
         enabled_ = value;
     }
 
-    private void clearEnabled() {
-        enabled_ = false;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GuestNetworkState prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GuestNetworkState getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class GuestNetworkState extends GeneratedMessageLite<GuestNetworkSt
         public Builder setEnabled(boolean value) {
             copyOnWrite();
             instance.setEnabled(value);
-            return this;
-        }
-
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
             return this;
         }
     }

@@ -28,10 +28,6 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
         enabled_ = value;
     }
 
-    private void clearEnabled() {
-        enabled_ = false;
-    }
-
     public boolean isEnabled() {
         return getEnabled();
     }
@@ -42,10 +38,6 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
 
     private void setSsid(String value) {
         ssid_ = Internal.checkNotNull(value);
-    }
-
-    private void clearSsid() {
-        ssid_ = "";
     }
 
     public List<String> getSharedStationIdsList() {
@@ -62,21 +54,11 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
         }
     }
 
-    private void addSharedStationIds(String value) {
-        Internal.checkNotNull(value);
-        ensureSharedStationIdsIsMutable();
-        sharedStationIds_.add(value);
-    }
-
     private void addAllSharedStationIds(Iterable<String> values) {
         ensureSharedStationIdsIsMutable();
         for (String value : values) {
             sharedStationIds_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearSharedStationIds() {
-        sharedStationIds_ = ProtobufArrayList.emptyList();
     }
 
     public List<String> getStationShmacsList() {
@@ -87,12 +69,6 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
         if (!stationShmacs_.isModifiable()) {
             stationShmacs_ = GeneratedMessageLite.mutableCopy(stationShmacs_);
         }
-    }
-
-    private void addStationShmacs(String value) {
-        Internal.checkNotNull(value);
-        ensureStationShmacsIsMutable();
-        stationShmacs_.add(value);
     }
 
     private void addAllStationShmacs(Iterable<String> values) {
@@ -108,10 +84,6 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(GuestSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GuestSettings getDefaultInstance() {
@@ -165,12 +137,6 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
             return this;
         }
 
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
-            return this;
-        }
-
         public String getSsid() {
             return instance.getSsid();
         }
@@ -181,42 +147,14 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
             return this;
         }
 
-        public Builder clearSsid() {
-            copyOnWrite();
-            instance.clearSsid();
-            return this;
-        }
-
-        public List<String> getSharedStationIdsList() {
-            return instance.getSharedStationIdsList();
-        }
-
-        public Builder addSharedStationIds(String value) {
-            copyOnWrite();
-            instance.addSharedStationIds(value);
-            return this;
-        }
-
         public Builder addAllSharedStationIds(Iterable<String> values) {
             copyOnWrite();
             instance.addAllSharedStationIds(values);
             return this;
         }
 
-        public Builder clearSharedStationIds() {
-            copyOnWrite();
-            instance.clearSharedStationIds();
-            return this;
-        }
-
         public List<String> getStationShmacsList() {
             return instance.getStationShmacsList();
-        }
-
-        public Builder addStationShmacs(String value) {
-            copyOnWrite();
-            instance.addStationShmacs(value);
-            return this;
         }
 
         public Builder addAllStationShmacs(Iterable<String> values) {

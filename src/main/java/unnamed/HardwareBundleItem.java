@@ -24,10 +24,6 @@ public final class HardwareBundleItem extends GeneratedMessageLite<HardwareBundl
         ssid_ = Internal.checkNotNull(value);
     }
 
-    private void clearSsid() {
-        ssid_ = "";
-    }
-
     public String getPsk() {
         return psk_;
     }
@@ -36,16 +32,8 @@ public final class HardwareBundleItem extends GeneratedMessageLite<HardwareBundl
         psk_ = Internal.checkNotNull(value);
     }
 
-    private void clearPsk() {
-        psk_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(HardwareBundleItem prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static HardwareBundleItem getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class HardwareBundleItem extends GeneratedMessageLite<HardwareBundl
             return this;
         }
 
-        public Builder clearSsid() {
-            copyOnWrite();
-            instance.clearSsid();
-            return this;
-        }
-
         public String getPsk() {
             return instance.getPsk();
         }
@@ -112,12 +94,6 @@ public final class HardwareBundleItem extends GeneratedMessageLite<HardwareBundl
         public Builder setPsk(String value) {
             copyOnWrite();
             instance.setPsk(value);
-            return this;
-        }
-
-        public Builder clearPsk() {
-            copyOnWrite();
-            instance.clearPsk();
             return this;
         }
     }

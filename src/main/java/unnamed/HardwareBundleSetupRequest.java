@@ -79,10 +79,6 @@ public final class HardwareBundleSetupRequest extends GeneratedMessageLite<Hardw
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
     public static final class Builder extends unnamed.Builder<HardwareBundleSetupRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -95,12 +91,6 @@ public final class HardwareBundleSetupRequest extends GeneratedMessageLite<Hardw
         public Builder setApId(String value) {
             copyOnWrite();
             instance.setApId(value);
-            return this;
-        }
-
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
             return this;
         }
     }

@@ -16,44 +16,16 @@ public final class HeapDumpEvent extends GeneratedMessageLite<HeapDumpEvent, Hea
     private HeapDumpEvent() {
     }
 
-    public CalibrationStatus getCalibrationStatus() {
-        return calibrationStatus_ == null ? CalibrationStatus.getDefaultInstance() : calibrationStatus_;
-    }
-
-    public boolean hasCalibrationStatus() {
-        return calibrationStatus_ != null;
-    }
-
     private void setCalibrationStatus(CalibrationStatus value) {
         calibrationStatus_ = Internal.checkNotNull(value);
-    }
-
-    private void clearCalibrationStatus() {
-        calibrationStatus_ = null;
-    }
-
-    public HeapDumpMetric getHeapDumpMetric() {
-        return heapDumpMetric_ == null ? HeapDumpMetric.getDefaultInstance() : heapDumpMetric_;
-    }
-
-    public boolean hasHeapDumpMetric() {
-        return heapDumpMetric_ != null;
     }
 
     private void setHeapDumpMetric(HeapDumpMetric value) {
         heapDumpMetric_ = Internal.checkNotNull(value);
     }
 
-    private void clearHeapDumpMetric() {
-        heapDumpMetric_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(HeapDumpEvent prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static HeapDumpEvent getDefaultInstance() {
@@ -97,43 +69,15 @@ public final class HeapDumpEvent extends GeneratedMessageLite<HeapDumpEvent, Hea
             super(DEFAULT_INSTANCE);
         }
 
-        public CalibrationStatus getCalibrationStatus() {
-            return instance.getCalibrationStatus();
-        }
-
-        public boolean hasCalibrationStatus() {
-            return instance.hasCalibrationStatus();
-        }
-
         public Builder setCalibrationStatus(CalibrationStatus value) {
             copyOnWrite();
             instance.setCalibrationStatus(value);
             return this;
         }
 
-        public Builder clearCalibrationStatus() {
-            copyOnWrite();
-            instance.clearCalibrationStatus();
-            return this;
-        }
-
-        public HeapDumpMetric getHeapDumpMetric() {
-            return instance.getHeapDumpMetric();
-        }
-
-        public boolean hasHeapDumpMetric() {
-            return instance.hasHeapDumpMetric();
-        }
-
         public Builder setHeapDumpMetric(HeapDumpMetric value) {
             copyOnWrite();
             instance.setHeapDumpMetric(value);
-            return this;
-        }
-
-        public Builder clearHeapDumpMetric() {
-            copyOnWrite();
-            instance.clearHeapDumpMetric();
             return this;
         }
     }

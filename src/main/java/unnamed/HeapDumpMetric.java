@@ -17,20 +17,10 @@ public final class HeapDumpMetric extends GeneratedMessageLite<HeapDumpMetric, H
     private HeapDumpMetric() {
     }
 
-    public List<MemorySample> getSamplesList() {
-        return samples_;
-    }
-
     private void ensureSamplesIsMutable() {
         if (!samples_.isModifiable()) {
             samples_ = GeneratedMessageLite.mutableCopy(samples_);
         }
-    }
-
-    private void addSamples(MemorySample value) {
-        Internal.checkNotNull(value);
-        ensureSamplesIsMutable();
-        samples_.add(value);
     }
 
     private void addAllSamples(Iterable<MemorySample> values) {
@@ -40,16 +30,8 @@ public final class HeapDumpMetric extends GeneratedMessageLite<HeapDumpMetric, H
         }
     }
 
-    private void clearSamples() {
-        samples_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(HeapDumpMetric prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static HeapDumpMetric getDefaultInstance() {
@@ -93,25 +75,9 @@ public final class HeapDumpMetric extends GeneratedMessageLite<HeapDumpMetric, H
             super(DEFAULT_INSTANCE);
         }
 
-        public List<MemorySample> getSamplesList() {
-            return instance.getSamplesList();
-        }
-
-        public Builder addSamples(MemorySample value) {
-            copyOnWrite();
-            instance.addSamples(value);
-            return this;
-        }
-
         public Builder addAllSamples(Iterable<MemorySample> values) {
             copyOnWrite();
             instance.addAllSamples(values);
-            return this;
-        }
-
-        public Builder clearSamples() {
-            copyOnWrite();
-            instance.clearSamples();
             return this;
         }
     }

@@ -25,44 +25,16 @@ public final class HistoricalUsageRequest extends GeneratedMessageLite<Historica
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public int getIntervalSeconds() {
-        return intervalSeconds_;
-    }
-
     private void setIntervalSeconds(int value) {
         intervalSeconds_ = value;
-    }
-
-    private void clearIntervalSeconds() {
-        intervalSeconds_ = 0;
-    }
-
-    public TimeRange getTimeRange() {
-        return timeRange_ == null ? TimeRange.getDefaultInstance() : timeRange_;
-    }
-
-    public boolean hasTimeRange() {
-        return timeRange_ != null;
     }
 
     private void setTimeRange(TimeRange value) {
         timeRange_ = Internal.checkNotNull(value);
     }
 
-    private void clearTimeRange() {
-        timeRange_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(HistoricalUsageRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static HistoricalUsageRequest getDefaultInstance() {
@@ -116,45 +88,15 @@ public final class HistoricalUsageRequest extends GeneratedMessageLite<Historica
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public int getIntervalSeconds() {
-            return instance.getIntervalSeconds();
-        }
-
         public Builder setIntervalSeconds(int value) {
             copyOnWrite();
             instance.setIntervalSeconds(value);
             return this;
         }
 
-        public Builder clearIntervalSeconds() {
-            copyOnWrite();
-            instance.clearIntervalSeconds();
-            return this;
-        }
-
-        public TimeRange getTimeRange() {
-            return instance.getTimeRange();
-        }
-
-        public boolean hasTimeRange() {
-            return instance.hasTimeRange();
-        }
-
         public Builder setTimeRange(TimeRange value) {
             copyOnWrite();
             instance.setTimeRange(value);
-            return this;
-        }
-
-        public Builder clearTimeRange() {
-            copyOnWrite();
-            instance.clearTimeRange();
             return this;
         }
     }

@@ -26,29 +26,6 @@ public final class HistoricalUsageResponse extends GeneratedMessageLite<Historic
         return getStationUsageRecordsList();
     }
 
-    private void ensureStationUsageRecordsIsMutable() {
-        if (!stationUsageRecords_.isModifiable()) {
-            stationUsageRecords_ = GeneratedMessageLite.mutableCopy(stationUsageRecords_);
-        }
-    }
-
-    private void addStationUsageRecords(StationUsageRecords value) {
-        Internal.checkNotNull(value);
-        ensureStationUsageRecordsIsMutable();
-        stationUsageRecords_.add(value);
-    }
-
-    private void addAllStationUsageRecords(Iterable<StationUsageRecords> values) {
-        ensureStationUsageRecordsIsMutable();
-        for (StationUsageRecords value : values) {
-            stationUsageRecords_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearStationUsageRecords() {
-        stationUsageRecords_ = ProtobufArrayList.emptyList();
-    }
-
     public List<Slice> getWanUsageRecordsList() {
         return wanUsageRecords_;
     }
@@ -57,35 +34,8 @@ public final class HistoricalUsageResponse extends GeneratedMessageLite<Historic
         return getWanUsageRecordsList();
     }
 
-    private void ensureWanUsageRecordsIsMutable() {
-        if (!wanUsageRecords_.isModifiable()) {
-            wanUsageRecords_ = GeneratedMessageLite.mutableCopy(wanUsageRecords_);
-        }
-    }
-
-    private void addWanUsageRecords(Slice value) {
-        Internal.checkNotNull(value);
-        ensureWanUsageRecordsIsMutable();
-        wanUsageRecords_.add(value);
-    }
-
-    private void addAllWanUsageRecords(Iterable<Slice> values) {
-        ensureWanUsageRecordsIsMutable();
-        for (Slice value : values) {
-            wanUsageRecords_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearWanUsageRecords() {
-        wanUsageRecords_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(HistoricalUsageResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static HistoricalUsageResponse getDefaultInstance() {
@@ -129,48 +79,5 @@ public final class HistoricalUsageResponse extends GeneratedMessageLite<Historic
             super(DEFAULT_INSTANCE);
         }
 
-        public List<StationUsageRecords> getStationUsageRecordsList() {
-            return instance.getStationUsageRecordsList();
-        }
-
-        public Builder addStationUsageRecords(StationUsageRecords value) {
-            copyOnWrite();
-            instance.addStationUsageRecords(value);
-            return this;
-        }
-
-        public Builder addAllStationUsageRecords(Iterable<StationUsageRecords> values) {
-            copyOnWrite();
-            instance.addAllStationUsageRecords(values);
-            return this;
-        }
-
-        public Builder clearStationUsageRecords() {
-            copyOnWrite();
-            instance.clearStationUsageRecords();
-            return this;
-        }
-
-        public List<Slice> getWanUsageRecordsList() {
-            return instance.getWanUsageRecordsList();
-        }
-
-        public Builder addWanUsageRecords(Slice value) {
-            copyOnWrite();
-            instance.addWanUsageRecords(value);
-            return this;
-        }
-
-        public Builder addAllWanUsageRecords(Iterable<Slice> values) {
-            copyOnWrite();
-            instance.addAllWanUsageRecords(values);
-            return this;
-        }
-
-        public Builder clearWanUsageRecords() {
-            copyOnWrite();
-            instance.clearWanUsageRecords();
-            return this;
-        }
     }
 }

@@ -27,12 +27,6 @@ public final class HomeControlSettings extends GeneratedMessageLite<HomeControlS
         }
     }
 
-    private void addStationSettings(HomeControlStationSettings value) {
-        Internal.checkNotNull(value);
-        ensureStationSettingsIsMutable();
-        stationSettings_.add(value);
-    }
-
     private void addAllStationSettings(Iterable<HomeControlStationSettings> values) {
         ensureStationSettingsIsMutable();
         for (HomeControlStationSettings value : values) {
@@ -46,10 +40,6 @@ public final class HomeControlSettings extends GeneratedMessageLite<HomeControlS
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(HomeControlSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static HomeControlSettings getDefaultInstance() {
@@ -95,12 +85,6 @@ public final class HomeControlSettings extends GeneratedMessageLite<HomeControlS
 
         public List<HomeControlStationSettings> getStationSettingsList() {
             return instance.getStationSettingsList();
-        }
-
-        public Builder addStationSettings(HomeControlStationSettings value) {
-            copyOnWrite();
-            instance.addStationSettings(value);
-            return this;
         }
 
         public Builder addAllStationSettings(Iterable<HomeControlStationSettings> values) {

@@ -25,20 +25,12 @@ public final class HomeControlStationSettings extends GeneratedMessageLite<HomeC
         stationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationId() {
-        stationId_ = "";
-    }
-
     public boolean getEnabled() {
         return enabled_;
     }
 
     private void setEnabled(boolean value) {
         enabled_ = value;
-    }
-
-    private void clearEnabled() {
-        enabled_ = false;
     }
 
     public boolean isEnabled() {
@@ -53,20 +45,12 @@ public final class HomeControlStationSettings extends GeneratedMessageLite<HomeC
         paired_ = value;
     }
 
-    private void clearPaired() {
-        paired_ = false;
-    }
-
     public boolean isPaired() {
         return getPaired();
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(HomeControlStationSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static HomeControlStationSettings getDefaultInstance() {
@@ -120,12 +104,6 @@ public final class HomeControlStationSettings extends GeneratedMessageLite<HomeC
             return this;
         }
 
-        public Builder clearStationId() {
-            copyOnWrite();
-            instance.clearStationId();
-            return this;
-        }
-
         public boolean getEnabled() {
             return instance.getEnabled();
         }
@@ -136,25 +114,9 @@ public final class HomeControlStationSettings extends GeneratedMessageLite<HomeC
             return this;
         }
 
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
-            return this;
-        }
-
-        public boolean getPaired() {
-            return instance.getPaired();
-        }
-
         public Builder setPaired(boolean value) {
             copyOnWrite();
             instance.setPaired(value);
-            return this;
-        }
-
-        public Builder clearPaired() {
-            copyOnWrite();
-            instance.clearPaired();
             return this;
         }
     }

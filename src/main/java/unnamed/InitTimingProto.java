@@ -18,10 +18,6 @@ public final class InitTimingProto extends GeneratedMessageLite<InitTimingProto,
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(InitTimingProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static InitTimingProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -17,20 +17,10 @@ public final class InitTimingsProto extends GeneratedMessageLite<InitTimingsProt
     private InitTimingsProto() {
     }
 
-    public List<InitTimingProto> getTimingsList() {
-        return timings_;
-    }
-
     private void ensureTimingsIsMutable() {
         if (!timings_.isModifiable()) {
             timings_ = GeneratedMessageLite.mutableCopy(timings_);
         }
-    }
-
-    private void addTimings(InitTimingProto value) {
-        Internal.checkNotNull(value);
-        ensureTimingsIsMutable();
-        timings_.add(value);
     }
 
     private void addAllTimings(Iterable<InitTimingProto> values) {
@@ -40,16 +30,8 @@ public final class InitTimingsProto extends GeneratedMessageLite<InitTimingsProt
         }
     }
 
-    private void clearTimings() {
-        timings_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(InitTimingsProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static InitTimingsProto getDefaultInstance() {
@@ -93,25 +75,9 @@ public final class InitTimingsProto extends GeneratedMessageLite<InitTimingsProt
             super(DEFAULT_INSTANCE);
         }
 
-        public List<InitTimingProto> getTimingsList() {
-            return instance.getTimingsList();
-        }
-
-        public Builder addTimings(InitTimingProto value) {
-            copyOnWrite();
-            instance.addTimings(value);
-            return this;
-        }
-
         public Builder addAllTimings(Iterable<InitTimingProto> values) {
             copyOnWrite();
             instance.addAllTimings(values);
-            return this;
-        }
-
-        public Builder clearTimings() {
-            copyOnWrite();
-            instance.clearTimings();
             return this;
         }
     }

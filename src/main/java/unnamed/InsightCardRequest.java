@@ -82,10 +82,6 @@ public final class InsightCardRequest extends GeneratedMessageLite<InsightCardRe
         ssid_ = Internal.checkNotNull(value);
     }
 
-    private void clearSsid() {
-        ssid_ = "";
-    }
-
     private void clearLabel() {
         label = "";
     }
@@ -102,12 +98,6 @@ public final class InsightCardRequest extends GeneratedMessageLite<InsightCardRe
         public Builder setSsid(String value) {
             copyOnWrite();
             instance.setSsid(value);
-            return this;
-        }
-
-        public Builder clearSsid() {
-            copyOnWrite();
-            instance.clearSsid();
             return this;
         }
 

@@ -28,20 +28,12 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
         title_ = Internal.checkNotNull(value);
     }
 
-    private void clearTitle() {
-        title_ = "";
-    }
-
     public String getMessage() {
         return message_;
     }
 
     private void setMessage(String value) {
         message_ = Internal.checkNotNull(value);
-    }
-
-    private void clearMessage() {
-        message_ = "";
     }
 
     public String getDescription() {
@@ -52,10 +44,6 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
         description_ = Internal.checkNotNull(value);
     }
 
-    private void clearDescription() {
-        description_ = "";
-    }
-
     public String getImageUrl() {
         return imageUrl_;
     }
@@ -64,40 +52,16 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
         imageUrl_ = Internal.checkNotNull(value);
     }
 
-    private void clearImageUrl() {
-        imageUrl_ = "";
-    }
-
     public String getFallbackText() {
         return fallbackText_;
-    }
-
-    private void setFallbackText(String value) {
-        fallbackText_ = Internal.checkNotNull(value);
-    }
-
-    private void clearFallbackText() {
-        fallbackText_ = "";
     }
 
     public String getPrimaryText() {
         return primaryText_;
     }
 
-    private void setPrimaryText(String value) {
-        primaryText_ = Internal.checkNotNull(value);
-    }
-
-    private void clearPrimaryText() {
-        primaryText_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(InsightHeader prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static InsightHeader getDefaultInstance() {
@@ -151,12 +115,6 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
             return this;
         }
 
-        public Builder clearTitle() {
-            copyOnWrite();
-            instance.clearTitle();
-            return this;
-        }
-
         public String getMessage() {
             return instance.getMessage();
         }
@@ -164,12 +122,6 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
         public Builder setMessage(String value) {
             copyOnWrite();
             instance.setMessage(value);
-            return this;
-        }
-
-        public Builder clearMessage() {
-            copyOnWrite();
-            instance.clearMessage();
             return this;
         }
 
@@ -183,12 +135,6 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
             return this;
         }
 
-        public Builder clearDescription() {
-            copyOnWrite();
-            instance.clearDescription();
-            return this;
-        }
-
         public String getImageUrl() {
             return instance.getImageUrl();
         }
@@ -199,42 +145,12 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
             return this;
         }
 
-        public Builder clearImageUrl() {
-            copyOnWrite();
-            instance.clearImageUrl();
-            return this;
-        }
-
         public String getFallbackText() {
             return instance.getFallbackText();
         }
 
-        public Builder setFallbackText(String value) {
-            copyOnWrite();
-            instance.setFallbackText(value);
-            return this;
-        }
-
-        public Builder clearFallbackText() {
-            copyOnWrite();
-            instance.clearFallbackText();
-            return this;
-        }
-
         public String getPrimaryText() {
             return instance.getPrimaryText();
-        }
-
-        public Builder setPrimaryText(String value) {
-            copyOnWrite();
-            instance.setPrimaryText(value);
-            return this;
-        }
-
-        public Builder clearPrimaryText() {
-            copyOnWrite();
-            instance.clearPrimaryText();
-            return this;
         }
     }
 }

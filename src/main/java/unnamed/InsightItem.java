@@ -158,37 +158,13 @@ public final class InsightItem extends GeneratedMessageLite<InsightItem, Insight
     return DEFAULT_INSTANCE;
   }
 
-    public String getHelpArticleId() {
-        return helpArticleId_;
-    }
-
     private void setHelpArticleId(String value) {
         helpArticleId_ = Internal.checkNotNull(value);
-    }
-
-    private void clearHelpArticleId() {
-        helpArticleId_ = "";
-    }
-
-    public int getTypeValue() {
-        return typeValue;
-    }
-
-    private void setTypeValue(int value) {
-        typeValue = value;
-    }
-
-    private void clearType() {
-        typeValue = 0;
     }
 
     public static final class Builder extends unnamed.Builder<InsightItem, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
-        }
-
-        public String getHelpArticleId() {
-            return instance.getHelpArticleId();
         }
 
         public Builder setHelpArticleId(String value) {
@@ -197,35 +173,13 @@ public final class InsightItem extends GeneratedMessageLite<InsightItem, Insight
             return this;
         }
 
-        public Builder clearHelpArticleId() {
-            copyOnWrite();
-            instance.clearHelpArticleId();
-            return this;
-        }
-
         public ActionType getType() {
             return instance.getType();
-        }
-
-        public int getTypeValue() {
-            return instance.getTypeValue();
         }
 
         public Builder setType(ActionType value) {
             copyOnWrite();
             instance.setType(value);
-            return this;
-        }
-
-        public Builder setTypeValue(int value) {
-            copyOnWrite();
-            instance.setTypeValue(value);
-            return this;
-        }
-
-        public Builder clearType() {
-            copyOnWrite();
-            instance.clearType();
             return this;
         }
 

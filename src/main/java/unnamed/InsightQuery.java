@@ -255,20 +255,8 @@ public final class InsightQuery extends GeneratedMessageLite<InsightQuery, Insig
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
-    public boolean getDebugOnly() {
-        return debugOnly_;
-    }
-
     private void setDebugOnly(boolean value) {
         debugOnly_ = value;
-    }
-
-    private void clearDebugOnly() {
-        debugOnly_ = false;
     }
 
     public static final class Builder extends unnamed.Builder<InsightQuery, Builder> implements MessageLiteOrBuilder {
@@ -286,25 +274,9 @@ public final class InsightQuery extends GeneratedMessageLite<InsightQuery, Insig
             return this;
         }
 
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
-            return this;
-        }
-
-        public boolean getDebugOnly() {
-            return instance.getDebugOnly();
-        }
-
         public Builder setDebugOnly(boolean value) {
             copyOnWrite();
             instance.setDebugOnly(value);
-            return this;
-        }
-
-        public Builder clearDebugOnly() {
-            copyOnWrite();
-            instance.clearDebugOnly();
             return this;
         }
     }

@@ -71,29 +71,6 @@ public final class InsightQueryList extends GeneratedMessageLite<InsightQueryLis
         return insights_;
     }
 
-    private void ensureInsightsIsMutable() {
-        if (!insights_.isModifiable()) {
-            insights_ = GeneratedMessageLite.mutableCopy(insights_);
-        }
-    }
-
-    private void addInsights(InsightQuery value) {
-        Internal.checkNotNull(value);
-        ensureInsightsIsMutable();
-        insights_.add(value);
-    }
-
-    private void addAllInsights(Iterable<InsightQuery> values) {
-        ensureInsightsIsMutable();
-        for (InsightQuery value : values) {
-            insights_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearInsights() {
-        insights_ = ProtobufArrayList.emptyList();
-    }
-
     public static final class Builder extends unnamed.Builder<InsightQueryList, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -101,24 +78,6 @@ public final class InsightQueryList extends GeneratedMessageLite<InsightQueryLis
 
         public List<InsightQuery> getInsightsList() {
             return instance.getInsightsList();
-        }
-
-        public Builder addInsights(InsightQuery value) {
-            copyOnWrite();
-            instance.addInsights(value);
-            return this;
-        }
-
-        public Builder addAllInsights(Iterable<InsightQuery> values) {
-            copyOnWrite();
-            instance.addAllInsights(values);
-            return this;
-        }
-
-        public Builder clearInsights() {
-            copyOnWrite();
-            instance.clearInsights();
-            return this;
         }
     }
 }

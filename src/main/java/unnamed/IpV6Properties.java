@@ -20,41 +20,17 @@ public final class IpV6Properties extends GeneratedMessageLite<IpV6Properties, I
         return prefix_;
     }
 
-    private void setPrefix(String value) {
-        prefix_ = Internal.checkNotNull(value);
-    }
-
-    private void clearPrefix() {
-        prefix_ = "";
-    }
-
     public Ipv6Status getStatus() {
         Ipv6Status value = Ipv6Status.forNumber(status_);
         return value == null ? Ipv6Status.UNRECOGNIZED : value;
-    }
-
-    public int getStatusValue() {
-        return status_;
     }
 
     private void setStatus(Ipv6Status value) {
         status_ = value.getNumber();
     }
 
-    private void setStatusValue(int value) {
-        status_ = value;
-    }
-
-    private void clearStatus() {
-        status_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(IpV6Properties prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static IpV6Properties getDefaultInstance() {
@@ -102,41 +78,13 @@ public final class IpV6Properties extends GeneratedMessageLite<IpV6Properties, I
             return instance.getPrefix();
         }
 
-        public Builder setPrefix(String value) {
-            copyOnWrite();
-            instance.setPrefix(value);
-            return this;
-        }
-
-        public Builder clearPrefix() {
-            copyOnWrite();
-            instance.clearPrefix();
-            return this;
-        }
-
         public Ipv6Status getStatus() {
             return instance.getStatus();
-        }
-
-        public int getStatusValue() {
-            return instance.getStatusValue();
         }
 
         public Builder setStatus(Ipv6Status value) {
             copyOnWrite();
             instance.setStatus(value);
-            return this;
-        }
-
-        public Builder setStatusValue(int value) {
-            copyOnWrite();
-            instance.setStatusValue(value);
-            return this;
-        }
-
-        public Builder clearStatus() {
-            copyOnWrite();
-            instance.clearStatus();
             return this;
         }
     }

@@ -29,18 +29,6 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         return defaultPriorityStation_ == null ? StationInfo.getDefaultInstance() : defaultPriorityStation_;
     }
 
-    public boolean hasDefaultPriorityStation() {
-        return defaultPriorityStation_ != null;
-    }
-
-    private void setDefaultPriorityStation(StationInfo value) {
-        defaultPriorityStation_ = Internal.checkNotNull(value);
-    }
-
-    private void clearDefaultPriorityStation() {
-        defaultPriorityStation_ = null;
-    }
-
     public String getDhcpPoolEnd() {
         return dhcpPoolEnd_;
     }
@@ -49,48 +37,20 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         dhcpPoolEnd_ = Internal.checkNotNull(value);
     }
 
-    private void clearDhcpPoolEnd() {
-        dhcpPoolEnd_ = "";
-    }
-
     public String getDhcpPoolStart() {
         return dhcpPoolStart_;
-    }
-
-    private void setDhcpPoolStart(String value) {
-        dhcpPoolStart_ = Internal.checkNotNull(value);
-    }
-
-    private void clearDhcpPoolStart() {
-        dhcpPoolStart_ = "";
     }
 
     public String getLanIp() {
         return lanIp_;
     }
 
-    private void setLanIp(String value) {
-        lanIp_ = Internal.checkNotNull(value);
-    }
-
-    private void clearLanIp() {
-        lanIp_ = "";
-    }
-
     public ConnectionConfig getPrioritizedStation() {
         return prioritizedStation_ == null ? ConnectionConfig.getDefaultInstance() : prioritizedStation_;
     }
 
-    public boolean hasPrioritizedStation() {
-        return prioritizedStation_ != null;
-    }
-
     private void setPrioritizedStation(ConnectionConfig value) {
         prioritizedStation_ = Internal.checkNotNull(value);
-    }
-
-    private void clearPrioritizedStation() {
-        prioritizedStation_ = null;
     }
 
     public List<StaticIpMapping2> getStaticIpMappingsList() {
@@ -105,12 +65,6 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         if (!staticIpMappings_.isModifiable()) {
             staticIpMappings_ = GeneratedMessageLite.mutableCopy(staticIpMappings_);
         }
-    }
-
-    private void addStaticIpMappings(StaticIpMapping2 value) {
-        Internal.checkNotNull(value);
-        ensureStaticIpMappingsIsMutable();
-        staticIpMappings_.add(value);
     }
 
     private void addAllStaticIpMappings(Iterable<StaticIpMapping2> values) {
@@ -133,24 +87,12 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         return subnetMask_;
     }
 
-    private void setSubnetMask(String value) {
-        subnetMask_ = Internal.checkNotNull(value);
-    }
-
-    private void clearSubnetMask() {
-        subnetMask_ = "";
-    }
-
     public boolean getBridgeModeEnabled() {
         return bridgeModeEnabled_;
     }
 
     private void setBridgeModeEnabled(boolean value) {
         bridgeModeEnabled_ = value;
-    }
-
-    private void clearBridgeModeEnabled() {
-        bridgeModeEnabled_ = false;
     }
 
     public boolean isBridgeModeEnabled() {
@@ -165,20 +107,12 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         upnpEnabled_ = value;
     }
 
-    private void clearUpnpEnabled() {
-        upnpEnabled_ = false;
-    }
-
     public boolean isUpnpEnabled() {
         return getUpnpEnabled();
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(LanSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static LanSettings getDefaultInstance() {
@@ -226,22 +160,6 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
             return instance.getDefaultPriorityStation();
         }
 
-        public boolean hasDefaultPriorityStation() {
-            return instance.hasDefaultPriorityStation();
-        }
-
-        public Builder setDefaultPriorityStation(StationInfo value) {
-            copyOnWrite();
-            instance.setDefaultPriorityStation(value);
-            return this;
-        }
-
-        public Builder clearDefaultPriorityStation() {
-            copyOnWrite();
-            instance.clearDefaultPriorityStation();
-            return this;
-        }
-
         public String getDhcpPoolEnd() {
             return instance.getDhcpPoolEnd();
         }
@@ -252,71 +170,21 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
             return this;
         }
 
-        public Builder clearDhcpPoolEnd() {
-            copyOnWrite();
-            instance.clearDhcpPoolEnd();
-            return this;
-        }
-
         public String getDhcpPoolStart() {
             return instance.getDhcpPoolStart();
-        }
-
-        public Builder setDhcpPoolStart(String value) {
-            copyOnWrite();
-            instance.setDhcpPoolStart(value);
-            return this;
-        }
-
-        public Builder clearDhcpPoolStart() {
-            copyOnWrite();
-            instance.clearDhcpPoolStart();
-            return this;
         }
 
         public String getLanIp() {
             return instance.getLanIp();
         }
 
-        public Builder setLanIp(String value) {
-            copyOnWrite();
-            instance.setLanIp(value);
-            return this;
-        }
-
-        public Builder clearLanIp() {
-            copyOnWrite();
-            instance.clearLanIp();
-            return this;
-        }
-
         public ConnectionConfig getPrioritizedStation() {
             return instance.getPrioritizedStation();
-        }
-
-        public boolean hasPrioritizedStation() {
-            return instance.hasPrioritizedStation();
         }
 
         public Builder setPrioritizedStation(ConnectionConfig value) {
             copyOnWrite();
             instance.setPrioritizedStation(value);
-            return this;
-        }
-
-        public Builder clearPrioritizedStation() {
-            copyOnWrite();
-            instance.clearPrioritizedStation();
-            return this;
-        }
-
-        public List<StaticIpMapping2> getStaticIpMappingsList() {
-            return instance.getStaticIpMappingsList();
-        }
-
-        public Builder addStaticIpMappings(StaticIpMapping2 value) {
-            copyOnWrite();
-            instance.addStaticIpMappings(value);
             return this;
         }
 
@@ -346,18 +214,6 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
             return instance.getSubnetMask();
         }
 
-        public Builder setSubnetMask(String value) {
-            copyOnWrite();
-            instance.setSubnetMask(value);
-            return this;
-        }
-
-        public Builder clearSubnetMask() {
-            copyOnWrite();
-            instance.clearSubnetMask();
-            return this;
-        }
-
         public boolean getBridgeModeEnabled() {
             return instance.getBridgeModeEnabled();
         }
@@ -368,12 +224,6 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
             return this;
         }
 
-        public Builder clearBridgeModeEnabled() {
-            copyOnWrite();
-            instance.clearBridgeModeEnabled();
-            return this;
-        }
-
         public boolean getUpnpEnabled() {
             return instance.getUpnpEnabled();
         }
@@ -381,12 +231,6 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         public Builder setUpnpEnabled(boolean value) {
             copyOnWrite();
             instance.setUpnpEnabled(value);
-            return this;
-        }
-
-        public Builder clearUpnpEnabled() {
-            copyOnWrite();
-            instance.clearUpnpEnabled();
             return this;
         }
     }

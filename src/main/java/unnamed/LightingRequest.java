@@ -103,24 +103,12 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         duration_ = value;
     }
 
-    private void clearDurationSeconds() {
-        duration_ = 0;
-    }
-
     public ProtoTimestamp getEndTime() {
         return lighting_ == null ? ProtoTimestamp.getDefaultInstance() : lighting_;
     }
 
-    public boolean hasEndTime() {
-        return lighting_ != null;
-    }
-
     private void setEndTime(ProtoTimestamp value) {
         lighting_ = Internal.checkNotNull(value);
-    }
-
-    private void clearEndTime() {
-        lighting_ = null;
     }
 
     public static final class Builder extends unnamed.Builder<LightingRequest, Builder> implements MessageLiteOrBuilder {
@@ -138,29 +126,13 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
             return this;
         }
 
-        public Builder clearDurationSeconds() {
-            copyOnWrite();
-            instance.clearDurationSeconds();
-            return this;
-        }
-
         public ProtoTimestamp getEndTime() {
             return instance.getEndTime();
-        }
-
-        public boolean hasEndTime() {
-            return instance.hasEndTime();
         }
 
         public Builder setEndTime(ProtoTimestamp value) {
             copyOnWrite();
             instance.setEndTime(value);
-            return this;
-        }
-
-        public Builder clearEndTime() {
-            copyOnWrite();
-            instance.clearEndTime();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class ListGroupsRequest extends GeneratedMessageLite<ListGroupsRequ
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(ListGroupsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static ListGroupsRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -22,51 +22,12 @@ public final class ListGroupsResponse extends GeneratedMessageLite<ListGroupsRes
         return globalSettings_ == null ? GlobalSettings.getDefaultInstance() : globalSettings_;
     }
 
-    public boolean hasGlobalSettings() {
-        return globalSettings_ != null;
-    }
-
-    private void setGlobalSettings(GlobalSettings value) {
-        globalSettings_ = Internal.checkNotNull(value);
-    }
-
-    private void clearGlobalSettings() {
-        globalSettings_ = null;
-    }
-
     public List<Group> getGroupsList() {
         return groups_;
     }
 
-    private void ensureGroupsIsMutable() {
-        if (!groups_.isModifiable()) {
-            groups_ = GeneratedMessageLite.mutableCopy(groups_);
-        }
-    }
-
-    private void addGroups(Group value) {
-        Internal.checkNotNull(value);
-        ensureGroupsIsMutable();
-        groups_.add(value);
-    }
-
-    private void addAllGroups(Iterable<Group> values) {
-        ensureGroupsIsMutable();
-        for (Group value : values) {
-            groups_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearGroups() {
-        groups_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ListGroupsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ListGroupsResponse getDefaultInstance() {
@@ -114,42 +75,8 @@ public final class ListGroupsResponse extends GeneratedMessageLite<ListGroupsRes
             return instance.getGlobalSettings();
         }
 
-        public boolean hasGlobalSettings() {
-            return instance.hasGlobalSettings();
-        }
-
-        public Builder setGlobalSettings(GlobalSettings value) {
-            copyOnWrite();
-            instance.setGlobalSettings(value);
-            return this;
-        }
-
-        public Builder clearGlobalSettings() {
-            copyOnWrite();
-            instance.clearGlobalSettings();
-            return this;
-        }
-
         public List<Group> getGroupsList() {
             return instance.getGroupsList();
-        }
-
-        public Builder addGroups(Group value) {
-            copyOnWrite();
-            instance.addGroups(value);
-            return this;
-        }
-
-        public Builder addAllGroups(Iterable<Group> values) {
-            copyOnWrite();
-            instance.addAllGroups(values);
-            return this;
-        }
-
-        public Builder clearGroups() {
-            copyOnWrite();
-            instance.clearGroups();
-            return this;
         }
     }
 }

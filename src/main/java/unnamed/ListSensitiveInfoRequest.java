@@ -23,16 +23,8 @@ public final class ListSensitiveInfoRequest extends GeneratedMessageLite<ListSen
         operationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearOperationId() {
-        operationId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ListSensitiveInfoRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ListSensitiveInfoRequest getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class ListSensitiveInfoRequest extends GeneratedMessageLite<ListSen
         public Builder setOperationId(String value) {
             copyOnWrite();
             instance.setOperationId(value);
-            return this;
-        }
-
-        public Builder clearOperationId() {
-            copyOnWrite();
-            instance.clearOperationId();
             return this;
         }
     }

@@ -21,35 +21,8 @@ public final class ListSensitiveInfoResponse extends GeneratedMessageLite<ListSe
         return sensitiveInfo_;
     }
 
-    private void ensureSensitiveInfoIsMutable() {
-        if (!sensitiveInfo_.isModifiable()) {
-            sensitiveInfo_ = GeneratedMessageLite.mutableCopy(sensitiveInfo_);
-        }
-    }
-
-    private void addSensitiveInfo(ClientSensitiveInfo value) {
-        Internal.checkNotNull(value);
-        ensureSensitiveInfoIsMutable();
-        sensitiveInfo_.add(value);
-    }
-
-    private void addAllSensitiveInfo(Iterable<ClientSensitiveInfo> values) {
-        ensureSensitiveInfoIsMutable();
-        for (ClientSensitiveInfo value : values) {
-            sensitiveInfo_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearSensitiveInfo() {
-        sensitiveInfo_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ListSensitiveInfoResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ListSensitiveInfoResponse getDefaultInstance() {
@@ -95,24 +68,6 @@ public final class ListSensitiveInfoResponse extends GeneratedMessageLite<ListSe
 
         public List<ClientSensitiveInfo> getSensitiveInfoList() {
             return instance.getSensitiveInfoList();
-        }
-
-        public Builder addSensitiveInfo(ClientSensitiveInfo value) {
-            copyOnWrite();
-            instance.addSensitiveInfo(value);
-            return this;
-        }
-
-        public Builder addAllSensitiveInfo(Iterable<ClientSensitiveInfo> values) {
-            copyOnWrite();
-            instance.addAllSensitiveInfo(values);
-            return this;
-        }
-
-        public Builder clearSensitiveInfo() {
-            copyOnWrite();
-            instance.clearSensitiveInfo();
-            return this;
         }
     }
 }

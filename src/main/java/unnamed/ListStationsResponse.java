@@ -31,12 +31,6 @@ public final class ListStationsResponse extends GeneratedMessageLite<ListStation
         }
     }
 
-    private void addStations(StationInfo2 value) {
-        Internal.checkNotNull(value);
-        ensureStationsIsMutable();
-        stations_.add(value);
-    }
-
     private void addAllStations(Iterable<StationInfo2> values) {
         ensureStationsIsMutable();
         for (StationInfo2 value : values) {
@@ -44,16 +38,8 @@ public final class ListStationsResponse extends GeneratedMessageLite<ListStation
         }
     }
 
-    private void clearStations() {
-        stations_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ListStationsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ListStationsResponse getDefaultInstance() {
@@ -101,21 +87,9 @@ public final class ListStationsResponse extends GeneratedMessageLite<ListStation
             return instance.getStationsList();
         }
 
-        public Builder addStations(StationInfo2 value) {
-            copyOnWrite();
-            instance.addStations(value);
-            return this;
-        }
-
         public Builder addAllStations(Iterable<StationInfo2> values) {
             copyOnWrite();
             instance.addAllStations(values);
-            return this;
-        }
-
-        public Builder clearStations() {
-            copyOnWrite();
-            instance.clearStations();
             return this;
         }
     }

@@ -25,10 +25,6 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
         email_ = Internal.checkNotNull(value);
     }
 
-    private void clearEmail() {
-        email_ = "";
-    }
-
     public String getAccountName() {
         return getEmail();
     }
@@ -41,10 +37,6 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
     public boolean getOwner() {
         return owner_;
     }
@@ -53,20 +45,12 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
         owner_ = value;
     }
 
-    private void clearOwner() {
-        owner_ = false;
-    }
-
     public boolean isOwner() {
         return getOwner();
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(Manager prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Manager getDefaultInstance() {
@@ -124,12 +108,6 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
             return this;
         }
 
-        public Builder clearEmail() {
-            copyOnWrite();
-            instance.clearEmail();
-            return this;
-        }
-
         public String getId() {
             return instance.getId();
         }
@@ -140,12 +118,6 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
             return this;
         }
 
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
-            return this;
-        }
-
         public boolean getOwner() {
             return instance.getOwner();
         }
@@ -153,12 +125,6 @@ public final class Manager extends GeneratedMessageLite<Manager, Manager.Builder
         public Builder setOwner(boolean value) {
             copyOnWrite();
             instance.setOwner(value);
-            return this;
-        }
-
-        public Builder clearOwner() {
-            copyOnWrite();
-            instance.clearOwner();
             return this;
         }
 

@@ -18,10 +18,6 @@ public final class MemoryEventType extends GeneratedMessageLite<MemoryEventType,
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(MemoryEventType prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static MemoryEventType getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -23,16 +23,8 @@ public final class MemorySample extends GeneratedMessageLite<MemorySample, Memor
         totalPssKb_ = value;
     }
 
-    private void clearTotalPssKb() {
-        totalPssKb_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(MemorySample prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static MemorySample getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class MemorySample extends GeneratedMessageLite<MemorySample, Memor
         public Builder setTotalPssKb(int value) {
             copyOnWrite();
             instance.setTotalPssKb(value);
-            return this;
-        }
-
-        public Builder clearTotalPssKb() {
-            copyOnWrite();
-            instance.clearTotalPssKb();
             return this;
         }
     }

@@ -23,16 +23,8 @@ public final class MeshConfigurationRequest extends GeneratedMessageLite<MeshCon
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(MeshConfigurationRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static MeshConfigurationRequest getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class MeshConfigurationRequest extends GeneratedMessageLite<MeshCon
         public Builder setGroupId(String value) {
             copyOnWrite();
             instance.setGroupId(value);
-            return this;
-        }
-
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
             return this;
         }
     }

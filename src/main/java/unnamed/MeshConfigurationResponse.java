@@ -23,16 +23,8 @@ public final class MeshConfigurationResponse extends GeneratedMessageLite<MeshCo
         configuration_ = Internal.checkNotNull(value);
     }
 
-    private void clearConfiguration() {
-        configuration_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(MeshConfigurationResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static MeshConfigurationResponse getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class MeshConfigurationResponse extends GeneratedMessageLite<MeshCo
         public Builder setConfiguration(String value) {
             copyOnWrite();
             instance.setConfiguration(value);
-            return this;
-        }
-
-        public Builder clearConfiguration() {
-            copyOnWrite();
-            instance.clearConfiguration();
             return this;
         }
     }

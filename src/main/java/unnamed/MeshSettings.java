@@ -18,10 +18,6 @@ public final class MeshSettings extends GeneratedMessageLite<MeshSettings, MeshS
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(MeshSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static MeshSettings getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

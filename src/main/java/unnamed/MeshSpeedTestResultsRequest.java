@@ -18,10 +18,6 @@ public final class MeshSpeedTestResultsRequest extends GeneratedMessageLite<Mesh
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(MeshSpeedTestResultsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static MeshSpeedTestResultsRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

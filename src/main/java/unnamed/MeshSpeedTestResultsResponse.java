@@ -18,10 +18,6 @@ public final class MeshSpeedTestResultsResponse extends GeneratedMessageLite<Mes
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(MeshSpeedTestResultsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static MeshSpeedTestResultsResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -104,36 +104,12 @@ public final class NamedValue extends GeneratedMessageLite<NamedValue, NamedValu
         name_ = Internal.checkNotNull(value);
     }
 
-    private void clearName() {
-        name_ = "";
-    }
-
-    private void clearValue() {
-        value = "";
-    }
-
     public String getInsightState() {
         return insightState_;
     }
 
-    private void setInsightState(String value) {
-        insightState_ = Internal.checkNotNull(value);
-    }
-
-    private void clearInsightState() {
-        insightState_ = "";
-    }
-
     public String getInsightType() {
         return insightType_;
-    }
-
-    private void setInsightType(String value) {
-        insightType_ = Internal.checkNotNull(value);
-    }
-
-    private void clearInsightType() {
-        insightType_ = "";
     }
 
     public static final class Builder extends unnamed.Builder<NamedValue, Builder> implements MessageLiteOrBuilder {
@@ -151,12 +127,6 @@ public final class NamedValue extends GeneratedMessageLite<NamedValue, NamedValu
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public String getValue() {
             return instance.getValue();
         }
@@ -167,42 +137,12 @@ public final class NamedValue extends GeneratedMessageLite<NamedValue, NamedValu
             return this;
         }
 
-        public Builder clearValue() {
-            copyOnWrite();
-            instance.clearValue();
-            return this;
-        }
-
         public String getInsightState() {
             return instance.getInsightState();
         }
 
-        public Builder setInsightState(String value) {
-            copyOnWrite();
-            instance.setInsightState(value);
-            return this;
-        }
-
-        public Builder clearInsightState() {
-            copyOnWrite();
-            instance.clearInsightState();
-            return this;
-        }
-
         public String getInsightType() {
             return instance.getInsightType();
-        }
-
-        public Builder setInsightType(String value) {
-            copyOnWrite();
-            instance.setInsightType(value);
-            return this;
-        }
-
-        public Builder clearInsightType() {
-            copyOnWrite();
-            instance.clearInsightType();
-            return this;
         }
     }
 }

@@ -18,10 +18,6 @@ public final class NetworkInfo extends GeneratedMessageLite<NetworkInfo, Network
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(NetworkInfo prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static NetworkInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -23,20 +23,12 @@ public final class OnHereSettings extends GeneratedMessageLite<OnHereSettings, O
         enabled_ = value;
     }
 
-    private void clearEnabled() {
-        enabled_ = false;
-    }
-
     public boolean isEnabled() {
         return getEnabled();
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(OnHereSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static OnHereSettings getDefaultInstance() {
@@ -87,12 +79,6 @@ public final class OnHereSettings extends GeneratedMessageLite<OnHereSettings, O
         public Builder setEnabled(boolean value) {
             copyOnWrite();
             instance.setEnabled(value);
-            return this;
-        }
-
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class OobeFlowRequest extends GeneratedMessageLite<OobeFlowRequest,
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(OobeFlowRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static OobeFlowRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class OobeFlowResponse extends GeneratedMessageLite<OobeFlowRespons
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(OobeFlowResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static OobeFlowResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

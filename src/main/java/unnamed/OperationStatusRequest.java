@@ -23,16 +23,8 @@ public final class OperationStatusRequest extends GeneratedMessageLite<Operation
         name_ = Internal.checkNotNull(value);
     }
 
-    private void clearName() {
-        name_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(OperationStatusRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static OperationStatusRequest getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class OperationStatusRequest extends GeneratedMessageLite<Operation
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
-            return this;
-        }
-
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
             return this;
         }
     }

@@ -20,28 +20,12 @@ public final class OperationStatusResponse extends GeneratedMessageLite<Operatio
         return value == null ? OperationState.UNRECOGNIZED : value;
     }
 
-    public int getStateValue() {
-        return state_;
-    }
-
     private void setState(OperationState value) {
         state_ = value.getNumber();
     }
 
-    private void setStateValue(int value) {
-        state_ = value;
-    }
-
-    private void clearState() {
-        state_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(OperationStatusResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static OperationStatusResponse getDefaultInstance() {
@@ -89,25 +73,9 @@ public final class OperationStatusResponse extends GeneratedMessageLite<Operatio
             return instance.getState();
         }
 
-        public int getStateValue() {
-            return instance.getStateValue();
-        }
-
         public Builder setState(OperationState value) {
             copyOnWrite();
             instance.setState(value);
-            return this;
-        }
-
-        public Builder setStateValue(int value) {
-            copyOnWrite();
-            instance.setStateValue(value);
-            return this;
-        }
-
-        public Builder clearState() {
-            copyOnWrite();
-            instance.clearState();
             return this;
         }
     }

@@ -21,40 +21,12 @@ public final class OtherProperties extends GeneratedMessageLite<OtherProperties,
         return value == null ? EncouragedUpdateStatus.UNRECOGNIZED : value;
     }
 
-    public int getEncouragedUpdateStatusValue() {
-        return encouragedUpdateStatus_;
-    }
-
-    private void setEncouragedUpdateStatus(EncouragedUpdateStatus value) {
-        encouragedUpdateStatus_ = value.getNumber();
-    }
-
-    private void setEncouragedUpdateStatusValue(int value) {
-        encouragedUpdateStatus_ = value;
-    }
-
-    private void clearEncouragedUpdateStatus() {
-        encouragedUpdateStatus_ = 0;
-    }
-
     public String getLowestFirmwareVersion() {
         return lowestFirmwareVersion_;
     }
 
-    private void setLowestFirmwareVersion(String value) {
-        lowestFirmwareVersion_ = Internal.checkNotNull(value);
-    }
-
-    private void clearLowestFirmwareVersion() {
-        lowestFirmwareVersion_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(OtherProperties prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static OtherProperties getDefaultInstance() {
@@ -102,42 +74,8 @@ public final class OtherProperties extends GeneratedMessageLite<OtherProperties,
             return instance.getEncouragedUpdateStatus();
         }
 
-        public int getEncouragedUpdateStatusValue() {
-            return instance.getEncouragedUpdateStatusValue();
-        }
-
-        public Builder setEncouragedUpdateStatus(EncouragedUpdateStatus value) {
-            copyOnWrite();
-            instance.setEncouragedUpdateStatus(value);
-            return this;
-        }
-
-        public Builder setEncouragedUpdateStatusValue(int value) {
-            copyOnWrite();
-            instance.setEncouragedUpdateStatusValue(value);
-            return this;
-        }
-
-        public Builder clearEncouragedUpdateStatus() {
-            copyOnWrite();
-            instance.clearEncouragedUpdateStatus();
-            return this;
-        }
-
         public String getLowestFirmwareVersion() {
             return instance.getLowestFirmwareVersion();
-        }
-
-        public Builder setLowestFirmwareVersion(String value) {
-            copyOnWrite();
-            instance.setLowestFirmwareVersion(value);
-            return this;
-        }
-
-        public Builder clearLowestFirmwareVersion() {
-            copyOnWrite();
-            instance.clearLowestFirmwareVersion();
-            return this;
         }
     }
 }

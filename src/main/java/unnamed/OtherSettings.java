@@ -20,16 +20,8 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
         return dataCollectionSettings_ == null ? StationFlags.getDefaultInstance() : dataCollectionSettings_;
     }
 
-    public boolean hasDataCollectionSettings() {
-        return dataCollectionSettings_ != null;
-    }
-
     private void setDataCollectionSettings(StationFlags value) {
         dataCollectionSettings_ = Internal.checkNotNull(value);
-    }
-
-    private void clearDataCollectionSettings() {
-        dataCollectionSettings_ = null;
     }
 
     public ReleaseChannel getUpdateChannel() {
@@ -37,28 +29,8 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
         return value == null ? ReleaseChannel.UNRECOGNIZED : value;
     }
 
-    public int getUpdateChannelValue() {
-        return updateChannel_;
-    }
-
-    private void setUpdateChannel(ReleaseChannel value) {
-        updateChannel_ = value.getNumber();
-    }
-
-    private void setUpdateChannelValue(int value) {
-        updateChannel_ = value;
-    }
-
-    private void clearUpdateChannel() {
-        updateChannel_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(OtherSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static OtherSettings getDefaultInstance() {
@@ -106,46 +78,14 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
             return instance.getDataCollectionSettings();
         }
 
-        public boolean hasDataCollectionSettings() {
-            return instance.hasDataCollectionSettings();
-        }
-
         public Builder setDataCollectionSettings(StationFlags value) {
             copyOnWrite();
             instance.setDataCollectionSettings(value);
             return this;
         }
 
-        public Builder clearDataCollectionSettings() {
-            copyOnWrite();
-            instance.clearDataCollectionSettings();
-            return this;
-        }
-
         public ReleaseChannel getUpdateChannel() {
             return instance.getUpdateChannel();
-        }
-
-        public int getUpdateChannelValue() {
-            return instance.getUpdateChannelValue();
-        }
-
-        public Builder setUpdateChannel(ReleaseChannel value) {
-            copyOnWrite();
-            instance.setUpdateChannel(value);
-            return this;
-        }
-
-        public Builder setUpdateChannelValue(int value) {
-            copyOnWrite();
-            instance.setUpdateChannelValue(value);
-            return this;
-        }
-
-        public Builder clearUpdateChannel() {
-            copyOnWrite();
-            instance.clearUpdateChannel();
-            return this;
         }
     }
 }

@@ -27,10 +27,6 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
         name_ = Internal.checkNotNull(value);
     }
 
-    private void clearName() {
-        name_ = "";
-    }
-
     public List<ServiceHealthProto> getServiceStatsList() {
         return serviceStats_;
     }
@@ -45,21 +41,11 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
         }
     }
 
-    private void addServiceStats(ServiceHealthProto value) {
-        Internal.checkNotNull(value);
-        ensureServiceStatsIsMutable();
-        serviceStats_.add(value);
-    }
-
     private void addAllServiceStats(Iterable<ServiceHealthProto> values) {
         ensureServiceStatsIsMutable();
         for (ServiceHealthProto value : values) {
             serviceStats_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearServiceStats() {
-        serviceStats_ = ProtobufArrayList.emptyList();
     }
 
     public List<CounterProto> getWakeupAlarmsList() {
@@ -76,12 +62,6 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
         }
     }
 
-    private void addWakeupAlarms(CounterProto value) {
-        Internal.checkNotNull(value);
-        ensureWakeupAlarmsIsMutable();
-        wakeupAlarms_.add(value);
-    }
-
     private void addAllWakeupAlarms(Iterable<CounterProto> values) {
         ensureWakeupAlarmsIsMutable();
         for (CounterProto value : values) {
@@ -89,16 +69,8 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
         }
     }
 
-    private void clearWakeupAlarms() {
-        wakeupAlarms_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(PackageHealthProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static PackageHealthProto getDefaultInstance() {
@@ -152,12 +124,6 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public List<ServiceHealthProto> getServiceStatsList() {
             return instance.getServiceStatsList();
         }
@@ -166,21 +132,9 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
             return instance.getServiceStatsCount();
         }
 
-        public Builder addServiceStats(ServiceHealthProto value) {
-            copyOnWrite();
-            instance.addServiceStats(value);
-            return this;
-        }
-
         public Builder addAllServiceStats(Iterable<ServiceHealthProto> values) {
             copyOnWrite();
             instance.addAllServiceStats(values);
-            return this;
-        }
-
-        public Builder clearServiceStats() {
-            copyOnWrite();
-            instance.clearServiceStats();
             return this;
         }
 
@@ -192,21 +146,9 @@ public final class PackageHealthProto extends GeneratedMessageLite<PackageHealth
             return instance.getWakeupAlarmsCount();
         }
 
-        public Builder addWakeupAlarms(CounterProto value) {
-            copyOnWrite();
-            instance.addWakeupAlarms(value);
-            return this;
-        }
-
         public Builder addAllWakeupAlarms(Iterable<CounterProto> values) {
             copyOnWrite();
             instance.addAllWakeupAlarms(values);
-            return this;
-        }
-
-        public Builder clearWakeupAlarms() {
-            copyOnWrite();
-            instance.clearWakeupAlarms();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(PingResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static PingResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class PortForwardingConfig extends GeneratedMessageLite<PortForward
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(PortForwardingConfig prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static PortForwardingConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

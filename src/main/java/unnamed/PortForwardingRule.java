@@ -28,24 +28,12 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         return clientIpAddress_;
     }
 
-    private void setClientIpAddress(String value) {
-        clientIpAddress_ = Internal.checkNotNull(value);
-    }
-
-    private void clearClientIpAddress() {
-        clientIpAddress_ = "";
-    }
-
     public String getIpAddress() {
         return ipAddress_;
     }
 
     private void setIpAddress(String value) {
         ipAddress_ = Internal.checkNotNull(value);
-    }
-
-    private void clearIpAddress() {
-        ipAddress_ = "";
     }
 
     public int getStartPort() {
@@ -56,20 +44,12 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         startPort_ = value;
     }
 
-    private void clearStartPort() {
-        startPort_ = 0;
-    }
-
     public int getEndPort() {
         return endPort_;
     }
 
     private void setEndPort(int value) {
         endPort_ = value;
-    }
-
-    private void clearEndPort() {
-        endPort_ = 0;
     }
 
     public int getInternalPort() {
@@ -80,44 +60,16 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         internalPort_ = value;
     }
 
-    private void clearInternalPort() {
-        internalPort_ = 0;
-    }
-
     public int getInternalStartPort() {
         return internalStartPort_;
-    }
-
-    private void setInternalStartPort(int value) {
-        internalStartPort_ = value;
-    }
-
-    private void clearInternalStartPort() {
-        internalStartPort_ = 0;
     }
 
     public int getExternalStartPort() {
         return externalStartPort_;
     }
 
-    private void setExternalStartPort(int value) {
-        externalStartPort_ = value;
-    }
-
-    private void clearExternalStartPort() {
-        externalStartPort_ = 0;
-    }
-
     public int getExternalEndPort() {
         return externalEndPort_;
-    }
-
-    private void setExternalEndPort(int value) {
-        externalEndPort_ = value;
-    }
-
-    private void clearExternalEndPort() {
-        externalEndPort_ = 0;
     }
 
     public boolean getTcpEnabled() {
@@ -126,10 +78,6 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
 
     private void setTcpEnabled(boolean value) {
         tcpEnabled_ = value;
-    }
-
-    private void clearTcpEnabled() {
-        tcpEnabled_ = false;
     }
 
     public boolean isTcp() {
@@ -144,20 +92,12 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         udpEnabled_ = value;
     }
 
-    private void clearUdpEnabled() {
-        udpEnabled_ = false;
-    }
-
     public boolean isUdp() {
         return getUdpEnabled();
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(PortForwardingRule prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static PortForwardingRule getDefaultInstance() {
@@ -205,18 +145,6 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
             return instance.getClientIpAddress();
         }
 
-        public Builder setClientIpAddress(String value) {
-            copyOnWrite();
-            instance.setClientIpAddress(value);
-            return this;
-        }
-
-        public Builder clearClientIpAddress() {
-            copyOnWrite();
-            instance.clearClientIpAddress();
-            return this;
-        }
-
         public String getIpAddress() {
             return instance.getIpAddress();
         }
@@ -224,12 +152,6 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         public Builder setIpAddress(String value) {
             copyOnWrite();
             instance.setIpAddress(value);
-            return this;
-        }
-
-        public Builder clearIpAddress() {
-            copyOnWrite();
-            instance.clearIpAddress();
             return this;
         }
 
@@ -243,12 +165,6 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
             return this;
         }
 
-        public Builder clearStartPort() {
-            copyOnWrite();
-            instance.clearStartPort();
-            return this;
-        }
-
         public int getEndPort() {
             return instance.getEndPort();
         }
@@ -256,12 +172,6 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         public Builder setEndPort(int value) {
             copyOnWrite();
             instance.setEndPort(value);
-            return this;
-        }
-
-        public Builder clearEndPort() {
-            copyOnWrite();
-            instance.clearEndPort();
             return this;
         }
 
@@ -275,58 +185,16 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
             return this;
         }
 
-        public Builder clearInternalPort() {
-            copyOnWrite();
-            instance.clearInternalPort();
-            return this;
-        }
-
         public int getInternalStartPort() {
             return instance.getInternalStartPort();
-        }
-
-        public Builder setInternalStartPort(int value) {
-            copyOnWrite();
-            instance.setInternalStartPort(value);
-            return this;
-        }
-
-        public Builder clearInternalStartPort() {
-            copyOnWrite();
-            instance.clearInternalStartPort();
-            return this;
         }
 
         public int getExternalStartPort() {
             return instance.getExternalStartPort();
         }
 
-        public Builder setExternalStartPort(int value) {
-            copyOnWrite();
-            instance.setExternalStartPort(value);
-            return this;
-        }
-
-        public Builder clearExternalStartPort() {
-            copyOnWrite();
-            instance.clearExternalStartPort();
-            return this;
-        }
-
         public int getExternalEndPort() {
             return instance.getExternalEndPort();
-        }
-
-        public Builder setExternalEndPort(int value) {
-            copyOnWrite();
-            instance.setExternalEndPort(value);
-            return this;
-        }
-
-        public Builder clearExternalEndPort() {
-            copyOnWrite();
-            instance.clearExternalEndPort();
-            return this;
         }
 
         public boolean getTcpEnabled() {
@@ -339,12 +207,6 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
             return this;
         }
 
-        public Builder clearTcpEnabled() {
-            copyOnWrite();
-            instance.clearTcpEnabled();
-            return this;
-        }
-
         public boolean getUdpEnabled() {
             return instance.getUdpEnabled();
         }
@@ -352,12 +214,6 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
         public Builder setUdpEnabled(boolean value) {
             copyOnWrite();
             instance.setUdpEnabled(value);
-            return this;
-        }
-
-        public Builder clearUdpEnabled() {
-            copyOnWrite();
-            instance.clearUdpEnabled();
             return this;
         }
     }

@@ -33,10 +33,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
         anrCount_ = value;
     }
 
-    private void clearAnrCount() {
-        anrCount_ = null;
-    }
-
     public long getCrashesCount() {
         return crashesCount_ == null ? 0L : crashesCount_;
     }
@@ -47,10 +43,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
 
     private void setCrashesCount(long value) {
         crashesCount_ = value;
-    }
-
-    private void clearCrashesCount() {
-        crashesCount_ = null;
     }
 
     public long getForegroundMs() {
@@ -65,20 +57,12 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
         foregroundMs_ = value;
     }
 
-    private void clearForegroundMs() {
-        foregroundMs_ = null;
-    }
-
     public String getName() {
         return name_;
     }
 
     private void setName(String value) {
         name_ = Internal.checkNotNull(value);
-    }
-
-    private void clearName() {
-        name_ = "";
     }
 
     public long getStartsCount() {
@@ -93,10 +77,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
         startsCount_ = value;
     }
 
-    private void clearStartsCount() {
-        startsCount_ = null;
-    }
-
     public long getSystemTimeMs() {
         return systemTimeMs_ == null ? 0L : systemTimeMs_;
     }
@@ -107,10 +87,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
 
     private void setSystemTimeMs(long value) {
         systemTimeMs_ = value;
-    }
-
-    private void clearSystemTimeMs() {
-        systemTimeMs_ = null;
     }
 
     public long getUserTimeMs() {
@@ -125,16 +101,8 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
         userTimeMs_ = value;
     }
 
-    private void clearUserTimeMs() {
-        userTimeMs_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ProcessHealthProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ProcessHealthProto getDefaultInstance() {
@@ -188,12 +156,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
             return this;
         }
 
-        public Builder clearAnrCount() {
-            copyOnWrite();
-            instance.clearAnrCount();
-            return this;
-        }
-
         public long getCrashesCount() {
             return instance.getCrashesCount();
         }
@@ -201,12 +163,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
         public Builder setCrashesCount(long value) {
             copyOnWrite();
             instance.setCrashesCount(value);
-            return this;
-        }
-
-        public Builder clearCrashesCount() {
-            copyOnWrite();
-            instance.clearCrashesCount();
             return this;
         }
 
@@ -220,12 +176,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
             return this;
         }
 
-        public Builder clearForegroundMs() {
-            copyOnWrite();
-            instance.clearForegroundMs();
-            return this;
-        }
-
         public String getName() {
             return instance.getName();
         }
@@ -233,12 +183,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
-            return this;
-        }
-
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
             return this;
         }
 
@@ -252,12 +196,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
             return this;
         }
 
-        public Builder clearStartsCount() {
-            copyOnWrite();
-            instance.clearStartsCount();
-            return this;
-        }
-
         public long getSystemTimeMs() {
             return instance.getSystemTimeMs();
         }
@@ -268,12 +206,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
             return this;
         }
 
-        public Builder clearSystemTimeMs() {
-            copyOnWrite();
-            instance.clearSystemTimeMs();
-            return this;
-        }
-
         public long getUserTimeMs() {
             return instance.getUserTimeMs();
         }
@@ -281,12 +213,6 @@ public final class ProcessHealthProto extends GeneratedMessageLite<ProcessHealth
         public Builder setUserTimeMs(long value) {
             copyOnWrite();
             instance.setUserTimeMs(value);
-            return this;
-        }
-
-        public Builder clearUserTimeMs() {
-            copyOnWrite();
-            instance.clearUserTimeMs();
             return this;
         }
     }

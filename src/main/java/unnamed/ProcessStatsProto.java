@@ -17,48 +17,20 @@ public final class ProcessStatsProto extends GeneratedMessageLite<ProcessStatsPr
     private ProcessStatsProto() {
     }
 
-    public long getElapsedCpuTimeMs() {
-        return elapsedCpuTimeMs_;
-    }
-
     private void setElapsedCpuTimeMs(long value) {
         elapsedCpuTimeMs_ = value;
-    }
-
-    private void clearElapsedCpuTimeMs() {
-        elapsedCpuTimeMs_ = 0L;
-    }
-
-    public long getMemoryOrMobilePowerMams() {
-        return memoryOrMobilePowerMams_;
     }
 
     private void setMemoryOrMobilePowerMams(long value) {
         memoryOrMobilePowerMams_ = value;
     }
 
-    private void clearMemoryOrMobilePowerMams() {
-        memoryOrMobilePowerMams_ = 0L;
-    }
-
-    public int getThreadCount() {
-        return threadCount_;
-    }
-
     private void setThreadCount(int value) {
         threadCount_ = value;
     }
 
-    private void clearThreadCount() {
-        threadCount_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ProcessStatsProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ProcessStatsProto getDefaultInstance() {
@@ -102,24 +74,10 @@ public final class ProcessStatsProto extends GeneratedMessageLite<ProcessStatsPr
             super(DEFAULT_INSTANCE);
         }
 
-        public long getElapsedCpuTimeMs() {
-            return instance.getElapsedCpuTimeMs();
-        }
-
         public Builder setElapsedCpuTimeMs(long value) {
             copyOnWrite();
             instance.setElapsedCpuTimeMs(value);
             return this;
-        }
-
-        public Builder clearElapsedCpuTimeMs() {
-            copyOnWrite();
-            instance.clearElapsedCpuTimeMs();
-            return this;
-        }
-
-        public long getMemoryOrMobilePowerMams() {
-            return instance.getMemoryOrMobilePowerMams();
         }
 
         public Builder setMemoryOrMobilePowerMams(long value) {
@@ -128,25 +86,9 @@ public final class ProcessStatsProto extends GeneratedMessageLite<ProcessStatsPr
             return this;
         }
 
-        public Builder clearMemoryOrMobilePowerMams() {
-            copyOnWrite();
-            instance.clearMemoryOrMobilePowerMams();
-            return this;
-        }
-
-        public int getThreadCount() {
-            return instance.getThreadCount();
-        }
-
         public Builder setThreadCount(int value) {
             copyOnWrite();
             instance.setThreadCount(value);
-            return this;
-        }
-
-        public Builder clearThreadCount() {
-            copyOnWrite();
-            instance.clearThreadCount();
             return this;
         }
     }

@@ -5,7 +5,6 @@ public final class ProtoTimestamp extends GeneratedMessageLite<ProtoTimestamp, P
     public static final ProtoTimestamp DEFAULT_INSTANCE;
     private static volatile Parser<ProtoTimestamp> PARSER;
     public long seconds_;
-    public int nanos_;
 
     static {
         ProtoTimestamp defaultInstance = new ProtoTimestamp();
@@ -24,28 +23,8 @@ public final class ProtoTimestamp extends GeneratedMessageLite<ProtoTimestamp, P
         seconds_ = value;
     }
 
-    private void clearSeconds() {
-        seconds_ = 0L;
-    }
-
-    public int getNanos() {
-        return nanos_;
-    }
-
-    private void setNanos(int value) {
-        nanos_ = value;
-    }
-
-    private void clearNanos() {
-        nanos_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ProtoTimestamp prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ProtoTimestamp getDefaultInstance() {
@@ -96,28 +75,6 @@ public final class ProtoTimestamp extends GeneratedMessageLite<ProtoTimestamp, P
         public Builder setSeconds(long value) {
             copyOnWrite();
             instance.setSeconds(value);
-            return this;
-        }
-
-        public Builder clearSeconds() {
-            copyOnWrite();
-            instance.clearSeconds();
-            return this;
-        }
-
-        public int getNanos() {
-            return instance.getNanos();
-        }
-
-        public Builder setNanos(int value) {
-            copyOnWrite();
-            instance.setNanos(value);
-            return this;
-        }
-
-        public Builder clearNanos() {
-            copyOnWrite();
-            instance.clearNanos();
             return this;
         }
     }

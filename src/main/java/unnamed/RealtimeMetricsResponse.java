@@ -27,67 +27,20 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
         return getEnvelopesList();
     }
 
-    private void ensureEnvelopesIsMutable() {
-        if (!envelopes_.isModifiable()) {
-            envelopes_ = GeneratedMessageLite.mutableCopy(envelopes_);
-        }
-    }
-
-    private void addEnvelopes(Envelope value) {
-        Internal.checkNotNull(value);
-        ensureEnvelopesIsMutable();
-        envelopes_.add(value);
-    }
-
-    private void addAllEnvelopes(Iterable<Envelope> values) {
-        ensureEnvelopesIsMutable();
-        for (Envelope value : values) {
-            envelopes_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearEnvelopes() {
-        envelopes_ = ProtobufArrayList.emptyList();
-    }
-
     public Range2 getGroupRange() {
         return groupRange_ == null ? Range2.getDefaultInstance() : groupRange_;
-    }
-
-    public boolean hasGroupRange() {
-        return groupRange_ != null;
-    }
-
-    private void setGroupRange(Range2 value) {
-        groupRange_ = Internal.checkNotNull(value);
-    }
-
-    private void clearGroupRange() {
-        groupRange_ = null;
     }
 
     public ProtoTimestamp getTimestamp() {
         return timestamp_ == null ? ProtoTimestamp.getDefaultInstance() : timestamp_;
     }
 
-    public boolean hasTimestamp() {
-        return timestamp_ != null;
-    }
-
     private void setTimestamp(ProtoTimestamp value) {
         timestamp_ = Internal.checkNotNull(value);
     }
 
-    private void clearTimestamp() {
-        timestamp_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(RealtimeMetricsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static RealtimeMetricsResponse getDefaultInstance() {
@@ -131,65 +84,17 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
             super(DEFAULT_INSTANCE);
         }
 
-        public List<Envelope> getEnvelopesList() {
-            return instance.getEnvelopesList();
-        }
-
-        public Builder addEnvelopes(Envelope value) {
-            copyOnWrite();
-            instance.addEnvelopes(value);
-            return this;
-        }
-
-        public Builder addAllEnvelopes(Iterable<Envelope> values) {
-            copyOnWrite();
-            instance.addAllEnvelopes(values);
-            return this;
-        }
-
-        public Builder clearEnvelopes() {
-            copyOnWrite();
-            instance.clearEnvelopes();
-            return this;
-        }
-
         public Range2 getGroupRange() {
             return instance.getGroupRange();
-        }
-
-        public boolean hasGroupRange() {
-            return instance.hasGroupRange();
-        }
-
-        public Builder setGroupRange(Range2 value) {
-            copyOnWrite();
-            instance.setGroupRange(value);
-            return this;
-        }
-
-        public Builder clearGroupRange() {
-            copyOnWrite();
-            instance.clearGroupRange();
-            return this;
         }
 
         public ProtoTimestamp getTimestamp() {
             return instance.getTimestamp();
         }
 
-        public boolean hasTimestamp() {
-            return instance.hasTimestamp();
-        }
-
         public Builder setTimestamp(ProtoTimestamp value) {
             copyOnWrite();
             instance.setTimestamp(value);
-            return this;
-        }
-
-        public Builder clearTimestamp() {
-            copyOnWrite();
-            instance.clearTimestamp();
             return this;
         }
     }

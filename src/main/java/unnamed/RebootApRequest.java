@@ -72,32 +72,14 @@ public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest,
         GeneratedMessageLite.registerDefaultInstance(RebootApRequest.class, rebootApRequest);
     }
 
-    public String getApName() {
-        return apName_;
-    }
-
-    private void clearApName() {
-        apName_ = "";
-    }
-
     public static final class Builder extends unnamed.Builder<RebootApRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);
         }
 
-        public String getApName() {
-            return instance.getApName();
-        }
-
         public Builder setApName(String value) {
             copyOnWrite();
             instance.setApName(value);
-            return this;
-        }
-
-        public Builder clearApName() {
-            copyOnWrite();
-            instance.clearApName();
             return this;
         }
     }

@@ -76,10 +76,6 @@ public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRe
         return groupName_;
     }
 
-    private void clearGroupName() {
-        groupName_ = "";
-    }
-
     public static final class Builder extends unnamed.Builder<RebootGroupRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);
@@ -92,12 +88,6 @@ public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRe
         public Builder setGroupName(String value) {
             copyOnWrite();
             instance.setGroupName(value);
-            return this;
-        }
-
-        public Builder clearGroupName() {
-            copyOnWrite();
-            instance.clearGroupName();
             return this;
         }
     }

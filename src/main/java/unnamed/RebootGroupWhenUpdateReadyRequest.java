@@ -76,10 +76,6 @@ public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLit
         return groupName_;
     }
 
-    private void clearGroupName() {
-        groupName_ = "";
-    }
-
     public static final class Builder extends unnamed.Builder<RebootGroupWhenUpdateReadyRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);
@@ -92,12 +88,6 @@ public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLit
         public Builder setGroupName(String value) {
             copyOnWrite();
             instance.setGroupName(value);
-            return this;
-        }
-
-        public Builder clearGroupName() {
-            copyOnWrite();
-            instance.clearGroupName();
             return this;
         }
     }

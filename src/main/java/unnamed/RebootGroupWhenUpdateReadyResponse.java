@@ -18,10 +18,6 @@ public final class RebootGroupWhenUpdateReadyResponse extends GeneratedMessageLi
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(RebootGroupWhenUpdateReadyResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static RebootGroupWhenUpdateReadyResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

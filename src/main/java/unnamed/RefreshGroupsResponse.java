@@ -18,10 +18,6 @@ public final class RefreshGroupsResponse extends GeneratedMessageLite<RefreshGro
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(RefreshGroupsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static RefreshGroupsResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

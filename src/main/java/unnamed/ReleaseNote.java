@@ -20,36 +20,12 @@ public final class ReleaseNote extends GeneratedMessageLite<ReleaseNote, Release
         return content_ == null ? InsightHeader.getDefaultInstance() : content_;
     }
 
-    public boolean hasContent() {
-        return content_ != null;
-    }
-
-    private void setContent(InsightHeader value) {
-        content_ = Internal.checkNotNull(value);
-    }
-
-    private void clearContent() {
-        content_ = null;
-    }
-
     public String getVersion() {
         return version_;
     }
 
-    private void setVersion(String value) {
-        version_ = Internal.checkNotNull(value);
-    }
-
-    private void clearVersion() {
-        version_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ReleaseNote prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ReleaseNote getDefaultInstance() {
@@ -97,36 +73,8 @@ public final class ReleaseNote extends GeneratedMessageLite<ReleaseNote, Release
             return instance.getContent();
         }
 
-        public boolean hasContent() {
-            return instance.hasContent();
-        }
-
-        public Builder setContent(InsightHeader value) {
-            copyOnWrite();
-            instance.setContent(value);
-            return this;
-        }
-
-        public Builder clearContent() {
-            copyOnWrite();
-            instance.clearContent();
-            return this;
-        }
-
         public String getVersion() {
             return instance.getVersion();
-        }
-
-        public Builder setVersion(String value) {
-            copyOnWrite();
-            instance.setVersion(value);
-            return this;
-        }
-
-        public Builder clearVersion() {
-            copyOnWrite();
-            instance.clearVersion();
-            return this;
         }
     }
 }

@@ -27,20 +27,12 @@ public final class ReleaseNotesRequest extends GeneratedMessageLite<ReleaseNotes
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public int getCount() {
         return count_;
     }
 
     private void setCount(int value) {
         count_ = value;
-    }
-
-    private void clearCount() {
-        count_ = 0;
     }
 
     public String getFirmwareVersion() {
@@ -51,40 +43,16 @@ public final class ReleaseNotesRequest extends GeneratedMessageLite<ReleaseNotes
         firmwareVersion_ = Internal.checkNotNull(value);
     }
 
-    private void clearFirmwareVersion() {
-        firmwareVersion_ = "";
-    }
-
-    public int getPageSize() {
-        return pageSize_;
-    }
-
     private void setPageSize(int value) {
         pageSize_ = value;
-    }
-
-    private void clearPageSize() {
-        pageSize_ = 0;
-    }
-
-    public String getPageToken() {
-        return pageToken_;
     }
 
     private void setPageToken(String value) {
         pageToken_ = Internal.checkNotNull(value);
     }
 
-    private void clearPageToken() {
-        pageToken_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ReleaseNotesRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ReleaseNotesRequest getDefaultInstance() {
@@ -138,12 +106,6 @@ public final class ReleaseNotesRequest extends GeneratedMessageLite<ReleaseNotes
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public int getCount() {
             return instance.getCount();
         }
@@ -151,12 +113,6 @@ public final class ReleaseNotesRequest extends GeneratedMessageLite<ReleaseNotes
         public Builder setCount(int value) {
             copyOnWrite();
             instance.setCount(value);
-            return this;
-        }
-
-        public Builder clearCount() {
-            copyOnWrite();
-            instance.clearCount();
             return this;
         }
 
@@ -170,41 +126,15 @@ public final class ReleaseNotesRequest extends GeneratedMessageLite<ReleaseNotes
             return this;
         }
 
-        public Builder clearFirmwareVersion() {
-            copyOnWrite();
-            instance.clearFirmwareVersion();
-            return this;
-        }
-
-        public int getPageSize() {
-            return instance.getPageSize();
-        }
-
         public Builder setPageSize(int value) {
             copyOnWrite();
             instance.setPageSize(value);
             return this;
         }
 
-        public Builder clearPageSize() {
-            copyOnWrite();
-            instance.clearPageSize();
-            return this;
-        }
-
-        public String getPageToken() {
-            return instance.getPageToken();
-        }
-
         public Builder setPageToken(String value) {
             copyOnWrite();
             instance.setPageToken(value);
-            return this;
-        }
-
-        public Builder clearPageToken() {
-            copyOnWrite();
-            instance.clearPageToken();
             return this;
         }
     }

@@ -21,35 +21,8 @@ public final class ReleaseNotesResponse extends GeneratedMessageLite<ReleaseNote
         return releaseNotes_;
     }
 
-    private void ensureReleaseNotesIsMutable() {
-        if (!releaseNotes_.isModifiable()) {
-            releaseNotes_ = GeneratedMessageLite.mutableCopy(releaseNotes_);
-        }
-    }
-
-    private void addReleaseNotes(ReleaseNote value) {
-        Internal.checkNotNull(value);
-        ensureReleaseNotesIsMutable();
-        releaseNotes_.add(value);
-    }
-
-    private void addAllReleaseNotes(Iterable<ReleaseNote> values) {
-        ensureReleaseNotesIsMutable();
-        for (ReleaseNote value : values) {
-            releaseNotes_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearReleaseNotes() {
-        releaseNotes_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ReleaseNotesResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ReleaseNotesResponse getDefaultInstance() {
@@ -95,24 +68,6 @@ public final class ReleaseNotesResponse extends GeneratedMessageLite<ReleaseNote
 
         public List<ReleaseNote> getReleaseNotesList() {
             return instance.getReleaseNotesList();
-        }
-
-        public Builder addReleaseNotes(ReleaseNote value) {
-            copyOnWrite();
-            instance.addReleaseNotes(value);
-            return this;
-        }
-
-        public Builder addAllReleaseNotes(Iterable<ReleaseNote> values) {
-            copyOnWrite();
-            instance.addAllReleaseNotes(values);
-            return this;
-        }
-
-        public Builder clearReleaseNotes() {
-            copyOnWrite();
-            instance.clearReleaseNotes();
-            return this;
         }
     }
 }

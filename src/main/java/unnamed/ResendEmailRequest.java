@@ -18,10 +18,6 @@ public final class ResendEmailRequest extends GeneratedMessageLite<ResendEmailRe
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(ResendEmailRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static ResendEmailRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

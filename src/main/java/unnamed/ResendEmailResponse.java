@@ -18,10 +18,6 @@ public final class ResendEmailResponse extends GeneratedMessageLite<ResendEmailR
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(ResendEmailResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static ResendEmailResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -15,28 +15,12 @@ public final class ResourceContainer extends GeneratedMessageLite<ResourceContai
     private ResourceContainer() {
     }
 
-    public ResourceList getResourceList() {
-        return resourceList_ == null ? ResourceList.getDefaultInstance() : resourceList_;
-    }
-
-    public boolean hasResourceList() {
-        return resourceList_ != null;
-    }
-
     private void setResourceList(ResourceList value) {
         resourceList_ = Internal.checkNotNull(value);
     }
 
-    private void clearResourceList() {
-        resourceList_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ResourceContainer prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ResourceContainer getDefaultInstance() {
@@ -80,23 +64,9 @@ public final class ResourceContainer extends GeneratedMessageLite<ResourceContai
             super(DEFAULT_INSTANCE);
         }
 
-        public ResourceList getResourceList() {
-            return instance.getResourceList();
-        }
-
-        public boolean hasResourceList() {
-            return instance.hasResourceList();
-        }
-
         public Builder setResourceList(ResourceList value) {
             copyOnWrite();
             instance.setResourceList(value);
-            return this;
-        }
-
-        public Builder clearResourceList() {
-            copyOnWrite();
-            instance.clearResourceList();
             return this;
         }
 

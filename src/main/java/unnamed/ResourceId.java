@@ -23,16 +23,8 @@ public final class ResourceId extends GeneratedMessageLite<ResourceId, ResourceI
         resourceId_ = Internal.checkNotNull(value);
     }
 
-    private void clearResourceId() {
-        resourceId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ResourceId prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ResourceId getDefaultInstance() {
@@ -83,12 +75,6 @@ public final class ResourceId extends GeneratedMessageLite<ResourceId, ResourceI
         public Builder setResourceId(String value) {
             copyOnWrite();
             instance.setResourceId(value);
-            return this;
-        }
-
-        public Builder clearResourceId() {
-            copyOnWrite();
-            instance.clearResourceId();
             return this;
         }
     }

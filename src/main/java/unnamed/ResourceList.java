@@ -17,10 +17,6 @@ public final class ResourceList extends GeneratedMessageLite<ResourceList, Resou
     private ResourceList() {
     }
 
-    public List<ResourceId> getResourceIdsList() {
-        return resourceIds_;
-    }
-
     private void ensureResourceIdsIsMutable() {
         if (!resourceIds_.isModifiable()) {
             resourceIds_ = GeneratedMessageLite.mutableCopy(resourceIds_);
@@ -40,16 +36,8 @@ public final class ResourceList extends GeneratedMessageLite<ResourceList, Resou
         }
     }
 
-    private void clearResourceIds() {
-        resourceIds_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ResourceList prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ResourceList getDefaultInstance() {
@@ -93,10 +81,6 @@ public final class ResourceList extends GeneratedMessageLite<ResourceList, Resou
             super(DEFAULT_INSTANCE);
         }
 
-        public List<ResourceId> getResourceIdsList() {
-            return instance.getResourceIdsList();
-        }
-
         public Builder addResourceIds(ResourceId value) {
             copyOnWrite();
             instance.addResourceIds(value);
@@ -106,12 +90,6 @@ public final class ResourceList extends GeneratedMessageLite<ResourceList, Resou
         public Builder addAllResourceIds(Iterable<ResourceId> values) {
             copyOnWrite();
             instance.addAllResourceIds(values);
-            return this;
-        }
-
-        public Builder clearResourceIds() {
-            copyOnWrite();
-            instance.clearResourceIds();
             return this;
         }
     }

@@ -22,20 +22,8 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
         return value == null ? RoomLocation.UNRECOGNIZED : value;
     }
 
-    public int getLocationValue() {
-        return location_;
-    }
-
     private void setLocation(RoomLocation value) {
         location_ = value.getNumber();
-    }
-
-    private void setLocationValue(int value) {
-        location_ = value;
-    }
-
-    private void clearLocation() {
-        location_ = 0;
     }
 
     public RoomLocation getRoomLocation() {
@@ -66,16 +54,8 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
         name_ = Internal.checkNotNull(value);
     }
 
-    private void clearName() {
-        name_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(RoomSelection prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static RoomSelection getDefaultInstance() {
@@ -127,25 +107,9 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
             return instance.getLocation();
         }
 
-        public int getLocationValue() {
-            return instance.getLocationValue();
-        }
-
         public Builder setLocation(RoomLocation value) {
             copyOnWrite();
             instance.setLocation(value);
-            return this;
-        }
-
-        public Builder setLocationValue(int value) {
-            copyOnWrite();
-            instance.setLocationValue(value);
-            return this;
-        }
-
-        public Builder clearLocation() {
-            copyOnWrite();
-            instance.clearLocation();
             return this;
         }
 
@@ -176,12 +140,6 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
-            return this;
-        }
-
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
             return this;
         }
     }

@@ -23,36 +23,16 @@ public final class ScheduleDuration extends GeneratedMessageLite<ScheduleDuratio
         return value == null ? WeekDay.UNRECOGNIZED : value;
     }
 
-    public int getStartDayValue() {
-        return startDay_;
-    }
-
     private void setStartDay(WeekDay value) {
         startDay_ = value.getNumber();
-    }
-
-    private void setStartDayValue(int value) {
-        startDay_ = value;
-    }
-
-    private void clearStartDay() {
-        startDay_ = 0;
     }
 
     public TimeOfDayProto getStartTime() {
         return startTime_ == null ? TimeOfDayProto.getDefaultInstance() : startTime_;
     }
 
-    public boolean hasStartTime() {
-        return startTime_ != null;
-    }
-
     private void setStartTime(TimeOfDayProto value) {
         startTime_ = Internal.checkNotNull(value);
-    }
-
-    private void clearStartTime() {
-        startTime_ = null;
     }
 
     public WeekDay getEndDay() {
@@ -60,44 +40,20 @@ public final class ScheduleDuration extends GeneratedMessageLite<ScheduleDuratio
         return value == null ? WeekDay.UNRECOGNIZED : value;
     }
 
-    public int getEndDayValue() {
-        return endDay_;
-    }
-
     private void setEndDay(WeekDay value) {
         endDay_ = value.getNumber();
-    }
-
-    private void setEndDayValue(int value) {
-        endDay_ = value;
-    }
-
-    private void clearEndDay() {
-        endDay_ = 0;
     }
 
     public TimeOfDayProto getEndTime() {
         return endTime_ == null ? TimeOfDayProto.getDefaultInstance() : endTime_;
     }
 
-    public boolean hasEndTime() {
-        return endTime_ != null;
-    }
-
     private void setEndTime(TimeOfDayProto value) {
         endTime_ = Internal.checkNotNull(value);
     }
 
-    private void clearEndTime() {
-        endTime_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ScheduleDuration prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ScheduleDuration getDefaultInstance() {
@@ -145,34 +101,14 @@ public final class ScheduleDuration extends GeneratedMessageLite<ScheduleDuratio
             return instance.getStartDay();
         }
 
-        public int getStartDayValue() {
-            return instance.getStartDayValue();
-        }
-
         public Builder setStartDay(WeekDay value) {
             copyOnWrite();
             instance.setStartDay(value);
             return this;
         }
 
-        public Builder setStartDayValue(int value) {
-            copyOnWrite();
-            instance.setStartDayValue(value);
-            return this;
-        }
-
-        public Builder clearStartDay() {
-            copyOnWrite();
-            instance.clearStartDay();
-            return this;
-        }
-
         public TimeOfDayProto getStartTime() {
             return instance.getStartTime();
-        }
-
-        public boolean hasStartTime() {
-            return instance.hasStartTime();
         }
 
         public Builder setStartTime(TimeOfDayProto value) {
@@ -181,18 +117,8 @@ public final class ScheduleDuration extends GeneratedMessageLite<ScheduleDuratio
             return this;
         }
 
-        public Builder clearStartTime() {
-            copyOnWrite();
-            instance.clearStartTime();
-            return this;
-        }
-
         public WeekDay getEndDay() {
             return instance.getEndDay();
-        }
-
-        public int getEndDayValue() {
-            return instance.getEndDayValue();
         }
 
         public Builder setEndDay(WeekDay value) {
@@ -201,35 +127,13 @@ public final class ScheduleDuration extends GeneratedMessageLite<ScheduleDuratio
             return this;
         }
 
-        public Builder setEndDayValue(int value) {
-            copyOnWrite();
-            instance.setEndDayValue(value);
-            return this;
-        }
-
-        public Builder clearEndDay() {
-            copyOnWrite();
-            instance.clearEndDay();
-            return this;
-        }
-
         public TimeOfDayProto getEndTime() {
             return instance.getEndTime();
-        }
-
-        public boolean hasEndTime() {
-            return instance.hasEndTime();
         }
 
         public Builder setEndTime(TimeOfDayProto value) {
             copyOnWrite();
             instance.setEndTime(value);
-            return this;
-        }
-
-        public Builder clearEndTime() {
-            copyOnWrite();
-            instance.clearEndTime();
             return this;
         }
     }

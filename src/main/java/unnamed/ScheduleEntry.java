@@ -86,22 +86,6 @@ public final class ScheduleEntry extends GeneratedMessageLite<ScheduleEntry, Sch
         entry.setValue(str);
     }
 
-    public int getKindValue() {
-        return kind;
-    }
-
-    private void setKindValue(int value) {
-        kind = value;
-    }
-
-    private void clearKind() {
-        kind = 0;
-    }
-
-    private void clearValue() {
-        value = "";
-    }
-
     public static final class Builder extends unnamed.Builder<ScheduleEntry, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -111,25 +95,9 @@ public final class ScheduleEntry extends GeneratedMessageLite<ScheduleEntry, Sch
             return instance.getKind();
         }
 
-        public int getKindValue() {
-            return instance.getKindValue();
-        }
-
         public Builder setKind(DomainPolicyKind value) {
             copyOnWrite();
             instance.setKind(value);
-            return this;
-        }
-
-        public Builder setKindValue(int value) {
-            copyOnWrite();
-            instance.setKindValue(value);
-            return this;
-        }
-
-        public Builder clearKind() {
-            copyOnWrite();
-            instance.clearKind();
             return this;
         }
 
@@ -140,12 +108,6 @@ public final class ScheduleEntry extends GeneratedMessageLite<ScheduleEntry, Sch
         public Builder setValue(String value) {
             copyOnWrite();
             instance.setValue(value);
-            return this;
-        }
-
-        public Builder clearValue() {
-            copyOnWrite();
-            instance.clearValue();
             return this;
         }
     }

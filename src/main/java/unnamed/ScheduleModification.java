@@ -28,10 +28,6 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
         name_ = Internal.checkNotNull(value);
     }
 
-    private void clearName() {
-        name_ = "";
-    }
-
     public List<ScheduleDuration> getDurationsList() {
         return durations_;
     }
@@ -46,12 +42,6 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
         }
     }
 
-    private void addDurations(ScheduleDuration value) {
-        Internal.checkNotNull(value);
-        ensureDurationsIsMutable();
-        durations_.add(value);
-    }
-
     private void addAllDurations(Iterable<ScheduleDuration> values) {
         ensureDurationsIsMutable();
         for (ScheduleDuration value : values) {
@@ -59,24 +49,12 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
         }
     }
 
-    private void clearDurations() {
-        durations_ = ProtobufArrayList.emptyList();
-    }
-
     public LightingRequest getTemporaryModification() {
         return temporaryModification_ == null ? LightingRequest.getDefaultInstance() : temporaryModification_;
     }
 
-    public boolean hasTemporaryModification() {
-        return temporaryModification_ != null;
-    }
-
     private void setTemporaryModification(LightingRequest value) {
         temporaryModification_ = Internal.checkNotNull(value);
-    }
-
-    private void clearTemporaryModification() {
-        temporaryModification_ = null;
     }
 
     public String getTimeZone() {
@@ -87,20 +65,12 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
         timeZone_ = Internal.checkNotNull(value);
     }
 
-    private void clearTimeZone() {
-        timeZone_ = "";
-    }
-
     public String getTimeZoneId() {
         return getTimeZone();
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ScheduleModification prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ScheduleModification getDefaultInstance() {
@@ -154,20 +124,8 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public List<ScheduleDuration> getDurationsList() {
             return instance.getDurationsList();
-        }
-
-        public Builder addDurations(ScheduleDuration value) {
-            copyOnWrite();
-            instance.addDurations(value);
-            return this;
         }
 
         public Builder addAllDurations(Iterable<ScheduleDuration> values) {
@@ -176,29 +134,13 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
             return this;
         }
 
-        public Builder clearDurations() {
-            copyOnWrite();
-            instance.clearDurations();
-            return this;
-        }
-
         public LightingRequest getTemporaryModification() {
             return instance.getTemporaryModification();
-        }
-
-        public boolean hasTemporaryModification() {
-            return instance.hasTemporaryModification();
         }
 
         public Builder setTemporaryModification(LightingRequest value) {
             copyOnWrite();
             instance.setTemporaryModification(value);
-            return this;
-        }
-
-        public Builder clearTemporaryModification() {
-            copyOnWrite();
-            instance.clearTemporaryModification();
             return this;
         }
 
@@ -209,12 +151,6 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
         public Builder setTimeZone(String value) {
             copyOnWrite();
             instance.setTimeZone(value);
-            return this;
-        }
-
-        public Builder clearTimeZone() {
-            copyOnWrite();
-            instance.clearTimeZone();
             return this;
         }
     }

@@ -29,20 +29,12 @@ public final class ServiceHealthProto extends GeneratedMessageLite<ServiceHealth
         launchCount_ = value;
     }
 
-    private void clearLaunchCount() {
-        launchCount_ = null;
-    }
-
     public String getName() {
         return name_;
     }
 
     private void setName(String value) {
         name_ = Internal.checkNotNull(value);
-    }
-
-    private void clearName() {
-        name_ = "";
     }
 
     public int getStartServiceCount() {
@@ -57,16 +49,8 @@ public final class ServiceHealthProto extends GeneratedMessageLite<ServiceHealth
         startServiceCount_ = value;
     }
 
-    private void clearStartServiceCount() {
-        startServiceCount_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(ServiceHealthProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ServiceHealthProto getDefaultInstance() {
@@ -120,12 +104,6 @@ public final class ServiceHealthProto extends GeneratedMessageLite<ServiceHealth
             return this;
         }
 
-        public Builder clearLaunchCount() {
-            copyOnWrite();
-            instance.clearLaunchCount();
-            return this;
-        }
-
         public String getName() {
             return instance.getName();
         }
@@ -136,12 +114,6 @@ public final class ServiceHealthProto extends GeneratedMessageLite<ServiceHealth
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public int getStartServiceCount() {
             return instance.getStartServiceCount();
         }
@@ -149,12 +121,6 @@ public final class ServiceHealthProto extends GeneratedMessageLite<ServiceHealth
         public Builder setStartServiceCount(int value) {
             copyOnWrite();
             instance.setStartServiceCount(value);
-            return this;
-        }
-
-        public Builder clearStartServiceCount() {
-            copyOnWrite();
-            instance.clearStartServiceCount();
             return this;
         }
     }

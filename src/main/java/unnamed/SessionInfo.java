@@ -18,10 +18,6 @@ public final class SessionInfo extends GeneratedMessageLite<SessionInfo, Session
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(SessionInfo prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static SessionInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,10 +24,6 @@ public final class SetHybridDeviceEnabledRequest extends GeneratedMessageLite<Se
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
     public boolean getEnabled() {
         return enabled_;
     }
@@ -36,16 +32,8 @@ public final class SetHybridDeviceEnabledRequest extends GeneratedMessageLite<Se
         enabled_ = value;
     }
 
-    private void clearEnabled() {
-        enabled_ = false;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(SetHybridDeviceEnabledRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static SetHybridDeviceEnabledRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class SetHybridDeviceEnabledRequest extends GeneratedMessageLite<Se
             return this;
         }
 
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
-            return this;
-        }
-
         public boolean getEnabled() {
             return instance.getEnabled();
         }
@@ -112,12 +94,6 @@ public final class SetHybridDeviceEnabledRequest extends GeneratedMessageLite<Se
         public Builder setEnabled(boolean value) {
             copyOnWrite();
             instance.setEnabled(value);
-            return this;
-        }
-
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class SetHybridDeviceEnabledResponse extends GeneratedMessageLite<S
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(SetHybridDeviceEnabledResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static SetHybridDeviceEnabledResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

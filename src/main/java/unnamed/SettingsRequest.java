@@ -18,10 +18,6 @@ public final class SettingsRequest extends GeneratedMessageLite<SettingsRequest,
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(SettingsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static SettingsRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

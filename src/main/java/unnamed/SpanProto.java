@@ -18,10 +18,6 @@ public final class SpanProto extends GeneratedMessageLite<SpanProto, SpanProto.B
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(SpanProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static SpanProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,28 +24,12 @@ public final class SpeedTestResultsRequest extends GeneratedMessageLite<SpeedTes
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public int getMaxResults() {
-        return maxResults_;
-    }
-
     private void setMaxResults(int value) {
         maxResults_ = value;
     }
 
-    private void clearMaxResults() {
-        maxResults_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(SpeedTestResultsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static SpeedTestResultsRequest getDefaultInstance() {
@@ -99,25 +83,9 @@ public final class SpeedTestResultsRequest extends GeneratedMessageLite<SpeedTes
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public int getMaxResults() {
-            return instance.getMaxResults();
-        }
-
         public Builder setMaxResults(int value) {
             copyOnWrite();
             instance.setMaxResults(value);
-            return this;
-        }
-
-        public Builder clearMaxResults() {
-            copyOnWrite();
-            instance.clearMaxResults();
             return this;
         }
     }

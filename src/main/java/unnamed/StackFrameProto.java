@@ -18,10 +18,6 @@ public final class StackFrameProto extends GeneratedMessageLite<StackFrameProto,
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(StackFrameProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static StackFrameProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

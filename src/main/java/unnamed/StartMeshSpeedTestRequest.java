@@ -18,60 +18,24 @@ public final class StartMeshSpeedTestRequest extends GeneratedMessageLite<StartM
     private StartMeshSpeedTestRequest() {
     }
 
-    public String getNewApId() {
-        return newApId_;
-    }
-
     private void setNewApId(String value) {
         newApId_ = Internal.checkNotNull(value);
-    }
-
-    private void clearNewApId() {
-        newApId_ = "";
-    }
-
-    public String getRootApId() {
-        return rootApId_;
     }
 
     private void setRootApId(String value) {
         rootApId_ = Internal.checkNotNull(value);
     }
 
-    private void clearRootApId() {
-        rootApId_ = "";
-    }
-
-    public String getSourceApId() {
-        return sourceApId_;
-    }
-
     private void setSourceApId(String value) {
         sourceApId_ = Internal.checkNotNull(value);
-    }
-
-    private void clearSourceApId() {
-        sourceApId_ = "";
-    }
-
-    public String getTargetApId() {
-        return targetApId_;
     }
 
     private void setTargetApId(String value) {
         targetApId_ = Internal.checkNotNull(value);
     }
 
-    private void clearTargetApId() {
-        targetApId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(StartMeshSpeedTestRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static StartMeshSpeedTestRequest getDefaultInstance() {
@@ -115,24 +79,10 @@ public final class StartMeshSpeedTestRequest extends GeneratedMessageLite<StartM
             super(DEFAULT_INSTANCE);
         }
 
-        public String getNewApId() {
-            return instance.getNewApId();
-        }
-
         public Builder setNewApId(String value) {
             copyOnWrite();
             instance.setNewApId(value);
             return this;
-        }
-
-        public Builder clearNewApId() {
-            copyOnWrite();
-            instance.clearNewApId();
-            return this;
-        }
-
-        public String getRootApId() {
-            return instance.getRootApId();
         }
 
         public Builder setRootApId(String value) {
@@ -141,41 +91,15 @@ public final class StartMeshSpeedTestRequest extends GeneratedMessageLite<StartM
             return this;
         }
 
-        public Builder clearRootApId() {
-            copyOnWrite();
-            instance.clearRootApId();
-            return this;
-        }
-
-        public String getSourceApId() {
-            return instance.getSourceApId();
-        }
-
         public Builder setSourceApId(String value) {
             copyOnWrite();
             instance.setSourceApId(value);
             return this;
         }
 
-        public Builder clearSourceApId() {
-            copyOnWrite();
-            instance.clearSourceApId();
-            return this;
-        }
-
-        public String getTargetApId() {
-            return instance.getTargetApId();
-        }
-
         public Builder setTargetApId(String value) {
             copyOnWrite();
             instance.setTargetApId(value);
-            return this;
-        }
-
-        public Builder clearTargetApId() {
-            copyOnWrite();
-            instance.clearTargetApId();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class StartWifiblasterSpeedTestRequest extends GeneratedMessageLite
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(StartWifiblasterSpeedTestRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static StartWifiblasterSpeedTestRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

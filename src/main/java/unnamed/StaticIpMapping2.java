@@ -26,10 +26,6 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
         description_ = Internal.checkNotNull(value);
     }
 
-    private void clearDescription() {
-        description_ = "";
-    }
-
     public String getIpAddress() {
         return ipAddress_;
     }
@@ -38,20 +34,8 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
         ipAddress_ = Internal.checkNotNull(value);
     }
 
-    private void clearIpAddress() {
-        ipAddress_ = "";
-    }
-
     public String getShmac() {
         return shmac_;
-    }
-
-    private void setShmac(String value) {
-        shmac_ = Internal.checkNotNull(value);
-    }
-
-    private void clearShmac() {
-        shmac_ = "";
     }
 
     public String getStationId() {
@@ -62,16 +46,8 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
         stationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationId() {
-        stationId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(StaticIpMapping2 prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static StaticIpMapping2 getDefaultInstance() {
@@ -125,12 +101,6 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
             return this;
         }
 
-        public Builder clearDescription() {
-            copyOnWrite();
-            instance.clearDescription();
-            return this;
-        }
-
         public String getIpAddress() {
             return instance.getIpAddress();
         }
@@ -141,26 +111,8 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
             return this;
         }
 
-        public Builder clearIpAddress() {
-            copyOnWrite();
-            instance.clearIpAddress();
-            return this;
-        }
-
         public String getShmac() {
             return instance.getShmac();
-        }
-
-        public Builder setShmac(String value) {
-            copyOnWrite();
-            instance.setShmac(value);
-            return this;
-        }
-
-        public Builder clearShmac() {
-            copyOnWrite();
-            instance.clearShmac();
-            return this;
         }
 
         public String getStationId() {
@@ -170,12 +122,6 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
         public Builder setStationId(String value) {
             copyOnWrite();
             instance.setStationId(value);
-            return this;
-        }
-
-        public Builder clearStationId() {
-            copyOnWrite();
-            instance.clearStationId();
             return this;
         }
     }

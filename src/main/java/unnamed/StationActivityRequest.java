@@ -27,36 +27,12 @@ public final class StationActivityRequest extends GeneratedMessageLite<StationAc
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public DateRange getDateRange() {
-        return dateRange_ == null ? DateRange.getDefaultInstance() : dateRange_;
-    }
-
-    public boolean hasDateRange() {
-        return dateRange_ != null;
-    }
-
     private void setDateRange(DateRange value) {
         dateRange_ = Internal.checkNotNull(value);
     }
 
-    private void clearDateRange() {
-        dateRange_ = null;
-    }
-
-    public int getGranularitySeconds() {
-        return granularitySeconds_;
-    }
-
     private void setGranularitySeconds(int value) {
         granularitySeconds_ = value;
-    }
-
-    private void clearGranularitySeconds() {
-        granularitySeconds_ = 0;
     }
 
     public String getStationSetId() {
@@ -67,10 +43,6 @@ public final class StationActivityRequest extends GeneratedMessageLite<StationAc
         stationSetId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationSetId() {
-        stationSetId_ = "";
-    }
-
     public String getTimeZone() {
         return timeZone_;
     }
@@ -79,16 +51,8 @@ public final class StationActivityRequest extends GeneratedMessageLite<StationAc
         timeZone_ = Internal.checkNotNull(value);
     }
 
-    private void clearTimeZone() {
-        timeZone_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(StationActivityRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static StationActivityRequest getDefaultInstance() {
@@ -142,45 +106,15 @@ public final class StationActivityRequest extends GeneratedMessageLite<StationAc
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public DateRange getDateRange() {
-            return instance.getDateRange();
-        }
-
-        public boolean hasDateRange() {
-            return instance.hasDateRange();
-        }
-
         public Builder setDateRange(DateRange value) {
             copyOnWrite();
             instance.setDateRange(value);
             return this;
         }
 
-        public Builder clearDateRange() {
-            copyOnWrite();
-            instance.clearDateRange();
-            return this;
-        }
-
-        public int getGranularitySeconds() {
-            return instance.getGranularitySeconds();
-        }
-
         public Builder setGranularitySeconds(int value) {
             copyOnWrite();
             instance.setGranularitySeconds(value);
-            return this;
-        }
-
-        public Builder clearGranularitySeconds() {
-            copyOnWrite();
-            instance.clearGranularitySeconds();
             return this;
         }
 
@@ -194,12 +128,6 @@ public final class StationActivityRequest extends GeneratedMessageLite<StationAc
             return this;
         }
 
-        public Builder clearStationSetId() {
-            copyOnWrite();
-            instance.clearStationSetId();
-            return this;
-        }
-
         public String getTimeZone() {
             return instance.getTimeZone();
         }
@@ -207,12 +135,6 @@ public final class StationActivityRequest extends GeneratedMessageLite<StationAc
         public Builder setTimeZone(String value) {
             copyOnWrite();
             instance.setTimeZone(value);
-            return this;
-        }
-
-        public Builder clearTimeZone() {
-            copyOnWrite();
-            instance.clearTimeZone();
             return this;
         }
     }

@@ -27,58 +27,12 @@ public final class StationActivityResponse extends GeneratedMessageLite<StationA
         return getApCountsList();
     }
 
-    private void ensureApCountsIsMutable() {
-        if (!apCounts_.isModifiable()) {
-            apCounts_ = GeneratedMessageLite.mutableCopy(apCounts_);
-        }
-    }
-
-    private void addApCounts(ApCountResponse value) {
-        Internal.checkNotNull(value);
-        ensureApCountsIsMutable();
-        apCounts_.add(value);
-    }
-
-    private void addAllApCounts(Iterable<ApCountResponse> values) {
-        ensureApCountsIsMutable();
-        for (ApCountResponse value : values) {
-            apCounts_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearApCounts() {
-        apCounts_ = ProtobufArrayList.emptyList();
-    }
-
     public List<DailyActivity> getDailyActivitiesList() {
         return dailyActivities_;
     }
 
     public List<DailyActivity> getDailyActivities() {
         return getDailyActivitiesList();
-    }
-
-    private void ensureDailyActivitiesIsMutable() {
-        if (!dailyActivities_.isModifiable()) {
-            dailyActivities_ = GeneratedMessageLite.mutableCopy(dailyActivities_);
-        }
-    }
-
-    private void addDailyActivities(DailyActivity value) {
-        Internal.checkNotNull(value);
-        ensureDailyActivitiesIsMutable();
-        dailyActivities_.add(value);
-    }
-
-    private void addAllDailyActivities(Iterable<DailyActivity> values) {
-        ensureDailyActivitiesIsMutable();
-        for (DailyActivity value : values) {
-            dailyActivities_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearDailyActivities() {
-        dailyActivities_ = ProtobufArrayList.emptyList();
     }
 
     public List<StationState> getStationStatesList() {
@@ -89,35 +43,8 @@ public final class StationActivityResponse extends GeneratedMessageLite<StationA
         return getStationStatesList();
     }
 
-    private void ensureStationStatesIsMutable() {
-        if (!stationStates_.isModifiable()) {
-            stationStates_ = GeneratedMessageLite.mutableCopy(stationStates_);
-        }
-    }
-
-    private void addStationStates(StationState value) {
-        Internal.checkNotNull(value);
-        ensureStationStatesIsMutable();
-        stationStates_.add(value);
-    }
-
-    private void addAllStationStates(Iterable<StationState> values) {
-        ensureStationStatesIsMutable();
-        for (StationState value : values) {
-            stationStates_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearStationStates() {
-        stationStates_ = ProtobufArrayList.emptyList();
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(StationActivityResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static StationActivityResponse getDefaultInstance() {
@@ -161,70 +88,5 @@ public final class StationActivityResponse extends GeneratedMessageLite<StationA
             super(DEFAULT_INSTANCE);
         }
 
-        public List<ApCountResponse> getApCountsList() {
-            return instance.getApCountsList();
-        }
-
-        public Builder addApCounts(ApCountResponse value) {
-            copyOnWrite();
-            instance.addApCounts(value);
-            return this;
-        }
-
-        public Builder addAllApCounts(Iterable<ApCountResponse> values) {
-            copyOnWrite();
-            instance.addAllApCounts(values);
-            return this;
-        }
-
-        public Builder clearApCounts() {
-            copyOnWrite();
-            instance.clearApCounts();
-            return this;
-        }
-
-        public List<DailyActivity> getDailyActivitiesList() {
-            return instance.getDailyActivitiesList();
-        }
-
-        public Builder addDailyActivities(DailyActivity value) {
-            copyOnWrite();
-            instance.addDailyActivities(value);
-            return this;
-        }
-
-        public Builder addAllDailyActivities(Iterable<DailyActivity> values) {
-            copyOnWrite();
-            instance.addAllDailyActivities(values);
-            return this;
-        }
-
-        public Builder clearDailyActivities() {
-            copyOnWrite();
-            instance.clearDailyActivities();
-            return this;
-        }
-
-        public List<StationState> getStationStatesList() {
-            return instance.getStationStatesList();
-        }
-
-        public Builder addStationStates(StationState value) {
-            copyOnWrite();
-            instance.addStationStates(value);
-            return this;
-        }
-
-        public Builder addAllStationStates(Iterable<StationState> values) {
-            copyOnWrite();
-            instance.addAllStationStates(values);
-            return this;
-        }
-
-        public Builder clearStationStates() {
-            copyOnWrite();
-            instance.clearStationStates();
-            return this;
-        }
     }
 }

@@ -74,21 +74,11 @@ public final class StationFilter extends GeneratedMessageLite<StationFilter, Sta
         }
     }
 
-    private void addStationSetIds(String value) {
-        Internal.checkNotNull(value);
-        ensureStationSetIdsIsMutable();
-        stationSetIds_.add(value);
-    }
-
     private void addAllStationSetIds(Iterable<String> values) {
         ensureStationSetIdsIsMutable();
         for (String value : values) {
             stationSetIds_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearStationSetIds() {
-        stationSetIds_ = ProtobufArrayList.emptyList();
     }
 
     public static final class Builder extends unnamed.Builder<StationFilter, Builder> implements MessageLiteOrBuilder {
@@ -100,21 +90,9 @@ public final class StationFilter extends GeneratedMessageLite<StationFilter, Sta
             return instance.getStationSetIdsList();
         }
 
-        public Builder addStationSetIds(String value) {
-            copyOnWrite();
-            instance.addStationSetIds(value);
-            return this;
-        }
-
         public Builder addAllStationSetIds(Iterable<String> values) {
             copyOnWrite();
             instance.addAllStationSetIds(values);
-            return this;
-        }
-
-        public Builder clearStationSetIds() {
-            copyOnWrite();
-            instance.clearStationSetIds();
             return this;
         }
     }

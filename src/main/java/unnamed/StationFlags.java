@@ -86,18 +86,6 @@ public final class StationFlags extends GeneratedMessageLite<StationFlags, Stati
         cloudAutoTuneOptIn_ = value;
     }
 
-    private void clearCloudAutoTuneOptIn() {
-        cloudAutoTuneOptIn_ = false;
-    }
-
-    private void clearEnabled() {
-        enabled = false;
-    }
-
-    private void clearLocked() {
-        locked = false;
-    }
-
     public static final class Builder extends unnamed.Builder<StationFlags, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -113,12 +101,6 @@ public final class StationFlags extends GeneratedMessageLite<StationFlags, Stati
             return this;
         }
 
-        public Builder clearCloudAutoTuneOptIn() {
-            copyOnWrite();
-            instance.clearCloudAutoTuneOptIn();
-            return this;
-        }
-
         public boolean getEnabled() {
             return instance.getEnabled();
         }
@@ -129,12 +111,6 @@ public final class StationFlags extends GeneratedMessageLite<StationFlags, Stati
             return this;
         }
 
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
-            return this;
-        }
-
         public boolean getLocked() {
             return instance.getLocked();
         }
@@ -142,12 +118,6 @@ public final class StationFlags extends GeneratedMessageLite<StationFlags, Stati
         public Builder setLocked(boolean value) {
             copyOnWrite();
             instance.setLocked(value);
-            return this;
-        }
-
-        public Builder clearLocked() {
-            copyOnWrite();
-            instance.clearLocked();
             return this;
         }
     }

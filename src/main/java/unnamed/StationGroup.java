@@ -93,21 +93,11 @@ public final class StationGroup extends GeneratedMessageLite<StationGroup, Stati
         }
     }
 
-    private void addStations(StationName value) {
-        Internal.checkNotNull(value);
-        ensureStationsIsMutable();
-        stations_.add(value);
-    }
-
     private void addAllStations(Iterable<StationName> values) {
         ensureStationsIsMutable();
         for (StationName value : values) {
             stations_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearStations() {
-        stations_ = ProtobufArrayList.emptyList();
     }
 
     public static final class Builder extends unnamed.Builder<StationGroup, Builder> implements MessageLiteOrBuilder {
@@ -119,21 +109,9 @@ public final class StationGroup extends GeneratedMessageLite<StationGroup, Stati
             return instance.getStationsList();
         }
 
-        public Builder addStations(StationName value) {
-            copyOnWrite();
-            instance.addStations(value);
-            return this;
-        }
-
         public Builder addAllStations(Iterable<StationName> values) {
             copyOnWrite();
             instance.addAllStations(values);
-            return this;
-        }
-
-        public Builder clearStations() {
-            copyOnWrite();
-            instance.clearStations();
             return this;
         }
     }

@@ -90,10 +90,6 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
         stationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationId() {
-        stationId_ = "";
-    }
-
     public String getId() {
         return id_;
     }
@@ -102,20 +98,12 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
         id_ = Internal.checkNotNull(value);
     }
 
-    private void clearId() {
-        id_ = "";
-    }
-
     public String getName() {
         return name_;
     }
 
     private void setName(String value) {
         name_ = Internal.checkNotNull(value);
-    }
-
-    private void clearName() {
-        name_ = "";
     }
 
     public static final class Builder extends unnamed.Builder<StationName, Builder> implements MessageLiteOrBuilder {
@@ -133,12 +121,6 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
             return this;
         }
 
-        public Builder clearStationId() {
-            copyOnWrite();
-            instance.clearStationId();
-            return this;
-        }
-
         public String getId() {
             return instance.getId();
         }
@@ -149,12 +131,6 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
             return this;
         }
 
-        public Builder clearId() {
-            copyOnWrite();
-            instance.clearId();
-            return this;
-        }
-
         public String getName() {
             return instance.getName();
         }
@@ -162,12 +138,6 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
-            return this;
-        }
-
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
             return this;
         }
     }

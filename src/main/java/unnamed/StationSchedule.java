@@ -179,37 +179,8 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         return getTagsList();
     }
 
-    private void ensureTagsIsMutable() {
-        if (!tags.isModifiable()) {
-            tags = GeneratedMessageLite.mutableCopy(tags);
-        }
-    }
-
-    private void addAllTags(Iterable<String> values) {
-        ensureTagsIsMutable();
-        for (String value : values) {
-            tags.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearTags() {
-        tags = ProtobufArrayList.emptyList();
-    }
-
     public List<ScheduleEntry> getEntries() {
         return getEntriesList();
-    }
-
-    private void ensureEntriesIsMutable() {
-        if (!entries.isModifiable()) {
-            entries = GeneratedMessageLite.mutableCopy(entries);
-        }
-    }
-
-    private void addEntries(ScheduleEntry value) {
-        Internal.checkNotNull(value);
-        ensureEntriesIsMutable();
-        entries.add(value);
     }
 
     private void clearEntries() {
@@ -224,29 +195,9 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         stationSetId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationSetId() {
-        stationSetId_ = "";
-    }
-
-    public int getTypeValue() {
-        return type;
-    }
-
-    private void setTypeValue(int value) {
-        type = value;
-    }
-
-    private void clearType() {
-        type = 0;
-    }
-
     public static final class Builder extends unnamed.Builder<StationSchedule, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
-        }
-
-        public List<String> getTagsList() {
-            return instance.getTagsList();
         }
 
         public Builder addTags(String value) {
@@ -255,26 +206,8 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
             return this;
         }
 
-        public Builder addAllTags(Iterable<String> values) {
-            copyOnWrite();
-            instance.addAllTags(values);
-            return this;
-        }
-
-        public Builder clearTags() {
-            copyOnWrite();
-            instance.clearTags();
-            return this;
-        }
-
         public List<ScheduleEntry> getEntriesList() {
             return instance.getEntriesList();
-        }
-
-        public Builder addEntries(ScheduleEntry value) {
-            copyOnWrite();
-            instance.addEntries(value);
-            return this;
         }
 
         public Builder addAllEntries(Iterable<ScheduleEntry> values) {
@@ -303,35 +236,13 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
             return this;
         }
 
-        public Builder clearStationSetId() {
-            copyOnWrite();
-            instance.clearStationSetId();
-            return this;
-        }
-
         public FilteringMode getType() {
             return instance.getType();
-        }
-
-        public int getTypeValue() {
-            return instance.getTypeValue();
         }
 
         public Builder setType(FilteringMode value) {
             copyOnWrite();
             instance.setType(value);
-            return this;
-        }
-
-        public Builder setTypeValue(int value) {
-            copyOnWrite();
-            instance.setTypeValue(value);
-            return this;
-        }
-
-        public Builder clearType() {
-            copyOnWrite();
-            instance.clearType();
             return this;
         }
     }

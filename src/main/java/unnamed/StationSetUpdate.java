@@ -187,10 +187,6 @@ public final class StationSetUpdate extends GeneratedMessageLite<StationSetUpdat
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public List<StationName> getMembersList() {
         return members_;
     }
@@ -201,21 +197,11 @@ public final class StationSetUpdate extends GeneratedMessageLite<StationSetUpdat
         }
     }
 
-    private void addMembers(StationName value) {
-        Internal.checkNotNull(value);
-        ensureMembersIsMutable();
-        members_.add(value);
-    }
-
     private void addAllMembers(Iterable<StationName> values) {
         ensureMembersIsMutable();
         for (StationName value : values) {
             members_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearMembers() {
-        members_ = ProtobufArrayList.emptyList();
     }
 
     public static final class Builder extends unnamed.Builder<StationSetUpdate, Builder> implements MessageLiteOrBuilder {
@@ -233,31 +219,13 @@ public final class StationSetUpdate extends GeneratedMessageLite<StationSetUpdat
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public List<StationName> getMembersList() {
             return instance.getMembersList();
-        }
-
-        public Builder addMembers(StationName value) {
-            copyOnWrite();
-            instance.addMembers(value);
-            return this;
         }
 
         public Builder addAllMembers(Iterable<StationName> values) {
             copyOnWrite();
             instance.addAllMembers(values);
-            return this;
-        }
-
-        public Builder clearMembers() {
-            copyOnWrite();
-            instance.clearMembers();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class StationSettings extends GeneratedMessageLite<StationSettings,
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(StationSettings prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static StationSettings getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

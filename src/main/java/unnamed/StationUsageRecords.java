@@ -41,32 +41,16 @@ public final class StationUsageRecords extends GeneratedMessageLite<StationUsage
         }
     }
 
-    private void clearItems() {
-        items_ = ProtobufArrayList.emptyList();
-    }
-
     public StationInfo2 getSource() {
         return source_ == null ? StationInfo2.getDefaultInstance() : source_;
-    }
-
-    public boolean hasSource() {
-        return source_ != null;
     }
 
     private void setSource(StationInfo2 value) {
         source_ = Internal.checkNotNull(value);
     }
 
-    private void clearSource() {
-        source_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(StationUsageRecords prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static StationUsageRecords getDefaultInstance() {
@@ -126,29 +110,13 @@ public final class StationUsageRecords extends GeneratedMessageLite<StationUsage
             return this;
         }
 
-        public Builder clearItems() {
-            copyOnWrite();
-            instance.clearItems();
-            return this;
-        }
-
         public StationInfo2 getSource() {
             return instance.getSource();
-        }
-
-        public boolean hasSource() {
-            return instance.hasSource();
         }
 
         public Builder setSource(StationInfo2 value) {
             copyOnWrite();
             instance.setSource(value);
-            return this;
-        }
-
-        public Builder clearSource() {
-            copyOnWrite();
-            instance.clearSource();
             return this;
         }
     }

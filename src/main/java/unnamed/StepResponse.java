@@ -18,10 +18,6 @@ public final class StepResponse extends GeneratedMessageLite<StepResponse, StepR
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(StepResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static StepResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

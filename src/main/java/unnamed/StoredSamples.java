@@ -23,20 +23,8 @@ public final class StoredSamples extends GeneratedMessageLite<StoredSamples, Sto
         return version_ != null;
     }
 
-    private void setVersion(int value) {
-        version_ = value;
-    }
-
-    private void clearVersion() {
-        version_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(StoredSamples prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static StoredSamples getDefaultInstance() {
@@ -82,18 +70,6 @@ public final class StoredSamples extends GeneratedMessageLite<StoredSamples, Sto
 
         public int getVersion() {
             return instance.getVersion();
-        }
-
-        public Builder setVersion(int value) {
-            copyOnWrite();
-            instance.setVersion(value);
-            return this;
-        }
-
-        public Builder clearVersion() {
-            copyOnWrite();
-            instance.clearVersion();
-            return this;
         }
     }
 }

@@ -18,10 +18,6 @@ public final class SystemHealthMetric extends GeneratedMessageLite<SystemHealthM
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(SystemHealthMetric prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static SystemHealthMetric getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

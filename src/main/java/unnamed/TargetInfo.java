@@ -18,10 +18,6 @@ public final class TargetInfo extends GeneratedMessageLite<TargetInfo, TargetInf
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(TargetInfo prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static TargetInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

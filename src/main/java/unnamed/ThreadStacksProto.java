@@ -18,10 +18,6 @@ public final class ThreadStacksProto extends GeneratedMessageLite<ThreadStacksPr
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(ThreadStacksProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static ThreadStacksProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

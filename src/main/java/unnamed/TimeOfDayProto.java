@@ -7,7 +7,6 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
     public int hours_;
     public int minutes_;
     public int seconds_;
-    public int nanos_;
 
     static {
         TimeOfDayProto defaultInstance = new TimeOfDayProto();
@@ -26,20 +25,12 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
         hours_ = value;
     }
 
-    private void clearHours() {
-        hours_ = 0;
-    }
-
     public int getMinutes() {
         return minutes_;
     }
 
     private void setMinutes(int value) {
         minutes_ = value;
-    }
-
-    private void clearMinutes() {
-        minutes_ = 0;
     }
 
     public int getSeconds() {
@@ -50,28 +41,8 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
         seconds_ = value;
     }
 
-    private void clearSeconds() {
-        seconds_ = 0;
-    }
-
-    public int getNanos() {
-        return nanos_;
-    }
-
-    private void setNanos(int value) {
-        nanos_ = value;
-    }
-
-    private void clearNanos() {
-        nanos_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(TimeOfDayProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static TimeOfDayProto getDefaultInstance() {
@@ -125,12 +96,6 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
             return this;
         }
 
-        public Builder clearHours() {
-            copyOnWrite();
-            instance.clearHours();
-            return this;
-        }
-
         public int getMinutes() {
             return instance.getMinutes();
         }
@@ -141,12 +106,6 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
             return this;
         }
 
-        public Builder clearMinutes() {
-            copyOnWrite();
-            instance.clearMinutes();
-            return this;
-        }
-
         public int getSeconds() {
             return instance.getSeconds();
         }
@@ -154,28 +113,6 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
         public Builder setSeconds(int value) {
             copyOnWrite();
             instance.setSeconds(value);
-            return this;
-        }
-
-        public Builder clearSeconds() {
-            copyOnWrite();
-            instance.clearSeconds();
-            return this;
-        }
-
-        public int getNanos() {
-            return instance.getNanos();
-        }
-
-        public Builder setNanos(int value) {
-            copyOnWrite();
-            instance.setNanos(value);
-            return this;
-        }
-
-        public Builder clearNanos() {
-            copyOnWrite();
-            instance.clearNanos();
             return this;
         }
     }

@@ -20,40 +20,20 @@ public final class TimeRange extends GeneratedMessageLite<TimeRange, TimeRange.B
         return startTime_ == null ? ProtoTimestamp.getDefaultInstance() : startTime_;
     }
 
-    public boolean hasStartTime() {
-        return startTime_ != null;
-    }
-
     private void setStartTime(ProtoTimestamp value) {
         startTime_ = Internal.checkNotNull(value);
-    }
-
-    private void clearStartTime() {
-        startTime_ = null;
     }
 
     public ProtoTimestamp getEndTime() {
         return endTime_ == null ? ProtoTimestamp.getDefaultInstance() : endTime_;
     }
 
-    public boolean hasEndTime() {
-        return endTime_ != null;
-    }
-
     private void setEndTime(ProtoTimestamp value) {
         endTime_ = Internal.checkNotNull(value);
     }
 
-    private void clearEndTime() {
-        endTime_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(TimeRange prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static TimeRange getDefaultInstance() {
@@ -101,19 +81,9 @@ public final class TimeRange extends GeneratedMessageLite<TimeRange, TimeRange.B
             return instance.getStartTime();
         }
 
-        public boolean hasStartTime() {
-            return instance.hasStartTime();
-        }
-
         public Builder setStartTime(ProtoTimestamp value) {
             copyOnWrite();
             instance.setStartTime(value);
-            return this;
-        }
-
-        public Builder clearStartTime() {
-            copyOnWrite();
-            instance.clearStartTime();
             return this;
         }
 
@@ -121,19 +91,9 @@ public final class TimeRange extends GeneratedMessageLite<TimeRange, TimeRange.B
             return instance.getEndTime();
         }
 
-        public boolean hasEndTime() {
-            return instance.hasEndTime();
-        }
-
         public Builder setEndTime(ProtoTimestamp value) {
             copyOnWrite();
             instance.setEndTime(value);
-            return this;
-        }
-
-        public Builder clearEndTime() {
-            copyOnWrite();
-            instance.clearEndTime();
             return this;
         }
     }

@@ -25,10 +25,6 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
         timerName_ = Internal.checkNotNull(value);
     }
 
-    private void clearTimerName() {
-        timerName_ = "";
-    }
-
     public String getName() {
         return getTimerName();
     }
@@ -39,10 +35,6 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
 
     private void setTimerCount(int value) {
         timerCount_ = value;
-    }
-
-    private void clearTimerCount() {
-        timerCount_ = 0;
     }
 
     public int getCount() {
@@ -57,20 +49,12 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
         timerDurationMs_ = value;
     }
 
-    private void clearTimerDurationMs() {
-        timerDurationMs_ = 0L;
-    }
-
     public long getDurationMs() {
         return getTimerDurationMs();
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(TimerProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static TimerProto getDefaultInstance() {
@@ -114,19 +98,9 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
             super(DEFAULT_INSTANCE);
         }
 
-        public String getTimerName() {
-            return instance.getTimerName();
-        }
-
         public Builder setTimerName(String value) {
             copyOnWrite();
             instance.setTimerName(value);
-            return this;
-        }
-
-        public Builder clearTimerName() {
-            copyOnWrite();
-            instance.clearTimerName();
             return this;
         }
 
@@ -140,12 +114,6 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
             return this;
         }
 
-        public Builder clearTimerCount() {
-            copyOnWrite();
-            instance.clearTimerCount();
-            return this;
-        }
-
         public long getTimerDurationMs() {
             return instance.getTimerDurationMs();
         }
@@ -153,12 +121,6 @@ public final class TimerProto extends GeneratedMessageLite<TimerProto, TimerProt
         public Builder setTimerDurationMs(long value) {
             copyOnWrite();
             instance.setTimerDurationMs(value);
-            return this;
-        }
-
-        public Builder clearTimerDurationMs() {
-            copyOnWrite();
-            instance.clearTimerDurationMs();
             return this;
         }
     }

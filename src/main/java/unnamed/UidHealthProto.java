@@ -91,10 +91,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         audio_ = Internal.checkNotNull(value);
     }
 
-    private void clearAudio() {
-        audio_ = null;
-    }
-
     public long getBluetoothIdleMs() {
         return bluetoothIdleMs_ == null ? 0L : bluetoothIdleMs_;
     }
@@ -105,10 +101,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setBluetoothIdleMs(long value) {
         bluetoothIdleMs_ = value;
-    }
-
-    private void clearBluetoothIdleMs() {
-        bluetoothIdleMs_ = null;
     }
 
     public long getBluetoothPowerMams() {
@@ -123,10 +115,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         bluetoothPowerMams_ = value;
     }
 
-    private void clearBluetoothPowerMams() {
-        bluetoothPowerMams_ = null;
-    }
-
     public long getBluetoothRxBytes() {
         return bluetoothRxBytes_ == null ? 0L : bluetoothRxBytes_;
     }
@@ -137,10 +125,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setBluetoothRxBytes(long value) {
         bluetoothRxBytes_ = value;
-    }
-
-    private void clearBluetoothRxBytes() {
-        bluetoothRxBytes_ = null;
     }
 
     public long getBluetoothRxMs() {
@@ -155,10 +139,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         bluetoothRxMs_ = value;
     }
 
-    private void clearBluetoothRxMs() {
-        bluetoothRxMs_ = null;
-    }
-
     public long getBluetoothRxPackets() {
         return bluetoothRxPackets_ == null ? 0L : bluetoothRxPackets_;
     }
@@ -169,10 +149,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setBluetoothRxPackets(long value) {
         bluetoothRxPackets_ = value;
-    }
-
-    private void clearBluetoothRxPackets() {
-        bluetoothRxPackets_ = null;
     }
 
     public TimerProto getBluetoothScan() {
@@ -187,10 +163,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         bluetoothScan_ = Internal.checkNotNull(value);
     }
 
-    private void clearBluetoothScan() {
-        bluetoothScan_ = null;
-    }
-
     public long getBluetoothTxBytes() {
         return bluetoothTxBytes_ == null ? 0L : bluetoothTxBytes_;
     }
@@ -201,10 +173,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setBluetoothTxBytes(long value) {
         bluetoothTxBytes_ = value;
-    }
-
-    private void clearBluetoothTxBytes() {
-        bluetoothTxBytes_ = null;
     }
 
     public long getBluetoothTxMs() {
@@ -219,10 +187,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         bluetoothTxMs_ = value;
     }
 
-    private void clearBluetoothTxMs() {
-        bluetoothTxMs_ = null;
-    }
-
     public long getBluetoothTxPackets() {
         return bluetoothTxPackets_ == null ? 0L : bluetoothTxPackets_;
     }
@@ -233,10 +197,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setBluetoothTxPackets(long value) {
         bluetoothTxPackets_ = value;
-    }
-
-    private void clearBluetoothTxPackets() {
-        bluetoothTxPackets_ = null;
     }
 
     public long getButtonUserActivityCount() {
@@ -251,10 +211,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         buttonUserActivityCount_ = value;
     }
 
-    private void clearButtonUserActivityCount() {
-        buttonUserActivityCount_ = null;
-    }
-
     public TimerProto getCamera() {
         return camera_ == null ? TimerProto.getDefaultInstance() : camera_;
     }
@@ -265,10 +221,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setCamera(TimerProto value) {
         camera_ = Internal.checkNotNull(value);
-    }
-
-    private void clearCamera() {
-        camera_ = null;
     }
 
     public long getCpuPowerMams() {
@@ -283,10 +235,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         cpuPowerMams_ = value;
     }
 
-    private void clearCpuPowerMams() {
-        cpuPowerMams_ = null;
-    }
-
     public TimerProto getFlashlight() {
         return flashlight_ == null ? TimerProto.getDefaultInstance() : flashlight_;
     }
@@ -297,10 +245,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setFlashlight(TimerProto value) {
         flashlight_ = Internal.checkNotNull(value);
-    }
-
-    private void clearFlashlight() {
-        flashlight_ = null;
     }
 
     public TimerProto getForegroundActivity() {
@@ -315,10 +259,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         foregroundActivity_ = Internal.checkNotNull(value);
     }
 
-    private void clearForegroundActivity() {
-        foregroundActivity_ = null;
-    }
-
     public TimerProto getGpsSensor() {
         return gpsSensor_ == null ? TimerProto.getDefaultInstance() : gpsSensor_;
     }
@@ -329,10 +269,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setGpsSensor(TimerProto value) {
         gpsSensor_ = Internal.checkNotNull(value);
-    }
-
-    private void clearGpsSensor() {
-        gpsSensor_ = null;
     }
 
     public List<TimerProto> getJobsList() {
@@ -349,21 +285,11 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addJobs(TimerProto value) {
-        Internal.checkNotNull(value);
-        ensureJobsIsMutable();
-        jobs_.add(value);
-    }
-
     private void addAllJobs(Iterable<TimerProto> values) {
         ensureJobsIsMutable();
         for (TimerProto value : values) {
             jobs_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearJobs() {
-        jobs_ = ProtobufArrayList.emptyList();
     }
 
     public long getMobileIdleMs() {
@@ -378,24 +304,12 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         mobileIdleMs_ = value;
     }
 
-    private void clearMobileIdleMs() {
-        mobileIdleMs_ = null;
-    }
-
     public long getMobilePowerMams() {
         return mobilePowerMams_ == null ? 0L : mobilePowerMams_;
     }
 
     public boolean hasMobilePowerMams() {
         return mobilePowerMams_ != null;
-    }
-
-    private void setMobilePowerMams(long value) {
-        mobilePowerMams_ = value;
-    }
-
-    private void clearMobilePowerMams() {
-        mobilePowerMams_ = null;
     }
 
     public TimerProto getMobileRadioActive() {
@@ -410,10 +324,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         mobileRadioActive_ = Internal.checkNotNull(value);
     }
 
-    private void clearMobileRadioActive() {
-        mobileRadioActive_ = null;
-    }
-
     public long getMobileRxBytes() {
         return mobileRxBytes_ == null ? 0L : mobileRxBytes_;
     }
@@ -424,10 +334,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setMobileRxBytes(long value) {
         mobileRxBytes_ = value;
-    }
-
-    private void clearMobileRxBytes() {
-        mobileRxBytes_ = null;
     }
 
     public long getMobileRxMs() {
@@ -442,10 +348,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         mobileRxMs_ = value;
     }
 
-    private void clearMobileRxMs() {
-        mobileRxMs_ = null;
-    }
-
     public long getMobileRxPackets() {
         return mobileRxPackets_ == null ? 0L : mobileRxPackets_;
     }
@@ -456,10 +358,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setMobileRxPackets(long value) {
         mobileRxPackets_ = value;
-    }
-
-    private void clearMobileRxPackets() {
-        mobileRxPackets_ = null;
     }
 
     public long getMobileTxBytes() {
@@ -474,10 +372,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         mobileTxBytes_ = value;
     }
 
-    private void clearMobileTxBytes() {
-        mobileTxBytes_ = null;
-    }
-
     public long getMobileTxMs() {
         return mobileTxMs_ == null ? 0L : mobileTxMs_;
     }
@@ -488,10 +382,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setMobileTxMs(long value) {
         mobileTxMs_ = value;
-    }
-
-    private void clearMobileTxMs() {
-        mobileTxMs_ = null;
     }
 
     public long getMobileTxPackets() {
@@ -506,10 +396,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         mobileTxPackets_ = value;
     }
 
-    private void clearMobileTxPackets() {
-        mobileTxPackets_ = null;
-    }
-
     public long getOtherUserActivityCount() {
         return otherUserActivityCount_ == null ? 0L : otherUserActivityCount_;
     }
@@ -520,10 +406,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setOtherUserActivityCount(long value) {
         otherUserActivityCount_ = value;
-    }
-
-    private void clearOtherUserActivityCount() {
-        otherUserActivityCount_ = null;
     }
 
     public List<PackageHealthProto> getPackageStatsList() {
@@ -540,12 +422,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addPackageStats(PackageHealthProto value) {
-        Internal.checkNotNull(value);
-        ensurePackageStatsIsMutable();
-        packageStats_.add(value);
-    }
-
     private void addAllPackageStats(Iterable<PackageHealthProto> values) {
         ensurePackageStatsIsMutable();
         for (PackageHealthProto value : values) {
@@ -553,39 +429,8 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void clearPackageStats() {
-        packageStats_ = ProtobufArrayList.emptyList();
-    }
-
-    public List<Integer> getPidsList() {
-        return pids_;
-    }
-
     public int getPidsCount() {
         return pids_.size();
-    }
-
-    private void ensurePidsIsMutable() {
-        if (!pids_.isModifiable()) {
-            pids_ = GeneratedMessageLite.mutableCopy(pids_);
-        }
-    }
-
-    private void addPids(Integer value) {
-        Internal.checkNotNull(value);
-        ensurePidsIsMutable();
-        pids_.add(value);
-    }
-
-    private void addAllPids(Iterable<Integer> values) {
-        ensurePidsIsMutable();
-        for (Integer value : values) {
-            pids_.add(Internal.checkNotNull(value));
-        }
-    }
-
-    private void clearPids() {
-        pids_ = ProtobufArrayList.emptyList();
     }
 
     public TimerProto getProcessStateBackground() {
@@ -600,10 +445,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         processStateBackground_ = Internal.checkNotNull(value);
     }
 
-    private void clearProcessStateBackground() {
-        processStateBackground_ = null;
-    }
-
     public TimerProto getProcessStateCached() {
         return processStateCached_ == null ? TimerProto.getDefaultInstance() : processStateCached_;
     }
@@ -614,10 +455,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setProcessStateCached(TimerProto value) {
         processStateCached_ = Internal.checkNotNull(value);
-    }
-
-    private void clearProcessStateCached() {
-        processStateCached_ = null;
     }
 
     public TimerProto getProcessStateForeground() {
@@ -632,10 +469,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         processStateForeground_ = Internal.checkNotNull(value);
     }
 
-    private void clearProcessStateForeground() {
-        processStateForeground_ = null;
-    }
-
     public TimerProto getProcessStateForegroundService() {
         return processStateForegroundService_ == null ? TimerProto.getDefaultInstance() : processStateForegroundService_;
     }
@@ -646,10 +479,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setProcessStateForegroundService(TimerProto value) {
         processStateForegroundService_ = Internal.checkNotNull(value);
-    }
-
-    private void clearProcessStateForegroundService() {
-        processStateForegroundService_ = null;
     }
 
     public TimerProto getProcessStateTop() {
@@ -664,10 +493,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         processStateTop_ = Internal.checkNotNull(value);
     }
 
-    private void clearProcessStateTop() {
-        processStateTop_ = null;
-    }
-
     public TimerProto getProcessStateTopSleeping() {
         return processStateTopSleeping_ == null ? TimerProto.getDefaultInstance() : processStateTopSleeping_;
     }
@@ -678,10 +503,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setProcessStateTopSleeping(TimerProto value) {
         processStateTopSleeping_ = Internal.checkNotNull(value);
-    }
-
-    private void clearProcessStateTopSleeping() {
-        processStateTopSleeping_ = null;
     }
 
     public List<ProcessHealthProto> getProcessStatsList() {
@@ -698,21 +519,11 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addProcessStats(ProcessHealthProto value) {
-        Internal.checkNotNull(value);
-        ensureProcessStatsIsMutable();
-        processStats_.add(value);
-    }
-
     private void addAllProcessStats(Iterable<ProcessHealthProto> values) {
         ensureProcessStatsIsMutable();
         for (ProcessHealthProto value : values) {
             processStats_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearProcessStats() {
-        processStats_ = ProtobufArrayList.emptyList();
     }
 
     public long getRealtimeBatteryMs() {
@@ -727,10 +538,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         realtimeBatteryMs_ = value;
     }
 
-    private void clearRealtimeBatteryMs() {
-        realtimeBatteryMs_ = null;
-    }
-
     public long getRealtimeScreenOffBatteryMs() {
         return realtimeScreenOffBatteryMs_ == null ? 0L : realtimeScreenOffBatteryMs_;
     }
@@ -741,10 +548,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setRealtimeScreenOffBatteryMs(long value) {
         realtimeScreenOffBatteryMs_ = value;
-    }
-
-    private void clearRealtimeScreenOffBatteryMs() {
-        realtimeScreenOffBatteryMs_ = null;
     }
 
     public List<TimerProto> getSensorsList() {
@@ -761,21 +564,11 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addSensors(TimerProto value) {
-        Internal.checkNotNull(value);
-        ensureSensorsIsMutable();
-        sensors_.add(value);
-    }
-
     private void addAllSensors(Iterable<TimerProto> values) {
         ensureSensorsIsMutable();
         for (TimerProto value : values) {
             sensors_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearSensors() {
-        sensors_ = ProtobufArrayList.emptyList();
     }
 
     public List<TimerProto> getSyncsList() {
@@ -792,21 +585,11 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addSyncs(TimerProto value) {
-        Internal.checkNotNull(value);
-        ensureSyncsIsMutable();
-        syncs_.add(value);
-    }
-
     private void addAllSyncs(Iterable<TimerProto> values) {
         ensureSyncsIsMutable();
         for (TimerProto value : values) {
             syncs_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearSyncs() {
-        syncs_ = ProtobufArrayList.emptyList();
     }
 
     public long getSystemCpuTimeMs() {
@@ -821,10 +604,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         systemCpuTimeMs_ = value;
     }
 
-    private void clearSystemCpuTimeMs() {
-        systemCpuTimeMs_ = null;
-    }
-
     public long getTouchUserActivityCount() {
         return touchUserActivityCount_ == null ? 0L : touchUserActivityCount_;
     }
@@ -835,10 +614,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setTouchUserActivityCount(long value) {
         touchUserActivityCount_ = value;
-    }
-
-    private void clearTouchUserActivityCount() {
-        touchUserActivityCount_ = null;
     }
 
     public long getUptimeBatteryMs() {
@@ -853,10 +628,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         uptimeBatteryMs_ = value;
     }
 
-    private void clearUptimeBatteryMs() {
-        uptimeBatteryMs_ = null;
-    }
-
     public long getUptimeScreenOffBatteryMs() {
         return uptimeScreenOffBatteryMs_ == null ? 0L : uptimeScreenOffBatteryMs_;
     }
@@ -867,10 +638,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setUptimeScreenOffBatteryMs(long value) {
         uptimeScreenOffBatteryMs_ = value;
-    }
-
-    private void clearUptimeScreenOffBatteryMs() {
-        uptimeScreenOffBatteryMs_ = null;
     }
 
     public long getUserCpuTimeMs() {
@@ -885,10 +652,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         userCpuTimeMs_ = value;
     }
 
-    private void clearUserCpuTimeMs() {
-        userCpuTimeMs_ = null;
-    }
-
     public TimerProto getVibrator() {
         return vibrator_ == null ? TimerProto.getDefaultInstance() : vibrator_;
     }
@@ -901,10 +664,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         vibrator_ = Internal.checkNotNull(value);
     }
 
-    private void clearVibrator() {
-        vibrator_ = null;
-    }
-
     public TimerProto getVideo() {
         return video_ == null ? TimerProto.getDefaultInstance() : video_;
     }
@@ -915,10 +674,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setVideo(TimerProto value) {
         video_ = Internal.checkNotNull(value);
-    }
-
-    private void clearVideo() {
-        video_ = null;
     }
 
     public List<TimerProto> getWakelocksDrawList() {
@@ -935,21 +690,11 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addWakelocksDraw(TimerProto value) {
-        Internal.checkNotNull(value);
-        ensureWakelocksDrawIsMutable();
-        wakelocksDraw_.add(value);
-    }
-
     private void addAllWakelocksDraw(Iterable<TimerProto> values) {
         ensureWakelocksDrawIsMutable();
         for (TimerProto value : values) {
             wakelocksDraw_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearWakelocksDraw() {
-        wakelocksDraw_ = ProtobufArrayList.emptyList();
     }
 
     public List<TimerProto> getWakelocksFullList() {
@@ -966,21 +711,11 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addWakelocksFull(TimerProto value) {
-        Internal.checkNotNull(value);
-        ensureWakelocksFullIsMutable();
-        wakelocksFull_.add(value);
-    }
-
     private void addAllWakelocksFull(Iterable<TimerProto> values) {
         ensureWakelocksFullIsMutable();
         for (TimerProto value : values) {
             wakelocksFull_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearWakelocksFull() {
-        wakelocksFull_ = ProtobufArrayList.emptyList();
     }
 
     public List<TimerProto> getWakelocksPartialList() {
@@ -997,21 +732,11 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addWakelocksPartial(TimerProto value) {
-        Internal.checkNotNull(value);
-        ensureWakelocksPartialIsMutable();
-        wakelocksPartial_.add(value);
-    }
-
     private void addAllWakelocksPartial(Iterable<TimerProto> values) {
         ensureWakelocksPartialIsMutable();
         for (TimerProto value : values) {
             wakelocksPartial_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearWakelocksPartial() {
-        wakelocksPartial_ = ProtobufArrayList.emptyList();
     }
 
     public List<TimerProto> getWakelocksWindowList() {
@@ -1028,21 +753,11 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         }
     }
 
-    private void addWakelocksWindow(TimerProto value) {
-        Internal.checkNotNull(value);
-        ensureWakelocksWindowIsMutable();
-        wakelocksWindow_.add(value);
-    }
-
     private void addAllWakelocksWindow(Iterable<TimerProto> values) {
         ensureWakelocksWindowIsMutable();
         for (TimerProto value : values) {
             wakelocksWindow_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearWakelocksWindow() {
-        wakelocksWindow_ = ProtobufArrayList.emptyList();
     }
 
     public long getWifiFullLockMs() {
@@ -1057,10 +772,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         wifiFullLockMs_ = value;
     }
 
-    private void clearWifiFullLockMs() {
-        wifiFullLockMs_ = null;
-    }
-
     public long getWifiIdleMs() {
         return wifiIdleMs_ == null ? 0L : wifiIdleMs_;
     }
@@ -1071,10 +782,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setWifiIdleMs(long value) {
         wifiIdleMs_ = value;
-    }
-
-    private void clearWifiIdleMs() {
-        wifiIdleMs_ = null;
     }
 
     public long getWifiMulticastMs() {
@@ -1089,10 +796,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         wifiMulticastMs_ = value;
     }
 
-    private void clearWifiMulticastMs() {
-        wifiMulticastMs_ = null;
-    }
-
     public long getWifiPowerMams() {
         return wifiPowerMams_ == null ? 0L : wifiPowerMams_;
     }
@@ -1103,10 +806,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setWifiPowerMams(long value) {
         wifiPowerMams_ = value;
-    }
-
-    private void clearWifiPowerMams() {
-        wifiPowerMams_ = null;
     }
 
     public long getWifiRunningMs() {
@@ -1121,10 +820,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         wifiRunningMs_ = value;
     }
 
-    private void clearWifiRunningMs() {
-        wifiRunningMs_ = null;
-    }
-
     public long getWifiRxBytes() {
         return wifiRxBytes_ == null ? 0L : wifiRxBytes_;
     }
@@ -1135,10 +830,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setWifiRxBytes(long value) {
         wifiRxBytes_ = value;
-    }
-
-    private void clearWifiRxBytes() {
-        wifiRxBytes_ = null;
     }
 
     public long getWifiRxMs() {
@@ -1153,10 +844,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         wifiRxMs_ = value;
     }
 
-    private void clearWifiRxMs() {
-        wifiRxMs_ = null;
-    }
-
     public long getWifiRxPackets() {
         return wifiRxPackets_ == null ? 0L : wifiRxPackets_;
     }
@@ -1167,10 +854,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setWifiRxPackets(long value) {
         wifiRxPackets_ = value;
-    }
-
-    private void clearWifiRxPackets() {
-        wifiRxPackets_ = null;
     }
 
     public TimerProto getWifiScan() {
@@ -1185,10 +868,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         wifiScan_ = Internal.checkNotNull(value);
     }
 
-    private void clearWifiScan() {
-        wifiScan_ = null;
-    }
-
     public long getWifiTxBytes() {
         return wifiTxBytes_ == null ? 0L : wifiTxBytes_;
     }
@@ -1199,10 +878,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
 
     private void setWifiTxBytes(long value) {
         wifiTxBytes_ = value;
-    }
-
-    private void clearWifiTxBytes() {
-        wifiTxBytes_ = null;
     }
 
     public long getWifiTxMs() {
@@ -1217,10 +892,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         wifiTxMs_ = value;
     }
 
-    private void clearWifiTxMs() {
-        wifiTxMs_ = null;
-    }
-
     public long getWifiTxPackets() {
         return wifiTxPackets_ == null ? 0L : wifiTxPackets_;
     }
@@ -1233,16 +904,8 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         wifiTxPackets_ = value;
     }
 
-    private void clearWifiTxPackets() {
-        wifiTxPackets_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UidHealthProto prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UidHealthProto getDefaultInstance() {
@@ -1300,12 +963,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearAudio() {
-            copyOnWrite();
-            instance.clearAudio();
-            return this;
-        }
-
         public long getBluetoothIdleMs() {
             return instance.getBluetoothIdleMs();
         }
@@ -1313,12 +970,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setBluetoothIdleMs(long value) {
             copyOnWrite();
             instance.setBluetoothIdleMs(value);
-            return this;
-        }
-
-        public Builder clearBluetoothIdleMs() {
-            copyOnWrite();
-            instance.clearBluetoothIdleMs();
             return this;
         }
 
@@ -1332,12 +983,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearBluetoothPowerMams() {
-            copyOnWrite();
-            instance.clearBluetoothPowerMams();
-            return this;
-        }
-
         public long getBluetoothRxBytes() {
             return instance.getBluetoothRxBytes();
         }
@@ -1345,12 +990,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setBluetoothRxBytes(long value) {
             copyOnWrite();
             instance.setBluetoothRxBytes(value);
-            return this;
-        }
-
-        public Builder clearBluetoothRxBytes() {
-            copyOnWrite();
-            instance.clearBluetoothRxBytes();
             return this;
         }
 
@@ -1364,12 +1003,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearBluetoothRxMs() {
-            copyOnWrite();
-            instance.clearBluetoothRxMs();
-            return this;
-        }
-
         public long getBluetoothRxPackets() {
             return instance.getBluetoothRxPackets();
         }
@@ -1377,12 +1010,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setBluetoothRxPackets(long value) {
             copyOnWrite();
             instance.setBluetoothRxPackets(value);
-            return this;
-        }
-
-        public Builder clearBluetoothRxPackets() {
-            copyOnWrite();
-            instance.clearBluetoothRxPackets();
             return this;
         }
 
@@ -1400,12 +1027,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearBluetoothScan() {
-            copyOnWrite();
-            instance.clearBluetoothScan();
-            return this;
-        }
-
         public long getBluetoothTxBytes() {
             return instance.getBluetoothTxBytes();
         }
@@ -1413,12 +1034,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setBluetoothTxBytes(long value) {
             copyOnWrite();
             instance.setBluetoothTxBytes(value);
-            return this;
-        }
-
-        public Builder clearBluetoothTxBytes() {
-            copyOnWrite();
-            instance.clearBluetoothTxBytes();
             return this;
         }
 
@@ -1432,12 +1047,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearBluetoothTxMs() {
-            copyOnWrite();
-            instance.clearBluetoothTxMs();
-            return this;
-        }
-
         public long getBluetoothTxPackets() {
             return instance.getBluetoothTxPackets();
         }
@@ -1448,12 +1057,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearBluetoothTxPackets() {
-            copyOnWrite();
-            instance.clearBluetoothTxPackets();
-            return this;
-        }
-
         public long getButtonUserActivityCount() {
             return instance.getButtonUserActivityCount();
         }
@@ -1461,12 +1064,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setButtonUserActivityCount(long value) {
             copyOnWrite();
             instance.setButtonUserActivityCount(value);
-            return this;
-        }
-
-        public Builder clearButtonUserActivityCount() {
-            copyOnWrite();
-            instance.clearButtonUserActivityCount();
             return this;
         }
 
@@ -1484,12 +1081,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearCamera() {
-            copyOnWrite();
-            instance.clearCamera();
-            return this;
-        }
-
         public long getCpuPowerMams() {
             return instance.getCpuPowerMams();
         }
@@ -1497,12 +1088,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setCpuPowerMams(long value) {
             copyOnWrite();
             instance.setCpuPowerMams(value);
-            return this;
-        }
-
-        public Builder clearCpuPowerMams() {
-            copyOnWrite();
-            instance.clearCpuPowerMams();
             return this;
         }
 
@@ -1520,12 +1105,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearFlashlight() {
-            copyOnWrite();
-            instance.clearFlashlight();
-            return this;
-        }
-
         public TimerProto getForegroundActivity() {
             return instance.getForegroundActivity();
         }
@@ -1537,12 +1116,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setForegroundActivity(TimerProto value) {
             copyOnWrite();
             instance.setForegroundActivity(value);
-            return this;
-        }
-
-        public Builder clearForegroundActivity() {
-            copyOnWrite();
-            instance.clearForegroundActivity();
             return this;
         }
 
@@ -1560,12 +1133,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearGpsSensor() {
-            copyOnWrite();
-            instance.clearGpsSensor();
-            return this;
-        }
-
         public List<TimerProto> getJobsList() {
             return instance.getJobsList();
         }
@@ -1574,21 +1141,9 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getJobsCount();
         }
 
-        public Builder addJobs(TimerProto value) {
-            copyOnWrite();
-            instance.addJobs(value);
-            return this;
-        }
-
         public Builder addAllJobs(Iterable<TimerProto> values) {
             copyOnWrite();
             instance.addAllJobs(values);
-            return this;
-        }
-
-        public Builder clearJobs() {
-            copyOnWrite();
-            instance.clearJobs();
             return this;
         }
 
@@ -1602,26 +1157,8 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearMobileIdleMs() {
-            copyOnWrite();
-            instance.clearMobileIdleMs();
-            return this;
-        }
-
         public long getMobilePowerMams() {
             return instance.getMobilePowerMams();
-        }
-
-        public Builder setMobilePowerMams(long value) {
-            copyOnWrite();
-            instance.setMobilePowerMams(value);
-            return this;
-        }
-
-        public Builder clearMobilePowerMams() {
-            copyOnWrite();
-            instance.clearMobilePowerMams();
-            return this;
         }
 
         public TimerProto getMobileRadioActive() {
@@ -1638,12 +1175,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearMobileRadioActive() {
-            copyOnWrite();
-            instance.clearMobileRadioActive();
-            return this;
-        }
-
         public long getMobileRxBytes() {
             return instance.getMobileRxBytes();
         }
@@ -1651,12 +1182,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setMobileRxBytes(long value) {
             copyOnWrite();
             instance.setMobileRxBytes(value);
-            return this;
-        }
-
-        public Builder clearMobileRxBytes() {
-            copyOnWrite();
-            instance.clearMobileRxBytes();
             return this;
         }
 
@@ -1670,12 +1195,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearMobileRxMs() {
-            copyOnWrite();
-            instance.clearMobileRxMs();
-            return this;
-        }
-
         public long getMobileRxPackets() {
             return instance.getMobileRxPackets();
         }
@@ -1683,12 +1202,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setMobileRxPackets(long value) {
             copyOnWrite();
             instance.setMobileRxPackets(value);
-            return this;
-        }
-
-        public Builder clearMobileRxPackets() {
-            copyOnWrite();
-            instance.clearMobileRxPackets();
             return this;
         }
 
@@ -1702,12 +1215,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearMobileTxBytes() {
-            copyOnWrite();
-            instance.clearMobileTxBytes();
-            return this;
-        }
-
         public long getMobileTxMs() {
             return instance.getMobileTxMs();
         }
@@ -1715,12 +1222,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setMobileTxMs(long value) {
             copyOnWrite();
             instance.setMobileTxMs(value);
-            return this;
-        }
-
-        public Builder clearMobileTxMs() {
-            copyOnWrite();
-            instance.clearMobileTxMs();
             return this;
         }
 
@@ -1734,12 +1235,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearMobileTxPackets() {
-            copyOnWrite();
-            instance.clearMobileTxPackets();
-            return this;
-        }
-
         public long getOtherUserActivityCount() {
             return instance.getOtherUserActivityCount();
         }
@@ -1747,12 +1242,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setOtherUserActivityCount(long value) {
             copyOnWrite();
             instance.setOtherUserActivityCount(value);
-            return this;
-        }
-
-        public Builder clearOtherUserActivityCount() {
-            copyOnWrite();
-            instance.clearOtherUserActivityCount();
             return this;
         }
 
@@ -1764,48 +1253,14 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getPackageStatsCount();
         }
 
-        public Builder addPackageStats(PackageHealthProto value) {
-            copyOnWrite();
-            instance.addPackageStats(value);
-            return this;
-        }
-
         public Builder addAllPackageStats(Iterable<PackageHealthProto> values) {
             copyOnWrite();
             instance.addAllPackageStats(values);
             return this;
         }
 
-        public Builder clearPackageStats() {
-            copyOnWrite();
-            instance.clearPackageStats();
-            return this;
-        }
-
-        public List<Integer> getPidsList() {
-            return instance.getPidsList();
-        }
-
         public int getPidsCount() {
             return instance.getPidsCount();
-        }
-
-        public Builder addPids(Integer value) {
-            copyOnWrite();
-            instance.addPids(value);
-            return this;
-        }
-
-        public Builder addAllPids(Iterable<Integer> values) {
-            copyOnWrite();
-            instance.addAllPids(values);
-            return this;
-        }
-
-        public Builder clearPids() {
-            copyOnWrite();
-            instance.clearPids();
-            return this;
         }
 
         public TimerProto getProcessStateBackground() {
@@ -1819,12 +1274,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setProcessStateBackground(TimerProto value) {
             copyOnWrite();
             instance.setProcessStateBackground(value);
-            return this;
-        }
-
-        public Builder clearProcessStateBackground() {
-            copyOnWrite();
-            instance.clearProcessStateBackground();
             return this;
         }
 
@@ -1842,12 +1291,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearProcessStateCached() {
-            copyOnWrite();
-            instance.clearProcessStateCached();
-            return this;
-        }
-
         public TimerProto getProcessStateForeground() {
             return instance.getProcessStateForeground();
         }
@@ -1859,12 +1302,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setProcessStateForeground(TimerProto value) {
             copyOnWrite();
             instance.setProcessStateForeground(value);
-            return this;
-        }
-
-        public Builder clearProcessStateForeground() {
-            copyOnWrite();
-            instance.clearProcessStateForeground();
             return this;
         }
 
@@ -1882,12 +1319,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearProcessStateForegroundService() {
-            copyOnWrite();
-            instance.clearProcessStateForegroundService();
-            return this;
-        }
-
         public TimerProto getProcessStateTop() {
             return instance.getProcessStateTop();
         }
@@ -1899,12 +1330,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setProcessStateTop(TimerProto value) {
             copyOnWrite();
             instance.setProcessStateTop(value);
-            return this;
-        }
-
-        public Builder clearProcessStateTop() {
-            copyOnWrite();
-            instance.clearProcessStateTop();
             return this;
         }
 
@@ -1922,12 +1347,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearProcessStateTopSleeping() {
-            copyOnWrite();
-            instance.clearProcessStateTopSleeping();
-            return this;
-        }
-
         public List<ProcessHealthProto> getProcessStatsList() {
             return instance.getProcessStatsList();
         }
@@ -1936,21 +1355,9 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getProcessStatsCount();
         }
 
-        public Builder addProcessStats(ProcessHealthProto value) {
-            copyOnWrite();
-            instance.addProcessStats(value);
-            return this;
-        }
-
         public Builder addAllProcessStats(Iterable<ProcessHealthProto> values) {
             copyOnWrite();
             instance.addAllProcessStats(values);
-            return this;
-        }
-
-        public Builder clearProcessStats() {
-            copyOnWrite();
-            instance.clearProcessStats();
             return this;
         }
 
@@ -1964,12 +1371,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearRealtimeBatteryMs() {
-            copyOnWrite();
-            instance.clearRealtimeBatteryMs();
-            return this;
-        }
-
         public long getRealtimeScreenOffBatteryMs() {
             return instance.getRealtimeScreenOffBatteryMs();
         }
@@ -1977,12 +1378,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setRealtimeScreenOffBatteryMs(long value) {
             copyOnWrite();
             instance.setRealtimeScreenOffBatteryMs(value);
-            return this;
-        }
-
-        public Builder clearRealtimeScreenOffBatteryMs() {
-            copyOnWrite();
-            instance.clearRealtimeScreenOffBatteryMs();
             return this;
         }
 
@@ -1994,21 +1389,9 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getSensorsCount();
         }
 
-        public Builder addSensors(TimerProto value) {
-            copyOnWrite();
-            instance.addSensors(value);
-            return this;
-        }
-
         public Builder addAllSensors(Iterable<TimerProto> values) {
             copyOnWrite();
             instance.addAllSensors(values);
-            return this;
-        }
-
-        public Builder clearSensors() {
-            copyOnWrite();
-            instance.clearSensors();
             return this;
         }
 
@@ -2020,21 +1403,9 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getSyncsCount();
         }
 
-        public Builder addSyncs(TimerProto value) {
-            copyOnWrite();
-            instance.addSyncs(value);
-            return this;
-        }
-
         public Builder addAllSyncs(Iterable<TimerProto> values) {
             copyOnWrite();
             instance.addAllSyncs(values);
-            return this;
-        }
-
-        public Builder clearSyncs() {
-            copyOnWrite();
-            instance.clearSyncs();
             return this;
         }
 
@@ -2048,12 +1419,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearSystemCpuTimeMs() {
-            copyOnWrite();
-            instance.clearSystemCpuTimeMs();
-            return this;
-        }
-
         public long getTouchUserActivityCount() {
             return instance.getTouchUserActivityCount();
         }
@@ -2061,12 +1426,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setTouchUserActivityCount(long value) {
             copyOnWrite();
             instance.setTouchUserActivityCount(value);
-            return this;
-        }
-
-        public Builder clearTouchUserActivityCount() {
-            copyOnWrite();
-            instance.clearTouchUserActivityCount();
             return this;
         }
 
@@ -2080,12 +1439,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearUptimeBatteryMs() {
-            copyOnWrite();
-            instance.clearUptimeBatteryMs();
-            return this;
-        }
-
         public long getUptimeScreenOffBatteryMs() {
             return instance.getUptimeScreenOffBatteryMs();
         }
@@ -2096,12 +1449,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearUptimeScreenOffBatteryMs() {
-            copyOnWrite();
-            instance.clearUptimeScreenOffBatteryMs();
-            return this;
-        }
-
         public long getUserCpuTimeMs() {
             return instance.getUserCpuTimeMs();
         }
@@ -2109,12 +1456,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setUserCpuTimeMs(long value) {
             copyOnWrite();
             instance.setUserCpuTimeMs(value);
-            return this;
-        }
-
-        public Builder clearUserCpuTimeMs() {
-            copyOnWrite();
-            instance.clearUserCpuTimeMs();
             return this;
         }
 
@@ -2132,12 +1473,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearVibrator() {
-            copyOnWrite();
-            instance.clearVibrator();
-            return this;
-        }
-
         public TimerProto getVideo() {
             return instance.getVideo();
         }
@@ -2152,12 +1487,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearVideo() {
-            copyOnWrite();
-            instance.clearVideo();
-            return this;
-        }
-
         public List<TimerProto> getWakelocksDrawList() {
             return instance.getWakelocksDrawList();
         }
@@ -2166,21 +1495,9 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getWakelocksDrawCount();
         }
 
-        public Builder addWakelocksDraw(TimerProto value) {
-            copyOnWrite();
-            instance.addWakelocksDraw(value);
-            return this;
-        }
-
         public Builder addAllWakelocksDraw(Iterable<TimerProto> values) {
             copyOnWrite();
             instance.addAllWakelocksDraw(values);
-            return this;
-        }
-
-        public Builder clearWakelocksDraw() {
-            copyOnWrite();
-            instance.clearWakelocksDraw();
             return this;
         }
 
@@ -2192,21 +1509,9 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getWakelocksFullCount();
         }
 
-        public Builder addWakelocksFull(TimerProto value) {
-            copyOnWrite();
-            instance.addWakelocksFull(value);
-            return this;
-        }
-
         public Builder addAllWakelocksFull(Iterable<TimerProto> values) {
             copyOnWrite();
             instance.addAllWakelocksFull(values);
-            return this;
-        }
-
-        public Builder clearWakelocksFull() {
-            copyOnWrite();
-            instance.clearWakelocksFull();
             return this;
         }
 
@@ -2218,21 +1523,9 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getWakelocksPartialCount();
         }
 
-        public Builder addWakelocksPartial(TimerProto value) {
-            copyOnWrite();
-            instance.addWakelocksPartial(value);
-            return this;
-        }
-
         public Builder addAllWakelocksPartial(Iterable<TimerProto> values) {
             copyOnWrite();
             instance.addAllWakelocksPartial(values);
-            return this;
-        }
-
-        public Builder clearWakelocksPartial() {
-            copyOnWrite();
-            instance.clearWakelocksPartial();
             return this;
         }
 
@@ -2244,21 +1537,9 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return instance.getWakelocksWindowCount();
         }
 
-        public Builder addWakelocksWindow(TimerProto value) {
-            copyOnWrite();
-            instance.addWakelocksWindow(value);
-            return this;
-        }
-
         public Builder addAllWakelocksWindow(Iterable<TimerProto> values) {
             copyOnWrite();
             instance.addAllWakelocksWindow(values);
-            return this;
-        }
-
-        public Builder clearWakelocksWindow() {
-            copyOnWrite();
-            instance.clearWakelocksWindow();
             return this;
         }
 
@@ -2272,12 +1553,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearWifiFullLockMs() {
-            copyOnWrite();
-            instance.clearWifiFullLockMs();
-            return this;
-        }
-
         public long getWifiIdleMs() {
             return instance.getWifiIdleMs();
         }
@@ -2285,12 +1560,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setWifiIdleMs(long value) {
             copyOnWrite();
             instance.setWifiIdleMs(value);
-            return this;
-        }
-
-        public Builder clearWifiIdleMs() {
-            copyOnWrite();
-            instance.clearWifiIdleMs();
             return this;
         }
 
@@ -2304,12 +1573,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearWifiMulticastMs() {
-            copyOnWrite();
-            instance.clearWifiMulticastMs();
-            return this;
-        }
-
         public long getWifiPowerMams() {
             return instance.getWifiPowerMams();
         }
@@ -2317,12 +1580,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setWifiPowerMams(long value) {
             copyOnWrite();
             instance.setWifiPowerMams(value);
-            return this;
-        }
-
-        public Builder clearWifiPowerMams() {
-            copyOnWrite();
-            instance.clearWifiPowerMams();
             return this;
         }
 
@@ -2336,12 +1593,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearWifiRunningMs() {
-            copyOnWrite();
-            instance.clearWifiRunningMs();
-            return this;
-        }
-
         public long getWifiRxBytes() {
             return instance.getWifiRxBytes();
         }
@@ -2349,12 +1600,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setWifiRxBytes(long value) {
             copyOnWrite();
             instance.setWifiRxBytes(value);
-            return this;
-        }
-
-        public Builder clearWifiRxBytes() {
-            copyOnWrite();
-            instance.clearWifiRxBytes();
             return this;
         }
 
@@ -2368,12 +1613,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearWifiRxMs() {
-            copyOnWrite();
-            instance.clearWifiRxMs();
-            return this;
-        }
-
         public long getWifiRxPackets() {
             return instance.getWifiRxPackets();
         }
@@ -2381,12 +1620,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setWifiRxPackets(long value) {
             copyOnWrite();
             instance.setWifiRxPackets(value);
-            return this;
-        }
-
-        public Builder clearWifiRxPackets() {
-            copyOnWrite();
-            instance.clearWifiRxPackets();
             return this;
         }
 
@@ -2404,12 +1637,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearWifiScan() {
-            copyOnWrite();
-            instance.clearWifiScan();
-            return this;
-        }
-
         public long getWifiTxBytes() {
             return instance.getWifiTxBytes();
         }
@@ -2417,12 +1644,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setWifiTxBytes(long value) {
             copyOnWrite();
             instance.setWifiTxBytes(value);
-            return this;
-        }
-
-        public Builder clearWifiTxBytes() {
-            copyOnWrite();
-            instance.clearWifiTxBytes();
             return this;
         }
 
@@ -2436,12 +1657,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
             return this;
         }
 
-        public Builder clearWifiTxMs() {
-            copyOnWrite();
-            instance.clearWifiTxMs();
-            return this;
-        }
-
         public long getWifiTxPackets() {
             return instance.getWifiTxPackets();
         }
@@ -2449,12 +1664,6 @@ public final class UidHealthProto extends GeneratedMessageLite<UidHealthProto, U
         public Builder setWifiTxPackets(long value) {
             copyOnWrite();
             instance.setWifiTxPackets(value);
-            return this;
-        }
-
-        public Builder clearWifiTxPackets() {
-            copyOnWrite();
-            instance.clearWifiTxPackets();
             return this;
         }
     }

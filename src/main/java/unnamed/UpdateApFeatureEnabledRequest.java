@@ -25,20 +25,8 @@ public final class UpdateApFeatureEnabledRequest extends GeneratedMessageLite<Up
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public String getFeatureName() {
-        return featureName_;
-    }
-
     private void setFeatureName(String value) {
         featureName_ = Internal.checkNotNull(value);
-    }
-
-    private void clearFeatureName() {
-        featureName_ = "";
     }
 
     public boolean getEnabled() {
@@ -49,16 +37,8 @@ public final class UpdateApFeatureEnabledRequest extends GeneratedMessageLite<Up
         enabled_ = value;
     }
 
-    private void clearEnabled() {
-        enabled_ = false;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateApFeatureEnabledRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateApFeatureEnabledRequest getDefaultInstance() {
@@ -112,25 +92,9 @@ public final class UpdateApFeatureEnabledRequest extends GeneratedMessageLite<Up
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public String getFeatureName() {
-            return instance.getFeatureName();
-        }
-
         public Builder setFeatureName(String value) {
             copyOnWrite();
             instance.setFeatureName(value);
-            return this;
-        }
-
-        public Builder clearFeatureName() {
-            copyOnWrite();
-            instance.clearFeatureName();
             return this;
         }
 
@@ -141,12 +105,6 @@ public final class UpdateApFeatureEnabledRequest extends GeneratedMessageLite<Up
         public Builder setEnabled(boolean value) {
             copyOnWrite();
             instance.setEnabled(value);
-            return this;
-        }
-
-        public Builder clearEnabled() {
-            copyOnWrite();
-            instance.clearEnabled();
             return this;
         }
     }

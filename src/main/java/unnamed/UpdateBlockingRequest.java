@@ -29,24 +29,10 @@ public final class UpdateBlockingRequest extends GeneratedMessageLite<UpdateBloc
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public List<String> getStationIdsList() {
-        return stationIds_;
-    }
-
     private void ensureStationIdsIsMutable() {
         if (!stationIds_.isModifiable()) {
             stationIds_ = GeneratedMessageLite.mutableCopy(stationIds_);
         }
-    }
-
-    private void addStationIds(String value) {
-        Internal.checkNotNull(value);
-        ensureStationIdsIsMutable();
-        stationIds_.add(value);
     }
 
     private void addAllStationIds(Iterable<String> values) {
@@ -54,10 +40,6 @@ public final class UpdateBlockingRequest extends GeneratedMessageLite<UpdateBloc
         for (String value : values) {
             stationIds_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearStationIds() {
-        stationIds_ = ProtobufArrayList.emptyList();
     }
 
     public List<String> getStationSetIdsList() {
@@ -70,12 +52,6 @@ public final class UpdateBlockingRequest extends GeneratedMessageLite<UpdateBloc
         }
     }
 
-    private void addStationSetIds(String value) {
-        Internal.checkNotNull(value);
-        ensureStationSetIdsIsMutable();
-        stationSetIds_.add(value);
-    }
-
     private void addAllStationSetIds(Iterable<String> values) {
         ensureStationSetIdsIsMutable();
         for (String value : values) {
@@ -83,44 +59,16 @@ public final class UpdateBlockingRequest extends GeneratedMessageLite<UpdateBloc
         }
     }
 
-    private void clearStationSetIds() {
-        stationSetIds_ = ProtobufArrayList.emptyList();
-    }
-
-    public boolean getBlocked() {
-        return blocked_;
-    }
-
     private void setBlocked(boolean value) {
         blocked_ = value;
-    }
-
-    private void clearBlocked() {
-        blocked_ = false;
-    }
-
-    public ProtoTimestamp getEndTimestamp() {
-        return endTimestamp_ == null ? ProtoTimestamp.getDefaultInstance() : endTimestamp_;
-    }
-
-    public boolean hasEndTimestamp() {
-        return endTimestamp_ != null;
     }
 
     private void setEndTimestamp(ProtoTimestamp value) {
         endTimestamp_ = Internal.checkNotNull(value);
     }
 
-    private void clearEndTimestamp() {
-        endTimestamp_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateBlockingRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateBlockingRequest getDefaultInstance() {
@@ -174,42 +122,14 @@ public final class UpdateBlockingRequest extends GeneratedMessageLite<UpdateBloc
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public List<String> getStationIdsList() {
-            return instance.getStationIdsList();
-        }
-
-        public Builder addStationIds(String value) {
-            copyOnWrite();
-            instance.addStationIds(value);
-            return this;
-        }
-
         public Builder addAllStationIds(Iterable<String> values) {
             copyOnWrite();
             instance.addAllStationIds(values);
             return this;
         }
 
-        public Builder clearStationIds() {
-            copyOnWrite();
-            instance.clearStationIds();
-            return this;
-        }
-
         public List<String> getStationSetIdsList() {
             return instance.getStationSetIdsList();
-        }
-
-        public Builder addStationSetIds(String value) {
-            copyOnWrite();
-            instance.addStationSetIds(value);
-            return this;
         }
 
         public Builder addAllStationSetIds(Iterable<String> values) {
@@ -218,45 +138,15 @@ public final class UpdateBlockingRequest extends GeneratedMessageLite<UpdateBloc
             return this;
         }
 
-        public Builder clearStationSetIds() {
-            copyOnWrite();
-            instance.clearStationSetIds();
-            return this;
-        }
-
-        public boolean getBlocked() {
-            return instance.getBlocked();
-        }
-
         public Builder setBlocked(boolean value) {
             copyOnWrite();
             instance.setBlocked(value);
             return this;
         }
 
-        public Builder clearBlocked() {
-            copyOnWrite();
-            instance.clearBlocked();
-            return this;
-        }
-
-        public ProtoTimestamp getEndTimestamp() {
-            return instance.getEndTimestamp();
-        }
-
-        public boolean hasEndTimestamp() {
-            return instance.hasEndTimestamp();
-        }
-
         public Builder setEndTimestamp(ProtoTimestamp value) {
             copyOnWrite();
             instance.setEndTimestamp(value);
-            return this;
-        }
-
-        public Builder clearEndTimestamp() {
-            copyOnWrite();
-            instance.clearEndTimestamp();
             return this;
         }
     }

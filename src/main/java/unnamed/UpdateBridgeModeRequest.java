@@ -16,36 +16,16 @@ public final class UpdateBridgeModeRequest extends GeneratedMessageLite<UpdateBr
     private UpdateBridgeModeRequest() {
     }
 
-    public String getApName() {
-        return apName_;
-    }
-
     private void setApName(String value) {
         apName_ = Internal.checkNotNull(value);
-    }
-
-    private void clearApName() {
-        apName_ = "";
-    }
-
-    public boolean getEnableBridgeMode() {
-        return enableBridgeMode_;
     }
 
     private void setEnableBridgeMode(boolean value) {
         enableBridgeMode_ = value;
     }
 
-    private void clearEnableBridgeMode() {
-        enableBridgeMode_ = false;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateBridgeModeRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateBridgeModeRequest getDefaultInstance() {
@@ -89,35 +69,15 @@ public final class UpdateBridgeModeRequest extends GeneratedMessageLite<UpdateBr
             super(DEFAULT_INSTANCE);
         }
 
-        public String getApName() {
-            return instance.getApName();
-        }
-
         public Builder setApName(String value) {
             copyOnWrite();
             instance.setApName(value);
             return this;
         }
 
-        public Builder clearApName() {
-            copyOnWrite();
-            instance.clearApName();
-            return this;
-        }
-
-        public boolean getEnableBridgeMode() {
-            return instance.getEnableBridgeMode();
-        }
-
         public Builder setEnableBridgeMode(boolean value) {
             copyOnWrite();
             instance.setEnableBridgeMode(value);
-            return this;
-        }
-
-        public Builder clearEnableBridgeMode() {
-            copyOnWrite();
-            instance.clearEnableBridgeMode();
             return this;
         }
     }

@@ -24,37 +24,12 @@ public final class UpdateChannelRequest extends GeneratedMessageLite<UpdateChann
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public ReleaseChannel getChannel() {
-        ReleaseChannel value = ReleaseChannel.forNumber(channel_);
-        return value == null ? ReleaseChannel.UNRECOGNIZED : value;
-    }
-
-    public int getChannelValue() {
-        return channel_;
-    }
-
     private void setChannel(ReleaseChannel value) {
         channel_ = value.getNumber();
     }
 
-    private void setChannelValue(int value) {
-        channel_ = value;
-    }
-
-    private void clearChannel() {
-        channel_ = 0;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateChannelRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateChannelRequest getDefaultInstance() {
@@ -108,35 +83,9 @@ public final class UpdateChannelRequest extends GeneratedMessageLite<UpdateChann
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public ReleaseChannel getChannel() {
-            return instance.getChannel();
-        }
-
-        public int getChannelValue() {
-            return instance.getChannelValue();
-        }
-
         public Builder setChannel(ReleaseChannel value) {
             copyOnWrite();
             instance.setChannel(value);
-            return this;
-        }
-
-        public Builder setChannelValue(int value) {
-            copyOnWrite();
-            instance.setChannelValue(value);
-            return this;
-        }
-
-        public Builder clearChannel() {
-            copyOnWrite();
-            instance.clearChannel();
             return this;
         }
     }

@@ -19,24 +19,8 @@ public final class UpdateChannelResponse extends GeneratedMessageLite<UpdateChan
         return operation_ == null ? FlowInfo.getDefaultInstance() : operation_;
     }
 
-    public boolean hasOperation() {
-        return operation_ != null;
-    }
-
-    private void setOperation(FlowInfo value) {
-        operation_ = Internal.checkNotNull(value);
-    }
-
-    private void clearOperation() {
-        operation_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateChannelResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateChannelResponse getDefaultInstance() {
@@ -82,22 +66,6 @@ public final class UpdateChannelResponse extends GeneratedMessageLite<UpdateChan
 
         public FlowInfo getOperation() {
             return instance.getOperation();
-        }
-
-        public boolean hasOperation() {
-            return instance.hasOperation();
-        }
-
-        public Builder setOperation(FlowInfo value) {
-            copyOnWrite();
-            instance.setOperation(value);
-            return this;
-        }
-
-        public Builder clearOperation() {
-            copyOnWrite();
-            instance.clearOperation();
-            return this;
         }
     }
 }

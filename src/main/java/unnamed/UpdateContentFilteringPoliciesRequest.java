@@ -27,24 +27,10 @@ public final class UpdateContentFilteringPoliciesRequest extends GeneratedMessag
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public List<StationSchedule> getContentFilteringPoliciesList() {
-        return contentFilteringPolicies_;
-    }
-
     private void ensureContentFilteringPoliciesIsMutable() {
         if (!contentFilteringPolicies_.isModifiable()) {
             contentFilteringPolicies_ = GeneratedMessageLite.mutableCopy(contentFilteringPolicies_);
         }
-    }
-
-    private void addContentFilteringPolicies(StationSchedule value) {
-        Internal.checkNotNull(value);
-        ensureContentFilteringPoliciesIsMutable();
-        contentFilteringPolicies_.add(value);
     }
 
     private void addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
@@ -54,32 +40,12 @@ public final class UpdateContentFilteringPoliciesRequest extends GeneratedMessag
         }
     }
 
-    private void clearContentFilteringPolicies() {
-        contentFilteringPolicies_ = ProtobufArrayList.emptyList();
-    }
-
-    public FieldMask getUpdateMask() {
-        return updateMask_ == null ? FieldMask.getDefaultInstance() : updateMask_;
-    }
-
-    public boolean hasUpdateMask() {
-        return updateMask_ != null;
-    }
-
     private void setUpdateMask(FieldMask value) {
         updateMask_ = Internal.checkNotNull(value);
     }
 
-    private void clearUpdateMask() {
-        updateMask_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateContentFilteringPoliciesRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateContentFilteringPoliciesRequest getDefaultInstance() {
@@ -133,51 +99,15 @@ public final class UpdateContentFilteringPoliciesRequest extends GeneratedMessag
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public List<StationSchedule> getContentFilteringPoliciesList() {
-            return instance.getContentFilteringPoliciesList();
-        }
-
-        public Builder addContentFilteringPolicies(StationSchedule value) {
-            copyOnWrite();
-            instance.addContentFilteringPolicies(value);
-            return this;
-        }
-
         public Builder addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
             copyOnWrite();
             instance.addAllContentFilteringPolicies(values);
             return this;
         }
 
-        public Builder clearContentFilteringPolicies() {
-            copyOnWrite();
-            instance.clearContentFilteringPolicies();
-            return this;
-        }
-
-        public FieldMask getUpdateMask() {
-            return instance.getUpdateMask();
-        }
-
-        public boolean hasUpdateMask() {
-            return instance.hasUpdateMask();
-        }
-
         public Builder setUpdateMask(FieldMask value) {
             copyOnWrite();
             instance.setUpdateMask(value);
-            return this;
-        }
-
-        public Builder clearUpdateMask() {
-            copyOnWrite();
-            instance.clearUpdateMask();
             return this;
         }
     }

@@ -24,18 +24,6 @@ public final class UpdateDataCollectionRequest extends GeneratedMessageLite<Upda
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public StationFlags getFlags() {
-        return flags_ == null ? StationFlags.getDefaultInstance() : flags_;
-    }
-
-    public boolean hasFlags() {
-        return flags_ != null;
-    }
-
     private void setFlags(StationFlags value) {
         flags_ = Internal.checkNotNull(value);
     }
@@ -46,10 +34,6 @@ public final class UpdateDataCollectionRequest extends GeneratedMessageLite<Upda
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateDataCollectionRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateDataCollectionRequest getDefaultInstance() {
@@ -101,20 +85,6 @@ public final class UpdateDataCollectionRequest extends GeneratedMessageLite<Upda
             copyOnWrite();
             instance.setGroupId(value);
             return this;
-        }
-
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public StationFlags getFlags() {
-            return instance.getFlags();
-        }
-
-        public boolean hasFlags() {
-            return instance.hasFlags();
         }
 
         public Builder setFlags(StationFlags value) {

@@ -19,28 +19,12 @@ public final class UpdateDataCollectionResponse extends GeneratedMessageLite<Upd
         return operation_ == null ? FlowInfo.getDefaultInstance() : operation_;
     }
 
-    public boolean hasOperation() {
-        return operation_ != null;
-    }
-
-    private void setOperation(FlowInfo value) {
-        operation_ = Internal.checkNotNull(value);
-    }
-
-    private void clearOperation() {
-        operation_ = null;
-    }
-
     public FlowInfo getFlowInfo() {
         return getOperation();
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateDataCollectionResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateDataCollectionResponse getDefaultInstance() {
@@ -86,22 +70,6 @@ public final class UpdateDataCollectionResponse extends GeneratedMessageLite<Upd
 
         public FlowInfo getOperation() {
             return instance.getOperation();
-        }
-
-        public boolean hasOperation() {
-            return instance.hasOperation();
-        }
-
-        public Builder setOperation(FlowInfo value) {
-            copyOnWrite();
-            instance.setOperation(value);
-            return this;
-        }
-
-        public Builder clearOperation() {
-            copyOnWrite();
-            instance.clearOperation();
-            return this;
         }
     }
 }

@@ -18,10 +18,6 @@ public final class UpdateDefaultPrioritizedStationRequest extends GeneratedMessa
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdateDefaultPrioritizedStationRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdateDefaultPrioritizedStationRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

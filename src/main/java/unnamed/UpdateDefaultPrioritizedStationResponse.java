@@ -18,10 +18,6 @@ public final class UpdateDefaultPrioritizedStationResponse extends GeneratedMess
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdateDefaultPrioritizedStationResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdateDefaultPrioritizedStationResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,32 +24,16 @@ public final class UpdateDnsRequest extends GeneratedMessageLite<UpdateDnsReques
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public FilteringPolicy getDnsConfig() {
         return dnsConfig_ == null ? FilteringPolicy.getDefaultInstance() : dnsConfig_;
-    }
-
-    public boolean hasDnsConfig() {
-        return dnsConfig_ != null;
     }
 
     private void setDnsConfig(FilteringPolicy value) {
         dnsConfig_ = Internal.checkNotNull(value);
     }
 
-    private void clearDnsConfig() {
-        dnsConfig_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateDnsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateDnsRequest getDefaultInstance() {
@@ -103,29 +87,13 @@ public final class UpdateDnsRequest extends GeneratedMessageLite<UpdateDnsReques
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public FilteringPolicy getDnsConfig() {
             return instance.getDnsConfig();
-        }
-
-        public boolean hasDnsConfig() {
-            return instance.hasDnsConfig();
         }
 
         public Builder setDnsConfig(FilteringPolicy value) {
             copyOnWrite();
             instance.setDnsConfig(value);
-            return this;
-        }
-
-        public Builder clearDnsConfig() {
-            copyOnWrite();
-            instance.clearDnsConfig();
             return this;
         }
 

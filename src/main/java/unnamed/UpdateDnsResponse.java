@@ -19,24 +19,8 @@ public final class UpdateDnsResponse extends GeneratedMessageLite<UpdateDnsRespo
         return flowInfo_ == null ? FlowInfo.getDefaultInstance() : flowInfo_;
     }
 
-    public boolean hasFlowInfo() {
-        return flowInfo_ != null;
-    }
-
-    private void setFlowInfo(FlowInfo value) {
-        flowInfo_ = Internal.checkNotNull(value);
-    }
-
-    private void clearFlowInfo() {
-        flowInfo_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateDnsResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateDnsResponse getDefaultInstance() {
@@ -82,22 +66,6 @@ public final class UpdateDnsResponse extends GeneratedMessageLite<UpdateDnsRespo
 
         public FlowInfo getFlowInfo() {
             return instance.getFlowInfo();
-        }
-
-        public boolean hasFlowInfo() {
-            return instance.hasFlowInfo();
-        }
-
-        public Builder setFlowInfo(FlowInfo value) {
-            copyOnWrite();
-            instance.setFlowInfo(value);
-            return this;
-        }
-
-        public Builder clearFlowInfo() {
-            copyOnWrite();
-            instance.clearFlowInfo();
-            return this;
         }
     }
 }

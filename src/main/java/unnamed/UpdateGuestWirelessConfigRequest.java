@@ -30,10 +30,6 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public AccessPointInfo getAccessPointInfo() {
         return accessPointInfo_ == null ? AccessPointInfo.getDefaultInstance() : accessPointInfo_;
     }
@@ -46,44 +42,16 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
         accessPointInfo_ = Internal.checkNotNull(value);
     }
 
-    private void clearAccessPointInfo() {
-        accessPointInfo_ = null;
-    }
-
     public GuestNetworkState getGuestNetworkState() {
         return guestNetworkState_ == null ? GuestNetworkState.getDefaultInstance() : guestNetworkState_;
-    }
-
-    public boolean hasGuestNetworkState() {
-        return guestNetworkState_ != null;
     }
 
     private void setGuestNetworkState(GuestNetworkState value) {
         guestNetworkState_ = Internal.checkNotNull(value);
     }
 
-    private void clearGuestNetworkState() {
-        guestNetworkState_ = null;
-    }
-
-    public EnabledSetting getEnabledSetting() {
-        return enabledSetting_ == null ? EnabledSetting.getDefaultInstance() : enabledSetting_;
-    }
-
-    public boolean hasEnabledSetting() {
-        return enabledSetting_ != null;
-    }
-
     private void setEnabledSetting(EnabledSetting value) {
         enabledSetting_ = Internal.checkNotNull(value);
-    }
-
-    private void clearEnabledSetting() {
-        enabledSetting_ = null;
-    }
-
-    public List<String> getSharedStationIdsList() {
-        return sharedStationIds_;
     }
 
     private void ensureSharedStationIdsIsMutable() {
@@ -92,21 +60,11 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
         }
     }
 
-    private void addSharedStationIds(String value) {
-        Internal.checkNotNull(value);
-        ensureSharedStationIdsIsMutable();
-        sharedStationIds_.add(value);
-    }
-
     private void addAllSharedStationIds(Iterable<String> values) {
         ensureSharedStationIdsIsMutable();
         for (String value : values) {
             sharedStationIds_.add(Internal.checkNotNull(value));
         }
-    }
-
-    private void clearSharedStationIds() {
-        sharedStationIds_ = ProtobufArrayList.emptyList();
     }
 
     public List<String> getStationShmacsList() {
@@ -117,12 +75,6 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
         if (!stationShmacs_.isModifiable()) {
             stationShmacs_ = GeneratedMessageLite.mutableCopy(stationShmacs_);
         }
-    }
-
-    private void addStationShmacs(String value) {
-        Internal.checkNotNull(value);
-        ensureStationShmacsIsMutable();
-        stationShmacs_.add(value);
     }
 
     private void addAllStationShmacs(Iterable<String> values) {
@@ -138,10 +90,6 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateGuestWirelessConfigRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateGuestWirelessConfigRequest getDefaultInstance() {
@@ -199,12 +147,6 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public AccessPointInfo getAccessPointInfo() {
             return instance.getAccessPointInfo();
         }
@@ -219,12 +161,6 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
             return this;
         }
 
-        public Builder clearAccessPointInfo() {
-            copyOnWrite();
-            instance.clearAccessPointInfo();
-            return this;
-        }
-
         public Builder setAccessPointInfo(AccessPointInfo.Builder builderForValue) {
             return setAccessPointInfo(builderForValue.build());
         }
@@ -233,32 +169,14 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
             return instance.getGuestNetworkState();
         }
 
-        public boolean hasGuestNetworkState() {
-            return instance.hasGuestNetworkState();
-        }
-
         public Builder setGuestNetworkState(GuestNetworkState value) {
             copyOnWrite();
             instance.setGuestNetworkState(value);
             return this;
         }
 
-        public Builder clearGuestNetworkState() {
-            copyOnWrite();
-            instance.clearGuestNetworkState();
-            return this;
-        }
-
         public Builder setGuestNetworkState(GuestNetworkState.Builder builderForValue) {
             return setGuestNetworkState(builderForValue.build());
-        }
-
-        public EnabledSetting getEnabledSetting() {
-            return instance.getEnabledSetting();
-        }
-
-        public boolean hasEnabledSetting() {
-            return instance.hasEnabledSetting();
         }
 
         public Builder setEnabledSetting(EnabledSetting value) {
@@ -267,24 +185,8 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
             return this;
         }
 
-        public Builder clearEnabledSetting() {
-            copyOnWrite();
-            instance.clearEnabledSetting();
-            return this;
-        }
-
         public Builder setEnabledSetting(EnabledSetting.Builder builderForValue) {
             return setEnabledSetting(builderForValue.build());
-        }
-
-        public List<String> getSharedStationIdsList() {
-            return instance.getSharedStationIdsList();
-        }
-
-        public Builder addSharedStationIds(String value) {
-            copyOnWrite();
-            instance.addSharedStationIds(value);
-            return this;
         }
 
         public Builder addAllSharedStationIds(Iterable<String> values) {
@@ -293,20 +195,8 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
             return this;
         }
 
-        public Builder clearSharedStationIds() {
-            copyOnWrite();
-            instance.clearSharedStationIds();
-            return this;
-        }
-
         public List<String> getStationShmacsList() {
             return instance.getStationShmacsList();
-        }
-
-        public Builder addStationShmacs(String value) {
-            copyOnWrite();
-            instance.addStationShmacs(value);
-            return this;
         }
 
         public Builder addAllStationShmacs(Iterable<String> values) {

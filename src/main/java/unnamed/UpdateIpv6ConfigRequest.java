@@ -24,10 +24,6 @@ public final class UpdateIpv6ConfigRequest extends GeneratedMessageLite<UpdateIp
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public boolean getIpv6Enabled() {
         return ipv6Enabled_;
     }
@@ -36,16 +32,8 @@ public final class UpdateIpv6ConfigRequest extends GeneratedMessageLite<UpdateIp
         ipv6Enabled_ = value;
     }
 
-    private void clearIpv6Enabled() {
-        ipv6Enabled_ = false;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateIpv6ConfigRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateIpv6ConfigRequest getDefaultInstance() {
@@ -99,12 +87,6 @@ public final class UpdateIpv6ConfigRequest extends GeneratedMessageLite<UpdateIp
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public boolean getIpv6Enabled() {
             return instance.getIpv6Enabled();
         }
@@ -112,12 +94,6 @@ public final class UpdateIpv6ConfigRequest extends GeneratedMessageLite<UpdateIp
         public Builder setIpv6Enabled(boolean value) {
             copyOnWrite();
             instance.setIpv6Enabled(value);
-            return this;
-        }
-
-        public Builder clearIpv6Enabled() {
-            copyOnWrite();
-            instance.clearIpv6Enabled();
             return this;
         }
     }

@@ -24,32 +24,12 @@ public final class UpdateLanAddressesRequest extends GeneratedMessageLite<Update
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public AppInfo getLanAddresses() {
-        return lanAddresses_ == null ? AppInfo.getDefaultInstance() : lanAddresses_;
-    }
-
-    public boolean hasLanAddresses() {
-        return lanAddresses_ != null;
-    }
-
     private void setLanAddresses(AppInfo value) {
         lanAddresses_ = Internal.checkNotNull(value);
     }
 
-    private void clearLanAddresses() {
-        lanAddresses_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateLanAddressesRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateLanAddressesRequest getDefaultInstance() {
@@ -103,29 +83,9 @@ public final class UpdateLanAddressesRequest extends GeneratedMessageLite<Update
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public AppInfo getLanAddresses() {
-            return instance.getLanAddresses();
-        }
-
-        public boolean hasLanAddresses() {
-            return instance.hasLanAddresses();
-        }
-
         public Builder setLanAddresses(AppInfo value) {
             copyOnWrite();
             instance.setLanAddresses(value);
-            return this;
-        }
-
-        public Builder clearLanAddresses() {
-            copyOnWrite();
-            instance.clearLanAddresses();
             return this;
         }
 

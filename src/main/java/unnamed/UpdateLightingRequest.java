@@ -24,32 +24,16 @@ public final class UpdateLightingRequest extends GeneratedMessageLite<UpdateLigh
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
     public Counter getLighting() {
         return lighting_ == null ? Counter.getDefaultInstance() : lighting_;
-    }
-
-    public boolean hasLighting() {
-        return lighting_ != null;
     }
 
     private void setLighting(Counter value) {
         lighting_ = Internal.checkNotNull(value);
     }
 
-    private void clearLighting() {
-        lighting_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateLightingRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateLightingRequest getDefaultInstance() {
@@ -103,29 +87,13 @@ public final class UpdateLightingRequest extends GeneratedMessageLite<UpdateLigh
             return this;
         }
 
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
-            return this;
-        }
-
         public Counter getLighting() {
             return instance.getLighting();
-        }
-
-        public boolean hasLighting() {
-            return instance.hasLighting();
         }
 
         public Builder setLighting(Counter value) {
             copyOnWrite();
             instance.setLighting(value);
-            return this;
-        }
-
-        public Builder clearLighting() {
-            copyOnWrite();
-            instance.clearLighting();
             return this;
         }
 

@@ -19,24 +19,12 @@ public final class UpdatePreferencesRequest extends GeneratedMessageLite<UpdateP
         return userPreferences_ == null ? UserPreferences.getDefaultInstance() : userPreferences_;
     }
 
-    public boolean hasUserPreferences() {
-        return userPreferences_ != null;
-    }
-
     private void setUserPreferences(UserPreferences value) {
         userPreferences_ = Internal.checkNotNull(value);
     }
 
-    private void clearUserPreferences() {
-        userPreferences_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdatePreferencesRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdatePreferencesRequest getDefaultInstance() {
@@ -84,19 +72,9 @@ public final class UpdatePreferencesRequest extends GeneratedMessageLite<UpdateP
             return instance.getUserPreferences();
         }
 
-        public boolean hasUserPreferences() {
-            return instance.hasUserPreferences();
-        }
-
         public Builder setUserPreferences(UserPreferences value) {
             copyOnWrite();
             instance.setUserPreferences(value);
-            return this;
-        }
-
-        public Builder clearUserPreferences() {
-            copyOnWrite();
-            instance.clearUserPreferences();
             return this;
         }
     }

@@ -18,10 +18,6 @@ public final class UpdatePreferencesResponse extends GeneratedMessageLite<Update
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdatePreferencesResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdatePreferencesResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,32 +24,16 @@ public final class UpdatePrimaryWirelessConfigRequest extends GeneratedMessageLi
         name_ = Internal.checkNotNull(value);
     }
 
-    private void clearName() {
-        name_ = "";
-    }
-
     public AccessPointInfo getInfo() {
         return info_ == null ? AccessPointInfo.getDefaultInstance() : info_;
-    }
-
-    public boolean hasInfo() {
-        return info_ != null;
     }
 
     private void setInfo(AccessPointInfo value) {
         info_ = Internal.checkNotNull(value);
     }
 
-    private void clearInfo() {
-        info_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdatePrimaryWirelessConfigRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdatePrimaryWirelessConfigRequest getDefaultInstance() {
@@ -103,29 +87,13 @@ public final class UpdatePrimaryWirelessConfigRequest extends GeneratedMessageLi
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public AccessPointInfo getInfo() {
             return instance.getInfo();
-        }
-
-        public boolean hasInfo() {
-            return instance.hasInfo();
         }
 
         public Builder setInfo(AccessPointInfo value) {
             copyOnWrite();
             instance.setInfo(value);
-            return this;
-        }
-
-        public Builder clearInfo() {
-            copyOnWrite();
-            instance.clearInfo();
             return this;
         }
 

@@ -24,32 +24,16 @@ public final class UpdateRoomAssignmentRequest extends GeneratedMessageLite<Upda
         apId_ = Internal.checkNotNull(value);
     }
 
-    private void clearApId() {
-        apId_ = "";
-    }
-
     public RoomSelection getRoomSelection() {
         return roomSelection_ == null ? RoomSelection.getDefaultInstance() : roomSelection_;
-    }
-
-    public boolean hasRoomSelection() {
-        return roomSelection_ != null;
     }
 
     private void setRoomSelection(RoomSelection value) {
         roomSelection_ = Internal.checkNotNull(value);
     }
 
-    private void clearRoomSelection() {
-        roomSelection_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateRoomAssignmentRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateRoomAssignmentRequest getDefaultInstance() {
@@ -103,29 +87,13 @@ public final class UpdateRoomAssignmentRequest extends GeneratedMessageLite<Upda
             return this;
         }
 
-        public Builder clearApId() {
-            copyOnWrite();
-            instance.clearApId();
-            return this;
-        }
-
         public RoomSelection getRoomSelection() {
             return instance.getRoomSelection();
-        }
-
-        public boolean hasRoomSelection() {
-            return instance.hasRoomSelection();
         }
 
         public Builder setRoomSelection(RoomSelection value) {
             copyOnWrite();
             instance.setRoomSelection(value);
-            return this;
-        }
-
-        public Builder clearRoomSelection() {
-            copyOnWrite();
-            instance.clearRoomSelection();
             return this;
         }
     }

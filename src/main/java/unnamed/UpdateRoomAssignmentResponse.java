@@ -18,10 +18,6 @@ public final class UpdateRoomAssignmentResponse extends GeneratedMessageLite<Upd
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdateRoomAssignmentResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdateRoomAssignmentResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

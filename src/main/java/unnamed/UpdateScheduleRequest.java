@@ -25,48 +25,20 @@ public final class UpdateScheduleRequest extends GeneratedMessageLite<UpdateSche
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public BlockingSchedule getSchedule() {
         return schedule_ == null ? BlockingSchedule.getDefaultInstance() : schedule_;
-    }
-
-    public boolean hasSchedule() {
-        return schedule_ != null;
     }
 
     private void setSchedule(BlockingSchedule value) {
         schedule_ = Internal.checkNotNull(value);
     }
 
-    private void clearSchedule() {
-        schedule_ = null;
-    }
-
-    public FieldMask getUpdateMask() {
-        return updateMask_ == null ? FieldMask.getDefaultInstance() : updateMask_;
-    }
-
-    public boolean hasUpdateMask() {
-        return updateMask_ != null;
-    }
-
     private void setUpdateMask(FieldMask value) {
         updateMask_ = Internal.checkNotNull(value);
     }
 
-    private void clearUpdateMask() {
-        updateMask_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateScheduleRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateScheduleRequest getDefaultInstance() {
@@ -120,18 +92,8 @@ public final class UpdateScheduleRequest extends GeneratedMessageLite<UpdateSche
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public BlockingSchedule getSchedule() {
             return instance.getSchedule();
-        }
-
-        public boolean hasSchedule() {
-            return instance.hasSchedule();
         }
 
         public Builder setSchedule(BlockingSchedule value) {
@@ -140,33 +102,13 @@ public final class UpdateScheduleRequest extends GeneratedMessageLite<UpdateSche
             return this;
         }
 
-        public Builder clearSchedule() {
-            copyOnWrite();
-            instance.clearSchedule();
-            return this;
-        }
-
         public Builder setSchedule(BlockingSchedule.Builder builderForValue) {
             return setSchedule(builderForValue.build());
-        }
-
-        public FieldMask getUpdateMask() {
-            return instance.getUpdateMask();
-        }
-
-        public boolean hasUpdateMask() {
-            return instance.hasUpdateMask();
         }
 
         public Builder setUpdateMask(FieldMask value) {
             copyOnWrite();
             instance.setUpdateMask(value);
-            return this;
-        }
-
-        public Builder clearUpdateMask() {
-            copyOnWrite();
-            instance.clearUpdateMask();
             return this;
         }
 

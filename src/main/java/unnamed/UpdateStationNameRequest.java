@@ -25,20 +25,12 @@ public final class UpdateStationNameRequest extends GeneratedMessageLite<UpdateS
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
     public String getName() {
         return name_;
     }
 
     private void setName(String value) {
         name_ = Internal.checkNotNull(value);
-    }
-
-    private void clearName() {
-        name_ = "";
     }
 
     public String getStationId() {
@@ -49,16 +41,8 @@ public final class UpdateStationNameRequest extends GeneratedMessageLite<UpdateS
         stationId_ = Internal.checkNotNull(value);
     }
 
-    private void clearStationId() {
-        stationId_ = "";
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateStationNameRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateStationNameRequest getDefaultInstance() {
@@ -112,12 +96,6 @@ public final class UpdateStationNameRequest extends GeneratedMessageLite<UpdateS
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
         public String getName() {
             return instance.getName();
         }
@@ -128,12 +106,6 @@ public final class UpdateStationNameRequest extends GeneratedMessageLite<UpdateS
             return this;
         }
 
-        public Builder clearName() {
-            copyOnWrite();
-            instance.clearName();
-            return this;
-        }
-
         public String getStationId() {
             return instance.getStationId();
         }
@@ -141,12 +113,6 @@ public final class UpdateStationNameRequest extends GeneratedMessageLite<UpdateS
         public Builder setStationId(String value) {
             copyOnWrite();
             instance.setStationId(value);
-            return this;
-        }
-
-        public Builder clearStationId() {
-            copyOnWrite();
-            instance.clearStationId();
             return this;
         }
     }

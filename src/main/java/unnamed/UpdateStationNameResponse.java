@@ -18,10 +18,6 @@ public final class UpdateStationNameResponse extends GeneratedMessageLite<Update
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdateStationNameResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdateStationNameResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class UpdateStationSetRequest extends GeneratedMessageLite<UpdateSt
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdateStationSetRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdateStationSetRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class UpdateStationSetResponse extends GeneratedMessageLite<UpdateS
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdateStationSetResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdateStationSetResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

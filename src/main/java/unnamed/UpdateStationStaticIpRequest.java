@@ -18,10 +18,6 @@ public final class UpdateStationStaticIpRequest extends GeneratedMessageLite<Upd
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdateStationStaticIpRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdateStationStaticIpRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -18,10 +18,6 @@ public final class UpdateStationStaticIpResponse extends GeneratedMessageLite<Up
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(UpdateStationStaticIpResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static UpdateStationStaticIpResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -24,32 +24,12 @@ public final class UpdateWirelessConfigRequest extends GeneratedMessageLite<Upda
         groupId_ = Internal.checkNotNull(value);
     }
 
-    private void clearGroupId() {
-        groupId_ = "";
-    }
-
-    public WirelessConfig getWirelessConfig() {
-        return wirelessConfig_ == null ? WirelessConfig.getDefaultInstance() : wirelessConfig_;
-    }
-
-    public boolean hasWirelessConfig() {
-        return wirelessConfig_ != null;
-    }
-
     private void setWirelessConfig(WirelessConfig value) {
         wirelessConfig_ = Internal.checkNotNull(value);
     }
 
-    private void clearWirelessConfig() {
-        wirelessConfig_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateWirelessConfigRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateWirelessConfigRequest getDefaultInstance() {
@@ -103,29 +83,9 @@ public final class UpdateWirelessConfigRequest extends GeneratedMessageLite<Upda
             return this;
         }
 
-        public Builder clearGroupId() {
-            copyOnWrite();
-            instance.clearGroupId();
-            return this;
-        }
-
-        public WirelessConfig getWirelessConfig() {
-            return instance.getWirelessConfig();
-        }
-
-        public boolean hasWirelessConfig() {
-            return instance.hasWirelessConfig();
-        }
-
         public Builder setWirelessConfig(WirelessConfig value) {
             copyOnWrite();
             instance.setWirelessConfig(value);
-            return this;
-        }
-
-        public Builder clearWirelessConfig() {
-            copyOnWrite();
-            instance.clearWirelessConfig();
             return this;
         }
 

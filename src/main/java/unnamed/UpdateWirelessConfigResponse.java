@@ -19,24 +19,12 @@ public final class UpdateWirelessConfigResponse extends GeneratedMessageLite<Upd
         return info_ == null ? FlowInfo.getDefaultInstance() : info_;
     }
 
-    public boolean hasInfo() {
-        return info_ != null;
-    }
-
     private void setInfo(FlowInfo value) {
         info_ = Internal.checkNotNull(value);
     }
 
-    private void clearInfo() {
-        info_ = null;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static Builder newBuilder(UpdateWirelessConfigResponse prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UpdateWirelessConfigResponse getDefaultInstance() {
@@ -84,19 +72,9 @@ public final class UpdateWirelessConfigResponse extends GeneratedMessageLite<Upd
             return instance.getInfo();
         }
 
-        public boolean hasInfo() {
-            return instance.hasInfo();
-        }
-
         public Builder setInfo(FlowInfo value) {
             copyOnWrite();
             instance.setInfo(value);
-            return this;
-        }
-
-        public Builder clearInfo() {
-            copyOnWrite();
-            instance.clearInfo();
             return this;
         }
     }

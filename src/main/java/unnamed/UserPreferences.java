@@ -21,20 +21,8 @@ public final class UserPreferences extends GeneratedMessageLite<UserPreferences,
         return value == null ? OptInState.UNRECOGNIZED : value;
     }
 
-    public int getOffersOptInStateValue() {
-        return offersOptInState_;
-    }
-
     private void setOffersOptInState(OptInState value) {
         offersOptInState_ = value.getNumber();
-    }
-
-    private void setOffersOptInStateValue(int value) {
-        offersOptInState_ = value;
-    }
-
-    private void clearOffersOptInState() {
-        offersOptInState_ = 0;
     }
 
     public OptInState getUpdatesOptInState() {
@@ -42,20 +30,8 @@ public final class UserPreferences extends GeneratedMessageLite<UserPreferences,
         return value == null ? OptInState.UNRECOGNIZED : value;
     }
 
-    public int getUpdatesOptInStateValue() {
-        return updatesOptInState_;
-    }
-
     private void setUpdatesOptInState(OptInState value) {
         updatesOptInState_ = value.getNumber();
-    }
-
-    private void setUpdatesOptInStateValue(int value) {
-        updatesOptInState_ = value;
-    }
-
-    private void clearUpdatesOptInState() {
-        updatesOptInState_ = 0;
     }
 
     public static Builder newBuilder() {
@@ -111,25 +87,9 @@ public final class UserPreferences extends GeneratedMessageLite<UserPreferences,
             return instance.getOffersOptInState();
         }
 
-        public int getOffersOptInStateValue() {
-            return instance.getOffersOptInStateValue();
-        }
-
         public Builder setOffersOptInState(OptInState value) {
             copyOnWrite();
             instance.setOffersOptInState(value);
-            return this;
-        }
-
-        public Builder setOffersOptInStateValue(int value) {
-            copyOnWrite();
-            instance.setOffersOptInStateValue(value);
-            return this;
-        }
-
-        public Builder clearOffersOptInState() {
-            copyOnWrite();
-            instance.clearOffersOptInState();
             return this;
         }
 
@@ -137,25 +97,9 @@ public final class UserPreferences extends GeneratedMessageLite<UserPreferences,
             return instance.getUpdatesOptInState();
         }
 
-        public int getUpdatesOptInStateValue() {
-            return instance.getUpdatesOptInStateValue();
-        }
-
         public Builder setUpdatesOptInState(OptInState value) {
             copyOnWrite();
             instance.setUpdatesOptInState(value);
-            return this;
-        }
-
-        public Builder setUpdatesOptInStateValue(int value) {
-            copyOnWrite();
-            instance.setUpdatesOptInStateValue(value);
-            return this;
-        }
-
-        public Builder clearUpdatesOptInState() {
-            copyOnWrite();
-            instance.clearUpdatesOptInState();
             return this;
         }
     }

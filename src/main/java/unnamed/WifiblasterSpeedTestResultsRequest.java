@@ -18,10 +18,6 @@ public final class WifiblasterSpeedTestResultsRequest extends GeneratedMessageLi
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(WifiblasterSpeedTestResultsRequest prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
     public static WifiblasterSpeedTestResultsRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
