@@ -211,7 +211,7 @@ final class MiniHeapDumpManager extends DeferredTaskManager {
                 eventMetricBuilder.a((dbv) memoryMetric);
                 final dbw metricBuilder = (dbw) eventMetricBuilder.a(analyzedMetric.v(), dbi.b());
                 mergedMetric = (HeapDumpMetric) metricBuilder.g();
-            } catch (dcn e) {
+            } catch (ParseException e) {
                 PrimesUtils.logVerboseWithThrowable("MiniHeapDumpMetric", "Failed to merge protos: ", e, new Object[0]);
                 continue;
             }

@@ -32,7 +32,7 @@ import unnamed.AttestationData;
 import unnamed.AttestationEnvelope;
 import unnamed.AttestationInfoProto;
 import unnamed.AttestationResponse;
-import unnamed.CodedInputReader;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import unnamed.EndorsementInfoProto;
 import unnamed.StatusCodeMap;
 
@@ -470,7 +470,7 @@ public class LocalIdentityHelper {
         byte[] bytes = Base64.decode(encodedResponseBody, Base64.DEFAULT);
         endorsementInfo = new EndorsementInfoProto();
         try {
-            endorsementInfo.mergeFrom(CodedInputReader.newInstance(bytes, 0, bytes.length));
+            endorsementInfo.mergeFrom(CodedInputByteBufferNano.newInstance(bytes, 0, bytes.length));
             setIdentityState(IdentityState.CHECK_EI_STATUS, Reason.OK);
         } catch (IOException e) {
             Logger.w("Failed to retrieve endorsement info: error parsing proto (%s)", e.getMessage());
@@ -599,7 +599,7 @@ public class LocalIdentityHelper {
         byte[] bytes = Base64.decode(encodedResponseBody, Base64.DEFAULT);
         attestationInfo = new AttestationInfoProto();
         try {
-            attestationInfo.mergeFrom(CodedInputReader.newInstance(bytes, 0, bytes.length));
+            attestationInfo.mergeFrom(CodedInputByteBufferNano.newInstance(bytes, 0, bytes.length));
             setIdentityState(IdentityState.CHECK_AI_STATUS, Reason.OK);
         } catch (IOException e) {
             Logger.w("Failed to retrieve attestation info: error parsing proto (%s)", e.getMessage());
@@ -795,7 +795,7 @@ public class LocalIdentityHelper {
         byte[] bytes = Base64.decode(encodedResponseBody, Base64.DEFAULT);
         identityInfo = new AttestationResponse();
         try {
-            identityInfo.mergeFrom(CodedInputReader.newInstance(bytes, 0, bytes.length));
+            identityInfo.mergeFrom(CodedInputByteBufferNano.newInstance(bytes, 0, bytes.length));
             setIdentityState(IdentityState.CHECK_PI_STATUS, Reason.OK);
         } catch (IOException e) {
             Logger.w("Failed to retrieve identity info: error parsing proto (%s)", e.getMessage());

@@ -35,12 +35,12 @@ import unnamed.AppLogger;
 import unnamed.ApFeatureRequest;
 import unnamed.FlowInfo;
 import unnamed.RoomStatusResponse;
-import unnamed.StaticIpMapping;
+import unnamed.StaticIpMapping2;
 import unnamed.StationsServiceMethods;
 import unnamed.cnq;
 import unnamed.cns;
 import unnamed.coy;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Guided flow to add a static IP to a device.
@@ -148,7 +148,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
 
     private void updateCache() {
       // Optimistically update the cached group, until it can be validated by the next group refresh.
-      StaticIpMapping staticIpMapping = StaticIpMapping.newBuilder().setStationId(stationId).setIpAddress(ipAddress).g();
+      StaticIpMapping2 staticIpMapping = StaticIpMapping2.newBuilder().setStationId(stationId).setIpAddress(ipAddress).g();
       group = GroupHelper.updateStaticIpMappings(group, ImmutableList.of(staticIpMapping));
       groupListManager.updateGroupInGroupList(groupId, group);
     }
@@ -224,7 +224,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
       return ImmutableList.of();
     }
 
-    List<StaticIpMapping> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
+    List<StaticIpMapping2> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
 
     if (staticIpMappingList == null) {
       return clientUsageDataList;
@@ -233,7 +233,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     // Collects the station ids that already have a static IP. They are matched against each
     // client's shmac, so both must use the same key.
     cns macAddressBuilder = coy.e();
-    for (StaticIpMapping staticIpMapping : staticIpMappingList) {
+    for (StaticIpMapping2 staticIpMapping : staticIpMappingList) {
       macAddressBuilder.add(staticIpMapping.getStationId());
     }
 
@@ -600,7 +600,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
             return ApFeatureRequest.newBuilder()
                 .setGroupId(groupId)
                 .setStaticIpMapping(
-                    StaticIpMapping.newBuilder()
+                    StaticIpMapping2.newBuilder()
                         .setStationId(stationId)
                         .setIpAddress(ipAddress))
                 .g();
@@ -613,7 +613,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
           }
 
           @Override
-          protected dwq<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
+          protected MethodDescriptor<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
             return StationsServiceMethods.updateStationStaticIp();
           }
         };
@@ -632,12 +632,12 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   }
 
   private boolean staticIpInUse(String staticIp) {
-    List<StaticIpMapping> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
+    List<StaticIpMapping2> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
     // A null address or a group without mappings counts as not in use.
     if (staticIp == null || staticIpMappingList == null) {
       return false;
     }
-    for (StaticIpMapping staticIpMapping : staticIpMappingList) {
+    for (StaticIpMapping2 staticIpMapping : staticIpMappingList) {
       if (staticIp.equals(staticIpMapping.getIpAddress())) {
         return true;
       }

@@ -32,7 +32,7 @@ import unnamed.Group;
 import unnamed.UpdateApFeatureEnabledRequest;
 import unnamed.UpdateApFeatureEnabledResponse;
 import unnamed.UtilityServiceGrpc;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * An advanced settings details screen.
@@ -534,7 +534,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
             }
 
             @Override
-            protected dwq<UpdateApFeatureEnabledRequest, UpdateApFeatureEnabledResponse> getMethodDescriptor() {
+            protected MethodDescriptor<UpdateApFeatureEnabledRequest, UpdateApFeatureEnabledResponse> getMethodDescriptor() {
                 return UtilityServiceGrpc.getUpdateApFeatureEnabledMethod();
             }
         };

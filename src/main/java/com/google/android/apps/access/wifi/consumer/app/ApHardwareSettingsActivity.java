@@ -52,7 +52,7 @@ import unnamed.SetHybridDeviceEnabledResponse;
 import unnamed.UpdateLightingRequest;
 import unnamed.UpdateLightingResponse;
 import unnamed.UtilityServiceGrpc;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 import unnamed.kx;
 import unnamed.vd;
 
@@ -990,7 +990,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
             }
 
             @Override
-            protected dwq<UpdateLightingRequest, UpdateLightingResponse> getMethodDescriptor() {
+            protected MethodDescriptor<UpdateLightingRequest, UpdateLightingResponse> getMethodDescriptor() {
                 return UtilityServiceGrpc.getUpdateLightingMethod();
             }
         };

@@ -45,7 +45,7 @@ import unnamed.StationInfo2;
 import unnamed.StationsServiceMethods;
 import unnamed.cll;
 import unnamed.clp;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 import unnamed.jd;
 import unnamed.ky;
 import unnamed.lo;
@@ -515,7 +515,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       }
 
       @Override
-      protected dwq<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
+      protected MethodDescriptor<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
         return StationsServiceMethods.updateStationStaticIp();
       }
 

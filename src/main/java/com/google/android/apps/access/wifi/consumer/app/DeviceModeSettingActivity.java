@@ -24,7 +24,7 @@ import unnamed.FlowInfo;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.UpdateBridgeModeRequest;
 import unnamed.UpdateBridgeModeResponse;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 import unnamed.vd;
 
 /**
@@ -260,7 +260,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
             }
 
             @Override
-            protected dwq<UpdateBridgeModeRequest, UpdateBridgeModeResponse>
+            protected MethodDescriptor<UpdateBridgeModeRequest, UpdateBridgeModeResponse>
             getMethodDescriptor() {
                 return NetworkSettingsServiceMethods.getUpdateBridgeModeMethod();
             }

@@ -30,12 +30,12 @@ import unnamed.AccessPointInfo;
 import unnamed.AppLogger;
 import unnamed.EnabledSetting;
 import unnamed.FlowInfo;
-import unnamed.GuestNetworkSettings;
+import unnamed.GuestSettings;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.UpdateGuestWirelessConfigRequest;
 import unnamed.UpdateGuestWirelessConfigResponse;
 import unnamed.bpb;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /** An Activity to edit guest network settings. */
 public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity {
@@ -423,7 +423,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
           }
 
           @Override
-          protected dwq<
+          protected MethodDescriptor<
                   UpdateGuestWirelessConfigRequest, UpdateGuestWirelessConfigResponse>
               getMethodDescriptor() {
             return
@@ -441,8 +441,8 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
    * The new group replaces the field and is stored in groupListManager under groupId.
    */
   final void updateCachedSettings() {
-    GuestNetworkSettings response =
-        (GuestNetworkSettings) GuestNetworkSettings.newBuilder()
+    GuestSettings response =
+        (GuestSettings) GuestSettings.newBuilder()
             .setEnabled(guestNetworkToggleTextView.isChecked())
             .setSsid(ssidEditText.getText().toString())
             .addAllSharedStationIds(recyclerView.getSelectedDeviceShmacs())

@@ -27,7 +27,7 @@ import unnamed.OobeResponse;
 import unnamed.StepAction;
 import unnamed.StepResponse;
 import unnamed.UpdateLanAddressesRequest;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 import unnamed.kx;
 import unnamed.vd;
 
@@ -301,7 +301,7 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
       }
 
       @Override
-      protected dwq<UpdateLanAddressesRequest, OobeResponse> getMethodDescriptor() {
+      protected MethodDescriptor<UpdateLanAddressesRequest, OobeResponse> getMethodDescriptor() {
         return NetworkSettingsServiceMethods.getUpdateLanAddressesMethod();
       }
     };

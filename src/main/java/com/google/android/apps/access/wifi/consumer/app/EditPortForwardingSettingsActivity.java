@@ -26,7 +26,7 @@ import unnamed.DeletePortForwardingResponse;
 import unnamed.FlowInfo;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.PortForwardingRule;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Lists the group's port forwarding rules and lets the user remove them one at a time. New rules
@@ -197,7 +197,7 @@ public class EditPortForwardingSettingsActivity extends JetstreamActionBarActivi
       }
 
       @Override
-      protected dwq<DeletePortForwardingRequest, DeletePortForwardingResponse>
+      protected MethodDescriptor<DeletePortForwardingRequest, DeletePortForwardingResponse>
       getMethodDescriptor() {
         return NetworkSettingsServiceMethods.getDeletePortForwardingMethod();
       }

@@ -12,11 +12,11 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 import java.util.List;
 
 import unnamed.FlowInfo;
-import unnamed.ddh;
-import unnamed.dwq;
+import unnamed.GrpcResponse;
+import unnamed.MethodDescriptor;
 
 /** Provides an edit screen for settings that are updated via {@link UpdateSettingsHelper}. */
-public abstract class EditSettingsActivity<RequestT extends ddh, ResponseT extends ddh>
+public abstract class EditSettingsActivity<RequestT extends GrpcResponse, ResponseT extends GrpcResponse>
     extends JetstreamActionBarActivity implements ProgressDialogFragment.Callback {
 
   /**
@@ -117,7 +117,7 @@ public abstract class EditSettingsActivity<RequestT extends ddh, ResponseT exten
   public abstract List<FlowInfo> getOperationsFromUpdateResponse(ResponseT response);
 
   /** Returns the method descriptor to use for the update request and response. */
-  public abstract dwq<RequestT, ResponseT> getMethodDescriptor();
+  public abstract MethodDescriptor<RequestT, ResponseT> getMethodDescriptor();
 
   /** Updates the cache with the settings requested in {@link #getUpdateRequest()}. */
   public abstract void updateSettingsInCache();
@@ -257,7 +257,7 @@ public abstract class EditSettingsActivity<RequestT extends ddh, ResponseT exten
           }
 
           @Override
-          protected dwq<RequestT, ResponseT> getMethodDescriptor() {
+          protected MethodDescriptor<RequestT, ResponseT> getMethodDescriptor() {
             return EditSettingsActivity.this.getMethodDescriptor();
           }
         };

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
 import unnamed.ddd;
-import unnamed.ddh;
+import unnamed.GrpcResponse;
 import unnamed.dsu;
 import unnamed.dsy;
 import unnamed.epu;
@@ -15,7 +15,7 @@ import unnamed.ky;
  * Fills the fields inherited from JetstreamActionBarActivity into any EditSettingsActivity.
  * RequestT and ResponseT only carry the type and do not change what is injected.
  */
-public final class EditSettingsActivity_MembersInjector<RequestT extends ddh, ResponseT extends ddh> implements dsu<EditSettingsActivity<RequestT, ResponseT>> {
+public final class EditSettingsActivity_MembersInjector<RequestT extends GrpcResponse, ResponseT extends GrpcResponse> implements dsu<EditSettingsActivity<RequestT, ResponseT>> {
     public final epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
     public final epu<InfoBarHelperFactory> infoBarHelperFactoryProvider;
     public final epu<dsy<Fragment>> frameworkFragmentInjectorProvider;
@@ -31,7 +31,7 @@ public final class EditSettingsActivity_MembersInjector<RequestT extends ddh, Re
     /**
      * Returns a new injector on every call and does not cache one.
      */
-    public static <RequestT extends ddh, ResponseT extends ddh> dsu<EditSettingsActivity<RequestT, ResponseT>> create(epu<dsy<ky>> supportFragmentInjectorProvider, epu<dsy<Fragment>> frameworkFragmentInjectorProvider, epu<InfoBarHelperFactory> infoBarHelperFactoryProvider, epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    public static <RequestT extends GrpcResponse, ResponseT extends GrpcResponse> dsu<EditSettingsActivity<RequestT, ResponseT>> create(epu<dsy<ky>> supportFragmentInjectorProvider, epu<dsy<Fragment>> frameworkFragmentInjectorProvider, epu<InfoBarHelperFactory> infoBarHelperFactoryProvider, epu<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
         return new EditSettingsActivity_MembersInjector<>(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
     }
 

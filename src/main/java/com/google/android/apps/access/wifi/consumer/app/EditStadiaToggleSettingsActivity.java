@@ -22,7 +22,7 @@ import unnamed.eke;
 import unnamed.ekg;
 import unnamed.etx;
 import unnamed.etz;
-import unnamed.eua;
+import unnamed.MethodDescriptor;
 import unnamed.fic;
 
 /**
@@ -34,21 +34,21 @@ public class EditStadiaToggleSettingsActivity extends EditSettingsActivity<ejn, 
   private Button learnMoreButton;
 
   @Override
-  public eua<ejn, ejo> getMethodDescriptor() {
+  public MethodDescriptor<ejn, ejo> getMethodDescriptor() {
     // Lazily creates the shared UpdateStadiaPrioritization method descriptor.
-    eua descriptor = eht.p;
+    MethodDescriptor descriptor = eht.p;
     // Double-checked initialization: all instances share the descriptor cached in eht.p. The
     // second read under the class lock keeps two threads from each building one.
     if (descriptor == null) {
       synchronized (eht.class) {
         descriptor = eht.p;
         if (descriptor == null) {
-          etx builder = eua.a();
+          etx builder = MethodDescriptor.a();
           builder.c = etz.UNARY;
           // The full method name must match the server's service definition for the call to
           // resolve.
           builder.d =
-              eua.a(
+              MethodDescriptor.a(
                   "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                   "UpdateStadiaPrioritization");
           builder.b();

@@ -30,7 +30,7 @@ import unnamed.FlowInfo;
 import unnamed.RoomStatusResponse;
 import unnamed.StationsServiceMethods;
 import unnamed.StaticIpMapping2;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 import unnamed.vd;
 
 /** Activity for editing static IP settings. */
@@ -215,7 +215,7 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
           }
 
           @Override
-          protected dwq<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
+          protected MethodDescriptor<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
             return StationsServiceMethods.updateStationStaticIp();
           }
         };

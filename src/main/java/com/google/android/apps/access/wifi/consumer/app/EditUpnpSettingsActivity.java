@@ -14,7 +14,7 @@ import unnamed.NetworkSettingsServiceMethods;
 import unnamed.FlagRequest;
 import unnamed.StatusInfo;
 import unnamed.FlowInfo;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Edits a group's UPnP flag. The switch mirrors the cached group, and a real toggle sends a
@@ -73,7 +73,7 @@ public class EditUpnpSettingsActivity extends EditSettingsActivity<FlagRequest, 
   }
 
   @Override
-  public dwq<FlagRequest, StatusInfo> getMethodDescriptor() {
+  public MethodDescriptor<FlagRequest, StatusInfo> getMethodDescriptor() {
     return NetworkSettingsServiceMethods.getUpdateUpnpConfigMethod();
   }
 

@@ -13,7 +13,7 @@ import unnamed.dxx;
 import unnamed.edj;
 import unnamed.eec;
 import unnamed.eed;
-import unnamed.eua;
+import unnamed.MethodDescriptor;
 
 /**
  * Helper class to factory reset the selected groups.
@@ -71,7 +71,7 @@ public final class FactoryResetGroupHelper {
    */
   private JetstreamGrpcOperation<eec, eed> resetGroup(String groupId) {
     JetstreamGrpcOperation.Factory factory = grpcOperationFactory;
-    eua<eec, eed> methodDescriptor = edj.b();
+    MethodDescriptor<eec, eed> methodDescriptor = edj.b();
     dxx builder = eec.b.h();
     // Copy the message before modifying it if it has already been built.
     if (builder.b) {

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.AuditFlow;
+import unnamed.AuditContextId;
 import unnamed.AuditRecord;
 import unnamed.CloudUsageStatsState;
 import unnamed.BaseFragment;
@@ -248,7 +248,7 @@ public class GettingStartedFragment extends BaseFragment {
 
     final CloudUsageStatsState cloudUsageStatsState = cloudUsageStatsOptIn
         ? CloudUsageStatsState.ENABLED : CloudUsageStatsState.DISABLED;
-    final AuditFlow auditFlow = AuditFlow.GOOGLE_WIFI_ANDROID_OOBE_FLOW;
+    final AuditContextId auditFlow = AuditContextId.GOOGLE_WIFI_ANDROID_OOBE_FLOW;
     // The fields are resource entry names, not display text. For example,
     // R.string.privacy_cloud_usage_stats gives "privacy_cloud_usage_stats".
     final List<String> fields =
@@ -264,7 +264,7 @@ public class GettingStartedFragment extends BaseFragment {
    * Creates and writes an audit record for the Terms of Service text message disclosure.
    */
   private void writeTosDisclosureAuditRecord() {
-    final AuditFlow auditFlow = AuditFlow.GOOGLE_WIFI_ANDROID_OOBE_FLOW;
+    final AuditContextId auditFlow = AuditContextId.GOOGLE_WIFI_ANDROID_OOBE_FLOW;
     // This lists the entry names of every string and URL resource behind the disclosure text and
     // its links.
     final List<String> fields = Arrays.asList(

@@ -36,7 +36,7 @@ import unnamed.Owner;
 import unnamed.ReleaseNote;
 import unnamed.ReleaseNotesRequest;
 import unnamed.ReleaseNotesResponse;
-import unnamed.ReleaseNotesServiceMethods;
+import unnamed.ReleaseNotesGrpc;
 
 /**
  * A screen showing hardware-specific settings for the current group, with relevant information
@@ -456,7 +456,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
         // An empty page token with page size RELEASE_NOTES_FETCH_COUNT (1) requests only the first
         // page. That page holds the single note compared below.
         checkForUpdateOperation = grpcOperationFactory.create(
-                ReleaseNotesServiceMethods.fetchReleaseNotesMethod(),
+                ReleaseNotesGrpc.getReleaseNotesMethod(),
                 ReleaseNotesRequest.newBuilder()
                 .setPageToken("")
                 .setPageSize(RELEASE_NOTES_FETCH_COUNT)

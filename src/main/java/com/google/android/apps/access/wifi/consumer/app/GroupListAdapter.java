@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
 import unnamed.Group;
-import unnamed.GroupUser;
+import unnamed.Manager;
 import unnamed.clq;
 import unnamed.jd;
 
@@ -147,7 +147,7 @@ public class GroupListAdapter implements ExpandableListAdapter {
       String accountName = null;
       // The first owner in getUsers() order wins. With no owner the format stays "%s", giving the
       // plain display name.
-      for (GroupUser groupUserRecord : accesspointGroup.getUsers()) {
+      for (Manager groupUserRecord : accesspointGroup.getUsers()) {
         if (GroupHelper.isOwner(groupUserRecord)) {
           accountName = groupUserRecord.getAccountName();
           break;

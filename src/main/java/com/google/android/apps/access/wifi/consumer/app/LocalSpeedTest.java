@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import chromeos.ap.nano.SpeedTest;
 
 import unnamed.bus;
-import unnamed.cii;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Runs download speed test on the device/AP connection.
@@ -209,7 +209,7 @@ class LocalSpeedTest {
 
                     // Write request to socket
                     OutputStream outputStream = socket.getOutputStream();
-                    byte[] request_bytes = cii.toByteArray(request);
+                    byte[] request_bytes = MessageNano.toByteArray(request);
 
                     // Nano does not write the length of the request.
                     DataOutputStream dataOut = new DataOutputStream(outputStream);

@@ -27,7 +27,7 @@ import unnamed.DefaultOperationResponse;
 import unnamed.FlowInfo;
 import unnamed.Group;
 import unnamed.NetworkSettingsServiceMethods;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Helper class encapsulating shared logic for displaying wifi credentials to the user and
@@ -276,7 +276,7 @@ public class NetworkInfoHelper {
           }
 
           @Override
-          protected dwq<CreateOperationForGetPsksRequest, CreateOperationForGetPsksResponse>
+          protected MethodDescriptor<CreateOperationForGetPsksRequest, CreateOperationForGetPsksResponse>
               getMethodDescriptor() {
             return NetworkSettingsServiceMethods.getCreateOperationForGetPsksMethod();
           }
@@ -297,7 +297,7 @@ public class NetworkInfoHelper {
       String operationId, final Callback callback, final int pskAction) {
     getPskOperation =
         grpcFactory.create(
-            NetworkSettingsServiceMethods.getGetPsksMethod(),
+            NetworkSettingsServiceMethods.getGetPsksResultMethod(),
             DefaultOperationRequest.newBuilder().setOperationId(operationId).g(),
             new JetstreamGrpcOperation.Callback<DefaultOperationResponse>() {
 

@@ -25,8 +25,8 @@ import unnamed.Group;
 import unnamed.MethodDescriptor;
 import unnamed.Optional;
 import unnamed.StationFlags;
-import unnamed.UpdatePrivacySettingsRequest;
-import unnamed.UpdatePrivacySettingsResponse;
+import unnamed.UpdateDataCollectionRequest;
+import unnamed.UpdateDataCollectionResponse;
 import unnamed.UtilityServiceGrpc;
 
 /** Fragment representing a screen for the privacy settings for a new mesh system that was set up. */
@@ -47,7 +47,7 @@ public class NewGroupPrivacySettingsFragment extends GroupInfoFragment {
   public NewGroupPrivacySettingsFragment$Callback callback;
   public AccountActivity$GroupUpdateListener groupUpdateListener;
   public UpdateSettingsHelper<
-          UpdatePrivacySettingsRequest, UpdatePrivacySettingsResponse>
+          UpdateDataCollectionRequest, UpdateDataCollectionResponse>
       updatePrivacySettingsHelper;
 
   public Handler handler;
@@ -241,7 +241,7 @@ public class NewGroupPrivacySettingsFragment extends GroupInfoFragment {
 
             updatePrivacySettingsHelper =
                 new UpdateSettingsHelper<
-                    UpdatePrivacySettingsRequest, UpdatePrivacySettingsResponse>(
+                    UpdateDataCollectionRequest, UpdateDataCollectionResponse>(
                     getActivity().getApplicationContext(),
                     group,
                     grpcOperationFactory,
@@ -249,10 +249,10 @@ public class NewGroupPrivacySettingsFragment extends GroupInfoFragment {
                     groupListManager) {
 
                   @Override
-                  protected UpdatePrivacySettingsRequest getUpdateRequest() {
+                  protected UpdateDataCollectionRequest getUpdateRequest() {
                     // The opt-ins are read when the request is built, not when it was queued. The
                     // usage-stats opt-in goes into enabled and the auto-tune opt-in into locked.
-                    return UpdatePrivacySettingsRequest.newBuilder()
+                    return UpdateDataCollectionRequest.newBuilder()
                         .setGroupId(group.getId())
                         .setFlags(
                             StationFlags.newBuilder()
@@ -266,13 +266,13 @@ public class NewGroupPrivacySettingsFragment extends GroupInfoFragment {
 
                   @Override
                   protected List<FlowInfo> getOperationsFromResponse(
-                      UpdatePrivacySettingsResponse response) {
+                      UpdateDataCollectionResponse response) {
                     return ImmutableList.of(response.getFlowInfo());
                   }
 
                   @Override
                   protected MethodDescriptor<
-                          UpdatePrivacySettingsRequest, UpdatePrivacySettingsResponse>
+                          UpdateDataCollectionRequest, UpdateDataCollectionResponse>
                       getMethodDescriptor() {
                     return UtilityServiceGrpc.getUpdateDataCollectionMethod();
                   }

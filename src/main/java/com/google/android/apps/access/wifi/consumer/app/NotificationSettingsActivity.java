@@ -23,9 +23,9 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.AuditRecord;
-import unnamed.AuditSource;
+import unnamed.AuditContextId;
 import unnamed.ConsentValue;
-import unnamed.EmailOptInState;
+import unnamed.OptInState;
 
 /**
  * An {@link android.app.Activity} that allows the user to opt in or opt out of email
@@ -213,8 +213,8 @@ public class NotificationSettingsActivity extends JetstreamActionBarActivity
 
   private boolean hasUnconfirmedEmail() {
     // This is true when either type is unconfirmed.
-    return emailPreferencesHelper.getUpdatesOptInState() == EmailOptInState.UNCONFIRMED
-        || emailPreferencesHelper.getOffersOptInState() == EmailOptInState.UNCONFIRMED;
+    return emailPreferencesHelper.getUpdatesOptInState() == OptInState.UNCONFIRMED
+        || emailPreferencesHelper.getOffersOptInState() == OptInState.UNCONFIRMED;
   }
 
   private void resendEmail() {
@@ -302,7 +302,7 @@ public class NotificationSettingsActivity extends JetstreamActionBarActivity
         auditRecordHelper.createEmailOptInAuditRecord(
             emailUpdatesConsentValue,
             emailOffersConsentValue,
-            AuditSource.GOOGLE_WIFI_ANDROID_EMAIL_NOTIFICATIONS_SETTINGS,
+            AuditContextId.GOOGLE_WIFI_ANDROID_EMAIL_NOTIFICATIONS_SETTINGS,
             javascriptResourcesIds);
     auditRecordWriter.writeAsync(emailOptInAuditRecord);
   }
@@ -342,14 +342,14 @@ public class NotificationSettingsActivity extends JetstreamActionBarActivity
     throw new AssertionError();
   }
 
-  private static CellState computeCellState(EmailOptInState optInState, boolean isGloballyOptedIn) {
+  private static CellState computeCellState(OptInState optInState, boolean isGloballyOptedIn) {
     // A global opt-out disables both cells, whatever each type's own state is.
     if (!isGloballyOptedIn) {
       return CellState.DISABLED;
     }
     // Cases are the ordinals of the opt-in state.
     switch (optInState.ordinal()) {
-      // Reordering the EmailOptInState constants changes which cell state each one maps to. Any
+      // Reordering the OptInState constants changes which cell state each one maps to. Any
       // ordinal above 4 falls through to the AssertionError.
       case 0:
       case 1:

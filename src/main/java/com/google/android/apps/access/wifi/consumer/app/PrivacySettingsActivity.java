@@ -28,14 +28,14 @@ import java.util.List;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppLogger;
-import unnamed.AuditComponent;
+import unnamed.AuditContextId;
 import unnamed.AuditRecord;
 import unnamed.AuditState;
 import unnamed.FlowInfo;
-import unnamed.RpcMethodDescriptor;
+import unnamed.MethodDescriptor;
 import unnamed.StationFlags;
-import unnamed.UpdatePrivacySettingsRequest;
-import unnamed.UpdatePrivacySettingsResponse;
+import unnamed.UpdateDataCollectionRequest;
+import unnamed.UpdateDataCollectionResponse;
 import unnamed.UtilityServiceGrpc;
 
 public class PrivacySettingsActivity extends JetstreamActionBarActivity implements
@@ -59,7 +59,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
   public SwitchCompat cloudStatsSwitch;
   public SwitchCompat autoTuneSwitch;
 
-  public UpdateSettingsHelper<UpdatePrivacySettingsRequest, UpdatePrivacySettingsResponse>
+  public UpdateSettingsHelper<UpdateDataCollectionRequest, UpdateDataCollectionResponse>
       updateSettingsHelper;
 
   /**
@@ -207,7 +207,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
     if (isChecked != getCurrentLocalStatsOptIn()) {
       AuditState state = isChecked ? AuditState.ENABLED : AuditState.DISABLED;
       AuditRecord record = auditRecordHelper.createAppUmaAuditRecord(state,
-          AuditComponent.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
+          AuditContextId.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
           Arrays.asList(
               getResources().getResourceEntryName(R.string.title_local_usage),
               getResources().getResourceEntryName(R.string.description_local_usage)
@@ -238,7 +238,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
       AuditState state =
           cloudStatsSwitch.isChecked() ? AuditState.ENABLED : AuditState.DISABLED;
       AuditRecord record = auditRecordHelper.createGroupUmaAuditRecord(state,
-          AuditComponent.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
+          AuditContextId.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
           Arrays.asList(
               getResources().getResourceEntryName(R.string.title_cloud_usage_stats),
               getResources().getResourceEntryName(R.string.description_cloud_usage_stats)
@@ -257,7 +257,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
       if (autoTuneSwitch.isChecked()) {
         AuditRecord record = auditRecordHelper.createCloudServicesAuditRecord(
             AuditState.ENABLED,
-            AuditComponent.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
+            AuditContextId.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
             Arrays.asList(
                 getResources().getResourceEntryName(R.string.title_cloud_auto_tune),
                 getResources().getResourceEntryName(R.string.description_cloud_auto_tune)
@@ -376,17 +376,17 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
     // The request is built from the switches when the helper asks for it, not when this method is
     // called.
     updateSettingsHelper =
-        new UpdateSettingsHelper<UpdatePrivacySettingsRequest, UpdatePrivacySettingsResponse>(
+        new UpdateSettingsHelper<UpdateDataCollectionRequest, UpdateDataCollectionResponse>(
             getApplicationContext(),
             group,
             grpcOperationFactory,
             callback,
             groupListManager) {
           @Override
-          protected UpdatePrivacySettingsRequest getUpdateRequest() {
+          protected UpdateDataCollectionRequest getUpdateRequest() {
             // Cloud usage stats map to the station flags' enabled field and auto-tune maps to the
             // locked field.
-            return UpdatePrivacySettingsRequest.newBuilder()
+            return UpdateDataCollectionRequest.newBuilder()
                 .setGroupId(PrivacySettingsActivity.this.groupId)
                 .setStationFlags(
                     StationFlags.newBuilder()
@@ -396,14 +396,14 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
           }
 
           @Override
-          protected List<FlowInfo> getOperationsFromResponse(UpdatePrivacySettingsResponse response)
+          protected List<FlowInfo> getOperationsFromResponse(UpdateDataCollectionResponse response)
           {
             // The response carries exactly one flow to track.
             return ImmutableList.<FlowInfo>of(response.getFlowInfo());
           }
 
           @Override
-          protected RpcMethodDescriptor<UpdatePrivacySettingsRequest, UpdatePrivacySettingsResponse>
+          protected MethodDescriptor<UpdateDataCollectionRequest, UpdateDataCollectionResponse>
           getMethodDescriptor() {
             return UtilityServiceGrpc.getUpdateDataCollectionMethod();
           }
@@ -447,7 +447,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
 
                   AuditRecord record = activity.auditRecordHelper.createCloudServicesAuditRecord(
                       AuditState.DISABLED,
-                      AuditComponent.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
+                      AuditContextId.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
                       Arrays.asList(
                           getResources().getResourceEntryName(
                               R.string.title_confirm_autotune_disable),

@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.AccessPointInfo;
 import unnamed.AppLogger;
 import unnamed.ContextCompat2;
-import unnamed.GuestNetworkSettings;
+import unnamed.GuestSettings;
 import unnamed.GuestNetworkState;
 import unnamed.ParseException;
 import unnamed.UpdateGuestWirelessConfigRequest;
@@ -1160,10 +1160,10 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
   }
 
   final void updateCachedSettings() {
-    GuestNetworkSettings guestNetworkSettings = null;
+    GuestSettings guestNetworkSettings = null;
     // Without access point info, null settings are passed on.
     if (configuration != null && configuration.hasAccessPointInfo()) {
-      guestNetworkSettings = GuestNetworkSettings.newBuilder()
+      guestNetworkSettings = GuestSettings.newBuilder()
           .setEnabled(configuration.getGuestNetworkState().getEnabled())
           .setSsid(configuration.getAccessPointInfo().getSsid())
           .addAllStationShmacs(configuration.getStationShmacsList())

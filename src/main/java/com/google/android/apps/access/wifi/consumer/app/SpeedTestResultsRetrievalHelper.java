@@ -11,7 +11,7 @@ import unnamed.AppLogger;
 import unnamed.GetSpeedTestResultsRequest;
 import unnamed.InsightsServiceMethods;
 import unnamed.TimestampFactory;
-import unnamed.TimestampMessage;
+import unnamed.ProtoTimestamp;
 
 /**
  * Helper class that manages speed test results retrieval via the GetSpeedTestResults call.
@@ -93,7 +93,7 @@ public class SpeedTestResultsRetrievalHelper {
      * @param callback Callback to notify of the result; may be null.
      * @throws IllegalStateException if a request is already underway
      */
-    public void fetchSpeedTestResults(int maxResults, TimestampMessage oldestResultTimestamp,
+    public void fetchSpeedTestResults(int maxResults, ProtoTimestamp oldestResultTimestamp,
             Callback callback) {
         // Only one request may be in flight; the field stays non-null from creation until stop()
         // or onBeforeCallback clears it.

@@ -29,13 +29,13 @@ import unnamed.OperationServiceMethods;
 import unnamed.OperationState;
 import unnamed.OperationStatusRequest;
 import unnamed.OperationStatusResponse;
-import unnamed.ddh;
-import unnamed.dwq;
+import unnamed.GrpcResponse;
+import unnamed.MethodDescriptor;
 
 /**
  * Base class for sending update requests to the Jetstream API asynchronously.
  */
-public abstract class UpdateHelper<RequestT extends ddh, ResponseT extends ddh> {
+public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT extends GrpcResponse> {
   // Deadline for polling the state of the update operations.
   public static final long OPERATION_DEADLINE_MS = 60 * 1000;
 
@@ -83,7 +83,7 @@ public abstract class UpdateHelper<RequestT extends ddh, ResponseT extends ddh> 
   /**
    * Returns the gRPC method descriptor used to send the update request.
    */
-  public abstract dwq<RequestT, ResponseT> getMethodDescriptor();
+  public abstract MethodDescriptor<RequestT, ResponseT> getMethodDescriptor();
 
   /**
    * Return {@link RequestT} request.

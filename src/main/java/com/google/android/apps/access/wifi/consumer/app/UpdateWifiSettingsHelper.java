@@ -19,7 +19,7 @@ import unnamed.NetworkSettingsServiceMethods;
 import unnamed.UpdateWirelessConfigRequest;
 import unnamed.UpdateWirelessConfigResponse;
 import unnamed.WirelessConfig;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /** Helper class for calls to update group settings related to wifi. */
 class UpdateWifiSettingsHelper extends UpdateHelper<UpdateWirelessConfigRequest,
@@ -80,7 +80,7 @@ class UpdateWifiSettingsHelper extends UpdateHelper<UpdateWirelessConfigRequest,
   }
 
   @Override
-  protected dwq<UpdateWirelessConfigRequest, UpdateWirelessConfigResponse> getMethodDescriptor() {
+  protected MethodDescriptor<UpdateWirelessConfigRequest, UpdateWirelessConfigResponse> getMethodDescriptor() {
     return NetworkSettingsServiceMethods.getUpdatePrimaryWirelessConfigMethod();
   }
 

@@ -28,7 +28,7 @@ import unnamed.AppLogger;
 import unnamed.Builder;
 import unnamed.Checks;
 import unnamed.ClientSensitiveInfo;
-import unnamed.ClientSensitiveInfoResponse;
+import unnamed.ListSensitiveInfoResponse;
 import unnamed.CollectionUtils3;
 import unnamed.Envelope;
 import unnamed.HistoricalUsageResponse;
@@ -535,7 +535,7 @@ public class UsageManager {
     return shmacsWithoutSensitiveInfo;
   }
 
-  public void saveClientSensitiveInfo(ClientSensitiveInfoResponse response) {
+  public void saveClientSensitiveInfo(ListSensitiveInfoResponse response) {
     if (response == null) {
       AppLogger.warning(null, "Null sensitive information response");
       return;

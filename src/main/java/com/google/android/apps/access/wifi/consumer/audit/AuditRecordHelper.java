@@ -18,7 +18,7 @@ import unnamed.AppUmaConsent;
 import unnamed.GroupUmaConsent;
 import unnamed.CloudServicesConsent;
 import unnamed.EmailConsent;
-import unnamed.EmailOptIn;
+import unnamed.OptInState;
 import unnamed.EmailType;
 import unnamed.EmailNotificationSetting;
 import unnamed.ConsentRecord;
@@ -145,7 +145,7 @@ public class AuditRecordHelper {
      * Both email types are always written in a fixed order, UPDATES then OFFERS, each with its own
      * opt-in value. The actor and target are both the account.
      */
-    public AuditRecord createEmailOptInAuditRecord(EmailOptIn updatesOptIn, EmailOptIn offersOptIn,
+    public AuditRecord createEmailOptInAuditRecord(OptInState updatesOptIn, OptInState offersOptIn,
             AuditContextId contextId, List<String> resourceIds) {
         GoogleWifiAuditRecordBuilder auditRecordBuilder = new GoogleWifiAuditRecordBuilder();
 

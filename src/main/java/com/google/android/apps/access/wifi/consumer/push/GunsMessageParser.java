@@ -15,8 +15,8 @@ import unnamed.GcmUtil;
 import unnamed.AppLogger;
 import unnamed.SimpleExpandedLayout;
 import unnamed.GunsPayload;
-import unnamed.MessageParseException;
-import unnamed.MessageMerger;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Converts data received in a GUNS payload into a notification.
@@ -68,11 +68,11 @@ public class GunsMessageParser {
           // Base64.decode throws IllegalArgumentException on malformed input, which is handled by
           // the first catch below.
           rawPayload = Base64.decode(encodedPayload, Base64.DEFAULT);
-          return MessageMerger.mergeFrom(new GunsPayload(), rawPayload);
+          return MessageNano.mergeFrom(new GunsPayload(), rawPayload);
       } catch (IllegalArgumentException e) {
           AppLogger.error(null, "Error while decoding message from GCM: %s", e.getMessage());
           return null;
-      } catch (MessageParseException e) {
+      } catch (InvalidProtocolBufferNanoException e) {
           AppLogger.error(null, "Error while reconstructing GCM message into protocol buffer: %s", e.getMessage());
           return null;
       }

@@ -11,8 +11,8 @@ import java.util.HashMap;
 
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
-import unnamed.BackhaulRequest;
-import unnamed.BackhaulResponse;
+import unnamed.BackhaulOfChildNodesRequest;
+import unnamed.BackhaulOfChildNodesResponse;
 import unnamed.BackhaulType;
 import unnamed.Group;
 import unnamed.InsightsServiceMethods;
@@ -28,7 +28,7 @@ public class ConnectionTypeRetrievalHelper {
     public final Group group;
 
     public final JetstreamGrpcOperation$Factory grpcOperationFactory;
-    public JetstreamGrpcOperation<BackhaulRequest, BackhaulResponse> fetchConnectionTypesOp;
+    public JetstreamGrpcOperation<BackhaulOfChildNodesRequest, BackhaulOfChildNodesResponse> fetchConnectionTypesOp;
 
     /**
      * Null until the first successful fetch; maps each AP label to its reported backhaul. Readers
@@ -59,13 +59,13 @@ public class ConnectionTypeRetrievalHelper {
             this.fetchConnectionTypesOp = null;
         }
 
-        BackhaulRequest request =
-                (BackhaulRequest) BackhaulRequest.newBuilder().setGroupId(this.group.getId()).build();
+        BackhaulOfChildNodesRequest request =
+                (BackhaulOfChildNodesRequest) BackhaulOfChildNodesRequest.newBuilder().setGroupId(this.group.getId()).build();
 
         // The field is set before execution so cancelOperation can reach a request that has
         // already started.
         this.fetchConnectionTypesOp = this.grpcOperationFactory.create(
-                InsightsServiceMethods.getBackhaulOfChildNodesMethod(), request, new JetstreamGrpcOperation$Callback<BackhaulResponse>() {
+                InsightsServiceMethods.getBackhaulOfChildNodesMethod(), request, new JetstreamGrpcOperation$Callback<BackhaulOfChildNodesResponse>() {
 
             @Override
             public void onBeforeCallback() {
@@ -75,7 +75,7 @@ public class ConnectionTypeRetrievalHelper {
             }
 
             @Override
-            public void onOk(BackhaulResponse response) {
+            public void onOk(BackhaulOfChildNodesResponse response) {
                 // A fresh map replaces the old one, so APs missing from this response lose their
                 // earlier type; a repeated label keeps its last value.
                 connectionTypes = new HashMap<>();

@@ -3,13 +3,13 @@ package com.google.android.apps.access.wifi.consumer.util;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppLogger;
-import unnamed.GetGroupStatusResponse;
+import unnamed.GroupStatusResponse;
 import unnamed.ItemType;
 
 /**
  * Handles the result of the group status request.
  */
-class ConnectivityManager$1 extends JetstreamGrpcOperation$Callback<GetGroupStatusResponse> {
+class ConnectivityManager$1 extends JetstreamGrpcOperation$Callback<GroupStatusResponse> {
 
   private final ConnectivityManager manager;
 
@@ -25,7 +25,7 @@ class ConnectivityManager$1 extends JetstreamGrpcOperation$Callback<GetGroupStat
   }
 
   @Override
-  public void onOk(GetGroupStatusResponse message) {
+  public void onOk(GroupStatusResponse message) {
     // Stored before listeners run so isApOnline, called from a listener, sees the new statuses.
     manager.networkStatus = message.getNetworkStatus();
     manager.apStatuses = message.getApStatuses();

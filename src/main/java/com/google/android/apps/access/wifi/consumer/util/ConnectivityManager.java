@@ -18,8 +18,8 @@ import unnamed.Group;
 import unnamed.InsightsServiceMethods;
 import unnamed.InsightActionResult;
 import unnamed.ApStatus;
-import unnamed.GetGroupStatusRequest;
-import unnamed.GetGroupStatusResponse;
+import unnamed.GroupStatusRequest;
+import unnamed.GroupStatusResponse;
 import unnamed.ItemType;
 
 /** Manages the app connectivity state. */
@@ -36,7 +36,7 @@ public class ConnectivityManager {
   public String selectedGroupId;
 
   /** Retrieves the group status from Insights. */
-  public JetstreamGrpcOperation<GetGroupStatusRequest, GetGroupStatusResponse>
+  public JetstreamGrpcOperation<GroupStatusRequest, GroupStatusResponse>
       getGroupStatusOperation;
 
   /** Retrieves group information from the local API. */
@@ -501,7 +501,7 @@ public class ConnectivityManager {
     getGroupStatusOperation =
         grpcOperationFactory.create(
             InsightsServiceMethods.getGroupStatusMethod(),
-            GetGroupStatusRequest.newBuilder().setGroupId(selectedGroupId).build(),
+            GroupStatusRequest.newBuilder().setGroupId(selectedGroupId).build(),
             new ConnectivityManager$1(this));
     AppLogger.debug(null, "Starting GetGroupStatus request");
     getGroupStatusOperation.executeOnThreadPool();

@@ -48,8 +48,8 @@ import unnamed.OnHereSettings;
 import unnamed.OtherProperties;
 import unnamed.OtherSettings;
 import unnamed.Optional;
-import unnamed.PolicyType;
-import unnamed.PortForwardingMapping;
+import unnamed.DnsMode;
+import unnamed.PortForwardingRule;
 import unnamed.RoomSelection;
 import unnamed.StationFlags;
 import unnamed.StationGroup;
@@ -58,7 +58,7 @@ import unnamed.StationName;
 import unnamed.StationSchedule;
 import unnamed.StaticIpMapping2;
 import unnamed.TimestampFactory;
-import unnamed.UpdateChannel;
+import unnamed.ReleaseChannel;
 import unnamed.WanMode;
 
 /**
@@ -398,7 +398,7 @@ public class GroupHelper {
     return extractOtherProperties(group).getEncouragedUpdateStatus();
   }
 
-  public static UpdateChannel extractUpdateChannel(Group group) {
+  public static ReleaseChannel extractUpdateChannel(Group group) {
     return extractOtherSettings(group).getUpdateChannel();
   }
 
@@ -523,7 +523,7 @@ public class GroupHelper {
     return group;
   }
 
-  public static List<PortForwardingMapping> extractPortForwardingMappings(Group group) {
+  public static List<PortForwardingRule> extractPortForwardingMappings(Group group) {
     return extractWanSettings(group).getActions();
   }
 
@@ -531,11 +531,11 @@ public class GroupHelper {
    * Matching is exact string equality. The result is read-only, so callers must copy it before
    * changing it.
    */
-  public static List<PortForwardingMapping> extractPortForwardingMappingByIpAddress(
+  public static List<PortForwardingRule> extractPortForwardingMappingByIpAddress(
       Group group, String ipAddress) {
-    List<PortForwardingMapping> mappings = extractPortForwardingMappings(group);
-    List<PortForwardingMapping> matchingMappings = new ArrayList<>();
-    for (PortForwardingMapping mapping : mappings) {
+    List<PortForwardingRule> mappings = extractPortForwardingMappings(group);
+    List<PortForwardingRule> matchingMappings = new ArrayList<>();
+    for (PortForwardingRule mapping : mappings) {
       if (mapping.getIpAddress().equals(ipAddress)) {
         matchingMappings.add(mapping);
       }
@@ -1495,7 +1495,7 @@ public class GroupHelper {
     return (dnsServers == null) ? null : dnsServers.toString();
   }
 
-  public static PolicyType extractDnsMode(FilteringPolicy filteringPolicy) {
+  public static DnsMode extractDnsMode(FilteringPolicy filteringPolicy) {
     return filteringPolicy == null ? null : filteringPolicy.getPolicyType();
   }
 

@@ -27,7 +27,7 @@ import unnamed.AccessPointSettings;
 import unnamed.AccessPointDetails;
 import unnamed.Group;
 import unnamed.GroupProperties;
-import unnamed.GroupMember;
+import unnamed.Manager;
 import unnamed.GroupConfiguration;
 import unnamed.InsightCardRequest;
 
@@ -197,7 +197,7 @@ public class GroupListCacheHelper extends SQLiteOpenHelper {
                 values.put(GroupEntry.COLUMN_GROUP_ID, GroupHelper.extractGroupId(group));
                 values.put(GroupEntry.COLUMN_SSID, GroupHelper.extractPrivateSsid(group));
                 // owner, and cloud services
-                GroupMember owner = GroupHelper.extractOwner(group);
+                Manager owner = GroupHelper.extractOwner(group);
                 // This is stored as true only for a non-empty owner email that matches the account
                 // name, ignoring case. A null owner or empty email stores false.
                 values.put(GroupEntry.COLUMN_IS_OWNER, owner != null
@@ -295,7 +295,7 @@ public class GroupListCacheHelper extends SQLiteOpenHelper {
                             cursor.getColumnIndex(GroupEntry.COLUMN_IS_OWNER)) > 0;
                     // The loaded owner always gets this account's email. Only the is_owner flag
                     // comes from the row.
-                    groupBuilder.setOwner(GroupMember.newBuilder()
+                    groupBuilder.setOwner(Manager.newBuilder()
                             .setIsOwner(isOwner)
                             .setEmail(accountName)
                             .g());

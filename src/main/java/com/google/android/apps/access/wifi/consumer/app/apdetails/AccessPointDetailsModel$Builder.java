@@ -1,7 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app.apdetails;
 
 import unnamed.HybridDeviceState;
-import unnamed.ResultTimestamp;
+import unnamed.ProtoTimestamp;
 
 /**
  * Builder for {@link AccessPointDetailsModel}.
@@ -30,7 +30,7 @@ public abstract class AccessPointDetailsModel$Builder {
 
   abstract AccessPointDetailsModel$Builder setHybridDeviceState(HybridDeviceState state);
 
-  abstract AccessPointDetailsModel$Builder setMeshSpeedTestResultTimestamp(ResultTimestamp timestamp);
+  abstract AccessPointDetailsModel$Builder setMeshSpeedTestResultTimestamp(ProtoTimestamp timestamp);
 
   abstract AccessPointDetailsModel$Builder setMeshSpeedTestResultSpeedBps(long result);
 

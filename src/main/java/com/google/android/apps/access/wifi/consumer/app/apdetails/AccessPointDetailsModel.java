@@ -10,7 +10,7 @@ import unnamed.AccessPointRequest;
 import unnamed.DraftAccessPoint;
 import unnamed.FileEntry;
 import unnamed.HybridDeviceState;
-import unnamed.ResultTimestamp;
+import unnamed.ProtoTimestamp;
 
 /**
  * Representing the details of an AccessPoint.
@@ -55,7 +55,7 @@ public abstract class AccessPointDetailsModel {
   /**
    * time stamp of the mesh speed test result.
    */
-  public abstract ResultTimestamp meshSpeedTestResultTimestamp();
+  public abstract ProtoTimestamp meshSpeedTestResultTimestamp();
 
   /**
    * speed test result produced by the access point.
@@ -128,7 +128,7 @@ public abstract class AccessPointDetailsModel {
         .setMeshSpeedTestResultSpeedBps(
             meshSpeedTestResult != null ? meshSpeedTestResult.getSize() : 0L)
         .setMeshSpeedTestResultTimestamp(
-            meshSpeedTestResult != null ? meshSpeedTestResult.getData() : ResultTimestamp.getDefaultInstance())
+            meshSpeedTestResult != null ? meshSpeedTestResult.getData() : ProtoTimestamp.getDefaultInstance())
         .setIsMeshSpeedTestResultStale(MeshTestResultManager.isStaleTestResult(meshSpeedTestResult))
         .setConnectionType(Strings.nullToEmpty(connectionType))
         .setIsDraft(isDraft)
@@ -146,7 +146,7 @@ public abstract class AccessPointDetailsModel {
         .setMeshSpeedTestResultSpeedBps(
             meshSpeedTestResult != null ? meshSpeedTestResult.getSize() : 0L)
         .setMeshSpeedTestResultTimestamp(
-            meshSpeedTestResult != null ? meshSpeedTestResult.getData() : ResultTimestamp.getDefaultInstance())
+            meshSpeedTestResult != null ? meshSpeedTestResult.getData() : ProtoTimestamp.getDefaultInstance())
         .setIsMeshSpeedTestResultStale(MeshTestResultManager.isStaleTestResult(meshSpeedTestResult))
         .build();
   }

@@ -1,7 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app.apdetails;
 
 import unnamed.HybridDeviceState;
-import unnamed.ResultTimestamp;
+import unnamed.ProtoTimestamp;
 
 /**
  * Boxed fields let null mean "never set", and build() relies on that to detect missing properties.
@@ -15,7 +15,7 @@ final class AutoValue_AccessPointDetailsModel$Builder extends AccessPointDetails
   public Boolean isOnline;
   public String connectionType;
   public HybridDeviceState hybridDeviceState;
-  public ResultTimestamp meshSpeedTestResultTimestamp;
+  public ProtoTimestamp meshSpeedTestResultTimestamp;
   public Long meshSpeedTestResultSpeedBps;
   public Boolean isMeshSpeedTestResultStale;
   public Boolean isDraft;
@@ -104,7 +104,7 @@ final class AutoValue_AccessPointDetailsModel$Builder extends AccessPointDetails
   }
 
   @Override
-  final AccessPointDetailsModel$Builder setMeshSpeedTestResultTimestamp(ResultTimestamp meshSpeedTestResultTimestamp) {
+  final AccessPointDetailsModel$Builder setMeshSpeedTestResultTimestamp(ProtoTimestamp meshSpeedTestResultTimestamp) {
     if (meshSpeedTestResultTimestamp == null) {
       throw new NullPointerException("Null meshSpeedTestResultTimestamp");
     }

@@ -1,7 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app.apdetails;
 
 import unnamed.HybridDeviceState;
-import unnamed.ResultTimestamp;
+import unnamed.ProtoTimestamp;
 
 /**
  * Immutable value: all fields are final and assigned once. The builder guarantees that none of the
@@ -16,7 +16,7 @@ final class AutoValue_AccessPointDetailsModel extends AccessPointDetailsModel {
   public final boolean isOnline;
   public final String connectionType;
   public final HybridDeviceState hybridDeviceState;
-  public final ResultTimestamp meshSpeedTestResultTimestamp;
+  public final ProtoTimestamp meshSpeedTestResultTimestamp;
   public final long meshSpeedTestResultSpeedBps;
   public final boolean isMeshSpeedTestResultStale;
   public final boolean isDraft;
@@ -29,7 +29,7 @@ final class AutoValue_AccessPointDetailsModel extends AccessPointDetailsModel {
       boolean isOnline,
       String connectionType,
       HybridDeviceState hybridDeviceState,
-      ResultTimestamp meshSpeedTestResultTimestamp,
+      ProtoTimestamp meshSpeedTestResultTimestamp,
       long meshSpeedTestResultSpeedBps,
       boolean isMeshSpeedTestResultStale,
       boolean isDraft) {
@@ -82,7 +82,7 @@ final class AutoValue_AccessPointDetailsModel extends AccessPointDetailsModel {
   }
 
   @Override
-  public final ResultTimestamp meshSpeedTestResultTimestamp() {
+  public final ProtoTimestamp meshSpeedTestResultTimestamp() {
     return meshSpeedTestResultTimestamp;
   }
 

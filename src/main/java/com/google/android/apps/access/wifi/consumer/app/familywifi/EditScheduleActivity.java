@@ -49,7 +49,7 @@ import unnamed.ScheduleModification;
 import unnamed.UpdateScheduleRequest;
 import unnamed.cls;
 import unnamed.crn;
-import unnamed.dbm;
+import unnamed.FieldMask;
 import unnamed.dbw;
 import unnamed.eys;
 
@@ -316,7 +316,7 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
   private UpdateScheduleRequest assembleUpdateScheduleRequest() {
     dbw blockingScheduleBuilder = BlockingSchedule.newBuilder();
     dbw modificationBuilder = ScheduleModification.newBuilder();
-    dbw fieldMaskBuilder = dbm.b();
+    dbw fieldMaskBuilder = FieldMask.b();
 
     // Field paths the request updates.
     fieldMaskBuilder.k("schedule.temporary_modification");
@@ -350,7 +350,7 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
 
     return (UpdateScheduleRequest) UpdateScheduleRequest.newBuilder()
         .B(group.getGroupId())
-        .a((dbm) fieldMaskBuilder.g())
+        .a((FieldMask) fieldMaskBuilder.g())
         .b((BlockingSchedule) blockingScheduleBuilder
             .m(scheduleId)
             .a((ScheduleModification) modificationBuilder.g())

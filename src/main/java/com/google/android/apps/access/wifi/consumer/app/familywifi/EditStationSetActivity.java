@@ -44,8 +44,8 @@ import unnamed.StationName;
 import unnamed.StationsServiceMethods;
 import unnamed.StationSetUpdate;
 import unnamed.bpb;
-import unnamed.dbm;
-import unnamed.dwq;
+import unnamed.FieldMask;
+import unnamed.MethodDescriptor;
 
 /**
  * Activity that shows a page to edit station set's name and stations in it.
@@ -519,7 +519,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
                 .setStationSetId(stationSetId)
                 .setName(name)
                 .addAllMembers(members)
-                .setUpdateMask(dbm.b()
+                .setUpdateMask(FieldMask.b()
                     .k("name")
                     .k("members"))
                 .g();
@@ -531,7 +531,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
           }
 
           @Override
-          protected dwq<ApSettingsRequest, ApStatusResponse> getMethodDescriptor() {
+          protected MethodDescriptor<ApSettingsRequest, ApStatusResponse> getMethodDescriptor() {
             return StationsServiceMethods.updateStationSet();
           }
         };

@@ -91,7 +91,7 @@ import unnamed.GroupList;
 import unnamed.IterableUtils;
 import unnamed.OptionalValue;
 import unnamed.ResourceUtils;
-import unnamed.SafeFilteringMode;
+import unnamed.FilteringMode;
 import unnamed.ScheduleModification;
 import unnamed.StationGroup;
 import unnamed.StationName;
@@ -1438,7 +1438,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
         contentFilteringPolicyMap.put(
             setId,
             StationSchedule.newBuilder()
-                .setType(SafeFilteringMode.CLOUD_FILTERING_ENABLED)
+                .setType(FilteringMode.CLOUD_FILTERING_ENABLED)
                 .addTags(setId)
                 .build());
       }
@@ -1477,7 +1477,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
             (StationSchedule.Builder) oldPolicy.invokeMethod(AlignmentConstants.NEW_BUILDER, null);
         builder.mergeFrom(oldPolicy);
         StationSchedule newPolicy = ((StationSchedule.Builder) builder)
-            .setType(enabled ? SafeFilteringMode.CLOUD_FILTERING_ENABLED : SafeFilteringMode.NO_FILTERING)
+            .setType(enabled ? FilteringMode.CLOUD_FILTERING_ENABLED : FilteringMode.NO_FILTERING)
             .build();
         contentFilteringPolicyMap.put(setId, newPolicy);
         item.setDescription(
@@ -2010,7 +2010,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
     b.mergeFrom(newPolicy);
 
     // Only an UNRECOGNIZED mode is replaced. Any other mode chosen on screen is kept as is.
-    if (newPolicy.getType() == SafeFilteringMode.UNRECOGNIZED) {
+    if (newPolicy.getType() == FilteringMode.UNRECOGNIZED) {
       b.setType(oldPolicy.getType());
     }
 

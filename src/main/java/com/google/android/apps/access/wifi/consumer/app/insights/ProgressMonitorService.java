@@ -10,8 +10,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AppLogger;
-import unnamed.GetInsightRequest;
-import unnamed.GetInsightResponse;
+import unnamed.GetInsightCardRequest;
+import unnamed.GetInsightCardResponse;
 import unnamed.InsightsServiceMethods;
 import unnamed.Sets;
 
@@ -30,7 +30,7 @@ class ProgressMonitorService {
    * Keyed by insight id and holding at most one in-flight request per id. Entries are added on the
    * refresh tick and removed by the refresh tick, by stop() and by onBeforeCallback.
    */
-  public final ConcurrentHashMap<String, JetstreamGrpcOperation<GetInsightRequest, GetInsightResponse>> operations =
+  public final ConcurrentHashMap<String, JetstreamGrpcOperation<GetInsightCardRequest, GetInsightCardResponse>> operations =
       new ConcurrentHashMap<>();
   public final Runnable getInsightsRunnable = this::startPeriodicRefreshForInsightsInProgress;
 
@@ -56,7 +56,7 @@ class ProgressMonitorService {
     // Removing the pending tick first keeps a tick from sending new requests after the in-flight
     // ones are cancelled. stop() reports nothing through the callback.
     handler.removeCallbacks(getInsightsRunnable);
-    for (JetstreamGrpcOperation<GetInsightRequest, GetInsightResponse> operation : operations.values()) {
+    for (JetstreamGrpcOperation<GetInsightCardRequest, GetInsightCardResponse> operation : operations.values()) {
       operation.cancel();
     }
     operations.clear();
@@ -86,19 +86,19 @@ class ProgressMonitorService {
     if (operations.containsKey(insightId)) {
       return;
     }
-    JetstreamGrpcOperation<GetInsightRequest, GetInsightResponse> operation =
+    JetstreamGrpcOperation<GetInsightCardRequest, GetInsightCardResponse> operation =
         createGetInsightOperation(insightId);
     operations.put(insightId, operation);
     operation.executeOnThreadPool();
   }
 
-  private JetstreamGrpcOperation<GetInsightRequest, GetInsightResponse> createGetInsightOperation(
+  private JetstreamGrpcOperation<GetInsightCardRequest, GetInsightCardResponse> createGetInsightOperation(
       String insightId) {
 
     return grpcOperationFactory.create(
         InsightsServiceMethods.getInsightCardMethod(),
-        GetInsightRequest.newBuilder().setGroupId(groupId).setInsightId(insightId).build(),
-        new JetstreamGrpcOperation$Callback<GetInsightResponse>() {
+        GetInsightCardRequest.newBuilder().setGroupId(groupId).setInsightId(insightId).build(),
+        new JetstreamGrpcOperation$Callback<GetInsightCardResponse>() {
 
           @Override
           public void onBeforeCallback() {
@@ -108,7 +108,7 @@ class ProgressMonitorService {
           }
 
           @Override
-          public void onOk(GetInsightResponse response) {
+          public void onOk(GetInsightCardResponse response) {
             insightsRepository.updateCloudInsightIfPresent(response.getInsight());
             // The repository decides completion after applying the refreshed insight.
             if (!insightsRepository.isInsightInProgress(insightId)) {

@@ -33,8 +33,8 @@ import unnamed.EnableLocalSpeedTestResponse;
 import unnamed.FlowInfo;
 import unnamed.Group;
 import unnamed.NetworkSettingsServiceMethods;
-import unnamed.dfw;
-import unnamed.dwq;
+import com.google.protobuf.nano.MessageNano;
+import unnamed.MethodDescriptor;
 
 /** Runs the local speed test that sends traffic from onhub to the phone. */
 class LocalSpeedTest {
@@ -148,7 +148,7 @@ class LocalSpeedTest {
           }
 
           @Override
-          protected dwq<EnableLocalSpeedTestRequest, EnableLocalSpeedTestResponse>
+          protected MethodDescriptor<EnableLocalSpeedTestRequest, EnableLocalSpeedTestResponse>
               getMethodDescriptor() {
             return NetworkSettingsServiceMethods.getEnableLocalSpeedTestMethod();
           }
@@ -174,7 +174,7 @@ class LocalSpeedTest {
               socket.connect(
                   new InetSocketAddress(SPEED_TEST_HOST, SPEED_TEST_PORT), SPEED_TEST_TIMEOUT_MS);
               OutputStream stream = socket.getOutputStream();
-              byte[] bytes = dfw.toByteArray(req);
+              byte[] bytes = MessageNano.toByteArray(req);
 
               // Send over the request
               DataOutputStream dataStream = new DataOutputStream(stream);

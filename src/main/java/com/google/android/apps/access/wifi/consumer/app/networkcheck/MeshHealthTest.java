@@ -27,7 +27,7 @@ import unnamed.EnableLocalSpeedTestRequest;
 import unnamed.EnableLocalSpeedTestResponse;
 import unnamed.StartMeshSpeedTestRequest;
 import unnamed.StartMeshSpeedTestResponse;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Runs the mesh health test on the given APs. Local speed test is first enabled on the root AP;
@@ -158,7 +158,7 @@ class MeshHealthTest {
           }
 
           @Override
-          protected dwq<EnableLocalSpeedTestRequest, EnableLocalSpeedTestResponse>
+          protected MethodDescriptor<EnableLocalSpeedTestRequest, EnableLocalSpeedTestResponse>
               getMethodDescriptor() {
             return NetworkSettingsServiceMethods.getEnableLocalSpeedTestMethod();
           }
@@ -224,7 +224,7 @@ class MeshHealthTest {
           }
 
           @Override
-          protected dwq<StartMeshSpeedTestRequest, StartMeshSpeedTestResponse>
+          protected MethodDescriptor<StartMeshSpeedTestRequest, StartMeshSpeedTestResponse>
               getMethodDescriptor() {
             return NetworkSettingsServiceMethods.getStartMeshSpeedTestMethod();
           }

@@ -31,7 +31,7 @@ import unnamed.StartWifiblasterSpeedTestResponse;
 import unnamed.StationInfo2;
 import unnamed.TimestampFactory;
 import unnamed.dbw;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Helper to handle running a Wifiblaster test on one or more APs.
@@ -289,7 +289,7 @@ public class WifiblasterTest {
       }
 
       @Override
-      protected dwq<StartWifiblasterSpeedTestRequest,
+      protected MethodDescriptor<StartWifiblasterSpeedTestRequest,
           StartWifiblasterSpeedTestResponse> getMethodDescriptor() {
         return NetworkSettingsServiceMethods.getStartWifiblasterSpeedTestMethod();
       }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.InsightActionResult;
-import unnamed.InsightActionType;
+import unnamed.ApStatus;
 import unnamed.StationInfo;
 
 /**
@@ -215,7 +215,7 @@ public final class NetworkMapFragment extends GroupInfoFragment
     int offlineApCount = 0;
     if (errors != null) {
       for (InsightActionResult error : errors) {
-        if (!InsightActionType.AP_ONLINE.equals(error.getActionType())) {
+        if (!ApStatus.AP_ONLINE.equals(error.getActionType())) {
           offlineApCount++;
         }
       }

@@ -13,7 +13,7 @@ import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrieval
 import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 
-import unnamed.ApRoomTypeResponse;
+import unnamed.UpdateRoomAssignmentResponse;
 import unnamed.AccessPointRequest;
 import unnamed.Group;
 import unnamed.RoomSelection;
@@ -271,7 +271,7 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
         action =
             new UpdateApRoomTypeAction(grpcOperationFactory, apId, apRoomData) {
               @Override
-              protected void onComplete(boolean success, ApRoomTypeResponse unused) {
+              protected void onComplete(boolean success, UpdateRoomAssignmentResponse unused) {
                 if (success) {
                   execute(MeshTestSubFlowStep.RERUN_MESH_TEST);
                 } else {

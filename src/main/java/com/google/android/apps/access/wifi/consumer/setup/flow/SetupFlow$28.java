@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.cloud.CheckBlo
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import unnamed.AppLogger;
-import unnamed.BlockingUpdateResponse;
+import unnamed.CheckBlockingUpdateResponse;
 
 class SetupFlow$28 extends CheckBlockingUpdateAction {
     public final SetupFlow setupFlow;
@@ -15,7 +15,7 @@ class SetupFlow$28 extends CheckBlockingUpdateAction {
     }
 
     @Override
-    protected void onComplete(boolean success, BlockingUpdateResponse response) {
+    protected void onComplete(boolean success, CheckBlockingUpdateResponse response) {
         if (!success) {
             AppLogger.warning(SetupFlow.TAG, "Failed to check for blocking update in the cloud");
         }

@@ -2,9 +2,9 @@ package com.google.android.apps.access.wifi.consumer.setup.flow;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.UserAction;
 
-import unnamed.RoomData;
+import unnamed.RoomSelection;
 
-class SetupFlow$36 extends UserAction<RoomData> {
+class SetupFlow$36 extends UserAction<RoomSelection> {
     public final SetupFlow setupFlow;
 
     SetupFlow$36(SetupFlow setupFlow, String name) {
@@ -18,7 +18,7 @@ class SetupFlow$36 extends UserAction<RoomData> {
     }
 
     @Override
-    protected void onComplete(RoomData roomData) {
+    protected void onComplete(RoomSelection roomData) {
         this.setupFlow.setupState.roomData = roomData;
         SetupFlow setupFlow = this.setupFlow;
         setupFlow.execute(setupFlow.addingApToExistingGroup() ? SetupFlow$Step.CHECK_LOCATION_SETTINGS : SetupFlow$Step.USER_ENTER_SSID);

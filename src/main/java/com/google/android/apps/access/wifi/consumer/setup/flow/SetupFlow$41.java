@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.cloud.CreateRe
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.RegistrationTicketResponse;
+import unnamed.CreateRegistrationTicketResponse;
 
 class SetupFlow$41 extends CreateRegistrationTicketAction {
     public final SetupFlow setupFlow;
@@ -15,7 +15,7 @@ class SetupFlow$41 extends CreateRegistrationTicketAction {
     }
 
     @Override
-    protected void onComplete(boolean success, RegistrationTicketResponse ticketResponse) {
+    protected void onComplete(boolean success, CreateRegistrationTicketResponse ticketResponse) {
         if (success) {
             this.setupFlow.setupState.registrationTicket = ticketResponse.getRegistrationTicket();
             this.setupFlow.setupState.newApId = ticketResponse.getApId();

@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.cloud.SendRegi
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.RegistrationInfoResponse;
+import unnamed.AccessPointResponse;
 
 class SetupFlow$44 extends SendRegistrationInfoAction {
     public final SetupFlow setupFlow;
@@ -16,7 +16,7 @@ class SetupFlow$44 extends SendRegistrationInfoAction {
     }
 
     @Override
-    protected void onComplete(boolean success, RegistrationInfoResponse response) {
+    protected void onComplete(boolean success, AccessPointResponse response) {
         if (success) {
             if (!this.setupFlow.addingApToExistingGroup()) {
                 this.setupFlow.setupState.newGroupId = response.getName();

@@ -3,19 +3,19 @@ package com.google.android.apps.access.wifi.consumer.setup.flow;
 import com.google.android.apps.access.wifi.consumer.setup.actions.cloud.CreateDraftAccessPointAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
-import unnamed.DraftAccessPointResponse;
-import unnamed.RoomData;
+import unnamed.CreateDraftAccessPointResponse;
+import unnamed.RoomSelection;
 
 class SetupFlow$46 extends CreateDraftAccessPointAction {
     public final SetupFlow setupFlow;
 
-    SetupFlow$46(SetupFlow setupFlow, JetstreamGrpcOperation$Factory factory, String groupId, RoomData roomData, String userSsid, String userPsk) {
+    SetupFlow$46(SetupFlow setupFlow, JetstreamGrpcOperation$Factory factory, String groupId, RoomSelection roomData, String userSsid, String userPsk) {
         this.setupFlow = setupFlow;
         super(factory, groupId, roomData, userSsid, userPsk);
     }
 
     @Override
-    protected void onComplete(boolean success, DraftAccessPointResponse draftAccessPoint) {
+    protected void onComplete(boolean success, CreateDraftAccessPointResponse draftAccessPoint) {
         if (success) {
             this.setupFlow.setupState.completedApCount = this.setupFlow.setupState.completedApCount + 1;
             this.setupFlow.setupState.remainingApCount = this.setupFlow.setupState.remainingApCount - 1;

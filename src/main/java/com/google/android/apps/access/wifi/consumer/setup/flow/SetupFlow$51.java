@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.cloud.UpdateAp
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import unnamed.RoomSelection;
-import unnamed.UpdateRoomTypeResponse;
+import unnamed.UpdateRoomAssignmentResponse;
 
   /**
    * Completion callback that moves setup to {@link Step#WAIT_FOR_AP_SETUP_COMPLETION}.
@@ -19,7 +19,7 @@ import unnamed.UpdateRoomTypeResponse;
     }
 
     @Override
-    protected void onComplete(boolean success, UpdateRoomTypeResponse unused) {
+    protected void onComplete(boolean success, UpdateRoomAssignmentResponse unused) {
       // Only a successful room-type update continues to waiting for AP setup. On failure the
       // no-connection error is shown, and this callback executes no further step.
       if (success)

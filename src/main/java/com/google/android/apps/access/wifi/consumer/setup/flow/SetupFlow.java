@@ -50,12 +50,12 @@ import unnamed.AppFinishedResponse;
 import unnamed.AppLogger;
 import unnamed.AuditClient;
 import unnamed.AuditRecord;
-import unnamed.AuditSource;
+import unnamed.AuditContextId;
 import unnamed.ConnectionHelper;
 import unnamed.ConsentState;
 import unnamed.ElapsedRealtimeClock;
 import unnamed.Group;
-import unnamed.GroupOwner;
+import unnamed.Manager;
 import unnamed.NetworkCallback;
 import unnamed.SsidMatcher;
 import unnamed.UpdateStatus;
@@ -1077,7 +1077,7 @@ public class SetupFlow {
     AuditRecordHelper auditRecordHelper = new AuditRecordHelper(accountId, groupId);
     return auditRecordHelper.createCloudServicesAuditRecord(
         isOn ? ConsentState.ENABLED : ConsentState.DISABLED,
-        AuditSource.GOOGLE_WIFI_ANDROID_OOBE_FLOW,
+        AuditContextId.GOOGLE_WIFI_ANDROID_OOBE_FLOW,
         Arrays.asList(
             resources.getResourceEntryName(R$string.setup_turn_on_cloud_services_title),
             resources.getResourceEntryName(R$string.setup_turn_on_cloud_services_description),
@@ -1106,7 +1106,7 @@ public class SetupFlow {
         auditRecordHelper.createEmailOptInAuditRecord(
             emailPreferencesHelper.getConsentValueForUpdates(isOn),
             emailPreferencesHelper.getConsentValueForOffers(isOn),
-            AuditSource.GOOGLE_WIFI_ANDROID_OOBE_FLOW,
+            AuditContextId.GOOGLE_WIFI_ANDROID_OOBE_FLOW,
             screenText);
 
     auditRecordWriter.writeAsync(auditRecord);
@@ -1168,7 +1168,7 @@ public class SetupFlow {
           AppLogger.warning(null, "Hiding group with root in bridge mode: %s", group.getId());
           continue;
         }
-        GroupOwner groupOwner = SetupUtilities.getGroupOwner(group);
+        Manager groupOwner = SetupUtilities.getGroupOwner(group);
         if (groupOwner != null
             && !TextUtils.isEmpty(groupOwner.getEmail())
             && groupOwner.getEmail().equals(accountName)) {

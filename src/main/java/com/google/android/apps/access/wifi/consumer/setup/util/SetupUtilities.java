@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
 import unnamed.Group;
-import unnamed.GroupMember;
+import unnamed.Manager;
 import unnamed.IdCodec;
 import unnamed.OperationState;
 
@@ -287,19 +287,19 @@ public class SetupUtilities {
     /**
      * Returns the owner member of a particular group.
      */
-    public static GroupMember getGroupOwner(Group group) {
+    public static Manager getGroupOwner(Group group) {
         if (group == null) {
             AppLogger.wtf(TAG, "Null group given when extracting owner.");
             // Never returns null: a null group or a group with no owner yields the default
             // instance. The first owner in list order wins.
-            return GroupMember.getDefaultInstance();
+            return Manager.getDefaultInstance();
         }
-        for (GroupMember member : group.getMembersList()) {
+        for (Manager member : group.getMembersList()) {
             if (member.isOwner()) {
                 return member;
             }
         }
-        return GroupMember.getDefaultInstance();
+        return Manager.getDefaultInstance();
     }
 
     /**

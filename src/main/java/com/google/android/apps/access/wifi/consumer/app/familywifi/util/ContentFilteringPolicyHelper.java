@@ -11,13 +11,13 @@ import java.util.List;
 import unnamed.AppLogger;
 import unnamed.CreateContentFilteringPoliciesRequest;
 import unnamed.DeleteContentFilteringPolicyRequest;
-import unnamed.EmptyResponse;
+import unnamed.EmptyMessage;
 import unnamed.FamilyHubServiceMethods;
 import unnamed.Group;
 import unnamed.GroupResponse;
 import unnamed.StationSchedule;
 import unnamed.UpdateContentFilteringPoliciesRequest;
-import unnamed.dbm;
+import unnamed.FieldMask;
 
 /*
  * Helper class to update, create and delete content filtering policies
@@ -41,11 +41,11 @@ public class ContentFilteringPolicyHelper {
    * Only the latest create operation is kept, and cancel() can reach only that one. Update and
    * delete work the same way.
    */
-  public JetstreamGrpcOperation<CreateContentFilteringPoliciesRequest, EmptyResponse>
+  public JetstreamGrpcOperation<CreateContentFilteringPoliciesRequest, EmptyMessage>
       createContentFilteringOperation;
-  public JetstreamGrpcOperation<UpdateContentFilteringPoliciesRequest, EmptyResponse>
+  public JetstreamGrpcOperation<UpdateContentFilteringPoliciesRequest, EmptyMessage>
       updateContentFilteringOperation;
-  public JetstreamGrpcOperation<DeleteContentFilteringPolicyRequest, EmptyResponse>
+  public JetstreamGrpcOperation<DeleteContentFilteringPolicyRequest, EmptyMessage>
       deleteContentFilteringOperation;
   /**
    * Registered with the group list manager by refreshGroup and kept here so cancel() can
@@ -111,14 +111,14 @@ public class ContentFilteringPolicyHelper {
         (UpdateContentFilteringPoliciesRequest) UpdateContentFilteringPoliciesRequest.newBuilder()
             .setGroupId(group.getId())
             .addAllContentFilteringPolicies(policies)
-            .setUpdateMask(dbm.b()
+            .setUpdateMask(FieldMask.b()
                 .h(FIELD_MASKS))
             .g();
 
     // The operation is stored before it runs so that cancel() can reach it. A second update() call
     // overwrites the reference.
     updateContentFilteringOperation = grpcOperationFactory.create(
-        FamilyHubServiceMethods.getUpdateContentFilteringPoliciesMethod(), request,
+        FamilyHubServiceMethods.updateContentFilteringPolicies(), request,
         new JetstreamGrpcOperation.Callback<unnamed.EmptyResponse>() {
           @Override
           public void onOk(unnamed.EmptyResponse response) {
@@ -163,7 +163,7 @@ public class ContentFilteringPolicyHelper {
             .g();
 
     createContentFilteringOperation = grpcOperationFactory.create(
-        FamilyHubServiceMethods.getCreateContentFilteringPoliciesMethod(), request,
+        FamilyHubServiceMethods.createContentFilteringPolicies(), request,
         new JetstreamGrpcOperation.Callback<unnamed.EmptyResponse>() {
           @Override
           public void onOk(unnamed.EmptyResponse response) {
@@ -198,7 +198,7 @@ public class ContentFilteringPolicyHelper {
             .g();
 
     deleteContentFilteringOperation = grpcOperationFactory.create(
-        FamilyHubServiceMethods.getDeleteContentFilteringPolicyMethod(), request,
+        FamilyHubServiceMethods.deleteContentFilteringPolicy(), request,
         new JetstreamGrpcOperation.Callback<unnamed.EmptyResponse>() {
           @Override
           public void onOk(unnamed.EmptyResponse emptyResponse) {

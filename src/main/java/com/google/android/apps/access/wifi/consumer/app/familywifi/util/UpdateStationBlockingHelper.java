@@ -24,7 +24,7 @@ import unnamed.UpdateBlockingRequest;
 import unnamed.UpdateBlockingResponse;
 import unnamed.Group;
 import unnamed.FlowInfo;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Creates group station pause update operations as requested by callers.
@@ -255,7 +255,7 @@ public class UpdateStationBlockingHelper {
     }
 
     @Override
-    protected dwq<UpdateBlockingRequest, UpdateBlockingResponse> getMethodDescriptor() {
+    protected MethodDescriptor<UpdateBlockingRequest, UpdateBlockingResponse> getMethodDescriptor() {
       return FamilyHubServiceMethods.updateStationBlocking();
     }
   }

@@ -52,7 +52,7 @@ import unnamed.WifiConnectionManager;
 import unnamed.WifiStateManager;
 import unnamed.AppLogger;
 import unnamed.OptionalValue;
-import unnamed.AuditFlow;
+import unnamed.AuditContextId;
 import unnamed.AuditRecord;
 import unnamed.CloudServicesState;
 import unnamed.AuditClient;
@@ -1464,7 +1464,7 @@ public class SetupFlow {
     CloudServicesState usageStatsOptInState = optIn ? CloudServicesState.ENABLED
             : CloudServicesState.DISABLED;
     return auditRecordHelper.createCloudServicesAuditRecord(
-            usageStatsOptInState, AuditFlow.GOOGLE_WIFI_ANDROID_OOBE_FLOW, logTextElements);
+            usageStatsOptInState, AuditContextId.GOOGLE_WIFI_ANDROID_OOBE_FLOW, logTextElements);
   }
 
   final void writeEmailOptInAuditRecord(boolean optIn) {
@@ -1480,7 +1480,7 @@ public class SetupFlow {
             auditRecordHelper.createEmailOptInAuditRecord(
                     emailPreferencesHelper.getConsentValueForUpdates(optIn),
                     emailPreferencesHelper.getConsentValueForOffers(optIn),
-                    AuditFlow.GOOGLE_WIFI_ANDROID_OOBE_FLOW, logTextElements));
+                    AuditContextId.GOOGLE_WIFI_ANDROID_OOBE_FLOW, logTextElements));
   }
 
   /**

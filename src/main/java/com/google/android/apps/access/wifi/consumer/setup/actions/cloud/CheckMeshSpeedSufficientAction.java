@@ -23,7 +23,7 @@ import unnamed.Group;
 import unnamed.InsightsServiceMethods;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.OperationState;
-import unnamed.OperationsServiceMethods;
+import unnamed.OperationServiceMethods;
 import unnamed.StartMeshSpeedTestRequest;
 import unnamed.StartMeshSpeedTestResponse;
 
@@ -165,7 +165,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
         EnableLocalSpeedTestResponse response,
         JetstreamGrpcOperation.Callback<GetOperationResponse> callback) {
       return grpcOperationFactory.create(
-          OperationsServiceMethods.getGetOperationMethod(),
+          OperationServiceMethods.getGetOperationMethod(),
           GetOperationRequest.newBuilder().setOperationId(response.getOperation().getId()).g(),
           callback);
     }
@@ -225,7 +225,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
         StartMeshSpeedTestResponse response,
         JetstreamGrpcOperation.Callback<GetOperationResponse> callback) {
       return grpcOperationFactory.create(
-          OperationsServiceMethods.getGetOperationMethod(),
+          OperationServiceMethods.getGetOperationMethod(),
           GetOperationRequest.newBuilder().setOperationId(response.getOperation().getId()).g(),
           callback);
     }

@@ -22,7 +22,7 @@ import unnamed.NetworkSettingsServiceMethods;
 import unnamed.UpdateIpv6ConfigRequest;
 import unnamed.UpdateIpv6ConfigResponse;
 import unnamed.WanMode;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Screen to enable and disable IPv6 in the network. The request to update the IPv6 settings is sent on toggle.
@@ -132,7 +132,7 @@ public class EditIpv6SettingsActivity
   }
 
   @Override
-  public dwq<UpdateIpv6ConfigRequest, UpdateIpv6ConfigResponse> getMethodDescriptor() {
+  public MethodDescriptor<UpdateIpv6ConfigRequest, UpdateIpv6ConfigResponse> getMethodDescriptor() {
     return NetworkSettingsServiceMethods.getUpdateIpv6ConfigMethod();
   }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.GroupResponse;
-import unnamed.Ipv6Properties;
+import unnamed.IpV6Properties;
 import unnamed.Ipv6Status;
 import unnamed.cnu;
 
@@ -129,7 +129,7 @@ public class Ipv6Helper {
           return;
         }
 
-        Ipv6Properties ipv6Properties = GroupHelper.extractIpv6Properties(group);
+        IpV6Properties ipv6Properties = GroupHelper.extractIpv6Properties(group);
         if (ipv6Properties == null) {
           AppLogger.wtf(TAG, "IPv6Properties was null");
           reportResult(Ipv6Status.UNKNOWN_AP_IPV6_STATUS);

@@ -16,7 +16,7 @@ import unnamed.DeleteExposedPortResponse;
 import unnamed.FlowInfo;
 import unnamed.Group;
 import unnamed.NetworkSettingsServiceMethods;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Sends a delete for a single exposed port rule in the activity's group.
@@ -62,7 +62,7 @@ class PortOpeningDeleteRuleHelper extends UpdateSettingsHelper<DeleteExposedPort
     }
 
     @Override
-    protected dwq<DeleteExposedPortRequest, DeleteExposedPortResponse>
+    protected MethodDescriptor<DeleteExposedPortRequest, DeleteExposedPortResponse>
     getMethodDescriptor() {
         // Binds this helper to the delete-exposed-port RPC.
         return NetworkSettingsServiceMethods.getDeleteExposedPortMethod();
