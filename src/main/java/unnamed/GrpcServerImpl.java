@@ -268,12 +268,12 @@ public class GrpcServerImpl implements RpcChannel {
     int port = ConfigFlags.flags.getInt("foyer_ssl_port", 443);
     if (shouldUseCronet()) {
       try {
-        logger.at(Level.FINE).log("Creating channel with cronet: %s %d", FoyerConfig.getHost(), port);
+        logger.at(Level.FINE).log("Creating channel with cronet: %s %d", GservicesFlags.getFoyerUrl(), port);
         // The QUIC hint lets Cronet try QUIC for the Foyer host and port without first learning it
         // from an HTTP response.
         CronetEngine.Builder builder = new CronetEngine.Builder(appContext)
             .enableQuic(true)
-            .addQuicHint(FoyerConfig.getHost(), port, port);
+            .addQuicHint(GservicesFlags.getFoyerUrl(), port, port);
 
         // The mkdirs result is ignored and exists() decides instead. If the directory can't be
         // made, the engine is built with no storage path and no disk cache. The cache is 1048576
@@ -300,7 +300,7 @@ public class GrpcServerImpl implements RpcChannel {
           CronetPrimesInstaller.install(cronetEngine);
         }
         CronetChannelBuilder channelBuilder =
-            CronetChannelBuilder.forAddress(FoyerConfig.getHost(), port, cronetEngine);
+            CronetChannelBuilder.forAddress(GservicesFlags.getFoyerUrl(), port, cronetEngine);
         channelBuilder.zeroRttEnabled = enableZeroRtt;
         return channelBuilder.intercept(getFoyerInterceptors()).build();
       } catch (Throwable e) {
@@ -308,7 +308,7 @@ public class GrpcServerImpl implements RpcChannel {
         logger.at(LogLevels.WTF).withCause(e).log("Could not instantiate cronet channel");
       }
     }
-    return ManagedChannelBuilder.forAddress(FoyerConfig.getHost(), port)
+    return ManagedChannelBuilder.forAddress(GservicesFlags.getFoyerUrl(), port)
         .intercept(getFoyerInterceptors()).build();
   }
 
