@@ -5,6 +5,7 @@ public final class ProtoTimestamp extends GeneratedMessageLite<ProtoTimestamp, P
     public static final ProtoTimestamp DEFAULT_INSTANCE;
     private static volatile Parser<ProtoTimestamp> PARSER;
     public long seconds_;
+    public int nanos_;
 
     static {
         ProtoTimestamp defaultInstance = new ProtoTimestamp();
@@ -21,6 +22,14 @@ public final class ProtoTimestamp extends GeneratedMessageLite<ProtoTimestamp, P
 
     private void setSeconds(long value) {
         seconds_ = value;
+    }
+
+    public int getNanos() {
+        return nanos_;
+    }
+
+    private void setNanos(int value) {
+        nanos_ = value;
     }
 
     public static Builder newBuilder() {
@@ -75,6 +84,16 @@ public final class ProtoTimestamp extends GeneratedMessageLite<ProtoTimestamp, P
         public Builder setSeconds(long value) {
             copyOnWrite();
             instance.setSeconds(value);
+            return this;
+        }
+
+        public int getNanos() {
+            return instance.getNanos();
+        }
+
+        public Builder setNanos(int value) {
+            copyOnWrite();
+            instance.setNanos(value);
             return this;
         }
     }

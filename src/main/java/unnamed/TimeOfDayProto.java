@@ -7,6 +7,7 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
     public int hours_;
     public int minutes_;
     public int seconds_;
+    public int nanos_;
 
     static {
         TimeOfDayProto defaultInstance = new TimeOfDayProto();
@@ -39,6 +40,14 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
 
     private void setSeconds(int value) {
         seconds_ = value;
+    }
+
+    public int getNanos() {
+        return nanos_;
+    }
+
+    private void setNanos(int value) {
+        nanos_ = value;
     }
 
     public static Builder newBuilder() {
@@ -113,6 +122,16 @@ public final class TimeOfDayProto extends GeneratedMessageLite<TimeOfDayProto, T
         public Builder setSeconds(int value) {
             copyOnWrite();
             instance.setSeconds(value);
+            return this;
+        }
+
+        public int getNanos() {
+            return instance.getNanos();
+        }
+
+        public Builder setNanos(int value) {
+            copyOnWrite();
+            instance.setNanos(value);
             return this;
         }
     }

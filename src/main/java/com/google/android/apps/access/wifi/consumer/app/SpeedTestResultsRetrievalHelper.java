@@ -82,7 +82,7 @@ public class SpeedTestResultsRetrievalHelper {
 
         // we want all results - pass int 0 override the default maxResults.
         fetchSpeedTestResults(NO_MAX_RESULT_LIMIT,
-                TimestampFactory.timestampFromMillis(fromDateCalendar.getTimeInMillis()),
+                TimestampFactory.fromMillis(fromDateCalendar.getTimeInMillis()),
                 callback);
     }
 
