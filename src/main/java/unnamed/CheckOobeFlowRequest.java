@@ -7,7 +7,7 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
     public String groupId_ = "";
     public String apVersion_ = "";
     public String modelId_ = "";
-    public AdapterConfig appInfo_;
+    public AdapterConfig adapterConfig_;
 
     static {
         CheckOobeFlowRequest defaultInstance = new CheckOobeFlowRequest();
@@ -42,8 +42,8 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
         modelId_ = Internal.checkNotNull(value);
     }
 
-    public AdapterConfig getAppInfo() {
-        return appInfo_ == null ? AdapterConfig.getDefaultInstance() : appInfo_;
+    private void setAdapterConfig(AdapterConfig value) {
+        adapterConfig_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -121,8 +121,14 @@ public final class CheckOobeFlowRequest extends GeneratedMessageLite<CheckOobeFl
             return this;
         }
 
-        public AdapterConfig getAppInfo() {
-            return instance.getAppInfo();
+        public Builder setAdapterConfig(AdapterConfig value) {
+            copyOnWrite();
+            instance.setAdapterConfig(value);
+            return this;
+        }
+
+        public Builder setAdapterConfig(AdapterConfig.Builder builderForValue) {
+            return setAdapterConfig(builderForValue.build());
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite<CreateOperationForGetPsksRequest, Builder> implements MessageLiteOrBuilder {
+public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite<CreateOperationForGetPsksRequest, CreateOperationForGetPsksRequest.Builder> implements MessageLiteOrBuilder {
     public static final CreateOperationForGetPsksRequest defaultInstance;
     private static volatile Parser<CreateOperationForGetPsksRequest> parser;
     public String name = "";
@@ -38,7 +38,7 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
             case 3:
                 return new CreateOperationForGetPsksRequest();
             case 4:
-                return new Builder((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -68,5 +68,29 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
 
     public static void setNameOf(CreateOperationForGetPsksRequest createOperationForGetPsksRequest, String str) {
         createOperationForGetPsksRequest.setName(str);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public static final class Builder extends unnamed.Builder<CreateOperationForGetPsksRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            return setName(value);
+        }
     }
 }

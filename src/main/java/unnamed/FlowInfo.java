@@ -4,6 +4,7 @@ package unnamed;
 public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Builder> implements MessageLiteOrBuilder {
     public static final FlowInfo DEFAULT_INSTANCE;
     private static volatile Parser<FlowInfo> PARSER;
+    public ProtoTimestamp timestamp_;
     public String id_ = "";
     public String name_ = "";
     public String operationId_ = "";
@@ -17,6 +18,14 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
     }
 
     private FlowInfo() {
+    }
+
+    public ProtoTimestamp getTimestamp() {
+        return timestamp_ == null ? ProtoTimestamp.getDefaultInstance() : timestamp_;
+    }
+
+    private void setTimestamp(ProtoTimestamp value) {
+        timestamp_ = Internal.checkNotNull(value);
     }
 
     public String getId() {
@@ -103,6 +112,16 @@ public final class FlowInfo extends GeneratedMessageLite<FlowInfo, FlowInfo.Buil
     public static final class Builder extends unnamed.Builder<FlowInfo, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public ProtoTimestamp getTimestamp() {
+            return instance.getTimestamp();
+        }
+
+        public Builder setTimestamp(ProtoTimestamp value) {
+            copyOnWrite();
+            instance.setTimestamp(value);
+            return this;
         }
 
         public String getId() {

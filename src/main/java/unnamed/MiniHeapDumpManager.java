@@ -75,7 +75,7 @@ final class MiniHeapDumpManager extends DeferredTaskManager {
                     "primes.miniheapdump.memorySamples", StoredSamples.getDefaultInstance());
             // Samples stored for another app version are discarded.
             if (storedSamples != null && storedSamples.hasVersion() && storedSamples.getVersion() != appVersion) {
-                storedSamples = StoredSamples.newInstance();
+                storedSamples = StoredSamples.getDefaultInstance();
             }
             final MemoryThresholdCalibrator samplingThreshold =
                     new MemoryThresholdCalibrator(samplingPrefs, storedSamples, 1.2, appVersion, new Random());

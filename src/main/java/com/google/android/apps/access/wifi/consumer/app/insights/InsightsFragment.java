@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.Config;
+import unnamed.Config2;
 import unnamed.EmptyMessage;
 import unnamed.Group;
 import unnamed.HostActivity;
@@ -61,7 +61,7 @@ public class InsightsFragment extends GroupInfoFragment
   public LocalInsightsFactory localInsightsFactory;
 
   public JetstreamGrpcOperation.Factory grpcOperationFactory;
-  public JetstreamGrpcOperation<Config, EmptyMessage> postToCloudOperation;
+  public JetstreamGrpcOperation<Config2, EmptyMessage> postToCloudOperation;
   public InsightsRetrievalHelper insightsRetrievalHelper;
   public AccountActivity activity;
   public AccountActivity.GroupUpdateListener groupUpdateListener;
@@ -439,7 +439,7 @@ public class InsightsFragment extends GroupInfoFragment
 
     postToCloudOperation = grpcOperationFactory.create(
         InsightsServiceMethods.getUpdateInsightActionMethod(),
-        Config.newBuilder()
+        Config2.newBuilder()
             .setGroupId(group.getId())
             .setInsightId(insight.getLabel())
             .setInsightItem(response)

@@ -174,7 +174,7 @@ public class MeshTestUiImpl implements MeshTestUi {
     // A null selection is replaced with the default, so the location screen always has a selection
     // to show.
     if (currentlySelected == null) {
-      currentlySelected = RoomSelection.createDefault();
+      currentlySelected = RoomSelection.getDefaultInstance();
     }
     uiManager.setNextUiState(
         UiStateUtilities.createChooseLocationUiState(
