@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class AdapterConfig extends GeneratedMessageLite<AdapterConfig, Builder> implements MessageLiteOrBuilder {
+public final class AdapterConfig extends GeneratedMessageLite<AdapterConfig, AdapterConfig.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<AdapterConfig> PARSER;
+    public String appVersion_ = "";
+    public int buildType_;
+    public int configType_;
     public static final AdapterConfig defaultInstance = new AdapterConfig();
     public int kind;
     public String name_ = "";
@@ -32,7 +35,7 @@ public final class AdapterConfig extends GeneratedMessageLite<AdapterConfig, Bui
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;
@@ -48,7 +51,7 @@ public final class AdapterConfig extends GeneratedMessageLite<AdapterConfig, Bui
                 return new AdapterConfig();
             }
             case 4: {
-                return new Builder((byte) 0, null);
+                return new Builder();
             }
             case 5: {
                 return defaultInstance;
@@ -87,4 +90,39 @@ public final class AdapterConfig extends GeneratedMessageLite<AdapterConfig, Bui
         adapterConfig.setName(name);
     }
 
+    private void setAppVersion(String value) {
+        appVersion_ = Internal.checkNotNull(value);
+    }
+
+    private void setBuildType(BuildType value) {
+        buildType_ = value.getNumber();
+    }
+
+    private void setConfigType(ConfigType value) {
+        configType_ = value.getNumber();
+    }
+
+    public static final class Builder extends unnamed.Builder<AdapterConfig, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setAppVersion(String value) {
+            copyOnWrite();
+            instance.setAppVersion(value);
+            return this;
+        }
+
+        public Builder setBuildType(BuildType value) {
+            copyOnWrite();
+            instance.setBuildType(value);
+            return this;
+        }
+
+        public Builder setConfigType(ConfigType value) {
+            copyOnWrite();
+            instance.setConfigType(value);
+            return this;
+        }
+    }
 }

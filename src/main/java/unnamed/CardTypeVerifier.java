@@ -1,3 +1,8 @@
 package unnamed;
 
-final class CardTypeVerifier implements dcg<CardType> {}
+final class CardTypeVerifier implements EnumLiteMap<WanMode> {
+    @Override
+    public final WanMode findValueByNumber(int number) {
+        return WanMode.forNumber(number);
+    }
+}

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class Config2 extends dbv<Config2, dbw> implements ddj {
+public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder> implements MessageLiteOrBuilder {
     public static final Config2 DEFAULT_INSTANCE = new Config2();
-    private static volatile ddq<Config2> PARSER;
+    private static volatile Parser<Config2> PARSER;
+    public String groupId_ = "";
+    public String insightId_ = "";
+    public TargetInfo target_;
     public String key = "";
     public String value = "";
     public InsightItem type;
-    public dep payload;
+    public ByteString payload;
 
     static {
-        dbv.a(Config2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Config2.class, DEFAULT_INSTANCE);
     }
 
     private Config2() {}
@@ -35,15 +38,15 @@ public final class Config2 extends dbv<Config2, dbw> implements ddj {
         this.type = type;
     }
 
-    private final void setPayload(dep payload) {
+    private final void setPayload(ByteString payload) {
         if (payload == null) {
             throw new NullPointerException();
         }
         this.payload = payload;
     }
 
-    public static dbw newBuilder() {
-        return (dbw) DEFAULT_INSTANCE.z();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Config2 getDefaultInstance() {
@@ -51,27 +54,27 @@ public final class Config2 extends dbv<Config2, dbw> implements ddj {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return dbv.a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new Config2();
             case 4:
-                return new dbw<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ddq<Config2> parser = PARSER;
+                Parser<Config2> parser = PARSER;
                 if (parser == null) {
                     synchronized (Config2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new dbx<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -98,7 +101,77 @@ public final class Config2 extends dbv<Config2, dbw> implements ddj {
         config.setType(type);
     }
 
-    public static void setPayload(Config2 config, dep payload) {
+    public static void setPayload(Config2 config, ByteString payload) {
         config.setPayload(payload);
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    public String getInsightId() {
+        return insightId_;
+    }
+
+    private void setInsightId(String value) {
+        insightId_ = Internal.checkNotNull(value);
+    }
+
+    private void setInsightItem(InsightItem value) {
+        type = Internal.checkNotNull(value);
+    }
+
+    public TargetInfo getTarget() {
+        return target_ == null ? TargetInfo.getDefaultInstance() : target_;
+    }
+
+    private void setTarget(TargetInfo value) {
+        target_ = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<Config2, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public String getInsightId() {
+            return instance.getInsightId();
+        }
+
+        public Builder setInsightId(String value) {
+            copyOnWrite();
+            instance.setInsightId(value);
+            return this;
+        }
+
+        public Builder setInsightItem(InsightItem value) {
+            copyOnWrite();
+            instance.setInsightItem(value);
+            return this;
+        }
+
+        public TargetInfo getTarget() {
+            return instance.getTarget();
+        }
+
+        public Builder setTarget(TargetInfo value) {
+            copyOnWrite();
+            instance.setTarget(value);
+            return this;
+        }
     }
 }

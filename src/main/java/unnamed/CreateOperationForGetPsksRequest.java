@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite<CreateOperationForGetPsksRequest, Builder> implements MessageLiteOrBuilder {
+public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite<CreateOperationForGetPsksRequest, CreateOperationForGetPsksRequest.Builder> implements MessageLiteOrBuilder {
     public static final CreateOperationForGetPsksRequest defaultInstance;
     private static volatile Parser<CreateOperationForGetPsksRequest> parser;
     public String name = "";
@@ -8,7 +8,7 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
     static {
         CreateOperationForGetPsksRequest createOperationForGetPsksRequest = new CreateOperationForGetPsksRequest();
         defaultInstance = createOperationForGetPsksRequest;
-        GeneratedMessageLite.a(CreateOperationForGetPsksRequest.class, createOperationForGetPsksRequest);
+        GeneratedMessageLite.registerDefaultInstance(CreateOperationForGetPsksRequest.class, createOperationForGetPsksRequest);
     }
 
     private CreateOperationForGetPsksRequest() {
@@ -22,11 +22,11 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.z();
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -34,11 +34,11 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
                 return null;
             case 2:
                 Object[] objArr = new Object[]{""};
-                return a(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new CreateOperationForGetPsksRequest();
             case 4:
-                return new Builder((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -68,5 +68,29 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
 
     public static void setNameOf(CreateOperationForGetPsksRequest createOperationForGetPsksRequest, String str) {
         createOperationForGetPsksRequest.setName(str);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public static final class Builder extends unnamed.Builder<CreateOperationForGetPsksRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public String getName() {
+            return instance.getName();
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            return setName(value);
+        }
     }
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class LightingRequest extends GeneratedMessageLite<LightingRequest, MessageBuilder> implements MessageLiteOrBuilder {
+public final class LightingRequest extends GeneratedMessageLite<LightingRequest, LightingRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<LightingRequest> PARSER;
     public static final LightingRequest defaultInstance;
-    public dep lighting_;
+    public ProtoTimestamp lighting_;
     public int brightness_;
     public int duration_;
 
     private LightingRequest() {
     }
 
-    public final dep getLighting() {
-        dep lighting = this.lighting_;
-        return lighting == null ? dep.c : lighting;
+    public final ProtoTimestamp getLighting() {
+        ProtoTimestamp lighting = this.lighting_;
+        return lighting == null ? ProtoTimestamp.DEFAULT_INSTANCE : lighting;
     }
 
-    private final void setLighting(dep lighting) {
+    private final void setLighting(ProtoTimestamp lighting) {
         if (lighting == null) {
             throw new NullPointerException();
         }
@@ -34,8 +34,8 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         return this.duration_;
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) defaultInstance.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
             case 3:
                 return new LightingRequest();
             case 4:
-                return new MessageBuilder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -81,7 +81,7 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         return defaultInstance;
     }
 
-    public static void setLightingFor(LightingRequest request, dep lighting) {
+    public static void setLightingFor(LightingRequest request, ProtoTimestamp lighting) {
         request.setLighting(lighting);
     }
 
@@ -93,5 +93,47 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         LightingRequest lightingRequest = new LightingRequest();
         defaultInstance = lightingRequest;
         GeneratedMessageLite.registerDefaultInstance(LightingRequest.class, lightingRequest);
+    }
+
+    public int getDurationSeconds() {
+        return duration_;
+    }
+
+    private void setDurationSeconds(int value) {
+        duration_ = value;
+    }
+
+    public ProtoTimestamp getEndTime() {
+        return lighting_ == null ? ProtoTimestamp.getDefaultInstance() : lighting_;
+    }
+
+    private void setEndTime(ProtoTimestamp value) {
+        lighting_ = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<LightingRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public int getDurationSeconds() {
+            return instance.getDurationSeconds();
+        }
+
+        public Builder setDurationSeconds(int value) {
+            copyOnWrite();
+            instance.setDurationSeconds(value);
+            return this;
+        }
+
+        public ProtoTimestamp getEndTime() {
+            return instance.getEndTime();
+        }
+
+        public Builder setEndTime(ProtoTimestamp value) {
+            copyOnWrite();
+            instance.setEndTime(value);
+            return this;
+        }
     }
 }

@@ -77,7 +77,7 @@ final class MiniHeapDumpManager extends DeferredTaskManager {
                     "primes.miniheapdump.memorySamples", StoredSamples.getDefaultInstance());
             // Samples stored for another app version are discarded.
             if (storedSamples != null && storedSamples.hasVersion() && storedSamples.getVersion() != appVersion) {
-                storedSamples = StoredSamples.newInstance();
+                storedSamples = StoredSamples.getDefaultInstance();
             }
             final MemoryThresholdCalibrator samplingThreshold =
                     new MemoryThresholdCalibrator(samplingPrefs, storedSamples, 1.2, appVersion, new Random());
@@ -213,7 +213,7 @@ final class MiniHeapDumpManager extends DeferredTaskManager {
                 eventMetricBuilder.a((dbv) memoryMetric);
                 final dbw metricBuilder = (dbw) eventMetricBuilder.a(analyzedMetric.v(), dbi.b());
                 mergedMetric = (HeapDumpMetric) metricBuilder.g();
-            } catch (dcn e) {
+            } catch (ParseException e) {
                 PrimesUtils.logVerboseWithThrowable("MiniHeapDumpMetric", "Failed to merge protos: ", e, new Object[0]);
                 continue;
             }

@@ -1,3 +1,8 @@
 package unnamed;
 
-final class ResultCodeVerifier implements dcg<ResultCode> {}
+final class ResultCodeVerifier implements EnumLiteMap<BackhaulType> {
+    @Override
+    public final BackhaulType findValueByNumber(int number) {
+        return BackhaulType.forNumber(number);
+    }
+}

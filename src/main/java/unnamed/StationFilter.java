@@ -1,23 +1,26 @@
 package unnamed;
 
-public final class StationFilter extends dbv<StationFilter, dbw>
-    implements ddj {
-  private static volatile ddq<StationFilter> PARSER;
+import java.util.List;
+
+public final class StationFilter extends GeneratedMessageLite<StationFilter, StationFilter.Builder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<StationFilter> PARSER;
+    public ProtobufList<String> stationSetIds_ = ProtobufArrayList.emptyList();
   public static final StationFilter DEFAULT_INSTANCE = new StationFilter();
 
   static {
-    dbv.a(StationFilter.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StationFilter.class, DEFAULT_INSTANCE);
   }
 
   private StationFilter() {}
-  public DeviceTarget target_;
-  public DeviceTarget getTarget() {
-    return target_ == null ? DeviceTarget.DEFAULT_INSTANCE : target_;
+  public FlowInfo target_;
+  public FlowInfo getTarget() {
+    return target_ == null ? FlowInfo.DEFAULT_INSTANCE : target_;
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 0:
@@ -27,21 +30,21 @@ public final class StationFilter extends dbv<StationFilter, dbw>
       case 2: {
         Object[] objects =
           new Object[] {""};
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new StationFilter();
       case 4:
-        return new dbw<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        ddq parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StationFilter.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new dbx<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -61,4 +64,36 @@ public final class StationFilter extends dbv<StationFilter, dbw>
     return DEFAULT_INSTANCE;
   }
 
+    public List<String> getStationSetIdsList() {
+        return stationSetIds_;
+    }
+
+    private void ensureStationSetIdsIsMutable() {
+        if (!stationSetIds_.isModifiable()) {
+            stationSetIds_ = GeneratedMessageLite.mutableCopy(stationSetIds_);
+        }
+    }
+
+    private void addAllStationSetIds(Iterable<String> values) {
+        ensureStationSetIdsIsMutable();
+        for (String value : values) {
+            stationSetIds_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<StationFilter, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public List<String> getStationSetIdsList() {
+            return instance.getStationSetIdsList();
+        }
+
+        public Builder addAllStationSetIds(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllStationSetIds(values);
+            return this;
+        }
+    }
 }

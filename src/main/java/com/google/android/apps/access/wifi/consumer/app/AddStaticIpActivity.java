@@ -35,10 +35,10 @@ import unnamed.AppLogger;
 import unnamed.ApFeatureRequest;
 import unnamed.FlowInfo;
 import unnamed.RoomStatusResponse;
-import unnamed.StaticIpMapping;
+import unnamed.StaticIpMapping2;
 import unnamed.StationsServiceMethods;
 import com.google.common.collect.ImmutableSet;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 
 /**
  * Guided flow to add a static IP to a device.
@@ -146,7 +146,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
 
     private void updateCache() {
       // Optimistically update the cached group, until it can be validated by the next group refresh.
-      StaticIpMapping staticIpMapping = StaticIpMapping.newBuilder().setStationId(stationId).setIpAddress(ipAddress).g();
+      StaticIpMapping2 staticIpMapping = StaticIpMapping2.newBuilder().setStationId(stationId).setIpAddress(ipAddress).g();
       group = GroupHelper.updateStaticIpMappings(group, ImmutableList.of(staticIpMapping));
       groupListManager.updateGroupInGroupList(groupId, group);
     }
@@ -222,7 +222,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
       return ImmutableList.of();
     }
 
-    List<StaticIpMapping> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
+    List<StaticIpMapping2> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
 
     if (staticIpMappingList == null) {
       return clientUsageDataList;
@@ -231,7 +231,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     // Collects the station ids that already have a static IP. They are matched against each
     // client's shmac, so both must use the same key.
     ImmutableSet.Builder<String> macAddressBuilder = ImmutableSet.builder();
-    for (StaticIpMapping staticIpMapping : staticIpMappingList) {
+    for (StaticIpMapping2 staticIpMapping : staticIpMappingList) {
       macAddressBuilder.add(staticIpMapping.getStationId());
     }
 
@@ -598,7 +598,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
             return ApFeatureRequest.newBuilder()
                 .setGroupId(groupId)
                 .setStaticIpMapping(
-                    StaticIpMapping.newBuilder()
+                    StaticIpMapping2.newBuilder()
                         .setStationId(stationId)
                         .setIpAddress(ipAddress))
                 .g();
@@ -611,7 +611,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
           }
 
           @Override
-          protected dwq<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
+          protected MethodDescriptor<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
             return StationsServiceMethods.updateStationStaticIp();
           }
         };
@@ -630,12 +630,12 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   }
 
   private boolean staticIpInUse(String staticIp) {
-    List<StaticIpMapping> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
+    List<StaticIpMapping2> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
     // A null address or a group without mappings counts as not in use.
     if (staticIp == null || staticIpMappingList == null) {
       return false;
     }
-    for (StaticIpMapping staticIpMapping : staticIpMappingList) {
+    for (StaticIpMapping2 staticIpMapping : staticIpMappingList) {
       if (staticIp.equals(staticIpMapping.getIpAddress())) {
         return true;
       }

@@ -52,7 +52,7 @@ import unnamed.SetHybridDeviceEnabledResponse;
 import unnamed.UpdateLightingRequest;
 import unnamed.UpdateLightingResponse;
 import unnamed.UtilityServiceGrpc;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 
@@ -990,7 +990,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
             }
 
             @Override
-            protected dwq<UpdateLightingRequest, UpdateLightingResponse> getMethodDescriptor() {
+            protected MethodDescriptor<UpdateLightingRequest, UpdateLightingResponse> getMethodDescriptor() {
                 return UtilityServiceGrpc.getUpdateLightingMethod();
             }
         };

@@ -45,7 +45,7 @@ import unnamed.StationInfo2;
 import unnamed.StationsServiceMethods;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -515,7 +515,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       }
 
       @Override
-      protected dwq<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
+      protected MethodDescriptor<ApFeatureRequest, RoomStatusResponse> getMethodDescriptor() {
         return StationsServiceMethods.updateStationStaticIp();
       }
 

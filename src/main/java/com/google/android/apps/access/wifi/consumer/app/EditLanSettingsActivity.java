@@ -27,7 +27,7 @@ import unnamed.OobeResponse;
 import unnamed.StepAction;
 import unnamed.StepResponse;
 import unnamed.UpdateLanAddressesRequest;
-import unnamed.dwq;
+import unnamed.MethodDescriptor;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 
@@ -301,7 +301,7 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
       }
 
       @Override
-      protected dwq<UpdateLanAddressesRequest, OobeResponse> getMethodDescriptor() {
+      protected MethodDescriptor<UpdateLanAddressesRequest, OobeResponse> getMethodDescriptor() {
         return NetworkSettingsServiceMethods.getUpdateLanAddressesMethod();
       }
     };

@@ -10,14 +10,14 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ddh;
+import unnamed.GrpcResponse;
 import unnamed.ky;
 
 /**
  * Fills the fields inherited from JetstreamActionBarActivity into any EditSettingsActivity.
  * RequestT and ResponseT only carry the type and do not change what is injected.
  */
-public final class EditSettingsActivity_MembersInjector<RequestT extends ddh, ResponseT extends ddh> implements MembersInjector<EditSettingsActivity<RequestT, ResponseT>> {
+public final class EditSettingsActivity_MembersInjector<RequestT extends GrpcResponse, ResponseT extends GrpcResponse> implements MembersInjector<EditSettingsActivity<RequestT, ResponseT>> {
     public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
     public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
     public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
@@ -33,7 +33,7 @@ public final class EditSettingsActivity_MembersInjector<RequestT extends ddh, Re
     /**
      * Returns a new injector on every call and does not cache one.
      */
-    public static <RequestT extends ddh, ResponseT extends ddh> MembersInjector<EditSettingsActivity<RequestT, ResponseT>> create(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    public static <RequestT extends GrpcResponse, ResponseT extends GrpcResponse> MembersInjector<EditSettingsActivity<RequestT, ResponseT>> create(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
         return new EditSettingsActivity_MembersInjector<>(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
     }
 
