@@ -27,7 +27,8 @@ import org.json.JSONObject;
  */
 public class FetchJetstreamUrl {
 
-    public static final String DEFAULT_ROUTER_NAME = "onhub.here";
+    /** The router's name on its own network; a run elsewhere may name another host[:port]. */
+    public static String DEFAULT_ROUTER_NAME = "onhub.here";
 
     public static final String API_VERSION = "v1";
     public static final String URL_FORMAT = "http://%s/api/%s/%s";
