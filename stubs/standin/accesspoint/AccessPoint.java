@@ -60,7 +60,8 @@ public final class AccessPoint {
     software = data.getJSONObject("software");
     identity = data.getJSONObject("identity");
     upstream = data.getJSONObject("upstream");
-    tpm = data.optJSONObject("tpm") != null ? data.getJSONObject("tpm") : new JSONObject();
+    JSONObject tpmData = data.optJSONObject("tpm");
+    tpm = tpmData != null ? tpmData : new JSONObject();
     stations = data.getJSONArray("stations");
     lanRateMbps = data.getInt("lanRateMbps");
     wanConfiguration = data.getJSONObject("wanConfiguration");
