@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Builder-style analytics record; each setter returns this so calls can be chained.
  */
 public final class AnalyticsEvent {
-    private static final Logger2 TAG;
+    private static final Logger TAG;
     private ElapsedRealtimeClock sessionIds;
     public long appSessionId;
     private final EventType eventType;
@@ -19,7 +19,7 @@ public final class AnalyticsEvent {
     private boolean linkingAccountOnly = false;
 
     static {
-        TAG = Logger2.forClassName("com/google/android/libraries/home/analytics/AnalyticsEvent");
+        TAG = Logger.forClassName("com/google/android/libraries/home/analytics/AnalyticsEvent");
     }
 
     public AnalyticsEvent(EventType event) {

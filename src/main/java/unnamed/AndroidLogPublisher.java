@@ -19,7 +19,7 @@ final class AndroidLogPublisher implements LogHandler {
 
     public final void log(Level level, String msg, Throwable thrown) {
         TaggedLogger logger = this.logger;
-        CallerInfo caller = record.getSourceInfo();
+        CallerLocation caller = record.getSourceInfo();
         // The plain message is used for BRIEF or when the source location is missing, because the
         // other patterns need the method, file and line.
         if (logger.config.getLogFormat() == LogFormat.BRIEF || caller == null) {

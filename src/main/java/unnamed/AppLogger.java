@@ -33,7 +33,7 @@ public final class AppLogger {
         // the first frame after this class, so a wrapper class would be reported as the caller.
         // The text is formatted first and passed through "%s", so percent signs in it are not read
         // again as format directives.
-        LoggerFactory.forName("")
+        Logger.forName("")
                 .withLevel(Level.FINEST)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withSource(
@@ -48,7 +48,7 @@ public final class AppLogger {
     @Deprecated
     public static void debug(String tag, String messageFormat, Object... formatArgs) {
         // A null tag becomes the logger name "", which gives TaggedLogger the default tag alone.
-        LoggerFactory.forName(tag == null ? "" : tag)
+        Logger.forName(tag == null ? "" : tag)
                 .withLevel(Level.FINE)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withSource(
@@ -62,7 +62,7 @@ public final class AppLogger {
     /** Logs an info message with an optional list of formatting arguments. */
     @Deprecated
     public static void info(String tag, String messageFormat, Object... formatArgs) {
-        LoggerFactory.forName(tag == null ? "" : tag)
+        Logger.forName(tag == null ? "" : tag)
                 .withLevel(Level.INFO)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withSource(
@@ -76,7 +76,7 @@ public final class AppLogger {
     /** Logs a warning message with an optional list of formatting arguments. */
     @Deprecated
     public static void warning(String tag, String messageFormat, Object... formatArgs) {
-        LoggerFactory.forName(tag == null ? "" : tag)
+        Logger.forName(tag == null ? "" : tag)
                 .withLevel(Level.WARNING)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withSource(
@@ -92,7 +92,7 @@ public final class AppLogger {
     public static void warningWithThrowable(
             String tag, Throwable throwable, String messageFormat, Object... formatArgs) {
         // The throwable is attached as the cause, so it is passed to Log.w along with the message.
-        LoggerFactory.forName(tag == null ? "" : tag)
+        Logger.forName(tag == null ? "" : tag)
                 .withLevel(Level.WARNING)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withCause(throwable)
@@ -107,7 +107,7 @@ public final class AppLogger {
     /** Logs an error message with an optional list of formatting arguments. */
     @Deprecated
     public static void error(String tag, String messageFormat, Object... formatArgs) {
-        LoggerFactory.forName(tag == null ? "" : tag)
+        Logger.forName(tag == null ? "" : tag)
                 .withLevel(Level.SEVERE)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withSource(
@@ -122,7 +122,7 @@ public final class AppLogger {
     @Deprecated
     public static void errorWithThrowable(
             String tag, Throwable throwable, String messageFormat, Object... formatArgs) {
-        LoggerFactory.forName(tag == null ? "" : tag)
+        Logger.forName(tag == null ? "" : tag)
                 .withLevel(Level.SEVERE)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withCause(throwable)
@@ -139,7 +139,7 @@ public final class AppLogger {
     public static void wtf(String tag, String messageFormat, Object... formatArgs) {
         // When the config enables exceptions for WTF, this call throws LoggingFailureException
         // instead of returning.
-        LoggerFactory.forName(tag == null ? "" : tag)
+        Logger.forName(tag == null ? "" : tag)
                 .withLevel(CUSTOM_WTF_LEVEL)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withSource(

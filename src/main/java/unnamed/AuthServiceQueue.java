@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class AuthServiceQueue {
-   public static final Logger2 TAG;
+   public static final Logger TAG;
    public final Context context;
    public final int maxRetries;
    public final long initialRetryDelayMs;
@@ -14,7 +14,7 @@ public final class AuthServiceQueue {
    public ScheduledExecutorService executor;
 
    static {
-      TAG = Logger2.forClassName("com/google/android/libraries/home/auth/AuthServiceQueue");
+      TAG = Logger.forClassName("com/google/android/libraries/home/auth/AuthServiceQueue");
    }
 
    public AuthServiceQueue(Context context, AccountNameProvider storage, AuthApi authApi, ScheduledExecutorService executor) {
@@ -35,7 +35,7 @@ public final class AuthServiceQueue {
       if (flags.longFlags.containsKey("request_retry_initial_value")) {
          retryDelay = flags.longFlags.get("request_retry_initial_value").longValue();
       } else if (flags.context == null) {
-         ((TagsLogBuilder)GservicesFlags.TAG.atLevel(LogLevels.CUSTOM_WTF_LEVEL))
+         ((LogBuilder)GservicesFlags.TAG.atLevel(LogLevels.CUSTOM_WTF_LEVEL))
          .withLogSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 388, "GservicesWrapper.java")
          .log("Missing context in GservicesWrapper.");
       }

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Utilities for time. */
 public final class TimeJitter {
-    private static final Logger2 LOGGER =
-            Logger2.forName("com/google/android/libraries/home/util/TimeUtil");
+    private static final Logger LOGGER =
+            Logger.forName("com/google/android/libraries/home/util/TimeUtil");
 
     /** Returns the given time scaled by a random factor between 0.75 and 1.25. */
     public static long jitter(long baseTimeMsec) {

@@ -1,6 +1,6 @@
-// Stand-in for the logging library's failure to log a record.
 package unnamed;
 
+/** A failure raised while a record is logged. */
 public class LogException extends RuntimeException {
     public LogException(String message, Throwable cause) {
         super(message, cause);
