@@ -28,8 +28,8 @@ import org.chromium.net.CronetEngine;
 /** An implementation for {@link RpcChannel} that provides support for multiple channels. */
 public class GrpcServerImpl implements RpcChannel {
 
-  public static final Logger2 logger =
-      Logger2.forName("com/google/android/libraries/home/grpc/GrpcServerImpl");
+  public static final Logger logger =
+      Logger.forName("com/google/android/libraries/home/grpc/GrpcServerImpl");
 
   public static final String LOCAL_FOYER_URL = "localhost";
   public static final String DEFAULT_CRONET_CACHE_DIR = "cronet_http_cache";
