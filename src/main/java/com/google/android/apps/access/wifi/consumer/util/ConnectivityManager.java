@@ -335,6 +335,15 @@ public class ConnectivityManager {
   }
 
   /**
+   * Whether the phone is on the group's network: its Wi-Fi has the group's SSID, or the last local
+   * connection check reached the group's access point (as when the SSID cannot be read).
+   */
+  public boolean isLocallyConnected(String groupSsid, String connectedSsid) {
+    return SsidUtilities.areTheSameSsid(groupSsid, connectedSsid)
+        || isLastLocalConnectionSuccessful();
+  }
+
+  /**
    * Checks if we have had any successful local connection attempts to Googlewifi over HTTP.
    *
    * <p>This is useful for determining if the user is already near their Googlewifi network.
