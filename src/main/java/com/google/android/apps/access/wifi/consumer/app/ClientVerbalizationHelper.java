@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 import java.text.DateFormat;
@@ -132,7 +133,7 @@ final class ClientVerbalizationHelper {
         return (clientShmac != null
             && prioritizedShmac != null
             && clientShmac.equals(prioritizedShmac)
-            && UsageManager.isValidPriorityEndTime(priorityEndTime));
+            && DateUtilities.isValidPriorityEndTime(priorityEndTime));
       }
 
       @Override

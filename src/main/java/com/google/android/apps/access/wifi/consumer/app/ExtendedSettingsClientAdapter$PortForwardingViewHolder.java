@@ -34,7 +34,7 @@ class ExtendedSettingsClientAdapter$PortForwardingViewHolder
     UsageManager$ClientUsageData clientUsageData =
         usageManager.getClientUsageDataByIpAddress(ipAddress);
     nameTextView.setText(
-        clientUsageData == null ? "" : UsageManager.getFormattedName(clientUsageData, context));
+        clientUsageData == null ? "" : UsageManager.getDisplayName(clientUsageData, context));
 
     // Internal and external port translate as such:
     // wanRange | External

@@ -29,7 +29,7 @@ class ExtendedSettingsClientAdapter$StaticIpViewHolder
     UsageManager$ClientUsageData clientUsageData = usageManager.getClientUsageDataByShmac(
         mapping.getDeviceId());
     nameTextView.setText(
-        clientUsageData == null ? "" : UsageManager.getFormattedName(clientUsageData, context));
+        clientUsageData == null ? "" : UsageManager.getDisplayName(clientUsageData, context));
     ipTextView.setText(mapping.getIpAddress());
   }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
-import com.google.android.apps.access.wifi.consumer.util.InetAddresses;
+import com.google.common.net.InetAddresses;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.libraries.access.common.logwrapper.Logger;

@@ -2,9 +2,10 @@ package com.google.android.apps.access.wifi.consumer.util;
 
 import android.text.TextUtils;
 
-import androidx.annotation.StringRes;
+import android.support.annotation.StringRes;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.common.net.InetAddresses;
 
 /** Util class to validate LAN.*/
 public class LanSettingsUtilities {

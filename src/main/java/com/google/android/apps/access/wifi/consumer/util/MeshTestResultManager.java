@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.google.android.libraries.access.util.TimestampUtils;
 

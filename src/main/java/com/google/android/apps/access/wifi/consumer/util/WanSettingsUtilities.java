@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.common.net.InetAddresses;
 
 import unnamed.AppLogger;
 

@@ -17,8 +17,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.ParcelUuid;
 
-import com.google.android.apps.access.wifi.consumer.util.CryptoUtilities;
-import com.google.android.apps.access.wifi.consumer.util.CryptoUtilities.CryptoException;
+import unnamed.CryptoUtils;
+import unnamed.CryptoException;
 import com.google.android.libraries.access.apconnection.ApConnector.Callback;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
 import com.google.android.libraries.access.util.ErrorUtils;
@@ -346,7 +346,7 @@ public class BleManager extends BluetoothGattCallback {
         // must therefore be set before an encrypted command set runs.
         characteristic.setValue(
             (encryptCurrentCommandSet ?
-            CryptoUtilities.encrypt(pendingCommand.value,
+            CryptoUtils.aesEncrypt(pendingCommand.value,
                 BleSecurity.generateKeyFromUUID(encryptionKey, pendingCommand.uuid,
                     BleManager.WRITE)) :
             pendingCommand.value));
@@ -481,7 +481,7 @@ public class BleManager extends BluetoothGattCallback {
             // Decryption uses the READ-direction key, which differs from the key used for writes
             // to the same UUID.
             byte[] value = (encryptCurrentCommandSet ?
-                CryptoUtilities.decrypt(characteristic.getValue(),
+                CryptoUtils.aesDecrypt(characteristic.getValue(),
                 BleSecurity.generateKeyFromUUID(encryptionKey, characteristic.getUuid(),
                     BleManager.READ)) :
               characteristic.getValue());
@@ -554,7 +554,7 @@ public class BleManager extends BluetoothGattCallback {
           BleApConnector.Result result;
           try {
             byte[] value = (encryptCurrentCommandSet ?
-                CryptoUtilities.decrypt(characteristic.getValue(),
+                CryptoUtils.aesDecrypt(characteristic.getValue(),
                     BleSecurity.generateKeyFromUUID(encryptionKey, characteristic.getUuid(),
                         BleManager.READ)) :
                 characteristic.getValue());

@@ -3,8 +3,8 @@ package com.google.android.apps.access.wifi.consumer.app.apconnection;
 import android.annotation.TargetApi;
 
 import com.google.android.apps.access.wifi.consumer.app.apconnection.BleManager.Command;
-import com.google.android.apps.access.wifi.consumer.util.CryptoUtilities;
-import com.google.android.apps.access.wifi.consumer.util.CryptoUtilities.CryptoException;
+import unnamed.CryptoUtils;
+import unnamed.CryptoException;
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
 
@@ -183,7 +183,7 @@ public class BleSecurity {
     // A new key pair per attempt gives every attempt a different master key and encryption key.
     try {
       // Note: new key generated for every connection attempt
-      final KeyPair appKeys = CryptoUtilities.generateECDHKeyPair();
+      final KeyPair appKeys = CryptoUtils.generateKeyPair();
 
       ApConnector.Callback tmpECDHCallback =
           new ApConnector.Callback() {
@@ -194,10 +194,10 @@ public class BleSecurity {
                   byte[] apPublicKey = ((BleApConnector.Result) result).getValue();
                   // The value handed back is taken as the AP's public key, read from the same
                   // characteristic after the app's write.
-                  masterKey = CryptoUtilities.generateECDHMasterKey(appKeys, apPublicKey);
+                  masterKey = CryptoUtils.computeSharedSecret(appKeys, apPublicKey);
 
                   // Generate encryption key from master key
-                  encryptionKey = CryptoUtilities.generateHKDFBytes(
+                  encryptionKey = CryptoUtils.deriveKey(
                       masterKey,  // IKM
                       psk.getBytes(USASCII_CHARSET),  // SALT
                       HKDF_INFO_ENCRYPTION.getBytes(USASCII_CHARSET));  // INFO
@@ -221,7 +221,7 @@ public class BleSecurity {
           new Command(
               false, /* is a write */
               ECDH_PUBLIC_KEY_UUID,
-              CryptoUtilities.convertECDHPublicKeyToBytes(appKeys.getPublic())));
+              CryptoUtils.encodePublicKey(appKeys.getPublic())));
 
       tmpCommandList.add(new Command(
           true, /* is a read */
@@ -239,7 +239,7 @@ public class BleSecurity {
    * Generate the nonce for the shared secret exchange and get the nonce back from the device
    */
   final void exchangeNonce() {
-    appNonce = CryptoUtilities.generateRandom(NONCE_LENGTH);
+    appNonce = CryptoUtils.generateRandomBytes(NONCE_LENGTH);
 
     ApConnector.Callback tmpNonceCallback =
         new ApConnector.Callback() {
@@ -291,16 +291,16 @@ public class BleSecurity {
     // the encryption key always differ.
     try {
       // Generate shared secret key
-      final byte[] sharedSecretKey = CryptoUtilities.generateHKDFBytes(
+      final byte[] sharedSecretKey = CryptoUtils.deriveKey(
           masterKey,  // IKM
           psk.getBytes(USASCII_CHARSET),  // SALT
           HKDF_INFO_AUTHENTICATION.getBytes(USASCII_CHARSET));  // INFO
 
       // Generate HMAC1 locally and copy HMAC1 to the characteristic.
-      final byte[] proof = CryptoUtilities.generateHMAC(sharedSecretKey, tmpApNonceList);
+      final byte[] proof = CryptoUtils.computeHmac(sharedSecretKey, tmpApNonceList);
       // The app proves itself with an HMAC over the AP's nonce and expects the AP to return an
       // HMAC over the app's nonce.
-      final byte[] expectedApProof = CryptoUtilities.generateHMAC(sharedSecretKey, tmpAppNonceList);
+      final byte[] expectedApProof = CryptoUtils.computeHmac(sharedSecretKey, tmpAppNonceList);
       ApConnector.Callback tmpProofExchangeCallback =
           new ApConnector.Callback() {
             @Override
@@ -353,7 +353,7 @@ public class BleSecurity {
     String uuidString = uuid.toString().toUpperCase(Locale.US);
     String suffix = read ? "R" : "W";
     String info = uuidString + suffix;
-    return CryptoUtilities.generateHKDFBytes(encryptionKey, info.getBytes(USASCII_CHARSET),
+    return CryptoUtils.deriveKey(encryptionKey, info.getBytes(USASCII_CHARSET),
         (read ? ENCRYPTION_KEY_READ : ENCRYPTION_KEY_WRITE).getBytes(USASCII_CHARSET));
   }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
+import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.util.ErrorUtils;
@@ -582,11 +583,11 @@ public class StationBlockingRecyclerView extends RecyclerView {
 
         titleTextView.setText(client.getDisplayName(itemView.getContext()));
 
-        blockedCheckBox.setCheckedSilently(DateUtilities.isStationBlocked(blockingExpiry));
+        blockedCheckBox.setCheckedSilently(FamilyWifiUtils.isStationBlocked(blockingExpiry));
 
         setDescription(blockingExpiry);
 
-        setContentDescription(DateUtilities.isStationBlocked(blockingExpiry));
+        setContentDescription(FamilyWifiUtils.isStationBlocked(blockingExpiry));
       }
 
       void bindStationSet(
@@ -602,11 +603,11 @@ public class StationBlockingRecyclerView extends RecyclerView {
 
         titleTextView.setText(stationSet.getName());
 
-        blockedCheckBox.setCheckedSilently(DateUtilities.isStationBlocked(blockingExpiry));
+        blockedCheckBox.setCheckedSilently(FamilyWifiUtils.isStationBlocked(blockingExpiry));
 
         setDescription(blockingExpiry);
 
-        setContentDescription(DateUtilities.isStationBlocked(blockingExpiry));
+        setContentDescription(FamilyWifiUtils.isStationBlocked(blockingExpiry));
 
         labelIconImageView.setImageDrawable(
             UiUtilities.createTintedDrawable(
@@ -620,7 +621,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
        */
       final void setDescription(Long blockingExpiry) {
         String description;
-        if (!DateUtilities.isStationBlocked(blockingExpiry)) {
+        if (!FamilyWifiUtils.isStationBlocked(blockingExpiry)) {
           description = itemView.getContext().getString(R.string.station_blocking_item_unblocked);
         } else if (blockingExpiry.longValue() == 0) {
           description =
@@ -717,8 +718,8 @@ public class StationBlockingRecyclerView extends RecyclerView {
         itemId = primaryStation.getShmac();
 
         nameTextView.setText(primaryStation.getDisplayName(itemView.getContext()));
-        blockedCheckBox.setBlockedSilently(DateUtilities.isStationBlocked(blockingExpiry));
-        updateContentDescription(DateUtilities.isStationBlocked(blockingExpiry));
+        blockedCheckBox.setBlockedSilently(FamilyWifiUtils.isStationBlocked(blockingExpiry));
+        updateContentDescription(FamilyWifiUtils.isStationBlocked(blockingExpiry));
         updateStatus(blockingExpiry);
       }
 
@@ -740,17 +741,17 @@ public class StationBlockingRecyclerView extends RecyclerView {
           blockedCheckBox.setBlockedSilently(true);
           blockedCheckBox.onClick(blockedCheckBox);
         } else {
-          blockedCheckBox.setBlockedSilently(DateUtilities.isStationBlocked(blockingExpiry));
+          blockedCheckBox.setBlockedSilently(FamilyWifiUtils.isStationBlocked(blockingExpiry));
         }
         // The accessibility text and the status follow the stored expiry even when a transition is
         // playing.
-        updateContentDescription(DateUtilities.isStationBlocked(blockingExpiry));
+        updateContentDescription(FamilyWifiUtils.isStationBlocked(blockingExpiry));
         updateStatus(blockingExpiry);
       }
 
       final void updateStatus(Long blockingExpiry) {
         String status;
-        if (DateUtilities.isStationBlocked(blockingExpiry)) {
+        if (FamilyWifiUtils.isStationBlocked(blockingExpiry)) {
           // The end-time control is only clickable while blocked. The else branch clears the
           // listener so a recycled view does not keep it.
           statusLayout.setOnClickListener(addEndTimeOnClickListener);
