@@ -37,7 +37,6 @@ import com.google.android.apps.access.wifi.consumer.util.EmailOptInDeferredSetti
 import com.google.android.apps.access.wifi.consumer.util.Endpoints;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.IdlingResourceHelper;
-import com.google.android.apps.access.wifi.consumer.util.IdlingResourceHelper$JetstreamIdlingResource;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.gms.people.accountswitcherview.AccountSwitcherView;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
@@ -160,7 +159,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   public AccessPointsLimitChecker accessPointsLimitChecker;
 
   public AccountSwitchHelper accountSwitchHelper;
-  public IdlingResourceHelper$JetstreamIdlingResource accountSwitchIdlingResource;
+  public IdlingResourceHelper.JetstreamIdlingResource accountSwitchIdlingResource;
   // Indicates whether the latest account switch is initiated explicitly by the user via selecting
   // from the account switcher.
   public boolean isExplicitAccountSelection = false;

@@ -16,6 +16,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity$StationSetComparator;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
@@ -58,7 +59,7 @@ public class ActionsFragment extends GroupInfoFragment {
     public static final long STATION_LIST_REFRESH_INTERVAL_MS = TimeUnit.SECONDS.toMillis(10);
 
     public final List<TextView> shortcutTextViews = new ArrayList<>();
-    public AccountActivity.GroupUpdateListener groupUpdateListener;
+    public AccountActivity$GroupUpdateListener groupUpdateListener;
     public NetworkInfoHelper.Callback pskDependentActionCallback;
     public TextView priorityDeviceView;
     public Drawable priorityDeviceIcon;
@@ -97,7 +98,7 @@ public class ActionsFragment extends GroupInfoFragment {
             }
         };
 
-        groupUpdateListener = new AccountActivity.GroupUpdateListener() {
+        groupUpdateListener = new AccountActivity$GroupUpdateListener() {
             @Override
             public void onGroupUpdated(Group group) {
                 // The new group is stored before redrawing, because every setup method reads the
@@ -295,7 +296,7 @@ public class ActionsFragment extends GroupInfoFragment {
             return false;
         }
 
-        Collections.sort(stationSetList, new FamilyWifiActivity.StationSetComparator());
+        Collections.sort(stationSetList, new FamilyWifiActivity$StationSetComparator());
 
         boolean stationSetAdded = false;
         for (StationGroup stationSet : stationSetList) {

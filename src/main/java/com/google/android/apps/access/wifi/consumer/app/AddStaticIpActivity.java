@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
@@ -77,15 +77,15 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   @State
   public int currentState;
   public boolean hasDesignatedStationId;
-  public List<ClientUsageData> stationList;
+  public List<UsageManager$ClientUsageData> stationList;
   public UsageManager usageManager;
-  public ClientUsageData stationData;
+  public UsageManager$ClientUsageData stationData;
   public String stationIpPrefix;
 
   public UpdateSettingsHelper<ApFeatureRequest, RoomStatusResponse> updateSettingsHelper;
 
   // These callbacks handle the result of the add static ip operation.
-  public final UpdateSettingsHelper.Callback updateStaticIpSettingsCallback = new UpdateSettingsHelper.Callback() {
+  public final UpdateSettingsHelper$Callback updateStaticIpSettingsCallback = new UpdateSettingsHelper$Callback() {
     @Override
     public void onRequestQueued() {
     }
@@ -213,8 +213,8 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   /**
    * A station is a candidate if it is not null and doesn't have a static IP yet.
    */
-  private List<ClientUsageData> getStaticIpCandidateStationList() {
-    List<ClientUsageData> clientUsageDataList =
+  private List<UsageManager$ClientUsageData> getStaticIpCandidateStationList() {
+    List<UsageManager$ClientUsageData> clientUsageDataList =
         usageManager.getClientUsageDataList(false);
 
     if (clientUsageDataList == null) {
@@ -238,9 +238,9 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     ImmutableSet<String> macAddressList = macAddressBuilder.build();
     // Removal goes through the iterator so that filtering during the loop does not throw
     // ConcurrentModificationException. Null entries are dropped too.
-    for (Iterator<ClientUsageData> iterator = clientUsageDataList.iterator();
+    for (Iterator<UsageManager$ClientUsageData> iterator = clientUsageDataList.iterator();
         iterator.hasNext(); ) {
-      ClientUsageData clientUsageData = iterator.next();
+      UsageManager$ClientUsageData clientUsageData = iterator.next();
       if (clientUsageData == null || macAddressList.contains(clientUsageData.getShmac())) {
         iterator.remove();
       }

@@ -19,18 +19,20 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootFailedDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootSucceededDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RestartConfirmationDialogFragment;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.DividerItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.IconTextButtonItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.SliderItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.SwitchItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.WhitespaceItem;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$DividerItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$IconTextButtonItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$SliderItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$SwitchItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$WhitespaceItem;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
+import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback;
 import com.google.android.apps.access.wifi.consumer.util.CopyUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.util.ErrorUtils;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -75,8 +77,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
     public ArrayList<SettingItem<?>> settingItems = new ArrayList<>();
     public SettingAdapter settingAdapter;
     public int lastKnownBrightness;
-    public SettingItem.SliderItem brightnessSlider;
-    public SettingItem.SwitchItem toggleHybridMeshItem;
+    public SettingItem$SliderItem brightnessSlider;
+    public SettingItem$SwitchItem toggleHybridMeshItem;
 
     /**
      * Rename menu item, shown only while the group and the app are online.
@@ -154,7 +156,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         ArrayList<SettingItem<?>> items = new ArrayList<>();
 
         // Add whitespace to the top
-        items.add(new WhitespaceItem());
+        items.add(new SettingItem$WhitespaceItem());
 
         // Add setting items
         if (GroupHelper.isHybridDevice(ap)) {
@@ -164,13 +166,13 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         }
 
         // Add divider
-        items.add(new DividerItem());
+        items.add(new SettingItem$DividerItem());
 
         // Add detail items
         items.addAll(createDetailItems());
 
         // Add whitespace to the bottom
-        items.add(new WhitespaceItem());
+        items.add(new SettingItem$WhitespaceItem());
         return items;
     }
 
@@ -182,7 +184,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         ArrayList<SettingItem<?>> items = new ArrayList<>();
         items.add(createBrightnessSlider());
 
-        items.add(new DividerItem());
+        items.add(new SettingItem$DividerItem());
 
         // Wave to prioritize is listed only when the AP supports it. Move location is omitted for
         // the root AP.
@@ -220,7 +222,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         String headerLabel = getString(R.string.subheader_ap_hardware_details);
         String headerAccessibilityLabel =
                 getString(R.string.subheader_ap_hardware_details_talkback);
-        items.add(new SettingItem.SubheaderItem(headerLabel, headerAccessibilityLabel));
+        items.add(new SettingItem$SubheaderItem(headerLabel, headerAccessibilityLabel));
 
         items.add(createApStatusItem());
         // WAN IP and the IPv6 prefix appear only for the root AP. The prefix also needs both the
@@ -254,7 +256,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         // first creation. Later values come from successful updates.
         if (brightnessSlider == null) {
             lastKnownBrightness = GroupHelper.extractLightingIntensity(ap);
-            brightnessSlider = new SliderItem(
+            brightnessSlider = new SettingItem$SliderItem(
                     getString(R.string.title_setting_brightness),
                     R.drawable.quantum_ic_brightness_medium_grey600_24,
                     lastKnownBrightness,
@@ -282,7 +284,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates wave to prioritize item.
      * @return wave to prioritize item.
      */
-    private IconTextButtonItem createWaveToPrioritizeItem() {
+    private SettingItem$IconTextButtonItem createWaveToPrioritizeItem() {
         String description;
         if (GroupHelper.isWaveControlEnabled(group)) {
             description = getString(R.string.description_wave_control_on_fmt,
@@ -290,7 +292,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         } else {
             description = getString(R.string.toggle_off);
         }
-        IconTextButtonItem waveToPrioritizeItem = new IconTextButtonItem(
+        SettingItem$IconTextButtonItem waveToPrioritizeItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_wave_control), description)
                 .setBodyOnClickListener(new View.OnClickListener() {
                     @Override
@@ -325,7 +327,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      *
      * @return a switch item for toggling hybrid mesh.
      */
-    private SwitchItem createToggleHybridMeshItem() {
+    private SettingItem$SwitchItem createToggleHybridMeshItem() {
         if (!GroupHelper.isHybridDevice(ap)) {
             AppLogger.wtf(TAG, "Creating a toggle hybrid mesh setting item for non-hybrid device.");
         }
@@ -336,7 +338,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                 GroupHelper.extractHybridDeviceState(ap);
         // This item is rebuilt on every refresh from the latest AP state, unlike the brightness
         // slider.
-        toggleHybridMeshItem = new SwitchItem(
+        toggleHybridMeshItem = new SettingItem$SwitchItem(
                 getString(R.string.title_setting_hybrid_mesh_toggle),
                 getString(R.string.description_setting_hybrid_mesh_toggle))
                 .setOnCheckedChangeListener((button, checked) -> toggleHybridMesh(checked));
@@ -352,8 +354,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates restart item.
      * @return restart item.
      */
-    private IconTextButtonItem createRestartItem() {
-        IconTextButtonItem restartItem = new IconTextButtonItem(
+    private SettingItem$IconTextButtonItem createRestartItem() {
+        SettingItem$IconTextButtonItem restartItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_restart),
                 getString(R.string.description_setting_restart,
                         GroupHelper.extractInternationalizedAccessPointDisplayName(
@@ -374,8 +376,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates move location item.
      * @return move location item.
      */
-    private IconTextButtonItem createMoveLocationItem() {
-        IconTextButtonItem moveLocationItem = new IconTextButtonItem(
+    private SettingItem$IconTextButtonItem createMoveLocationItem() {
+        SettingItem$IconTextButtonItem moveLocationItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_move_location),
                 getString(R.string.description_move_location))
                 .setBodyOnClickListener(new View.OnClickListener() {
@@ -400,8 +402,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates factory reset item.
      * @return factory reset item.
      */
-    private IconTextButtonItem createFactoryResetItem() {
-        IconTextButtonItem factoryResetItem = new IconTextButtonItem(
+    private SettingItem$IconTextButtonItem createFactoryResetItem() {
+        SettingItem$IconTextButtonItem factoryResetItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_remove_device),
                 getString(R.string.description_setting_remove_device))
                 .setBodyOnClickListener(new View.OnClickListener() {
@@ -459,7 +461,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates online status item.
      * @return online status item.
      */
-    private IconTextButtonItem createApStatusItem() {
+    private SettingItem$IconTextButtonItem createApStatusItem() {
         // Set up error messages in the case of disabled mesh
         boolean meshDisabled = HybridDeviceState.MESH_DISABLED ==
                 GroupHelper.extractHybridDeviceState(ap);
@@ -478,7 +480,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         } else {
             statusResId = R.string.ap_status_unknown;
         }
-        IconTextButtonItem apStatusItem = new IconTextButtonItem(getString(statusResId),
+        SettingItem$IconTextButtonItem apStatusItem = new SettingItem$IconTextButtonItem(getString(statusResId),
                         getString(R.string.description_setting_ap_status))
                 .setKeepStartCell(true);
 
@@ -489,10 +491,10 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates Lan IP item.
      * @return Lan IP item.
      */
-    private IconTextButtonItem createLanIpItem() {
+    private SettingItem$IconTextButtonItem createLanIpItem() {
         String lanIp = sanitizeOrHideAddressForDisplay(GroupHelper.extractAccessPointLanIp(ap));
         String lanIpTitle = getString(R.string.title_lan_ip);
-        IconTextButtonItem lanIpItem = new IconTextButtonItem(lanIp, lanIpTitle)
+        SettingItem$IconTextButtonItem lanIpItem = new SettingItem$IconTextButtonItem(lanIp, lanIpTitle)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(
                         this, lanIp, lanIpTitle));
@@ -504,10 +506,10 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates WAN IP item.
      * @return WAN IP item.
      */
-    private IconTextButtonItem createWanIpItem() {
+    private SettingItem$IconTextButtonItem createWanIpItem() {
         String wanIp = sanitizeOrHideAddressForDisplay(GroupHelper.extractWanIp(group));
         String wanIpTitle = getString(R.string.title_wan_ip);
-        IconTextButtonItem WanIpItem = new IconTextButtonItem(wanIp, wanIpTitle)
+        SettingItem$IconTextButtonItem WanIpItem = new SettingItem$IconTextButtonItem(wanIp, wanIpTitle)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(
                         this, wanIp, wanIpTitle));
@@ -518,7 +520,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
     private SettingItem<?> createIpV6PrefixItem() {
         String ipV6 = sanitizeOrHideAddressForDisplay(GroupHelper.extractIpV6Prefix(group));
         String ipV6Title = getString(R.string.title_ipv6_prefix);
-        IconTextButtonItem ipV6PrefixItem = new IconTextButtonItem(ipV6, ipV6Title)
+        SettingItem$IconTextButtonItem ipV6PrefixItem = new SettingItem$IconTextButtonItem(ipV6, ipV6Title)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(this, ipV6,
                         ipV6Title));
@@ -554,7 +556,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         }
 
         String typeTitle = getString(R.string.title_model);
-        IconTextButtonItem typeItem = new IconTextButtonItem(type, typeTitle)
+        SettingItem$IconTextButtonItem typeItem = new SettingItem$IconTextButtonItem(type, typeTitle)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(
                         CopyUtilities.createOnLongClickListener(this, type, typeTitle));
@@ -581,7 +583,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         } else {
             connectionType = getString(R.string.accesspoint_details_connection_type_mesh);
         }
-        IconTextButtonItem connectTypeItem = new IconTextButtonItem(connectionType, title)
+        SettingItem$IconTextButtonItem connectTypeItem = new SettingItem$IconTextButtonItem(connectionType, title)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(
                         this, connectionType, title));
@@ -595,7 +597,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
             softwareVersion = getString(R.string.title_not_available);
         }
         String softwareVersionTitle = getString(R.string.title_software_version);
-        IconTextButtonItem softwareVersionItem = new IconTextButtonItem(softwareVersion,
+        SettingItem$IconTextButtonItem softwareVersionItem = new SettingItem$IconTextButtonItem(softwareVersion,
                 softwareVersionTitle)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(
@@ -702,7 +704,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         // Only fetch connection types when the group has non-root access points.
         if (nonGrootAps != null && !nonGrootAps.isEmpty()) {
             connectionTypeRetrievalHelper.fetchConnectionTypes(
-                    new ConnectionTypeRetrievalHelper.ConnectionTypeRetrievalCallback() {
+                    new ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback() {
                         @Override
                         public void onConnectionTypesRetrieved() {
                             refreshApAndUiAfterConnectionTypes();
@@ -832,7 +834,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         // checkArgumentNotNull fails fast when the group has no usage manager.
         UsageManager usageManager = application.getUsageManager(group.getId());
         ErrorUtils.checkArgumentNotNull(usageManager, "Usage manager is null");
-        ClientUsageData defaultUsageData = usageManager.getClientUsageDataByShmac(GroupHelper
+        UsageManager$ClientUsageData defaultUsageData = usageManager.getClientUsageDataByShmac(GroupHelper
                 .extractStationId(GroupHelper.extractDefaultPriorityStation(group)));
         // If the default prioritized station is unknown, show a placeholder string.
         if (defaultUsageData == null) {
@@ -1039,7 +1041,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                         .setApId(GroupHelper.extractAccessPointId(ap))
                         .setEnabled(desiredState)
                         .g(),
-                new JetstreamGrpcOperation.Callback<SetHybridDeviceEnabledResponse>() {
+                new JetstreamGrpcOperation$Callback<SetHybridDeviceEnabledResponse>() {
                     @Override
                     public void onOk(SetHybridDeviceEnabledResponse result) {
                         Snackbar.make(

@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -25,7 +26,7 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory>
+  public final Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider;
 
   /**
@@ -34,7 +35,7 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
   public AppAboutActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -48,7 +49,7 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
   public static MembersInjector<AppAboutActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider) {
     return new AppAboutActivity_MembersInjector(supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider,

@@ -28,6 +28,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
@@ -63,10 +64,10 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
 
   public String stationId;
 
-  public UsageManager.ClientUsageData clientUsageData;
+  public UsageManager$ClientUsageData clientUsageData;
   public UsageRetrievalHelper usageHelper;
   public UsageManager usageManager;
-  public JetstreamGrpcOperation.Callback<GroupResponse> groupRefreshCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> groupRefreshCallback;
 
   public CoordinatorLayout coordinatorLayout;
   public ProgressBar loadingSpinner;
@@ -163,7 +164,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
   protected void initiateGroupRefresh() {
     // The callback is stored in a field so onPauseDelegate can detach it, keeping a late reply
     // from touching the paused activity.
-    groupRefreshCallback = new JetstreamGrpcOperation.Callback<GroupResponse>() {
+    groupRefreshCallback = new JetstreamGrpcOperation$Callback<GroupResponse>() {
       @Override
       public void onOk(GroupResponse response) {
         AppLogger.debug(null, "Successfully retrieved the group");
@@ -208,7 +209,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       // Callback will start the fragment.
       usageHelper = new UsageRetrievalHelper(usageManager);
       usageHelper.retrieveHistoricalUsage(getApplicationContext(), groupId, this,
-          UsageManager.UsageRange.create7DayRange());
+          UsageManager$UsageRange.create7DayRange());
     } else {
       loadingSpinner.setVisibility(View.GONE);
       startFragment();
@@ -441,7 +442,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     StaticIpMapping2 mapping =
         StaticIpMapping2.newBuilder().setStationId(stationId).build();
 
-    UpdateSettingsHelper.Callback callback = new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
 
       @Override
       public void onBeforeTerminalCallback() {

@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -27,7 +28,7 @@ public final class ClientDetailsActivity_MembersInjector
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory>
+  public final Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider;
 
   /**
@@ -36,7 +37,7 @@ public final class ClientDetailsActivity_MembersInjector
   public ClientDetailsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -50,7 +51,7 @@ public final class ClientDetailsActivity_MembersInjector
   public static MembersInjector<ClientDetailsActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider) {
     return new ClientDetailsActivity_MembersInjector(supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider,

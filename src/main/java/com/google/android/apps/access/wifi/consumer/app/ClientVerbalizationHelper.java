@@ -88,7 +88,7 @@ final class ClientVerbalizationHelper {
     return new VerbalizationHelper.Verbalization(true) {
       @Override
       boolean isValid() {
-        UsageManager.ClientUsageData usageData =
+        UsageManager$ClientUsageData usageData =
             usageManager.getClientUsageDataByShmac(clientShmac);
         return usageData != null && usageData.isConnected();
       }
@@ -107,7 +107,7 @@ final class ClientVerbalizationHelper {
     return new VerbalizationHelper.Verbalization(true) {
       @Override
       boolean isValid() {
-        UsageManager.ClientUsageData usageData =
+        UsageManager$ClientUsageData usageData =
             usageManager.getClientUsageDataByShmac(clientShmac);
         return usageData != null && !usageData.isConnected();
       }

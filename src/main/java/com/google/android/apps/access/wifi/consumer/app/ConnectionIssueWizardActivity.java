@@ -28,6 +28,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.SetPskAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ClickableTextViewBuilder;
@@ -419,12 +420,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setDescription(getString(R.string.description_disconnect_modem))
                 .setImageResId(R.drawable.img_unplug_modem)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_step_completed,
                                 new ChangeStateOnClickListener(
                                         STATE_DISCONNECT_ONHUB)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.button_about_modem,
                                 new ChangeStateOnClickListener(
                                         STATE_ABOUT_MODEM))));
@@ -465,12 +466,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setShouldUseWhiteBackground(true)
                 .setCustomView(aboutModemView)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_contact_support,
                                 new ChangeStateOnClickListener(
                                         STATE_CONTACT_SUPPORT)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_previous,
                                 new ChangeStateOnClickListener(
                                         STATE_DISCONNECT_MODEM))));
@@ -516,12 +517,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setDescription(getString(R.string.description_disconnect_onhub))
                 .setImageResId(R.drawable.img_unplug_power)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_step_completed,
                                 new ChangeStateOnClickListener(
                                         STATE_ONHUB_DISCONNECTED_TIMER)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_previous,
                                 new ChangeStateOnClickListener(
                                         STATE_DISCONNECT_MODEM))));
@@ -539,12 +540,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setDescription(getString(R.string.description_reconnect_modem))
                 .setImageResId(R.drawable.img_plugin_modem)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_step_completed,
                                 new ChangeStateOnClickListener(
                                         STATE_MODEM_RECONNECTED_TIMER)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_learn_more,
                                 new View.OnClickListener() {
                                     @Override
@@ -576,7 +577,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                                 ? R.drawable.img_plugin_power_sans
                                 : R.drawable.img_onhub_plugin_power)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_done,
                                 new EnterTransientStateOnClickListener(
                                         TRANSIENT_STATE_CONNECTION_CHECK))));
@@ -716,12 +717,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                                 ? R.drawable.img_plugin_ethernet
                                 : R.drawable.img_plugin_ethernet_sans)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_next,
                                 new EnterTransientStateOnClickListener(
                                         TRANSIENT_STATE_CONNECTION_CHECK)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_help,
                                 new ChangeStateOnClickListener(
                                         STATE_HELP_ARTICLE_PLUG_IN_ONHUB))));
@@ -754,7 +755,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setShouldUseWhiteBackground(true)
                 .setCustomView(contactIspView)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.retry_connect,
                                 new EnterTransientStateOnClickListener(
                                         TRANSIENT_STATE_CONNECTION_CHECK))));
@@ -769,7 +770,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setDescription(getString(R.string.description_onhub_ready))
                 .setVideoToPlay(SUCCESS_VIDEO_NAME)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.button_continue_setup,
                                 new ChangeStateOnClickListener(STATE_FINISH))));
     }

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.insights.InsightsRetrievalHelper;
+import com.google.android.apps.access.wifi.consumer.app.insights.InsightsRetrievalHelper$Callback;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationSettings;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
@@ -75,7 +76,7 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
     SpeedTestResultsRetrievalHelper.Callback,
     StationsRetrievalHelper.Callback,
     UsageRetrievalHelper.RealtimeMetricsCallback,
-    InsightsRetrievalHelper.Callback,
+    InsightsRetrievalHelper$Callback,
     ProgressDialogFragment.Callback {
 
   /**
@@ -131,7 +132,7 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
   @Nullable
   Runnable getInsightsRunnable;
   @Nullable
-  private AccountActivity.GroupUpdateListener groupUpdateListener;
+  private AccountActivity$GroupUpdateListener groupUpdateListener;
 
   @Override
   public void onCreateDelegate(@Nullable Bundle savedInstanceState) {
@@ -157,7 +158,7 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
     // A group list change refreshes the group, then redraws from the cached insights response
     // without a new fetch. If the group was removed, refreshGroup returns false and nothing is
     // redrawn.
-    groupUpdateListener = new AccountActivity.GroupUpdateListener() {
+    groupUpdateListener = new AccountActivity$GroupUpdateListener() {
       @Override
       public void onGroupsListChanged(Group[] groups) {
         if (refreshGroup()) {
@@ -813,9 +814,9 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
 
     // Check if usageManager has any share worthy stations.
     boolean hasShareWorthyStations = false;
-    List<UsageManager.ClientUsageData> clientUsageData = usageManager.getClientUsageDataList();
+    List<UsageManager$ClientUsageData> clientUsageData = usageManager.getClientUsageDataList();
     // The loop stops at the first share-worthy station; an empty usage list means no card.
-    for (UsageManager.ClientUsageData client : clientUsageData) {
+    for (UsageManager$ClientUsageData client : clientUsageData) {
       if (StationHelper.isShareWorthyStation(client.getClientDeviceType())) {
         hasShareWorthyStations = true;
         break;
@@ -1272,8 +1273,8 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
 
     // Delegating through this wrapper routes results to this fragment's handlers, not to the
     // registered InsightsRetrievalHelper callback object.
-    final InsightsRetrievalHelper.Callback fragmentCallback =
-        new InsightsRetrievalHelper.Callback() {
+    final InsightsRetrievalHelper$Callback fragmentCallback =
+        new InsightsRetrievalHelper$Callback() {
           @Override
           public void onGetInsightsSuccess(ListInsightCardsResponse response) {
             DeviceDetailsFragment.this.onGetInsightsSuccess(response);
@@ -1406,8 +1407,8 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
    * Turns cloud services back on for this group, showing a progress dialog while the update runs.
    */
   final void enableCloudInsights() {
-    final UpdateSettingsHelper.Callback<UpdateDataCollectionResponse> enableCloudInsightsCallback =
-        new UpdateSettingsHelper.Callback<UpdateDataCollectionResponse>() {
+    final UpdateSettingsHelper$Callback<UpdateDataCollectionResponse> enableCloudInsightsCallback =
+        new UpdateSettingsHelper$Callback<UpdateDataCollectionResponse>() {
           @Override
           public void updateSettingsSuccess(UpdateDataCollectionResponse response) {
             // Clearing the field on both outcomes marks that no enable request is in flight, and

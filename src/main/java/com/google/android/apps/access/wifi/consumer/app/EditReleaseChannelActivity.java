@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
-import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment$Callback;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -30,7 +29,7 @@ import unnamed.ChannelServiceGrpc;
  */
 public class EditReleaseChannelActivity
         extends JetstreamActionBarActivity
-        implements ProgressDialogFragment$Callback {
+        implements ProgressDialogFragment.Callback {
 
     /**
      * Bundle key for the selection across activity recreation. The value stored is the channel's
@@ -66,7 +65,7 @@ public class EditReleaseChannelActivity
                 true,
                 true,
                 false,
-                new JetstreamActionBarActivity$GroupRefreshCallback() {
+                new JetstreamActionBarActivity.GroupRefreshCallback() {
                     // Any change in app or group connectivity re-reads the group's channel. This
                     // resets the buttons to that channel and re-evaluates whether they can be
                     // used.
@@ -220,7 +219,7 @@ public class EditReleaseChannelActivity
         // Captured now, so the request and the success log use the confirmed channel even if the
         // buttons change while the task runs.
         final ReleaseChannel newChannel = selectedOption;
-        UpdateHelper$Callback callback = new UpdateHelper$Callback() {
+        UpdateHelper.Callback callback = new UpdateHelper.Callback() {
             @Override
             public void onBeforeTerminalCallback()
             {

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiViewUtils;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.ScheduleDays;
-import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView$Callback;
+import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 
 /**
  * Callback for the days multi-choice RecyclerView.
  */
 class EditScheduleActivity$RepetitionDaysRecyclerViewCallback
-    implements MultiSelectRecyclerView$Callback {
+    implements MultiSelectRecyclerView.Callback {
 
   /**
    * Drives the repetition-days list with one row per ScheduleDays value. A row's position is

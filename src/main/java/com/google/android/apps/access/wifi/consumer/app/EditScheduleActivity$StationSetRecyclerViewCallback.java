@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView$Callback;
+import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.api.services.accesspoints.v2.model.StationSet;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Callback for the multi-select RecyclerView.
  */
 class EditScheduleActivity$StationSetRecyclerViewCallback
-    implements MultiSelectRecyclerView$Callback {
+    implements MultiSelectRecyclerView.Callback {
 
   /**
    * Drives the station set list and toggles ids in the activity's shared selection.

@@ -28,7 +28,6 @@ import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.api.services.accesspoints.v2.AccessPoints;
@@ -283,7 +282,7 @@ public class EditScheduleActivity extends JetstreamActionBarActivity {
   private void onSaveClicked() {
     if (validateInputAndShowErrorMessages()) {
       updateOperation = new JetstreamOperation<>(
-          new JetstreamOperation$Callback<BlockingSchedule>() {
+          new JetstreamOperation.Callback<BlockingSchedule>() {
             @Override
             public AbstractGoogleClientRequest<BlockingSchedule> getRequest() {
               return accesspoints.groups().blockingSchedules().update(

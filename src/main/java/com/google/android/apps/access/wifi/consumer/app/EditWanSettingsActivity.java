@@ -5,14 +5,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment$Callback;
+import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
 /**
  * Hosts a WanSettingsFragment in R.id.container. Save and progress-cancel actions are passed on to
  * that fragment.
  */
 public class EditWanSettingsActivity extends JetstreamActionBarActivity
-    implements ProgressDialogFragment$Callback {
+    implements ProgressDialogFragment.Callback {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setEditToolbarStatusBarColor();

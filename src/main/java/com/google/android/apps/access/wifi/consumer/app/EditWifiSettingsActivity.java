@@ -247,8 +247,8 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
     final String oldSsid = GroupHelper.extractPrivateSsid(group);
 
     analyticsHelper.initTimingEvent(TimingVariable.ROUTER_SETTINGS_SAVE);
-    UpdateWifiSettingsHelper.Callback callback =
-        new UpdateWifiSettingsHelper.Callback() {
+    UpdateWifiSettingsHelper$Callback callback =
+        new UpdateWifiSettingsHelper$Callback() {
           @Override
           public void onRequestQueued() {}
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
-class EndStationBlockingActivity$2 implements UpdateStationBlockingHelper$Callback {
+class EndStationBlockingActivity$2 implements UpdateStationBlockingHelper.Callback {
     final EndStationBlockingActivity activity;
 
     EndStationBlockingActivity$2(EndStationBlockingActivity activity) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -318,7 +319,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
         grpcOperationFactory.create(
             GroupsServiceMethods.getGetGroupMethod(),
             groupStatusRequest,
-            new JetstreamGrpcOperation.Callback<GroupResponse>() {
+            new JetstreamGrpcOperation$Callback<GroupResponse>() {
               @Override
               public void onOk(GroupResponse response) {
                 // Since the cloud could be reached, any failure when trying
@@ -536,7 +537,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
    * handling the factory reset response from cloud.
    */
   static class FactoryResetCallback<T extends GrpcResponse> extends
-      JetstreamGrpcOperation.Callback<T> {
+      JetstreamGrpcOperation$Callback<T> {
 
     // Keep a reference of the calling activity to call its helper methods.
     private final FactoryResetActivity activity;

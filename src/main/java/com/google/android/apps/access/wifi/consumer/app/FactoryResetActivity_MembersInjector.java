@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -22,12 +23,12 @@ public final class FactoryResetActivity_MembersInjector implements MembersInject
   public final Provider<DispatchingAndroidInjector<Fragment>>
     frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
   public FactoryResetActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -39,7 +40,7 @@ public final class FactoryResetActivity_MembersInjector implements MembersInject
           Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
           Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
           Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-          Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+          Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     // Each call builds a new injector that holds the given providers. Nothing is fetched until
     // injectMembers runs.
     return new FactoryResetActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);

@@ -14,7 +14,6 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.app.views.StationBlockingRecyclerView;
-import com.google.android.apps.access.wifi.consumer.app.views.StationBlockingRecyclerView$Callback;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -34,7 +33,7 @@ import unnamed.jt;
  * unpause.
  */
 public class FamilyWifiActivity extends JetstreamActionBarActivity implements
-    UsageRetrievalHelper$HistoricalUsageCallback, StationBlockingRecyclerView$Callback {
+    UsageRetrievalHelper.HistoricalUsageCallback, StationBlockingRecyclerView.Callback {
 
   private static final String TAG_INFO_DIALOG_FRAGMENT = "tag_info_dialog_fragment";
 
@@ -46,7 +45,7 @@ public class FamilyWifiActivity extends JetstreamActionBarActivity implements
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    enableBackgroundRefreshes(true, true, false, new JetstreamActionBarActivity$GroupRefreshCallback() {
+    enableBackgroundRefreshes(true, true, false, new JetstreamActionBarActivity.GroupRefreshCallback() {
       @Override
       public void onAnyOnlineStateChange(boolean isGroupOnline, boolean gotPreviousValue) {
         updateInfoBarWithOfflineStatus();
@@ -81,7 +80,7 @@ public class FamilyWifiActivity extends JetstreamActionBarActivity implements
     updateStationBlockingHelper = new UpdateStationBlockingHelper(
         this,
         groupListManager,
-        new UpdateStationBlockingHelper$Callback() {
+        new UpdateStationBlockingHelper.Callback() {
             @Override
             public void onCompleted(boolean success, int messageResId) {
               // Closes the progress dialog opened in onBlockingChanged. Failures get the long

@@ -19,8 +19,8 @@ import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.GeneralItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.LoadingIndicatorItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$GeneralItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$LoadingIndicatorItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EndPauseOnAllHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EndPauseOnAllHelper.EndPauseOnAllDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiViewUtils;
@@ -110,7 +110,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
     // The list starts with a single loading item until the first refreshStatesAndUi replaces the
     // items.
     adapter =
-        new StationAdapter(Collections.<BaseItem>singletonList(new LoadingIndicatorItem()));
+        new StationAdapter(Collections.<BaseItem>singletonList(new BaseItem$LoadingIndicatorItem()));
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
   }
@@ -193,7 +193,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
         if (schedule == null) {
           continue;
         }
-        GeneralItem item = new GeneralItem()
+        BaseItem$GeneralItem item = new BaseItem$GeneralItem()
             .setTitle(schedule.getName())
             .setDescription(schedule.isEnabled() ? FamilyWifiViewUtils.getScheduleDaysAndTimeDetails(
                     FamilyWifiScheduleListActivity.this, schedule)

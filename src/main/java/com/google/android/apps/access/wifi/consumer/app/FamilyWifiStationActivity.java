@@ -12,7 +12,6 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.app.views.StationBlockingRecyclerView;
-import com.google.android.apps.access.wifi.consumer.app.views.StationBlockingRecyclerView$Callback;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.libraries.access.common.logwrapper.Logger;
@@ -23,7 +22,7 @@ import com.google.android.libraries.access.util.ErrorUtils;
  * individual station.
  */
 public class FamilyWifiStationActivity extends JetstreamActionBarActivity
-    implements StationBlockingRecyclerView$Callback {
+    implements StationBlockingRecyclerView.Callback {
 
   private StationBlockingRecyclerView recyclerView;
   private String stationId;
@@ -33,7 +32,7 @@ public class FamilyWifiStationActivity extends JetstreamActionBarActivity
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    enableBackgroundRefreshes(true, true, false, new JetstreamActionBarActivity$GroupRefreshCallback() {
+    enableBackgroundRefreshes(true, true, false, new JetstreamActionBarActivity.GroupRefreshCallback() {
       @Override
       public void onAnyOnlineStateChange(boolean isGroupOnline, boolean gotPreviousValue) {
         updateInfoBarWithOfflineStatus();
@@ -67,7 +66,7 @@ public class FamilyWifiStationActivity extends JetstreamActionBarActivity
     updateStationBlockingHelper = new UpdateStationBlockingHelper(
         this,
         groupListManager,
-        new UpdateStationBlockingHelper$Callback() {
+        new UpdateStationBlockingHelper.Callback() {
             @Override
             public void onCompleted(boolean success, int messageResId) {
               ProgressDialogFragment.dismissDialog(getFragmentManager());

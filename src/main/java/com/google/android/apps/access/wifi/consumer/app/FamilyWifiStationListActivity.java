@@ -8,14 +8,14 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageSummary;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.DividerItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.HintItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.LoadingIndicatorItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.SubHeaderItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$DividerItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$HintItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$LoadingIndicatorItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$SubHeaderItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EndPauseOnAllHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EndPauseOnAllHelper.EndPauseOnAllDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.StationAdapter;
@@ -73,7 +73,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         });
 
     recyclerView = (RecyclerView) findViewById(R.id.recycler_view_station_list);
-    adapter = new StationAdapter(Collections.<BaseItem>singletonList(new LoadingIndicatorItem()));
+    adapter = new StationAdapter(Collections.<BaseItem>singletonList(new BaseItem$LoadingIndicatorItem()));
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
@@ -129,14 +129,14 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         getApplicationContext(),
         group.getId(),
         this,
-        UsageRange.create60DayRange());
+        UsageManager$UsageRange.create60DayRange());
   }
 
   @Override
   protected void refreshStatesAndUi() {
     refreshGroup();
     refreshParsedSchedules();
-    final List<ClientUsageSummary> stationsUsageInfo = getStationsUsageInfo();
+    final List<UsageManager$ClientUsageSummary> stationsUsageInfo = getStationsUsageInfo();
 
     adapter.updateItems(createItems(stationsUsageInfo));
   }
@@ -147,11 +147,11 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
    * station is blocked, a hint goes under the paused sub-header; if every station is blocked, no
    * devices section is added.
    */
-  private List<BaseItem> createItems(List<ClientUsageSummary> stationsUsageInfo) {
+  private List<BaseItem> createItems(List<UsageManager$ClientUsageSummary> stationsUsageInfo) {
     List<BaseItem> items = new ArrayList<>();
 
     items.add(
-        new SubHeaderItem(
+        new BaseItem$SubHeaderItem(
             getString(R.string.family_wifi_subheader_paused),
             getString(R.string.family_wifi_subheader_paused_talkback)));
 
@@ -167,8 +167,8 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
       // True until the devices section has been added; it is added at most once.
       boolean hasNonPaused = true;
 
-      for (ClientUsageSummary summary : stationsUsageInfo) {
-        ClientUsageData data = summary.clientUsageData;
+      for (UsageManager$ClientUsageSummary summary : stationsUsageInfo) {
+        UsageManager$ClientUsageData data = summary.clientUsageData;
         // True when the station is blocked, either immediately or by a schedule.
         boolean doesStationHaveAccess = blockedStationIds.contains(data.getShmac())
                                         || isStationBlockedByScheduledBlocking(data.getShmac());
@@ -176,12 +176,12 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         if (!doesStationHaveAccess && hasNonPaused) {
           if (!hasPaused) {
             items.add(
-                new HintItem(getString(R.string.family_wifi_message_no_paused_devices)));
+                new BaseItem$HintItem(getString(R.string.family_wifi_message_no_paused_devices)));
           }
 
-          items.add(new DividerItem());
+          items.add(new BaseItem$DividerItem());
           items.add(
-              new SubHeaderItem(
+              new BaseItem$SubHeaderItem(
                   getString(R.string.family_wifi_subheader_devices),
                   getString(R.string.family_wifi_subheader_devices_talkback)));
           hasNonPaused = false;
@@ -230,7 +230,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
    * then larger total usage first. Example: a blocked, disconnected station precedes an unblocked,
    * connected one; two connected unblocked stations with 500 and 200 sort 500 first.
    */
-  public static class StationComparator implements Comparator<ClientUsageSummary> {
+  public static class StationComparator implements Comparator<UsageManager$ClientUsageSummary> {
     private final FamilyWifiStationListActivity activity;
     public final Set<String> immediateBlockedStationIds;
 
@@ -241,7 +241,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
     }
 
     @Override
-    public int compare(ClientUsageSummary summary0, ClientUsageSummary summary1) {
+    public int compare(UsageManager$ClientUsageSummary summary0, UsageManager$ClientUsageSummary summary1) {
       String shmac0 = summary0.clientUsageData.getShmac();
       String shmac1 = summary1.clientUsageData.getShmac();
       boolean station0BlockedByImmediateBlocking = immediateBlockedStationIds.contains(shmac0);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
-class FamilyWifiStationSetActivity$2 implements UpdateStationBlockingHelper$Callback {
+class FamilyWifiStationSetActivity$2 implements UpdateStationBlockingHelper.Callback {
     final FamilyWifiStationSetActivity activity;
 
     FamilyWifiStationSetActivity$2(FamilyWifiStationSetActivity activity) {

@@ -3,13 +3,13 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R$string;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
+import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.api.services.accesspoints.v2.model.DeleteStationSetResponse;
 
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
-class FamilyWifiStationSetActivity$3 extends JetstreamOperation$Callback<DeleteStationSetResponse> {
+class FamilyWifiStationSetActivity$3 extends JetstreamOperation.Callback<DeleteStationSetResponse> {
     final FamilyWifiStationSetActivity activity;
 
     FamilyWifiStationSetActivity$3(FamilyWifiStationSetActivity activity) {

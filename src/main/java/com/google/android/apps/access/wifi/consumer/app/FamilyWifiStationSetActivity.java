@@ -11,7 +11,6 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.app.views.StationBlockingRecyclerView;
-import com.google.android.apps.access.wifi.consumer.app.views.StationBlockingRecyclerView$Callback;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager$OperationCallback;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
@@ -30,7 +29,7 @@ import java.util.List;
  * Displays information for a specific station set.
  */
 public class FamilyWifiStationSetActivity extends JetstreamActionBarActivity implements
-        UsageRetrievalHelper$HistoricalUsageCallback, StationBlockingRecyclerView$Callback {
+        UsageRetrievalHelper.HistoricalUsageCallback, StationBlockingRecyclerView.Callback {
   /**
    * Saved-state key for hasProcessedTransition, so a recreated activity does not apply the entry
    * transition again.

@@ -59,8 +59,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
   private JetstreamOperation<GetApUpdateStatusResponse> updateCheckTask;
   private TextView deviceNameTextView;
   private MenuItem editMenuItem;
-  private SettingItem.IconTextButtonItem softwareUpdateItem;
-  private SettingItem.SliderItem brightnessSlider;
+  private SettingItem$IconTextButtonItem softwareUpdateItem;
+  private SettingItem$SliderItem brightnessSlider;
   /**
    * AccessPoints JetStream API client.
    */
@@ -145,7 +145,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
 
     // Baseline used to restore the slider when a lighting update fails.
     lastKnownBrightness = GroupHelper.extractLightingIntensity(ap);
-    brightnessSlider = new SettingItem.SliderItem(
+    brightnessSlider = new SettingItem$SliderItem(
         getString(R.string.title_setting_brightness),
         R.drawable.quantum_ic_brightness_medium_grey600_24, lastKnownBrightness,
         new SeekBar.OnSeekBarChangeListener() {
@@ -181,7 +181,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
 
     settingItems.clear();
 
-    settingItems.add(new SettingItem.WhitespaceItem());
+    settingItems.add(new SettingItem$WhitespaceItem());
     brightnessSlider.setEnabled(isAppOnline && isGroupOnline);
     settingItems.add(brightnessSlider);
     if (GroupHelper.shouldEnableWaveToPrioritizeFeature(group)) {
@@ -193,7 +193,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
         waveOnLabel = getString(R.string.toggle_off);
       }
 
-      SettingItem.IconTextButtonItem waveControlItem = new SettingItem.IconTextButtonItem(
+      SettingItem$IconTextButtonItem waveControlItem = new SettingItem$IconTextButtonItem(
           getString(R.string.title_setting_wave_control), waveOnLabel)
               .setBodyOnClickListener(new View.OnClickListener() {
                 @Override
@@ -219,11 +219,11 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       waveControlItem.setEnabled(isAppOnline && !bridgeModeEnabled);
       settingItems.add(waveControlItem);
     }
-    settingItems.add(new SettingItem.DividerItem());
+    settingItems.add(new SettingItem$DividerItem());
 
     // Create software update cell which will be updated when we get a response from check for
     // updates.
-    softwareUpdateItem = new SettingItem.IconTextButtonItem(
+    softwareUpdateItem = new SettingItem$IconTextButtonItem(
               getString(R.string.title_setting_update_checking),
               getString(R.string.description_setting_update,
                   GroupHelper.extractLowestFirmwareVersion(group)))
@@ -236,7 +236,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
                   intent.putExtra("updateAvailable", updateAvailable);
                   startActivity(intent);
                 }
-              }).setCallback(new SettingItem.Callback() {
+              }).setCallback(new SettingItem$Callback() {
                 @Override
                 public void onItemCreated() {
                   checkForUpdates();
@@ -247,7 +247,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
 
     String deviceModeSetting = bridgeModeEnabled
         ? getString(R.string.title_device_mode_bridge) : getString(R.string.title_device_mode_nat);
-    SettingItem.IconTextButtonItem deviceModeItem = new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem deviceModeItem = new SettingItem$IconTextButtonItem(
         getString(R.string.title_setting_device_mode),
         deviceModeSetting).setBodyOnClickListener(new View.OnClickListener() {
           @Override
@@ -278,8 +278,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     deviceModeItem.setEnabled(deviceModeItemEnabled);
     settingItems.add(deviceModeItem);
 
-    SettingItem.IconTextButtonItem hardwareDetailsItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem hardwareDetailsItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_setting_hardware_details),
             getString(R.string.description_setting_hardware_details))
               .setBodyOnClickListener(new View.OnClickListener() {
@@ -296,10 +296,10 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     hardwareDetailsItem.setEnabled(isAppOnline && isGroupOnline);
     settingItems.add(hardwareDetailsItem);
 
-    settingItems.add(new SettingItem.DividerItem());
+    settingItems.add(new SettingItem$DividerItem());
 
-    SettingItem.IconTextButtonItem restartRouterItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem restartRouterItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_setting_restart),
             getString(R.string.description_setting_restart,
                 GroupHelper.extractDisplayName(getResources(), group)))
@@ -312,8 +312,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     restartRouterItem.setEnabled(isAppOnline && isGroupOnline);
     settingItems.add(restartRouterItem);
 
-    SettingItem.IconTextButtonItem resetRouterItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem resetRouterItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_setting_factory_reset),
             getString(R.string.description_setting_factory_reset))
                 .setBodyOnClickListener(new View.OnClickListener() {
@@ -352,7 +352,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       });
     }
     settingItems.add(resetRouterItem);
-    settingItems.add(new SettingItem.WhitespaceItem());
+    settingItems.add(new SettingItem$WhitespaceItem());
 
     return settingItems;
   }
@@ -478,7 +478,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     UsageManager usageManager = application.getUsageManager(group.getId());
     // Throws when the group has no usage manager, which stops the list rebuild.
     ErrorUtils.checkArgumentNotNull(usageManager, "Usage manager is null");
-    UsageManager.ClientUsageData usage =
+    UsageManager$ClientUsageData usage =
         usageManager.getClientUsageDataByShmac(
             GroupHelper.extractStationId(GroupHelper.extractDefaultPriorityStation(group)));
     // Falls back to a generic label when no usage data matches the default priority station.

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.api.services.accesspoints.AccessPoints;
 import com.google.api.services.accesspoints.AccessPoints$Devices$GetInsights;
@@ -87,7 +86,7 @@ public class InsightsRetrievalHelper {
         // Only one request runs at a time. A call made while one is pending is dropped along with
         // its flags, so that caller gets the result of the earlier flags.
         if(this.getInsightsOperation == null) {
-            this.getInsightsOperation = new JetstreamOperation<GetInsightsResponse>(new JetstreamOperation$Callback<GetInsightsResponse>() {
+            this.getInsightsOperation = new JetstreamOperation<GetInsightsResponse>(new JetstreamOperation.Callback<GetInsightsResponse>() {
                 public AbstractGoogleClientRequest<GetInsightsResponse> getRequest() {
                     AccessPoints$Devices$GetInsights insightsRequest = accesspoints.devices().getInsights(deviceId);
                     insightsRequest.setRetrieveNetworkStatus(retrieveNetworkStatus);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.VerbalizationHelper.Verbalization;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.Clock;
@@ -281,7 +281,7 @@ final class InsightsVerbalizationHelper {
         String verbalization = null;
         String stationId = getPrioritizedStationId();
         if (!TextUtils.isEmpty(stationId)) {
-          ClientUsageData clientData = usageManager.getClientUsageDataByShmac(stationId);
+          UsageManager$ClientUsageData clientData = usageManager.getClientUsageDataByShmac(stationId);
           if (clientData != null) {
             long priorityEndTime = getPriorityEndTime();
             // -1 means the client is prioritized indefinitely.
@@ -470,7 +470,7 @@ final class InsightsVerbalizationHelper {
       int resIdOfTwoClients,
       int resIdOfThreeClients,
       int resIdOfManyClients,
-      List<ClientUsageData> clients,
+      List<UsageManager$ClientUsageData> clients,
       String prioritizedClientName) {
     String verbalization = null;
 
@@ -546,7 +546,7 @@ final class InsightsVerbalizationHelper {
    * @return the contributing clients, or {@code null} if no valid speed test averages are
    *     available.
    */
-  final List<ClientUsageData> getClientsContributingToSaturation() {
+  final List<UsageManager$ClientUsageData> getClientsContributingToSaturation() {
     // Get the latest speed test results.
     List<SpeedTestResult> referenceSpeedTestResults = getReferenceSpeedTestResults(/* startIndex= */ 0);
     double averageDownloadBps =
@@ -560,12 +560,12 @@ final class InsightsVerbalizationHelper {
     }
 
     // Get list of all the client devices with their usage data
-    List<ClientUsageData> clientsUsageData = usageManager.getClientUsageDataList();
+    List<UsageManager$ClientUsageData> clientsUsageData = usageManager.getClientUsageDataList();
 
     // For each client check if they have contributed to the saturation or not
-    List<ClientUsageData> clientsContributingToSaturation = new ArrayList<>();
+    List<UsageManager$ClientUsageData> clientsContributingToSaturation = new ArrayList<>();
     boolean isSaturationCausedByOneClient = false;
-    for (ClientUsageData clientData : clientsUsageData) {
+    for (UsageManager$ClientUsageData clientData : clientsUsageData) {
       long downloadInKbps = clientData.getLatestRealtimeDownload();
       long uploadInKbps = clientData.getLatestRealtimeUpload();
       long downloadBps = downloadInKbps > 0 ? downloadInKbps * 1000 : 0;

@@ -30,10 +30,17 @@ import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$LocalConnectionStateListener;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$LocalConnectionCallback;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$GroupStatusListener;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$AppConnectionStateListener;
 import com.google.android.apps.access.wifi.consumer.util.DimensionUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.factory.CommonDependencies;
 
 import java.util.List;
@@ -90,14 +97,14 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   public GroupListManager groupListManager;
   public ConnectivityManager connectivityManager;
 
-  public ConnectivityManager.CheckLocalConnectionStateCallback checkLocalConnectionStateCallback = null;
+  public ConnectivityManager$CheckLocalConnectionStateCallback checkLocalConnectionStateCallback = null;
 
   public String tag;
 
   public JetstreamApplication application;
   public WifiManager wifiManager;
   public JetstreamGrpcOperation<CheckVersionRequest, CheckVersionResponse> checkVersionTask;
-  public JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public JetstreamGrpcOperation$Factory grpcOperationFactory;
   public InfoBarHelperFactory infoBarHelperFactory;
   public AnalyticsHelper analyticsHelper;
 
@@ -110,8 +117,8 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   public final Handler refreshHandler = new Handler();
 
   // Group status refresh objects
-  public ConnectivityManager.AppConnectionStateListener appConnectionRefreshListener = null;
-  public ConnectivityManager.GroupStatusListener groupStatusRefreshListener = null;
+  public ConnectivityManager$AppConnectionStateListener appConnectionRefreshListener = null;
+  public ConnectivityManager$GroupStatusListener groupStatusRefreshListener = null;
   public final Runnable groupStatusRefreshRunnable = new Runnable() {
     @Override
     public void run() {
@@ -128,7 +135,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
     }
   };
 
-  public ConnectivityManager.LocalConnectionStateListener localConnectionStateListener = null;
+  public ConnectivityManager$LocalConnectionStateListener localConnectionStateListener = null;
   public final Runnable localRefreshRunnable = new Runnable() {
     @Override
     public void run() {
@@ -609,7 +616,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
 
   private void setupAppConnectionRefreshListener() {
     if (isPeriodicGroupStatusRefreshEnabled) {
-      appConnectionRefreshListener = new ConnectivityManager.AppConnectionStateListener() {
+      appConnectionRefreshListener = new ConnectivityManager$AppConnectionStateListener() {
         @Override
         public void onAppOnlineStateChanged(boolean isOnline) {
           groupRefreshCallback.onAppOnlineStateChange(isOnline);
@@ -626,7 +633,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
 
   private void setupGroupStatusRefreshListener() {
     if (isPeriodicGroupStatusRefreshEnabled) {
-      groupStatusRefreshListener = new ConnectivityManager.GroupStatusListener() {
+      groupStatusRefreshListener = new ConnectivityManager$GroupStatusListener() {
         @Override
         public void onGroupStatusChanged(boolean isOnline) {
           groupRefreshCallback.onAnyOnlineStateChange(isAppOnline(), isOnline);
@@ -667,7 +674,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    * @param callback to set as check local connection state callback
    */
   protected void setCheckLocalConnectionStateCallback(
-      ConnectivityManager.CheckLocalConnectionStateCallback callback) {
+      ConnectivityManager$CheckLocalConnectionStateCallback callback) {
     this.checkLocalConnectionStateCallback = callback;
   }
 
@@ -969,7 +976,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
 
   private void setupLocalRefreshListener() {
     if (isPeriodicLocalRefreshEnabled) {
-      localConnectionStateListener = new ConnectivityManager.LocalConnectionStateListener() {
+      localConnectionStateListener = new ConnectivityManager$LocalConnectionStateListener() {
         @Override
         public void onLocalConnectionChanged(boolean isOnline) {
           groupRefreshCallback.onLocalConnectionStateChange(isOnline);
@@ -1220,7 +1227,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   /**
    * Fetches the local connection status for the current group and reports it to the callback.
    */
-  protected void fetchLocalConnectionStatus(ConnectivityManager.LocalConnectionCallback callback) {
+  protected void fetchLocalConnectionStatus(ConnectivityManager$LocalConnectionCallback callback) {
     connectivityManager.fetchLocalConnectionStatus(this, group, callback);
   }
 
@@ -1284,7 +1291,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
             .setAppVersion(versionName)
             .setConfigType(ConfigType.ANDROID)
             .build(),
-        new JetstreamGrpcOperation.Callback<CheckVersionResponse>() {
+        new JetstreamGrpcOperation$Callback<CheckVersionResponse>() {
           @Override
           public void onOk(CheckVersionResponse response) {
             if (response.isAllowed()) {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 
 import unnamed.afr;
@@ -294,10 +295,10 @@ public class MainActivity extends AppCompatActivity {
     checkPreloadedData();
   }
 
-  public JetstreamGrpcOperation.Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
 
   private void refreshGroupsList() {
-    refreshGroupListCallback = new JetstreamGrpcOperation.Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
 
       @Override
       public void onBeforeCallback() {

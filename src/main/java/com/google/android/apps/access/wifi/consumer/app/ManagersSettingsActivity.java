@@ -27,6 +27,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     /**
      * Callback for the group list refresh after a manager was removed.
      */
-    public JetstreamGrpcOperation.Callback<GroupListResponse> refreshGroupListCallback;
+    public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
 
     public JetstreamGrpcOperation<CreateManagerRequest, CreateManagerResponse> resendInviteOperation;
     public JetstreamGrpcOperation<DeleteManagerRequest, DeleteManagerResponse> removeManagerOperation;
@@ -151,11 +152,11 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
 
         ArrayList<SettingItem<?>> items = new ArrayList<>();
         items.add(
-                new SettingItem.SubheaderItem(getString(R.string.subheader_settings_owner),
+                new SettingItem$SubheaderItem(getString(R.string.subheader_settings_owner),
                         getString(R.string.subheader_settings_owner_talkback)));
-        items.add(new SettingItem.GroupManagerItem(owner, avatarImageDownloader, this, null));
+        items.add(new SettingItem$GroupManagerItem(owner, avatarImageDownloader, this, null));
         items.add(
-                new SettingItem.SubheaderItem(getString(R.string.subheader_settings_managers),
+                new SettingItem$SubheaderItem(getString(R.string.subheader_settings_managers),
                         getString(R.string.subheader_settings_managers_talkback)));
 
         // Empty here means there are no managers other than the owner. The owner row above is
@@ -163,7 +164,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         if (managers.isEmpty()) {
             // Add help center to when there is no manager.
             items.add(
-                    new SettingItem.NoManagersInfoItem(new View.OnClickListener() {
+                    new SettingItem$NoManagersInfoItem(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             FeedbackHelper feedbackHelper = new FeedbackHelper();
@@ -179,7 +180,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         // Each row's menu removes that manager or resends their invite. Any other menu item is not
         // handled.
         for (final MergedPerson person : managers) {
-            items.add(new SettingItem.GroupManagerItem(person, avatarImageDownloader, this,
+            items.add(new SettingItem$GroupManagerItem(person, avatarImageDownloader, this,
                     new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
@@ -344,7 +345,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         resendInviteOperation = grpcOperationFactory.create(
                 GroupsServiceMethods.getCreateManagerMethod(),
                 CreateManagerRequest.newBuilder().setGroupId(group.getId()).setManager(managerWithoutActiveInvite).build(),
-                new JetstreamGrpcOperation.Callback<CreateManagerResponse>() {
+                new JetstreamGrpcOperation$Callback<CreateManagerResponse>() {
                     @Override
                     public void onBeforeCallback() {
                         // Closes the resend progress dialog before any result is shown.
@@ -430,7 +431,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         removeManagerOperation = grpcOperationFactory.create(
                 GroupsServiceMethods.getDeleteManagerMethod(),
                 DeleteManagerRequest.newBuilder().setGroupId(group.getId()).setManagerId(managerId).build(),
-                new JetstreamGrpcOperation.Callback<DeleteManagerResponse>() {
+                new JetstreamGrpcOperation$Callback<DeleteManagerResponse>() {
                     // Left empty so the removing dialog stays open through the follow-up group
                     // refresh. That refresh's own onBeforeCallback dismisses it.
                     @Override
@@ -465,7 +466,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     final void postDeleteGroupListRefresh(final Manager manager) {
         // Kept in a field so cancelRemoveManagerOperation can unregister it from groupListManager
         // if the screen pauses or the dialog is dismissed before the refresh returns.
-        refreshGroupListCallback = new JetstreamGrpcOperation.Callback<GroupListResponse>() {
+        refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
             @Override
             public void onBeforeCallback() {
                 dismissRemovingDialog();

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Callback;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import unnamed.StationInfo;
  * The Activity for displaying details about the entire network.
  */
 public class NetworkDetailsActivity extends JetstreamActionBarActivity {
-  public Callback<GroupResponse> widgetRefreshCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> widgetRefreshCallback;
   public NetworkDetailsFragment fragment;
   public CoordinatorLayout coordinatorLayout;
   public ConnectivityManager connectivityManager;
@@ -56,7 +56,7 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
    * onPauseDelegate can cancel the pending refresh.
    */
   protected void initiateRefreshGroup() {
-    widgetRefreshCallback = new Callback<GroupResponse>() {
+    widgetRefreshCallback = new JetstreamGrpcOperation$Callback<GroupResponse>() {
 
       @Override
       public void onBeforeCallback() {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.UsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageSummary;
 import com.google.android.libraries.aplos.chart.line.LineChart;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class NetworkGraphView extends LinearLayout {
    * or otherwise uses the device summaries.
    */
   void drawGraph(boolean isDownload, int titleId,
-      List<UsageSummary> clientUsageSummaries, List<UsageSummary> deviceUsageSummaries) {
+      List<UsageManager$UsageSummary> clientUsageSummaries, List<UsageManager$UsageSummary> deviceUsageSummaries) {
     List<Long> clientDataList = null;
     List<Long> deviceDataList = null;
     // The series name chosen here has to match the one given to the series added below. Client
@@ -141,9 +141,9 @@ public class NetworkGraphView extends LinearLayout {
    * Returns the usage values that should be painted on the chart. Values that are not positive
    * are shown as zero.
    */
-  private List<Long> getUsageValues(boolean isDownload, List<UsageSummary> usageSummaries) {
+  private List<Long> getUsageValues(boolean isDownload, List<UsageManager$UsageSummary> usageSummaries) {
     List<Long> values = new ArrayList<Long>(usageSummaries.size());
-    for (UsageSummary summary : usageSummaries) {
+    for (UsageManager$UsageSummary summary : usageSummaries) {
       long usageValue = isDownload ? summary.down : summary.up;
       // Negative values become 0, so neither the plotted line nor the total can go below zero; -5
       // plots and sums as 0.

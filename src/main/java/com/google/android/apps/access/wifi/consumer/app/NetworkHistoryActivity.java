@@ -10,7 +10,6 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.api.services.accesspoints.AccessPoints$Devices$GetInsights;
 import com.google.api.services.accesspoints.model.AccessPointSpeedTestResult;
@@ -52,8 +51,8 @@ public class NetworkHistoryActivity extends JetstreamActionBarActivity {
     @Override
     protected void onResumeDelegate() {
         // Each resume issues a new request; onPauseDelegate cancels any still pending.
-        JetstreamOperation$Callback<GetInsightsResponse> callback =
-                new JetstreamOperation$Callback<GetInsightsResponse>() {
+        JetstreamOperation.Callback<GetInsightsResponse> callback =
+                new JetstreamOperation.Callback<GetInsightsResponse>() {
                     @Override
                     public AbstractGoogleClientRequest<GetInsightsResponse> getRequest() {
                         AccessPoints$Devices$GetInsights getInsightsRequest = application

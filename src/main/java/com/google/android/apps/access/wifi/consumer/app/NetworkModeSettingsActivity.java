@@ -58,14 +58,14 @@ public class NetworkModeSettingsActivity extends JetstreamActionBarActivity {
   /** Returns the layout items to display in the activity. */
   private ImmutableList<SettingItem<?>> createSettingItems() {
     ImmutableList.Builder<SettingItem<?>> settings = ImmutableList.builder();
-    settings.add(new SettingItem.WhitespaceItem());
+    settings.add(new SettingItem$WhitespaceItem());
 
     // May be null, which the loop below allows for.
     final List<AccessPointRequest> aps = GroupHelper.extractNonGrootAccessPoints(group);
     // Put the primary AP.
     AccessPointRequest root = GroupHelper.extractGroupRoot(group);
     // The root's network mode can only be changed in a single AP group without guest network.
-    SettingItem<SettingItem.IconTextButtonItem> rootItem = createApItem(root,
+    SettingItem<SettingItem$IconTextButtonItem> rootItem = createApItem(root,
         isSingleApGroup() && !isGuestNetworkEnabled());
     settings.add(rootItem);
     // Put all other APs.
@@ -75,14 +75,14 @@ public class NetworkModeSettingsActivity extends JetstreamActionBarActivity {
         settings.add(createApItem(ap, /* enabled= */ false));
       }
     }
-    settings.add(new SettingItem.WhitespaceItem());
+    settings.add(new SettingItem$WhitespaceItem());
     return settings.build();
   }
 
   /** Creates a single item representing the access point. */
-  private SettingItem<SettingItem.IconTextButtonItem> createApItem(final AccessPointRequest ap,
+  private SettingItem<SettingItem$IconTextButtonItem> createApItem(final AccessPointRequest ap,
       boolean enabled) {
-    return new SettingItem.IconTextButtonItem(
+    return new SettingItem$IconTextButtonItem(
         GroupHelper.extractInternationalizedAccessPointDisplayName(getResources(), ap),
         GroupHelper.isBridgeModeEnabled(ap)
             ? getString(R.string.title_device_mode_bridge)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class NetworkSpeedFragment extends Fragment implements
   public TextView noResultsMessageTextView;
   public NetworkSpeedFragment$HistoryViewAdapter adapter;
   public GroupListManager groupListManager;
-  public JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public JetstreamGrpcOperation$Factory grpcOperationFactory;
   public SpeedTestResultsRetrievalHelper speedTestResultsRetrievalHelper;
   public Group group;
 

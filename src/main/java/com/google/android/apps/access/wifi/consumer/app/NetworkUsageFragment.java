@@ -16,9 +16,9 @@ import java.util.List;
 
 /** Fragment representing a screen for displaying network (mesh system) stats. */
 public class NetworkUsageFragment extends GroupInfoFragment
-    implements DateSelectorLayout$Callback,
-        UsageRetrievalHelper$HistoricalUsageCallback,
-        UsageRetrievalHelper$RealtimeMetricsCallback {
+    implements DateSelectorLayout.Callback,
+        UsageRetrievalHelper.HistoricalUsageCallback,
+        UsageRetrievalHelper.RealtimeMetricsCallback {
 
   /**
    * Named flags make updateViewVisibility calls readable; the historical flag always comes first.

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -25,7 +26,7 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public final Provider<AuditRecordHelper> auditRecordHelperProvider;
 
@@ -34,7 +35,7 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
   public PrivacySettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AuditRecordHelper> auditRecordHelperProvider,
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -52,7 +53,7 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
       Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AuditRecordHelper> auditRecordHelperProvider,
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
       return new PrivacySettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, auditRecordHelperProvider, auditRecordWriterProvider);

@@ -17,6 +17,7 @@ import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootSucce
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RestartConfirmationDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.base.Strings;
 
 import java.util.List;
@@ -116,7 +117,7 @@ public class ReleaseNotesActivity extends JetstreamActionBarActivity implements 
             .setCount(RELEASE_NOTES_FETCH_COUNT)
             .setFirmwareVersion(Strings.nullToEmpty(firmwareVersion))
             .build(),
-        new JetstreamGrpcOperation.Callback<ReleaseNotesResponse>() {
+        new JetstreamGrpcOperation$Callback<ReleaseNotesResponse>() {
           @Override
           public void onBeforeCallback() {
             super.onBeforeCallback();

@@ -18,6 +18,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.RoomUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ import unnamed.UtilityServiceGrpc;
 public class RenameApActivity extends JetstreamActionBarActivity
     implements AdapterView.OnItemSelectedListener {
   public JetstreamGrpcOperation<UpdateRoomAssignmentRequest, UpdateRoomAssignmentResponse> updateRoomAssignmentOperation;
-  public JetstreamGrpcOperation.Callback<GroupResponse> refreshGroupCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> refreshGroupCallback;
 
   public AccessPointRequest ap;
   /**
@@ -190,7 +191,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
             .setApId(apId)
             .setRoomSelection(roomInfo)
             .build(),
-        new JetstreamGrpcOperation.Callback<UpdateRoomAssignmentResponse>() {
+        new JetstreamGrpcOperation$Callback<UpdateRoomAssignmentResponse>() {
           @Override
           public void onOk(UpdateRoomAssignmentResponse result) {
             onNameChanged();
@@ -214,7 +215,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
   }
 
   final void onNameChanged() {
-    refreshGroupCallback = new JetstreamGrpcOperation.Callback<GroupResponse>() {
+    refreshGroupCallback = new JetstreamGrpcOperation$Callback<GroupResponse>() {
       @Override
       public void onOk(GroupResponse response) {
         onGroupRefreshed();

@@ -14,6 +14,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 import unnamed.AppLogger;
@@ -92,7 +93,7 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
     Bundle extras = ErrorUtils.checkArgumentNotNull(getIntent().getExtras(),
         "Must provide extra");
     stationId = extras.getString("stationId");
-    UsageManager.ClientUsageData clientUsageData =
+    UsageManager$ClientUsageData clientUsageData =
         usageManager.getClientUsageDataByShmac(stationId);
     // If the station is not known to the usage manager, there is nothing to rename, so the screen
     // closes at once.
@@ -242,7 +243,7 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
         grpcOperationFactory.create(
             StationsServiceMethods.deleteStationName(),
             request,
-            new JetstreamGrpcOperation.Callback<DeleteStationNameResponse>() {
+            new JetstreamGrpcOperation$Callback<DeleteStationNameResponse>() {
               @Override
               public void onBeforeCallback() {
                 // Clearing the field here lets a later save start without hitting the duplicate
@@ -298,7 +299,7 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
         grpcOperationFactory.create(
             StationsServiceMethods.updateStationName(),
             updateStationNameRequest,
-            new JetstreamGrpcOperation.Callback<UpdateStationNameResponse>() {
+            new JetstreamGrpcOperation$Callback<UpdateStationNameResponse>() {
               @Override
               public void onBeforeCallback() {
                 // Clearing the field here lets a retry after an error start without hitting the

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class SelectClientActivity extends JetstreamActionBarActivity implements
   public String selectedStationId;
 
   /** List of clients to display in list */
-  public List<ClientUsageData> clientDevices;
+  public List<UsageManager$ClientUsageData> clientDevices;
   /** Helper that loads the station list when no clients are known yet */
   public StationsRetrievalHelper stationsRetrievalHelper;
   /** UsageManager in which the selected device is set */
@@ -164,7 +164,7 @@ public class SelectClientActivity extends JetstreamActionBarActivity implements
     public void onBindViewHolder(ClientViewHolder holder, int position) {
       // This reads the activity's current list, so it always matches getItemCount after
       // notifyDataSetChanged.
-      final ClientUsageData data = clientDevices.get(position);
+      final UsageManager$ClientUsageData data = clientDevices.get(position);
       holder.clientNameView.setText(UsageManager.getDisplayName(data, getApplicationContext()));
       holder.clientRow.setOnClickListener(new View.OnClickListener() {
         @Override

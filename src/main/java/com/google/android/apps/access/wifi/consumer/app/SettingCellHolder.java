@@ -47,7 +47,7 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
     @Override
     public void bindValue(SettingItem<?> item) {
       // Dividers carry no data, so binding only checks the item type.
-      CollectionUtils2.checkArgument(item instanceof SettingItem.DividerItem);
+      CollectionUtils2.checkArgument(item instanceof SettingItem$DividerItem);
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.WhitespaceItem);
+      CollectionUtils2.checkArgument(item instanceof SettingItem$WhitespaceItem);
     }
   }
 
@@ -77,8 +77,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.SubheaderItem);
-      SettingItem.SubheaderItem subheaderItem = (SettingItem.SubheaderItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$SubheaderItem);
+      SettingItem$SubheaderItem subheaderItem = (SettingItem$SubheaderItem) item;
       headerTextView.setText(subheaderItem.getHeaderText());
       headerTextView.setEnabled(subheaderItem.isEnabled());
       headerTextView.setContentDescription(subheaderItem.getContentDescription());
@@ -111,8 +111,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.IconTextButtonItem);
-      SettingItem.IconTextButtonItem iconTextButtonItem = (SettingItem.IconTextButtonItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$IconTextButtonItem);
+      SettingItem$IconTextButtonItem iconTextButtonItem = (SettingItem$IconTextButtonItem) item;
 
       // Change height according to whether the cell is a setting_item_compact or not.
       ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -208,8 +208,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.SwitchItem);
-      SettingItem.SwitchItem switchItem = (SettingItem.SwitchItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$SwitchItem);
+      SettingItem$SwitchItem switchItem = (SettingItem$SwitchItem) item;
       titleTextView.setText(switchItem.getTitle());
       titleTextView.setEnabled(switchItem.isEnabled());
       descriptionTextView.setText(switchItem.getDescription());
@@ -250,8 +250,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.CustomItem);
-      SettingItem.CustomItem customItem = (SettingItem.CustomItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$CustomItem);
+      SettingItem$CustomItem customItem = (SettingItem$CustomItem) item;
 
       // Recycled holders still hold the previous custom view, so it is removed to keep views from
       // stacking.
@@ -284,8 +284,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.GroupManagerItem);
-      final SettingItem.GroupManagerItem managerItem = (SettingItem.GroupManagerItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$GroupManagerItem);
+      final SettingItem$GroupManagerItem managerItem = (SettingItem$GroupManagerItem) item;
 
       PersonViewHelper.populateViews(
           managerItem.getPerson(),
@@ -334,8 +334,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.NoManagersInfoItem);
-      SettingItem.NoManagersInfoItem learnMoreItem = (SettingItem.NoManagersInfoItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$NoManagersInfoItem);
+      SettingItem$NoManagersInfoItem learnMoreItem = (SettingItem$NoManagersInfoItem) item;
       learnMoreButton.setOnClickListener(learnMoreItem.getLearnMoreOnClickListener());
     }
   }
@@ -352,8 +352,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.ImageItem);
-      SettingItem.ImageItem imageItem = (SettingItem.ImageItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$ImageItem);
+      SettingItem$ImageItem imageItem = (SettingItem$ImageItem) item;
       imageView.setImageResource(imageItem.getImageResId());
       imageView.setBackgroundResource(imageItem.getBgdResId());
     }
@@ -377,8 +377,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.SliderItem);
-      SettingItem.SliderItem sliderItem = (SettingItem.SliderItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$SliderItem);
+      SettingItem$SliderItem sliderItem = (SettingItem$SliderItem) item;
       titleTextView.setText(sliderItem.getTitle());
       titleTextView.setEnabled(sliderItem.isEnabled());
       iconImageView.setImageResource(sliderItem.getIconResId());

@@ -11,13 +11,13 @@ import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
  */
 public class SettingItem$GroupManagerItem extends SettingItem<SettingItem$GroupManagerItem> {
 
-  public PersonViewHelper$MergedPerson person;
+  public PersonViewHelper.MergedPerson person;
   public ImageDownloader avatarImageDownloader;
   public Context context;
   public PopupMenu.OnMenuItemClickListener onEndMenuItemClickListener;
 
   public SettingItem$GroupManagerItem(
-      PersonViewHelper$MergedPerson person, ImageDownloader avatarImageDownloader,
+      PersonViewHelper.MergedPerson person, ImageDownloader avatarImageDownloader,
       Context context, PopupMenu.OnMenuItemClickListener onEndMenuItemClickListener) {
     super(SettingItem$SettingItemType.GROUP_MANAGER);
     this.person = person;
@@ -28,7 +28,7 @@ public class SettingItem$GroupManagerItem extends SettingItem<SettingItem$GroupM
     this.onEndMenuItemClickListener = onEndMenuItemClickListener;
   }
 
-  public PersonViewHelper$MergedPerson getPerson() {
+  public PersonViewHelper.MergedPerson getPerson() {
     return person;
   }
 

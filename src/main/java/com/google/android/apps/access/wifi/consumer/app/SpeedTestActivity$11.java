@@ -1,9 +1,9 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
-import com.google.android.apps.access.wifi.consumer.util.Mp4Player$Event;
+import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 
 class SpeedTestActivity$11
-  implements Mp4Player$Event
+  implements Mp4Player.Event
 {
   final SpeedTestActivity activity;
   final Integer loopEndMessageId;

@@ -4,7 +4,7 @@ import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.api.services.accesspoints.v2.model.SpeedTestResult;
 
 class SpeedTestActivity$4
-  implements WanSpeedTest$Callback
+  implements WanSpeedTest.Callback
 {
   final SpeedTestActivity activity;
   

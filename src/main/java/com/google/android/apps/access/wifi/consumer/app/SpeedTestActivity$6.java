@@ -6,7 +6,7 @@ import com.google.api.services.accesspoints.v2.model.MeshSpeedTestResult;
 import java.util.List;
 
 class SpeedTestActivity$6
-  implements MeshHealthTest$Callback
+  implements MeshHealthTest.Callback
 {
   final SpeedTestActivity activity;
   

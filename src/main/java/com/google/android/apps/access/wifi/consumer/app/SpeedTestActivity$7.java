@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 class SpeedTestActivity$7
-  implements LocalSpeedTest$Callback
+  implements LocalSpeedTest.Callback
 {
   final SpeedTestActivity activity;
   

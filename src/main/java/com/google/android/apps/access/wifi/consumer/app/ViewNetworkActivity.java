@@ -258,7 +258,7 @@ public class ViewNetworkActivity
     boolean isOnline = isAppOnline() && isGroupOnline();
 
     // Build the visual state of the button
-    NetworkButtonHelper.ButtonVisualState buttonState;
+    NetworkButtonHelper$ButtonVisualState buttonState;
     if (isGuestNetwork) {
       buttonState = NetworkButtonHelper.getGuestNetworkButtonState(group, getResources());
     } else {
@@ -271,7 +271,7 @@ public class ViewNetworkActivity
 
     // Update the action rows with the right labels, and reset the click callbacks
     actionsViewGroup.removeAllViews();
-    for (NetworkButtonHelper.NetworkAction action : buttonState.actions) {
+    for (NetworkButtonHelper$NetworkAction action : buttonState.actions) {
       addActionButton(actionsViewGroup, action.actionLabel, action.action);
     }
     // Called after the buttons are added so the new buttons get the current enabled state.
@@ -318,18 +318,18 @@ public class ViewNetworkActivity
     sharedClientsLayout.removeAllViews();
 
     // The internet row is always first, even when no clients are shared.
-    addItem(sharedClientsLayout, new SettingItem.IconTextButtonItem(
+    addItem(sharedClientsLayout, new SettingItem$IconTextButtonItem(
         getString(R.string.label_the_internet), NO_DESCRIPTION)
         .setEndIconResId(R.drawable.quantum_ic_language_grey600_24));
 
     // A null list leaves only the internet row.
     if (sharedClientMacs != null) {
       for (String hashedMac : sharedClientMacs) {
-        UsageManager.ClientUsageData client = usageManager.getClientUsageDataByShmac(hashedMac);
+        UsageManager$ClientUsageData client = usageManager.getClientUsageDataByShmac(hashedMac);
 
         // Skip stations without usage data
         if (client != null) {
-          addItem(sharedClientsLayout, new SettingItem.IconTextButtonItem(
+          addItem(sharedClientsLayout, new SettingItem$IconTextButtonItem(
               client.getDisplayName(this), client.getOui())
               .setEndIconResId(StationHelper.getIconDrawableResId(client)));
         }
@@ -340,7 +340,7 @@ public class ViewNetworkActivity
     UiUtilities.enableViews(sharedClientsLayout, false);
   }
 
-  private void addItem(LinearLayout parent, SettingItem.IconTextButtonItem item) {
+  private void addItem(LinearLayout parent, SettingItem$IconTextButtonItem item) {
     View view = getLayoutInflater().inflate(R.layout.view_setting_icon_text_button, parent, false);
     // Sets the row to fill the parent's width, with height fitting its content.
     view.setLayoutParams(new LinearLayout.LayoutParams(

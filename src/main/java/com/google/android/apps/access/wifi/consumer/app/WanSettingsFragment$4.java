@@ -9,7 +9,7 @@ import unnamed.AppLogger;
  * Follows a save started by saveSettings. Each error path closes the progress dialog and keeps its
  * error dialog in updateStateDialog so onPauseDelegate can dismiss it.
  */
-class WanSettingsFragment$4 implements UpdateLocalHelper$Callback {
+class WanSettingsFragment$4 implements UpdateLocalHelper.Callback {
     public final WanSettingsFragment fragment;
 
     WanSettingsFragment$4(WanSettingsFragment wansettingsfragment) {

@@ -32,7 +32,7 @@ public class WifiAccessFragment extends GroupInfoFragment
   private InfoBarHelper infoBarHelper;
   private CoordinatorLayout coordinatorLayout;
   private FragmentManager fragmentManager;
-  private AccountActivity.GroupUpdateListener groupUpdateListener;
+  private AccountActivity$GroupUpdateListener groupUpdateListener;
   private AnalyticsHelper analyticsHelper;
   ConnectivityManager connectivityManager;
   private NetworkInfoHelper networkInfoHelper;
@@ -59,7 +59,7 @@ public class WifiAccessFragment extends GroupInfoFragment
 
     // Replaces the held group before redrawing so both cards read the updated data. It is only
     // registered between resume and pause.
-    groupUpdateListener = new AccountActivity.GroupUpdateListener() {
+    groupUpdateListener = new AccountActivity$GroupUpdateListener() {
       @Override
       public void onGroupUpdated(Group group) {
         WifiAccessFragment.this.group = group;
@@ -266,7 +266,7 @@ public class WifiAccessFragment extends GroupInfoFragment
     // Guest header and action buttons also need the guest network to be configurable, not just
     // online.
     boolean enableHeader = enabled && GroupHelper.isGuestNetworkConfigurable(group);
-    NetworkButtonHelper.ButtonVisualState visualState =
+    NetworkButtonHelper$ButtonVisualState visualState =
         NetworkButtonHelper.getGuestNetworkButtonState(group, getResources());
     int titleTextColor;
     // Checked in this order, so a network that was never set up gets the unconfigured colour
@@ -287,7 +287,7 @@ public class WifiAccessFragment extends GroupInfoFragment
     // Runs on every refresh, so old buttons are cleared first; otherwise each update would add
     // another set.
     guestActionsViewGroup.removeAllViews();
-    for (NetworkButtonHelper.NetworkAction action : visualState.actions) {
+    for (NetworkButtonHelper$NetworkAction action : visualState.actions) {
       addActionButton(guestActionsViewGroup, action.actionLabel, action.action);
     }
     // Done after the buttons are added so the new buttons take the same enabled state as the

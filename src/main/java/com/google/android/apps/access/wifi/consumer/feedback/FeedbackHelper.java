@@ -19,6 +19,8 @@ import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.UnzipHelper;
 import com.google.android.apps.access.wifi.consumer.util.UrlUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.gms.feedback.ErrorReport;
 import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.gms.feedback.FileTeleporter;
@@ -128,7 +130,7 @@ public class FeedbackHelper {
   public static final String HELP_ID_SUPPORT_CODE = "9259765";
   public static final String HELP_ID_OFFLINE_RESTART_MODEM = "6246479";
   public static final Charset utf8Charset = Charset.forName("UTF-8");
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   public FeedbackHelper() {
     // The factory is fetched once, so DependencyFactory must be ready before construction.
@@ -475,7 +477,7 @@ public class FeedbackHelper {
             .setUuid(diagnosticReportUuid)
             .setTestType(TestType.RUN_ALL_TESTS)
             .build(),
-        new JetstreamGrpcOperation.Callback<DiagnosticsResponse>() {
+        new JetstreamGrpcOperation$Callback<DiagnosticsResponse>() {
           @Override
           public void onError(Exception error) {}
         })

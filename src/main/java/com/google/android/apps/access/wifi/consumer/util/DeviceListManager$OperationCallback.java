@@ -9,7 +9,7 @@ import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
  * DeviceListManager.
  */
 public abstract class DeviceListManager$OperationCallback extends
-    JetstreamOperation$Callback<HalfcourtListDevicesResponse> {
+    JetstreamOperation.Callback<HalfcourtListDevicesResponse> {
 
     /**
      * Always throws because the manager's delegator supplies the request; this callback only

@@ -9,7 +9,7 @@ import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
  * DeviceListManager.
  */
 public abstract class DeviceListManager$RefreshDeviceCallback extends
-    JetstreamOperation$Callback<HalfcourtGetDeviceResponse> {
+    JetstreamOperation.Callback<HalfcourtGetDeviceResponse> {
 
   /**
    * Always throws because the manager's delegator supplies the request; this only receives

@@ -21,14 +21,14 @@ import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity.StationSetComparator;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.BaseItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.BlockListItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.DividerItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.GeneralItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.HintItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.LoadingIndicatorItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.SubHeaderItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity$StationSetComparator;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$BaseItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$BlockListItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$DividerItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$GeneralItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$HintItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$LoadingIndicatorItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$SubHeaderItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringPolicyHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringUtils;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -129,7 +129,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
     recyclerView =
         (RecyclerView) findViewById(R.id.recycler_view_content_filtering_settings);
     // Shows a loading row until the first refresh in onResumeDelegate replaces the items.
-    adapter = new FamilyWifiItemAdapter(Collections.singletonList(new LoadingIndicatorItem()));
+    adapter = new FamilyWifiItemAdapter(Collections.singletonList(new FamilyWifiItems$LoadingIndicatorItem()));
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
   }
@@ -197,8 +197,8 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
         new ArrayList<>(GroupHelper.extractStationSets(group));
     // Sorted once and shared by the safe search and custom list sections, so both list the station
     // sets in the same order.
-    Collections.sort(LanStationSets, new StationSetComparator());
-    List<BaseItem> items = CollectionUtils.newArrayList();
+    Collections.sort(LanStationSets, new FamilyWifiActivity$StationSetComparator());
+    List<FamilyWifiItems$BaseItem> items = CollectionUtils.newArrayList();
     items.addAll(createSafeSearchItems(LanStationSets));
     // Custom Blocklist/Allowlist items
     if (Config.enableFamilyWifiContentFilteringBlockList) {
@@ -258,10 +258,10 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
     List<StationSchedule> csps = GroupHelper.extractContentFilteringPolicies(group);
     return !GroupHelper.extractStationSets(group).isEmpty() && !csps.isEmpty();
   }
-  private List<BaseItem> createSafeSearchItems(List<StationGroup> lanStationSets) {
+  private List<FamilyWifiItems$BaseItem> createSafeSearchItems(List<StationGroup> lanStationSets) {
     Map<String, Boolean> safeSearchEnabledStatusMap =
         ContentFilteringUtils.getSafeSearchEnabledStatus(group);
-    List<BaseItem> items = CollectionUtils.newArrayList();
+    List<FamilyWifiItems$BaseItem> items = CollectionUtils.newArrayList();
     for (StationGroup LanStationSet : lanStationSets) {
       SwitchCompat switchCompat = new SwitchCompat(this);
       switchCompat.setShowText(false);
@@ -270,7 +270,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
           Boolean.TRUE.equals(safeSearchEnabledStatusMap.get(LanStationSet.getGroupId()));
       switchCompat.setChecked(isChecked);
       items.add(
-          new GeneralItem()
+          new FamilyWifiItems$GeneralItem()
               .setStartIcon(createTintedIconForSafeSearchItem(LanStationSet))
               .setEndView(switchCompat)
               .setEndIconCallback(view -> toggleSafeSearchSetting(LanStationSet, isChecked))
@@ -321,8 +321,8 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
    * The blocklist section always comes first; the allowlist section appears only when it has
    * entries.
    */
-  private List<BaseItem> createCustomBlockListItems(List<StationGroup> lanStationSets) {
-    List<BaseItem> items = CollectionUtils.newArrayList();
+  private List<FamilyWifiItems$BaseItem> createCustomBlockListItems(List<StationGroup> lanStationSets) {
+    List<FamilyWifiItems$BaseItem> items = CollectionUtils.newArrayList();
     // BLOCKLIST Header
     items.addAll(
         setupCustomItems(
@@ -343,7 +343,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
   /**
    * Each list gets its own subheader title and its own talkback description.
    */
-  private BaseItem setupSubheaderItem(boolean isBlockList) {
+  private FamilyWifiItems$BaseItem setupSubheaderItem(boolean isBlockList) {
     int title_id =
         isBlockList
             ? R.string.content_filtering_settings_sub_header_custom_block_list
@@ -352,27 +352,27 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
         isBlockList
             ? R.string.content_filtering_settings_talkback_custom_block_list
             : R.string.content_filtering_settings_talkback_always_allow;
-    return new SubHeaderItem(
+    return new FamilyWifiItems$SubHeaderItem(
         getString(title_id),
         getString(title_talkback_desc_id));
   }
 
-  private List<BaseItem> setupCustomItems(
+  private List<FamilyWifiItems$BaseItem> setupCustomItems(
       Map<String, Set<String>> domainToApliedStationSetIds,
       List<StationGroup> lanStationSets,
       final Set<String> expandedItems,
       boolean isBlockList) {
-    List<BaseItem> items = CollectionUtils.newArrayList();
+    List<FamilyWifiItems$BaseItem> items = CollectionUtils.newArrayList();
     
     // An empty allowlist shows no items; an empty blocklist shows a hint.
     if (domainToApliedStationSetIds.isEmpty() && !isBlockList) {
       return items;
     }
-    items.add(new DividerItem());
+    items.add(new FamilyWifiItems$DividerItem());
     items.add(setupSubheaderItem(isBlockList));
     if (domainToApliedStationSetIds.isEmpty()) {
       items.add(
-          new HintItem(
+          new FamilyWifiItems$HintItem(
               getString(R.string.content_filtering_settings_empty_block_list_message)));
     } else {
       // Domains are listed in the map's keySet order.
@@ -386,7 +386,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
                 appliedStationSetIds,
                 isBlockList);
         items.add(
-            new BlockListItem()
+            new FamilyWifiItems$BlockListItem()
                 .setTitle(ContentFilteringUtils.getDisplayDomain(domainPattern))
                 .setDomainPattern(domainPattern)
                 // Starts with same icon always.
@@ -445,7 +445,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
                             isBlockList);
                       }
                     }));
-        items.add(new DividerItem());
+        items.add(new FamilyWifiItems$DividerItem());
       }
     }
     return items;

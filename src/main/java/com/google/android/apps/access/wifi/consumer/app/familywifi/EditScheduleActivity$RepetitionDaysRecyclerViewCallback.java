@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ScheduleDays;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.FamilyWifiViewUtils;
-import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView$Callback;
+import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 
 /**
  * Lists every ScheduleDays value as a single-choice row. Each position maps to a value through
  * ScheduleDays.get.
  */
-class EditScheduleActivity$RepetitionDaysRecyclerViewCallback implements MultiSelectRecyclerView$Callback {
+class EditScheduleActivity$RepetitionDaysRecyclerViewCallback implements MultiSelectRecyclerView.Callback {
 
    private final EditScheduleActivity activity;
 

@@ -3,7 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app.familywifi;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.apps.access.wifi.consumer.app.familywifi.views.SelectThisLabelDialog;
-import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView$Callback;
+import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
@@ -15,7 +15,7 @@ import unnamed.StationGroup;
 /**
  * Lists the group's station sets as toggles, backed by the activity's selectedStationSets.
  */
-class EditScheduleActivity$StationSetRecyclerViewCallback implements MultiSelectRecyclerView$Callback {
+class EditScheduleActivity$StationSetRecyclerViewCallback implements MultiSelectRecyclerView.Callback {
 
   private final EditScheduleActivity activity;
 

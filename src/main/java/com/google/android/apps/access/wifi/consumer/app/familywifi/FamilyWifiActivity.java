@@ -17,17 +17,13 @@ import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
-import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper$HistoricalUsageCallback;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.EndPauseOnAllHelper;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.util.EndPauseOnAllHelper$EndPauseOnAllDialogFragment;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.util.EndPauseOnAllHelper$EndPauseOnAllDialogFragment$Callback;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.FamilyWifiViewUtils;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
-import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment$Callback;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
@@ -49,9 +45,9 @@ import unnamed.StationSchedule;
  */
 public class FamilyWifiActivity extends
         FamilyWifiBaseActivity
-        implements UsageRetrievalHelper$HistoricalUsageCallback,
-        EndPauseOnAllHelper$EndPauseOnAllDialogFragment$Callback,
-        ProgressDialogFragment$Callback {
+        implements UsageRetrievalHelper.HistoricalUsageCallback,
+        EndPauseOnAllHelper.EndPauseOnAllDialogFragment.Callback,
+        ProgressDialogFragment.Callback {
     public static final String TAG = FamilyWifiActivity.class.getSimpleName();
 
     public static final String TAG_INFO_DIALOG_FRAGMENT = "tag_info_dialog_fragment";
@@ -213,8 +209,8 @@ public class FamilyWifiActivity extends
                             application.getCurrentlySelectedGroup(),
                             "7315367");
         } else if (itemId == R$id.action_end_pause_on_all) {
-            EndPauseOnAllHelper$EndPauseOnAllDialogFragment dialog =
-                    new EndPauseOnAllHelper$EndPauseOnAllDialogFragment();
+            EndPauseOnAllHelper.EndPauseOnAllDialogFragment dialog =
+                    new EndPauseOnAllHelper.EndPauseOnAllDialogFragment();
             // Confirming the dialog calls unblockAll() below, which this activity implements as
             // the dialog's callback.
             dialog.show(getFragmentManager(), null /* tag */);

@@ -15,8 +15,9 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.AppShortcutManager;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.FamilyWifiViewUtils;
@@ -179,11 +180,11 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
     pendingIntentOnSaveComplete = intent;
   }
 
-  protected FamilyWifiItems.GeneralItem createStationItem(ClientUsageData clientUsageData) {
+  protected FamilyWifiItems$GeneralItem createStationItem(UsageManager$ClientUsageData clientUsageData) {
     SmallPauseView pauseView =
         FamilyWifiViewUtils.getOrCreateSmallPauseButton(this, clientUsageData.getShmac());
-    FamilyWifiItems.GeneralItem item =
-        new FamilyWifiItems.GeneralItem()
+    FamilyWifiItems$GeneralItem item =
+        new FamilyWifiItems$GeneralItem()
             .setTitle(clientUsageData.getDisplayName(this))
             .setEndView(pauseView)
             .setBodyCallback(
@@ -228,12 +229,12 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
         .setEnabled(!getDisabledStations(stationSet.c()).contains(clientUsageData.getShmac()));
   }
 
-  protected FamilyWifiItems.GeneralItem createStationSetItem(StationGroup stationSet,
+  protected FamilyWifiItems$GeneralItem createStationSetItem(StationGroup stationSet,
                                                              Drawable setIcon) {
     SmallPauseView pauseView =
         FamilyWifiViewUtils.getOrCreateSmallPauseButton(this, stationSet.getGroupId());
-    FamilyWifiItems.GeneralItem item =
-        new FamilyWifiItems.GeneralItem()
+    FamilyWifiItems$GeneralItem item =
+        new FamilyWifiItems$GeneralItem()
             .setTitle(stationSet.getGroupName())
             .setBodyCallback(
                 createBodyOnClickListener(
@@ -272,10 +273,10 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                 this, IS_STATION_SET, FamilyWifiUtils.isStationBlocked(expireTimeInMillis)));
   }
 
-  protected FamilyWifiItems.PrimaryItem createStationPrimaryItem(
-      ClientUsageData clientUsageData, AnimatedPauseView pauseView) {
-    FamilyWifiItems.PrimaryItem item =
-        new FamilyWifiItems.PrimaryItem()
+  protected FamilyWifiItems$PrimaryItem createStationPrimaryItem(
+      UsageManager$ClientUsageData clientUsageData, AnimatedPauseView pauseView) {
+    FamilyWifiItems$PrimaryItem item =
+        new FamilyWifiItems$PrimaryItem()
             .setTitle(clientUsageData.getDisplayName(this))
             .setDescription(clientUsageData.getFriendlyType())
             .setContentView(pauseView)
@@ -318,10 +319,10 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                 "stationId", clientUsageData.getShmac()));
   }
 
-  protected FamilyWifiItems.PrimaryItem createStationSetPrimaryItem(StationGroup stationSet,
+  protected FamilyWifiItems$PrimaryItem createStationSetPrimaryItem(StationGroup stationSet,
                                                                     final AnimatedPauseView pauseView) {
-    FamilyWifiItems.PrimaryItem item =
-        new FamilyWifiItems.PrimaryItem()
+    FamilyWifiItems$PrimaryItem item =
+        new FamilyWifiItems$PrimaryItem()
             .setTitle(stationSet.getGroupName())
             .setShowDivider(false)
             .setContentView(pauseView)
@@ -662,13 +663,13 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * Stations in sets plus immediately blocked stations are looked up over a two-day usage range. A
    * null result is logged and replaced by an empty list.
    */
-  protected List<ClientUsageSummary> getStationsUsageInfo() {
+  protected List<UsageManager$ClientUsageSummary> getStationsUsageInfo() {
     Set<String> userStations = UsageManager.getStationsInOtherSets(
         GroupHelper.extractStationSets(group), null);
     userStations.addAll(FamilyWifiUtils.getImmediateBlockedStations(group));
-    List<ClientUsageSummary> clientUsageSummaries =
+    List<UsageManager$ClientUsageSummary> clientUsageSummaries =
         usageManager.getHistoricalUsageSummary(
-            UsageManager.UsageRange.create2DayRange(), userStations);
+            UsageManager$UsageRange.create2DayRange(), userStations);
     if (clientUsageSummaries == null) {
       AppLogger.error(null, "Station list not expected to be null");
       clientUsageSummaries = new ArrayList<>();

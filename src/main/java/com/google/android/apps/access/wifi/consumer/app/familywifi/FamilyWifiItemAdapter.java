@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.familywifi;
 
-import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import java.util.List;
 
 /** Adapter to prepare items for display in the Family WiFi RecyclerView. */
 public class FamilyWifiItemAdapter
-    extends RecyclerView$Adapter<FamilyWifiViewHolders$BaseViewHolder> {
+    extends RecyclerView.Adapter<FamilyWifiViewHolders$BaseViewHolder> {
   /**
    * Holds the caller's list reference, not a copy. Changing that list elsewhere without a notify
    * call leaves the RecyclerView out of step.

@@ -22,8 +22,6 @@ import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.EndPauseOnAllHelper;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.util.EndPauseOnAllHelper$EndPauseOnAllDialogFragment;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.util.EndPauseOnAllHelper$EndPauseOnAllDialogFragment$Callback;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.FamilyWifiViewUtils;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -55,7 +53,7 @@ import unnamed.UpdateScheduleRequest;
  * An {@link android.app.Activity} to display a list of blocking schedules.
  */
 public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
-    implements EndPauseOnAllHelper$EndPauseOnAllDialogFragment$Callback {
+    implements EndPauseOnAllHelper.EndPauseOnAllDialogFragment.Callback {
   public static final String TAG = FamilyWifiScheduleListActivity.class.getSimpleName();
   public static final String END_DIALOG_TAG = "end_dialog_tag";
   public static final String SKIP_DIALOG_TAG = "skip_dialog_tag";
@@ -158,7 +156,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
     } else if (id == R$id.action_end_pause_on_all) {
       // Unlike the create item, this branch does not return true, so the superclass also receives
       // the selection.
-      new EndPauseOnAllHelper$EndPauseOnAllDialogFragment().show(getFragmentManager(), /* tag= */ null);
+      new EndPauseOnAllHelper.EndPauseOnAllDialogFragment().show(getFragmentManager(), /* tag= */ null);
     }
     return super.onOptionsItemSelected(item);
   }

@@ -37,10 +37,8 @@ import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsage
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$TotalUsageComparator;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
-import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper$HistoricalUsageCallback;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ScheduleDays;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringPolicyHelper;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringPolicyHelper$Callback;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringUtils;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringViewUtils;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.FamilyWifiLocalizeUtils;
@@ -102,7 +100,7 @@ import unnamed.StationsServiceMethods;
 /** Setup family Wi-Fi. */
 public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
     implements
-        UsageRetrievalHelper$HistoricalUsageCallback,
+        UsageRetrievalHelper.HistoricalUsageCallback,
         AddThisStationToLabelDialog$Callback,
         SelectThisLabelDialog$Callback {
 
@@ -2018,7 +2016,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
   }
 
   private void createContentFilteringPolicies(
-          List<StationSchedule> policies, ContentFilteringPolicyHelper$Callback callback) {
+          List<StationSchedule> policies, ContentFilteringPolicyHelper.Callback callback) {
     // An empty list completes at once with success, so the chain in
     // createAndUpdateContentFilteringPolicies still proceeds.
     if (policies.isEmpty()) {
@@ -2030,7 +2028,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
   }
 
   private void updateContentFilteringPolicies(
-          List<StationSchedule> policies, ContentFilteringPolicyHelper$Callback callback) {
+          List<StationSchedule> policies, ContentFilteringPolicyHelper.Callback callback) {
     // An empty list completes at once with success, so nextState is still reached.
     if (policies.isEmpty()) {
       callback.onCompleted(true);

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.AppShortcutManager;
 import com.google.android.apps.access.wifi.consumer.app.views.AnimatedPauseView;
@@ -20,6 +22,7 @@ import com.google.android.apps.access.wifi.consumer.app.views.LargePauseView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,8 +49,8 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   public  boolean hasProcessedTransition;
   public  LargePauseView primaryButton;
   public RecyclerView recyclerView;
-  public JetstreamGrpcOperation.Callback<GroupListResponse> refreshGroupListCallback;
-  public JetstreamGrpcOperation.Callback<GroupResponse> shortcutRefreshCallback;
+  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> shortcutRefreshCallback;
   public StationGroup stationSet;
   public  String stationSetId;
   public UsageRetrievalHelper usageRetrievalHelper;
@@ -80,7 +83,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
     // The list starts with only a loading row until the first refreshStatesAndUi builds the real
     // items.
     adapter = new FamilyWifiItemAdapter(
-        Collections.singletonList(new FamilyWifiItems.LoadingIndicatorItem()));
+        Collections.singletonList(new FamilyWifiItems$LoadingIndicatorItem()));
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
     connectivityManager = application.getConnectivityManager(groupId);
@@ -100,7 +103,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   }
 
   protected void initiateRefreshGroup() {
-    shortcutRefreshCallback = new JetstreamGrpcOperation.Callback<GroupResponse>() {
+    shortcutRefreshCallback = new JetstreamGrpcOperation$Callback<GroupResponse>() {
 
       @Override
       public void onBeforeCallback() {
@@ -242,22 +245,22 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
     }
     refreshParsedSchedules();
     updateInfoBarWithActiveSchedules();
-    List<FamilyWifiItems.BaseItem> items = new ArrayList<>();
-    FamilyWifiItems.PrimaryItem item = createStationSetPrimaryItem(stationSet, primaryButton);
+    List<FamilyWifiItems$BaseItem> items = new ArrayList<>();
+    FamilyWifiItems$PrimaryItem item = createStationSetPrimaryItem(stationSet, primaryButton);
     items.add(item);
-    items.add(new FamilyWifiItems.DividerItem());
+    items.add(new FamilyWifiItems$DividerItem());
     List<StationName> stationNames = stationSet.getStations();
     // A station with no usage data is left out. An empty set shows a loading row only until
     // historical usage first arrives. After that, only the primary item and the divider remain.
     if (!stationNames.isEmpty()) {
       for (StationName stationName : stationNames) {
-        UsageManager.ClientUsageData clientUsageData = usageManager.getClientUsageDataByShmac(stationName.getLabel());
+        UsageManager$ClientUsageData clientUsageData = usageManager.getClientUsageDataByShmac(stationName.getLabel());
         if (clientUsageData != null) {
           items.add(createStationItem(clientUsageData));
         }
       }
     } else if (!hasLoadedStations) {
-      items.add(new FamilyWifiItems.LoadingIndicatorItem());
+      items.add(new FamilyWifiItems$LoadingIndicatorItem());
     }
     adapter.updateItems(items);
     // Apply the blocking toggle requested by the launching intent only once.
@@ -286,7 +289,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
    */
   final void retrieveHistoricalUsage() {
     usageRetrievalHelper.retrieveHistoricalUsage(
-        getApplicationContext(), groupId, this, UsageManager.UsageRange.create60DayRange());
+        getApplicationContext(), groupId, this, UsageManager$UsageRange.create60DayRange());
   }
 
   @Override
@@ -313,7 +316,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
     deleteStationSetOperation = grpcOperationFactory.create(
         StationsServiceMethods.deleteStationSet(),
         request,
-        new JetstreamGrpcOperation.Callback<DeleteStationSetResponse>() {
+        new JetstreamGrpcOperation$Callback<DeleteStationSetResponse>() {
 
           @Override
           public void onBeforeCallback() {
@@ -346,7 +349,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   }
 
   final void refreshGroupList() {
-    refreshGroupListCallback = new JetstreamGrpcOperation.Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
 
       @Override
       public void onBeforeCallback() {

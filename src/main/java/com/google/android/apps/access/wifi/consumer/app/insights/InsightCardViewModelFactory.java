@@ -108,7 +108,7 @@ class InsightCardViewModelFactory {
       }
       AppLogger.error(null, "Invalid action type: %s", e.getMessage());
       return null;
-    } catch (ModuleLink.InvalidInAppLinkException e) {
+    } catch (ModuleLink$InvalidInAppLinkException e) {
       if (shouldSendAnalytics) {
         analyticsHelper.sendEvent(
             "Insights",
@@ -202,7 +202,7 @@ class InsightCardViewModelFactory {
    */
   private ImmutableList<InsightActionViewModel> createCustomActionViewModels(
       InsightWrapper insightWrapper)
-      throws InvalidInsightActionTypeException, ModuleLink.InvalidInAppLinkException {
+      throws InvalidInsightActionTypeException, ModuleLink$InvalidInAppLinkException {
     List<InsightItem> cloudActions =
         insightWrapper.getInsightCard().getItemsList();
     List<CustomAction> customActions = insightWrapper.getCustomActions();
@@ -234,7 +234,7 @@ class InsightCardViewModelFactory {
    */
   private ImmutableList<InsightActionViewModel> createOverflowActionViewModels(
       InsightWrapper insightWrapper)
-      throws InvalidInsightActionTypeException, ModuleLink.InvalidInAppLinkException {
+      throws InvalidInsightActionTypeException, ModuleLink$InvalidInAppLinkException {
     List<CustomAction> overflowCustomActions = new ArrayList<>();
     if (isDismissable(insightWrapper)) {
       overflowCustomActions.add(getCustomDismissOverflowAction(context));
@@ -251,7 +251,7 @@ class InsightCardViewModelFactory {
       InsightWrapper insightWrapper,
       List<InsightItem> cloudActionModels,
       List<CustomAction> customActionModels)
-      throws InvalidInsightActionTypeException, ModuleLink.InvalidInAppLinkException {
+      throws InvalidInsightActionTypeException, ModuleLink$InvalidInAppLinkException {
     ImmutableList.Builder<InsightActionViewModel> insightActionViewModels =
         ImmutableList.builder();
 
@@ -329,7 +329,7 @@ class InsightCardViewModelFactory {
       InsightCardActionFactory insightCardActionFactory,
       InsightItem actionModel,
       InsightQuery parentInsightCard)
-      throws InvalidInsightActionTypeException, ModuleLink.InvalidInAppLinkException {
+      throws InvalidInsightActionTypeException, ModuleLink$InvalidInAppLinkException {
     ActionType actionType = actionModel.getType();
     switch (actionType) {
       case DISPLAY_URL:

@@ -18,11 +18,15 @@ import android.widget.ImageView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
+import com.google.android.apps.access.wifi.consumer.app.AccountActivity$GroupUpdateListener;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.common.collect.ImmutableList;
 
@@ -43,7 +47,7 @@ import unnamed.InsightsServiceMethods;
  * Fragment that displays the insight cards of a group.
  */
 public class InsightsFragment extends GroupInfoFragment
-    implements InsightCardActionFactory.Callback, InsightsRetrievalHelper.Callback {
+    implements InsightCardActionFactory.Callback, InsightsRetrievalHelper$Callback {
 
   @Nullable
   public Bitmap loadingFailedBitmap;
@@ -60,11 +64,11 @@ public class InsightsFragment extends GroupInfoFragment
   public InsightCardViewModelFactory viewModelFactory;
   public LocalInsightsFactory localInsightsFactory;
 
-  public JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public JetstreamGrpcOperation$Factory grpcOperationFactory;
   public JetstreamGrpcOperation<Config2, EmptyMessage> postToCloudOperation;
   public InsightsRetrievalHelper insightsRetrievalHelper;
   public AccountActivity activity;
-  public AccountActivity.GroupUpdateListener groupUpdateListener;
+  public AccountActivity$GroupUpdateListener groupUpdateListener;
 
   // Callbacks scheduled by the fragment instance:
   public Runnable getInsightsRunnable;
@@ -132,7 +136,7 @@ public class InsightsFragment extends GroupInfoFragment
         group.getId(),
         this::redisplayInsight);
     groupUpdateListener =
-        new AccountActivity.GroupUpdateListener() {
+        new AccountActivity$GroupUpdateListener() {
           @Override
           public void onGroupUpdated(Group group) {
             // Later displays and RPCs use the updated group.
@@ -269,8 +273,8 @@ public class InsightsFragment extends GroupInfoFragment
     activity.removeCheckLocalConnectionStateCallback(refreshLocalCallback);
   }
 
-  public final ConnectivityManager.CheckLocalConnectionStateCallback refreshLocalCallback =
-          new ConnectivityManager.CheckLocalConnectionStateCallback(){
+  public final ConnectivityManager$CheckLocalConnectionStateCallback refreshLocalCallback =
+          new ConnectivityManager$CheckLocalConnectionStateCallback(){
 
             @Override
             public void onBeforeCallback() {}
@@ -445,7 +449,7 @@ public class InsightsFragment extends GroupInfoFragment
             .setInsightItem(response)
             .setTarget(insight.getTarget())
             .build(),
-        new JetstreamGrpcOperation.Callback<EmptyMessage>() {
+        new JetstreamGrpcOperation$Callback<EmptyMessage>() {
           @Override
           public void onBeforeCallback() {
             // Cleared before any result, so onPauseDelegate does not cancel an operation that has

@@ -12,6 +12,7 @@ import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.common.collect.ImmutableList;
 
@@ -63,7 +64,7 @@ class LocalSpeedTest {
 
   public final Context context;
   public final Group group;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
   public final Callback callback;
   public final Clock clock;
   public final Handler handler;
@@ -80,7 +81,7 @@ class LocalSpeedTest {
   LocalSpeedTest(
       Context context,
       Group group,
-      JetstreamGrpcOperation.Factory grpcFactory,
+      JetstreamGrpcOperation$Factory grpcFactory,
       Callback callback) {
     this.callback = callback;
     this.context = context;

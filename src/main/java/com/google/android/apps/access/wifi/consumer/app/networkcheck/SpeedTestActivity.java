@@ -33,7 +33,9 @@ import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
+import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$GroupStatusListener;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.FormattingUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -43,6 +45,7 @@ import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 import com.google.android.apps.access.wifi.consumer.util.NetworkUtilities;
 import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -446,7 +449,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
             getApplicationContext(),
             group,
             grpcOperationFactory,
-            new WanSpeedTest.Callback() {
+            new WanSpeedTest$Callback() {
               @Override
               public void testComplete(Chunk results) {
                 // The download rate comes from getLength and the upload rate from getOffset. Both
@@ -716,7 +719,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
         // return value is not used, so the headline and description from the first pass stay as
         // they are.
         connectionTypeRetrievalHelper.fetchConnectionTypes(
-            new ConnectionTypeRetrievalHelper.ConnectionTypeRetrievalCallback() {
+            new ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback() {
               @Override
               public void onConnectionTypesRetrieved() {
                 parseMeshResults();
@@ -1374,9 +1377,9 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   /*
    * Waits for the group list call to finish, then refreshes the group status.
    */
-  public final JetstreamGrpcOperation.Callback<GroupListResponse>
+  public final JetstreamGrpcOperation$Callback<GroupListResponse>
       initialGroupFetchCallback =
-      new JetstreamGrpcOperation.Callback<GroupListResponse>() {
+      new JetstreamGrpcOperation$Callback<GroupListResponse>() {
 
         @Override
         public void onOk(GroupListResponse result) {
@@ -1401,7 +1404,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   /**
    * Once the connectivity check is finished, show the screen.
    */
-  public final ConnectivityManager.GroupStatusListener
+  public final ConnectivityManager$GroupStatusListener
       initialGroupStatusFetchCallback = success -> {
         if (success) {
           resumeCurrentState();

@@ -37,7 +37,7 @@ import unnamed.Stamp;
  * Drives a wifi blaster animation, followed by displaying the wifi blaster test results.
  */
 public class WifiblasterActivity extends JetstreamActionBarActivity implements
-        ResultAnimationCoordinator.Callback {
+        ResultAnimationCoordinator$Callback {
 
   /**
    * Log tag for AppLogger calls made from this activity.
@@ -343,7 +343,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
   public void onNewResultAvailable(WifiBlasterResult result) {
     wifiBlasterResultAdapter.addNewItem(result);
     // Only station results change the current-device label.
-    if (result.getType().equals(WifiBlasterResult.WifiBlasterResultType.STATION_RESULT)) {
+    if (result.getType().equals(WifiBlasterResult$WifiBlasterResultType.STATION_RESULT)) {
       currentDeviceTextView.setText(result.getTitle());
     }
   }

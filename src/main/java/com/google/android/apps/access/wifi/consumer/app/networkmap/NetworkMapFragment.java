@@ -14,14 +14,14 @@ import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
 import com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
-import com.google.android.apps.access.wifi.consumer.app.AccountActivity.GroupUpdateListener;
+import com.google.android.apps.access.wifi.consumer.app.AccountActivity$GroupUpdateListener;
 import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
 import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
-import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager.ApStatusRefreshListener;
-import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager.CheckLocalConnectionStateCallback;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$ApStatusRefreshListener;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 
@@ -40,7 +40,7 @@ import unnamed.StationInfo;
  * tapped.
  */
 public final class NetworkMapFragment extends GroupInfoFragment
-    implements NetworkMap.Callback, ApStatusRefreshListener {
+    implements NetworkMap.Callback, ConnectivityManager$ApStatusRefreshListener {
 
   public static final boolean BUTTON_DISABLED = false;
   public static final boolean BUTTON_ENABLED = true;
@@ -60,8 +60,8 @@ public final class NetworkMapFragment extends GroupInfoFragment
   public AnalyticsService analyticsService;
   public StationsRetrievalHelper stationsRetrievalHelper;
 
-  public final CheckLocalConnectionStateCallback localConnectionStateCallback =
-      new CheckLocalConnectionStateCallback() {
+  public final ConnectivityManager$CheckLocalConnectionStateCallback localConnectionStateCallback =
+      new ConnectivityManager$CheckLocalConnectionStateCallback() {
         @Override
         public void onBeforeCallback() {
           // Do nothing.
@@ -94,7 +94,7 @@ public final class NetworkMapFragment extends GroupInfoFragment
         }
       };
 
-  public final GroupUpdateListener groupUpdateListener = new GroupUpdateListener() {
+  public final AccountActivity$GroupUpdateListener groupUpdateListener = new AccountActivity$GroupUpdateListener() {
     @Override
     public void onGroupUpdated(Group updatedGroup) {
       AppLogger.debug(null, "Group updated.");

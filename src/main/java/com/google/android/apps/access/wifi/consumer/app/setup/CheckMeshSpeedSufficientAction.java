@@ -3,7 +3,6 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 import com.google.android.apps.access.wifi.consumer.app.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.AccessPoint;
@@ -226,7 +225,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SetupActions$System
     @Override
     protected void executeAction() {
       runOperation(new JetstreamOperation<GetMeshSpeedTestResultsResponse>(
-          new JetstreamOperation$Callback<GetMeshSpeedTestResultsResponse>() {
+          new JetstreamOperation.Callback<GetMeshSpeedTestResultsResponse>() {
             @Override
             public AbstractGoogleClientRequest<GetMeshSpeedTestResultsResponse> getRequest() {
               // Asks for the group's results, narrowed to the new AP as client.

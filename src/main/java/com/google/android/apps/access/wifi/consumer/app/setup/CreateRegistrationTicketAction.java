@@ -3,7 +3,6 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.CreateRegistrationTicketRequest;
 import com.google.api.services.accesspoints.v2.model.CreateRegistrationTicketResponse;
@@ -24,7 +23,7 @@ abstract class CreateRegistrationTicketAction extends SetupActions$SystemAction<
   @Override
   protected void executeAction() {
     runOperation(new JetstreamOperation<CreateRegistrationTicketResponse>(
-        new JetstreamOperation$Callback<CreateRegistrationTicketResponse>() {
+        new JetstreamOperation.Callback<CreateRegistrationTicketResponse>() {
           @Override
           public AbstractGoogleClientRequest<CreateRegistrationTicketResponse> getRequest() {
             CreateRegistrationTicketRequest content = new CreateRegistrationTicketRequest();

@@ -3,7 +3,6 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.network.WifiConnectionManager;
 import com.google.android.libraries.access.network.WifiStateManager;
@@ -95,7 +94,7 @@ public class EnableMeshAction
 
   private void getGroupStatus() {
     runOperation(new JetstreamOperation<GetGroupStatusResponse>(
-        new JetstreamOperation$Callback<GetGroupStatusResponse>() {
+        new JetstreamOperation.Callback<GetGroupStatusResponse>() {
 
           @Override
           public AbstractGoogleClientRequest<GetGroupStatusResponse> getRequest() {

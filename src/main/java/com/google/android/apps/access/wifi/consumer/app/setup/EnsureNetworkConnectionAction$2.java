@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
+import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.api.services.accesspoints.v2.model.GetUserPreferencesResponse;
 
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
@@ -9,7 +9,7 @@ import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
  * Reachability probe: any OK response means success. Any error falls back to joining the setup
  * network.
  */
-class EnsureNetworkConnectionAction$2 extends JetstreamOperation$Callback<GetUserPreferencesResponse> {
+class EnsureNetworkConnectionAction$2 extends JetstreamOperation.Callback<GetUserPreferencesResponse> {
 
     public final EnsureNetworkConnectionAction action;
 

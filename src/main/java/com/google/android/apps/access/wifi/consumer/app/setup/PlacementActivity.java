@@ -12,6 +12,7 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.app.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
@@ -151,14 +152,14 @@ public class PlacementActivity extends JetstreamActionBarActivity
                   getResources(), apList.get(currentIndex))))
           .setDescription(getString(R.string.desc_wifi_point_move_location_may_help))
           .setPositiveButtonDescriptor(
-              new UiState.ButtonDescriptor(R.string.setup_action_next, new View.OnClickListener() {
+              new UiState$ButtonDescriptor(R.string.setup_action_next, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                   currentMeshTestFlow.startWithoutMeshTest();
                 }
               }))
           .setNegativeButtonDescriptor(
-              new UiState.ButtonDescriptor(R.string.setup_action_test_again,
+              new UiState$ButtonDescriptor(R.string.setup_action_test_again,
                   new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -28,10 +28,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.ButtonDescriptor;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.InputValidator;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.ListItemDescriptor;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.LiveTitleProvider;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$InputValidator;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$LiveTitleProvider;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView.Callback;
 import com.google.android.apps.access.wifi.consumer.util.IdlingResourceHelper;
@@ -322,7 +322,7 @@ public class FlowUiManager implements Callback {
   }
 
   private void updateButtonState(
-      UiState uiState, ButtonDescriptor buttonDescriptor, Button button, boolean isPositiveButton) {
+      UiState uiState, UiState$ButtonDescriptor buttonDescriptor, Button button, boolean isPositiveButton) {
     if (buttonDescriptor != null) {
       button.setVisibility(View.VISIBLE);
       button.setText(buttonDescriptor.getLabelResId());
@@ -332,7 +332,7 @@ public class FlowUiManager implements Callback {
       if (buttonDescriptor.requiresListSelection()) {
         boolean atLeastOneItemSelected = false;
         if (uiState.shouldShowList()) {
-          for (ListItemDescriptor item : uiState.getListItems()) {
+          for (UiState$ListItemDescriptor item : uiState.getListItems()) {
             if (item.isSelected()) {
               atLeastOneItemSelected = true;
               break;
@@ -343,7 +343,7 @@ public class FlowUiManager implements Callback {
         }
         button.setEnabled(atLeastOneItemSelected);
       } else if (buttonDescriptor.requiresValidTextInput()) {
-        InputValidator inputValidator = uiState.getInputValidator();
+        UiState$InputValidator inputValidator = uiState.getInputValidator();
         // A validation result of -1 means the input is valid
         button.setEnabled(
             uiState.shouldShowEditText()
@@ -423,8 +423,8 @@ public class FlowUiManager implements Callback {
       editText.setInputType(uiState.getEditTextInputType());
       editText.requestFocus();
 
-      final LiveTitleProvider liveTitleProvider = uiState.getLiveTitleProvider();
-      final InputValidator inputValidator = uiState.getInputValidator();
+      final UiState$LiveTitleProvider liveTitleProvider = uiState.getLiveTitleProvider();
+      final UiState$InputValidator inputValidator = uiState.getInputValidator();
       if (liveTitleProvider != null || inputValidator != null) {
         // The watcher is added only after the initial text is set, so the initial value does not
         // trigger a title update or validation until the user edits it.
@@ -606,7 +606,7 @@ public class FlowUiManager implements Callback {
 
   @Override
   public int getItemCount() {
-    List<ListItemDescriptor> listItems = uiState.getListItems();
+    List<UiState$ListItemDescriptor> listItems = uiState.getListItems();
     // A state with no list reports zero items.
     return listItems != null ? listItems.size() : 0;
   }
@@ -623,7 +623,7 @@ public class FlowUiManager implements Callback {
 
   @Override
   public Drawable getIcon(int position) {
-    ListItemDescriptor listItemDescriptor = uiState.getListItems().get(position);
+    UiState$ListItemDescriptor listItemDescriptor = uiState.getListItems().get(position);
     // List type 2 shows each item's own icon. Other types show only the check icon, and only on
     // selected items.
     if (uiState.getListType() == 2) {
@@ -640,7 +640,7 @@ public class FlowUiManager implements Callback {
 
   @Override
   public void onItemClicked(int position) {
-    List<ListItemDescriptor> listItems = uiState.getListItems();
+    List<UiState$ListItemDescriptor> listItems = uiState.getListItems();
     int listType = uiState.getListType();
     // List type 0 allows only one selected item
     if (listType == 0) {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.StationHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.libraries.access.util.ErrorUtils;
 
@@ -62,8 +62,8 @@ public class HolePunchRecyclerView extends RecyclerView {
 
         public View headerView;
         public View footerView;
-        public List<ClientUsageData> aboveTheFoldDevices;
-        public List<ClientUsageData> belowTheFoldDevices;
+        public List<UsageManager$ClientUsageData> aboveTheFoldDevices;
+        public List<UsageManager$ClientUsageData> belowTheFoldDevices;
 
 
         public boolean hasExpander;
@@ -73,8 +73,8 @@ public class HolePunchRecyclerView extends RecyclerView {
         Adapter() {
         }
 
-        public void setData(View headerView, View footerView, List<ClientUsageData> aboveTheFoldDevices,
-                            List<ClientUsageData> belowTheFoldDevices) {
+        public void setData(View headerView, View footerView, List<UsageManager$ClientUsageData> aboveTheFoldDevices,
+                            List<UsageManager$ClientUsageData> belowTheFoldDevices) {
             AppLogger.info(null, "Showing %d - %d devices", aboveTheFoldDevices.size(), belowTheFoldDevices.size());
             this.headerView = headerView;
             this.aboveTheFoldDevices = aboveTheFoldDevices;
@@ -137,7 +137,7 @@ public class HolePunchRecyclerView extends RecyclerView {
                 if (shouldShowNoSuggestionsMessage) {
                     ((CellHolder) holder).bind();
                 } else {
-                    ClientUsageData clientUsageData = aboveTheFoldDevices.get(position);
+                    UsageManager$ClientUsageData clientUsageData = aboveTheFoldDevices.get(position);
                     ((ClientHolder) holder).bind(clientUsageData, selectedDeviceShmacs.contains(clientUsageData.getShmac()));
                 }
                 return;
@@ -151,7 +151,7 @@ public class HolePunchRecyclerView extends RecyclerView {
             position -= getExpanderCount();
 
             if (position < getBelowTheFoldCount()) {
-                ClientUsageData clientUsageData = belowTheFoldDevices.get(position);
+                UsageManager$ClientUsageData clientUsageData = belowTheFoldDevices.get(position);
                 ((ClientHolder) holder).bind(clientUsageData, selectedDeviceShmacs.contains(clientUsageData.getShmac()));
                 return;
             }
@@ -258,7 +258,7 @@ public class HolePunchRecyclerView extends RecyclerView {
             public final TextView textViewClientTitle;
             public final TextView textViewClientDescription;
             public final ImageView imageViewIcon;
-            public ClientUsageData station;
+            public UsageManager$ClientUsageData station;
 
             public ClientHolder(View cell)
 
@@ -271,7 +271,7 @@ public class HolePunchRecyclerView extends RecyclerView {
                 checkbox = (CheckBox) cell.findViewById(R.id.checkbox_client_selected);
             }
 
-            void bind(ClientUsageData station, boolean isSelected) {
+            void bind(UsageManager$ClientUsageData station, boolean isSelected) {
                 this.station = station;
                 this.textViewClientTitle.setText(station.getDisplayName(getContext()));
                 String oui = station.getOui();
@@ -431,7 +431,7 @@ public class HolePunchRecyclerView extends RecyclerView {
          */
         public int getSelectedAboveTheFoldDeviceCount() {
             int result = 0;
-            for (ClientUsageData station : aboveTheFoldDevices) {
+            for (UsageManager$ClientUsageData station : aboveTheFoldDevices) {
                 if (selectedDeviceShmacs.contains(station.getShmac())) {
                     result++;
                 }
@@ -441,7 +441,7 @@ public class HolePunchRecyclerView extends RecyclerView {
 
         public int getSelectedBelowTheFoldDeviceCount() {
             int result = 0;
-            for (ClientUsageData station : belowTheFoldDevices) {
+            for (UsageManager$ClientUsageData station : belowTheFoldDevices) {
                 if (selectedDeviceShmacs.contains(station.getShmac())) {
                     result++;
                 }
@@ -509,11 +509,11 @@ public class HolePunchRecyclerView extends RecyclerView {
 
         // Splits the devices by share-worthiness while keeping the usage manager's order within
         // each group.
-        List<ClientUsageData> clientUsages = usageManager.getClientUsageDataList(false);
-        List<ClientUsageData> aboveTheFoldList = new ArrayList<>();
-        List<ClientUsageData> belowTheFoldList = new ArrayList<>();
+        List<UsageManager$ClientUsageData> clientUsages = usageManager.getClientUsageDataList(false);
+        List<UsageManager$ClientUsageData> aboveTheFoldList = new ArrayList<>();
+        List<UsageManager$ClientUsageData> belowTheFoldList = new ArrayList<>();
 
-        for (ClientUsageData clientUsageData : clientUsages) {
+        for (UsageManager$ClientUsageData clientUsageData : clientUsages) {
             if (StationHelper.isShareWorthyStation(clientUsageData.getClientDeviceType())) {
                 aboveTheFoldList.add(clientUsageData);
             } else {

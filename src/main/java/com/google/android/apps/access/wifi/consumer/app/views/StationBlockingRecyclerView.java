@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
@@ -73,7 +73,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
    * Performs one-time initialization of the adapter. Call this before loading data into the
    * adapter.
    */
-  public void initialize(ClientUsageData primaryStation, Callback callback) {
+  public void initialize(UsageManager$ClientUsageData primaryStation, Callback callback) {
     adapter = new Adapter(primaryStation, callback);
     setAdapter(adapter);
   }
@@ -93,7 +93,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
   }
 
   /** Passes the list of stations to the adapter. */
-  public void setStations(List<ClientUsageData> stations) {
+  public void setStations(List<UsageManager$ClientUsageData> stations) {
     adapter.setStations(stations);
   }
 
@@ -185,13 +185,13 @@ public class StationBlockingRecyclerView extends RecyclerView {
       0xffbd6e63
     };
 
-    private final ClientUsageData primaryStation;
+    private final UsageManager$ClientUsageData primaryStation;
     private final Callback callback;
 
     private StationSet primaryStationSet;
     private int primaryStationSetTransition;
     private List<StationSet> stationSets;
-    private List<ClientUsageData> stations;
+    private List<UsageManager$ClientUsageData> stations;
     private SimpleArrayMap<String, Long> blockedStationSetExpiries;
     private SimpleArrayMap<String, Long> blockedStationExpiries;
 
@@ -199,7 +199,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
      * Creates the adapter. When primaryStationSet, stations and stationSets are set after calling
      * this, the UI is refreshed.
      */
-    public Adapter(ClientUsageData primaryStation, Callback callback) {
+    public Adapter(UsageManager$ClientUsageData primaryStation, Callback callback) {
       this.primaryStation = primaryStation;
       // A callback is required, since every click and blocking change is reported through it.
       this.callback = ErrorUtils.checkArgumentNotNull(callback, "Callback required");
@@ -390,9 +390,9 @@ public class StationBlockingRecyclerView extends RecyclerView {
     /**
      * Updates the list of stations. A null list is stored as an empty one.
      */
-    public void setStations(List<ClientUsageData> stations) {
+    public void setStations(List<UsageManager$ClientUsageData> stations) {
       // A non-null list ends the loading state, see getStationLoadingIndicatorCount.
-      this.stations = stations == null ? new ArrayList<ClientUsageData>() : stations;
+      this.stations = stations == null ? new ArrayList<UsageManager$ClientUsageData>() : stations;
     }
 
     /**
@@ -463,7 +463,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
       return primaryStation == null && stations == null ? 1 : 0;
     }
 
-    private Long getBlockingExpiry(ClientUsageData station) {
+    private Long getBlockingExpiry(UsageManager$ClientUsageData station) {
       // A missing map, or no entry for this shmac, gives null, which is the not-blocked expiry.
       return blockedStationExpiries == null ? null : blockedStationExpiries.get(station.getShmac());
     }
@@ -572,7 +572,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
       }
 
       void bindStation(
-          ClientUsageData client, Long blockingExpiry, final Callback callback) {
+          UsageManager$ClientUsageData client, Long blockingExpiry, final Callback callback) {
         this.isStation = true;
         this.callback = callback;
         this.itemId = client.getShmac();
@@ -712,7 +712,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
       }
 
       void bindStation(
-          ClientUsageData primaryStation, Long blockingExpiry, Callback callback) {
+          UsageManager$ClientUsageData primaryStation, Long blockingExpiry, Callback callback) {
         isStation = true;
         this.callback = callback;
         itemId = primaryStation.getShmac();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.StationHelper;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 
 import unnamed.Group;
 
@@ -53,7 +53,7 @@ public class StationView extends LinearLayout {
     titleContainer = (LinearLayout) findViewById(R.id.station_cell_text_container);
   }
 
-  public void initialize(@NonNull Group group, final ClientUsageData data) {
+  public void initialize(@NonNull Group group, final UsageManager$ClientUsageData data) {
     String title = data.getDisplayName(getContext());
     String description = data.getOui();
 
@@ -99,13 +99,13 @@ public class StationView extends LinearLayout {
    * Opens the pairing URL with whichever activity handles ACTION_VIEW. startActivity throws
    * ActivityNotFoundException if none does.
    */
-  final void startPairingPhilipsHueBridge(ClientUsageData clientUsageData) {
+  final void startPairingPhilipsHueBridge(UsageManager$ClientUsageData clientUsageData) {
     Intent intent =
         new Intent(Intent.ACTION_VIEW, Uri.parse(clientUsageData.getHomeControlPairingUrl()));
     getContext().startActivity(intent);
   }
 
-  final void startUnpairingPhilipsHueBridge(ClientUsageData clientUsageData) {
+  final void startUnpairingPhilipsHueBridge(UsageManager$ClientUsageData clientUsageData) {
     Intent intent =
         new Intent(Intent.ACTION_VIEW, Uri.parse(clientUsageData.getHomeControlUnpairingUrl()));
     getContext().startActivity(intent);

@@ -15,10 +15,10 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.UpdateStationBlockingHelper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
-import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager.GroupStatusListener;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$GroupStatusListener;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Callback;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.Set;
 
@@ -47,8 +47,8 @@ public class PauseWidget extends AppWidgetProvider {
   public String groupId;
   public GroupListManager groupListManager;
   public UpdateStationBlockingHelper updateStationBlockingHelper;
-  public Callback<GroupResponse> refreshGroupCallback;
-  public GroupStatusListener groupStatusListener;
+  public JetstreamGrpcOperation$Callback<GroupResponse> refreshGroupCallback;
+  public ConnectivityManager$GroupStatusListener groupStatusListener;
 
   public JetstreamApplication application;
   public ConnectivityManager connectivityManager;
@@ -122,7 +122,7 @@ public class PauseWidget extends AppWidgetProvider {
 
   private void refreshGroup(Context context) {
     refreshGroupCallback =
-        new Callback<GroupResponse>() {
+        new JetstreamGrpcOperation$Callback<GroupResponse>() {
           @Override
           public void onOk(GroupResponse returnValue) {
             AppLogger.debug(TAG, "Succesfully Refreshed Group");

@@ -9,8 +9,8 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment.HistoricalUsageComparator;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageSummary;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper.HistoricalUsageCallback;
 import com.google.android.apps.access.wifi.consumer.util.StringUtils;
@@ -23,7 +23,7 @@ import unnamed.AppLogger;
  * Provide the data that the remote widget need to create features. This class is responsible to
  * get the data and create the list of RemoteViews to be rendered by the widget.
  */
-public class UsageDataProvider extends WidgetDataProvider<ClientUsageSummary> implements
+public class UsageDataProvider extends WidgetDataProvider<UsageManager$ClientUsageSummary> implements
     HistoricalUsageCallback {
   public String groupId;
   public UsageRetrievalHelper usageRetrievalHelper;
@@ -57,7 +57,7 @@ public class UsageDataProvider extends WidgetDataProvider<ClientUsageSummary> im
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_usage_data);
 
     if (position < widgetItems.size()) {
-      ClientUsageSummary summary = widgetItems.get(position);
+      UsageManager$ClientUsageSummary summary = widgetItems.get(position);
 
       if (!summary.clientUsageData.isConnected()) {
         views.setTextColor(R.id.widget_device_title,
@@ -138,7 +138,7 @@ public class UsageDataProvider extends WidgetDataProvider<ClientUsageSummary> im
     }
 
     uiThreadHandler.post(() -> usageRetrievalHelper.retrieveHistoricalUsage(
-        context, groupId, this, UsageRange.create7DayRange()));
+        context, groupId, this, UsageManager$UsageRange.create7DayRange()));
   }
 
   @Override

@@ -6,9 +6,11 @@ import android.content.Context;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper;
+import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper$Callback;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public class UpdateStationBlockingHelper {
 
   public final Context context;
   public final GroupListManager groupListManager;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
 
   public ArrayList<Operation> operations = new ArrayList<>();
   public Callback callback;
@@ -136,7 +138,7 @@ public class UpdateStationBlockingHelper {
     }
 
     final Operation operation = new Operation(
-            isStation, ids, pause, endTimestampMs, context, group, grpcFactory, new UpdateSettingsHelper.Callback() {
+            isStation, ids, pause, endTimestampMs, context, group, grpcFactory, new UpdateSettingsHelper$Callback() {
       @Override
       public void onBeforeTerminalCallback() {
         // Remove this operation from the ops list before the terminal callback runs.
@@ -223,8 +225,8 @@ public class UpdateStationBlockingHelper {
      * removeOperation changes too.
      */
     Operation(boolean isStation, List<String> ids, boolean isBlocked, long endTimestampMs,
-        Context context, Group group, JetstreamGrpcOperation.Factory grpcFactory,
-        UpdateSettingsHelper.Callback callback, GroupListManager groupListManager) {
+        Context context, Group group, JetstreamGrpcOperation$Factory grpcFactory,
+        UpdateSettingsHelper$Callback callback, GroupListManager groupListManager) {
       super(context, group, grpcFactory, callback, groupListManager);
       this.isStation = isStation;
       this.ids = ids;

@@ -2,7 +2,6 @@ package com.google.android.apps.access.wifi.consumer.app.setup.actions;
 
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
@@ -51,7 +50,7 @@ public abstract class ResultPollingCloudAction<TCreateOperationResponse, TGetRes
 
             @Override
             public void executeAction() {
-                runOperation(new JetstreamOperation<>(new JetstreamOperation$Callback<TCreateOperationResponse>() {
+                runOperation(new JetstreamOperation<>(new JetstreamOperation.Callback<TCreateOperationResponse>() {
                     @Override
                     public AbstractGoogleClientRequest<TCreateOperationResponse> getRequest() {
                         return ResultPollingCloudAction.this.createCreateOperationRequest();
@@ -95,7 +94,7 @@ public abstract class ResultPollingCloudAction<TCreateOperationResponse, TGetRes
 
             @Override
             public void executeAction() {
-                runOperation(new JetstreamOperation<>(new JetstreamOperation$Callback<TGetResultResponse>() {
+                runOperation(new JetstreamOperation<>(new JetstreamOperation.Callback<TGetResultResponse>() {
                     @Override
                     public AbstractGoogleClientRequest<TGetResultResponse> getRequest() {
                         return ResultPollingCloudAction.this.createGetResultRequest(createOperationResponse);

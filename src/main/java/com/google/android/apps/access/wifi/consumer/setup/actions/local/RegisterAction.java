@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector.Callback;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
@@ -20,13 +22,13 @@ import unnamed.GroupsServiceMethods;
  */
 public abstract class RegisterAction extends SystemAction<Void> implements Callback {
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String registrationTicket;
   public final String groupId;
   public final String newApId;
 
   public RegisterAction(
-      JetstreamGrpcOperation.Factory grpcOperationFactory, String registrationTicket,
+      JetstreamGrpcOperation$Factory grpcOperationFactory, String registrationTicket,
       String groupId, String newApId, ApConnector apConnector) {
     this.grpcOperationFactory = grpcOperationFactory;
     this.registrationTicket = registrationTicket;
@@ -60,7 +62,7 @@ public abstract class RegisterAction extends SystemAction<Void> implements Callb
         grpcOperationFactory.create(
             GroupsServiceMethods.getGetGroupMethod(),
             GroupStatusRequest.newBuilder().setGroupId(groupId).build(),
-            new JetstreamGrpcOperation.Callback<GroupResponse>() {
+            new JetstreamGrpcOperation$Callback<GroupResponse>() {
               @Override
               public void onOk(GroupResponse response) {
                 AppLogger.debug(null, "Successfully retrieved group list");

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R$id;
 
 /** View holder class for each port opening rule. */
-public final class ExposedPortAdapter$ViewHolder extends RecyclerView$ViewHolder {
+public final class ExposedPortAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
   public TextView stationNameTextView;
   public TextView ipAddressTextView;

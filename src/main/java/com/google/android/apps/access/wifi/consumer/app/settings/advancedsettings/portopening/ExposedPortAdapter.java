@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.settings.advancedsettin
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.google.common.base.Strings;
 import java.util.List;
 
 /** Adapter class for list of port openings to display in a table. */
-public final class ExposedPortAdapter extends RecyclerView$Adapter<ExposedPortAdapter$ViewHolder> {
+public final class ExposedPortAdapter extends RecyclerView.Adapter<ExposedPortAdapter$ViewHolder> {
 
     public final Context context;
     /**

@@ -1,12 +1,12 @@
 package com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening;
 
-import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper$SensitiveInformationCallback;
+import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 
 import java.util.List;
 
 /** Callback that refreshes the port opening list once sensitive information is retrieved. */
 class PortOpeningRefreshCallback implements
-    UsageRetrievalHelper$SensitiveInformationCallback {
+    UsageRetrievalHelper.SensitiveInformationCallback {
 
   private final PortOpeningActivity activity;
 

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.SystemAction;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.GetOobeFlowResponse;
 
@@ -50,7 +49,7 @@ public abstract class CheckVorlonAction extends SystemAction<Boolean> {
 
     runOperation(
         new JetstreamOperation<GetOobeFlowResponse>(
-            new JetstreamOperation$Callback<GetOobeFlowResponse>() {
+            new JetstreamOperation.Callback<GetOobeFlowResponse>() {
               @Override
               public AbstractGoogleClientRequest<GetOobeFlowResponse> getRequest() {
                 // Sends the model, firmware version, app version, build type and the fixed client

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
-import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation$Callback;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.GetUserPreferencesResponse;
@@ -144,7 +143,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
    */
   final void verifyServerReachability() {
     runOperation(new JetstreamOperation<>(
-        new JetstreamOperation$Callback<GetUserPreferencesResponse>() {
+        new JetstreamOperation.Callback<GetUserPreferencesResponse>() {
           @Override public AbstractGoogleClientRequest<GetUserPreferencesResponse> getRequest() {
             // Used only as a reachability probe.
             return accessPoints.v2().getUserPreferences();

@@ -32,7 +32,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi.Connect
 import com.google.android.apps.access.wifi.consumer.app.setup.util.SetupHelpersFactory;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.views.ContactSupportView;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -513,10 +513,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setTitle(getString(R.string.title_disconnect_modem))
         .setDescription(getString(R.string.description_disconnect_modem))
         .setImageResId(R.drawable.img_unplug_modem)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_step_completed,
             new ChangeStateOnClickListener(this, STATE_DISCONNECT_ONHUB)))
-        .setNegativeButtonDescriptor(new ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.button_about_modem,
             new ChangeStateOnClickListener(this, STATE_ABOUT_MODEM))));
   }
@@ -556,10 +556,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setToolbarTitle(getString(R.string.title_about_modem))
         .setShouldUseWhiteBackground(true)
         .setCustomView(aboutModemView)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_contact_support,
             new ChangeStateOnClickListener(this, STATE_CONTACT_SUPPORT)))
-        .setNegativeButtonDescriptor(new ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_previous,
             new ChangeStateOnClickListener(this, STATE_DISCONNECT_MODEM))));
   }
@@ -613,10 +613,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setTitle(getString(R.string.title_disconnect_onhub))
         .setDescription(getString(R.string.description_disconnect_onhub))
         .setImageResId(R.drawable.img_unplug_power)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_step_completed,
             new ChangeStateOnClickListener(this, STATE_ONHUB_DISCONNECTED_TIMER)))
-        .setNegativeButtonDescriptor(new UiState.ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_previous,
             new ChangeStateOnClickListener(this, STATE_DISCONNECT_MODEM))));
   }
@@ -642,10 +642,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setTitle(getString(R.string.title_reconnect_modem))
         .setDescription(getString(R.string.description_reconnect_modem))
         .setImageResId(R.drawable.img_plugin_modem)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_step_completed,
             new ChangeStateOnClickListener(this, STATE_MODEM_RECONNECTED_TIMER)))
-        .setNegativeButtonDescriptor(new ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_learn_more,
             new View.OnClickListener() {
               @Override
@@ -679,7 +679,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setDescription(getString(R.string.description_reconnect_onhub))
         .setImageResId(isGale() ? R.drawable.img_plugin_power_sans
             : R.drawable.img_onhub_plugin_power)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_done,
             new EnterTransientStateOnClickListener(this, TRANSIENT_STATE_CONNECTION_CHECK))));
 
@@ -840,10 +840,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setImageResId(isGale()
             ? R.drawable.img_plugin_ethernet
             : R.drawable.img_plugin_ethernet_sans)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_next,
             new EnterTransientStateOnClickListener(this, TRANSIENT_STATE_CONNECTION_CHECK)))
-        .setNegativeButtonDescriptor(new UiState.ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_help,
             new ChangeStateOnClickListener(this, STATE_HELP_ARTICLE_PLUG_IN_ONHUB))));
   }
@@ -885,7 +885,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setToolbarTitle(getString(R.string.title_connection_issue_contact_isp))
         .setShouldUseWhiteBackground(true)
         .setCustomView(contactIspView)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.retry_connect,
             new EnterTransientStateOnClickListener(this, TRANSIENT_STATE_CONNECTION_CHECK))));
   }
@@ -903,7 +903,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setTitle(getString(R.string.title_onhub_ready))
         .setDescription(getString(R.string.description_onhub_ready))
         .setVideoToPlay(SUCCESS_VIDEO_NAME)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.button_continue_setup,
             new ChangeStateOnClickListener(this, STATE_FINISH))));
   }
