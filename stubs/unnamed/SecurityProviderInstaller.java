@@ -17,4 +17,8 @@ public final class SecurityProviderInstaller {
         }
         new Handler(Looper.getMainLooper()).post(listener::onProviderInstalled);
     }
+
+    /** The platform's provider is the one in use: nothing to install. */
+    public static void installIfNeeded(Context context) {
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
 public final class AnalyticsEvent {
     private static final Logger TAG;
     private ElapsedRealtimeClock sessionIds;
-    public long appSessionId;
+    public long sessionStartTime;
     private final EventType eventType;
     /**
      * Value, duration and count are boxed, so unset fields stay null and print as "null".
@@ -28,9 +28,9 @@ public final class AnalyticsEvent {
 
     private AnalyticsEvent(EventType event, ElapsedRealtimeClock sessionIds) {
         this.eventType = event;
-        // The session id is the static clock reading taken when the event is created, not a
-        // reading from the stored clock.
-        this.appSessionId = ElapsedRealtimeClock.elapsedRealtime();
+        // The start is the static clock reading taken when the event is created, not a reading
+        // from the stored clock; a caller timing an earlier start sets it.
+        this.sessionStartTime = ElapsedRealtimeClock.elapsedRealtime();
         this.sessionIds = sessionIds;
     }
 

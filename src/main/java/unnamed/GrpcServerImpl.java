@@ -83,7 +83,7 @@ public class GrpcServerImpl implements RpcChannel {
     ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     authServiceQueue = new AuthServiceQueue(
         AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.contextProvider.get(), 1),
-        AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.accountNameProvider.get(), 3),
+        AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.storageProvider.get(), 3),
         AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.authApiProvider.get(), 2),
         AuthServiceQueueFactory.checkNotNull(executor, 4));
 

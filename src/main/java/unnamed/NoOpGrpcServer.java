@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.support.v4.util.ArrayMap;
 
 import io.grpc.stub.StreamObserver;
 
