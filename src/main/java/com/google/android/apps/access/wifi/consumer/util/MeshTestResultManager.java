@@ -41,7 +41,7 @@ public class MeshTestResultManager {
     }
     DateTime timestamp = TimestampUtils.timestampToDateTime(fileEntry.getData());
     return timestamp == null
-        || new DateTime().millis - timestamp.a > MESH_TEST_STALE_RESULT_OFFSET_MS;
+        || new DateTime().getMillis() - timestamp.getMillis() > MESH_TEST_STALE_RESULT_OFFSET_MS;
   }
 
   /**
