@@ -11,6 +11,7 @@ import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import io.grpc.ManagedChannelRegistry;
 import io.grpc.Server;
 import io.grpc.inprocess.InProcessServerBuilder;
 
@@ -52,6 +53,7 @@ public final class CloudStandIn implements Closeable {
   private static final String KEY_STORE = "cloud-tls.p12";
   private static final char[] KEY_STORE_PASSWORD = "standin".toCharArray();
   private static final AtomicInteger instances = new AtomicInteger();
+  private static boolean transportRegistered;
 
   final CloudState state;
   private final HttpsServer http;
@@ -127,8 +129,9 @@ public final class CloudStandIn implements Closeable {
 
   /**
    * Points the app at this stand-in with its own settings: the API host preferences select the
-   * Config test hosts, which name this server; the foyer_url flag names the gRPC host; and the
-   * process trusts this server's certificate, as a device would trust a server it was set up for.
+   * Config test hosts, which name this server; the foyer_url flag names the gRPC host, which the
+   * in-process transport reaches; and the process trusts this server's certificate, as a device
+   * would trust a server it was set up for.
    */
   public void applySettings(Context context) {
     Config.testAccesspointsApiHost = getApiHost();
@@ -155,6 +158,18 @@ public final class CloudStandIn implements Closeable {
       }
     };
     HttpsURLConnection.setDefaultSSLSocketFactory(trustingThisServer().getSocketFactory());
+    registerTransport();
+  }
+
+  /**
+   * Gives ManagedChannelBuilder its transport. On Android, gRPC finds channel providers only among
+   * the transports it knows by name, not through META-INF/services, so the provider is registered.
+   */
+  private static synchronized void registerTransport() {
+    if (!transportRegistered) {
+      ManagedChannelRegistry.getDefaultRegistry().register(new InProcessChannelProvider());
+      transportRegistered = true;
+    }
   }
 
   /** TLS that trusts what the platform trusts and this server's certificate. */

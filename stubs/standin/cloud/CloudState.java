@@ -254,7 +254,7 @@ final class CloudState {
               .put("firmwareVersion", data.getJSONObject("apSoftware").getString("currentVersion")));
       accessPoints.put(accessPoint);
       accessPointFacts(group, apId).put("online", true).put("backhaul",
-          accessPoints.length() == 1 ? "ETHERNET" : "MESH_5000MHZ");
+          accessPoints.length() == 1 ? "WAN0" : "MESH_5000MHZ");
     }
     return accessPoint;
   }

@@ -1,14 +1,1290 @@
+// Stand-in for the cloud service's gRPC services (a server that commands the access points,
+// outside the app): every method of the holders that the app calls (groups, stations, network
+// settings, insights, family hub, operations, oobe, utility, email preferences, release notes,
+// blocking update, channel), served in this process with the holders' descriptors and answered from
+// the CloudState. The messages cross as objects, so the services read and build the app's own
+// message classes.
 package standin.cloud;
 
-import io.grpc.inprocess.InProcessServerBuilder;
+import static standin.cloud.CloudState.arr;
+import static standin.cloud.CloudState.find;
+import static standin.cloud.CloudState.obj;
+import static standin.cloud.CloudState.objects;
+import static standin.cloud.CloudState.settings;
+import static standin.cloud.CloudState.strings;
 
+import io.grpc.Context;
+import io.grpc.Contexts;
+import io.grpc.Metadata;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import io.grpc.inprocess.InProcessServerBuilder;
+import io.grpc.stub.ServerCalls;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AccessPointDetails;
+import unnamed.AccessPointInfo;
+import unnamed.AccessPointRequest;
+import unnamed.AccessPointResponse;
+import unnamed.AccessPointSettings;
+import unnamed.ActionList;
+import unnamed.AppFinishedResponse;
+import unnamed.AppInfo;
+import unnamed.ApStatus;
+import unnamed.BackhaulOfChildNodesResponse;
+import unnamed.BackhaulType;
+import unnamed.BlockingSchedule;
+import unnamed.BlockingScheduleConfig;
+import unnamed.BlockingUpdateServiceGrpc;
+import unnamed.ChannelServiceGrpc;
+import unnamed.CheckBlockingUpdateResponse;
+import unnamed.Chunk;
+import unnamed.ClientSensitiveInfo;
+import unnamed.ConnectionConfig;
+import unnamed.ConnectionType;
+import unnamed.CreateDraftAccessPointResponse;
+import unnamed.CreateManagerResponse;
+import unnamed.CreateOperationForGetPsksResponse;
+import unnamed.CreateRegistrationTicketResponse;
+import unnamed.CreateStationSetResponse;
+import unnamed.DefaultOperationResponse;
+import unnamed.DeleteExposedPortResponse;
+import unnamed.DeleteGroupResponse;
+import unnamed.DeleteInsightCardResponse;
+import unnamed.DeleteManagerResponse;
+import unnamed.DeletePortForwardingResponse;
+import unnamed.DeletePrioritizedStationResponse;
+import unnamed.DeleteStationNameResponse;
+import unnamed.DeleteStationSetResponse;
+import unnamed.DeviceInfo;
+import unnamed.DiagnosticReportResponse;
+import unnamed.DnsMode;
+import unnamed.EmailPreferencesGrpc;
+import unnamed.EmptyMessage;
+import unnamed.EnableLocalSpeedTestResponse;
+import unnamed.Envelope;
+import unnamed.FamilyHubServiceMethods;
+import unnamed.FamilyHubSettings;
+import unnamed.FamilyHubStationPolicy;
+import unnamed.FilteringMode;
+import unnamed.FilteringPolicy;
+import unnamed.FlowInfo;
+import unnamed.GetGroupResponse;
+import unnamed.GetInsightCardResponse;
+import unnamed.GetOperationResponse;
+import unnamed.GetOperationStateResponse;
+import unnamed.GetPreferencesResponse;
+import unnamed.GetStationActivityResponse;
+import unnamed.GlobalSettings;
+import unnamed.Group;
+import unnamed.GroupConfiguration;
+import unnamed.GroupProperties;
+import unnamed.GroupSettings;
+import unnamed.GroupStatusResponse;
+import unnamed.GroupsServiceMethods;
+import unnamed.GuestSettings;
+import unnamed.HardwareBundleItem;
+import unnamed.HardwareBundleSetupResponse;
+import unnamed.HistoricalUsageResponse;
+import unnamed.InsightActionResult;
+import unnamed.InsightCardRequest;
+import unnamed.InsightCategory;
+import unnamed.InsightDismissalType;
+import unnamed.InsightGroupList;
+import unnamed.InsightHeader;
+import unnamed.InsightQuery;
+import unnamed.InsightQueryList;
+import unnamed.InsightsPayload;
+import unnamed.InsightsServiceMethods;
+import unnamed.ItemType;
+import unnamed.LabelType;
+import unnamed.LanSettings;
+import unnamed.ListGroupsResponse;
+import unnamed.ListSensitiveInfoResponse;
+import unnamed.ListStationsResponse;
+import unnamed.Manager;
+import unnamed.MeshConfigurationResponse;
+import unnamed.MeshSpeedTestResultsResponse;
+import unnamed.MethodDescriptor;
+import unnamed.NetworkInfo2;
+import unnamed.NetworkSettingsServiceMethods;
+import unnamed.OobeFlowResponse;
+import unnamed.OobeResponse;
+import unnamed.OobeServiceGrpc;
+import unnamed.OperationServiceMethods;
+import unnamed.OperationState;
+import unnamed.OperationStatusResponse;
+import unnamed.OptInState;
+import unnamed.OtherSettings;
+import unnamed.PortForwardingRule;
+import unnamed.Range2;
+import unnamed.RebootApResponse;
+import unnamed.RebootGroupResponse;
+import unnamed.RebootGroupWhenUpdateReadyResponse;
+import unnamed.ReleaseChannel;
+import unnamed.ReleaseNote;
+import unnamed.ReleaseNotesGrpc;
+import unnamed.ReleaseNotesResponse;
+import unnamed.ResendEmailResponse;
+import unnamed.ResultStatus;
+import unnamed.RoomLocation;
+import unnamed.RoomSelection;
+import unnamed.ScheduleDuration;
+import unnamed.ScheduleEntry;
+import unnamed.ScheduleModification;
+import unnamed.SetHybridDeviceEnabledResponse;
+import unnamed.Slice;
+import unnamed.Stamp;
+import unnamed.StaticIpMapping2;
+import unnamed.StationFilter;
+import unnamed.StationFlags;
+import unnamed.StationGroup;
+import unnamed.StationInfo2;
+import unnamed.StationName;
+import unnamed.StationSchedule;
+import unnamed.StationUsageRecords;
+import unnamed.StationsServiceMethods;
+import unnamed.StatusInfo;
+import unnamed.TimeOfDayProto;
+import unnamed.TimestampFactory;
+import unnamed.UpdateApFeatureEnabledResponse;
+import unnamed.UpdateBlockingResponse;
+import unnamed.UpdateBridgeModeResponse;
+import unnamed.UpdateChannelResponse;
+import unnamed.UpdateDataCollectionResponse;
+import unnamed.UpdateDnsResponse;
+import unnamed.UpdateGuestWirelessConfigResponse;
+import unnamed.UpdateIpv6ConfigResponse;
+import unnamed.UpdateLightingResponse;
+import unnamed.UpdatePreferencesResponse;
+import unnamed.UpdateRoomAssignmentResponse;
+import unnamed.UpdateStationNameResponse;
+import unnamed.UserPreferences;
+import unnamed.UtilityServiceGrpc;
+import unnamed.WeekDay;
+import unnamed.StartMeshSpeedTestResponse;
+import unnamed.StartWanSpeedTestResponse;
+import unnamed.StartWifiblasterSpeedTestResponse;
+
+/** The gRPC services of the cloud stand-in. */
 final class GrpcApi {
+
+  /** Answers one request of a method for the signed-in account. */
+  interface Handler<Q, R> {
+    R answer(String account, Q request) throws CloudState.Refusal, JSONException;
+  }
+
+  /** The account of the call, from its bearer token. */
+  private static final Context.Key<String> ACCOUNT = Context.key("account");
+  private static final Metadata.Key<String> AUTHORIZATION =
+      Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER);
+
   private final CloudState state;
+  private final Map<String, ServerServiceDefinition.Builder> services = new LinkedHashMap<>();
 
   GrpcApi(CloudState state) {
     this.state = state;
+    groups();
+    stations();
+    networkSettings();
+    insights();
+    familyHub();
+    operations();
+    oobe();
+    utility();
+    accountAndSoftware();
   }
 
+  /** Adds the services to the server, each behind the check of the caller's credentials. */
   void addTo(InProcessServerBuilder server) {
+    ServerInterceptor credentials = new ServerInterceptor() {
+      @Override
+      public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers,
+          ServerCallHandler<Q, R> next) {
+        String authorization = headers.get(AUTHORIZATION);
+        String account = authorization != null && authorization.startsWith("Bearer ")
+            ? authorization.substring("Bearer ".length()) : null;
+        return Contexts.interceptCall(Context.current().withValue(ACCOUNT, account), call,
+            headers, next);
+      }
+    };
+    for (ServerServiceDefinition.Builder service : services.values()) {
+      server.addService(ServerInterceptors.intercept(service.build(), credentials));
+    }
+  }
+
+  private <Q, R> void unary(MethodDescriptor<Q, R> method, Handler<Q, R> handler) {
+    services.computeIfAbsent(method.getServiceName(), ServerServiceDefinition::builder)
+        .addMethod(method.toGrpc(), ServerCalls.asyncUnaryCall((request, observer) -> {
+          R response;
+          try {
+            synchronized (state.lock) {
+              String account = ACCOUNT.get();
+              CloudState.requireAccount(account);
+              response = handler.answer(account, request);
+            }
+          } catch (CloudState.Refusal e) {
+            observer.onError(status(e.code).withDescription(e.getMessage()).asRuntimeException());
+            return;
+          } catch (JSONException | RuntimeException e) {
+            observer.onError(Status.INTERNAL.withDescription(String.valueOf(e))
+                .withCause(e).asRuntimeException());
+            return;
+          }
+          observer.onNext(response);
+          observer.onCompleted();
+        }));
+  }
+
+  private static Status status(int httpCode) {
+    switch (httpCode) {
+      case 400:
+        return Status.INVALID_ARGUMENT;
+      case 401:
+        return Status.UNAUTHENTICATED;
+      case 403:
+        return Status.PERMISSION_DENIED;
+      case 404:
+        return Status.NOT_FOUND;
+      case 409:
+        return Status.ALREADY_EXISTS;
+      case 412:
+        return Status.FAILED_PRECONDITION;
+      default:
+        return Status.INTERNAL;
+    }
+  }
+
+  /** A request that names nothing the method could act on. */
+  private static CloudState.Refusal unnamed(String what) {
+    return new CloudState.Refusal(400, "the request names no " + what);
+  }
+
+  /** An operation started on the group, as the responses carry it. */
+  private FlowInfo operation(JSONObject group, String kind, JSONObject detail)
+      throws JSONException {
+    String id = state.startOperation(group, kind, detail);
+    return FlowInfo.newBuilder().setOperationId(id).setName(id).setState(OperationState.CREATED)
+        .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
+  }
+
+  private FlowInfo operation(JSONObject group, String kind) throws JSONException {
+    return operation(group, kind, null);
+  }
+
+  private static OperationState operationState(JSONObject operation) throws JSONException {
+    return OperationState.valueOf(operation.getString("operationState"));
+  }
+
+  // Groups.
+
+  private void groups() {
+    unary(GroupsServiceMethods.getCreateRegistrationTicketMethod(), (account, request) -> {
+      JSONObject group = request.getGroupId().isEmpty() ? state.newGroup(account)
+          : state.group(account, request.getGroupId());
+      JSONObject ticket = state.createTicket(group);
+      return CreateRegistrationTicketResponse.newBuilder().setGroupId(group.getString("id"))
+          .setRegistrationTicket(ticket.getString("ticketId")).build();
+    });
+    unary(GroupsServiceMethods.getCreateAccessPointMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      JSONObject ap = state.registerAccessPoint(group, request.getApId(), request.getCert(),
+          request.getSignedApId());
+      if (state.accessPointFacts(group, request.getApId()).optBoolean("online")
+          && group.getJSONArray("accessPoints").length() == 1) {
+        obj(group, "wan").put("online", true);
+      }
+      return AccessPointResponse.newBuilder().setName(ap.getString("id")).build();
+    });
+    unary(GroupsServiceMethods.getCreateDraftAccessPointMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      arr(settings(group), "draftAccessPoints").put(new JSONObject()
+          .put("creationTime", CloudState.timestamp(System.currentTimeMillis()))
+          .put("ssid", request.getSsid())
+          .put("encodedSsidPsk", request.getEncodedSsidPsk())
+          .put("roomData", room(request.getRoomData()))
+          .put("state", CloudState.CREATED));
+      return CreateDraftAccessPointResponse.newBuilder().build();
+    });
+    unary(GroupsServiceMethods.getDeleteAccessPointMethod(), (account, request) -> {
+      throw unnamed("access point");
+    });
+    unary(GroupsServiceMethods.getSetHybridDeviceEnabledMethod(), (account, request) -> {
+      JSONObject group = state.groupOfAccessPoint(account, request.getApId());
+      obj(state.accessPoint(group, request.getApId()), "accessPointProperties")
+          .put("hybridDeviceState", request.getEnabled() ? "MESH_NO_PASSING_SPEED_TEST"
+              : "MESH_DISABLED");
+      return SetHybridDeviceEnabledResponse.newBuilder().build();
+    });
+    unary(GroupsServiceMethods.getGetGroupMethod(), (account, request) -> {
+      state.onlyGroup(account);
+      return GetGroupResponse.newBuilder().build();
+    });
+    unary(GroupsServiceMethods.getListGroupsMethod(), (account, request) -> {
+      List<Group> groups = new ArrayList<>();
+      for (JSONObject group : state.groupsOf(account)) {
+        groups.add(group(group));
+      }
+      int max = state.data.optInt("maxAccessPoints");
+      return ListGroupsResponse.newBuilder().addAllGroups(groups)
+          .setGlobalSettings(GlobalSettings.newBuilder().setMaxNumAps(max).build()).build();
+    });
+    unary(GroupsServiceMethods.getDeleteGroupMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      if (!CloudState.manager(group, account).optBoolean("isOwner")) {
+        throw new CloudState.Refusal(403, "only the owner removes the network");
+      }
+      state.deleteGroup(group);
+      return DeleteGroupResponse.newBuilder().build();
+    });
+    unary(GroupsServiceMethods.getCreateManagerMethod(), (account, request) -> {
+      state.addManager(state.group(account, request.getGroupId()),
+          request.getManager().getEmail());
+      return CreateManagerResponse.newBuilder().build();
+    });
+    unary(GroupsServiceMethods.getDeleteManagerMethod(), (account, request) -> {
+      state.removeManager(state.group(account, request.getGroupId()), request.getManagerId());
+      return DeleteManagerResponse.newBuilder().build();
+    });
+  }
+
+  /** A group as the services show it. */
+  private Group group(JSONObject group) throws JSONException {
+    JSONObject settings = settings(group);
+    List<AccessPointRequest> accessPoints = new ArrayList<>();
+    for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
+      JSONObject other = obj(obj(ap, "accessPointSettings"), "accessPointOtherSettings");
+      accessPoints.add(AccessPointRequest.newBuilder()
+          .setId(ap.getString("id"))
+          .setName(other.optString("apName"))
+          .setDetails(AccessPointDetails.newBuilder()
+              .setRoomData(roomSelection(obj(other, "roomData"))).build())
+          .setSettings(AccessPointSettings.newBuilder()
+              .setIsRoot(obj(ap, "accessPointProperties").optBoolean("isGroupRoot")).build())
+          .build());
+    }
+    List<Manager> managers = new ArrayList<>();
+    Manager owner = null;
+    for (JSONObject manager : objects(arr(group, "managers"))) {
+      Manager message = Manager.newBuilder().setId(manager.getString("managerId"))
+          .setEmail(manager.getString("emailAddress"))
+          .setIsOwner(manager.optBoolean("isOwner")).build();
+      managers.add(message);
+      if (manager.optBoolean("isOwner")) {
+        owner = message;
+      }
+    }
+    int connected = 0;
+    for (JSONObject station : objects(arr(group, "stations"))) {
+      connected += station.optBoolean("connected") ? 1 : 0;
+    }
+    JSONObject dataCollection = obj(obj(settings, "otherSettings"), "dataCollectionSettings");
+    StationFlags flags = StationFlags.newBuilder()
+        .setEnabled(dataCollection.optBoolean("anonymousStatsOptIn"))
+        .setLocked(dataCollection.optBoolean("backgroundDataCollectionOptIn"))
+        .setCloudAutoTuneOptIn(dataCollection.optBoolean("backgroundDataCollectionOptIn"))
+        .build();
+    String ssid = obj(settings, "wlanSettings").optString("privateSsid");
+    Group.Builder builder = Group.newBuilder()
+        .setId(group.getString("id"))
+        .setName(obj(settings, "otherSettings").optString("groupName"))
+        .addAllAccessPoints(accessPoints)
+        .addAllManagers(managers)
+        .setDeviceCount(connected)
+        .setProperties(GroupProperties.newBuilder()
+            .setConfiguration(GroupConfiguration.newBuilder().setFlags(flags).build())
+            .setPrivateSsid(InsightCardRequest.newBuilder().setSsid(ssid).build())
+            .build())
+        .setSettings(groupSettings(group, flags, ssid));
+    if (owner != null) {
+      builder.setOwner(owner);
+    }
+    return builder.build();
+  }
+
+  private GroupSettings groupSettings(JSONObject group, StationFlags flags, String ssid)
+      throws JSONException {
+    JSONObject settings = settings(group);
+    JSONObject lan = obj(settings, "lanSettings");
+    List<StaticIpMapping2> staticIps = new ArrayList<>();
+    for (JSONObject mapping : objects(arr(lan, "staticIpMappings"))) {
+      staticIps.add(StaticIpMapping2.newBuilder().setStationId(mapping.optString("stationId"))
+          .setIpAddress(mapping.optString("ipAddress")).build());
+    }
+    LanSettings.Builder lanSettings = LanSettings.newBuilder()
+        .setLanIp(lan.optString("ipAddress"))
+        .setSubnetMask(lan.optString("netmask"))
+        .setDhcpPoolStart(lan.optString("dhcpPoolBegin"))
+        .setDhcpPoolEnd(lan.optString("dhcpPoolEnd"))
+        .setBridgeModeEnabled(lan.optBoolean("bridgeModeEnabled"))
+        .setUpnpEnabled(lan.optBoolean("upnpEnabled"))
+        .addAllStaticIpMappings(staticIps);
+    JSONObject prioritized = lan.optJSONObject("prioritizedStation");
+    if (prioritized != null) {
+      lanSettings.setPrioritizedStation(ConnectionConfig.newBuilder()
+          .setStationId(prioritized.optString("stationId"))
+          .setPrioritizationEndTime(TimestampFactory.fromMillis(
+              CloudState.millis(prioritized.optString("prioritizationEndTime"))))
+          .build());
+    }
+    JSONObject guest = obj(settings, "guestWirelessSettings");
+    JSONObject other = obj(settings, "otherSettings");
+    GroupSettings.Builder builder = GroupSettings.newBuilder()
+        .setLanSettings(lanSettings.build())
+        .setGuestSettings(GuestSettings.newBuilder().setEnabled(guest.optBoolean("enabled"))
+            .setSsid(guest.optString("ssid"))
+            .addAllSharedStationIds(strings(guest.optJSONArray("sharedStationIds"))).build())
+        .setWlanSettings(InsightCardRequest.newBuilder().setSsid(ssid).build())
+        .setOtherSettings(OtherSettings.newBuilder().setDataCollectionSettings(flags)
+            .setUpdateChannel(enumValue(ReleaseChannel.class, other.optString("updateChannel"),
+                ReleaseChannel.UNKNOWN_CHANNEL))
+            .build())
+        .setFamilyHubSettings(familyHubSettings(group))
+        .setWanSettings(wanSettings(group));
+    for (JSONObject set : objects(arr(settings, "stationSets"))) {
+      builder.addStationSets(stationSet(group, set));
+    }
+    return builder.build();
+  }
+
+  private InsightsPayload wanSettings(JSONObject group) throws JSONException {
+    JSONObject wan = obj(settings(group), "wanSettings");
+    JSONObject dns = obj(wan, "dnsConfig");
+    List<PortForwardingRule> rules = new ArrayList<>();
+    for (JSONObject mapping : objects(arr(wan, "portForwardingMappings"))) {
+      rules.add(PortForwardingRule.newBuilder()
+          .setIpAddress(mapping.optString("ipAddress"))
+          .setStartPort(mapping.optInt("wanStartPort"))
+          .setEndPort(mapping.optInt("wanEndPort", mapping.optInt("wanStartPort")))
+          .setInternalPort(mapping.optInt("lanStartPort"))
+          .setTcpEnabled(mapping.optBoolean("forwardTcp"))
+          .setUdpEnabled(mapping.optBoolean("forwardUdp"))
+          .build());
+    }
+    List<BlockingScheduleConfig> exposedPorts = new ArrayList<>();
+    for (JSONObject port : objects(arr(wan, "exposedPorts"))) {
+      exposedPorts.add(exposedPort(port));
+    }
+    return InsightsPayload.newBuilder()
+        .setReady(wan.optBoolean("ipv6Enabled"))
+        .setHeader(FilteringPolicy.newBuilder()
+            .setPolicyType(enumValue(DnsMode.class, dns.optString("dnsMode"),
+                DnsMode.UNKNOWN_DNS_MODE))
+            .addAllIpv4Servers(strings(dns.optJSONArray("servers")))
+            .addAllIpv6Servers(strings(dns.optJSONArray("serversIpv6")))
+            .build())
+        .addAllActions(rules)
+        .addAllCards(exposedPorts)
+        .build();
+  }
+
+  /**
+   * An exposed port as the app's messages carry it: the station in the title, the IP version in
+   * the mode, the station's ports as start and end, the WAN port as the duration, TCP and UDP as
+   * enabled and locked.
+   */
+  private static BlockingScheduleConfig exposedPort(JSONObject port) {
+    return BlockingScheduleConfig.newBuilder()
+        .setTitle(port.optString("stationId"))
+        .setMode(enumValue(LabelType.class, port.optString("ipVersion"), LabelType.IPV4))
+        .setStartHour(port.optInt("stationStartPort"))
+        .setEndHour(port.optInt("stationEndPort", port.optInt("stationStartPort")))
+        .setDurationMinutes(port.optInt("ipv4WanStartPort"))
+        .setEnabled(port.optBoolean("exposeTcp"))
+        .setLocked(port.optBoolean("exposeUdp"))
+        .build();
+  }
+
+  private FamilyHubSettings familyHubSettings(JSONObject group) throws JSONException {
+    JSONObject familyHub = obj(settings(group), "familyHubSettings");
+    List<BlockingSchedule> schedules = new ArrayList<>();
+    for (JSONObject schedule : objects(arr(familyHub, "blockingSchedules"))) {
+      schedules.add(blockingSchedule(schedule));
+    }
+    List<StationSchedule> filters = new ArrayList<>();
+    for (JSONObject policy : objects(arr(familyHub, "contentFilteringPolicies"))) {
+      for (String stationSetId : strings(policy.optJSONArray("stationSetIds"))) {
+        StationSchedule.Builder filter = StationSchedule.newBuilder().setStationSetId(stationSetId)
+            .setType(enumValue(FilteringMode.class, policy.optString("safeFilteringMode"),
+                FilteringMode.SAFE_FILTERING_MODE_UNKNOWN));
+        List<ScheduleEntry> entries = new ArrayList<>();
+        for (JSONObject domain : objects(policy.optJSONArray("domainPolicies"))) {
+          entries.add(ScheduleEntry.newBuilder().setValue(domain.optString("domainPattern"))
+              .setKind(enumValue(unnamed.DomainPolicyKind.class, domain.optString("setting"),
+                  unnamed.DomainPolicyKind.ALWAYS_BLOCKED))
+              .build());
+        }
+        filters.add(filter.addAllEntries(entries).build());
+      }
+    }
+    return FamilyHubSettings.newBuilder()
+        .addAllBlockingSchedules(schedules)
+        .addAllContentFilteringPolicies(filters)
+        .addAllStationPolicies(policies(arr(familyHub, "stationPolicies")))
+        .addAllStationSetPolicies(policies(arr(familyHub, "stationSetPolicies")))
+        .build();
+  }
+
+  private static List<FamilyHubStationPolicy> policies(JSONArray policies) {
+    List<FamilyHubStationPolicy> result = new ArrayList<>();
+    for (JSONObject policy : objects(policies)) {
+      FamilyHubStationPolicy.Builder builder = FamilyHubStationPolicy.newBuilder()
+          .setStationId(policy.optString("stationId"))
+          .setStationSetId(policy.optString("stationSetId"));
+      JSONObject blocking = policy.optJSONObject("blockingPolicy");
+      String expiry = blocking == null ? "" : blocking.optString("expiryTimestamp");
+      if (!expiry.isEmpty()) {
+        builder.setExpiry(FlowInfo.newBuilder()
+            .setTimestamp(TimestampFactory.fromMillis(CloudState.millis(expiry))).build());
+      }
+      result.add(builder.build());
+    }
+    return result;
+  }
+
+  private StationGroup stationSet(JSONObject group, JSONObject set) throws JSONException {
+    List<StationName> members = new ArrayList<>();
+    for (JSONObject member : objects(arr(set, "members"))) {
+      JSONObject station = find(arr(group, "stations"), "id", member.optString("stationId"));
+      members.add(StationName.newBuilder().setStationId(member.optString("stationId"))
+          .setId(member.optString("stationId"))
+          .setName(station == null ? "" : CloudState.stationName(station)).build());
+    }
+    return StationGroup.newBuilder().setGroupId(set.getString("id"))
+        .setGroupName(set.optString("name")).addAllStations(members).build();
+  }
+
+  /** A blocking schedule record as the message carries it. */
+  private static BlockingSchedule blockingSchedule(JSONObject schedule) throws JSONException {
+    JSONObject times = obj(schedule, "schedule");
+    List<ScheduleDuration> durations = new ArrayList<>();
+    for (JSONObject duration : objects(times.optJSONArray("scheduleDurations"))) {
+      durations.add(ScheduleDuration.newBuilder()
+          .setStartDay(enumValue(WeekDay.class, duration.optString("startDay"), WeekDay.MONDAY))
+          .setStartTime(timeOfDay(obj(duration, "startTime")))
+          .setEndDay(enumValue(WeekDay.class, duration.optString("endDay"), WeekDay.MONDAY))
+          .setEndTime(timeOfDay(obj(duration, "endTime")))
+          .build());
+    }
+    ScheduleModification.Builder modification = ScheduleModification.newBuilder()
+        .setName(times.optString("name"))
+        .setTimeZone(times.optString("timeZoneId"))
+        .addAllDurations(durations);
+    JSONObject temporary = times.optJSONObject("temporaryModification");
+    if (temporary != null && !temporary.optString("modificationEndTime").isEmpty()) {
+      modification.setTemporaryModification(unnamed.LightingRequest.newBuilder()
+          .setEndTime(TimestampFactory.fromMillis(
+              CloudState.millis(temporary.optString("modificationEndTime"))))
+          .setDurationSeconds(temporary.optInt("endDeltaSeconds"))
+          .build());
+    }
+    return BlockingSchedule.newBuilder()
+        .setId(schedule.optString("id"))
+        .addAllStationSetIds(strings(schedule.optJSONArray("stationSetIds")))
+        .setScheduleModification(modification.build())
+        .build();
+  }
+
+  /** The record of a blocking schedule message. */
+  private static JSONObject blockingSchedule(BlockingSchedule message) throws JSONException {
+    ScheduleModification modification = message.getScheduleModification();
+    JSONArray durations = new JSONArray();
+    for (ScheduleDuration duration : modification.getDurationsList()) {
+      durations.put(new JSONObject()
+          .put("startDay", duration.getStartDay().name())
+          .put("startTime", timeOfDay(duration.getStartTime()))
+          .put("endDay", duration.getEndDay().name())
+          .put("endTime", timeOfDay(duration.getEndTime())));
+    }
+    JSONObject times = new JSONObject()
+        .put("name", modification.getName())
+        .put("timeZoneId", modification.getTimeZone())
+        .put("scheduleDurations", durations);
+    if (modification.hasTemporaryModification()) {
+      times.put("temporaryModification", new JSONObject()
+          .put("modificationEndTime", CloudState.timestamp(TimestampFactory.toMillis(
+              modification.getTemporaryModification().getEndTime())))
+          .put("endDeltaSeconds", modification.getTemporaryModification().getDurationSeconds()));
+    }
+    return new JSONObject().put("stationSetIds", new JSONArray(message.getStationSetIdsList()))
+        .put("schedule", times);
+  }
+
+  private static TimeOfDayProto timeOfDay(JSONObject time) {
+    return TimeOfDayProto.newBuilder().setHours(time.optInt("hours"))
+        .setMinutes(time.optInt("minutes")).build();
+  }
+
+  private static JSONObject timeOfDay(TimeOfDayProto time) throws JSONException {
+    return new JSONObject().put("hours", time.getHours()).put("minutes", time.getMinutes());
+  }
+
+  private static RoomSelection roomSelection(JSONObject room) {
+    RoomSelection.Builder builder = RoomSelection.newBuilder().setName(room.optString("name"));
+    RoomLocation location = enumValue(RoomLocation.class, room.optString("roomType"), null);
+    if (location != null) {
+      builder.setRoomLocation(location);
+    }
+    return builder.build();
+  }
+
+  private static JSONObject room(RoomSelection room) throws JSONException {
+    return new JSONObject().put("name", room.getName()).put("roomType",
+        room.getRoomLocation() == RoomLocation.UNRECOGNIZED ? "" : room.getRoomLocation().name());
+  }
+
+  /** The constant of this name, or the fallback when the name is none of them. */
+  static <E extends Enum<E>> E enumValue(Class<E> type, String name, E fallback) {
+    try {
+      return Enum.valueOf(type, name);
+    } catch (IllegalArgumentException | NullPointerException e) {
+      return fallback;
+    }
+  }
+
+  // Stations.
+
+  private void stations() {
+    unary(StationsServiceMethods.listStations(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      List<StationInfo2> stations = new ArrayList<>();
+      for (JSONObject station : objects(arr(group, "stations"))) {
+        stations.add(stationInfo(group, station));
+      }
+      return ListStationsResponse.newBuilder().addAllStations(stations).build();
+    });
+    unary(StationsServiceMethods.updateStationName(), (account, request) -> {
+      state.renameStation(state.group(account, request.getGroupId()), request.getStationId(),
+          request.getName());
+      return UpdateStationNameResponse.newBuilder().build();
+    });
+    unary(StationsServiceMethods.updateStationStaticIp(), (account, request) -> {
+      throw unnamed("station or address");
+    });
+    unary(StationsServiceMethods.deleteStationName(), (account, request) -> {
+      state.renameStation(state.group(account, request.getGroupId()), request.getStationId(),
+          null);
+      return DeleteStationNameResponse.newBuilder().build();
+    });
+    unary(StationsServiceMethods.createOperationForListSensitiveInfo(), (account, request) -> {
+      JSONObject group = state.group(account, request.getPrimaryName());
+      return StationFilter.newBuilder().setTarget(operation(group, "sensitiveInfo",
+          new JSONObject().put("stationIds", new JSONArray(request.getAliasesList())))).build();
+    });
+    unary(StationsServiceMethods.listSensitiveInfo(), (account, request) -> {
+      JSONObject operation = state.readOperation(account, request.getOperationId());
+      List<ClientSensitiveInfo> infos = new ArrayList<>();
+      if (operationState(operation) == OperationState.DONE) {
+        JSONObject group = state.group(account, operation.getString("groupId"));
+        for (String stationId : strings(operation.getJSONObject("detail")
+            .optJSONArray("stationIds"))) {
+          JSONObject station = find(arr(group, "stations"), "id", stationId);
+          if (station != null) {
+            infos.add(ClientSensitiveInfo.newBuilder().setShmac(stationId)
+                .setMacAddress(station.optString("macAddress"))
+                .setIpv6Addresses(String.join(",",
+                    strings(station.optJSONArray("ipv6Addresses")))).build());
+          }
+        }
+      }
+      return ListSensitiveInfoResponse.newBuilder().addAllSensitiveInfo(infos).build();
+    });
+    unary(StationsServiceMethods.createStationSet(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      List<String> members = new ArrayList<>();
+      for (StationName member : request.getMembersList()) {
+        members.add(member.getStationId().isEmpty() ? member.getId() : member.getStationId());
+      }
+      JSONObject set = state.createStationSet(group, request.getName(), members, null);
+      return CreateStationSetResponse.newBuilder().setStationSet(stationSet(group, set)).build();
+    });
+    unary(StationsServiceMethods.updateStationSet(), (account, request) -> {
+      throw unnamed("station set");
+    });
+    unary(StationsServiceMethods.deleteStationSet(), (account, request) -> {
+      state.deleteStationSet(state.group(account, request.getGroupId()),
+          request.getStationSetId());
+      return DeleteStationSetResponse.newBuilder().build();
+    });
+    unary(StationsServiceMethods.getStationActivity(), (account, request) -> {
+      state.onlyGroup(account);
+      return GetStationActivityResponse.newBuilder().build();
+    });
+  }
+
+  /**
+   * A station as the app's messages carry it: its id, the name given to it, the automatic name
+   * (in the ip address field), whether it is connected (enabled), its address (location) and
+   * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects
+   * (status code), its access point (description).
+   */
+  private StationInfo2 stationInfo(JSONObject group, JSONObject station) throws JSONException {
+    List<String> addresses = new ArrayList<>();
+    if (!station.optString("ipAddress").isEmpty()) {
+      addresses.add(station.getString("ipAddress"));
+    }
+    ConnectionType connection = "WIRED".equals(station.optString("connectionType"))
+        ? ConnectionType.WIRED
+        : strings(obj(settings(group), "guestWirelessSettings").optJSONArray("sharedStationIds"))
+            .contains(station.getString("id")) ? ConnectionType.GUEST_WIRELESS
+            : ConnectionType.WIRELESS;
+    return StationInfo2.newBuilder()
+        .setStationId(station.getString("id"))
+        .setStationName(station.optString("friendlyName"))
+        .setIpAddress(station.optString("automaticFriendlyName"))
+        .setEnabled(station.optBoolean("connected"))
+        .setLocation(station.optString("ipAddress"))
+        .addAllTags(addresses)
+        .setOwner(station.optString("curatedOuiName"))
+        .setMacAddress(station.optString("friendlyType"))
+        .setStatusCodeValue(connection.getNumber())
+        .setDescription(station.optString("apId"))
+        .setActive(station.optBoolean("eligibleForHomeControl"))
+        .build();
+  }
+
+  // Network settings.
+
+  private void networkSettings() {
+    unary(NetworkSettingsServiceMethods.getCreateOperationForGetPsksMethod(), (account, request) ->
+        CreateOperationForGetPsksResponse.newBuilder()
+            .setStatus(operation(state.group(account, request.getName()), "psks")).build());
+    unary(NetworkSettingsServiceMethods.getGetPsksResultMethod(), (account, request) -> {
+      JSONObject operation = state.readOperation(account,
+          request.getOperationId().isEmpty() ? request.getName() : request.getOperationId());
+      DefaultOperationResponse.Builder response = DefaultOperationResponse.newBuilder()
+          .setOperationState(operationState(operation));
+      if (operationState(operation) == OperationState.DONE) {
+        JSONObject psks = obj(state.group(account, operation.getString("groupId")), "psks");
+        response.setPrimaryPsk(psks.optString("primaryPsk"))
+            .setGuestPsk(psks.optString("guestPsk"));
+      }
+      return response.build();
+    });
+    unary(NetworkSettingsServiceMethods.getDeleteExposedPortMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      BlockingScheduleConfig port = request.getExposedPort();
+      JSONArray ports = arr(obj(settings(group), "wanSettings"), "exposedPorts");
+      for (JSONObject existing : objects(ports)) {
+        if (existing.optString("stationId").equals(port.getTitle())
+            && existing.optInt("stationStartPort") == port.getStartHour()) {
+          CloudState.remove(ports, existing);
+          return DeleteExposedPortResponse.newBuilder()
+              .setFlowInfo(operation(group, "exposedPort")).build();
+        }
+      }
+      throw new CloudState.Refusal(404, "no exposed port " + port.getStartHour() + " of "
+          + port.getTitle());
+    });
+    unary(NetworkSettingsServiceMethods.getDeletePortForwardingMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      state.removePortForwarding(group, request.getRule().getStartPort());
+      return DeletePortForwardingResponse.newBuilder()
+          .setOperation(operation(group, "portForwarding")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getDeletePrioritizedStationMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      obj(settings(group), "lanSettings").remove("prioritizedStation");
+      return DeletePrioritizedStationResponse.newBuilder()
+          .setOperation(operation(group, "prioritize")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getEnableLocalSpeedTestMethod(), (account, request) ->
+        EnableLocalSpeedTestResponse.newBuilder().setOperation(operation(
+            state.groupOfAccessPoint(account, request.getApId()), "localSpeedTest")).build());
+    unary(NetworkSettingsServiceMethods.getStartMeshSpeedTestMethod(), (account, request) -> {
+      String client = request.getSourceApId().isEmpty() ? request.getNewApId()
+          : request.getSourceApId();
+      String server = request.getTargetApId().isEmpty() ? request.getRootApId()
+          : request.getTargetApId();
+      JSONObject group = state.groupOfAccessPoint(account, client);
+      state.accessPoint(group, server);
+      return StartMeshSpeedTestResponse.newBuilder().setOperation(operation(group,
+          "meshSpeedTest", new JSONObject().put("clientApId", client).put("serverApId", server)))
+          .build();
+    });
+    unary(NetworkSettingsServiceMethods.getStartWanSpeedTestMethod(), (account, request) ->
+        StartWanSpeedTestResponse.newBuilder().setOperation(
+            operation(state.group(account, request.getGroupId()), "wanSpeedTest")).build());
+    unary(NetworkSettingsServiceMethods.getStartWifiblasterSpeedTestMethod(), (account, request) ->
+        StartWifiblasterSpeedTestResponse.newBuilder().setOperation(
+            operation(state.onlyGroup(account), "wifiblaster")).build());
+    unary(NetworkSettingsServiceMethods.getUpdateBridgeModeMethod(), (account, request) -> {
+      JSONObject group = state.groupOfAccessPoint(account, request.getApName());
+      obj(settings(group), "lanSettings")
+          .put("bridgeModeEnabled", request.getEnableBridgeMode());
+      obj(state.accessPoint(group, request.getApName()), "accessPointProperties")
+          .put("isBridged", request.getEnableBridgeMode());
+      return UpdateBridgeModeResponse.newBuilder().setOperation(operation(group, "bridgeMode"))
+          .build();
+    });
+    unary(NetworkSettingsServiceMethods.getUpdateDnsMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      FilteringPolicy dns = request.getDnsConfig();
+      obj(obj(settings(group), "wanSettings"), "dnsConfig")
+          .put("dnsMode", dns.getPolicyType().name())
+          .put("servers", new JSONArray(dns.getIpv4ServersList()))
+          .put("serversIpv6", new JSONArray(dns.getIpv6ServersList()));
+      return UpdateDnsResponse.newBuilder().setFlowInfo(operation(group, "dns")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getUpdateGuestWirelessConfigMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      JSONObject guest = obj(settings(group), "guestWirelessSettings");
+      guest.put("enabled", request.getGuestNetworkState().getEnabled())
+          .put("welcomeMatEnabled", request.getEnabledSetting().getEnabled());
+      List<String> shared = new ArrayList<>(request.getSharedStationIdsList());
+      shared.addAll(request.getStationShmacsList());
+      guest.put("sharedStationIds", new JSONArray(shared));
+      if (request.hasAccessPointInfo()) {
+        AccessPointInfo info = request.getAccessPointInfo();
+        if (!info.getSsid().isEmpty()) {
+          guest.put("ssid", info.getSsid());
+        }
+        if (!info.getPsk().isEmpty()) {
+          obj(group, "psks").put("guestPsk", info.getPsk());
+        }
+      }
+      return UpdateGuestWirelessConfigResponse.newBuilder().setOperation(operation(group, "guest"))
+          .build();
+    });
+    unary(NetworkSettingsServiceMethods.getUpdateIpv6ConfigMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      obj(settings(group), "wanSettings").put("ipv6Enabled", request.getIpv6Enabled());
+      return UpdateIpv6ConfigResponse.newBuilder().setOperation(operation(group, "ipv6")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getUpdateMeshNetworkMethod(), (account, request) -> {
+      JSONObject group = request.getName().isEmpty() ? state.onlyGroup(account)
+          : state.group(account, request.getName());
+      for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
+        obj(ap, "accessPointProperties").put("setupCompleted", true);
+      }
+      return DeviceInfo.newBuilder().setInfo(operation(group, "meshNetwork")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getUpdatePrimaryWirelessConfigMethod(),
+        (account, request) -> {
+          throw unnamed("network name or password");
+        });
+    unary(NetworkSettingsServiceMethods.getUpdatePrioritizedStationMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      ConnectionConfig prioritized = request.getPrioritizedStation();
+      state.station(group, prioritized.getStationId());
+      long end = TimestampFactory.toMillis(prioritized.getExpiryTimestamp());
+      obj(settings(group), "lanSettings").put("prioritizedStation", new JSONObject()
+          .put("stationId", prioritized.getStationId())
+          .put("prioritizationEndTime", CloudState.timestamp(
+              end > 0 ? end : System.currentTimeMillis() + 3600_000L)));
+      return NetworkInfo2.newBuilder().setInfo(operation(group, "prioritize")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getUpdateUpnpConfigMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      obj(settings(group), "lanSettings").put("upnpEnabled", request.getUpnpEnabled());
+      return StatusInfo.newBuilder().setInfo(operation(group, "upnp")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getUpdateLanAddressesMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      AppInfo lan = request.getLanAddresses();
+      long begin = lastOctet(lan.getDhcpPoolBegin());
+      long end = lastOctet(lan.getDhcpPoolEnd());
+      long address = lastOctet(lan.getIpAddress());
+      if (begin > end || (address >= begin && address <= end)) {
+        throw new CloudState.Refusal(400, "the LAN address must lie outside the DHCP pool "
+            + lan.getDhcpPoolBegin() + "-" + lan.getDhcpPoolEnd());
+      }
+      obj(settings(group), "lanSettings").put("ipAddress", lan.getIpAddress())
+          .put("netmask", lan.getNetmask())
+          .put("dhcpPoolBegin", lan.getDhcpPoolBegin())
+          .put("dhcpPoolEnd", lan.getDhcpPoolEnd());
+      return OobeResponse.newBuilder().setFlowResponse(operation(group, "lan")).build();
+    });
+  }
+
+  private static long lastOctet(String address) {
+    try {
+      return Long.parseLong(address.substring(address.lastIndexOf('.') + 1));
+    } catch (NumberFormatException e) {
+      return -1;
+    }
+  }
+
+  // Insights.
+
+  private void insights() {
+    unary(InsightsServiceMethods.getGroupStatusMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      List<InsightActionResult> statuses = new ArrayList<>();
+      for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
+        statuses.add(InsightActionResult.newBuilder().setLabel(ap.getString("id"))
+            .setActionType(state.accessPointOnline(group, ap.getString("id"))
+                ? ApStatus.AP_ONLINE : ApStatus.AP_OFFLINE).build());
+      }
+      return GroupStatusResponse.newBuilder()
+          .setWanConnectionStatus(state.wanOnline(group) ? ItemType.WAN_ONLINE
+              : ItemType.WAN_OFFLINE)
+          .addAllApStatuses(statuses).build();
+    });
+    unary(InsightsServiceMethods.getHistoricalUsageMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      List<StationUsageRecords> records = new ArrayList<>();
+      Map<String, long[]> wan = new java.util.TreeMap<>();
+      for (JSONObject station : objects(arr(group, "stations"))) {
+        List<Slice> slices = new ArrayList<>();
+        for (JSONObject record : CloudState.usage(group, station.getString("id"))) {
+          slices.add(slice(record.optString("timestamp"), record.optLong("bytesReceived"),
+              record.optLong("bytesTransmitted")));
+          long[] total = wan.computeIfAbsent(record.optString("timestamp"), t -> new long[2]);
+          total[0] += record.optLong("bytesReceived");
+          total[1] += record.optLong("bytesTransmitted");
+        }
+        if (!slices.isEmpty()) {
+          records.add(StationUsageRecords.newBuilder().setSource(stationInfo(group, station))
+              .addAllItems(slices).build());
+        }
+      }
+      List<Slice> wanSlices = new ArrayList<>();
+      for (Map.Entry<String, long[]> total : wan.entrySet()) {
+        wanSlices.add(slice(total.getKey(), total.getValue()[0], total.getValue()[1]));
+      }
+      return HistoricalUsageResponse.newBuilder().addAllStationUsageRecords(records)
+          .addAllWanUsageRecords(wanSlices).build();
+    });
+    unary(InsightsServiceMethods.getRealtimeMetricsMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      List<Envelope> envelopes = new ArrayList<>();
+      long down = 0;
+      long up = 0;
+      for (JSONObject station : objects(arr(group, "stations"))) {
+        if (station.optBoolean("connected")) {
+          long[] bps = CloudState.currentBps(group, station);
+          down += bps[0];
+          up += bps[1];
+          envelopes.add(Envelope.newBuilder().setSource(stationInfo(group, station))
+              .setRange(Range2.newBuilder().setEnd(bps[0]).setStart(bps[1]).build()).build());
+        }
+      }
+      return unnamed.RealtimeMetricsResponse.newBuilder().addAllEnvelopes(envelopes)
+          .setGroupRange(Range2.newBuilder().setEnd(down).setStart(up).build())
+          .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
+    });
+    unary(InsightsServiceMethods.getSpeedTestResultsMethod(), (account, request) -> {
+      List<Chunk> results = new ArrayList<>();
+      for (JSONObject result : CloudState.newestFirst(
+          arr(state.group(account, request.getGroupId()), "speedTestResults"),
+          request.getMaxResults())) {
+        results.add(Chunk.newBuilder()
+            .setData(TimestampFactory.fromMillis(CloudState.millis(result.optString("timestamp"))))
+            .setLength(result.optLong("receiveWanSpeedBps"))
+            .setOffset(result.optLong("transmitWanSpeedBps")).build());
+      }
+      return ActionList.newBuilder().addAllActions(results).build();
+    });
+    unary(InsightsServiceMethods.getMeshSpeedTestResultsMethod(), (account, request) -> {
+      state.onlyGroup(account);
+      return MeshSpeedTestResultsResponse.newBuilder().build();
+    });
+    unary(InsightsServiceMethods.getWifiblasterSpeedTestResultsMethod(), (account, request) -> {
+      JSONObject group = state.onlyGroup(account);
+      List<Stamp> results = new ArrayList<>();
+      for (JSONObject station : objects(arr(group, "stations"))) {
+        if (station.optBoolean("connected")) {
+          results.add(Stamp.newBuilder().setLabel(station.getString("id"))
+              .setTimestamp(CloudState.currentBps(group, station)[0]).build());
+        }
+      }
+      return InsightGroupList.newBuilder().addAllGroups(results).build();
+    });
+    unary(InsightsServiceMethods.getListInsightCardsMethod(), (account, request) -> {
+      List<InsightQuery> cards = new ArrayList<>();
+      for (JSONObject card : objects(arr(state.group(account, request.getGroupId()),
+          "insightCards"))) {
+        cards.add(insightCard(card));
+      }
+      return InsightQueryList.newBuilder().addAllInsights(cards).build();
+    });
+    unary(InsightsServiceMethods.getBackhaulOfChildNodesMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      List<ResultStatus> backhaul = new ArrayList<>();
+      for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
+        if (!obj(ap, "accessPointProperties").optBoolean("isGroupRoot")) {
+          backhaul.add(ResultStatus.newBuilder().setLabel(ap.getString("id"))
+              .setResultCode(enumValue(BackhaulType.class,
+                  state.accessPointFacts(group, ap.getString("id")).optString("backhaul"),
+                  BackhaulType.BACKHAUL_UNSPECIFIED)).build());
+        }
+      }
+      return BackhaulOfChildNodesResponse.newBuilder().addAllApBackhaul(backhaul).build();
+    });
+    unary(InsightsServiceMethods.getInsightCardMethod(), (account, request) ->
+        GetInsightCardResponse.newBuilder().setInsight(insightCard(state.insightCard(
+            state.group(account, request.getGroupId()), request.getInsightId()))).build());
+    unary(InsightsServiceMethods.getUpdateInsightActionMethod(), (account, request) -> {
+      state.insightCard(state.group(account, request.getGroupId()), request.getInsightId())
+          .put("lastUserActionTime", CloudState.timestamp(System.currentTimeMillis()))
+          .put("inProgress", true);
+      return EmptyMessage.getDefaultInstance();
+    });
+    unary(InsightsServiceMethods.getDeleteInsightCardMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      CloudState.remove(arr(group, "insightCards"),
+          state.insightCard(group, request.getInsightId()));
+      return DeleteInsightCardResponse.newBuilder().build();
+    });
+  }
+
+  private static Slice slice(String timestamp, long received, long transmitted) {
+    return Slice.newBuilder().setData(TimestampFactory.fromMillis(CloudState.millis(timestamp)))
+        .setLength(received).setOffset(transmitted).build();
+  }
+
+  private static InsightQuery insightCard(JSONObject card) {
+    JSONObject visual = card.optJSONObject("card") == null ? new JSONObject()
+        : card.optJSONObject("card");
+    return InsightQuery.newBuilder()
+        .setId(card.optString("id"))
+        .setLabel(card.optString("category"))
+        .setHeader(InsightHeader.newBuilder().setTitle(visual.optString("title"))
+            .setDescription(visual.optString("description"))
+            .setImageUrl(visual.optString("imageUrl")).build())
+        .setCategory(enumValue(InsightCategory.class, card.optString("category"),
+            InsightCategory.INSIGHT_CATEGORY_UNSPECIFIED))
+        .setQueryType(enumValue(InsightDismissalType.class, card.optString("dismissalType"),
+            InsightDismissalType.NOT_DISMISSABLE))
+        .build();
+  }
+
+  // Family hub.
+
+  private void familyHub() {
+    unary(FamilyHubServiceMethods.updateStationBlocking(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      long end = TimestampFactory.toMillis(request.getEndTimestamp());
+      state.block(group, request.getStationIdsList(), request.getStationSetIdsList(),
+          request.getBlocked(), end > 0 ? CloudState.timestamp(end) : null);
+      return UpdateBlockingResponse.newBuilder().setOperation(operation(group, "blocking"))
+          .build();
+    });
+    unary(FamilyHubServiceMethods.createBlockingSchedule(), (account, request) ->
+        blockingSchedule(state.createBlockingSchedule(state.group(account, request.getGroupId()),
+            blockingSchedule(request.getSchedule()))));
+    unary(FamilyHubServiceMethods.updateBlockingSchedule(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      JSONObject schedule = state.blockingSchedule(group, request.getSchedule().getId());
+      JSONObject changes = blockingSchedule(request.getSchedule());
+      List<String> paths = request.getUpdateMask().getPathsList();
+      if (paths.isEmpty() || paths.contains("schedule.station_set_ids")) {
+        schedule.put("stationSetIds", changes.get("stationSetIds"));
+      }
+      JSONObject times = obj(schedule, "schedule");
+      JSONObject changedTimes = changes.getJSONObject("schedule");
+      if (paths.isEmpty() || paths.contains("schedule.schedule")) {
+        for (String key : new String[] {"name", "timeZoneId", "scheduleDurations"}) {
+          times.put(key, changedTimes.get(key));
+        }
+      }
+      if (paths.isEmpty() || paths.contains("schedule.temporary_modification")) {
+        times.remove("temporaryModification");
+        if (changedTimes.has("temporaryModification")) {
+          times.put("temporaryModification", changedTimes.get("temporaryModification"));
+        }
+      }
+      return blockingSchedule(schedule);
+    });
+    unary(FamilyHubServiceMethods.deleteBlockingSchedule(), (account, request) -> {
+      throw unnamed("blocking schedule");
+    });
+    unary(FamilyHubServiceMethods.createContentFilteringPolicies(), (account, request) -> {
+      state.putContentFilteringPolicies(state.group(account, request.getGroupId()),
+          contentFilteringPolicies(request.getContentFilteringPoliciesList()));
+      return EmptyMessage.getDefaultInstance();
+    });
+    unary(FamilyHubServiceMethods.updateContentFilteringPolicies(), (account, request) -> {
+      state.putContentFilteringPolicies(state.group(account, request.getGroupId()),
+          contentFilteringPolicies(request.getContentFilteringPoliciesList()));
+      return EmptyMessage.getDefaultInstance();
+    });
+    unary(FamilyHubServiceMethods.deleteContentFilteringPolicy(), (account, request) -> {
+      state.deleteContentFilteringPolicy(state.group(account, request.getGroupId()),
+          request.getStationSetId());
+      return EmptyMessage.getDefaultInstance();
+    });
+  }
+
+  private static List<JSONObject> contentFilteringPolicies(List<StationSchedule> filters)
+      throws JSONException {
+    List<JSONObject> policies = new ArrayList<>();
+    for (StationSchedule filter : filters) {
+      JSONArray domains = new JSONArray();
+      for (ScheduleEntry entry : filter.getEntriesList()) {
+        domains.put(new JSONObject().put("domainPattern", entry.getValue())
+            .put("setting", entry.getKind().name()));
+      }
+      policies.add(new JSONObject()
+          .put("stationSetIds", new JSONArray().put(filter.getStationSetId()))
+          .put("safeFilteringMode", filter.getType().name())
+          .put("domainPolicies", domains));
+    }
+    return policies;
+  }
+
+  // Operations.
+
+  private void operations() {
+    unary(OperationServiceMethods.getGetOperationMethod(), (account, request) -> {
+      OperationState operationState = operationState(state.readOperation(account,
+          request.getOperationId().isEmpty() ? request.getName() : request.getOperationId()));
+      return GetOperationResponse.newBuilder().setState(operationState)
+          .setOperationState(operationState).build();
+    });
+    unary(OperationServiceMethods.getGetOperationStateMethod(), (account, request) ->
+        OperationStatusResponse.newBuilder().setState(operationState(
+            state.readOperation(account, request.getName()))).build());
+    unary(OperationServiceMethods.getOperationStateMethod(), (account, request) ->
+        GetOperationStateResponse.newBuilder().setOperationState(operationState(
+            state.readOperation(account, request.getOperationName()))).build());
+  }
+
+  // Setting up access points.
+
+  private void oobe() {
+    unary(OobeServiceGrpc.getHardwareBundleSetupInfoMethod(), (account, request) -> {
+      JSONObject group = state.groupOfAccessPoint(account, request.getApId());
+      List<HardwareBundleItem> items = new ArrayList<>();
+      for (JSONObject info : objects(arr(state.accessPointFacts(group, request.getApId()),
+          "setupInfo"))) {
+        items.add(HardwareBundleItem.newBuilder().setSsid(info.optString("ssid"))
+            .setPsk(info.optString("psk")).build());
+      }
+      return HardwareBundleSetupResponse.newBuilder().addAllItems(items).build();
+    });
+    unary(OobeServiceGrpc.getMeshConfigurationMethod(), (account, request) ->
+        MeshConfigurationResponse.newBuilder().setConfiguration(CloudState.meshConfiguration(
+            state.group(account, request.getGroupId()))).build());
+    unary(OobeServiceGrpc.getOobeFlowMethod(), (account, request) -> {
+      CloudState.requireAccount(account);
+      return OobeFlowResponse.newBuilder().build();
+    });
+    unary(OobeServiceGrpc.getAppFinishedOobeMethod(), (account, request) -> {
+      JSONObject group = request.getName().isEmpty() ? state.onlyGroup(account)
+          : state.group(account, request.getName());
+      group.put("appFinishedOobe", CloudState.timestamp(System.currentTimeMillis()));
+      return AppFinishedResponse.getDefaultInstance();
+    });
+  }
+
+  // Utility.
+
+  private void utility() {
+    unary(UtilityServiceGrpc.getUpdateApFeatureEnabledMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      obj(group, "apFeatures").put(request.getFeatureName(), request.getEnabled());
+      return UpdateApFeatureEnabledResponse.newBuilder().setOperation(operation(group, "feature"))
+          .build();
+    });
+    unary(UtilityServiceGrpc.getUpdateDataCollectionMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      obj(obj(settings(group), "otherSettings"), "dataCollectionSettings")
+          .put("anonymousStatsOptIn", request.getFlags().getEnabled())
+          .put("backgroundDataCollectionOptIn", request.getFlags().getLocked());
+      return UpdateDataCollectionResponse.newBuilder()
+          .setOperation(operation(group, "dataCollection")).build();
+    });
+    unary(UtilityServiceGrpc.getUpdateLightingMethod(), (account, request) -> {
+      JSONObject group = state.groupOfAccessPoint(account, request.getApId());
+      obj(state.accessPoint(group, request.getApId()), "accessPointSettings")
+          .put("lightingSettings", new JSONObject()
+              .put("intensity", request.getLighting().getIntensity())
+              .put("automatic", request.getLighting().getAutomatic()));
+      return UpdateLightingResponse.newBuilder().setOperation(operation(group, "lighting"))
+          .build();
+    });
+    unary(UtilityServiceGrpc.getRebootApMethod(), (account, request) ->
+        RebootApResponse.newBuilder().setStatus(operation(
+            state.groupOfAccessPoint(account, request.getApName()), "reboot")).build());
+    unary(UtilityServiceGrpc.getRebootGroupMethod(), (account, request) ->
+        RebootGroupResponse.newBuilder().setStatus(operation(
+            state.group(account, request.getGroupName()), "reboot")).build());
+    unary(UtilityServiceGrpc.getStartGroupLogUploadMethod(), (account, request) ->
+        DiagnosticReportResponse.newBuilder().setFlowInfo(operation(
+            state.group(account, request.getGroupId()), "logUpload")).build());
+    unary(UtilityServiceGrpc.getRebootGroupWhenUpdateReadyMethod(), (account, request) -> {
+      state.group(account, request.getGroupName()).put("rebootWhenUpdateReady", true);
+      return RebootGroupWhenUpdateReadyResponse.newBuilder().build();
+    });
+    unary(UtilityServiceGrpc.getUpdateRoomAssignmentMethod(), (account, request) -> {
+      JSONObject group = state.groupOfAccessPoint(account, request.getApId());
+      obj(obj(state.accessPoint(group, request.getApId()), "accessPointSettings"),
+          "accessPointOtherSettings").put("roomData", room(request.getRoomSelection()));
+      return UpdateRoomAssignmentResponse.newBuilder().build();
+    });
+  }
+
+  // The account's email preferences, release notes and software.
+
+  private void accountAndSoftware() {
+    unary(EmailPreferencesGrpc.getGetPreferencesMethod(), (account, request) -> {
+      JSONObject preferences = state.userPreferences(account);
+      return GetPreferencesResponse.newBuilder().setUserPreferences(UserPreferences.newBuilder()
+          .setUpdatesOptInState(enumValue(OptInState.class,
+              preferences.optString("enableEmailUpdatesOptInPref"), OptInState.OPTED_OUT))
+          .setOffersOptInState(enumValue(OptInState.class,
+              preferences.optString("enableEmailOffersOptInPref"), OptInState.OPTED_OUT))
+          .build()).build();
+    });
+    unary(EmailPreferencesGrpc.getUpdatePreferencesMethod(), (account, request) -> {
+      UserPreferences preferences = request.getUserPreferences();
+      state.userPreferences(account)
+          .put("enableEmailUpdatesOptInPref", preferences.getUpdatesOptInState().name())
+          .put("enableEmailForUpdates",
+              preferences.getUpdatesOptInState() == OptInState.OPTED_IN)
+          .put("enableEmailOffersOptInPref", preferences.getOffersOptInState().name())
+          .put("enableEmailForOffers", preferences.getOffersOptInState() == OptInState.OPTED_IN);
+      return UpdatePreferencesResponse.newBuilder().build();
+    });
+    unary(EmailPreferencesGrpc.getResendEmailMethod(), (account, request) -> {
+      JSONObject preferences = state.userPreferences(account);
+      preferences.put("confirmationEmailsSent", preferences.optInt("confirmationEmailsSent") + 1);
+      return ResendEmailResponse.newBuilder().build();
+    });
+    unary(ReleaseNotesGrpc.getReleaseNotesMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      String installed = request.getFirmwareVersion().isEmpty()
+          ? obj(obj(group, "groupProperties"), "otherProperties").optString("firmwareVersion")
+          : request.getFirmwareVersion();
+      List<JSONObject> notes = objects(state.data.optJSONArray("releaseNotes"));
+      notes.sort((a, b) -> CloudState.compareVersions(b.optString("apVersion"),
+          a.optString("apVersion")));
+      List<ReleaseNote> result = new ArrayList<>();
+      for (JSONObject note : notes) {
+        if (CloudState.compareVersions(note.optString("apVersion"), installed) <= 0
+            && (request.getCount() <= 0 || result.size() < request.getCount())) {
+          JSONObject card = obj(note, "card");
+          result.add(ReleaseNote.newBuilder().setVersion(note.optString("apVersion"))
+              .setContent(InsightHeader.newBuilder().setTitle(card.optString("title"))
+                  .setDescription(card.optString("description")).build())
+              .build());
+        }
+      }
+      return ReleaseNotesResponse.newBuilder().addAllReleaseNotes(result).build();
+    });
+    unary(BlockingUpdateServiceGrpc.getCheckBlockingUpdateMethod(), (account, request) ->
+        CheckBlockingUpdateResponse.newBuilder()
+            .setBlockingUpdateRequired(state.blockingUpdateRequired(request.getApVersion()))
+            .build());
+    unary(ChannelServiceGrpc.getUpdateChannelMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      obj(settings(group), "otherSettings").put("updateChannel", request.getChannel().name());
+      return UpdateChannelResponse.newBuilder().setOperation(operation(group, "updateChannel"))
+          .build();
+    });
   }
 }

@@ -1,7 +1,7 @@
-// Stand-in for a gRPC transport (OkHttp, Netty or Cronet; none is on the class path): registered in
-// META-INF/services, it gives ManagedChannelBuilder.forAddress an in-process channel to the server
-// named by the host, so the app's calls to the foyer_url host reach the cloud stand-in's services
-// in this process. A host that no server in the process serves answers UNAVAILABLE.
+// Stand-in for a gRPC transport (OkHttp, Netty or Cronet; none is on the class path): registered by
+// CloudStandIn.applySettings, it gives ManagedChannelBuilder.forAddress an in-process channel to the
+// server named by the host, so the app's calls to the foyer_url host reach the cloud stand-in's
+// services in this process. A host that no server in the process serves answers UNAVAILABLE.
 package standin.cloud;
 
 import io.grpc.ManagedChannelBuilder;

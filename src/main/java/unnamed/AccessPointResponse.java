@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccessPointResponse extends GeneratedMessageLite<AccessPointResponse, Builder> implements MessageLiteOrBuilder {
+public final class AccessPointResponse extends GeneratedMessageLite<AccessPointResponse, AccessPointResponse.Builder> implements MessageLiteOrBuilder {
     public static final AccessPointResponse DEFAULT_INSTANCE;
     private static volatile Parser<AccessPointResponse> PARSER;
     public String name_ = "";
@@ -32,7 +32,7 @@ public final class AccessPointResponse extends GeneratedMessageLite<AccessPointR
             case 3:
                 return new AccessPointResponse();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -59,5 +59,25 @@ public final class AccessPointResponse extends GeneratedMessageLite<AccessPointR
 
     public static AccessPointResponse defaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setName(String value) {
+        name_ = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<AccessPointResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ActionList extends GeneratedMessageLite<ActionList, Builder>
+public final class ActionList extends GeneratedMessageLite<ActionList, ActionList.Builder>
     implements MessageLiteOrBuilder {
   public static final ActionList DEFAULT_INSTANCE = new ActionList();
 
@@ -41,7 +41,7 @@ public final class ActionList extends GeneratedMessageLite<ActionList, Builder>
       case 3:
         return new ActionList();
       case 4:
-        return new Builder<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -66,5 +66,30 @@ public final class ActionList extends GeneratedMessageLite<ActionList, Builder>
 
   static {
     GeneratedMessageLite.registerDefaultInstance(ActionList.class, DEFAULT_INSTANCE);
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  private void addAllActions(Iterable<? extends Chunk> values) {
+    if (!actions_.isModifiable()) {
+      actions_ = GeneratedMessageLite.mutableCopy(actions_);
+    }
+    for (Chunk value : values) {
+      actions_.add(Internal.checkNotNull(value));
+    }
+  }
+
+  public static final class Builder extends unnamed.Builder<ActionList, Builder> implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public Builder addAllActions(Iterable<? extends Chunk> values) {
+      copyOnWrite();
+      instance.addAllActions(values);
+      return this;
+    }
   }
 }

@@ -130,6 +130,10 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
         netmask_ = Internal.checkNotNull(value);
     }
 
+    public String getDhcpPoolBegin() {
+        return dhcpPoolBegin_;
+    }
+
     public static final class Builder extends unnamed.Builder<AppInfo, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(INSTANCE);

@@ -61,6 +61,15 @@ public final class BackhaulOfChildNodesResponse extends GeneratedMessageLite<Bac
         }
     }
 
+    private void addAllApBackhaul(Iterable<? extends ResultStatus> values) {
+        if (!apBackhaul_.isModifiable()) {
+            apBackhaul_ = GeneratedMessageLite.mutableCopy(apBackhaul_);
+        }
+        for (ResultStatus value : values) {
+            apBackhaul_.add(Internal.checkNotNull(value));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<BackhaulOfChildNodesResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -68,6 +77,12 @@ public final class BackhaulOfChildNodesResponse extends GeneratedMessageLite<Bac
 
         public List<ResultStatus> getApBackhaulList() {
             return instance.getApBackhaulList();
+        }
+
+        public Builder addAllApBackhaul(Iterable<? extends ResultStatus> values) {
+            copyOnWrite();
+            instance.addAllApBackhaul(values);
+            return this;
         }
     }
 }

@@ -234,6 +234,14 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
         scheduleModification_ = Internal.checkNotNull(value);
     }
 
+    /** The schedule's times, under whichever of its two names they were set. */
+    public ScheduleModification getScheduleModification() {
+        if (scheduleModification_ != null) {
+            return scheduleModification_;
+        }
+        return modification_ == null ? ScheduleModification.getDefaultInstance() : modification_;
+    }
+
     public static final class Builder extends unnamed.Builder<BlockingSchedule, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);

@@ -59,6 +59,10 @@ public final class CheckBlockingUpdateResponse extends GeneratedMessageLite<Chec
         }
     }
 
+    private void setBlockingUpdateRequired(boolean value) {
+        blockingUpdateRequired_ = value;
+    }
+
     public static final class Builder extends unnamed.Builder<CheckBlockingUpdateResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -66,6 +70,12 @@ public final class CheckBlockingUpdateResponse extends GeneratedMessageLite<Chec
 
         public boolean getBlockingUpdateRequired() {
             return instance.getBlockingUpdateRequired();
+        }
+
+        public Builder setBlockingUpdateRequired(boolean value) {
+            copyOnWrite();
+            instance.setBlockingUpdateRequired(value);
+            return this;
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Chunk extends GeneratedMessageLite<Chunk, Builder> implements MessageLiteOrBuilder {
+public final class Chunk extends GeneratedMessageLite<Chunk, Chunk.Builder> implements MessageLiteOrBuilder {
     public static final Chunk DEFAULT_INSTANCE = new Chunk();
     private static volatile Parser<Chunk> PARSER;
     public ProtoTimestamp data;
@@ -29,7 +29,7 @@ public final class Chunk extends GeneratedMessageLite<Chunk, Builder> implements
             case 3:
                 return new Chunk();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -64,5 +64,45 @@ public final class Chunk extends GeneratedMessageLite<Chunk, Builder> implements
 
     public long getLength() {
         return this.length;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setData(ProtoTimestamp value) {
+        data = Internal.checkNotNull(value);
+    }
+
+    private void setLength(long value) {
+        length = value;
+    }
+
+    private void setOffset(long value) {
+        offset = value;
+    }
+
+    public static final class Builder extends unnamed.Builder<Chunk, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setData(ProtoTimestamp value) {
+            copyOnWrite();
+            instance.setData(value);
+            return this;
+        }
+
+        public Builder setLength(long value) {
+            copyOnWrite();
+            instance.setLength(value);
+            return this;
+        }
+
+        public Builder setOffset(long value) {
+            copyOnWrite();
+            instance.setOffset(value);
+            return this;
+        }
     }
 }

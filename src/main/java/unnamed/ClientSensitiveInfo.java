@@ -69,6 +69,18 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
         }
     }
 
+    private void setShmac(String value) {
+        shmac_ = Internal.checkNotNull(value);
+    }
+
+    private void setMacAddress(String value) {
+        macAddress_ = Internal.checkNotNull(value);
+    }
+
+    private void setIpv6Addresses(String value) {
+        ipv6Addresses_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<ClientSensitiveInfo, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -84,6 +96,24 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
 
         public String getShmac() {
             return instance.getShmac();
+        }
+
+        public Builder setShmac(String value) {
+            copyOnWrite();
+            instance.setShmac(value);
+            return this;
+        }
+
+        public Builder setMacAddress(String value) {
+            copyOnWrite();
+            instance.setMacAddress(value);
+            return this;
+        }
+
+        public Builder setIpv6Addresses(String value) {
+            copyOnWrite();
+            instance.setIpv6Addresses(value);
+            return this;
         }
     }
 }

@@ -86,6 +86,10 @@ public final class Counter extends GeneratedMessageLite<Counter, Counter.Builder
         automatic_ = value;
     }
 
+    public boolean getAutomatic() {
+        return automatic_;
+    }
+
     public static final class Builder extends unnamed.Builder<Counter, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -79,6 +79,10 @@ public final class CreateContentFilteringPoliciesRequest extends GeneratedMessag
         }
     }
 
+    public java.util.List<StationSchedule> getContentFilteringPoliciesList() {
+        return contentFilteringPolicies_;
+    }
+
     public static final class Builder extends unnamed.Builder<CreateContentFilteringPoliciesRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreateOperationForGetPsksResponse extends GeneratedMessageLite<CreateOperationForGetPsksResponse, Builder> implements MessageLiteOrBuilder {
+public final class CreateOperationForGetPsksResponse extends GeneratedMessageLite<CreateOperationForGetPsksResponse, CreateOperationForGetPsksResponse.Builder> implements MessageLiteOrBuilder {
     public static final CreateOperationForGetPsksResponse defaultInstance;
     private static volatile Parser<CreateOperationForGetPsksResponse> parser;
     public FlowInfo status;
@@ -32,7 +32,7 @@ public final class CreateOperationForGetPsksResponse extends GeneratedMessageLit
             case 3:
                 return new CreateOperationForGetPsksResponse();
             case 4:
-                return new Builder((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -58,5 +58,25 @@ public final class CreateOperationForGetPsksResponse extends GeneratedMessageLit
 
     public static CreateOperationForGetPsksResponse internalDefaultInstance() {
         return defaultInstance;
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void setStatus(FlowInfo value) {
+        status = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<CreateOperationForGetPsksResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setStatus(FlowInfo value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
     }
 }

@@ -77,6 +77,10 @@ public final class CreateRegistrationTicketResponse extends GeneratedMessageLite
         }
     }
 
+    private void setRegistrationTicket(String value) {
+        registrationTicket_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<CreateRegistrationTicketResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -104,6 +108,12 @@ public final class CreateRegistrationTicketResponse extends GeneratedMessageLite
 
         public String getRegistrationTicket() {
             return instance.getRegistrationTicket();
+        }
+
+        public Builder setRegistrationTicket(String value) {
+            copyOnWrite();
+            instance.setRegistrationTicket(value);
+            return this;
         }
     }
 }

@@ -59,6 +59,10 @@ public final class CreateStationSetResponse extends GeneratedMessageLite<CreateS
         }
     }
 
+    private void setStationSet(StationGroup value) {
+        stationSet_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<CreateStationSetResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -66,6 +70,12 @@ public final class CreateStationSetResponse extends GeneratedMessageLite<CreateS
 
         public StationGroup getStationSet() {
             return instance.getStationSet();
+        }
+
+        public Builder setStationSet(StationGroup value) {
+            copyOnWrite();
+            instance.setStationSet(value);
+            return this;
         }
     }
 }

@@ -79,6 +79,18 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
         }
     }
 
+    private void setOperationState(OperationState value) {
+        operationState_ = value.getNumber();
+    }
+
+    private void setPrimaryPsk(String value) {
+        primaryPsk_ = Internal.checkNotNull(value);
+    }
+
+    private void setGuestPsk(String value) {
+        guestPsk_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<DefaultOperationResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -103,6 +115,24 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
         public Builder setResult(String value) {
             copyOnWrite();
             instance.setResult(value);
+            return this;
+        }
+
+        public Builder setOperationState(OperationState value) {
+            copyOnWrite();
+            instance.setOperationState(value);
+            return this;
+        }
+
+        public Builder setPrimaryPsk(String value) {
+            copyOnWrite();
+            instance.setPrimaryPsk(value);
+            return this;
+        }
+
+        public Builder setGuestPsk(String value) {
+            copyOnWrite();
+            instance.setGuestPsk(value);
             return this;
         }
     }

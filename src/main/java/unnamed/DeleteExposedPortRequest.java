@@ -68,6 +68,10 @@ public final class DeleteExposedPortRequest extends GeneratedMessageLite<DeleteE
         }
     }
 
+    public BlockingScheduleConfig getExposedPort() {
+        return exposedPort_ == null ? BlockingScheduleConfig.getDefaultInstance() : exposedPort_;
+    }
+
     public static final class Builder extends unnamed.Builder<DeleteExposedPortRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

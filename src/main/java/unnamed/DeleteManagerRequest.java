@@ -68,6 +68,10 @@ public final class DeleteManagerRequest extends GeneratedMessageLite<DeleteManag
         }
     }
 
+    public String getManagerId() {
+        return managerId_;
+    }
+
     public static final class Builder extends unnamed.Builder<DeleteManagerRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

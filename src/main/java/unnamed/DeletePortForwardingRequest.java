@@ -68,6 +68,10 @@ public final class DeletePortForwardingRequest extends GeneratedMessageLite<Dele
         }
     }
 
+    public PortForwardingRule getRule() {
+        return rule_ == null ? PortForwardingRule.getDefaultInstance() : rule_;
+    }
+
     public static final class Builder extends unnamed.Builder<DeletePortForwardingRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -69,4 +69,8 @@ public final class DeviceName extends GeneratedMessageLite<DeviceName, Builder> 
     public static void setName(DeviceName deviceName, String str) {
         deviceName.setName(str);
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -59,6 +59,10 @@ public final class EnableLocalSpeedTestResponse extends GeneratedMessageLite<Ena
         }
     }
 
+    private void setOperation(FlowInfo value) {
+        operation_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<EnableLocalSpeedTestResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -66,6 +70,12 @@ public final class EnableLocalSpeedTestResponse extends GeneratedMessageLite<Ena
 
         public FlowInfo getOperation() {
             return instance.getOperation();
+        }
+
+        public Builder setOperation(FlowInfo value) {
+            copyOnWrite();
+            instance.setOperation(value);
+            return this;
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Envelope extends GeneratedMessageLite<Envelope, Builder> implements MessageLiteOrBuilder {
+public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Builder> implements MessageLiteOrBuilder {
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
     private static volatile Parser<Envelope> PARSER;
     public StationInfo2 source;
@@ -28,7 +28,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Builder> impl
             case 3:
                 return new Envelope();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -56,5 +56,35 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Builder> impl
     public Range2 getRange() {
         Range2 range2 = this.range;
         return range2 == null ? Range2.DEFAULT_INSTANCE : range2;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setSource(StationInfo2 value) {
+        source = Internal.checkNotNull(value);
+    }
+
+    private void setRange(Range2 value) {
+        range = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<Envelope, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setSource(StationInfo2 value) {
+            copyOnWrite();
+            instance.setSource(value);
+            return this;
+        }
+
+        public Builder setRange(Range2 value) {
+            copyOnWrite();
+            instance.setRange(value);
+            return this;
+        }
     }
 }

@@ -134,6 +134,24 @@ public final class FamilyHubSettings extends GeneratedMessageLite<FamilyHubSetti
         }
     }
 
+    private void addAllStationPolicies(Iterable<? extends FamilyHubStationPolicy> values) {
+        if (!stationPolicies_.isModifiable()) {
+            stationPolicies_ = GeneratedMessageLite.mutableCopy(stationPolicies_);
+        }
+        for (FamilyHubStationPolicy value : values) {
+            stationPolicies_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void addAllStationSetPolicies(Iterable<? extends FamilyHubStationPolicy> values) {
+        if (!stationSetPolicies_.isModifiable()) {
+            stationSetPolicies_ = GeneratedMessageLite.mutableCopy(stationSetPolicies_);
+        }
+        for (FamilyHubStationPolicy value : values) {
+            stationSetPolicies_.add(Internal.checkNotNull(value));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<FamilyHubSettings, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -174,6 +192,18 @@ public final class FamilyHubSettings extends GeneratedMessageLite<FamilyHubSetti
         public Builder addAllContentFilteringPolicies(Iterable<StationSchedule> values) {
             copyOnWrite();
             instance.addAllContentFilteringPolicies(values);
+            return this;
+        }
+
+        public Builder addAllStationPolicies(Iterable<? extends FamilyHubStationPolicy> values) {
+            copyOnWrite();
+            instance.addAllStationPolicies(values);
+            return this;
+        }
+
+        public Builder addAllStationSetPolicies(Iterable<? extends FamilyHubStationPolicy> values) {
+            copyOnWrite();
+            instance.addAllStationSetPolicies(values);
             return this;
         }
     }

@@ -77,6 +77,10 @@ public final class FamilyHubStationPolicy extends GeneratedMessageLite<FamilyHub
         }
     }
 
+    private void setExpiry(FlowInfo value) {
+        expiry_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<FamilyHubStationPolicy, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -103,6 +107,12 @@ public final class FamilyHubStationPolicy extends GeneratedMessageLite<FamilyHub
         public Builder setStationSetId(String value) {
             copyOnWrite();
             instance.setStationSetId(value);
+            return this;
+        }
+
+        public Builder setExpiry(FlowInfo value) {
+            copyOnWrite();
+            instance.setExpiry(value);
             return this;
         }
     }

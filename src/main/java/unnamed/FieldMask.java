@@ -69,6 +69,10 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
         }
     }
 
+    public java.util.List<String> getPathsList() {
+        return paths_;
+    }
+
     public static final class Builder extends unnamed.Builder<FieldMask, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

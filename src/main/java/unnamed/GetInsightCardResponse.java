@@ -59,6 +59,10 @@ public final class GetInsightCardResponse extends GeneratedMessageLite<GetInsigh
         }
     }
 
+    private void setInsight(InsightQuery value) {
+        insight_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<GetInsightCardResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -66,6 +70,12 @@ public final class GetInsightCardResponse extends GeneratedMessageLite<GetInsigh
 
         public InsightQuery getInsight() {
             return instance.getInsight();
+        }
+
+        public Builder setInsight(InsightQuery value) {
+            copyOnWrite();
+            instance.setInsight(value);
+            return this;
         }
     }
 }

@@ -70,6 +70,10 @@ public final class GetOperationResponse extends GeneratedMessageLite<GetOperatio
         }
     }
 
+    private void setOperationState(OperationState value) {
+        operationState_ = value.getNumber();
+    }
+
     public static final class Builder extends unnamed.Builder<GetOperationResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -86,6 +90,12 @@ public final class GetOperationResponse extends GeneratedMessageLite<GetOperatio
         public Builder setState(OperationState value) {
             copyOnWrite();
             instance.setState(value);
+            return this;
+        }
+
+        public Builder setOperationState(OperationState value) {
+            copyOnWrite();
+            instance.setOperationState(value);
             return this;
         }
     }

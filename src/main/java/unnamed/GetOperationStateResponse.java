@@ -60,6 +60,10 @@ public final class GetOperationStateResponse extends GeneratedMessageLite<GetOpe
         }
     }
 
+    private void setOperationState(OperationState value) {
+        operationState_ = value.getNumber();
+    }
+
     public static final class Builder extends unnamed.Builder<GetOperationStateResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -67,6 +71,12 @@ public final class GetOperationStateResponse extends GeneratedMessageLite<GetOpe
 
         public OperationState getOperationState() {
             return instance.getOperationState();
+        }
+
+        public Builder setOperationState(OperationState value) {
+            copyOnWrite();
+            instance.setOperationState(value);
+            return this;
         }
     }
 }

@@ -203,6 +203,19 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         }
     }
 
+    private void addAllManagers(Iterable<? extends Manager> values) {
+        if (!managers_.isModifiable()) {
+            managers_ = GeneratedMessageLite.mutableCopy(managers_);
+        }
+        for (Manager value : values) {
+            managers_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void setDeviceCount(int value) {
+        deviceCount_ = value;
+    }
+
     public static final class Builder extends unnamed.Builder<Group, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -318,6 +331,18 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
 
         public int getDeviceCount() {
             return instance.getDeviceCount();
+        }
+
+        public Builder addAllManagers(Iterable<? extends Manager> values) {
+            copyOnWrite();
+            instance.addAllManagers(values);
+            return this;
+        }
+
+        public Builder setDeviceCount(int value) {
+            copyOnWrite();
+            instance.setDeviceCount(value);
+            return this;
         }
     }
 }

@@ -88,6 +88,15 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
         }
     }
 
+    private void addAllApStatuses(Iterable<? extends InsightActionResult> values) {
+        if (!apStatuses_.isModifiable()) {
+            apStatuses_ = GeneratedMessageLite.mutableCopy(apStatuses_);
+        }
+        for (InsightActionResult value : values) {
+            apStatuses_.add(Internal.checkNotNull(value));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<GroupStatusResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -100,6 +109,12 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
         public Builder setWanConnectionStatus(ItemType value) {
             copyOnWrite();
             instance.setWanConnectionStatus(value);
+            return this;
+        }
+
+        public Builder addAllApStatuses(Iterable<? extends InsightActionResult> values) {
+            copyOnWrite();
+            instance.addAllApStatuses(values);
             return this;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class HardwareBundleSetupResponse extends GeneratedMessageLite<HardwareBundleSetupResponse, Builder> implements MessageLiteOrBuilder {
+public final class HardwareBundleSetupResponse extends GeneratedMessageLite<HardwareBundleSetupResponse, HardwareBundleSetupResponse.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<HardwareBundleSetupResponse> PARSER;
     public static final HardwareBundleSetupResponse DEFAULT_INSTANCE= new HardwareBundleSetupResponse();
     public ProtobufList<HardwareBundleItem> items= (ProtobufList<HardwareBundleItem>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
@@ -32,7 +32,7 @@ public final class HardwareBundleSetupResponse extends GeneratedMessageLite<Hard
             case 3:
                 return new HardwareBundleSetupResponse();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -59,5 +59,30 @@ public final class HardwareBundleSetupResponse extends GeneratedMessageLite<Hard
 
     public static  HardwareBundleSetupResponse defaultInstance() {
             return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void addAllItems(Iterable<? extends HardwareBundleItem> values) {
+        if (!items.isModifiable()) {
+            items = GeneratedMessageLite.mutableCopy(items);
+        }
+        for (HardwareBundleItem value : values) {
+            items.add(Internal.checkNotNull(value));
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<HardwareBundleSetupResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder addAllItems(Iterable<? extends HardwareBundleItem> values) {
+            copyOnWrite();
+            instance.addAllItems(values);
+            return this;
+        }
     }
 }

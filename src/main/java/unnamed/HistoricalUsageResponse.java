@@ -74,10 +74,39 @@ public final class HistoricalUsageResponse extends GeneratedMessageLite<Historic
         }
     }
 
+    private void addAllStationUsageRecords(Iterable<? extends StationUsageRecords> values) {
+        if (!stationUsageRecords_.isModifiable()) {
+            stationUsageRecords_ = GeneratedMessageLite.mutableCopy(stationUsageRecords_);
+        }
+        for (StationUsageRecords value : values) {
+            stationUsageRecords_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void addAllWanUsageRecords(Iterable<? extends Slice> values) {
+        if (!wanUsageRecords_.isModifiable()) {
+            wanUsageRecords_ = GeneratedMessageLite.mutableCopy(wanUsageRecords_);
+        }
+        for (Slice value : values) {
+            wanUsageRecords_.add(Internal.checkNotNull(value));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<HistoricalUsageResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder addAllStationUsageRecords(Iterable<? extends StationUsageRecords> values) {
+            copyOnWrite();
+            instance.addAllStationUsageRecords(values);
+            return this;
+        }
+
+        public Builder addAllWanUsageRecords(Iterable<? extends Slice> values) {
+            copyOnWrite();
+            instance.addAllWanUsageRecords(values);
+            return this;
+        }
     }
 }

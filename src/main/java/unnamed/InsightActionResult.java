@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InsightActionResult extends GeneratedMessageLite<InsightActionResult, Builder> implements MessageLiteOrBuilder {
+public final class InsightActionResult extends GeneratedMessageLite<InsightActionResult, InsightActionResult.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<InsightActionResult> parser;
     public static final InsightActionResult defaultInstance = new InsightActionResult();
     public int actionType;
@@ -33,7 +33,7 @@ public final class InsightActionResult extends GeneratedMessageLite<InsightActio
             case 4:
                 return new InsightActionResult();
             case 5:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 6:
                 return defaultInstance;
             case 7:
@@ -59,5 +59,35 @@ public final class InsightActionResult extends GeneratedMessageLite<InsightActio
 
     static {
         GeneratedMessageLite.registerDefaultInstance(InsightActionResult.class, defaultInstance);
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void setLabel(String value) {
+        label = Internal.checkNotNull(value);
+    }
+
+    private void setActionType(ApStatus value) {
+        actionType = value.getNumber();
+    }
+
+    public static final class Builder extends unnamed.Builder<InsightActionResult, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setLabel(String value) {
+            copyOnWrite();
+            instance.setLabel(value);
+            return this;
+        }
+
+        public Builder setActionType(ApStatus value) {
+            copyOnWrite();
+            instance.setActionType(value);
+            return this;
+        }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class InsightGroupList extends GeneratedMessageLite<InsightGroupList, Builder>
+public final class InsightGroupList extends GeneratedMessageLite<InsightGroupList, InsightGroupList.Builder>
     implements MessageLiteOrBuilder {
   public static final InsightGroupList DEFAULT_INSTANCE = new InsightGroupList();
 
@@ -44,7 +44,7 @@ public final class InsightGroupList extends GeneratedMessageLite<InsightGroupLis
       case 3:
         return new InsightGroupList();
       case 4:
-        return new Builder<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -66,4 +66,28 @@ public final class InsightGroupList extends GeneratedMessageLite<InsightGroupLis
   }
   private static volatile Parser<InsightGroupList> PARSER;
 
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  private void addAllGroups(Iterable<? extends Stamp> values) {
+    if (!groups.isModifiable()) {
+      groups = GeneratedMessageLite.mutableCopy(groups);
+    }
+    for (Stamp value : values) {
+      groups.add(Internal.checkNotNull(value));
+    }
+  }
+
+  public static final class Builder extends unnamed.Builder<InsightGroupList, Builder> implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public Builder addAllGroups(Iterable<? extends Stamp> values) {
+      copyOnWrite();
+      instance.addAllGroups(values);
+      return this;
+    }
+  }
 }

@@ -279,5 +279,29 @@ public final class InsightQuery extends GeneratedMessageLite<InsightQuery, Insig
             instance.setDebugOnly(value);
             return this;
         }
+
+    public Builder setHeader(InsightHeader value) {
+      copyOnWrite();
+      instance.setHeader(value);
+      return this;
+    }
+
+    public Builder setLabel(String value) {
+      copyOnWrite();
+      instance.setLabel(value);
+      return this;
+    }
+
+    public Builder setCategory(InsightCategory value) {
+      copyOnWrite();
+      instance.setCategory(value);
+      return this;
+    }
+
+    public Builder setQueryType(InsightDismissalType value) {
+      copyOnWrite();
+      instance.setQueryType(value);
+      return this;
+    }
     }
 }

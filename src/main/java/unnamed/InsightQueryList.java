@@ -71,6 +71,19 @@ public final class InsightQueryList extends GeneratedMessageLite<InsightQueryLis
         return insights_;
     }
 
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  private void addAllInsights(Iterable<? extends InsightQuery> values) {
+    if (!insights_.isModifiable()) {
+      insights_ = GeneratedMessageLite.mutableCopy(insights_);
+    }
+    for (InsightQuery value : values) {
+      insights_.add(Internal.checkNotNull(value));
+    }
+  }
+
     public static final class Builder extends unnamed.Builder<InsightQueryList, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -79,5 +92,11 @@ public final class InsightQueryList extends GeneratedMessageLite<InsightQueryLis
         public List<InsightQuery> getInsightsList() {
             return instance.getInsightsList();
         }
+
+    public Builder addAllInsights(Iterable<? extends InsightQuery> values) {
+      copyOnWrite();
+      instance.addAllInsights(values);
+      return this;
+    }
     }
 }

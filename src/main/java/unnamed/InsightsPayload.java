@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload, Builder> implements MessageLiteOrBuilder {
+public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload, InsightsPayload.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<InsightsPayload> parser;
     public static final InsightsPayload defaultInstance = new InsightsPayload();
     public boolean ready;
@@ -63,7 +63,7 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
             case 4:
                 return new InsightsPayload();
             case 5:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 6:
                 return defaultInstance;
             case 7:
@@ -98,5 +98,57 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
 
     static {
         GeneratedMessageLite.registerDefaultInstance(InsightsPayload.class, defaultInstance);
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void addAllCards(Iterable<? extends BlockingScheduleConfig> values) {
+        if (!cards.isModifiable()) {
+            cards = GeneratedMessageLite.mutableCopy(cards);
+        }
+        for (BlockingScheduleConfig value : values) {
+            cards.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void addAllActions(Iterable<? extends PortForwardingRule> values) {
+        if (!actions.isModifiable()) {
+            actions = GeneratedMessageLite.mutableCopy(actions);
+        }
+        for (PortForwardingRule value : values) {
+            actions.add(Internal.checkNotNull(value));
+        }
+    }
+
+    public static final class Builder extends unnamed.Builder<InsightsPayload, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setReady(boolean value) {
+            copyOnWrite();
+            instance.setReady(value);
+            return this;
+        }
+
+        public Builder setHeader(FilteringPolicy value) {
+            copyOnWrite();
+            instance.setHeader(value);
+            return this;
+        }
+
+        public Builder addAllCards(Iterable<? extends BlockingScheduleConfig> values) {
+            copyOnWrite();
+            instance.addAllCards(values);
+            return this;
+        }
+
+        public Builder addAllActions(Iterable<? extends PortForwardingRule> values) {
+            copyOnWrite();
+            instance.addAllActions(values);
+            return this;
+        }
     }
 }

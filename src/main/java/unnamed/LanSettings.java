@@ -151,6 +151,18 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         }
     }
 
+    private void setLanIp(String value) {
+        lanIp_ = Internal.checkNotNull(value);
+    }
+
+    private void setSubnetMask(String value) {
+        subnetMask_ = Internal.checkNotNull(value);
+    }
+
+    private void setDhcpPoolStart(String value) {
+        dhcpPoolStart_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<LanSettings, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -231,6 +243,24 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         public Builder setUpnpEnabled(boolean value) {
             copyOnWrite();
             instance.setUpnpEnabled(value);
+            return this;
+        }
+
+        public Builder setLanIp(String value) {
+            copyOnWrite();
+            instance.setLanIp(value);
+            return this;
+        }
+
+        public Builder setSubnetMask(String value) {
+            copyOnWrite();
+            instance.setSubnetMask(value);
+            return this;
+        }
+
+        public Builder setDhcpPoolStart(String value) {
+            copyOnWrite();
+            instance.setDhcpPoolStart(value);
             return this;
         }
     }

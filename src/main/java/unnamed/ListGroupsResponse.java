@@ -66,6 +66,19 @@ public final class ListGroupsResponse extends GeneratedMessageLite<ListGroupsRes
         }
     }
 
+    private void addAllGroups(Iterable<? extends Group> values) {
+        if (!groups_.isModifiable()) {
+            groups_ = GeneratedMessageLite.mutableCopy(groups_);
+        }
+        for (Group value : values) {
+            groups_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void setGlobalSettings(GlobalSettings value) {
+        globalSettings_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<ListGroupsResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -77,6 +90,18 @@ public final class ListGroupsResponse extends GeneratedMessageLite<ListGroupsRes
 
         public List<Group> getGroupsList() {
             return instance.getGroupsList();
+        }
+
+        public Builder addAllGroups(Iterable<? extends Group> values) {
+            copyOnWrite();
+            instance.addAllGroups(values);
+            return this;
+        }
+
+        public Builder setGlobalSettings(GlobalSettings value) {
+            copyOnWrite();
+            instance.setGlobalSettings(value);
+            return this;
         }
     }
 }

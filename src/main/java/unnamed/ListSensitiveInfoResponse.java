@@ -61,6 +61,15 @@ public final class ListSensitiveInfoResponse extends GeneratedMessageLite<ListSe
         }
     }
 
+    private void addAllSensitiveInfo(Iterable<? extends ClientSensitiveInfo> values) {
+        if (!sensitiveInfo_.isModifiable()) {
+            sensitiveInfo_ = GeneratedMessageLite.mutableCopy(sensitiveInfo_);
+        }
+        for (ClientSensitiveInfo value : values) {
+            sensitiveInfo_.add(Internal.checkNotNull(value));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<ListSensitiveInfoResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -68,6 +77,12 @@ public final class ListSensitiveInfoResponse extends GeneratedMessageLite<ListSe
 
         public List<ClientSensitiveInfo> getSensitiveInfoList() {
             return instance.getSensitiveInfoList();
+        }
+
+        public Builder addAllSensitiveInfo(Iterable<? extends ClientSensitiveInfo> values) {
+            copyOnWrite();
+            instance.addAllSensitiveInfo(values);
+            return this;
         }
     }
 }

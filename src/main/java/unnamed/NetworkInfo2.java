@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Builder> implements MessageLiteOrBuilder {
+public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, NetworkInfo2.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<NetworkInfo2> PARSER;
     public static final NetworkInfo2 DEFAULT_INSTANCE= new NetworkInfo2();
     public FlowInfo info;
@@ -31,7 +31,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Build
             case 3:
                 return new NetworkInfo2();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -58,5 +58,25 @@ public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Build
 
     public static NetworkInfo2 defaultInstance() {
             return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setInfo(FlowInfo value) {
+        info = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<NetworkInfo2, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setInfo(FlowInfo value) {
+            copyOnWrite();
+            instance.setInfo(value);
+            return this;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OobeResponse extends GeneratedMessageLite<OobeResponse, Builder> implements MessageLiteOrBuilder {
+public final class OobeResponse extends GeneratedMessageLite<OobeResponse, OobeResponse.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<OobeResponse> PARSER;
     public static final OobeResponse DEFAULT_INSTANCE= new OobeResponse();
 
@@ -48,7 +48,7 @@ public final class OobeResponse extends GeneratedMessageLite<OobeResponse, Build
             case 3:
                 return new OobeResponse();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -75,5 +75,26 @@ public final class OobeResponse extends GeneratedMessageLite<OobeResponse, Build
 
     public static OobeResponse defaultInstance() {
             return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setFlowResponse(FlowInfo value) {
+        value = Internal.checkNotNull(value);
+        valueCase = 4;
+    }
+
+    public static final class Builder extends unnamed.Builder<OobeResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setFlowResponse(FlowInfo value) {
+            copyOnWrite();
+            instance.setFlowResponse(value);
+            return this;
+        }
     }
 }

@@ -69,6 +69,10 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
         }
     }
 
+    private void setUpdateChannel(ReleaseChannel value) {
+        updateChannel_ = value.getNumber();
+    }
+
     public static final class Builder extends unnamed.Builder<OtherSettings, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -86,6 +90,12 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
 
         public ReleaseChannel getUpdateChannel() {
             return instance.getUpdateChannel();
+        }
+
+        public Builder setUpdateChannel(ReleaseChannel value) {
+            copyOnWrite();
+            instance.setUpdateChannel(value);
+            return this;
         }
     }
 }

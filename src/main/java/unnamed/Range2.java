@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Range2 extends GeneratedMessageLite<Range2, Builder> implements MessageLiteOrBuilder {
+public final class Range2 extends GeneratedMessageLite<Range2, Range2.Builder> implements MessageLiteOrBuilder {
     public static final Range2 DEFAULT_INSTANCE = new Range2();
     private static volatile Parser<Range2> PARSER;
     public long start;
@@ -28,7 +28,7 @@ public final class Range2 extends GeneratedMessageLite<Range2, Builder> implemen
             case 3:
                 return new Range2();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -54,5 +54,35 @@ public final class Range2 extends GeneratedMessageLite<Range2, Builder> implemen
 
     public long getEnd() {
         return this.end;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setStart(long value) {
+        start = value;
+    }
+
+    private void setEnd(long value) {
+        end = value;
+    }
+
+    public static final class Builder extends unnamed.Builder<Range2, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setStart(long value) {
+            copyOnWrite();
+            instance.setStart(value);
+            return this;
+        }
+
+        public Builder setEnd(long value) {
+            copyOnWrite();
+            instance.setEnd(value);
+            return this;
+        }
     }
 }

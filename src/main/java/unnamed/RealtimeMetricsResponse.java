@@ -79,6 +79,19 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
         }
     }
 
+    private void addAllEnvelopes(Iterable<? extends Envelope> values) {
+        if (!envelopes_.isModifiable()) {
+            envelopes_ = GeneratedMessageLite.mutableCopy(envelopes_);
+        }
+        for (Envelope value : values) {
+            envelopes_.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void setGroupRange(Range2 value) {
+        groupRange_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<RealtimeMetricsResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -95,6 +108,18 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
         public Builder setTimestamp(ProtoTimestamp value) {
             copyOnWrite();
             instance.setTimestamp(value);
+            return this;
+        }
+
+        public Builder addAllEnvelopes(Iterable<? extends Envelope> values) {
+            copyOnWrite();
+            instance.addAllEnvelopes(values);
+            return this;
+        }
+
+        public Builder setGroupRange(Range2 value) {
+            copyOnWrite();
+            instance.setGroupRange(value);
             return this;
         }
     }

@@ -72,6 +72,10 @@ public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest,
         GeneratedMessageLite.registerDefaultInstance(RebootApRequest.class, rebootApRequest);
     }
 
+    public String getApName() {
+        return apName_;
+    }
+
     public static final class Builder extends unnamed.Builder<RebootApRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RebootApResponse extends GeneratedMessageLite<RebootApResponse, Builder> implements MessageLiteOrBuilder {
+public final class RebootApResponse extends GeneratedMessageLite<RebootApResponse, RebootApResponse.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RebootApResponse> PARSER;
     public static final RebootApResponse defaultInstance;
     public FlowInfo status_;
@@ -34,7 +34,7 @@ public final class RebootApResponse extends GeneratedMessageLite<RebootApRespons
             case 3:
                 return new RebootApResponse();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -60,5 +60,25 @@ public final class RebootApResponse extends GeneratedMessageLite<RebootApRespons
         RebootApResponse rebootApResponse = new RebootApResponse();
         defaultInstance = rebootApResponse;
         GeneratedMessageLite.registerDefaultInstance(RebootApResponse.class, rebootApResponse);
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void setStatus(FlowInfo value) {
+        status_ = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<RebootApResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setStatus(FlowInfo value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
     }
 }

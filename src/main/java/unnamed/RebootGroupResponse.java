@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RebootGroupResponse extends GeneratedMessageLite<RebootGroupResponse, Builder> implements MessageLiteOrBuilder {
+public final class RebootGroupResponse extends GeneratedMessageLite<RebootGroupResponse, RebootGroupResponse.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RebootGroupResponse> PARSER;
     public static final RebootGroupResponse defaultInstance;
     public FlowInfo status_;
@@ -34,7 +34,7 @@ public final class RebootGroupResponse extends GeneratedMessageLite<RebootGroupR
             case 3:
                 return new RebootGroupResponse();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -60,5 +60,25 @@ public final class RebootGroupResponse extends GeneratedMessageLite<RebootGroupR
         RebootGroupResponse rebootGroupResponse = new RebootGroupResponse();
         defaultInstance = rebootGroupResponse;
         GeneratedMessageLite.registerDefaultInstance(RebootGroupResponse.class, rebootGroupResponse);
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void setStatus(FlowInfo value) {
+        status_ = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<RebootGroupResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setStatus(FlowInfo value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
     }
 }

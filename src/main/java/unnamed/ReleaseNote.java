@@ -64,6 +64,14 @@ public final class ReleaseNote extends GeneratedMessageLite<ReleaseNote, Release
         }
     }
 
+    private void setVersion(String value) {
+        version_ = Internal.checkNotNull(value);
+    }
+
+    private void setContent(InsightHeader value) {
+        content_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<ReleaseNote, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -75,6 +83,18 @@ public final class ReleaseNote extends GeneratedMessageLite<ReleaseNote, Release
 
         public String getVersion() {
             return instance.getVersion();
+        }
+
+        public Builder setVersion(String value) {
+            copyOnWrite();
+            instance.setVersion(value);
+            return this;
+        }
+
+        public Builder setContent(InsightHeader value) {
+            copyOnWrite();
+            instance.setContent(value);
+            return this;
         }
     }
 }

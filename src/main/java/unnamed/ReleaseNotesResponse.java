@@ -61,6 +61,15 @@ public final class ReleaseNotesResponse extends GeneratedMessageLite<ReleaseNote
         }
     }
 
+    private void addAllReleaseNotes(Iterable<? extends ReleaseNote> values) {
+        if (!releaseNotes_.isModifiable()) {
+            releaseNotes_ = GeneratedMessageLite.mutableCopy(releaseNotes_);
+        }
+        for (ReleaseNote value : values) {
+            releaseNotes_.add(Internal.checkNotNull(value));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<ReleaseNotesResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -68,6 +77,12 @@ public final class ReleaseNotesResponse extends GeneratedMessageLite<ReleaseNote
 
         public List<ReleaseNote> getReleaseNotesList() {
             return instance.getReleaseNotesList();
+        }
+
+        public Builder addAllReleaseNotes(Iterable<? extends ReleaseNote> values) {
+            copyOnWrite();
+            instance.addAllReleaseNotes(values);
+            return this;
         }
     }
 }

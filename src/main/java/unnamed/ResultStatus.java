@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultStatus extends GeneratedMessageLite<ResultStatus, Builder> implements MessageLiteOrBuilder {
+public final class ResultStatus extends GeneratedMessageLite<ResultStatus, ResultStatus.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ResultStatus> parser;
     public static final ResultStatus defaultInstance = new ResultStatus();
     public int resultCode;
@@ -33,7 +33,7 @@ public final class ResultStatus extends GeneratedMessageLite<ResultStatus, Build
             case 4:
                 return new ResultStatus();
             case 5:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 6:
                 return defaultInstance;
             case 7:
@@ -59,5 +59,35 @@ public final class ResultStatus extends GeneratedMessageLite<ResultStatus, Build
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ResultStatus.class, defaultInstance);
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void setLabel(String value) {
+        label = Internal.checkNotNull(value);
+    }
+
+    private void setResultCode(BackhaulType value) {
+        resultCode = value.getNumber();
+    }
+
+    public static final class Builder extends unnamed.Builder<ResultStatus, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setLabel(String value) {
+            copyOnWrite();
+            instance.setLabel(value);
+            return this;
+        }
+
+        public Builder setResultCode(BackhaulType value) {
+            copyOnWrite();
+            instance.setResultCode(value);
+            return this;
+        }
     }
 }

@@ -109,6 +109,10 @@ public final class ScheduleModification extends GeneratedMessageLite<ScheduleMod
         }
     }
 
+    public boolean hasTemporaryModification() {
+        return temporaryModification_ != null;
+    }
+
     public static final class Builder extends unnamed.Builder<ScheduleModification, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Slice extends GeneratedMessageLite<Slice, Builder> implements MessageLiteOrBuilder {
+public final class Slice extends GeneratedMessageLite<Slice, Slice.Builder> implements MessageLiteOrBuilder {
     public static final Slice DEFAULT_INSTANCE = new Slice();
     private static volatile Parser<Slice> PARSER = null;
     public ProtoTimestamp data;
@@ -29,7 +29,7 @@ public final class Slice extends GeneratedMessageLite<Slice, Builder> implements
             case 3:
                 return new Slice();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -60,5 +60,45 @@ public final class Slice extends GeneratedMessageLite<Slice, Builder> implements
 
     public long getLength() {
         return this.length;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setData(ProtoTimestamp value) {
+        data = Internal.checkNotNull(value);
+    }
+
+    private void setLength(long value) {
+        length = value;
+    }
+
+    private void setOffset(long value) {
+        offset = value;
+    }
+
+    public static final class Builder extends unnamed.Builder<Slice, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setData(ProtoTimestamp value) {
+            copyOnWrite();
+            instance.setData(value);
+            return this;
+        }
+
+        public Builder setLength(long value) {
+            copyOnWrite();
+            instance.setLength(value);
+            return this;
+        }
+
+        public Builder setOffset(long value) {
+            copyOnWrite();
+            instance.setOffset(value);
+            return this;
+        }
     }
 }

@@ -68,6 +68,10 @@ public final class SpeedTestResultsRequest extends GeneratedMessageLite<SpeedTes
         }
     }
 
+    public int getMaxResults() {
+        return maxResults_;
+    }
+
     public static final class Builder extends unnamed.Builder<SpeedTestResultsRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

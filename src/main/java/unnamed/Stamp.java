@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Stamp extends GeneratedMessageLite<Stamp, Builder> implements MessageLiteOrBuilder {
+public final class Stamp extends GeneratedMessageLite<Stamp, Stamp.Builder> implements MessageLiteOrBuilder {
     public static final Stamp DEFAULT_INSTANCE = new Stamp();
     private static volatile Parser<Stamp> PARSER;
     public String label = "";
@@ -28,7 +28,7 @@ public final class Stamp extends GeneratedMessageLite<Stamp, Builder> implements
             case 3:
                 return new Stamp();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -54,5 +54,35 @@ public final class Stamp extends GeneratedMessageLite<Stamp, Builder> implements
 
     public long getTimestamp() {
         return this.timestamp;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setLabel(String value) {
+        label = Internal.checkNotNull(value);
+    }
+
+    private void setTimestamp(long value) {
+        timestamp = value;
+    }
+
+    public static final class Builder extends unnamed.Builder<Stamp, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setLabel(String value) {
+            copyOnWrite();
+            instance.setLabel(value);
+            return this;
+        }
+
+        public Builder setTimestamp(long value) {
+            copyOnWrite();
+            instance.setTimestamp(value);
+            return this;
+        }
     }
 }

@@ -74,6 +74,22 @@ public final class StartMeshSpeedTestRequest extends GeneratedMessageLite<StartM
         }
     }
 
+    public String getSourceApId() {
+        return sourceApId_;
+    }
+
+    public String getTargetApId() {
+        return targetApId_;
+    }
+
+    public String getNewApId() {
+        return newApId_;
+    }
+
+    public String getRootApId() {
+        return rootApId_;
+    }
+
     public static final class Builder extends unnamed.Builder<StartMeshSpeedTestRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

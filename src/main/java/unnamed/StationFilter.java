@@ -81,6 +81,14 @@ public final class StationFilter extends GeneratedMessageLite<StationFilter, Sta
         }
     }
 
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  private void setTarget(FlowInfo value) {
+    target_ = Internal.checkNotNull(value);
+  }
+
     public static final class Builder extends unnamed.Builder<StationFilter, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -95,5 +103,11 @@ public final class StationFilter extends GeneratedMessageLite<StationFilter, Sta
             instance.addAllStationSetIds(values);
             return this;
         }
+
+    public Builder setTarget(FlowInfo value) {
+      copyOnWrite();
+      instance.setTarget(value);
+      return this;
+    }
     }
 }

@@ -100,6 +100,18 @@ public final class StationGroup extends GeneratedMessageLite<StationGroup, Stati
         }
     }
 
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  private void setGroupId(String value) {
+    groupId_ = Internal.checkNotNull(value);
+  }
+
+  private void setGroupName(String value) {
+    groupName_ = Internal.checkNotNull(value);
+  }
+
     public static final class Builder extends unnamed.Builder<StationGroup, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -114,5 +126,17 @@ public final class StationGroup extends GeneratedMessageLite<StationGroup, Stati
             instance.addAllStations(values);
             return this;
         }
+
+    public Builder setGroupId(String value) {
+      copyOnWrite();
+      instance.setGroupId(value);
+      return this;
+    }
+
+    public Builder setGroupName(String value) {
+      copyOnWrite();
+      instance.setGroupName(value);
+      return this;
+    }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Builder>
+public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, StationInfo2.Builder>
     implements MessageLiteOrBuilder {
   private static volatile Parser<StationInfo2> PARSER;
   public static final StationInfo2 DEFAULT_INSTANCE = new StationInfo2();
@@ -133,7 +133,7 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Build
       case 3:
         return new StationInfo2();
       case 4:
-        return new Builder<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -165,5 +165,122 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Build
 
   public static void setEnabled(StationInfo2 instance, boolean value) {
     instance.setEnabled(value);
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  private void setStationId(String value) {
+    stationId_ = Internal.checkNotNull(value);
+  }
+
+  private void setIpAddress(String value) {
+    ipAddress_ = Internal.checkNotNull(value);
+  }
+
+  private void setLocation(String value) {
+    location_ = Internal.checkNotNull(value);
+  }
+
+  private void addAllTags(Iterable<? extends String> values) {
+    if (!tags_.isModifiable()) {
+      tags_ = GeneratedMessageLite.mutableCopy(tags_);
+    }
+    for (String value : values) {
+      tags_.add(Internal.checkNotNull(value));
+    }
+  }
+
+  private void setOwner(String value) {
+    owner_ = Internal.checkNotNull(value);
+  }
+
+  private void setMacAddress(String value) {
+    macAddress_ = Internal.checkNotNull(value);
+  }
+
+  private void setStatusCodeValue(int value) {
+    statusCode_ = value;
+  }
+
+  private void setDescription(String value) {
+    description_ = Internal.checkNotNull(value);
+  }
+
+  private void setActive(boolean value) {
+    active_ = value;
+  }
+
+  public static final class Builder extends unnamed.Builder<StationInfo2, Builder> implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setStationId(String value) {
+      copyOnWrite();
+      instance.setStationId(value);
+      return this;
+    }
+
+    public Builder setStationName(String value) {
+      copyOnWrite();
+      instance.setStationName(value);
+      return this;
+    }
+
+    public Builder setIpAddress(String value) {
+      copyOnWrite();
+      instance.setIpAddress(value);
+      return this;
+    }
+
+    public Builder setEnabled(boolean value) {
+      copyOnWrite();
+      instance.setEnabled(value);
+      return this;
+    }
+
+    public Builder setLocation(String value) {
+      copyOnWrite();
+      instance.setLocation(value);
+      return this;
+    }
+
+    public Builder addAllTags(Iterable<? extends String> values) {
+      copyOnWrite();
+      instance.addAllTags(values);
+      return this;
+    }
+
+    public Builder setOwner(String value) {
+      copyOnWrite();
+      instance.setOwner(value);
+      return this;
+    }
+
+    public Builder setMacAddress(String value) {
+      copyOnWrite();
+      instance.setMacAddress(value);
+      return this;
+    }
+
+    public Builder setStatusCodeValue(int value) {
+      copyOnWrite();
+      instance.setStatusCodeValue(value);
+      return this;
+    }
+
+    public Builder setDescription(String value) {
+      copyOnWrite();
+      instance.setDescription(value);
+      return this;
+    }
+
+    public Builder setActive(boolean value) {
+      copyOnWrite();
+      instance.setActive(value);
+      return this;
+    }
   }
 }

@@ -144,4 +144,12 @@ public final class StationNames extends GeneratedMessageLite<StationNames, Build
       StationNames instance, Iterable values) {
     instance.addAllAliases(values);
   }
+
+  public String getPrimaryName() {
+    return primaryName_;
+  }
+
+  public java.util.List<String> getAliasesList() {
+    return aliases_;
+  }
 }

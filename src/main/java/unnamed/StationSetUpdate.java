@@ -204,6 +204,10 @@ public final class StationSetUpdate extends GeneratedMessageLite<StationSetUpdat
         }
     }
 
+  public String getName() {
+    return name_;
+  }
+
     public static final class Builder extends unnamed.Builder<StationSetUpdate, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusInfo extends GeneratedMessageLite<StatusInfo, Builder> implements MessageLiteOrBuilder {
+public final class StatusInfo extends GeneratedMessageLite<StatusInfo, StatusInfo.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<StatusInfo> PARSER;
     public static final StatusInfo DEFAULT_INSTANCE= new StatusInfo();
     public FlowInfo info;
@@ -31,7 +31,7 @@ public final class StatusInfo extends GeneratedMessageLite<StatusInfo, Builder> 
             case 3:
                 return new StatusInfo();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -58,5 +58,25 @@ public final class StatusInfo extends GeneratedMessageLite<StatusInfo, Builder> 
 
     public static  StatusInfo defaultInstance() {
             return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private void setInfo(FlowInfo value) {
+        info = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<StatusInfo, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setInfo(FlowInfo value) {
+            copyOnWrite();
+            instance.setInfo(value);
+            return this;
+        }
     }
 }

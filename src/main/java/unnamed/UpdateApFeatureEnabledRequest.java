@@ -77,6 +77,10 @@ public final class UpdateApFeatureEnabledRequest extends GeneratedMessageLite<Up
         }
     }
 
+    public String getFeatureName() {
+        return featureName_;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateApFeatureEnabledRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -107,6 +107,18 @@ public final class UpdateBlockingRequest extends GeneratedMessageLite<UpdateBloc
         }
     }
 
+    public java.util.List<String> getStationIdsList() {
+        return stationIds_;
+    }
+
+    public boolean getBlocked() {
+        return blocked_;
+    }
+
+    public ProtoTimestamp getEndTimestamp() {
+        return endTimestamp_ == null ? ProtoTimestamp.getDefaultInstance() : endTimestamp_;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateBlockingRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

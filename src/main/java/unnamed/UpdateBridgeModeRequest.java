@@ -64,6 +64,14 @@ public final class UpdateBridgeModeRequest extends GeneratedMessageLite<UpdateBr
         }
     }
 
+    public String getApName() {
+        return apName_;
+    }
+
+    public boolean getEnableBridgeMode() {
+        return enableBridgeMode_;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateBridgeModeRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

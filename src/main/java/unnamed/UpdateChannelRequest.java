@@ -68,6 +68,11 @@ public final class UpdateChannelRequest extends GeneratedMessageLite<UpdateChann
         }
     }
 
+    public ReleaseChannel getChannel() {
+        ReleaseChannel result = ReleaseChannel.forNumber(channel_);
+        return result == null ? ReleaseChannel.UNRECOGNIZED : result;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateChannelRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

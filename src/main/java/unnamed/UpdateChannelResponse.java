@@ -59,6 +59,10 @@ public final class UpdateChannelResponse extends GeneratedMessageLite<UpdateChan
         }
     }
 
+    private void setOperation(FlowInfo value) {
+        operation_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateChannelResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -66,6 +70,12 @@ public final class UpdateChannelResponse extends GeneratedMessageLite<UpdateChan
 
         public FlowInfo getOperation() {
             return instance.getOperation();
+        }
+
+        public Builder setOperation(FlowInfo value) {
+            copyOnWrite();
+            instance.setOperation(value);
+            return this;
         }
     }
 }

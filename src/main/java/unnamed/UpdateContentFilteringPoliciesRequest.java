@@ -84,6 +84,10 @@ public final class UpdateContentFilteringPoliciesRequest extends GeneratedMessag
         }
     }
 
+    public java.util.List<StationSchedule> getContentFilteringPoliciesList() {
+        return contentFilteringPolicies_;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateContentFilteringPoliciesRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

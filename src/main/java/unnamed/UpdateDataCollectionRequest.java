@@ -72,6 +72,10 @@ public final class UpdateDataCollectionRequest extends GeneratedMessageLite<Upda
         }
     }
 
+    public StationFlags getFlags() {
+        return flags_ == null ? StationFlags.getDefaultInstance() : flags_;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateDataCollectionRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -63,6 +63,10 @@ public final class UpdateDataCollectionResponse extends GeneratedMessageLite<Upd
         }
     }
 
+    private void setOperation(FlowInfo value) {
+        operation_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateDataCollectionResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -70,6 +74,12 @@ public final class UpdateDataCollectionResponse extends GeneratedMessageLite<Upd
 
         public FlowInfo getOperation() {
             return instance.getOperation();
+        }
+
+        public Builder setOperation(FlowInfo value) {
+            copyOnWrite();
+            instance.setOperation(value);
+            return this;
         }
     }
 }

@@ -59,6 +59,10 @@ public final class UpdateDnsResponse extends GeneratedMessageLite<UpdateDnsRespo
         }
     }
 
+    private void setFlowInfo(FlowInfo value) {
+        flowInfo_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateDnsResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -66,6 +70,12 @@ public final class UpdateDnsResponse extends GeneratedMessageLite<UpdateDnsRespo
 
         public FlowInfo getFlowInfo() {
             return instance.getFlowInfo();
+        }
+
+        public Builder setFlowInfo(FlowInfo value) {
+            copyOnWrite();
+            instance.setFlowInfo(value);
+            return this;
         }
     }
 }

@@ -132,6 +132,14 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
         }
     }
 
+    public java.util.List<String> getSharedStationIdsList() {
+        return sharedStationIds_;
+    }
+
+    public EnabledSetting getEnabledSetting() {
+        return enabledSetting_ == null ? EnabledSetting.getDefaultInstance() : enabledSetting_;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateGuestWirelessConfigRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -59,6 +59,10 @@ public final class UpdateIpv6ConfigResponse extends GeneratedMessageLite<UpdateI
         }
     }
 
+    private void setOperation(FlowInfo value) {
+        operation_ = Internal.checkNotNull(value);
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateIpv6ConfigResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -66,6 +70,12 @@ public final class UpdateIpv6ConfigResponse extends GeneratedMessageLite<UpdateI
 
         public FlowInfo getOperation() {
             return instance.getOperation();
+        }
+
+        public Builder setOperation(FlowInfo value) {
+            copyOnWrite();
+            instance.setOperation(value);
+            return this;
         }
     }
 }

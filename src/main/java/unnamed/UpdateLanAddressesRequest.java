@@ -68,6 +68,10 @@ public final class UpdateLanAddressesRequest extends GeneratedMessageLite<Update
         }
     }
 
+    public AppInfo getLanAddresses() {
+        return lanAddresses_ == null ? AppInfo.getDefaultInstance() : lanAddresses_;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateLanAddressesRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);

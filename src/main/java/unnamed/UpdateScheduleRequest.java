@@ -77,6 +77,10 @@ public final class UpdateScheduleRequest extends GeneratedMessageLite<UpdateSche
         }
     }
 
+    public FieldMask getUpdateMask() {
+        return updateMask_ == null ? FieldMask.getDefaultInstance() : updateMask_;
+    }
+
     public static final class Builder extends unnamed.Builder<UpdateScheduleRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
