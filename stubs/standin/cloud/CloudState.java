@@ -20,8 +20,8 @@ import org.json.JSONObject;
 /**
  * The records behind both paths of the cloud stand-in. Groups are held in the shape of the v2 API's
  * {@code Group} (id, groupProperties, groupSettings, accessPoints, managers); beside those keys a
- * group carries what the service knows but does not show in a group: its keys ("psks"), its WAN
- * link ("wan": online, downloadBps, uploadBps), per access point facts ("apStandIn": online,
+ * group carries what the service knows but does not show in a group: its keys ("psks"), whether
+ * it is online ("wan": online), per access point facts ("accessPointFacts": online,
  * backhaul, meshBps, setupInfo), its stations, their usage, speed-test and mesh-test results and
  * insight cards. Every method is called with the state's lock held (see {@link #lock}).
  */
@@ -132,7 +132,7 @@ final class CloudState {
 
   /** The stand-in's facts about an access point (online, backhaul, meshBps, setupInfo). */
   JSONObject accessPointFacts(JSONObject group, String apId) throws JSONException {
-    return obj(obj(group, "apStandIn"), apId);
+    return obj(obj(group, "accessPointFacts"), apId);
   }
 
   JSONObject station(JSONObject group, String stationId) throws Refusal, JSONException {
@@ -195,13 +195,16 @@ final class CloudState {
         .put("managers", new JSONArray().put(new JSONObject()
             .put("managerId", newId("mgr")).put("emailAddress", account).put("isOwner", true)))
         .put("psks", new JSONObject())
-        .put("wan", new JSONObject(data.getJSONArray("groups").getJSONObject(0)
-            .optJSONObject("wan").toString()));
+        .put("wan", new JSONObject().put("online", false));
     groups.put(group);
     return group;
   }
 
-  void deleteGroup(JSONObject group) throws JSONException {
+  /** Deletes the network; only its owner may. */
+  void deleteGroup(String account, JSONObject group) throws Refusal, JSONException {
+    if (!manager(group, account).optBoolean("isOwner")) {
+      throw new Refusal(403, "only the owner removes the network");
+    }
     remove(groups, group);
   }
 
@@ -255,6 +258,10 @@ final class CloudState {
       accessPoints.put(accessPoint);
       accessPointFacts(group, apId).put("online", true).put("backhaul",
           accessPoints.length() == 1 ? "WAN0" : "MESH_5000MHZ");
+      if (accessPoints.length() == 1) {
+        // The first access point is the one on the modem: the network is online through it.
+        obj(group, "wan").put("online", true);
+      }
     }
     return accessPoint;
   }
@@ -264,8 +271,9 @@ final class CloudState {
   /**
    * Starts an operation on the group: it is CREATED, and each read of it takes it one step on, to
    * IN_PROGRESS and then DONE. On DONE it finishes its work: a WAN speed test ("wanSpeedTest")
-   * adds a result measured on the group's WAN link, a mesh test ("meshSpeedTest", detail
-   * clientApId and serverApId) one measured on the client's mesh link.
+   * adds a result measured on the home's modem link (the data file's "modem", nothing when the
+   * group is offline), a mesh test ("meshSpeedTest", detail clientApId and serverApId) one
+   * measured on the client's mesh link.
    */
   String startOperation(JSONObject group, String kind, JSONObject detail) throws JSONException {
     String id = newId("op");
@@ -309,11 +317,12 @@ final class CloudState {
     JSONObject detail = operation.getJSONObject("detail");
     switch (operation.getString("kind")) {
       case "wanSpeedTest": {
-        JSONObject wan = obj(group, "wan");
+        JSONObject modem = data.getJSONObject("modem");
+        boolean online = wanOnline(group);
         arr(group, "speedTestResults").put(new JSONObject()
             .put("timestamp", timestamp(System.currentTimeMillis()))
-            .put("receiveWanSpeedBps", wan.optBoolean("online") ? wan.optLong("downloadBps") : 0)
-            .put("transmitWanSpeedBps", wan.optBoolean("online") ? wan.optLong("uploadBps") : 0));
+            .put("receiveWanSpeedBps", online ? modem.optLong("downloadBps") : 0)
+            .put("transmitWanSpeedBps", online ? modem.optLong("uploadBps") : 0));
         break;
       }
       case "meshSpeedTest": {
@@ -433,6 +442,37 @@ final class CloudState {
       }
     }
     throw new Refusal(404, "no rule for WAN port " + wanStartPort);
+  }
+
+  /**
+   * Sets the LAN address and DHCP pool (values left empty stay as they are); the router's address
+   * must lie outside the pool, and the pool may not run backwards.
+   */
+  void setLan(JSONObject group, String ip, String netmask, String poolBegin, String poolEnd)
+      throws Refusal, JSONException {
+    JSONObject lan = obj(settings(group), "lanSettings");
+    String address = ip.isEmpty() ? lan.optString("ipAddress") : ip;
+    String begin = poolBegin.isEmpty() ? lan.optString("dhcpPoolBegin") : poolBegin;
+    String end = poolEnd.isEmpty() ? lan.optString("dhcpPoolEnd") : poolEnd;
+    long first = lastOctet(begin);
+    long last = lastOctet(end);
+    long own = lastOctet(address);
+    if (first > last || (own >= first && own <= last)) {
+      throw new Refusal(400, "the LAN address " + address + " must lie outside the DHCP pool "
+          + begin + "-" + end);
+    }
+    lan.put("ipAddress", address).put("dhcpPoolBegin", begin).put("dhcpPoolEnd", end);
+    if (!netmask.isEmpty()) {
+      lan.put("netmask", netmask);
+    }
+  }
+
+  private static long lastOctet(String address) {
+    try {
+      return Long.parseLong(address.substring(address.lastIndexOf('.') + 1));
+    } catch (NumberFormatException e) {
+      return -1;
+    }
   }
 
   /** Pauses or resumes stations and station sets, until {@code expiry} when given. */

@@ -302,10 +302,6 @@ final class GrpcApi {
       JSONObject group = state.group(account, request.getGroupId());
       JSONObject ap = state.registerAccessPoint(group, request.getApId(), request.getCert(),
           request.getSignedApId());
-      if (state.accessPointFacts(group, request.getApId()).optBoolean("online")
-          && group.getJSONArray("accessPoints").length() == 1) {
-        obj(group, "wan").put("online", true);
-      }
       return AccessPointResponse.newBuilder().setName(ap.getString("id")).build();
     });
     unary(GroupsServiceMethods.getCreateDraftAccessPointMethod(), (account, request) -> {
@@ -342,11 +338,7 @@ final class GrpcApi {
           .setGlobalSettings(GlobalSettings.newBuilder().setMaxNumAps(max).build()).build();
     });
     unary(GroupsServiceMethods.getDeleteGroupMethod(), (account, request) -> {
-      JSONObject group = state.group(account, request.getGroupId());
-      if (!CloudState.manager(group, account).optBoolean("isOwner")) {
-        throw new CloudState.Refusal(403, "only the owner removes the network");
-      }
-      state.deleteGroup(group);
+      state.deleteGroup(account, state.group(account, request.getGroupId()));
       return DeleteGroupResponse.newBuilder().build();
     });
     unary(GroupsServiceMethods.getCreateManagerMethod(), (account, request) -> {
@@ -894,27 +886,10 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdateLanAddressesMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       AppInfo lan = request.getLanAddresses();
-      long begin = lastOctet(lan.getDhcpPoolBegin());
-      long end = lastOctet(lan.getDhcpPoolEnd());
-      long address = lastOctet(lan.getIpAddress());
-      if (begin > end || (address >= begin && address <= end)) {
-        throw new CloudState.Refusal(400, "the LAN address must lie outside the DHCP pool "
-            + lan.getDhcpPoolBegin() + "-" + lan.getDhcpPoolEnd());
-      }
-      obj(settings(group), "lanSettings").put("ipAddress", lan.getIpAddress())
-          .put("netmask", lan.getNetmask())
-          .put("dhcpPoolBegin", lan.getDhcpPoolBegin())
-          .put("dhcpPoolEnd", lan.getDhcpPoolEnd());
+      state.setLan(group, lan.getIpAddress(), lan.getNetmask(), lan.getDhcpPoolBegin(),
+          lan.getDhcpPoolEnd());
       return OobeResponse.newBuilder().setFlowResponse(operation(group, "lan")).build();
     });
-  }
-
-  private static long lastOctet(String address) {
-    try {
-      return Long.parseLong(address.substring(address.lastIndexOf('.') + 1));
-    } catch (NumberFormatException e) {
-      return -1;
-    }
   }
 
   // Insights.

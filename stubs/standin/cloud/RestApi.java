@@ -77,11 +77,13 @@ import com.google.api.services.accesspoints.v2.model.CreateRegistrationTicketRes
 import com.google.api.services.accesspoints.v2.model.CreateStationSetRequest;
 import com.google.api.services.accesspoints.v2.model.CreateStationSetResponse;
 import com.google.api.services.accesspoints.v2.model.DataCollectionSettings;
+import com.google.api.services.accesspoints.v2.model.DeleteGroupResponse;
 import com.google.api.services.accesspoints.v2.model.DeleteStationSetResponse;
 import com.google.api.services.accesspoints.v2.model.EnableLocalSpeedTestRequest;
 import com.google.api.services.accesspoints.v2.model.EnableLocalSpeedTestResponse;
 import com.google.api.services.accesspoints.v2.model.GetApUpdateStatusResponse;
 import com.google.api.services.accesspoints.v2.model.GetBackhaulOfChildNodesResponse;
+import com.google.api.services.accesspoints.v2.model.GetGroupResponse;
 import com.google.api.services.accesspoints.v2.model.GetGroupStatusResponse;
 import com.google.api.services.accesspoints.v2.model.GetHardwareBundleSetupInfoResponse;
 import com.google.api.services.accesspoints.v2.model.GetMeshSpeedTestResultsResponse;
@@ -91,6 +93,7 @@ import com.google.api.services.accesspoints.v2.model.GetPsksResponse;
 import com.google.api.services.accesspoints.v2.model.GetSpeedTestResultsResponse;
 import com.google.api.services.accesspoints.v2.model.GetUserPreferencesResponse;
 import com.google.api.services.accesspoints.v2.model.LightingSettings;
+import com.google.api.services.accesspoints.v2.model.ListGroupsResponse;
 import com.google.api.services.accesspoints.v2.model.MeshConfigurationResponse;
 import com.google.api.services.accesspoints.v2.model.RebootGroupWhenUpdateReadyRequest;
 import com.google.api.services.accesspoints.v2.model.RebootGroupWhenUpdateReadyResponse;
@@ -291,8 +294,8 @@ final class RestApi implements HttpHandler {
   // Answers.
 
   /** A response of this class carrying the operation, in the field the class has for it. */
-  private JSONObject operationAnswer(Class<?> type, String operationId)
-      throws CloudState.Refusal, JSONException {
+  private static JSONObject operationAnswer(Class<?> type, String operationId)
+      throws JSONException {
     JSONObject answer = new JSONObject();
     if (Models.hasKey(type, "operation")) {
       answer.put("operation", new JSONObject().put("operationId", operationId)
@@ -633,10 +636,10 @@ final class RestApi implements HttpHandler {
     route("PUT", "v1/devices/{deviceId}/dhcpServerConfig", call -> {
       JSONObject request = call.body(DhcpServerConfig.class);
       JSONObject group = groupOfAp(call, "deviceId");
-      JSONObject lan = obj(settings(group), "lanSettings");
-      String prefix = lan.optString("ipAddress").replaceFirst("\\.[0-9]+$", ".");
-      lan.put("dhcpPoolBegin", prefix + request.optInt("poolBegin"))
-          .put("dhcpPoolEnd", prefix + request.optInt("poolEnd"));
+      String prefix = obj(settings(group), "lanSettings").optString("ipAddress")
+          .replaceFirst("\\.[0-9]+$", ".");
+      state.setLan(group, "", "", prefix + request.optInt("poolBegin"),
+          prefix + request.optInt("poolEnd"));
       return operation(UpdateDhcpServerConfigResponse.class, group, "lan");
     });
     route("PUT", "v1/devices/{deviceId}/dnsConfig", call -> {
@@ -671,8 +674,7 @@ final class RestApi implements HttpHandler {
     route("PUT", "v1/devices/{deviceId}/lanAddressConfig", call -> {
       JSONObject request = call.body(LanAddressConfig.class);
       JSONObject group = groupOfAp(call, "deviceId");
-      obj(settings(group), "lanSettings").put("ipAddress", request.optString("ipAddress"))
-          .put("netmask", request.optString("netmask"));
+      state.setLan(group, request.optString("ipAddress"), request.optString("netmask"), "", "");
       return operation(UpdateLanAddressResponse.class, group, "lan");
     });
     route("PUT", "v1/devices/{accessPointId}/lightingSettings", call -> {
@@ -986,6 +988,19 @@ final class RestApi implements HttpHandler {
       obj(obj(state.accessPoint(group, call.param("accessPointId")), "accessPointSettings"),
           "accessPointOtherSettings").put("roomData", obj(request, "roomData"));
       return new UpdateRoomAssignmentResponse();
+    });
+    route("GET", "v2/groups", call -> {
+      JSONArray groups = new JSONArray();
+      for (JSONObject group : state.groupsOf(call.account)) {
+        groups.put(CloudState.groupView(group));
+      }
+      return Models.model(new JSONObject().put("groups", groups), ListGroupsResponse.class);
+    });
+    route("GET", "v2/groups/{groupId}", call -> Models.model(
+        new JSONObject().put("group", CloudState.groupView(group(call))), GetGroupResponse.class));
+    route("DELETE", "v2/groups/{groupId}", call -> {
+      state.deleteGroup(call.account, group(call));
+      return new DeleteGroupResponse();
     });
     route("GET", "v2/groups/{groupId}/backhaulOfChildNodes", call -> {
       JSONObject group = group(call);
