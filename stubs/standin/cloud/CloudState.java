@@ -22,8 +22,8 @@ import org.json.JSONObject;
  * {@code Group} (id, groupProperties, groupSettings, accessPoints, managers); beside those keys a
  * group carries what the service knows but does not show in a group: its keys ("psks"), whether
  * it is online ("wan": online), per access point facts ("accessPointFacts": online,
- * backhaul, meshBps, setupInfo), its stations, their usage, speed-test and mesh-test results and
- * insight cards. Every method is called with the state's lock held (see {@link #lock}).
+ * backhaul, meshBps, setupInfo), its stations, their usage, when they were online ("activity":
+ * stationId, from, to), speed-test and mesh-test results and insight cards. Every method is called with the state's lock held (see {@link #lock}).
  */
 final class CloudState {
 

@@ -39,6 +39,8 @@ import unnamed.AccessPointInfo;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointResponse;
 import unnamed.AccessPointSettings;
+import unnamed.ApCountResponse;
+import unnamed.ApStatusResponse;
 import unnamed.ActionList;
 import unnamed.AppFinishedResponse;
 import unnamed.AppInfo;
@@ -49,6 +51,7 @@ import unnamed.BlockingSchedule;
 import unnamed.BlockingScheduleConfig;
 import unnamed.BlockingUpdateServiceGrpc;
 import unnamed.ChannelServiceGrpc;
+import unnamed.CheckOobeFlowResponse;
 import unnamed.CheckBlockingUpdateResponse;
 import unnamed.Chunk;
 import unnamed.ClientSensitiveInfo;
@@ -59,7 +62,9 @@ import unnamed.CreateManagerResponse;
 import unnamed.CreateOperationForGetPsksResponse;
 import unnamed.CreateRegistrationTicketResponse;
 import unnamed.CreateStationSetResponse;
+import unnamed.DailyActivity;
 import unnamed.DefaultOperationResponse;
+import unnamed.DeleteAccessPointResponse;
 import unnamed.DeleteExposedPortResponse;
 import unnamed.DeleteGroupResponse;
 import unnamed.DeleteInsightCardResponse;
@@ -68,6 +73,7 @@ import unnamed.DeletePortForwardingResponse;
 import unnamed.DeletePrioritizedStationResponse;
 import unnamed.DeleteStationNameResponse;
 import unnamed.DeleteStationSetResponse;
+import unnamed.DeviceState;
 import unnamed.DeviceInfo;
 import unnamed.DiagnosticReportResponse;
 import unnamed.DnsMode;
@@ -78,18 +84,19 @@ import unnamed.Envelope;
 import unnamed.FamilyHubServiceMethods;
 import unnamed.FamilyHubSettings;
 import unnamed.FamilyHubStationPolicy;
+import unnamed.FileEntry;
 import unnamed.FilteringMode;
 import unnamed.FilteringPolicy;
 import unnamed.FlowInfo;
-import unnamed.GetGroupResponse;
 import unnamed.GetInsightCardResponse;
+import unnamed.GetMeshSpeedTestResultsResponse;
 import unnamed.GetOperationResponse;
 import unnamed.GetOperationStateResponse;
 import unnamed.GetPreferencesResponse;
-import unnamed.GetStationActivityResponse;
 import unnamed.GlobalSettings;
 import unnamed.Group;
 import unnamed.GroupConfiguration;
+import unnamed.GroupResponse;
 import unnamed.GroupProperties;
 import unnamed.GroupSettings;
 import unnamed.GroupStatusResponse;
@@ -115,12 +122,12 @@ import unnamed.ListGroupsResponse;
 import unnamed.ListSensitiveInfoResponse;
 import unnamed.ListStationsResponse;
 import unnamed.Manager;
+import unnamed.MeshInfo;
 import unnamed.MeshConfigurationResponse;
-import unnamed.MeshSpeedTestResultsResponse;
 import unnamed.MethodDescriptor;
 import unnamed.NetworkInfo2;
 import unnamed.NetworkSettingsServiceMethods;
-import unnamed.OobeFlowResponse;
+import unnamed.OobeFlow;
 import unnamed.OobeResponse;
 import unnamed.OobeServiceGrpc;
 import unnamed.OperationServiceMethods;
@@ -139,6 +146,7 @@ import unnamed.ReleaseNotesGrpc;
 import unnamed.ReleaseNotesResponse;
 import unnamed.ResendEmailResponse;
 import unnamed.ResultStatus;
+import unnamed.RoomStatusResponse;
 import unnamed.RoomLocation;
 import unnamed.RoomSelection;
 import unnamed.ScheduleDuration;
@@ -154,6 +162,8 @@ import unnamed.StationGroup;
 import unnamed.StationInfo2;
 import unnamed.StationName;
 import unnamed.StationSchedule;
+import unnamed.StationActivityResponse;
+import unnamed.StationState;
 import unnamed.StationUsageRecords;
 import unnamed.StationsServiceMethods;
 import unnamed.StatusInfo;
@@ -315,7 +325,10 @@ final class GrpcApi {
       return CreateDraftAccessPointResponse.newBuilder().build();
     });
     unary(GroupsServiceMethods.getDeleteAccessPointMethod(), (account, request) -> {
-      throw unnamed("access point");
+      JSONObject group = state.groupOfAccessPoint(account, request.getApId());
+      CloudState.remove(group.getJSONArray("accessPoints"),
+          state.accessPoint(group, request.getApId()));
+      return DeleteAccessPointResponse.newBuilder().build();
     });
     unary(GroupsServiceMethods.getSetHybridDeviceEnabledMethod(), (account, request) -> {
       JSONObject group = state.groupOfAccessPoint(account, request.getApId());
@@ -324,10 +337,9 @@ final class GrpcApi {
               : "MESH_DISABLED");
       return SetHybridDeviceEnabledResponse.newBuilder().build();
     });
-    unary(GroupsServiceMethods.getGetGroupMethod(), (account, request) -> {
-      state.onlyGroup(account);
-      return GetGroupResponse.newBuilder().build();
-    });
+    unary(GroupsServiceMethods.getGetGroupMethod(), (account, request) ->
+        GroupResponse.newBuilder().setGroup(group(state.group(account, request.getGroupId())))
+            .build());
     unary(GroupsServiceMethods.getListGroupsMethod(), (account, request) -> {
       List<Group> groups = new ArrayList<>();
       for (JSONObject group : state.groupsOf(account)) {
@@ -360,7 +372,6 @@ final class GrpcApi {
       JSONObject other = obj(obj(ap, "accessPointSettings"), "accessPointOtherSettings");
       accessPoints.add(AccessPointRequest.newBuilder()
           .setId(ap.getString("id"))
-          .setName(other.optString("apName"))
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
           .setSettings(AccessPointSettings.newBuilder()
@@ -663,7 +674,10 @@ final class GrpcApi {
       return UpdateStationNameResponse.newBuilder().build();
     });
     unary(StationsServiceMethods.updateStationStaticIp(), (account, request) -> {
-      throw unnamed("station or address");
+      JSONObject group = state.group(account, request.getGroupId());
+      state.setStaticIp(group, request.getSettings().getStationId(),
+          request.getSettings().getIpAddress());
+      return RoomStatusResponse.newBuilder().setStatus(operation(group, "staticIp")).build();
     });
     unary(StationsServiceMethods.deleteStationName(), (account, request) -> {
       state.renameStation(state.group(account, request.getGroupId()), request.getStationId(),
@@ -695,15 +709,21 @@ final class GrpcApi {
     });
     unary(StationsServiceMethods.createStationSet(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
-      List<String> members = new ArrayList<>();
-      for (StationName member : request.getMembersList()) {
-        members.add(member.getStationId().isEmpty() ? member.getId() : member.getStationId());
-      }
-      JSONObject set = state.createStationSet(group, request.getName(), members, null);
+      JSONObject set = state.createStationSet(group, request.getName(),
+          memberIds(request.getMembersList()), null);
       return CreateStationSetResponse.newBuilder().setStationSet(stationSet(group, set)).build();
     });
     unary(StationsServiceMethods.updateStationSet(), (account, request) -> {
-      throw unnamed("station set");
+      JSONObject group = state.group(account, request.getGroupId());
+      JSONObject set = state.stationSet(group, request.getStationSetId());
+      List<String> paths = request.getUpdateMask().getPathsList();
+      if (paths.isEmpty() || paths.contains("name")) {
+        set.put("name", request.getName());
+      }
+      if (paths.isEmpty() || paths.contains("members")) {
+        state.setMembers(group, set, memberIds(request.getMembersList()));
+      }
+      return ApStatusResponse.newBuilder().setStatus(operation(group, "stationSet")).build();
     });
     unary(StationsServiceMethods.deleteStationSet(), (account, request) -> {
       state.deleteStationSet(state.group(account, request.getGroupId()),
@@ -711,9 +731,73 @@ final class GrpcApi {
       return DeleteStationSetResponse.newBuilder().build();
     });
     unary(StationsServiceMethods.getStationActivity(), (account, request) -> {
-      state.onlyGroup(account);
-      return GetStationActivityResponse.newBuilder().build();
+      JSONObject group = state.group(account, request.getGroupId());
+      long start = TimestampFactory.toMillis(request.getDateRange().getStartTime());
+      long end = TimestampFactory.toMillis(request.getDateRange().getEndTime());
+      long slot = Math.max(60, request.getGranularitySeconds()) * 1000L;
+      List<String> members = new ArrayList<>();
+      for (JSONObject member : objects(arr(state.stationSet(group, request.getStationSetId()),
+          "members"))) {
+        members.add(member.optString("stationId"));
+      }
+      int online = 0;
+      for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
+        online += state.accessPointOnline(group, ap.getString("id")) ? 1 : 0;
+      }
+      List<ApCountResponse> apCounts = new ArrayList<>();
+      for (long day = start; day < end; day += 86_400_000L) {
+        apCounts.add(ApCountResponse.newBuilder().setCount(online).build());
+      }
+      List<DailyActivity> daily = new ArrayList<>();
+      for (String stationId : members) {
+        daily.add(DailyActivity.newBuilder()
+            .setStation(StationName.newBuilder().setStationId(stationId).setId(stationId)
+                .setName(CloudState.stationName(state.station(group, stationId))).build())
+            .addAllStationStates(activity(group, java.util.Collections.singletonList(stationId),
+                start, end, slot))
+            .addAllApCounts(apCounts)
+            .build());
+      }
+      return StationActivityResponse.newBuilder()
+          .addAllStationStates(activity(group, members, start, end, slot))
+          .addAllApCounts(apCounts)
+          .addAllDailyActivities(daily)
+          .build();
     });
+  }
+
+  private static List<String> memberIds(List<StationName> members) {
+    List<String> ids = new ArrayList<>();
+    for (StationName member : members) {
+      ids.add(member.getStationId().isEmpty() ? member.getId() : member.getStationId());
+    }
+    return ids;
+  }
+
+  /**
+   * One state per slot of [start, end): active when one of the stations was online in it, as the
+   * group's activity records tell, or is connected now and the slot is the present one.
+   */
+  private static List<StationState> activity(JSONObject group, List<String> stationIds, long start,
+      long end, long slot) throws JSONException {
+    long now = System.currentTimeMillis();
+    List<StationState> states = new ArrayList<>();
+    for (long from = start; from < end; from += slot) {
+      boolean active = false;
+      for (String stationId : stationIds) {
+        JSONObject station = find(arr(group, "stations"), "id", stationId);
+        active |= station != null && station.optBoolean("connected") && from <= now
+            && now < from + slot;
+        for (JSONObject online : objects(arr(group, "activity"))) {
+          active |= stationId.equals(online.optString("stationId"))
+              && CloudState.millis(online.optString("from")) < from + slot
+              && from < CloudState.millis(online.optString("to"));
+        }
+      }
+      states.add(active ? StationState.newBuilder().setState(DeviceState.ACTIVE).build()
+          : StationState.getDefaultInstance());
+    }
+    return states;
   }
 
   /**
@@ -865,7 +949,14 @@ final class GrpcApi {
     });
     unary(NetworkSettingsServiceMethods.getUpdatePrimaryWirelessConfigMethod(),
         (account, request) -> {
-          throw unnamed("network name or password");
+          JSONObject group = state.group(account, request.getName());
+          if (!request.getInfo().getSsid().isEmpty()) {
+            obj(settings(group), "wlanSettings").put("privateSsid", request.getInfo().getSsid());
+          }
+          if (!request.getInfo().getPsk().isEmpty()) {
+            obj(group, "psks").put("primaryPsk", request.getInfo().getPsk());
+          }
+          return MeshInfo.newBuilder().setInfo(operation(group, "wireless")).build();
         });
     unary(NetworkSettingsServiceMethods.getUpdatePrioritizedStationMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
@@ -953,9 +1044,13 @@ final class GrpcApi {
     });
     unary(InsightsServiceMethods.getSpeedTestResultsMethod(), (account, request) -> {
       List<Chunk> results = new ArrayList<>();
+      long oldest = TimestampFactory.toMillis(request.getOldestResultTimestamp());
       for (JSONObject result : CloudState.newestFirst(
-          arr(state.group(account, request.getGroupId()), "speedTestResults"),
-          request.getMaxResults())) {
+          arr(state.group(account, request.getGroupId()), "speedTestResults"), 0)) {
+        if (CloudState.millis(result.optString("timestamp")) < oldest
+            || (request.getMaxResults() > 0 && results.size() == request.getMaxResults())) {
+          break;
+        }
         results.add(Chunk.newBuilder()
             .setData(TimestampFactory.fromMillis(CloudState.millis(result.optString("timestamp"))))
             .setLength(result.optLong("receiveWanSpeedBps"))
@@ -964,14 +1059,25 @@ final class GrpcApi {
       return ActionList.newBuilder().addAllActions(results).build();
     });
     unary(InsightsServiceMethods.getMeshSpeedTestResultsMethod(), (account, request) -> {
-      state.onlyGroup(account);
-      return MeshSpeedTestResultsResponse.newBuilder().build();
+      List<FileEntry> results = new ArrayList<>();
+      for (JSONObject result : CloudState.newestFirst(
+          arr(state.group(account, request.getGroupId()), "meshSpeedTestResults"), 0)) {
+        if (result.optString("clientApId").equals(request.getApId())) {
+          results.add(FileEntry.newBuilder().setApId(request.getApId())
+              .setMeshTestBps(result.optLong("receiveSpeedBps"))
+              .setData(TimestampFactory.fromMillis(CloudState.millis(result.optString("timestamp"))))
+              .build());
+        }
+      }
+      return GetMeshSpeedTestResultsResponse.newBuilder().addAllResults(results).build();
     });
     unary(InsightsServiceMethods.getWifiblasterSpeedTestResultsMethod(), (account, request) -> {
-      JSONObject group = state.onlyGroup(account);
+      JSONObject group = state.group(account, request.getGroupId());
+      state.accessPoint(group, request.getApId());
       List<Stamp> results = new ArrayList<>();
       for (JSONObject station : objects(arr(group, "stations"))) {
-        if (station.optBoolean("connected")) {
+        if (station.optBoolean("connected")
+            && request.getApId().equals(station.optString("apId"))) {
           results.add(Stamp.newBuilder().setLabel(station.getString("id"))
               .setTimestamp(CloudState.currentBps(group, station)[0]).build());
         }
@@ -1144,10 +1250,9 @@ final class GrpcApi {
     unary(OobeServiceGrpc.getMeshConfigurationMethod(), (account, request) ->
         MeshConfigurationResponse.newBuilder().setConfiguration(CloudState.meshConfiguration(
             state.group(account, request.getGroupId()))).build());
-    unary(OobeServiceGrpc.getOobeFlowMethod(), (account, request) -> {
-      CloudState.requireAccount(account);
-      return OobeFlowResponse.newBuilder().build();
-    });
+    unary(OobeServiceGrpc.getOobeFlowMethod(), (account, request) ->
+        CheckOobeFlowResponse.newBuilder().setOobeFlow(enumValue(OobeFlow.class,
+            state.data.optString("oobeFlow"), OobeFlow.OOBE_FLOW_USE_WEAVE_OOBE)).build());
     unary(OobeServiceGrpc.getAppFinishedOobeMethod(), (account, request) -> {
       JSONObject group = request.getName().isEmpty() ? state.onlyGroup(account)
           : state.group(account, request.getName());

@@ -3,7 +3,6 @@ package unnamed;
 public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRequest, AccessPointRequest.Builder> implements MessageLiteOrBuilder {
     public static final AccessPointRequest DEFAULT_INSTANCE;
     private static volatile Parser<AccessPointRequest> PARSER;
-    public String id_ = "";
     public AccessPointDetails details_;
     public AccessPointDetails apInfo_;
     public AccessPointEntry accessPoint_;
@@ -122,12 +121,13 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
         accessPointRequest.setSettings(accessPointSettings);
     }
 
+    /** The id is the access point's name. */
     public String getId() {
-        return id_;
+        return name_;
     }
 
     private void setId(String value) {
-        id_ = Internal.checkNotNull(value);
+        setName(value);
     }
 
     public AccessPointDetails getDetails() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApCountResponse extends GeneratedMessageLite<ApCountResponse, Builder> implements MessageLiteOrBuilder {
+public final class ApCountResponse extends GeneratedMessageLite<ApCountResponse, ApCountResponse.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ApCountResponse> PARSER;
     public static final ApCountResponse defaultInstance;
     public int count_;
@@ -21,7 +21,7 @@ public final class ApCountResponse extends GeneratedMessageLite<ApCountResponse,
             case 3:
                 return new ApCountResponse();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -55,5 +55,25 @@ public final class ApCountResponse extends GeneratedMessageLite<ApCountResponse,
 
     public static ApCountResponse getDefaultInstance() {
         return defaultInstance;
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void setCount(int value) {
+        count_ = value;
+    }
+
+    public static final class Builder extends unnamed.Builder<ApCountResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setCount(int value) {
+            copyOnWrite();
+            instance.setCount(value);
+            return this;
+        }
     }
 }

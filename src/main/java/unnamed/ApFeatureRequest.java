@@ -3,7 +3,6 @@ package unnamed;
 public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureRequest, ApFeatureRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ApFeatureRequest> PARSER;
     public String groupId_ = "";
-    public boolean portOpeningEnabled_;
     public static final ApFeatureRequest defaultInstance;
     public String apName_ = "";
     public StaticIpMapping2 settings_;
@@ -111,10 +110,6 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         return enabled_;
     }
 
-    private void setPortOpeningEnabled(boolean value) {
-        portOpeningEnabled_ = value;
-    }
-
     public StaticIpMapping2 getSettings() {
         return settings_ == null ? StaticIpMapping2.getDefaultInstance() : settings_;
     }
@@ -145,9 +140,7 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         }
 
         public Builder setPortOpeningEnabled(boolean value) {
-            copyOnWrite();
-            instance.setPortOpeningEnabled(value);
-            return this;
+            return setEnabled(value);
         }
 
         public StaticIpMapping2 getSettings() {

@@ -207,6 +207,10 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         }
     }
 
+    public FieldMask getUpdateMask() {
+        return updateMask_ == null ? FieldMask.getDefaultInstance() : updateMask_;
+    }
+
     private void setUpdateMask(FieldMask value) {
         updateMask_ = Internal.checkNotNull(value);
     }

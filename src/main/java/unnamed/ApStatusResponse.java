@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApStatusResponse extends GeneratedMessageLite<ApStatusResponse, Builder> implements MessageLiteOrBuilder {
+public final class ApStatusResponse extends GeneratedMessageLite<ApStatusResponse, ApStatusResponse.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ApStatusResponse> PARSER;
     public static final ApStatusResponse defaultInstance;
     public FlowInfo status_;
@@ -21,7 +21,7 @@ public final class ApStatusResponse extends GeneratedMessageLite<ApStatusRespons
             case 3:
                 return new ApStatusResponse();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -60,5 +60,25 @@ public final class ApStatusResponse extends GeneratedMessageLite<ApStatusRespons
 
     public static ApStatusResponse getInstance() {
         return defaultInstance;
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void setStatus(FlowInfo value) {
+        status_ = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<ApStatusResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setStatus(FlowInfo value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
     }
 }

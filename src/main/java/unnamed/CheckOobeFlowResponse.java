@@ -60,6 +60,10 @@ public final class CheckOobeFlowResponse extends GeneratedMessageLite<CheckOobeF
         }
     }
 
+    private void setOobeFlow(OobeFlow value) {
+        oobeFlow_ = value.getNumber();
+    }
+
     public static final class Builder extends unnamed.Builder<CheckOobeFlowResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -67,6 +71,12 @@ public final class CheckOobeFlowResponse extends GeneratedMessageLite<CheckOobeF
 
         public OobeFlow getOobeFlow() {
             return instance.getOobeFlow();
+        }
+
+        public Builder setOobeFlow(OobeFlow value) {
+            copyOnWrite();
+            instance.setOobeFlow(value);
+            return this;
         }
     }
 }

@@ -79,6 +79,28 @@ public final class DailyActivity extends GeneratedMessageLite<DailyActivity, Dai
         }
     }
 
+    private void setStation(StationName value) {
+        station_ = Internal.checkNotNull(value);
+    }
+
+    private void addAllApCounts(Iterable<? extends ApCountResponse> value) {
+        if (!apCounts_.isModifiable()) {
+            apCounts_ = GeneratedMessageLite.mutableCopy(apCounts_);
+        }
+        for (ApCountResponse item : value) {
+            apCounts_.add(Internal.checkNotNull(item));
+        }
+    }
+
+    private void addAllStationStates(Iterable<? extends StationState> value) {
+        if (!stationStates_.isModifiable()) {
+            stationStates_ = GeneratedMessageLite.mutableCopy(stationStates_);
+        }
+        for (StationState item : value) {
+            stationStates_.add(Internal.checkNotNull(item));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<DailyActivity, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -86,6 +108,24 @@ public final class DailyActivity extends GeneratedMessageLite<DailyActivity, Dai
 
         public StationName getStation() {
             return instance.getStation();
+        }
+
+        public Builder setStation(StationName value) {
+            copyOnWrite();
+            instance.setStation(value);
+            return this;
+        }
+
+        public Builder addAllApCounts(Iterable<? extends ApCountResponse> value) {
+            copyOnWrite();
+            instance.addAllApCounts(value);
+            return this;
+        }
+
+        public Builder addAllStationStates(Iterable<? extends StationState> value) {
+            copyOnWrite();
+            instance.addAllStationStates(value);
+            return this;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 /** A protocol enum written from the values the app uses (its schema is not known). */
 public enum DeviceState implements CodedEnum {
+    ACTIVE(1),
     UNRECOGNIZED(-1);
 
     private static final EnumLiteMap<DeviceState> INTERNAL_VALUE_MAP = new StatusEnumVerifier();
@@ -22,6 +23,8 @@ public enum DeviceState implements CodedEnum {
 
     public static DeviceState forNumber(int value) {
         switch (value) {
+            case 1:
+                return ACTIVE;
             default:
                 return null;
         }

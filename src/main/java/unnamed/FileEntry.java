@@ -3,8 +3,6 @@ package unnamed;
 public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.Builder> implements MessageLiteOrBuilder {
     public static final FileEntry DEFAULT_INSTANCE = new FileEntry();
     private static volatile Parser<FileEntry> PARSER;
-    public String apId_ = "";
-    public long meshTestBps_;
     public String name = "";
     public long size;
     public ProtoTimestamp data;
@@ -87,16 +85,22 @@ public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.B
         fileEntry.setSize(size);
     }
 
+    /** The name is the tested access point's id. */
     public String getApId() {
-        return apId_;
+        return name;
     }
 
     private void setApId(String value) {
-        apId_ = Internal.checkNotNull(value);
+        setName(value);
     }
 
+    /** The size is the measured speed, in bits per second. */
     private void setMeshTestBps(long value) {
-        meshTestBps_ = value;
+        setSize(value);
+    }
+
+    private void setData(ProtoTimestamp value) {
+        data = Internal.checkNotNull(value);
     }
 
     public static final class Builder extends unnamed.Builder<FileEntry, Builder> implements MessageLiteOrBuilder {
@@ -117,6 +121,12 @@ public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.B
         public Builder setMeshTestBps(long value) {
             copyOnWrite();
             instance.setMeshTestBps(value);
+            return this;
+        }
+
+        public Builder setData(ProtoTimestamp value) {
+            copyOnWrite();
+            instance.setData(value);
             return this;
         }
     }

@@ -69,6 +69,15 @@ public final class GetMeshSpeedTestResultsResponse extends GeneratedMessageLite<
         }
     }
 
+    private void addAllResults(Iterable<? extends FileEntry> value) {
+        if (!results_.isModifiable()) {
+            results_ = GeneratedMessageLite.mutableCopy(results_);
+        }
+        for (FileEntry item : value) {
+            results_.add(Internal.checkNotNull(item));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<GetMeshSpeedTestResultsResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -84,6 +93,12 @@ public final class GetMeshSpeedTestResultsResponse extends GeneratedMessageLite<
 
         public FileEntry getResults(int index) {
             return instance.getResults(index);
+        }
+
+        public Builder addAllResults(Iterable<? extends FileEntry> value) {
+            copyOnWrite();
+            instance.addAllResults(value);
+            return this;
         }
     }
 }

@@ -25,8 +25,16 @@ public final class GetSpeedTestResultsRequest extends GeneratedMessageLite<GetSp
         groupId_ = Internal.checkNotNull(value);
     }
 
+    public int getMaxResults() {
+        return maxResults_;
+    }
+
     private void setMaxResults(int value) {
         maxResults_ = value;
+    }
+
+    public ProtoTimestamp getOldestResultTimestamp() {
+        return oldestResultTimestamp_ == null ? ProtoTimestamp.getDefaultInstance() : oldestResultTimestamp_;
     }
 
     private void setOldestResultTimestamp(ProtoTimestamp value) {

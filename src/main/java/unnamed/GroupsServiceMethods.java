@@ -5,9 +5,9 @@ public final class GroupsServiceMethods {
     private static volatile MethodDescriptor<CreateRegistrationTicketRequest, CreateRegistrationTicketResponse> createRegistrationTicketMethod;
     private static volatile MethodDescriptor<CreateAccessPointRequest, AccessPointResponse> createAccessPointMethod;
     private static volatile MethodDescriptor<CreateDraftAccessPointRequest, CreateDraftAccessPointResponse> createDraftAccessPointMethod;
-    private static volatile MethodDescriptor<DeleteAccessPointRequest, DeleteAccessPointResponse> deleteAccessPointMethod;
+    private static volatile MethodDescriptor<RemoveApRequest, DeleteAccessPointResponse> deleteAccessPointMethod;
     private static volatile MethodDescriptor<SetHybridDeviceEnabledRequest, SetHybridDeviceEnabledResponse> setHybridDeviceEnabledMethod;
-    private static volatile MethodDescriptor<GetGroupRequest, GetGroupResponse> getGroupMethod;
+    private static volatile MethodDescriptor<GroupStatusRequest, GroupResponse> getGroupMethod;
     private static volatile MethodDescriptor<ListGroupsRequest, ListGroupsResponse> listGroupsMethod;
     private static volatile MethodDescriptor<DeleteGroupRequest, DeleteGroupResponse> deleteGroupMethod;
     private static volatile MethodDescriptor<CreateManagerRequest, CreateManagerResponse> createManagerMethod;
@@ -79,7 +79,7 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<DeleteAccessPointRequest, DeleteAccessPointResponse> getDeleteAccessPointMethod() {
+    public static MethodDescriptor<RemoveApRequest, DeleteAccessPointResponse> getDeleteAccessPointMethod() {
         MethodDescriptor methodDescriptor = deleteAccessPointMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
@@ -91,7 +91,7 @@ public final class GroupsServiceMethods {
                     newBuilder.type = MethodDescriptor.MethodType.UNARY;
                     newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "DeleteAccessPoint");
                     newBuilder.sampledToLocalTracing = true;
-                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DeleteAccessPointRequest.getDefaultInstance());
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(RemoveApRequest.getDefaultInstance());
                     newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DeleteAccessPointResponse.getDefaultInstance());
                     methodDescriptor = newBuilder.build();
                     deleteAccessPointMethod = methodDescriptor;
@@ -123,7 +123,7 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<GetGroupRequest, GetGroupResponse> getGetGroupMethod() {
+    public static MethodDescriptor<GroupStatusRequest, GroupResponse> getGetGroupMethod() {
         MethodDescriptor methodDescriptor = getGroupMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
@@ -135,8 +135,8 @@ public final class GroupsServiceMethods {
                     newBuilder.type = MethodDescriptor.MethodType.UNARY;
                     newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "GetGroup");
                     newBuilder.sampledToLocalTracing = true;
-                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(GetGroupRequest.getDefaultInstance());
-                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(GetGroupResponse.getDefaultInstance());
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(GroupStatusRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(GroupResponse.getDefaultInstance());
                     methodDescriptor = newBuilder.build();
                     getGroupMethod = methodDescriptor;
                 }

@@ -4,8 +4,8 @@ public final class InsightsServiceMethods {
     private static volatile MethodDescriptor<GroupStatusRequest, GroupStatusResponse> groupStatusMethod;
     private static volatile MethodDescriptor<HistoricalUsageRequest, HistoricalUsageResponse> historicalUsageMethod;
     private static volatile MethodDescriptor<RealtimeMetricsRequest, RealtimeMetricsResponse> realtimeMetricsMethod;
-    private static volatile MethodDescriptor<SpeedTestResultsRequest, ActionList> speedTestResultsMethod;
-    private static volatile MethodDescriptor<MeshSpeedTestResultsRequest, MeshSpeedTestResultsResponse> meshSpeedTestResultsMethod;
+    private static volatile MethodDescriptor<GetSpeedTestResultsRequest, ActionList> speedTestResultsMethod;
+    private static volatile MethodDescriptor<GetMeshSpeedTestResultsRequest, GetMeshSpeedTestResultsResponse> meshSpeedTestResultsMethod;
     private static volatile MethodDescriptor<WifiblasterSpeedTestResultsRequest, InsightGroupList> wifiblasterSpeedTestResultsMethod;
     private static volatile MethodDescriptor<DisplayInfo, InsightQueryList> listInsightCardsMethod;
     private static volatile MethodDescriptor<BackhaulOfChildNodesRequest, BackhaulOfChildNodesResponse> backhaulOfChildNodesMethod;
@@ -81,7 +81,7 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static MethodDescriptor<SpeedTestResultsRequest, ActionList> getSpeedTestResultsMethod() {
+    public static MethodDescriptor<GetSpeedTestResultsRequest, ActionList> getSpeedTestResultsMethod() {
         MethodDescriptor descriptor = speedTestResultsMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
@@ -93,7 +93,7 @@ public final class InsightsServiceMethods {
                     builder.type = MethodDescriptor.MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetSpeedTestResults");
                     builder.sampledToLocalTracing = true;
-                    builder.requestMarshaller = ProtoLiteUtils.marshaller(SpeedTestResultsRequest.getDefaultInstance());
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(GetSpeedTestResultsRequest.getDefaultInstance());
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(ActionList.getDefaultInstance());
                     descriptor = builder.build();
                     InsightsServiceMethods.speedTestResultsMethod = descriptor;
@@ -103,7 +103,7 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static MethodDescriptor<MeshSpeedTestResultsRequest, MeshSpeedTestResultsResponse> getMeshSpeedTestResultsMethod() {
+    public static MethodDescriptor<GetMeshSpeedTestResultsRequest, GetMeshSpeedTestResultsResponse> getMeshSpeedTestResultsMethod() {
         MethodDescriptor descriptor = meshSpeedTestResultsMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
@@ -115,8 +115,8 @@ public final class InsightsServiceMethods {
                     builder.type = MethodDescriptor.MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "GetMeshSpeedTestResults");
                     builder.sampledToLocalTracing = true;
-                    builder.requestMarshaller = ProtoLiteUtils.marshaller(MeshSpeedTestResultsRequest.getDefaultInstance());
-                    builder.responseMarshaller = ProtoLiteUtils.marshaller(MeshSpeedTestResultsResponse.getDefaultInstance());
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(GetMeshSpeedTestResultsRequest.getDefaultInstance());
+                    builder.responseMarshaller = ProtoLiteUtils.marshaller(GetMeshSpeedTestResultsResponse.getDefaultInstance());
                     descriptor = builder.build();
                     InsightsServiceMethods.meshSpeedTestResultsMethod = descriptor;
                 }

@@ -22,7 +22,7 @@ public final class NetworkSettingsServiceMethods {
     private static volatile MethodDescriptor<UpdateGuestWirelessConfigRequest, UpdateGuestWirelessConfigResponse> updateGuestWirelessConfigMethod = null;
     private static volatile MethodDescriptor<UpdateIpv6ConfigRequest, UpdateIpv6ConfigResponse> updateIpv6ConfigMethod = null;
     private static volatile MethodDescriptor<DeviceName, DeviceInfo> updateMeshNetworkMethod = null;
-    private static volatile MethodDescriptor<ConnectionRequest, MeshInfo> updatePrimaryWirelessConfigMethod = null;
+    private static volatile MethodDescriptor<UpdatePrimaryWirelessConfigRequest, MeshInfo> updatePrimaryWirelessConfigMethod = null;
     private static volatile MethodDescriptor<ConnectionRequest, NetworkInfo2> updatePrioritizedStationMethod = null;
     private static volatile MethodDescriptor<FlagRequest, StatusInfo> updateUpnpConfigMethod = null;
     private static volatile MethodDescriptor<UpdateLanAddressesRequest, OobeResponse> updateLanAddressesMethod = null;
@@ -421,7 +421,7 @@ public final class NetworkSettingsServiceMethods {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<ConnectionRequest, MeshInfo> getUpdatePrimaryWirelessConfigMethod() {
+    public static MethodDescriptor<UpdatePrimaryWirelessConfigRequest, MeshInfo> getUpdatePrimaryWirelessConfigMethod() {
         MethodDescriptor methodDescriptor = updatePrimaryWirelessConfigMethod;
         if (methodDescriptor == null) {
             synchronized (NetworkSettingsServiceMethods.class) {
@@ -435,7 +435,7 @@ public final class NetworkSettingsServiceMethods {
                             "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
                             "UpdatePrimaryWirelessConfig");
                     newBuilder.sampledToLocalTracing = true;
-                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(ConnectionRequest.getDefaultInstance());
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdatePrimaryWirelessConfigRequest.getDefaultInstance());
                     newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(MeshInfo.getDefaultInstance());
                     methodDescriptor = newBuilder.build();
                     updatePrimaryWirelessConfigMethod = methodDescriptor;

@@ -4,7 +4,7 @@ public final class OobeServiceGrpc {
     private static volatile MethodDescriptor<AppFinishedRequest, AppFinishedResponse> appFinishedOobeMethod;
     private static volatile MethodDescriptor<HardwareBundleSetupRequest, HardwareBundleSetupResponse> hardwareBundleSetupInfoMethod;
     private static volatile MethodDescriptor<MeshConfigurationRequest, MeshConfigurationResponse> meshConfigurationMethod;
-    private static volatile MethodDescriptor<OobeFlowRequest, OobeFlowResponse> oobeFlowMethod;
+    private static volatile MethodDescriptor<CheckOobeFlowRequest, CheckOobeFlowResponse> oobeFlowMethod;
 
     private  OobeServiceGrpc() {
     }
@@ -53,8 +53,8 @@ public final class OobeServiceGrpc {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<OobeFlowRequest, OobeFlowResponse> getOobeFlowMethod() {
-        MethodDescriptor<OobeFlowRequest, OobeFlowResponse> methodDescriptor= oobeFlowMethod;
+    public static MethodDescriptor<CheckOobeFlowRequest, CheckOobeFlowResponse> getOobeFlowMethod() {
+        MethodDescriptor<CheckOobeFlowRequest, CheckOobeFlowResponse> methodDescriptor= oobeFlowMethod;
         if (methodDescriptor== null) {
             synchronized (OobeServiceGrpc.class) {
                 methodDescriptor= oobeFlowMethod;
@@ -65,8 +65,8 @@ public final class OobeServiceGrpc {
                     builder.type= MethodDescriptor.MethodType.UNARY;
                     builder.fullMethodName= MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.OobeService", "GetOobeFlow");
                     builder.sampledToLocalTracing= true;
-                    builder.requestMarshaller= ProtoLiteUtils.marshaller(OobeFlowRequest.getDefaultInstance());
-                    builder.responseMarshaller= ProtoLiteUtils.marshaller(OobeFlowResponse.getDefaultInstance());
+                    builder.requestMarshaller= ProtoLiteUtils.marshaller(CheckOobeFlowRequest.getDefaultInstance());
+                    builder.responseMarshaller= ProtoLiteUtils.marshaller(CheckOobeFlowResponse.getDefaultInstance());
                     methodDescriptor= builder.build();
                     oobeFlowMethod= methodDescriptor;
                 }

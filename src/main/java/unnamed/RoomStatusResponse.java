@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RoomStatusResponse extends GeneratedMessageLite<RoomStatusResponse, Builder> implements MessageLiteOrBuilder {
+public final class RoomStatusResponse extends GeneratedMessageLite<RoomStatusResponse, RoomStatusResponse.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RoomStatusResponse> PARSER;
     public static final RoomStatusResponse defaultInstance;
     public FlowInfo status_;
@@ -21,7 +21,7 @@ public final class RoomStatusResponse extends GeneratedMessageLite<RoomStatusRes
             case 3:
                 return new RoomStatusResponse();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -60,5 +60,25 @@ public final class RoomStatusResponse extends GeneratedMessageLite<RoomStatusRes
 
     public static RoomStatusResponse getInstance() {
         return defaultInstance;
+    }
+
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void setStatus(FlowInfo value) {
+        status_ = Internal.checkNotNull(value);
+    }
+
+    public static final class Builder extends unnamed.Builder<RoomStatusResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setStatus(FlowInfo value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
     }
 }

@@ -27,8 +27,16 @@ public final class StationActivityRequest extends GeneratedMessageLite<StationAc
         groupId_ = Internal.checkNotNull(value);
     }
 
+    public DateRange getDateRange() {
+        return dateRange_ == null ? DateRange.getDefaultInstance() : dateRange_;
+    }
+
     private void setDateRange(DateRange value) {
         dateRange_ = Internal.checkNotNull(value);
+    }
+
+    public int getGranularitySeconds() {
+        return granularitySeconds_;
     }
 
     private void setGranularitySeconds(int value) {

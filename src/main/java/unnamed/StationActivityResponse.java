@@ -83,10 +83,55 @@ public final class StationActivityResponse extends GeneratedMessageLite<StationA
         }
     }
 
+    private void addAllApCounts(Iterable<? extends ApCountResponse> value) {
+        if (!apCounts_.isModifiable()) {
+            apCounts_ = GeneratedMessageLite.mutableCopy(apCounts_);
+        }
+        for (ApCountResponse item : value) {
+            apCounts_.add(Internal.checkNotNull(item));
+        }
+    }
+
+    private void addAllDailyActivities(Iterable<? extends DailyActivity> value) {
+        if (!dailyActivities_.isModifiable()) {
+            dailyActivities_ = GeneratedMessageLite.mutableCopy(dailyActivities_);
+        }
+        for (DailyActivity item : value) {
+            dailyActivities_.add(Internal.checkNotNull(item));
+        }
+    }
+
+    private void addAllStationStates(Iterable<? extends StationState> value) {
+        if (!stationStates_.isModifiable()) {
+            stationStates_ = GeneratedMessageLite.mutableCopy(stationStates_);
+        }
+        for (StationState item : value) {
+            stationStates_.add(Internal.checkNotNull(item));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<StationActivityResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
 
+
+        public Builder addAllApCounts(Iterable<? extends ApCountResponse> value) {
+            copyOnWrite();
+            instance.addAllApCounts(value);
+            return this;
+        }
+
+        public Builder addAllDailyActivities(Iterable<? extends DailyActivity> value) {
+            copyOnWrite();
+            instance.addAllDailyActivities(value);
+            return this;
+        }
+
+        public Builder addAllStationStates(Iterable<? extends StationState> value) {
+            copyOnWrite();
+            instance.addAllStationStates(value);
+            return this;
+        }
     }
 }

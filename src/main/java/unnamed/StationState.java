@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StationState extends GeneratedMessageLite<StationState, Builder>
+public final class StationState extends GeneratedMessageLite<StationState, StationState.Builder>
     implements MessageLiteOrBuilder {
   private static volatile Parser<StationState> PARSER;
   public static final StationState DEFAULT_INSTANCE = new StationState();
@@ -33,7 +33,7 @@ public final class StationState extends GeneratedMessageLite<StationState, Build
       case 3:
         return new StationState();
       case 4:
-        return new Builder<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -56,5 +56,25 @@ public final class StationState extends GeneratedMessageLite<StationState, Build
 
   public static StationState getDefaultInstance() {
     return DEFAULT_INSTANCE;
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  private void setState(DeviceState value) {
+    state_ = value.getNumber();
+  }
+
+  public static final class Builder extends unnamed.Builder<StationState, Builder> implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setState(DeviceState value) {
+      copyOnWrite();
+      instance.setState(value);
+      return this;
+    }
   }
 }

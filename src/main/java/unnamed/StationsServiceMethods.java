@@ -57,12 +57,12 @@ public final class StationsServiceMethods {
     return getUpdateStationNameMethod;
   }
 
-  private static volatile MethodDescriptor<UpdateStationStaticIpRequest,
-      UpdateStationStaticIpResponse> getUpdateStationStaticIpMethod;
+  private static volatile MethodDescriptor<ApFeatureRequest,
+      RoomStatusResponse> getUpdateStationStaticIpMethod;
 
-  public static MethodDescriptor<UpdateStationStaticIpRequest,
-      UpdateStationStaticIpResponse> updateStationStaticIp() {
-    MethodDescriptor<UpdateStationStaticIpRequest, UpdateStationStaticIpResponse> getUpdateStationStaticIpMethod;
+  public static MethodDescriptor<ApFeatureRequest,
+      RoomStatusResponse> updateStationStaticIp() {
+    MethodDescriptor<ApFeatureRequest, RoomStatusResponse> getUpdateStationStaticIpMethod;
     if ((getUpdateStationStaticIpMethod = StationsServiceMethods.getUpdateStationStaticIpMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getUpdateStationStaticIpMethod = StationsServiceMethods.getUpdateStationStaticIpMethod) == null) {
@@ -72,8 +72,8 @@ public final class StationsServiceMethods {
           builder.type = MethodDescriptor.MethodType.UNARY;
           builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "UpdateStationStaticIp");
           builder.sampledToLocalTracing = true;
-          builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateStationStaticIpRequest.getDefaultInstance());
-          builder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateStationStaticIpResponse.getDefaultInstance());
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(ApFeatureRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(RoomStatusResponse.getDefaultInstance());
           getUpdateStationStaticIpMethod = builder.build();
           StationsServiceMethods.getUpdateStationStaticIpMethod = getUpdateStationStaticIpMethod;
         }
@@ -183,12 +183,12 @@ public final class StationsServiceMethods {
     return getCreateStationSetMethod;
   }
 
-  private static volatile MethodDescriptor<UpdateStationSetRequest,
-      UpdateStationSetResponse> getUpdateStationSetMethod;
+  private static volatile MethodDescriptor<ApSettingsRequest,
+      ApStatusResponse> getUpdateStationSetMethod;
 
-  public static MethodDescriptor<UpdateStationSetRequest,
-      UpdateStationSetResponse> updateStationSet() {
-    MethodDescriptor<UpdateStationSetRequest, UpdateStationSetResponse> getUpdateStationSetMethod;
+  public static MethodDescriptor<ApSettingsRequest,
+      ApStatusResponse> updateStationSet() {
+    MethodDescriptor<ApSettingsRequest, ApStatusResponse> getUpdateStationSetMethod;
     if ((getUpdateStationSetMethod = StationsServiceMethods.getUpdateStationSetMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getUpdateStationSetMethod = StationsServiceMethods.getUpdateStationSetMethod) == null) {
@@ -198,8 +198,8 @@ public final class StationsServiceMethods {
           builder.type = MethodDescriptor.MethodType.UNARY;
           builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "UpdateStationSet");
           builder.sampledToLocalTracing = true;
-          builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateStationSetRequest.getDefaultInstance());
-          builder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateStationSetResponse.getDefaultInstance());
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(ApSettingsRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(ApStatusResponse.getDefaultInstance());
           getUpdateStationSetMethod = builder.build();
           StationsServiceMethods.getUpdateStationSetMethod = getUpdateStationSetMethod;
         }
@@ -233,12 +233,12 @@ public final class StationsServiceMethods {
     return getDeleteStationSetMethod;
   }
 
-  private static volatile MethodDescriptor<GetStationActivityRequest,
-      GetStationActivityResponse> getGetStationActivityMethod;
+  private static volatile MethodDescriptor<StationActivityRequest,
+      StationActivityResponse> getGetStationActivityMethod;
 
-  public static MethodDescriptor<GetStationActivityRequest,
-      GetStationActivityResponse> getStationActivity() {
-    MethodDescriptor<GetStationActivityRequest, GetStationActivityResponse> getGetStationActivityMethod;
+  public static MethodDescriptor<StationActivityRequest,
+      StationActivityResponse> getStationActivity() {
+    MethodDescriptor<StationActivityRequest, StationActivityResponse> getGetStationActivityMethod;
     if ((getGetStationActivityMethod = StationsServiceMethods.getGetStationActivityMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getGetStationActivityMethod = StationsServiceMethods.getGetStationActivityMethod) == null) {
@@ -248,8 +248,8 @@ public final class StationsServiceMethods {
           builder.type = MethodDescriptor.MethodType.UNARY;
           builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "GetStationActivity");
           builder.sampledToLocalTracing = true;
-          builder.requestMarshaller = ProtoLiteUtils.marshaller(GetStationActivityRequest.getDefaultInstance());
-          builder.responseMarshaller = ProtoLiteUtils.marshaller(GetStationActivityResponse.getDefaultInstance());
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(StationActivityRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(StationActivityResponse.getDefaultInstance());
           getGetStationActivityMethod = builder.build();
           StationsServiceMethods.getGetStationActivityMethod = getGetStationActivityMethod;
         }

@@ -4,6 +4,9 @@ package unnamed;
 public final class WifiblasterSpeedTestResultsRequest extends GeneratedMessageLite<WifiblasterSpeedTestResultsRequest, WifiblasterSpeedTestResultsRequest.Builder> implements MessageLiteOrBuilder {
     public static final WifiblasterSpeedTestResultsRequest DEFAULT_INSTANCE;
     private static volatile Parser<WifiblasterSpeedTestResultsRequest> PARSER;
+    public String groupId_ = "";
+    public String apId_ = "";
+    public ProtoTimestamp startTime_;
 
     static {
         WifiblasterSpeedTestResultsRequest defaultInstance = new WifiblasterSpeedTestResultsRequest();
@@ -12,6 +15,30 @@ public final class WifiblasterSpeedTestResultsRequest extends GeneratedMessageLi
     }
 
     private WifiblasterSpeedTestResultsRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    public String getApId() {
+        return apId_;
+    }
+
+    private void setApId(String value) {
+        apId_ = Internal.checkNotNull(value);
+    }
+
+    public ProtoTimestamp getStartTime() {
+        return startTime_ == null ? ProtoTimestamp.getDefaultInstance() : startTime_;
+    }
+
+    private void setStartTime(ProtoTimestamp value) {
+        startTime_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -57,6 +84,24 @@ public final class WifiblasterSpeedTestResultsRequest extends GeneratedMessageLi
     public static final class Builder extends unnamed.Builder<WifiblasterSpeedTestResultsRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder setApId(String value) {
+            copyOnWrite();
+            instance.setApId(value);
+            return this;
+        }
+
+        public Builder setStartTime(ProtoTimestamp value) {
+            copyOnWrite();
+            instance.setStartTime(value);
+            return this;
         }
 
     }

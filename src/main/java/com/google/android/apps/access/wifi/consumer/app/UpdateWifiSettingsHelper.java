@@ -16,14 +16,14 @@ import unnamed.AppLogger;
 import unnamed.FlowInfo;
 import unnamed.Group;
 import unnamed.NetworkSettingsServiceMethods;
-import unnamed.UpdateWirelessConfigRequest;
-import unnamed.UpdateWirelessConfigResponse;
-import unnamed.WirelessConfig;
+import unnamed.AccessPointInfo;
+import unnamed.MeshInfo;
+import unnamed.UpdatePrimaryWirelessConfigRequest;
 import unnamed.MethodDescriptor;
 
 /** Helper class for calls to update group settings related to wifi. */
-class UpdateWifiSettingsHelper extends UpdateHelper<UpdateWirelessConfigRequest,
-    UpdateWirelessConfigResponse> {
+class UpdateWifiSettingsHelper extends UpdateHelper<UpdatePrimaryWirelessConfigRequest,
+    MeshInfo> {
 
   public final String newSsid;
   public final String newPsk;
@@ -66,11 +66,11 @@ class UpdateWifiSettingsHelper extends UpdateHelper<UpdateWirelessConfigRequest,
   }
 
   @Override
-  protected UpdateWirelessConfigRequest getUpdateRequest() {
-    final UpdateWirelessConfigRequest request =
-        UpdateWirelessConfigRequest.newBuilder()
-                  .setGroupId(group.getGroupId())
-                  .setWirelessConfig(WirelessConfig.newBuilder()
+  protected UpdatePrimaryWirelessConfigRequest getUpdateRequest() {
+    final UpdatePrimaryWirelessConfigRequest request =
+        UpdatePrimaryWirelessConfigRequest.newBuilder()
+                  .setName(group.getGroupId())
+                  .setInfo(AccessPointInfo.newBuilder()
                       .setSsid(newSsid)
                       .setPsk((newPsk))
                       )
@@ -80,12 +80,12 @@ class UpdateWifiSettingsHelper extends UpdateHelper<UpdateWirelessConfigRequest,
   }
 
   @Override
-  protected MethodDescriptor<UpdateWirelessConfigRequest, UpdateWirelessConfigResponse> getMethodDescriptor() {
+  protected MethodDescriptor<UpdatePrimaryWirelessConfigRequest, MeshInfo> getMethodDescriptor() {
     return NetworkSettingsServiceMethods.getUpdatePrimaryWirelessConfigMethod();
   }
 
   @Override
-  protected List<FlowInfo> getOperationsFromResponse(UpdateWirelessConfigResponse response) {
+  protected List<FlowInfo> getOperationsFromResponse(MeshInfo response) {
     return ImmutableList.of(response.getInfo());
   }
 

@@ -19,7 +19,7 @@ import unnamed.InsightsServiceMethods;
 import unnamed.MethodDescriptor;
 import unnamed.NetworkSettingsServiceMethods;
 import com.google.common.base.Preconditions;
-import unnamed.SpeedTestResultsRequest;
+import unnamed.GetSpeedTestResultsRequest;
 import unnamed.StartWanSpeedTestRequest;
 import unnamed.StartWanSpeedTestResponse;
 
@@ -40,7 +40,7 @@ class WanSpeedTest {
      * that step.
      */
     public UpdateHelper<StartWanSpeedTestRequest, StartWanSpeedTestResponse> startWanSpeedTestTask;
-    public JetstreamGrpcOperation<SpeedTestResultsRequest, ActionList> getResultsTask;
+    public JetstreamGrpcOperation<GetSpeedTestResultsRequest, ActionList> getResultsTask;
 
     public WanSpeedTest(
             Context context, Group group, JetstreamGrpcOperation$Factory grpcFactory,
@@ -126,7 +126,7 @@ class WanSpeedTest {
         getResultsTask =
                 grpcFactory.create(
                         InsightsServiceMethods.getSpeedTestResultsMethod(),
-                        SpeedTestResultsRequest.newBuilder().setGroupId(group.getId()).setMaxResults(1).build(),
+                        GetSpeedTestResultsRequest.newBuilder().setGroupId(group.getId()).setMaxResults(1).build(),
                         new JetstreamGrpcOperation$Callback<ActionList>() {
                             @Override
                             public void onOk(ActionList response) {

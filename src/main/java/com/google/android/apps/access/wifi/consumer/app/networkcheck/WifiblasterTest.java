@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionDetails;
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
 import unnamed.FlowInfo;
@@ -32,6 +31,7 @@ import unnamed.StartWifiblasterSpeedTestRequest;
 import unnamed.StartWifiblasterSpeedTestResponse;
 import unnamed.StationInfo2;
 import unnamed.TimestampFactory;
+import unnamed.WifiblasterSpeedTestResultsRequest;
 import unnamed.dbw;
 import unnamed.MethodDescriptor;
 
@@ -84,7 +84,7 @@ public class WifiblasterTest {
 
   public UpdateHelper<StartWifiblasterSpeedTestRequest, StartWifiblasterSpeedTestResponse>
       startWifiblasterTestTask;
-  public JetstreamGrpcOperation<ActionDetails, InsightGroupList> getWifiblasterResultsTask;
+  public JetstreamGrpcOperation<WifiblasterSpeedTestResultsRequest, InsightGroupList> getWifiblasterResultsTask;
 
   /**
    * Callback for WifiBlaster test events.
@@ -303,8 +303,9 @@ public class WifiblasterTest {
   final void getResults(String apId) {
     getWifiblasterResultsTask = grpcFactory.create(
         InsightsServiceMethods.getWifiblasterSpeedTestResultsMethod(),
-        (ActionDetails) ActionDetails.newBuilder().ar(group.getId()).as(apId)
-            .e(TimestampFactory.fromMillis(testStartTimeMs - GET_RESULTS_START_TIME_OFFSET)).g(),
+        WifiblasterSpeedTestResultsRequest.newBuilder().setGroupId(group.getId()).setApId(apId)
+            .setStartTime(TimestampFactory.fromMillis(testStartTimeMs - GET_RESULTS_START_TIME_OFFSET))
+            .build(),
         new JetstreamGrpcOperation$Callback<InsightGroupList>() {
           @Override
           public void onBeforeCallback() {

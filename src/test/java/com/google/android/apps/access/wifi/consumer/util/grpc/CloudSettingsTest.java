@@ -33,9 +33,9 @@ import unnamed.FlagSource;
 import unnamed.GetOperationRequest;
 import unnamed.GetOperationResponse;
 import unnamed.Group;
+import unnamed.GroupStatusRequest;
 import unnamed.GroupsServiceMethods;
 import unnamed.GrpcServerImpl;
-import unnamed.ListGroupsRequest;
 import unnamed.MethodDescriptor;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.NoOpGrpcServerProvider;
@@ -117,9 +117,10 @@ public class CloudSettingsTest {
     assertEquals("Upstairs", home().getSettings().getWlanSettings().getSsid());
   }
 
+  /** The group as GroupListManager reads it. */
   private Group home() throws InterruptedException {
-    return call(GroupsServiceMethods.getListGroupsMethod(), ListGroupsRequest.getDefaultInstance())
-        .getGroupsList().get(0);
+    return call(GroupsServiceMethods.getGetGroupMethod(),
+        GroupStatusRequest.newBuilder().setGroupId("home-1").build()).getGroup();
   }
 
   /** One call through JetstreamGrpcOperation; the answer reaches the callback on the main thread. */

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActivityState;
+import unnamed.DeviceState;
 import unnamed.ApCountResponse;
 import unnamed.AppLogger;
 import org.joda.time.LocalDate;
@@ -340,7 +340,7 @@ public class ActivityRecordDataService {
         List<Boolean> activityTimeSlots = new ArrayList<>(stationStates.size());
         for (StationState state : stationStates) {
           // Any state other than ACTIVE counts as inactive.
-          boolean isOnline = state.getState().equals(ActivityState.ACTIVE);
+          boolean isOnline = state.getState().equals(DeviceState.ACTIVE);
           activityTimeSlots.add(isOnline);
         }
 
