@@ -10,6 +10,7 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Looper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
+import com.google.android.apps.access.wifi.consumer.util.Endpoints;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -111,7 +112,7 @@ public class CloudSettingsTest {
             AccountCredential.usingScopes(context,
                     Collections.singleton("https://www.googleapis.com/auth/accesspoints"))
                 .setSelectedAccountName(OWNER))
-        .setRootUrl("https://" + Config.testAccesspointsApiHost)
+        .setRootUrl("https://" + Endpoints.getAccesspointsApiHostname(context))
         .build().groups().updateWirelessConfig("home-1", config).execute();
 
     assertEquals("Upstairs", home().getSettings().getWlanSettings().getSsid());
