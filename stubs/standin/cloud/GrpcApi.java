@@ -894,8 +894,8 @@ final class GrpcApi {
         StartWanSpeedTestResponse.newBuilder().setOperation(
             operation(state.group(account, request.getGroupId()), "wanSpeedTest")).build());
     unary(NetworkSettingsServiceMethods.getStartWifiblasterSpeedTestMethod(), (account, request) ->
-        StartWifiblasterSpeedTestResponse.newBuilder().setOperation(
-            operation(state.onlyGroup(account), "wifiblaster")).build());
+        StartWifiblasterSpeedTestResponse.newBuilder().setOperation(operation(
+            state.groupOfAccessPoint(account, request.getApId()), "wifiblaster")).build());
     unary(NetworkSettingsServiceMethods.getUpdateBridgeModeMethod(), (account, request) -> {
       JSONObject group = state.groupOfAccessPoint(account, request.getApName());
       obj(settings(group), "lanSettings")
@@ -1065,7 +1065,8 @@ final class GrpcApi {
         if (result.optString("clientApId").equals(request.getApId())) {
           results.add(FileEntry.newBuilder().setApId(request.getApId())
               .setMeshTestBps(result.optLong("receiveSpeedBps"))
-              .setData(TimestampFactory.fromMillis(CloudState.millis(result.optString("timestamp"))))
+              .setData(TimestampFactory.fromMillis(
+                  CloudState.millis(result.optString("timestamp"))))
               .build());
         }
       }

@@ -4,6 +4,8 @@ package unnamed;
 public final class StartWifiblasterSpeedTestRequest extends GeneratedMessageLite<StartWifiblasterSpeedTestRequest, StartWifiblasterSpeedTestRequest.Builder> implements MessageLiteOrBuilder {
     public static final StartWifiblasterSpeedTestRequest DEFAULT_INSTANCE;
     private static volatile Parser<StartWifiblasterSpeedTestRequest> PARSER;
+    public String apId_ = "";
+    public String stationId_ = "";
 
     static {
         StartWifiblasterSpeedTestRequest defaultInstance = new StartWifiblasterSpeedTestRequest();
@@ -12,6 +14,22 @@ public final class StartWifiblasterSpeedTestRequest extends GeneratedMessageLite
     }
 
     private StartWifiblasterSpeedTestRequest() {
+    }
+
+    public String getApId() {
+        return apId_;
+    }
+
+    private void setApId(String value) {
+        apId_ = Internal.checkNotNull(value);
+    }
+
+    public String getStationId() {
+        return stationId_;
+    }
+
+    private void setStationId(String value) {
+        stationId_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -59,5 +77,16 @@ public final class StartWifiblasterSpeedTestRequest extends GeneratedMessageLite
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setApId(String value) {
+            copyOnWrite();
+            instance.setApId(value);
+            return this;
+        }
+
+        public Builder setStationId(String value) {
+            copyOnWrite();
+            instance.setStationId(value);
+            return this;
+        }
     }
 }

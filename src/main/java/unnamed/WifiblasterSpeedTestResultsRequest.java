@@ -103,6 +103,5 @@ public final class WifiblasterSpeedTestResultsRequest extends GeneratedMessageLi
             instance.setStartTime(value);
             return this;
         }
-
     }
 }

@@ -32,7 +32,6 @@ import unnamed.StartWifiblasterSpeedTestResponse;
 import unnamed.StationInfo2;
 import unnamed.TimestampFactory;
 import unnamed.WifiblasterSpeedTestResultsRequest;
-import unnamed.dbw;
 import unnamed.MethodDescriptor;
 
 /**
@@ -275,14 +274,15 @@ public class WifiblasterTest {
             context, group, grpcFactory, startWifiblasterTestCallback) {
       @Override
       protected StartWifiblasterSpeedTestRequest getUpdateRequest() {
-        dbw request = StartWifiblasterSpeedTestRequest.newBuilder().aQ(apId);
+        StartWifiblasterSpeedTestRequest.Builder request =
+            StartWifiblasterSpeedTestRequest.newBuilder().setApId(apId);
 
         // The station is added only when one was given. The list-based start never sets stationId.
         if (!TextUtils.isEmpty(stationId)) {
-          request.aR(stationId);
+          request.setStationId(stationId);
         }
 
-        return (StartWifiblasterSpeedTestRequest) request.g();
+        return request.build();
       }
 
       @Override
