@@ -339,7 +339,7 @@ final class GrpcApi {
     });
     unary(GroupsServiceMethods.getGetGroupMethod(), (account, request) ->
         GroupResponse.newBuilder().setGroup(group(state.group(account, request.getGroupId())))
-            .build());
+            .setSuccess(true).build());
     unary(GroupsServiceMethods.getListGroupsMethod(), (account, request) -> {
       List<Group> groups = new ArrayList<>();
       for (JSONObject group : state.groupsOf(account)) {

@@ -72,6 +72,10 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
         }
     }
 
+    private void setSuccess(boolean value) {
+        success_ = value;
+    }
+
     public static final class Builder extends unnamed.Builder<GroupResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -84,6 +88,12 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
         public Builder setGroup(Group value) {
             copyOnWrite();
             instance.setGroup(value);
+            return this;
+        }
+
+        public Builder setSuccess(boolean value) {
+            copyOnWrite();
+            instance.setSuccess(value);
             return this;
         }
     }

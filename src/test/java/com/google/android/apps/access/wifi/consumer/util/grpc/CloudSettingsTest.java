@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -34,6 +35,7 @@ import unnamed.FlagSource;
 import unnamed.GetOperationRequest;
 import unnamed.GetOperationResponse;
 import unnamed.Group;
+import unnamed.GroupResponse;
 import unnamed.GroupStatusRequest;
 import unnamed.GroupsServiceMethods;
 import unnamed.GrpcServerImpl;
@@ -118,10 +120,12 @@ public class CloudSettingsTest {
     assertEquals("Upstairs", home().getSettings().getWlanSettings().getSsid());
   }
 
-  /** The group as GroupListManager reads it. */
+  /** The group as GroupListManager reads it: a successful answer carries it. */
   private Group home() throws InterruptedException {
-    return call(GroupsServiceMethods.getGetGroupMethod(),
-        GroupStatusRequest.newBuilder().setGroupId("home-1").build()).getGroup();
+    GroupResponse response = call(GroupsServiceMethods.getGetGroupMethod(),
+        GroupStatusRequest.newBuilder().setGroupId("home-1").build());
+    assertTrue(response.isSuccess());
+    return response.getGroup();
   }
 
   /** One call through JetstreamGrpcOperation; the answer reaches the callback on the main thread. */
