@@ -432,6 +432,37 @@ final class CloudState {
     mappings.put(mapping.put("wanEndPort", end));
   }
 
+  /**
+   * Opens ports of a station: its station ports (and for IPv4 the WAN ports from the WAN start
+   * port) may not overlap another opening of the same IP version.
+   */
+  void addExposedPort(JSONObject group, JSONObject port) throws Refusal, JSONException {
+    station(group, port.getString("stationId"));
+    int start = port.optInt("stationStartPort");
+    int end = port.optInt("stationEndPort", start);
+    boolean ipv4 = "IPV4".equals(port.optString("ipVersion"));
+    int wanStart = ipv4 ? port.optInt("ipv4WanStartPort") : start;
+    int wanEnd = wanStart + end - start;
+    if (start <= 0 || end < start || wanStart <= 0 || wanEnd > 65535) {
+      throw new Refusal(400, "an opening needs ports from 1 to 65535");
+    }
+    JSONArray ports = arr(obj(settings(group), "wanSettings"), "exposedPorts");
+    for (JSONObject other : objects(ports)) {
+      if (!other.optString("ipVersion").equals(port.optString("ipVersion"))) {
+        continue;
+      }
+      int otherStart = "IPV4".equals(other.optString("ipVersion"))
+          ? other.optInt("ipv4WanStartPort") : other.optInt("stationStartPort");
+      int otherEnd = otherStart + other.optInt("stationEndPort", other.optInt("stationStartPort"))
+          - other.optInt("stationStartPort");
+      if ((ipv4 || other.optString("stationId").equals(port.optString("stationId")))
+          && wanStart <= otherEnd && otherStart <= wanEnd) {
+        throw new Refusal(409, "ports " + wanStart + "-" + wanEnd + " are already open");
+      }
+    }
+    ports.put(port.put("stationEndPort", end));
+  }
+
   /** Removes the rule that forwards this WAN start port. */
   void removePortForwarding(JSONObject group, int wanStartPort) throws Refusal, JSONException {
     JSONArray mappings = arr(obj(settings(group), "wanSettings"), "portForwardingMappings");
@@ -457,8 +488,11 @@ final class CloudState {
     long first = lastOctet(begin);
     long last = lastOctet(end);
     long own = lastOctet(address);
-    if (first > last || (own >= first && own <= last)) {
-      throw new Refusal(400, "the LAN address " + address + " must lie outside the DHCP pool "
+    if (first > last) {
+      throw new Refusal(400, "the DHCP pool " + begin + "-" + end + " runs backwards");
+    }
+    if (own >= first && own <= last) {
+      throw new Refusal(409, "the LAN address " + address + " must lie outside the DHCP pool "
           + begin + "-" + end);
     }
     lan.put("ipAddress", address).put("dhcpPoolBegin", begin).put("dhcpPoolEnd", end);

@@ -58,8 +58,10 @@ import unnamed.ClientSensitiveInfo;
 import unnamed.ConnectionConfig;
 import unnamed.ConnectionType;
 import unnamed.CreateDraftAccessPointResponse;
+import unnamed.CreateExposedPortResponse;
 import unnamed.CreateManagerResponse;
 import unnamed.CreateOperationForGetPsksResponse;
+import unnamed.CreatePortForwardingResponse;
 import unnamed.CreateRegistrationTicketResponse;
 import unnamed.CreateStationSetResponse;
 import unnamed.DailyActivity;
@@ -161,6 +163,9 @@ import unnamed.StationFlags;
 import unnamed.StationGroup;
 import unnamed.StationInfo2;
 import unnamed.StationName;
+import unnamed.StepAction;
+import unnamed.StepReason;
+import unnamed.StepResponse;
 import unnamed.StationSchedule;
 import unnamed.StationActivityResponse;
 import unnamed.StationState;
@@ -849,6 +854,33 @@ final class GrpcApi {
       }
       return response.build();
     });
+    unary(NetworkSettingsServiceMethods.getCreateExposedPortMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      BlockingScheduleConfig port = request.getExposedPort();
+      state.addExposedPort(group, new JSONObject()
+          .put("stationId", port.getTitle())
+          .put("ipVersion", port.getMode().name())
+          .put("stationStartPort", port.getStartHour())
+          .put("stationEndPort", port.getEndHour())
+          .put("ipv4WanStartPort", port.getDurationMinutes())
+          .put("exposeTcp", port.getEnabled())
+          .put("exposeUdp", port.getLocked()));
+      return CreateExposedPortResponse.newBuilder()
+          .setStatus(operation(group, "exposedPort")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getCreatePortForwardingMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      PortForwardingRule rule = request.getRule();
+      state.addPortForwarding(group, new JSONObject()
+          .put("ipAddress", rule.getIpAddress())
+          .put("wanStartPort", rule.getStartPort())
+          .put("wanEndPort", rule.getEndPort())
+          .put("lanStartPort", rule.getInternalPort())
+          .put("forwardTcp", rule.getTcpEnabled())
+          .put("forwardUdp", rule.getUdpEnabled()));
+      return CreatePortForwardingResponse.newBuilder()
+          .setStatus(operation(group, "portForwarding")).build();
+    });
     unary(NetworkSettingsServiceMethods.getDeleteExposedPortMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       BlockingScheduleConfig port = request.getExposedPort();
@@ -977,8 +1009,17 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdateLanAddressesMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       AppInfo lan = request.getLanAddresses();
-      state.setLan(group, lan.getIpAddress(), lan.getNetmask(), lan.getDhcpPoolBegin(),
-          lan.getDhcpPoolEnd());
+      try {
+        state.setLan(group, lan.getIpAddress(), lan.getNetmask(), lan.getDhcpPoolBegin(),
+            lan.getDhcpPoolEnd());
+      } catch (CloudState.Refusal refusal) {
+        // The service answers a rejected LAN setting with a step response naming the setting.
+        boolean backwards = refusal.code == 400;
+        return OobeResponse.newBuilder().setStepResponse(StepResponse.newBuilder()
+            .setReason(backwards ? StepReason.WRONG_ORDER : StepReason.CONFLICT_DHCP_POOL)
+            .setSubject(backwards ? StepAction.DHCP_POOL_END : StepAction.IP_ADDRESS)
+            .build()).build();
+      }
       return OobeResponse.newBuilder().setFlowResponse(operation(group, "lan")).build();
     });
   }

@@ -1,29 +1,35 @@
 package unnamed;
 
-public final class CreateExposedPortRequest extends GeneratedMessageLite<CreateExposedPortRequest, Builder> implements MessageLiteOrBuilder {
-    public static final CreateExposedPortRequest defaultInstance;
-    private static volatile Parser<CreateExposedPortRequest> parser;
-    public String name = "";
-    public BlockingScheduleConfig config;
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class CreateExposedPortRequest extends GeneratedMessageLite<CreateExposedPortRequest, CreateExposedPortRequest.Builder> implements MessageLiteOrBuilder {
+    public static final CreateExposedPortRequest DEFAULT_INSTANCE;
+    private static volatile Parser<CreateExposedPortRequest> PARSER;
+    public String groupId_ = "";
+    public BlockingScheduleConfig exposedPort_;
 
     static {
-        CreateExposedPortRequest createExposedPortRequest = new CreateExposedPortRequest();
-        defaultInstance = createExposedPortRequest;
-        GeneratedMessageLite.registerDefaultInstance(CreateExposedPortRequest.class, createExposedPortRequest);
+        CreateExposedPortRequest defaultInstance = new CreateExposedPortRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CreateExposedPortRequest.class, defaultInstance);
     }
 
     private CreateExposedPortRequest() {
     }
 
-    private final void setName(String str) {
-        if (str == null) {
-            throw new NullPointerException();
-        }
-        this.name = str;
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    public BlockingScheduleConfig getExposedPort() {
+        return exposedPort_ == null ? BlockingScheduleConfig.getDefaultInstance() : exposedPort_;
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static CreateExposedPortRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
@@ -34,22 +40,21 @@ public final class CreateExposedPortRequest extends GeneratedMessageLite<CreateE
             case 1:
                 return null;
             case 2:
-                Object[] objArr = new Object[]{"", ""};
-                return newMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new CreateExposedPortRequest();
             case 4:
-                return new Builder((byte) 0, null);
+                return new Builder();
             case 5:
-                return defaultInstance;
+                return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = CreateExposedPortRequest.parser;
+                Parser<CreateExposedPortRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (CreateExposedPortRequest.class) {
-                        parser = CreateExposedPortRequest.parser;
+                        parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(defaultInstance);
-                            CreateExposedPortRequest.parser = parser;
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
@@ -59,19 +64,33 @@ public final class CreateExposedPortRequest extends GeneratedMessageLite<CreateE
         }
     }
 
-    public static CreateExposedPortRequest getDefaultInstance() {
-        return defaultInstance;
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
     }
 
-    public static CreateExposedPortRequest internalDefaultInstance() {
-        return defaultInstance;
+    private void setExposedPort(BlockingScheduleConfig value) {
+        exposedPort_ = Internal.checkNotNull(value);
     }
 
-    public static void setNameOf(CreateExposedPortRequest createExposedPortRequest, String str) {
-        createExposedPortRequest.setName(str);
-    }
+    public static final class Builder extends unnamed.Builder<CreateExposedPortRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
 
-    public static void setConfigOf(CreateExposedPortRequest createExposedPortRequest, Builder builder) {
-        createExposedPortRequest.config = (BlockingScheduleConfig) (GeneratedMessageLite) builder.build();
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder setExposedPort(BlockingScheduleConfig value) {
+            copyOnWrite();
+            instance.setExposedPort(value);
+            return this;
+        }
+
+        public Builder setExposedPort(BlockingScheduleConfig.Builder builderForValue) {
+            return setExposedPort(builderForValue.build());
+        }
     }
 }

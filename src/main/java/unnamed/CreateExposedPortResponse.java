@@ -1,22 +1,30 @@
 package unnamed;
 
-public final class CreateExposedPortResponse extends GeneratedMessageLite<CreateExposedPortResponse, Builder> implements MessageLiteOrBuilder {
-    public static final CreateExposedPortResponse defaultInstance;
-    private static volatile Parser<CreateExposedPortResponse> parser;
-    public FlowInfo status;
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class CreateExposedPortResponse extends GeneratedMessageLite<CreateExposedPortResponse, CreateExposedPortResponse.Builder> implements MessageLiteOrBuilder {
+    public static final CreateExposedPortResponse DEFAULT_INSTANCE;
+    private static volatile Parser<CreateExposedPortResponse> PARSER;
+    public FlowInfo status_;
 
     static {
-        CreateExposedPortResponse createExposedPortResponse = new CreateExposedPortResponse();
-        defaultInstance = createExposedPortResponse;
-        GeneratedMessageLite.registerDefaultInstance(CreateExposedPortResponse.class, createExposedPortResponse);
+        CreateExposedPortResponse defaultInstance = new CreateExposedPortResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CreateExposedPortResponse.class, defaultInstance);
     }
 
     private CreateExposedPortResponse() {
     }
 
-    public final FlowInfo getStatus() {
-        FlowInfo flowInfo = this.status;
-        return flowInfo == null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
+    public FlowInfo getStatus() {
+        return status_ == null ? FlowInfo.getDefaultInstance() : status_;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static CreateExposedPortResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
@@ -27,22 +35,21 @@ public final class CreateExposedPortResponse extends GeneratedMessageLite<Create
             case 1:
                 return null;
             case 2:
-                Object[] objArr = new Object[]{""};
-                return newMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new CreateExposedPortResponse();
             case 4:
-                return new Builder((byte) 0, null);
+                return new Builder();
             case 5:
-                return defaultInstance;
+                return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = CreateExposedPortResponse.parser;
+                Parser<CreateExposedPortResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (CreateExposedPortResponse.class) {
-                        parser = CreateExposedPortResponse.parser;
+                        parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(defaultInstance);
-                            CreateExposedPortResponse.parser = parser;
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
@@ -52,11 +59,23 @@ public final class CreateExposedPortResponse extends GeneratedMessageLite<Create
         }
     }
 
-    public static CreateExposedPortResponse getDefaultInstance() {
-        return defaultInstance;
+    private void setStatus(FlowInfo value) {
+        status_ = Internal.checkNotNull(value);
     }
 
-    public static CreateExposedPortResponse internalDefaultInstance() {
-        return defaultInstance;
+    public static final class Builder extends unnamed.Builder<CreateExposedPortResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setStatus(FlowInfo value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public Builder setStatus(FlowInfo.Builder builderForValue) {
+            return setStatus(builderForValue.build());
+        }
     }
 }

@@ -1,29 +1,35 @@
 package unnamed;
 
-public final class CreatePortForwardingRequest extends GeneratedMessageLite<CreatePortForwardingRequest, Builder> implements MessageLiteOrBuilder {
-    public static final CreatePortForwardingRequest defaultInstance;
-    private static volatile Parser<CreatePortForwardingRequest> parser;
-    public String name = "";
-    public PortForwardingConfig config;
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class CreatePortForwardingRequest extends GeneratedMessageLite<CreatePortForwardingRequest, CreatePortForwardingRequest.Builder> implements MessageLiteOrBuilder {
+    public static final CreatePortForwardingRequest DEFAULT_INSTANCE;
+    private static volatile Parser<CreatePortForwardingRequest> PARSER;
+    public String groupId_ = "";
+    public PortForwardingRule rule_;
 
     static {
-        CreatePortForwardingRequest createPortForwardingRequest = new CreatePortForwardingRequest();
-        defaultInstance = createPortForwardingRequest;
-        GeneratedMessageLite.registerDefaultInstance(CreatePortForwardingRequest.class, createPortForwardingRequest);
+        CreatePortForwardingRequest defaultInstance = new CreatePortForwardingRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CreatePortForwardingRequest.class, defaultInstance);
     }
 
     private CreatePortForwardingRequest() {
     }
 
-    private final void setName(String str) {
-        if (str == null) {
-            throw new NullPointerException();
-        }
-        this.name = str;
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    public PortForwardingRule getRule() {
+        return rule_ == null ? PortForwardingRule.getDefaultInstance() : rule_;
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static CreatePortForwardingRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
@@ -34,22 +40,21 @@ public final class CreatePortForwardingRequest extends GeneratedMessageLite<Crea
             case 1:
                 return null;
             case 2:
-                Object[] objArr = new Object[]{"", ""};
-                return newMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new CreatePortForwardingRequest();
             case 4:
-                return new Builder((byte) 0, null);
+                return new Builder();
             case 5:
-                return defaultInstance;
+                return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = CreatePortForwardingRequest.parser;
+                Parser<CreatePortForwardingRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (CreatePortForwardingRequest.class) {
-                        parser = CreatePortForwardingRequest.parser;
+                        parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(defaultInstance);
-                            CreatePortForwardingRequest.parser = parser;
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
@@ -59,19 +64,33 @@ public final class CreatePortForwardingRequest extends GeneratedMessageLite<Crea
         }
     }
 
-    public static CreatePortForwardingRequest getDefaultInstance() {
-        return defaultInstance;
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
     }
 
-    public static CreatePortForwardingRequest internalDefaultInstance() {
-        return defaultInstance;
+    private void setRule(PortForwardingRule value) {
+        rule_ = Internal.checkNotNull(value);
     }
 
-    public static void setNameOf(CreatePortForwardingRequest createPortForwardingRequest, String str) {
-        createPortForwardingRequest.setName(str);
-    }
+    public static final class Builder extends unnamed.Builder<CreatePortForwardingRequest, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
 
-    public static void setConfigOf(CreatePortForwardingRequest createPortForwardingRequest, Builder builder) {
-        createPortForwardingRequest.config = (PortForwardingConfig) (GeneratedMessageLite) builder.build();
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public Builder setRule(PortForwardingRule value) {
+            copyOnWrite();
+            instance.setRule(value);
+            return this;
+        }
+
+        public Builder setRule(PortForwardingRule.Builder builderForValue) {
+            return setRule(builderForValue.build());
+        }
     }
 }

@@ -1,22 +1,30 @@
 package unnamed;
 
-public final class CreatePortForwardingResponse extends GeneratedMessageLite<CreatePortForwardingResponse, Builder> implements MessageLiteOrBuilder {
-    public static final CreatePortForwardingResponse defaultInstance;
-    private static volatile Parser<CreatePortForwardingResponse> parser;
-    public FlowInfo status;
+/** A protocol message written from the calls the app makes on it (its schema is not known). */
+public final class CreatePortForwardingResponse extends GeneratedMessageLite<CreatePortForwardingResponse, CreatePortForwardingResponse.Builder> implements MessageLiteOrBuilder {
+    public static final CreatePortForwardingResponse DEFAULT_INSTANCE;
+    private static volatile Parser<CreatePortForwardingResponse> PARSER;
+    public FlowInfo status_;
 
     static {
-        CreatePortForwardingResponse createPortForwardingResponse = new CreatePortForwardingResponse();
-        defaultInstance = createPortForwardingResponse;
-        GeneratedMessageLite.registerDefaultInstance(CreatePortForwardingResponse.class, createPortForwardingResponse);
+        CreatePortForwardingResponse defaultInstance = new CreatePortForwardingResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CreatePortForwardingResponse.class, defaultInstance);
     }
 
     private CreatePortForwardingResponse() {
     }
 
-    public final FlowInfo getStatus() {
-        FlowInfo flowInfo = this.status;
-        return flowInfo == null ? FlowInfo.DEFAULT_INSTANCE : flowInfo;
+    public FlowInfo getStatus() {
+        return status_ == null ? FlowInfo.getDefaultInstance() : status_;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static CreatePortForwardingResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
@@ -27,22 +35,21 @@ public final class CreatePortForwardingResponse extends GeneratedMessageLite<Cre
             case 1:
                 return null;
             case 2:
-                Object[] objArr = new Object[]{""};
-                return newMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new CreatePortForwardingResponse();
             case 4:
-                return new Builder((byte) 0, null);
+                return new Builder();
             case 5:
-                return defaultInstance;
+                return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = CreatePortForwardingResponse.parser;
+                Parser<CreatePortForwardingResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (CreatePortForwardingResponse.class) {
-                        parser = CreatePortForwardingResponse.parser;
+                        parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(defaultInstance);
-                            CreatePortForwardingResponse.parser = parser;
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
@@ -52,11 +59,23 @@ public final class CreatePortForwardingResponse extends GeneratedMessageLite<Cre
         }
     }
 
-    public static CreatePortForwardingResponse getDefaultInstance() {
-        return defaultInstance;
+    private void setStatus(FlowInfo value) {
+        status_ = Internal.checkNotNull(value);
     }
 
-    public static CreatePortForwardingResponse internalDefaultInstance() {
-        return defaultInstance;
+    public static final class Builder extends unnamed.Builder<CreatePortForwardingResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setStatus(FlowInfo value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public Builder setStatus(FlowInfo.Builder builderForValue) {
+            return setStatus(builderForValue.build());
+        }
     }
 }

@@ -82,8 +82,13 @@ public final class OobeResponse extends GeneratedMessageLite<OobeResponse, OobeR
     }
 
     private void setFlowResponse(FlowInfo value) {
-        value = Internal.checkNotNull(value);
+        this.value = Internal.checkNotNull(value);
         valueCase = 4;
+    }
+
+    private void setStepResponse(StepResponse value) {
+        this.value = Internal.checkNotNull(value);
+        valueCase = 1;
     }
 
     public static final class Builder extends unnamed.Builder<OobeResponse, Builder> implements MessageLiteOrBuilder {
@@ -94,6 +99,12 @@ public final class OobeResponse extends GeneratedMessageLite<OobeResponse, OobeR
         public Builder setFlowResponse(FlowInfo value) {
             copyOnWrite();
             instance.setFlowResponse(value);
+            return this;
+        }
+
+        public Builder setStepResponse(StepResponse value) {
+            copyOnWrite();
+            instance.setStepResponse(value);
             return this;
         }
     }

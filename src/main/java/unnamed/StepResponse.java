@@ -14,6 +14,27 @@ public final class StepResponse extends GeneratedMessageLite<StepResponse, StepR
     private StepResponse() {
     }
 
+    public StepReason reason_ = StepReason.UNKNOWN_REASON;
+    public StepAction subject_ = StepAction.UNKNOWN_SUBJECT;
+
+    /** Why the update was rejected. */
+    public StepReason getReason() {
+        return reason_;
+    }
+
+    /** The setting the rejection names. */
+    public StepAction getSubject() {
+        return subject_;
+    }
+
+    private void setReason(StepReason value) {
+        reason_ = Internal.checkNotNull(value);
+    }
+
+    private void setSubject(StepAction value) {
+        subject_ = Internal.checkNotNull(value);
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -59,5 +80,16 @@ public final class StepResponse extends GeneratedMessageLite<StepResponse, StepR
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setReason(StepReason value) {
+            copyOnWrite();
+            instance.setReason(value);
+            return this;
+        }
+
+        public Builder setSubject(StepAction value) {
+            copyOnWrite();
+            instance.setSubject(value);
+            return this;
+        }
     }
 }
