@@ -1,17 +1,17 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
+/**
+ * A protocol message written from the calls the app makes on it (its schema is not known). One
+ * field under two names is one field: the client's address is the rule's address, the external
+ * ports are the start and end ports, the internal start port is the internal port.
+ */
 public final class PortForwardingRule extends GeneratedMessageLite<PortForwardingRule, PortForwardingRule.Builder> implements MessageLiteOrBuilder {
     public static final PortForwardingRule DEFAULT_INSTANCE;
     private static volatile Parser<PortForwardingRule> PARSER;
-    public String clientIpAddress_ = "";
     public String ipAddress_ = "";
     public int startPort_;
     public int endPort_;
     public int internalPort_;
-    public int internalStartPort_;
-    public int externalStartPort_;
-    public int externalEndPort_;
     public boolean tcpEnabled_;
     public boolean udpEnabled_;
 
@@ -25,7 +25,7 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
     }
 
     public String getClientIpAddress() {
-        return clientIpAddress_;
+        return ipAddress_;
     }
 
     public String getIpAddress() {
@@ -61,15 +61,15 @@ public final class PortForwardingRule extends GeneratedMessageLite<PortForwardin
     }
 
     public int getInternalStartPort() {
-        return internalStartPort_;
+        return internalPort_;
     }
 
     public int getExternalStartPort() {
-        return externalStartPort_;
+        return startPort_;
     }
 
     public int getExternalEndPort() {
-        return externalEndPort_;
+        return endPort_;
     }
 
     public boolean getTcpEnabled() {

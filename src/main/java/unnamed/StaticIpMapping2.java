@@ -1,12 +1,14 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
+/**
+ * A protocol message written from the calls the app makes on it (its schema is not known). A
+ * station's shmac is its station id: one field under two names.
+ */
 public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping2, StaticIpMapping2.Builder> implements MessageLiteOrBuilder {
     public static final StaticIpMapping2 DEFAULT_INSTANCE;
     private static volatile Parser<StaticIpMapping2> PARSER;
     public String description_ = "";
     public String ipAddress_ = "";
-    public String shmac_ = "";
     public String stationId_ = "";
 
     static {
@@ -35,7 +37,7 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
     }
 
     public String getShmac() {
-        return shmac_;
+        return stationId_;
     }
 
     public String getStationId() {
