@@ -11,8 +11,8 @@ import java.util.Locale;
 
 /** Interceptors for requests to foyer. */
 public final class FoyerInterceptors {
-  private static final Logger2 logger =
-      Logger2.forName("com/google/android/libraries/home/grpc/interceptors/FoyerInterceptors");
+  private static final Logger logger =
+      Logger.forName("com/google/android/libraries/home/grpc/interceptors/FoyerInterceptors");
 
   /** Returns the default {@link ClientInterceptor}s of foyer. */
   public static List<ClientInterceptor> defaultInterceptors() {
