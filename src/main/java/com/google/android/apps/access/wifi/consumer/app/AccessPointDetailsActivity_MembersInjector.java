@@ -10,7 +10,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills AccessPointDetailsActivity's injected fields using the shared AndroidInjection and
@@ -18,7 +17,7 @@ import unnamed.SupportFragment;
  */
 public final class AccessPointDetailsActivity_MembersInjector implements
     MembersInjector<AccessPointDetailsActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -30,7 +29,7 @@ public final class AccessPointDetailsActivity_MembersInjector implements
    * Only stores the providers; nothing is resolved until injectMembers runs.
    */
   public AccessPointDetailsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -44,7 +43,7 @@ public final class AccessPointDetailsActivity_MembersInjector implements
    * Static equivalent of the constructor, typed as the MembersInjector interface.
    */
   public static MembersInjector<AccessPointDetailsActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewCompat;
+import android.support.v4.util.ArrayMap;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -37,7 +38,6 @@ import com.google.android.apps.access.wifi.consumer.util.EmailOptInDeferredSetti
 import com.google.android.apps.access.wifi.consumer.util.Endpoints;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.IdlingResourceHelper;
-import com.google.android.apps.access.wifi.consumer.util.IdlingResourceHelper$JetstreamIdlingResource;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.gms.people.accountswitcherview.AccountSwitcherView;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
@@ -60,7 +60,6 @@ import unnamed.Owner;
 import android.support.v4.view.PagerAdapter;
 import unnamed.ScrimDrawable2;
 import android.support.v4.app.Fragment;
-import unnamed.StatusCodeMap;
 
 /** Home activity that contains the navigation drawer and currently selected group fragment. */
 public class AccountActivity extends JetstreamActionBarActivity
@@ -160,7 +159,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   public AccessPointsLimitChecker accessPointsLimitChecker;
 
   public AccountSwitchHelper accountSwitchHelper;
-  public IdlingResourceHelper$JetstreamIdlingResource accountSwitchIdlingResource;
+  public IdlingResourceHelper.JetstreamIdlingResource accountSwitchIdlingResource;
   // Indicates whether the latest account switch is initiated explicitly by the user via selecting
   // from the account switcher.
   public boolean isExplicitAccountSelection = false;
@@ -242,7 +241,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     // The layout must be set before setToolbar and before any findViewById below.
     setContentView(R.layout.activity_account);
     setToolbar(R.id.toolbar_actionbar);
-    getSupportActionBar().a((CharSequence) null);
+    getSupportActionBar().setTitle((CharSequence) null);
     setWhiteActionBar(false);
 
     AccountSwitcherView accountSwitcherView =
@@ -251,23 +250,20 @@ public class AccountActivity extends JetstreamActionBarActivity
     FrameLayout drawerContainer = new FrameLayout(this);
     drawerContainer.setId(R.id.navigation_drawer_container);
     NavigationDrawerFragment navigationDrawer = new NavigationDrawerFragment();
-    FragmentTransaction transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The tag lets the group selection listener find this drawer fragment later by name.
-    transaction.a(R.id.navigation_drawer_container, navigationDrawer, TAG_NAVIGATION_DRAWER_FRAGMENT);
-    transaction.a();
+    transaction.add(R.id.navigation_drawer_container, navigationDrawer, TAG_NAVIGATION_DRAWER_FRAGMENT);
+    transaction.commit();
 
     ApiClient googleApiClient = DependencyFactory.get().createGoogleApiClient(this);
     accountSwitchHelper.onCreate(
         accountSwitcherView, drawerContainer, googleApiClient);
     this.insightPager = (ViewPager) findViewById(R.id.view_pager);
-    // Change the pager's page limit to 2, refreshing the pager only when it changes.
-    if (2 != this.insightPager.d) {
-      this.insightPager.d = 2;
-      this.insightPager.b();
-    }
-    insightPager.a(new AccountActivity$5(this));
+    // Keep the two pages beside the current one alive.
+    insightPager.setOffscreenPageLimit(2);
+    insightPager.addOnPageChangeListener(new AccountActivity$5(this));
     // The pager starts without an adapter. displayGroup installs one once a group is known.
-    insightPager.a((PagerAdapter) null);
+    insightPager.setAdapter((PagerAdapter) null);
     slidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
     slidingTabLayout.setDistributeEvenly(true);
     // Initialize the tab textviews.
@@ -301,7 +297,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * schedules.
    */
   final void updateOpenInsightsTabFlag(Group updatedGroup) {
-    StatusCodeMap blockedStations =
+    ArrayMap<String, Long> blockedStations =
         GroupHelper.extractBlockedStationExpiries(updatedGroup, true);
     List<BlockingSchedule> blockingSchedules = GroupHelper.extractBlockingSchedules(updatedGroup);
     if (!blockedStations.isEmpty() || !blockingSchedules.isEmpty()) {
@@ -574,14 +570,14 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.warning(null, "Handling configuration change");
     super.onConfigurationChanged(newConfig);
     // Only a GettingStartedFragment gets the configuration change forwarded here.
-    Fragment fragment = getSupportFragmentManager().a(R.id.container);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
     if (fragment instanceof GettingStartedFragment) {
       fragment.onConfigurationChanged(newConfig);
     }
     // Replace the navigation drawer with a new fragment.
-    getSupportFragmentManager().a()
-        .b(R.id.navigation_drawer_container, new NavigationDrawerFragment())
-        .b();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.navigation_drawer_container, new NavigationDrawerFragment())
+        .commitAllowingStateLoss();
   }
 
   @Override
@@ -726,21 +722,21 @@ public class AccountActivity extends JetstreamActionBarActivity
   }
 
   private void setDefaultActionBar() {
-    getSupportActionBar().b(
+    getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
             getResources().getColor(R.color.jetstream_toolbar_background)));
-    getSupportActionBar().c(R.drawable.quantum_ic_menu_white_24);
-    getSupportActionBar().b(true);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_white_24);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
   }
 
   private void setGettingStartedActionBar() {
-    getSupportActionBar().b(
+    getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
             getResources().getColor(R.color.jetstream_setup_background)));
-    getSupportActionBar().c(R.drawable.quantum_ic_menu_white_24);
-    getSupportActionBar().b(true);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_white_24);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
   }
@@ -749,11 +745,11 @@ public class AccountActivity extends JetstreamActionBarActivity
    * The drawer is locked closed unless the toggle is shown.
    */
   private void setWhiteActionBar(boolean showDrawerToggle) {
-    getSupportActionBar().b(
+    getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
             getResources().getColor(R.color.jetstream_white_toolbar_background)));
-    getSupportActionBar().c(R.drawable.quantum_ic_menu_black_24);
-    getSupportActionBar().b(showDrawerToggle);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_black_24);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(showDrawerToggle);
     DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerLayout.setDrawerLockMode(
         showDrawerToggle ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -769,7 +765,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     if (container != null) {
       container.setVisibility(displayTabs ? View.VISIBLE : View.GONE);
       if (!displayTabs) {
-        insightPager.a((PagerAdapter) null);
+        insightPager.setAdapter((PagerAdapter) null);
       }
     }
 
@@ -778,9 +774,9 @@ public class AccountActivity extends JetstreamActionBarActivity
     container = findViewById(R.id.container);
     if (container != null) { // The view may not be inflated yet.
       if (displayTabs) {
-        Fragment fragment = getSupportFragmentManager().a(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment != null) {
-          getSupportFragmentManager().a().a(fragment).a();
+          getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         container.setVisibility(View.GONE);
       } else {
@@ -802,13 +798,13 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.debug(null, "Displaying group details screen for group: %s", group.getId());
     setDefaultStatusBarColor();
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a((CharSequence) null);
+      getSupportActionBar().setTitle((CharSequence) null);
       setDefaultActionBar();
       setOptionsMenuVisibility(true);
     }
 
     AccountActivity$InsightsPagerAdapter adapter =
-        (AccountActivity$InsightsPagerAdapter) insightPager.b;
+        (AccountActivity$InsightsPagerAdapter) insightPager.getAdapter();
     String accountName = AccountUtilities.getSelectedAccountName(application);
 
     // The adapter is rebuilt only when the account or group changes, so tab fragments survive
@@ -819,25 +815,25 @@ public class AccountActivity extends JetstreamActionBarActivity
       adapter = new AccountActivity$InsightsPagerAdapter(
           this, getSupportFragmentManager(), group.getId(), accountName);
 
-      insightPager.a(adapter);
+      insightPager.setAdapter(adapter);
       if (processRestarted) {
         AccountActivity$InsightsPagerAdapter firstAdapter =
             new AccountActivity$InsightsPagerAdapter(this, getSupportFragmentManager(), group.getId(),
                 accountName);
-        insightPager.a(firstAdapter);
+        insightPager.setAdapter(firstAdapter);
       }
 
       slidingTabLayout.setViewPager(insightPager);
     }
 
-    insightPager.b(selectedTab);
+    insightPager.setCurrentItem(selectedTab);
     displayTabs(true);
   }
 
   private void displayLoadingSpinner() {
     AppLogger.debug(null, "Displaying loading spinner screen");
     // Keep the splash screen instead of replacing it with a loading spinner.
-    Fragment existingFragment = getSupportFragmentManager().a(R.id.container);
+    Fragment existingFragment = getSupportFragmentManager().findFragmentById(R.id.container);
     // An existing splash is never replaced by the spinner, and in that case nothing else here
     // runs.
     if (existingFragment instanceof AccountActivity$SplashFragment) {
@@ -855,9 +851,9 @@ public class AccountActivity extends JetstreamActionBarActivity
     // calls.
     if (!(existingFragment instanceof LoadingSpinnerFragment)) {
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container, new LoadingSpinnerFragment())
-          .a();
+          .beginTransaction()
+          .replace(R.id.container, new LoadingSpinnerFragment())
+          .commit();
     }
     displayTabs(false);
   }
@@ -866,16 +862,16 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.debug(null, "Displaying splash screen");
     setDefaultStatusBarColor();
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a((CharSequence) null);
+      getSupportActionBar().setTitle((CharSequence) null);
       setWhiteActionBar(false);
       setOptionsMenuVisibility(false);
     }
-    if (!(getSupportFragmentManager().a(R.id.container) instanceof AccountActivity$SplashFragment)) {
+    if (!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountActivity$SplashFragment)) {
       AppLogger.debug(null, "Showing splash screen");
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container, new AccountActivity$SplashFragment())
-          .a();
+          .beginTransaction()
+          .replace(R.id.container, new AccountActivity$SplashFragment())
+          .commit();
     }
     // Only one timer runs at a time. Calling again while one is pending does not extend the 750
     // ms.
@@ -890,16 +886,16 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.debug(null, "Displaying getting started screen (user-triggered)");
     setSetupStatusBarColor();
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a((CharSequence) null);
+      getSupportActionBar().setTitle((CharSequence) null);
       setGettingStartedActionBar();
       setOptionsMenuVisibility(false);
     }
-    if (!(getSupportFragmentManager().a(R.id.container) instanceof GettingStartedFragment)) {
+    if (!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof GettingStartedFragment)) {
       GettingStartedFragment fragment = new GettingStartedFragment();
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container, fragment)
-          .a();
+          .beginTransaction()
+          .replace(R.id.container, fragment)
+          .commit();
     }
     displayTabs(false);
   }
@@ -911,7 +907,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       setDefaultActionBar();
       setOptionsMenuVisibility(true);
     }
-    if (!(getSupportFragmentManager().a(R.id.container)
+    if (!(getSupportFragmentManager().findFragmentById(R.id.container)
         instanceof NewGroupPrivacySettingsFragment)) {
       Fragment fragment = new NewGroupPrivacySettingsFragment();
       Bundle args = new Bundle();
@@ -919,16 +915,16 @@ public class AccountActivity extends JetstreamActionBarActivity
       args.putString("groupId", group.getId());
       fragment.setArguments(args);
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container, fragment)
-          .a();
+          .beginTransaction()
+          .replace(R.id.container, fragment)
+          .commit();
     }
     displayTabs(false);
   }
 
   private void setActionBarTitle(int titleId) {
     String title = getString(titleId);
-    getSupportActionBar().a(title);
+    getSupportActionBar().setTitle(title);
     // This event makes screen readers announce the new title.
     getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
   }
@@ -993,7 +989,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * getPageTitle is called on it.
    */
   public void refreshTitles() {
-    PagerAdapter adapter = insightPager.b;
+    PagerAdapter adapter = insightPager.getAdapter();
     List<View> tabViews = slidingTabLayout.getTabViews();
     for (int i = 0; i < tabViews.size(); i++) {
       View tabView = tabViews.get(i);

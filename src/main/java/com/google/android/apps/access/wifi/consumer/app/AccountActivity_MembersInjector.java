@@ -12,14 +12,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Injects AccountActivity: the fragment injectors and action-bar helpers through shared helpers,
  * then its own analytics and limit-checker fields.
  */
 public final class AccountActivity_MembersInjector implements MembersInjector<AccountActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -35,7 +34,7 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
    * Keeps the providers unresolved; each is read only inside injectMembers.
    */
   public AccountActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
@@ -50,7 +49,7 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
   }
 
   public static MembersInjector<AccountActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,

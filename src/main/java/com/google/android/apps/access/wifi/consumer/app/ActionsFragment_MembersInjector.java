@@ -9,14 +9,14 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Fills an ActionsFragment's fields from seven providers. It holds the providers rather than their
  * values, so every injectMembers call asks each provider again.
  */
 public final class ActionsFragment_MembersInjector implements MembersInjector<ActionsFragment> {
-    public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
     public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
     public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
     public final Provider<NetworkInfoHelper> networkInfoHelperProvider;
@@ -28,7 +28,7 @@ public final class ActionsFragment_MembersInjector implements MembersInjector<Ac
      * Providers are stored as given, with no null check. A null provider fails only when
      * injectMembers calls get on it.
      */
-    public ActionsFragment_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<NetworkInfoHelper> networkInfoHelperProvider, Provider<UsageManager> usageManagerProvider, Provider<StationsRetrievalHelper> stationsRetrievalHelperProvider, Provider<AnalyticsService> analyticsServiceProvider) {
+    public ActionsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<NetworkInfoHelper> networkInfoHelperProvider, Provider<UsageManager> usageManagerProvider, Provider<StationsRetrievalHelper> stationsRetrievalHelperProvider, Provider<AnalyticsService> analyticsServiceProvider) {
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
         this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
@@ -41,7 +41,7 @@ public final class ActionsFragment_MembersInjector implements MembersInjector<Ac
     /**
      * Same as the constructor, but typed as the MembersInjector interface.
      */
-    public static MembersInjector<ActionsFragment> create(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<NetworkInfoHelper> networkInfoHelperProvider, Provider<UsageManager> usageManagerProvider, Provider<StationsRetrievalHelper> stationsRetrievalHelperProvider, Provider<AnalyticsService> analyticsServiceProvider) {
+    public static MembersInjector<ActionsFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<NetworkInfoHelper> networkInfoHelperProvider, Provider<UsageManager> usageManagerProvider, Provider<StationsRetrievalHelper> stationsRetrievalHelperProvider, Provider<AnalyticsService> analyticsServiceProvider) {
         return new ActionsFragment_MembersInjector(childFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, networkInfoHelperProvider, usageManagerProvider, stationsRetrievalHelperProvider, analyticsServiceProvider);
     }
 

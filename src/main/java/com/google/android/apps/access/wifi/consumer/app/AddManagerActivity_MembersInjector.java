@@ -11,20 +11,19 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills an AddManagerActivity's fields from five providers, asking each provider again on every
  * injectMembers call.
  */
 public final class AddManagerActivity_MembersInjector implements MembersInjector<AddManagerActivity> {
-    public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
     public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
     public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
     public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
     public final Provider<ImageDownloader> avatarImageDownloaderProvider;
 
-    public AddManagerActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> avatarImageDownloaderProvider) {
+    public AddManagerActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> avatarImageDownloaderProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -32,13 +31,13 @@ public final class AddManagerActivity_MembersInjector implements MembersInjector
         this.avatarImageDownloaderProvider = avatarImageDownloaderProvider;
     }
 
-    public static MembersInjector<AddManagerActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> avatarImageDownloaderProvider) {
+    public static MembersInjector<AddManagerActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> avatarImageDownloaderProvider) {
         return new AddManagerActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, avatarImageDownloaderProvider);
     }
 
     @Override
     public final void injectMembers(AddManagerActivity activity) {
-        // Sets two fragment injectors, one for SupportFragment and one for android.app.Fragment.
+        // Sets two fragment injectors, one for android.support.v4.app.Fragment and one for android.app.Fragment.
         DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.supportFragmentInjectorProvider.get());
         DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjectorProvider.get());
         // These fields go through JetstreamActionBarActivity_MembersInjector's helpers, so

@@ -10,7 +10,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills the fields AdvancedSettingsActivity inherits from its base classes, then its own
@@ -19,7 +18,7 @@ import unnamed.SupportFragment;
 public final class AdvancedSettingsActivity_MembersInjector
     implements MembersInjector<AdvancedSettingsActivity> {
 
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>>
@@ -35,7 +34,7 @@ public final class AdvancedSettingsActivity_MembersInjector
   /**
    * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
    */
-  public AdvancedSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public AdvancedSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
@@ -50,7 +49,7 @@ public final class AdvancedSettingsActivity_MembersInjector
   /**
    * Static factory that takes the same five providers in the same order as the constructor.
    */
-  public static MembersInjector<AdvancedSettingsActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public static MembersInjector<AdvancedSettingsActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>

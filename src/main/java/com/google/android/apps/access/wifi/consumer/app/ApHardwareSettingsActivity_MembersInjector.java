@@ -10,7 +10,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills only the fields ApHardwareSettingsActivity inherits from its base classes. Nothing
@@ -19,7 +18,7 @@ import unnamed.SupportFragment;
 public final class ApHardwareSettingsActivity_MembersInjector
     implements MembersInjector<ApHardwareSettingsActivity> {
 
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>>
@@ -33,7 +32,7 @@ public final class ApHardwareSettingsActivity_MembersInjector
   /**
    * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
    */
-  public ApHardwareSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public ApHardwareSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
@@ -47,7 +46,7 @@ public final class ApHardwareSettingsActivity_MembersInjector
   /**
    * Static factory that takes the same four providers in the same order as the constructor.
    */
-  public static MembersInjector<ApHardwareSettingsActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public static MembersInjector<ApHardwareSettingsActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>

@@ -10,14 +10,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills only the fields AppAboutActivity inherits from its base classes. Nothing declared in
  * AppAboutActivity itself is injected here.
  */
 public final class AppAboutActivity_MembersInjector implements MembersInjector<AppAboutActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>>
@@ -31,7 +30,7 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
   /**
    * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
    */
-  public AppAboutActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public AppAboutActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
@@ -45,7 +44,7 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
   /**
    * Static factory that takes the same four providers in the same order as the constructor.
    */
-  public static MembersInjector<AppAboutActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public static MembersInjector<AppAboutActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>

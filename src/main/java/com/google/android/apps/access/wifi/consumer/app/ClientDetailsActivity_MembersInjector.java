@@ -10,7 +10,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills only the fields ClientDetailsActivity inherits from its base classes. Nothing declared in
@@ -19,7 +18,7 @@ import unnamed.SupportFragment;
 public final class ClientDetailsActivity_MembersInjector
     implements MembersInjector<ClientDetailsActivity> {
 
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>>
@@ -33,7 +32,7 @@ public final class ClientDetailsActivity_MembersInjector
   /**
    * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
    */
-  public ClientDetailsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public ClientDetailsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
@@ -47,7 +46,7 @@ public final class ClientDetailsActivity_MembersInjector
   /**
    * Static factory that takes the same four providers in the same order as the constructor.
    */
-  public static MembersInjector<ClientDetailsActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public static MembersInjector<ClientDetailsActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>

@@ -8,20 +8,20 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Sets the injected fields on a ClientDetailsFragment from the three providers given at
  * construction.
  */
 public final class ClientDetailsFragment_MembersInjector implements MembersInjector<ClientDetailsFragment> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public ClientDetailsFragment_MembersInjector(
 
-      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -34,7 +34,7 @@ public final class ClientDetailsFragment_MembersInjector implements MembersInjec
    */
   public static MembersInjector<ClientDetailsFragment> create(
 
-      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new ClientDetailsFragment_MembersInjector(

@@ -10,7 +10,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills the injected fields of ConnectedHomeSettingsActivity; each field is supplied by its own
@@ -18,7 +17,7 @@ import unnamed.SupportFragment;
  */
 public final class ConnectedHomeSettingsActivity_MembersInjector
     implements MembersInjector<ConnectedHomeSettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
@@ -28,7 +27,7 @@ public final class ConnectedHomeSettingsActivity_MembersInjector
   public final Provider<Factory> grpcOperationFactoryProvider;
 
   public ConnectedHomeSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<Factory> grpcOperationFactoryProvider) {
@@ -39,7 +38,7 @@ public final class ConnectedHomeSettingsActivity_MembersInjector
   }
 
   public static MembersInjector<ConnectedHomeSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<Factory> grpcOperationFactoryProvider) {

@@ -10,7 +10,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Injects only the fields ContactSupportActivity inherits from JetstreamActionBarActivity; the
@@ -18,7 +17,7 @@ import unnamed.SupportFragment;
  */
 public final class ContactSupportActivity_MembersInjector
     implements MembersInjector<ContactSupportActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -27,7 +26,7 @@ public final class ContactSupportActivity_MembersInjector
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public ContactSupportActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
@@ -38,7 +37,7 @@ public final class ContactSupportActivity_MembersInjector
   }
 
   public static MembersInjector<ContactSupportActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {

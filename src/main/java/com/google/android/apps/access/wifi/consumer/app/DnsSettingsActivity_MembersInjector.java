@@ -10,12 +10,12 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
+import android.support.v4.app.Fragment;
 
 /** A utility class to provide static injection methods. */
 public final class DnsSettingsActivity_MembersInjector
     implements MembersInjector<DnsSettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
@@ -23,7 +23,7 @@ public final class DnsSettingsActivity_MembersInjector
   public final Provider<Account> accountProvider;
 
   public DnsSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
@@ -39,7 +39,7 @@ public final class DnsSettingsActivity_MembersInjector
    * Only wraps the five providers. Nothing is fetched from them until injectMembers runs.
    */
   public static MembersInjector<DnsSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,

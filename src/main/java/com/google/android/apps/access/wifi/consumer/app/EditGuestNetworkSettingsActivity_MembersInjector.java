@@ -8,19 +8,19 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
+import android.support.v4.app.Fragment;
 
 /** A utility class to provide static injection methods. */
 public final class EditGuestNetworkSettingsActivity_MembersInjector
     implements MembersInjector<EditGuestNetworkSettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public EditGuestNetworkSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
@@ -34,7 +34,7 @@ public final class EditGuestNetworkSettingsActivity_MembersInjector
    * Only wraps the four providers. Nothing is fetched from them until injectMembers runs.
    */
   public static MembersInjector<EditGuestNetworkSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {

@@ -10,7 +10,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills the activity's injected members. The info bar and gRPC factories are set through the base
@@ -18,7 +17,7 @@ import unnamed.SupportFragment;
  */
 public final class EditReleaseChannelActivity_MembersInjector
     implements MembersInjector<EditReleaseChannelActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
@@ -28,7 +27,7 @@ public final class EditReleaseChannelActivity_MembersInjector
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public EditReleaseChannelActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -54,7 +53,7 @@ public final class EditReleaseChannelActivity_MembersInjector
    * Static factory taking the same four providers in constructor order.
    */
   public static MembersInjector<EditReleaseChannelActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

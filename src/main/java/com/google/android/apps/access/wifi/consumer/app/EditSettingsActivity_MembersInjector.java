@@ -11,7 +11,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import javax.inject.Provider;
 
 import unnamed.GrpcResponse;
-import unnamed.ky;
 
 /**
  * Fills the fields inherited from JetstreamActionBarActivity into any EditSettingsActivity.
@@ -21,9 +20,9 @@ public final class EditSettingsActivity_MembersInjector<RequestT extends GrpcRes
     public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
     public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
     public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
-    public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
-    public EditSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    public EditSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -33,7 +32,7 @@ public final class EditSettingsActivity_MembersInjector<RequestT extends GrpcRes
     /**
      * Returns a new injector on every call and does not cache one.
      */
-    public static <RequestT extends GrpcResponse, ResponseT extends GrpcResponse> MembersInjector<EditSettingsActivity<RequestT, ResponseT>> create(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    public static <RequestT extends GrpcResponse, ResponseT extends GrpcResponse> MembersInjector<EditSettingsActivity<RequestT, ResponseT>> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
         return new EditSettingsActivity_MembersInjector<>(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
     }
 

@@ -10,14 +10,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Fills an EditStaticIpSettingsActivity's injected fields from four providers. Each provider's
  * get() is called once per field on every injectMembers call.
  */
 public final class EditStaticIpSettingsActivity_MembersInjector implements MembersInjector<EditStaticIpSettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -26,7 +25,7 @@ public final class EditStaticIpSettingsActivity_MembersInjector implements Membe
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public EditStaticIpSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -41,7 +40,7 @@ public final class EditStaticIpSettingsActivity_MembersInjector implements Membe
    * injectMembers runs.
    */
   public static MembersInjector<EditStaticIpSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

@@ -10,14 +10,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Fills an EditUpnpSettingsActivity's injected fields from four providers. Each provider's get()
  * is called once per field on every injectMembers call.
  */
 public final class EditUpnpSettingsActivity_MembersInjector implements MembersInjector<EditUpnpSettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -26,7 +25,7 @@ public final class EditUpnpSettingsActivity_MembersInjector implements MembersIn
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public EditUpnpSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -41,7 +40,7 @@ public final class EditUpnpSettingsActivity_MembersInjector implements MembersIn
    * injectMembers runs.
    */
   public static MembersInjector<EditUpnpSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

@@ -10,21 +10,20 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Injects a FactoryResetActivity. Its last two fields are declared on JetstreamActionBarActivity,
  * so they are injected through that class's injector.
  */
 public final class FactoryResetActivity_MembersInjector implements MembersInjector<FactoryResetActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
     supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<Fragment>>
     frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
   public FactoryResetActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
@@ -36,7 +35,7 @@ public final class FactoryResetActivity_MembersInjector implements MembersInject
 
   public static MembersInjector<FactoryResetActivity>
       create(
-          Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+          Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
           Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
           Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
           Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {

@@ -9,17 +9,17 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
+import android.support.v4.app.Fragment;
 
 /**
  * Injects a GettingStartedFragment. Besides the first value, it sets two audit fields directly.
  */
 public final class GettingStartedFragment_MembersInjector implements MembersInjector<GettingStartedFragment> {
-  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<AuditRecordHelper> auditRecordHelperProvider;
   public final Provider<AuditRecordWriter> auditRecordWriterProvider;
   public GettingStartedFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<AuditRecordHelper> auditRecordHelperProvider,
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -29,7 +29,7 @@ public final class GettingStartedFragment_MembersInjector implements MembersInje
 
   public static MembersInjector<GettingStartedFragment>
       create(
-          Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+          Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
           Provider<AuditRecordHelper> auditRecordHelperProvider,
           Provider<AuditRecordWriter> auditRecordWriterProvider) {
     return new GettingStartedFragment_MembersInjector(childFragmentInjectorProvider, auditRecordHelperProvider, auditRecordWriterProvider);

@@ -11,14 +11,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Injects a GroupHardwareSettingsActivity. It repeats the four inherited injections done for other
  * JetstreamActionBarActivity subclasses, then adds accessPointsLimitChecker.
  */
 public final class GroupHardwareSettingsActivity_MembersInjector implements MembersInjector<GroupHardwareSettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
     supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<Fragment>>
     frameworkFragmentInjectorProvider;
@@ -26,7 +25,7 @@ public final class GroupHardwareSettingsActivity_MembersInjector implements Memb
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
   public final Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
   public GroupHardwareSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
@@ -40,7 +39,7 @@ public final class GroupHardwareSettingsActivity_MembersInjector implements Memb
 
   public static MembersInjector<GroupHardwareSettingsActivity>
       create(
-          Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+          Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
           Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
           Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
           Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,

@@ -8,21 +8,21 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
+import android.support.v4.app.Fragment;
 
 /**
  * Fills a GroupInfoFragment's injected fields from the three providers. Every injectMembers call
  * takes a fresh get() from each provider.
  */
 public final class GroupInfoFragment_MembersInjector implements MembersInjector<GroupInfoFragment> {
-  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public GroupInfoFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -31,7 +31,7 @@ public final class GroupInfoFragment_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<GroupInfoFragment> create(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new GroupInfoFragment_MembersInjector(

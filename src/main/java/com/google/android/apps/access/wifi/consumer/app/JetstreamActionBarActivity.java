@@ -30,18 +30,24 @@ import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$AppConnectionStateListener;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$GroupStatusListener;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$LocalConnectionCallback;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$LocalConnectionStateListener;
 import com.google.android.apps.access.wifi.consumer.util.DimensionUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.libraries.access.factory.CommonDependencies;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
-import android.support.v7.app.AppCompatActivity;
 import unnamed.CheckVersionRequest;
 import unnamed.CheckVersionResponse;
 import unnamed.CollectionUtils2;
@@ -67,7 +73,7 @@ import android.support.v7.app.AlertDialog;
  * <p>In order to use callback methods, you should create a subclass of this activity which fulfills
  * your needs.
  */
-public class JetstreamActionBarActivity extends AppCompatActivity {
+public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
 
   public static final int REQ_VERSION_CHECK_API_RESULT_RECOVER = -1;
 
@@ -90,7 +96,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   public GroupListManager groupListManager;
   public ConnectivityManager connectivityManager;
 
-  public ConnectivityManager.CheckLocalConnectionStateCallback checkLocalConnectionStateCallback = null;
+  public ConnectivityManager$CheckLocalConnectionStateCallback checkLocalConnectionStateCallback = null;
 
   public String tag;
 
@@ -110,8 +116,8 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   public final Handler refreshHandler = new Handler();
 
   // Group status refresh objects
-  public ConnectivityManager.AppConnectionStateListener appConnectionRefreshListener = null;
-  public ConnectivityManager.GroupStatusListener groupStatusRefreshListener = null;
+  public ConnectivityManager$AppConnectionStateListener appConnectionRefreshListener = null;
+  public ConnectivityManager$GroupStatusListener groupStatusRefreshListener = null;
   public final Runnable groupStatusRefreshRunnable = new Runnable() {
     @Override
     public void run() {
@@ -128,7 +134,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
     }
   };
 
-  public ConnectivityManager.LocalConnectionStateListener localConnectionStateListener = null;
+  public ConnectivityManager$LocalConnectionStateListener localConnectionStateListener = null;
   public final Runnable localRefreshRunnable = new Runnable() {
     @Override
     public void run() {
@@ -211,14 +217,14 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
       setCancelable(false);
       final AlertDialog dialog =
           new AlertDialog.Builder(getActivity())
-              .b(message != null ? message : getString(R.string.message_forced_update))
-              .a(R.string.button_update_now, null)
-              .a();
+              .setMessage(message != null ? message : getString(R.string.message_forced_update))
+              .setPositiveButton(R.string.button_update_now, null)
+              .create();
       dialog.setOnShowListener(
           new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-              dialog.a.o.setOnClickListener(
+              dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
                   new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -243,7 +249,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    *
    * @param savedInstanceState passes savedInstanceState object onwards from onCreate method.
    */
-  public void onCreateDelegate(Bundle savedInstanceState) {}
+  protected void onCreateDelegate(Bundle savedInstanceState) {}
 
   /**
    * Final, so every subclass runs the account, group and version checks before its
@@ -298,7 +304,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    * Subclasses that return false keep running with a null group. The refresh timers then skip
    * their requests until a group id exists.
    */
-  public boolean shouldFinishOnGroupNotFound() {
+  protected boolean shouldFinishOnGroupNotFound() {
     return true;
   }
 
@@ -321,7 +327,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   }
 
   /** Override this to do stuff in place of onDestroy */
-  public void onDestroyDelegate() {}
+  protected void onDestroyDelegate() {}
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -341,7 +347,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    *
    * @return whether help and feedback menu items should be included
    */
-  public boolean automaticallyIncludeHelpAndFeedbackMenu() {
+  protected boolean automaticallyIncludeHelpAndFeedbackMenu() {
     // Also decides whether the toolbar gets the Help and Feedback accessibility actions.
     return true;
   }
@@ -439,7 +445,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    *
    * <p>Remember to call {@code super.onResumeDelegate()}.
    */
-  public void onResumeDelegate() {}
+  protected void onResumeDelegate() {}
 
   @Override
   protected final void onResume() {
@@ -508,7 +514,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    *
    * <p>Remember to call {@code super.onPauseDelegate()}.
    */
-  public void onPauseDelegate() {}
+  protected void onPauseDelegate() {}
 
   @Override
   protected final void onPause() {
@@ -609,7 +615,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
 
   private void setupAppConnectionRefreshListener() {
     if (isPeriodicGroupStatusRefreshEnabled) {
-      appConnectionRefreshListener = new ConnectivityManager.AppConnectionStateListener() {
+      appConnectionRefreshListener = new ConnectivityManager$AppConnectionStateListener() {
         @Override
         public void onAppOnlineStateChanged(boolean isOnline) {
           groupRefreshCallback.onAppOnlineStateChange(isOnline);
@@ -626,7 +632,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
 
   private void setupGroupStatusRefreshListener() {
     if (isPeriodicGroupStatusRefreshEnabled) {
-      groupStatusRefreshListener = new ConnectivityManager.GroupStatusListener() {
+      groupStatusRefreshListener = new ConnectivityManager$GroupStatusListener() {
         @Override
         public void onGroupStatusChanged(boolean isOnline) {
           groupRefreshCallback.onAnyOnlineStateChange(isAppOnline(), isOnline);
@@ -667,7 +673,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    * @param callback to set as check local connection state callback
    */
   protected void setCheckLocalConnectionStateCallback(
-      ConnectivityManager.CheckLocalConnectionStateCallback callback) {
+      ConnectivityManager$CheckLocalConnectionStateCallback callback) {
     this.checkLocalConnectionStateCallback = callback;
   }
 
@@ -736,7 +742,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   /** Call this to set toolbar */
   public void setToolbar(int viewId) {
     setSupportActionBar(getToolbar(viewId));
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /** Call this to set toolbar */
@@ -749,7 +755,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
         toolbar.getPaddingTop() + DimensionUtilities.getStatusBarHeight(getResources()),
         toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     setSupportActionBar(toolbar);
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /** Call this to set toolbar title */
@@ -758,7 +764,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
     toolbar.setTitle(titleId);
     setSupportActionBar(toolbar);
 
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /** Call this to set toolbar title */
@@ -767,7 +773,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
     toolbar.setTitle(title);
     setSupportActionBar(toolbar);
 
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /** Call this to set toolbar with close button */
@@ -969,7 +975,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
 
   private void setupLocalRefreshListener() {
     if (isPeriodicLocalRefreshEnabled) {
-      localConnectionStateListener = new ConnectivityManager.LocalConnectionStateListener() {
+      localConnectionStateListener = new ConnectivityManager$LocalConnectionStateListener() {
         @Override
         public void onLocalConnectionChanged(boolean isOnline) {
           groupRefreshCallback.onLocalConnectionStateChange(isOnline);
@@ -1220,7 +1226,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   /**
    * Fetches the local connection status for the current group and reports it to the callback.
    */
-  protected void fetchLocalConnectionStatus(ConnectivityManager.LocalConnectionCallback callback) {
+  protected void fetchLocalConnectionStatus(ConnectivityManager$LocalConnectionCallback callback) {
     connectivityManager.fetchLocalConnectionStatus(this, group, callback);
   }
 

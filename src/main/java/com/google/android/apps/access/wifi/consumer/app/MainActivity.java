@@ -60,24 +60,24 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-      builder.a(R.string.title_no_account);
-      builder.b(R.string.message_no_account);
-      builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+      builder.setTitle(R.string.title_no_account);
+      builder.setMessage(R.string.message_no_account);
+      builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int which) {
           // Going to the settings screen keeps this activity alive, so the account check runs
           // again in onResume on return.
-          startActivity(new Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS));
+          startActivity(new Intent(Settings.ACTION_ADD_ACCOUNT));
         }
       });
-      builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+      builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int which) {
           getActivity().finish();
         }
       });
 
-      return builder.a();
+      return builder.create();
     }
 
     @Override

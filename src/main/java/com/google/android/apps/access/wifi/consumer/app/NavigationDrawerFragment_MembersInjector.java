@@ -7,7 +7,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
 
 import unnamed.bxl;
-import unnamed.ky;
+import android.support.v4.app.Fragment;
 
 /**
  * Sets the injected fields of a NavigationDrawerFragment. Both providers are queried again on
@@ -15,19 +15,19 @@ import unnamed.ky;
  */
 public final class NavigationDrawerFragment_MembersInjector
     implements MembersInjector<NavigationDrawerFragment> {
-  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   public final Provider<bxl> primesProvider;
 
   public NavigationDrawerFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<bxl> primesProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.primesProvider = primesProvider;
   }
 
   public static MembersInjector<NavigationDrawerFragment> create(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<bxl> primesProvider) {
     return new NavigationDrawerFragment_MembersInjector(
         childFragmentInjectorProvider, primesProvider);

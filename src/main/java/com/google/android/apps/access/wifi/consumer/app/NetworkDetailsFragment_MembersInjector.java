@@ -8,19 +8,19 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
+import android.support.v4.app.Fragment;
 
 /**
  * Sets the injected members of a NetworkDetailsFragment. The two factories are fields that belong
  * to GroupInfoFragment.
  */
 public final class NetworkDetailsFragment_MembersInjector implements MembersInjector<NetworkDetailsFragment> {
-  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<Factory> grpcOperationFactoryProvider;
 
   public NetworkDetailsFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -29,7 +29,7 @@ public final class NetworkDetailsFragment_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<NetworkDetailsFragment> create(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<Factory> grpcOperationFactoryProvider) {
     return new NetworkDetailsFragment_MembersInjector(

@@ -9,20 +9,20 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Fills NetworkSpeedFragment's fields from providers; each provider's get() runs once per
  * injectMembers call.
  */
 public final class NetworkSpeedFragment_MembersInjector implements MembersInjector<NetworkSpeedFragment> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<GroupListManager> groupListManagerProvider;
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public NetworkSpeedFragment_MembersInjector(
 
-      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<GroupListManager> groupListManagerProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
 
@@ -32,7 +32,7 @@ public final class NetworkSpeedFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<NetworkSpeedFragment> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<GroupListManager> groupListManagerProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new NetworkSpeedFragment_MembersInjector(

@@ -8,20 +8,20 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Has no setters of its own; the injected fields belong to GroupInfoFragment, so that class's
  * static setters are reused.
  */
 public final class NetworkUsageFragment_MembersInjector implements MembersInjector<NetworkUsageFragment> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public NetworkUsageFragment_MembersInjector(
 
-      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
 
@@ -31,7 +31,7 @@ public final class NetworkUsageFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<NetworkUsageFragment> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new NetworkUsageFragment_MembersInjector(

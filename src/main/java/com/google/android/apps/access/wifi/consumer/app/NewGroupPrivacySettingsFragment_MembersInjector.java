@@ -9,7 +9,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Injects NewGroupPrivacySettingsFragment with a child-fragment injector, two dependencies shared
@@ -20,7 +20,7 @@ import unnamed.SupportFragment;
     "rawtypes"
 })
 public final class NewGroupPrivacySettingsFragment_MembersInjector implements MembersInjector<NewGroupPrivacySettingsFragment> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
@@ -29,7 +29,7 @@ public final class NewGroupPrivacySettingsFragment_MembersInjector implements Me
   public final Provider<AuditRecordWriter> auditRecordWriterProvider;
 
   public NewGroupPrivacySettingsFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
@@ -42,7 +42,7 @@ public final class NewGroupPrivacySettingsFragment_MembersInjector implements Me
   // Same as calling the constructor. The providers are only stored here and are not queried until
   // injectMembers runs.
   public static MembersInjector<NewGroupPrivacySettingsFragment> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordWriter> auditRecordWriterProvider) {  

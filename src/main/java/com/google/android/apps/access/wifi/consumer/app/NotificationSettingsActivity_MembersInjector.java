@@ -12,7 +12,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Injects NotificationSettingsActivity with the support and framework fragment injectors, the two
@@ -23,7 +22,7 @@ import unnamed.SupportFragment;
     "rawtypes"
 })
 public final class NotificationSettingsActivity_MembersInjector implements MembersInjector<NotificationSettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -36,7 +35,7 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
   public final Provider<AuditRecordWriter> auditRecordWriterProvider;
 
   public NotificationSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, 
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
@@ -52,7 +51,7 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
 
   // Same as calling the constructor. The providers are not queried until injectMembers runs.
   public static MembersInjector<NotificationSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, 
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, 
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 

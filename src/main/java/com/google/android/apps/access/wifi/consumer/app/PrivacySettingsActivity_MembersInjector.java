@@ -12,14 +12,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Sets the injected fields of a PrivacySettingsActivity. Each injectMembers call asks every
  * provider again, so whether instances are shared depends on the providers.
  */
 public final class PrivacySettingsActivity_MembersInjector implements MembersInjector<PrivacySettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -31,7 +30,7 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
 
   public final Provider<AuditRecordWriter> auditRecordWriterProvider;
 
-  public PrivacySettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+  public PrivacySettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
@@ -49,7 +48,7 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
    * The providers are only stored here. Nothing is built until injectMembers runs.
    */
   public static MembersInjector<PrivacySettingsActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,

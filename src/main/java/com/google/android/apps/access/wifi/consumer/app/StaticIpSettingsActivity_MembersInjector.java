@@ -10,7 +10,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Injects the members of {@link StaticIpSettingsActivity}.
@@ -19,7 +18,7 @@ public final class StaticIpSettingsActivity_MembersInjector implements MembersIn
   /**
    * Providers are kept and get() is called on each injectMembers call, not at construction.
    */
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -28,7 +27,7 @@ public final class StaticIpSettingsActivity_MembersInjector implements MembersIn
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public StaticIpSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
@@ -42,7 +41,7 @@ public final class StaticIpSettingsActivity_MembersInjector implements MembersIn
    * Static factory that does the same as the constructor.
    */
   public static MembersInjector<StaticIpSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {

@@ -10,14 +10,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Supplies the activity's injected members from four providers.
  */
 public final class ViewNetworkActivity_MembersInjector
     implements MembersInjector<ViewNetworkActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>>
@@ -29,7 +28,7 @@ public final class ViewNetworkActivity_MembersInjector
       grpcOperationFactoryProvider;
 
   public ViewNetworkActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
@@ -44,7 +43,7 @@ public final class ViewNetworkActivity_MembersInjector
    * this way.
    */
   public static MembersInjector<ViewNetworkActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {

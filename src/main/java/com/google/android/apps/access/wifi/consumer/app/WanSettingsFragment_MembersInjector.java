@@ -8,14 +8,14 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
+import android.support.v4.app.Fragment;
 
 /**
  * Members injector for {@link WanSettingsFragment}.
  */
 public final class WanSettingsFragment_MembersInjector implements
     MembersInjector<WanSettingsFragment> {
-  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
@@ -25,7 +25,7 @@ public final class WanSettingsFragment_MembersInjector implements
    * Providers are stored as given and are only called during injectMembers.
    */
   public WanSettingsFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
@@ -34,7 +34,7 @@ public final class WanSettingsFragment_MembersInjector implements
   }
 
   public static MembersInjector<WanSettingsFragment> create(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
     return new WanSettingsFragment_MembersInjector(

@@ -9,7 +9,6 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.HasFragmentInjectors;
-import unnamed.SupportFragment;
 
 public class DaggerJetstreamActionBarActivity extends JetstreamActionBarActivity implements HasFragmentInjectors {
 
@@ -17,7 +16,7 @@ public class DaggerJetstreamActionBarActivity extends JetstreamActionBarActivity
      * These are public so the members injector can assign them. Both stay null until assigned, so
      * the getters below return null before injection.
      */
-    public DispatchingAndroidInjector<SupportFragment> supportFragmentInjector;
+    public DispatchingAndroidInjector<android.support.v4.app.Fragment> supportFragmentInjector;
     public DispatchingAndroidInjector<Fragment> frameworkFragmentInjector;
 
     @Override
@@ -26,7 +25,7 @@ public class DaggerJetstreamActionBarActivity extends JetstreamActionBarActivity
     }
 
     @Override
-    public AndroidInjector<SupportFragment> supportFragmentInjector() {
+    public AndroidInjector<android.support.v4.app.Fragment> supportFragmentInjector() {
         return supportFragmentInjector;
     }
 

@@ -7,22 +7,21 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 public final class DaggerJetstreamActionBarActivity_MembersInjector implements MembersInjector<DaggerJetstreamActionBarActivity> {
     public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
-    public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
     /**
      * The parameters are ordered support then framework, the reverse of the field order. Their
      * distinct generic types turn a swapped call into a compile error.
      */
-    public DaggerJetstreamActionBarActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkProvider) {
+    public DaggerJetstreamActionBarActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkProvider) {
         this.supportFragmentInjectorProvider = supportProvider;
         this.frameworkFragmentInjectorProvider = frameworkProvider;
     }
 
-    public static MembersInjector<DaggerJetstreamActionBarActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>> supportProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkProvider) {
+    public static MembersInjector<DaggerJetstreamActionBarActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkProvider) {
         return new DaggerJetstreamActionBarActivity_MembersInjector(supportProvider, frameworkProvider);
     }
 
@@ -39,7 +38,7 @@ public final class DaggerJetstreamActionBarActivity_MembersInjector implements M
      * These static setters let a caller assign one field directly, without going through a
      * provider.
      */
-    public static void injectSupportFragmentInjector(DaggerJetstreamActionBarActivity instance, DispatchingAndroidInjector<SupportFragment> injector) {
+    public static void injectSupportFragmentInjector(DaggerJetstreamActionBarActivity instance, DispatchingAndroidInjector<android.support.v4.app.Fragment> injector) {
         instance.supportFragmentInjector = injector;
     }
 

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injector for ContactSupportActivity; only the JetstreamActionBarActivity fields are set, all
@@ -31,7 +31,7 @@ final class DaggerJetstreamApplicationComponent$ContactSupportActivitySubcompone
      * factory map.
      */
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects a DnsSettingsActivity from bindings held by the parent component.
@@ -30,7 +30,7 @@ final class DaggerJetstreamApplicationComponent$DnsSettingsActivitySubcomponentI
    * injector-factory map.
    */
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one EditReleaseChannelActivity from the parent component's bindings. It holds nothing
@@ -33,7 +33,7 @@ final class DaggerJetstreamApplicationComponent$EditReleaseChannelActivitySubcom
    */
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**

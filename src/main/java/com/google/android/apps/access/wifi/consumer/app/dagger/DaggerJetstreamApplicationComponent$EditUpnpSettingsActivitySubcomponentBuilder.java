@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Gathers the EditUpnpSettingsActivity to inject, then builds a subcomponent on the shared parent
  * component.
  */
-final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcomponentBuilder extends ActivitiesModule_ContributeEditUpnpSettingsActivityInjector$EditUpnpSettingsActivitySubcomponent$Builder {
+final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcomponentBuilder extends ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent$Builder {
   public EditUpnpSettingsActivity seedInstance;
 
   public final DaggerJetstreamApplicationComponent component;
@@ -25,7 +25,7 @@ final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcompo
   }
 
   @Override
-  public ActivitiesModule_ContributeEditUpnpSettingsActivityInjector$EditUpnpSettingsActivitySubcomponent build() {
+  public ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent build() {
     // seedInstance has to come first; this check runs before any subcomponent is created.
     Preconditions.checkBuilderRequirement(seedInstance, EditUpnpSettingsActivity.class);
 

@@ -10,13 +10,13 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one EditUpnpSettingsActivity using the parent component's bindings. It keeps no state
  * besides the parent reference.
  */
-final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcomponentImpl implements ActivitiesModule_ContributeEditUpnpSettingsActivityInjector$EditUpnpSettingsActivitySubcomponent {
+final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcomponentImpl implements ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent {
   public final DaggerJetstreamApplicationComponent component;
 
   /**
@@ -33,7 +33,7 @@ final class DaggerJetstreamApplicationComponent$EditUpnpSettingsActivitySubcompo
    */
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**

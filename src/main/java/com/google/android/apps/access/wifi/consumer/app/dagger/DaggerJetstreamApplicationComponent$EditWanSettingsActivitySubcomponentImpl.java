@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.cnu;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one EditWanSettingsActivity, drawing its dependencies from the shared application
@@ -43,11 +43,11 @@ final class DaggerJetstreamApplicationComponent$EditWanSettingsActivitySubcompon
     }
 
     /**
-     * Pairs cnu.of() with the application component's map of injector factories. It is invoked
+     * Pairs ImmutableMap.of() with the application component's map of injector factories. It is invoked
      * once per injection.
      */
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.cnu;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one EndStationBlockingActivity with dependencies obtained from the shared application
@@ -43,11 +43,11 @@ final class DaggerJetstreamApplicationComponent$EndStationBlockingActivitySubcom
     }
 
     /**
-     * Builds from cnu.of() and the application component's map of injector factories. It is called
+     * Builds from ImmutableMap.of() and the application component's map of injector factories. It is called
      * once per injection.
      */
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

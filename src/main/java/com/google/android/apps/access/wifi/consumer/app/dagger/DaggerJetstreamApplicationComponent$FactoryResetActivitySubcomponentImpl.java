@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.cnu;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one FactoryResetActivity with dependencies supplied by the shared application component.
@@ -41,11 +41,11 @@ final class DaggerJetstreamApplicationComponent$FactoryResetActivitySubcomponent
     }
 
     /**
-     * Pairs cnu.of() with the application component's map of injector factories. It is evaluated
+     * Pairs ImmutableMap.of() with the application component's map of injector factories. It is evaluated
      * once per injection.
      */
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.cnu;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one FamilyWifiActivity using dependencies from the shared application component.
@@ -42,11 +42,11 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiActivitySubcomponentIm
     }
 
     /**
-     * Combines cnu.of() with the application component's map of injector factories. It is called
+     * Combines ImmutableMap.of() with the application component's map of injector factories. It is called
      * once per injection.
      */
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(cnu.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     /**

@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Same injection steps as the other activity subcomponents, plus an ActivityRecordDataService
@@ -54,7 +54,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSet
     // The empty map adds no entries of this subcomponent's own, so fragment lookups rely only on
     // the component's factory map.
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        ImmutableCategoryMap.of(),
+        ImmutableMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Fills a FamilyWifiScheduleActivity from the parent component's bindings; nothing is cached
@@ -49,7 +49,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiScheduleActivitySubcom
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // With an empty local map, fragment injection depends entirely on the component's factory map.
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        ImmutableCategoryMap.of(),
+        ImmutableMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects FamilyWifiSetupActivity from the parent component; only the component reference is kept.
@@ -47,7 +47,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiSetupActivitySubcompon
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     // No local entries are added, so fragments resolve only through the component's factory map.
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        ImmutableCategoryMap.of(),
+        ImmutableMap.of(),
         component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

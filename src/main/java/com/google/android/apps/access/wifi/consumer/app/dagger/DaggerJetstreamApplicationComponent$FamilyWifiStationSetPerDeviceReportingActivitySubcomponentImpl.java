@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects FamilyWifiStationSetPerDeviceReportingActivity. It sets the same action-bar base members
@@ -51,7 +51,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationSetPerDeviceRep
   
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()

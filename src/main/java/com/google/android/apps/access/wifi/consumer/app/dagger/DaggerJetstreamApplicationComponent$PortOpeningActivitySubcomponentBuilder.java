@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Collects the one required input, the activity to be injected, before build() creates its
  * subcomponent. The application component is fixed when the builder is constructed.
  */
-final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentBuilder extends ActivitiesModule_ContributePortOpeningActivityInjector$PortOpeningActivitySubcomponent$Builder
+final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentBuilder extends ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent$Builder
 {
   public final DaggerJetstreamApplicationComponent component;
   public PortOpeningActivity seedInstance;
@@ -24,7 +24,7 @@ final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentB
   }
   
   @Override
-  public ActivitiesModule_ContributePortOpeningActivityInjector$PortOpeningActivitySubcomponent build() {
+  public ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent build() {
     // seedInstance() has to be called before build(), and that requirement is checked here before
     // any subcomponent is created.
     Preconditions.checkBuilderRequirement(this.seedInstance, PortOpeningActivity.class);

@@ -11,14 +11,14 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Performs member injection for one PortOpeningActivity. Only the application component is kept,
  * because the constructor drops the activity it is given. inject() must therefore receive the
  * instance again.
  */
-final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentImpl implements ActivitiesModule_ContributePortOpeningActivityInjector$PortOpeningActivitySubcomponent {
+final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentImpl implements ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent {
     public final DaggerJetstreamApplicationComponent component;
 
     DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentImpl(final DaggerJetstreamApplicationComponent component, final PortOpeningActivity portOpeningActivity) {
@@ -30,7 +30,7 @@ final class DaggerJetstreamApplicationComponent$PortOpeningActivitySubcomponentI
      * on the component's string-keyed factories.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {

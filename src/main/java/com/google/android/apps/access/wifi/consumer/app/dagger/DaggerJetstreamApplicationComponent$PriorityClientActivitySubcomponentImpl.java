@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one PriorityClientActivity. The constructor stores only the application component, so
@@ -26,7 +26,7 @@ final class DaggerJetstreamApplicationComponent$PriorityClientActivitySubcompone
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Each call creates a separate injector whose class-keyed map is empty. All fragment
         // lookups rely on the component's string-keyed factories.
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {

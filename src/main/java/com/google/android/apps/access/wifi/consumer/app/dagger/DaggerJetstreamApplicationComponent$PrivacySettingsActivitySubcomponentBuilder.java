@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Collects the PrivacySettingsActivity to be injected before build() creates its subcomponent. It
  * shares the application component given at construction.
  */
-final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentBuilder extends ActivitiesModule_ContributePrivacySettingsActivityInjector$PrivacySettingsActivitySubcomponent$Builder
+final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentBuilder extends ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder
 {
   public final DaggerJetstreamApplicationComponent component;
   public PrivacySettingsActivity seedInstance;
@@ -24,7 +24,7 @@ final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcompon
   }
   
   @Override
-  public ActivitiesModule_ContributePrivacySettingsActivityInjector$PrivacySettingsActivitySubcomponent build() {
+  public ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent build() {
     // seedInstance() must precede build(). This check runs before any subcomponent exists.
     Preconditions.checkBuilderRequirement(this.seedInstance, PrivacySettingsActivity.class);
     return new DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentImpl(this.component, this.seedInstance);

@@ -14,13 +14,13 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import unnamed.AuditClient;
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one PrivacySettingsActivity, including its audit helpers. Only the application component
  * is kept, not the constructor's activity argument.
  */
-final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentImpl implements ActivitiesModule_ContributePrivacySettingsActivityInjector$PrivacySettingsActivitySubcomponent {
+final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentImpl implements ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent {
     public final DaggerJetstreamApplicationComponent component;
 
     DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcomponentImpl(final DaggerJetstreamApplicationComponent component, final PrivacySettingsActivity privacySettingsActivity) {
@@ -30,7 +30,7 @@ final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcompon
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Creates a new injector per call with an empty class-keyed map, so the component's
         // string-keyed factories handle every lookup.
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {

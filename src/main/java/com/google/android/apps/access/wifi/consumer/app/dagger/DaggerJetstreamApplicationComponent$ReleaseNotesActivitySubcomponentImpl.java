@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects one ReleaseNotesActivity. The constructor keeps just the application component and does
@@ -26,7 +26,7 @@ final class DaggerJetstreamApplicationComponent$ReleaseNotesActivitySubcomponent
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // Each call returns a new injector with an empty class-keyed map, which defers all lookups
         // to the component's string-keyed factories.
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects the members of RenameApActivity. Every dependency is drawn from the parent component,
@@ -29,7 +29,7 @@ final class DaggerJetstreamApplicationComponent$RenameApActivitySubcomponentImpl
    */
   private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-            ImmutableCategoryMap.of(),
+            ImmutableMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

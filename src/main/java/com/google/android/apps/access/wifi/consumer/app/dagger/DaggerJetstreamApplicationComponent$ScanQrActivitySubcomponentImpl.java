@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects the members of ScanQrActivity using only dependencies from the parent component. It
@@ -29,7 +29,7 @@ final class DaggerJetstreamApplicationComponent$ScanQrActivitySubcomponentImpl i
    */
   private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-            ImmutableCategoryMap.of(),
+            ImmutableMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

@@ -20,7 +20,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Unlike the other activity subcomponents shown, this one keeps providers of its own. They are
@@ -45,7 +45,7 @@ final class DaggerJetstreamApplicationComponent$SetupActivitySubcomponentImpl im
 
   private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-            ImmutableCategoryMap.of(),
+            ImmutableMap.of(),
             component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects a SpeedTestActivity with bindings taken from the shared application component. Nothing
@@ -36,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$SpeedTestActivitySubcomponentImp
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // With an empty first map, dispatch relies only on the component's string-keyed factories.
         // A fresh injector is returned on each call.
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

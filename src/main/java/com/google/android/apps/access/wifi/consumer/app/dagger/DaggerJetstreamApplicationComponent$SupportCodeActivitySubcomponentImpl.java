@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects a SupportCodeActivity with bindings owned by the shared application component. This
@@ -36,7 +36,7 @@ final class DaggerJetstreamApplicationComponent$SupportCodeActivitySubcomponentI
     private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
         // The empty first map leaves dispatch to the component's string-keyed factories alone. A
         // fresh injector is created on every call.
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
     }
 
     private final InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.ImmutableCategoryMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Injects a WifiblasterActivity. It keeps only the application component, so every injector and
@@ -24,7 +24,7 @@ final class DaggerJetstreamApplicationComponent$WifiblasterActivitySubcomponentI
    * map of injector factory providers.
    */
   private final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**

@@ -47,7 +47,10 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.SetFactory;
+
+import com.google.common.base.Optional;
 
 import java.util.Map;
 import java.util.Set;
@@ -100,14 +103,11 @@ import unnamed.MetricTransmitter;
 import unnamed.CompositeMetricTransmitter;
 import unnamed.ClearcutMetricTransmitter;
 import unnamed.ClearcutMetricTransmitterFactory;
-import unnamed.AbsentOptional;
-import unnamed.Optional;
-import unnamed.ImmutableCategoryMap;
-import unnamed.ImmutableSets;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import unnamed.AndroidInjection;
 import unnamed.Group;
-import unnamed.AbsentOptionalFactory;
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 public final class DaggerJetstreamApplicationComponent implements JetstreamApplicationComponent {
   /**
@@ -115,7 +115,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * absentGuavaOptionalProvider hands it out under any type argument.
    */
   public static final Provider ABSENT_GUAVA_OPTIONAL_PROVIDER =
-      AbsentOptionalFactory.create(AbsentOptional.INSTANCE);
+      InstanceFactory.create(Optional.absent());
 
   /**
    * The subcomponent builder fields are not final because they are assigned in initialize rather
@@ -219,7 +219,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeEditStationSetActivityInjector$EditStationSetActivitySubcomponent$Builder>
       editStationSetActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditUpnpSettingsActivityInjector$EditUpnpSettingsActivitySubcomponent$Builder>
+  public Provider<ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent$Builder>
       editUpnpSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeEditWanSettingsActivityInjector$EditWanSettingsActivitySubcomponent$Builder>
@@ -374,7 +374,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributePortForwardingSettingsActivityInjector$PortForwardingSettingsActivitySubcomponent$Builder>
       portForwardingSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributePortOpeningActivityInjector$PortOpeningActivitySubcomponent$Builder>
+  public Provider<ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent$Builder>
       portOpeningActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributePortOpeningDeviceSelectorActivityInjector$PortOpeningDeviceSelectorActivitySubcomponent$Builder>
@@ -391,7 +391,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
       priorityClientActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjector$PrivacySettingsActivitySubcomponent$Builder>
+  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder>
       privacySettingsActivitySubcomponentBuilderProvider;
 
   /**
@@ -593,7 +593,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$8(this);
     this.networkUsageFragmentSubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$9(this);
+        new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
     this.wanSettingsFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$10(this);
     this.clientDetailsFragmentSubcomponentBuilderProvider =
@@ -1010,7 +1010,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // put below. Keys are literal fully qualified class names, so renaming or moving one of these
     // classes leaves a stale string the compiler will not catch, and that entry no longer matches
     // its class.
-    return ImmutableCategoryMap.<String, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(84)
+    return ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(84)
         .put(AndroidInjection.classKey(
               "com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment"),
               (Provider) this.insightsFragmentSubcomponentBuilderProvider)
@@ -1272,14 +1272,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * empty.
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
    * Same arguments as the activity dispatcher; only the type parameter and the visibility differ.
    */
-  DispatchingAndroidInjector<SupportFragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
@@ -1319,7 +1319,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   private Set<AnalyticsService> getSetOfAnalyticsService() {
     // Must list the same two services that setOfAnalyticsServiceProvider collects in initialize2;
     // the two paths are maintained separately.
-    return ImmutableSets.<AnalyticsService>of(getProvideGoogleAnalyticsService(), getProvideClearcutAnalyticsService());
+    return ImmutableSet.<AnalyticsService>of(getProvideGoogleAnalyticsService(), getProvideClearcutAnalyticsService());
   }
 
   private CombinedAnalyticsService getCombinedAnalyticsService() {

@@ -12,19 +12,18 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Members injector for ContentFilteringSettingsActivity. It holds one provider per injected member
  * and sets those members on an existing instance instead of constructing it.
  */
 public final class ContentFilteringSettingsActivity_MembersInjector implements MembersInjector<ContentFilteringSettingsActivity> {
-    public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
     public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
     public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
     public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
-    public ContentFilteringSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+    public ContentFilteringSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
             Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
             Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
             Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -34,7 +33,7 @@ public final class ContentFilteringSettingsActivity_MembersInjector implements M
         this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
     }
 
-    public static MembersInjector<ContentFilteringSettingsActivity> create(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+    public static MembersInjector<ContentFilteringSettingsActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
             Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
             Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
             Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

@@ -12,20 +12,19 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Injects the activity's base-class dependencies from four providers.
  */
 public final class EditScheduleActivity_MembersInjector implements MembersInjector<EditScheduleActivity> {
-  public EditScheduleActivity_MembersInjector(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+  public EditScheduleActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
 this.supportFragmentInjectorProvider=supportFragmentInjectorProvider;
 this.frameworkFragmentInjectorProvider=frameworkFragmentInjectorProvider;
 this.infoBarHelperFactoryProvider=infoBarHelperFactoryProvider;
 this.grpcOperationFactoryProvider=grpcOperationFactoryProvider;
 }
 
-public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
 public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -33,7 +32,7 @@ public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
 public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
-public static MembersInjector<EditScheduleActivity> create(Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
+public static MembersInjector<EditScheduleActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
 return  new EditScheduleActivity_MembersInjector(supportFragmentInjectorProvider,frameworkFragmentInjectorProvider,infoBarHelperFactoryProvider,grpcOperationFactoryProvider);}
 
 @Override()

@@ -12,7 +12,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Fills the fields of an EndStationBlockingActivity from four providers that are fixed when this
@@ -20,7 +19,7 @@ import unnamed.ky;
  */
 public final class EndStationBlockingActivity_MembersInjector
     implements MembersInjector<EndStationBlockingActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -29,7 +28,7 @@ public final class EndStationBlockingActivity_MembersInjector
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public EndStationBlockingActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
@@ -44,7 +43,7 @@ public final class EndStationBlockingActivity_MembersInjector
    * is fetched until injectMembers runs.
    */
   public static MembersInjector<EndStationBlockingActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {

@@ -12,7 +12,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /** Injects the members of FamilyWifiBaseActivity. */
 public final class FamilyWifiBaseActivity_MembersInjector
@@ -22,7 +21,7 @@ public final class FamilyWifiBaseActivity_MembersInjector
    * Each provider's get() is called once per member on every injectMembers call, so a provider
    * that builds new objects gives each activity its own instance.
    */
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -31,7 +30,7 @@ public final class FamilyWifiBaseActivity_MembersInjector
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public FamilyWifiBaseActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -46,7 +45,7 @@ public final class FamilyWifiBaseActivity_MembersInjector
    * depend on this class.
    */
   public static MembersInjector<FamilyWifiBaseActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

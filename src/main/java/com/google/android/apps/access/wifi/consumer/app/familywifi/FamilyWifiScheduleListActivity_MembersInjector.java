@@ -12,14 +12,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Sets the four fields the activity inherits, using the static inject methods of the classes that
  * declare them. No field of FamilyWifiScheduleListActivity itself is set here.
  */
 public final class FamilyWifiScheduleListActivity_MembersInjector implements MembersInjector<FamilyWifiScheduleListActivity>{
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -28,7 +27,7 @@ public final class FamilyWifiScheduleListActivity_MembersInjector implements Mem
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public FamilyWifiScheduleListActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -42,7 +41,7 @@ public final class FamilyWifiScheduleListActivity_MembersInjector implements Mem
    * Factory method that only wraps the providers. Nothing is resolved until injectMembers runs.
    */
   public static MembersInjector<FamilyWifiScheduleListActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

@@ -12,14 +12,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Sets the four fields inherited by FamilyWifiSetupActivity, using the static inject methods of
  * the declaring classes. No field declared in the setup activity is set here.
  */
 public final class FamilyWifiSetupActivity_MembersInjector implements MembersInjector<FamilyWifiSetupActivity>{
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -28,7 +27,7 @@ public final class FamilyWifiSetupActivity_MembersInjector implements MembersInj
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public FamilyWifiSetupActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -42,7 +41,7 @@ public final class FamilyWifiSetupActivity_MembersInjector implements MembersInj
    * Factory method that only wraps the providers. Nothing is fetched until injectMembers runs.
    */
   public static MembersInjector<FamilyWifiSetupActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

@@ -12,7 +12,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Injects members of FamilyWifiStationListActivity from four providers, one per injected
@@ -23,7 +22,7 @@ public final class FamilyWifiStationListActivity_MembersInjector implements
   /**
    * Providers are stored rather than values, so nothing is resolved until injectMembers runs.
    */
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>>
@@ -34,7 +33,7 @@ public final class FamilyWifiStationListActivity_MembersInjector implements
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public FamilyWifiStationListActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>>
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
@@ -49,7 +48,7 @@ public final class FamilyWifiStationListActivity_MembersInjector implements
    * Static factory with the same arguments and effect as the constructor.
    */
   public static MembersInjector<FamilyWifiStationListActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>>
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider,

@@ -12,14 +12,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Members injector for FamilyWifiStationSetActivity. It only fills inherited fields: the support
  * and framework fragment injectors, the info-bar helper factory and the gRPC operation factory.
  */
 public final class FamilyWifiStationSetActivity_MembersInjector implements MembersInjector<FamilyWifiStationSetActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
@@ -27,7 +26,7 @@ public final class FamilyWifiStationSetActivity_MembersInjector implements Membe
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public FamilyWifiStationSetActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
@@ -41,7 +40,7 @@ public final class FamilyWifiStationSetActivity_MembersInjector implements Membe
    * Static factory that takes the same four providers as the constructor.
    */
   public static MembersInjector<FamilyWifiStationSetActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {

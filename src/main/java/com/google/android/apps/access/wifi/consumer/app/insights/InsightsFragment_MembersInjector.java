@@ -11,7 +11,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Fills the injected fields of an InsightsFragment from four providers. Both the constructor and
@@ -21,20 +21,20 @@ public final class InsightsFragment_MembersInjector implements MembersInjector<I
     public final Provider<ImageDownloader> imageDownloaderProvider;
 
 
-    public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
     public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
     public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-    public InsightsFragment_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> imageDownloaderProvider) {
+    public InsightsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> imageDownloaderProvider) {
         this.childFragmentInjectorProvider = childFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
         this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
         this.imageDownloaderProvider = imageDownloaderProvider;
     }
 
-    public static MembersInjector<InsightsFragment> create(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> imageDownloaderProvider) {
+    public static MembersInjector<InsightsFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<ImageDownloader> imageDownloaderProvider) {
         return new InsightsFragment_MembersInjector(childFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, imageDownloaderProvider);
     }
 

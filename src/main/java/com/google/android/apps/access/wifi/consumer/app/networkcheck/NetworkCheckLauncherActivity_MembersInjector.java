@@ -12,7 +12,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Injects the base activity's fragment injectors, info bar helper factory and gRPC operation
@@ -22,7 +21,7 @@ import unnamed.SupportFragment;
 public final class NetworkCheckLauncherActivity_MembersInjector
         implements MembersInjector<NetworkCheckLauncherActivity> {
 
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>>
@@ -34,7 +33,7 @@ public final class NetworkCheckLauncherActivity_MembersInjector
       grpcOperationFactoryProvider;
 
   public NetworkCheckLauncherActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>>
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
           supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,
@@ -50,7 +49,7 @@ public final class NetworkCheckLauncherActivity_MembersInjector
    * Static factory that builds the same injector as the constructor from the four providers.
    */
   public static MembersInjector<NetworkCheckLauncherActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>>
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
           supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,

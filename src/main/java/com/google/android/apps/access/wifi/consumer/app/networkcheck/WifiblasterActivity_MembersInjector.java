@@ -12,7 +12,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills the activity's injected fields. It must run before onResumeDelegate, because startTest
@@ -21,13 +20,13 @@ import unnamed.SupportFragment;
 public final class WifiblasterActivity_MembersInjector 
 implements
     MembersInjector<WifiblasterActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public WifiblasterActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {  
@@ -42,7 +41,7 @@ implements
    * injectMembers runs.
    */
   public static MembersInjector<WifiblasterActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {  

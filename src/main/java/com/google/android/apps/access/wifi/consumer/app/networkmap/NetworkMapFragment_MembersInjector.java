@@ -11,7 +11,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Fills NetworkMapFragment's injected fields. The child fragment injector and the fields inherited
@@ -19,17 +19,17 @@ import unnamed.SupportFragment;
  * here.
  */
 public final class NetworkMapFragment_MembersInjector implements MembersInjector<NetworkMapFragment> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
   public final Provider<AnalyticsService> analyticsServiceProvider;
-  public NetworkMapFragment_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, Provider<AnalyticsService> analyticsServiceProvider) {
+  public NetworkMapFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, Provider<AnalyticsService> analyticsServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
-  public static MembersInjector<NetworkMapFragment> create(Provider<DispatchingAndroidInjector<SupportFragment>> childFragmentInjector, Provider<InfoBarHelperFactory> infoBarHelperFactory, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactory, Provider<AnalyticsService> analyticsService) {
+  public static MembersInjector<NetworkMapFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<InfoBarHelperFactory> infoBarHelperFactory, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactory, Provider<AnalyticsService> analyticsService) {
     return new NetworkMapFragment_MembersInjector(childFragmentInjector, infoBarHelperFactory, grpcOperationFactory, analyticsService);
   }
   /**

@@ -13,7 +13,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills the activity's injected fields from five providers, one provider per field. Nothing is
@@ -21,14 +20,14 @@ import unnamed.SupportFragment;
  */
 public final class ConnectionIssueWizardActivity_MembersInjector
     implements MembersInjector<ConnectionIssueWizardActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
   public final Provider<AnalyticsService> analyticsServiceProvider;
 
   public ConnectionIssueWizardActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
@@ -44,7 +43,7 @@ public final class ConnectionIssueWizardActivity_MembersInjector
    * Same as the constructor. The providers are only stored here and get() is not called.
    */
   public static MembersInjector<ConnectionIssueWizardActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,

@@ -12,14 +12,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Holds only providers. get() runs on every injectMembers call, so whether instances are shared
  * depends on each provider.
  */
 public final class FamilyWifiReportingActivity_MembersInjector implements MembersInjector<FamilyWifiReportingActivity> {
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -27,7 +26,7 @@ public final class FamilyWifiReportingActivity_MembersInjector implements Member
 
   public final Provider<Factory> grpcOperationFactoryProvider;
 
-  public FamilyWifiReportingActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
+  public FamilyWifiReportingActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
 
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -38,7 +37,7 @@ public final class FamilyWifiReportingActivity_MembersInjector implements Member
   /**
    * Static factory that takes the same arguments as the constructor.
    */
-  public static MembersInjector<FamilyWifiReportingActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
+  public static MembersInjector<FamilyWifiReportingActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<Factory> grpcOperationFactoryProvider) {  
 
     return new FamilyWifiReportingActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
   }

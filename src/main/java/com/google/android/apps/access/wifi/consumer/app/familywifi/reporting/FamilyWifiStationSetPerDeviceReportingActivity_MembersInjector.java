@@ -13,7 +13,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Injects the members of FamilyWifiStationSetPerDeviceReportingActivity. It uses the same provider
@@ -21,14 +20,14 @@ import unnamed.ky;
  */
 public final class FamilyWifiStationSetPerDeviceReportingActivity_MembersInjector
     implements MembersInjector<FamilyWifiStationSetPerDeviceReportingActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
   public final Provider<ActivityRecordDataService> activityRecordDataServiceProvider;
 
   public FamilyWifiStationSetPerDeviceReportingActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
@@ -45,7 +44,7 @@ public final class FamilyWifiStationSetPerDeviceReportingActivity_MembersInjecto
    * Static factory that does the same as the constructor, returned as MembersInjector.
    */
   public static MembersInjector<FamilyWifiStationSetPerDeviceReportingActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,

@@ -12,13 +12,12 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Fills the base-class members of ScanQrActivity from four providers.
  */
 public final class ScanQrActivity_MembersInjector implements MembersInjector<ScanQrActivity> {
-  private final Provider<DispatchingAndroidInjector<ky>>
+  private final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
   private final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
@@ -26,7 +25,7 @@ public final class ScanQrActivity_MembersInjector implements MembersInjector<Sca
   private final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public ScanQrActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>>
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
           supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,
@@ -42,7 +41,7 @@ public final class ScanQrActivity_MembersInjector implements MembersInjector<Sca
    * Static factory that does the same as the constructor.
    */
   public static MembersInjector<ScanQrActivity> create(
-      Provider<DispatchingAndroidInjector<ky>>
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
           supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,

@@ -12,7 +12,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Sets the activity's injected fields from providers: the base activity's fields first, then
@@ -20,14 +19,14 @@ import unnamed.ky;
  */
 public final class EditIpv6SettingsActivity_MembersInjector
     implements MembersInjector<EditIpv6SettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
   public final Provider<Factory> grpcOperationFactoryProvider;
   public final Provider<Ipv6Helper> ipv6HelperProvider;
 
   public EditIpv6SettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<Factory> grpcOperationFactoryProvider,
@@ -43,7 +42,7 @@ public final class EditIpv6SettingsActivity_MembersInjector
    * The providers are stored here and read only when injectMembers runs.
    */
   public static MembersInjector<EditIpv6SettingsActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<Factory> grpcOperationFactoryProvider,

@@ -12,14 +12,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Fills only the four inherited fields. The activity has no injected fields of its own and builds
  * its StationsRetrievalHelper in onCreateDelegate.
  */
 public final class PortOpeningDeviceSelectorActivity_MembersInjector implements MembersInjector<PortOpeningDeviceSelectorActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -28,7 +27,7 @@ public final class PortOpeningDeviceSelectorActivity_MembersInjector implements 
   public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
 
   public PortOpeningDeviceSelectorActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
@@ -39,7 +38,7 @@ public final class PortOpeningDeviceSelectorActivity_MembersInjector implements 
   }
 
   public static MembersInjector<PortOpeningDeviceSelectorActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {

@@ -1,0 +1,8 @@
+package com.google.android.apps.access.wifi.consumer.app.dagger;
+
+import com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity;
+
+import dagger.android.AndroidInjector;
+
+/** Subcomponent that provides injection bindings to a activity. */
+public interface ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent extends AndroidInjector<ClientDetailsActivity> {}
