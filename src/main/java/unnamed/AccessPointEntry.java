@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccessPointEntry extends GeneratedMessageLite<AccessPointEntry, Builder> implements MessageLiteOrBuilder {
+public final class AccessPointEntry extends GeneratedMessageLite<AccessPointEntry, AccessPointEntry.Builder> implements MessageLiteOrBuilder {
     public static final AccessPointEntry DEFAULT_INSTANCE;
     private static volatile Parser<AccessPointEntry> PARSER;
     public AccessPointGroup group_;
@@ -48,7 +48,7 @@ public final class AccessPointEntry extends GeneratedMessageLite<AccessPointEntr
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.
@@ -65,7 +65,7 @@ public final class AccessPointEntry extends GeneratedMessageLite<AccessPointEntr
             case 3:
                 return new AccessPointEntry();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -100,5 +100,23 @@ public final class AccessPointEntry extends GeneratedMessageLite<AccessPointEntr
 
     public static void setGroup(AccessPointEntry accessPointEntry, AccessPointGroup accessPointGroup) {
         accessPointEntry.setGroup(accessPointGroup);
+    }
+
+    public static final class Builder extends unnamed.Builder<AccessPointEntry, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setInfo(Counter counter) {
+            copyOnWrite();
+            instance.setInfo(counter);
+            return this;
+        }
+
+        public Builder setGroup(AccessPointGroup accessPointGroup) {
+            copyOnWrite();
+            instance.setGroup(accessPointGroup);
+            return this;
+        }
     }
 }

@@ -142,5 +142,11 @@ public final class AccessPointGroup extends GeneratedMessageLite<AccessPointGrou
             instance.setRoomSelection(value);
             return this;
         }
+
+        public Builder setName(String str) {
+            copyOnWrite();
+            instance.setName(str);
+            return this;
+        }
     }
 }

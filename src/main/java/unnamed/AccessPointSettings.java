@@ -7,7 +7,7 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
     private static volatile Parser<AccessPointSettings> PARSER;
     public boolean isRoot_;
     public boolean root_;
-    public Config config_;
+    public ProtoTimestamp config_;
     public String description_ = "";
     public boolean enabled_;
     public boolean hybrid_;
@@ -34,10 +34,11 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         return this.tags_;
     }
 
-    public final Config getConfig() {
-        Config config = this.config_;
+    /** When the access point was last seen. */
+    public final ProtoTimestamp getConfig() {
+        ProtoTimestamp config = this.config_;
         if (config == null) {
-            return Config.DEFAULT_INSTANCE;
+            return ProtoTimestamp.DEFAULT_INSTANCE;
         }
         return config;
     }
@@ -150,6 +151,18 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         public Builder setIsRoot(boolean value) {
             copyOnWrite();
             instance.setIsRoot(value);
+            return this;
+        }
+
+        public Builder setEnabled(boolean z) {
+            copyOnWrite();
+            instance.setEnabled(z);
+            return this;
+        }
+
+        public Builder setPublished(boolean z) {
+            copyOnWrite();
+            instance.setPublished(z);
             return this;
         }
     }

@@ -35,6 +35,16 @@ public final class AuditRecord extends GeneratedMessageLite<AuditRecord, AuditRe
         entity_.add(value);
     }
 
+    private void addAllEntity(Iterable<AuditEntity> values) {
+        for (AuditEntity value : values) {
+            addEntity(value);
+        }
+    }
+
+    private void clearEntity() {
+        entity_ = ProtobufArrayList.emptyList();
+    }
+
     private void setEventSpec(EventSpec value) {
         eventSpec_ = Internal.checkNotNull(value);
     }
@@ -49,6 +59,10 @@ public final class AuditRecord extends GeneratedMessageLite<AuditRecord, AuditRe
 
     public static AuditRecord getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static AuditRecord parseFrom(byte[] data) throws ParseException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
@@ -116,6 +130,24 @@ public final class AuditRecord extends GeneratedMessageLite<AuditRecord, AuditRe
 
         public Builder setRecordBody(AuditRecordBody.Builder builderForValue) {
             return setRecordBody(builderForValue.build());
+        }
+
+        public Builder addEntity(AuditEntity.Builder builderForValue) {
+            copyOnWrite();
+            instance.addEntity(builderForValue.build());
+            return this;
+        }
+
+        public Builder addAllEntity(Iterable<AuditEntity> values) {
+            copyOnWrite();
+            instance.addAllEntity(values);
+            return this;
+        }
+
+        public Builder clearEntity() {
+            copyOnWrite();
+            instance.clearEntity();
+            return this;
         }
     }
 }

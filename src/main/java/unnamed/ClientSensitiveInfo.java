@@ -4,7 +4,7 @@ package unnamed;
 public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensitiveInfo, ClientSensitiveInfo.Builder> implements MessageLiteOrBuilder {
     public static final ClientSensitiveInfo DEFAULT_INSTANCE;
     private static volatile Parser<ClientSensitiveInfo> PARSER;
-    public String ipv6Addresses_ = "";
+    public ProtobufList<String> ipv6Addresses_ = ProtobufArrayList.emptyList();
     public String macAddress_ = "";
     public String shmac_ = "";
 
@@ -17,7 +17,7 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
     private ClientSensitiveInfo() {
     }
 
-    public String getIpv6Addresses() {
+    public java.util.List<String> getIpv6Addresses() {
         return ipv6Addresses_;
     }
 
@@ -74,7 +74,7 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
             super(DEFAULT_INSTANCE);
         }
 
-        public String getIpv6Addresses() {
+        public java.util.List<String> getIpv6Addresses() {
             return instance.getIpv6Addresses();
         }
 

@@ -106,5 +106,11 @@ public final class Counter extends GeneratedMessageLite<Counter, Counter.Builder
             instance.setAutomatic(value);
             return this;
         }
+
+        public Builder setCount(int count) {
+            copyOnWrite();
+            instance.setCount(count);
+            return this;
+        }
     }
 }

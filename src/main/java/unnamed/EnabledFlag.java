@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnabledFlag extends GeneratedMessageLite<EnabledFlag, Builder> implements MessageLiteOrBuilder {
+public final class EnabledFlag extends GeneratedMessageLite<EnabledFlag, EnabledFlag.Builder> implements MessageLiteOrBuilder {
     public static final EnabledFlag DEFAULT_INSTANCE;
     private static volatile Parser<EnabledFlag> PARSER;
     public boolean value_;
@@ -36,7 +36,7 @@ public final class EnabledFlag extends GeneratedMessageLite<EnabledFlag, Builder
             case 3:
                 return new EnabledFlag();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -63,5 +63,17 @@ public final class EnabledFlag extends GeneratedMessageLite<EnabledFlag, Builder
 
     public static void setValue(EnabledFlag enabledFlag, boolean z) {
         enabledFlag.setValue(z);
+    }
+
+    public static final class Builder extends unnamed.Builder<EnabledFlag, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setValue(boolean z) {
+            copyOnWrite();
+            instance.setValue(z);
+            return this;
+        }
     }
 }

@@ -5,6 +5,7 @@ public final class EventDetails extends GeneratedMessageLite<EventDetails, Event
     public static final EventDetails DEFAULT_INSTANCE;
     private static volatile Parser<EventDetails> PARSER;
     public ConsentChangeDetails consentChangeDetails_;
+    public ConsentRecord consentRecord_;
 
     static {
         EventDetails defaultInstance = new EventDetails();
@@ -17,6 +18,10 @@ public final class EventDetails extends GeneratedMessageLite<EventDetails, Event
 
     private void setConsentChangeDetails(ConsentChangeDetails value) {
         consentChangeDetails_ = Internal.checkNotNull(value);
+    }
+
+    private void setConsentRecord(ConsentRecord value) {
+        consentRecord_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -72,6 +77,12 @@ public final class EventDetails extends GeneratedMessageLite<EventDetails, Event
 
         public Builder setConsentChangeDetails(ConsentChangeDetails.Builder builderForValue) {
             return setConsentChangeDetails(builderForValue.build());
+        }
+
+        public Builder setConsentRecord(ConsentRecord.Builder builderForValue) {
+            copyOnWrite();
+            instance.setConsentRecord(builderForValue.build());
+            return this;
         }
     }
 }

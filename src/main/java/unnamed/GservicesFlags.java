@@ -100,6 +100,26 @@ public final class GservicesFlags implements FlagSource {
     * host.
     */
    public static String getFoyerUrl() {
+      if (foyerUrlOverride != null) {
+         return foyerUrlOverride;
+      }
       return ConfigFlags.flags.getString("foyer_url", "googlehomefoyer-pa.googleapis.com");
+   }
+
+   /** Host chosen in the debug API switcher; it wins over the foyer_url flag once set. */
+   public static volatile String foyerUrlOverride;
+
+   /** Comma-separated foyer hosts the debug API switcher offers, parallel to the names below. */
+   public static String getFoyerOverrideUrls() {
+      return ConfigFlags.flags.getString("foyer_override_urls", "");
+   }
+
+   /** Comma-separated names of the environments the debug API switcher offers. */
+   public static String getServerOverrideNames() {
+      return ConfigFlags.flags.getString("server_override_names", "");
+   }
+
+   public static void setFoyerUrlOverride(Context context, String url) {
+      foyerUrlOverride = url;
    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class InsightCard extends GeneratedMessageLite<InsightCard, Builder> implements MessageLiteOrBuilder {
+public final class InsightCard extends GeneratedMessageLite<InsightCard, InsightCard.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<InsightCard> parser;
     public static final InsightCard defaultInstance = new InsightCard();
     public int statusValue;
@@ -222,7 +222,7 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Builder
             case 4:
                 return new InsightCard();
             case 5:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 6:
                 return defaultInstance;
             case 7:
@@ -281,5 +281,59 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Builder
 
     static {
         GeneratedMessageLite.registerDefaultInstance(InsightCard.class, defaultInstance);
+    }
+
+    public static final class Builder extends unnamed.Builder<InsightCard, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setStatus(WanMode value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public Builder clearPrimaryLabels() {
+            copyOnWrite();
+            instance.clearPrimaryLabels();
+            return this;
+        }
+
+        public Builder addAllPrimaryLabels(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllPrimaryLabels(values);
+            return this;
+        }
+
+        public Builder clearFooters() {
+            copyOnWrite();
+            instance.clearFooters();
+            return this;
+        }
+
+        public Builder addAllFooters(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllFooters(values);
+            return this;
+        }
+
+        public Builder setHeadline(String value) {
+            copyOnWrite();
+            instance.setHeadline(value);
+            return this;
+        }
+
+        public Builder setSummary(String value) {
+            copyOnWrite();
+            instance.setSummary(value);
+            return this;
+        }
+
+        public Builder setImageUrl(String value) {
+            copyOnWrite();
+            instance.setImageUrl(value);
+            return this;
+        }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload, Builder> implements MessageLiteOrBuilder {
+public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload, InsightsPayload.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<InsightsPayload> parser;
     public static final InsightsPayload defaultInstance = new InsightsPayload();
     public boolean ready;
@@ -63,7 +63,7 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
             case 4:
                 return new InsightsPayload();
             case 5:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 6:
                 return defaultInstance;
             case 7:
@@ -98,5 +98,23 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
 
     static {
         GeneratedMessageLite.registerDefaultInstance(InsightsPayload.class, defaultInstance);
+    }
+
+    public static final class Builder extends unnamed.Builder<InsightsPayload, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(defaultInstance);
+        }
+
+        public Builder setReady(boolean value) {
+            copyOnWrite();
+            instance.setReady(value);
+            return this;
+        }
+
+        public Builder setHeader(FilteringPolicy value) {
+            copyOnWrite();
+            instance.setHeader(value);
+            return this;
+        }
     }
 }

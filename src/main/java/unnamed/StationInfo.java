@@ -3,7 +3,7 @@ package unnamed;
 public final class StationInfo extends GeneratedMessageLite<StationInfo, Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<StationInfo> PARSER;
     public static final StationInfo DEFAULT_INSTANCE = new StationInfo();
-    public ByteString address;
+    public ProtoTimestamp address;
     public String label = "";
 
     static {
@@ -13,12 +13,13 @@ public final class StationInfo extends GeneratedMessageLite<StationInfo, Builder
     private StationInfo() {
     }
 
-    public final ByteString getAddress() {
-        ByteString address = this.address;
-        return address == null ? ByteString.EMPTY : address;
+    /** The prioritization's duration. */
+    public final ProtoTimestamp getAddress() {
+        ProtoTimestamp address = this.address;
+        return address == null ? ProtoTimestamp.getDefaultInstance() : address;
     }
 
-    private final void setAddress(ByteString address) {
+    private final void setAddress(ProtoTimestamp address) {
         if (address != null) {
             this.address = address;
             return;
@@ -78,7 +79,7 @@ public final class StationInfo extends GeneratedMessageLite<StationInfo, Builder
         return DEFAULT_INSTANCE;
     }
 
-    public static void setAddressOf(StationInfo info, ByteString address) {
+    public static void setAddressOf(StationInfo info, ProtoTimestamp address) {
         info.setAddress(address);
     }
 

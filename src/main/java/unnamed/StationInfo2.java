@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Builder>
+public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, StationInfo2.Builder>
     implements MessageLiteOrBuilder {
   private static volatile Parser<StationInfo2> PARSER;
   public static final StationInfo2 DEFAULT_INSTANCE = new StationInfo2();
@@ -89,15 +89,15 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Build
   }
 
   public int kind_;
-  public StationKind getKind() {
-    StationKind result = StationKind.forNumber(kind_);
-    return result == null ? StationKind.UNRECOGNIZED : result;
+  public StationType getKind() {
+    StationType result = StationType.forNumber(kind_);
+    return result == null ? StationType.UNRECOGNIZED : result;
   }
 
   public int mode_;
-  public StationMode getMode() {
-    StationMode result = StationMode.forNumber(mode_);
-    return result == null ? StationMode.UNRECOGNIZED : result;
+  public Band getMode() {
+    Band result = Band.forNumber(mode_);
+    return result == null ? Band.UNRECOGNIZED : result;
   }
 
   public boolean active_;
@@ -133,7 +133,7 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Build
       case 3:
         return new StationInfo2();
       case 4:
-        return new Builder<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -165,5 +165,24 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Build
 
   public static void setEnabled(StationInfo2 instance, boolean value) {
     instance.setEnabled(value);
+  }
+
+  public static final class Builder extends unnamed.Builder<StationInfo2, Builder>
+      implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setStationName(String value) {
+      copyOnWrite();
+      instance.setStationName(value);
+      return this;
+    }
+
+    public Builder setEnabled(boolean value) {
+      copyOnWrite();
+      instance.setEnabled(value);
+      return this;
+    }
   }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
+/**
+ * A protocol message written from the calls the app makes on it (its schema is not known): a colour
+ * (red, green, blue from 0 to 1 and an optional alpha), the colour of a label.
+ */
 public final class StationSettings extends GeneratedMessageLite<StationSettings, StationSettings.Builder> implements MessageLiteOrBuilder {
     public static final StationSettings DEFAULT_INSTANCE;
     private static volatile Parser<StationSettings> PARSER;
+    public float red_;
+    public float green_;
+    public float blue_;
+    public FloatValue alpha_;
 
     static {
         StationSettings defaultInstance = new StationSettings();
@@ -12,6 +19,38 @@ public final class StationSettings extends GeneratedMessageLite<StationSettings,
     }
 
     private StationSettings() {
+    }
+
+    public float getRed() {
+        return red_;
+    }
+
+    private void setRed(float value) {
+        red_ = value;
+    }
+
+    public float getGreen() {
+        return green_;
+    }
+
+    private void setGreen(float value) {
+        green_ = value;
+    }
+
+    public float getBlue() {
+        return blue_;
+    }
+
+    private void setBlue(float value) {
+        blue_ = value;
+    }
+
+    public FloatValue getAlpha() {
+        return alpha_ == null ? FloatValue.getDefaultInstance() : alpha_;
+    }
+
+    private void setAlpha(FloatValue value) {
+        alpha_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -59,5 +98,28 @@ public final class StationSettings extends GeneratedMessageLite<StationSettings,
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setRed(float value) {
+            copyOnWrite();
+            instance.setRed(value);
+            return this;
+        }
+
+        public Builder setGreen(float value) {
+            copyOnWrite();
+            instance.setGreen(value);
+            return this;
+        }
+
+        public Builder setBlue(float value) {
+            copyOnWrite();
+            instance.setBlue(value);
+            return this;
+        }
+
+        public Builder setAlpha(FloatValue.Builder value) {
+            copyOnWrite();
+            instance.setAlpha(value.build());
+            return this;
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
+import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 
 /** Forwards local connection state changes to the activity's registered listeners. */
 class AccountActivity$1 implements ConnectivityManager$CheckLocalConnectionStateCallback {
@@ -27,7 +27,7 @@ callback.onSsidNotMatch();
 }
 }
         @Override
-public void onConnected(FetchJetstreamUrl$JetstreamResults results) {
+public void onConnected(FetchJetstreamUrl.JetstreamResults results) {
 for (ConnectivityManager$CheckLocalConnectionStateCallback callback : accountActivity.localStateUpdateListeners) {
 callback.onConnected(results);
 }

@@ -48,7 +48,7 @@ public void onGroupSelected(Group newGroup) {
             accountActivity.group = accountActivity.application.getGroupListManager().getGroupById(newGroupId);
 
             NavigationDrawerFragment drawer = (NavigationDrawerFragment)
-                    accountActivity.getSupportFragmentManager().a(AccountActivity.TAG_NAVIGATION_DRAWER_FRAGMENT);
+                    accountActivity.getSupportFragmentManager().findFragmentByTag(AccountActivity.TAG_NAVIGATION_DRAWER_FRAGMENT);
             if (drawer != null) {
                 // A null id clears the drawer highlight when there is no group or setup is in
                 // progress.

@@ -9,7 +9,7 @@ import unnamed.Group;
  * Relays background refresh events to the group update listeners. Events that carry a null group
  * are logged and not forwarded.
  */
-class AccountActivity$4 extends JetstreamActionBarActivity$GroupRefreshCallback {
+class AccountActivity$4 extends JetstreamActionBarActivity.GroupRefreshCallback {
 public final AccountActivity accountActivity;
         
         AccountActivity$4(AccountActivity activity) {

@@ -230,7 +230,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     groupSelectionManager =
         new GroupSelectionManager(
             application.getApplicationSettings(),
-            application.getCurrentUserState(),
+            application::getCurrentUserState,
             analyticsHelper,
             this);
     groupSelectionListener = new AccountActivity$3(this);
@@ -709,7 +709,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       isUserSettingUpDevice = true;
       displayGettingStarted();
     } else {
-      InfoButtonBuilder$FeedbackDialogFragment.newInstance(
+      InfoButtonBuilder.FeedbackDialogFragment.newInstance(
               getString(
                   R.string.max_ap_count_exceeded_fmt,
                   accessPointsLimitChecker.maximumNumberOfAccessPoints()),

@@ -15,12 +15,9 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity$StationSetComparator;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ScheduleUtils;
-import com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -32,7 +29,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccessPoint;
+import unnamed.DraftAccessPoint;
 import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.Group;
@@ -58,7 +55,7 @@ public class ActionsFragment extends GroupInfoFragment {
     public static final long STATION_LIST_REFRESH_INTERVAL_MS = TimeUnit.SECONDS.toMillis(10);
 
     public final List<TextView> shortcutTextViews = new ArrayList<>();
-    public AccountActivity.GroupUpdateListener groupUpdateListener;
+    public AccountActivity$GroupUpdateListener groupUpdateListener;
     public NetworkInfoHelper.Callback pskDependentActionCallback;
     public TextView priorityDeviceView;
     public Drawable priorityDeviceIcon;
@@ -97,7 +94,7 @@ public class ActionsFragment extends GroupInfoFragment {
             }
         };
 
-        groupUpdateListener = new AccountActivity.GroupUpdateListener() {
+        groupUpdateListener = new AccountActivity$GroupUpdateListener() {
             @Override
             public void onGroupUpdated(Group group) {
                 // The new group is stored before redrawing, because every setup method reads the
@@ -189,8 +186,8 @@ public class ActionsFragment extends GroupInfoFragment {
                     // sent along with it.
                     analyticsService.recordButtonClick(ButtonType.SHORTCUT_NETWORK_CHECK, enabled);
                     if (enabled) {
-                        Intent intent = new Intent(getActivity(),
-                                NetworkCheckLauncherActivity.class);
+                        Intent intent = new Intent().setClassName(getActivity(),
+                            "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity");
                         intent.putExtra("groupId", group.getId());
                         startActivity(intent);
                     } else {
@@ -295,7 +292,7 @@ public class ActionsFragment extends GroupInfoFragment {
             return false;
         }
 
-        Collections.sort(stationSetList, new FamilyWifiActivity.StationSetComparator());
+        Collections.sort(stationSetList, new FamilyWifiActivity$StationSetComparator());
 
         boolean stationSetAdded = false;
         for (StationGroup stationSet : stationSetList) {
@@ -337,8 +334,8 @@ public class ActionsFragment extends GroupInfoFragment {
                         view -> {
                             // Launch the station set list on click
                             if (enabled) {
-                                Intent intent = new Intent(getActivity(),
-                                        FamilyWifiStationSetActivity.class);
+                                Intent intent = new Intent().setClassName(getActivity(),
+                                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity");
                                 intent.putExtra("groupId", group.getId());
                                 intent.putExtra("stationSetId",
                                         stationSet.getGroupId());
@@ -367,7 +364,8 @@ public class ActionsFragment extends GroupInfoFragment {
         networkSettingTextView.setCompoundDrawables(null, networkSettingIcon, null, null);
         networkSettingTextView.setOnClickListener(view -> {
             analyticsService.recordButtonClick(ButtonType.SETTING_NETWORK_SETTINGS, true);
-            Intent intent = new Intent(getActivity(), DeviceSettingsActivity.class);
+            Intent intent = new Intent().setClassName(getActivity(),
+                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity");
             intent.putExtra("groupId", group.getId());
             startActivity(intent);
         });
@@ -405,7 +403,8 @@ public class ActionsFragment extends GroupInfoFragment {
         connectedHomeTextView.setOnClickListener(view -> {
             analyticsService.recordButtonClick(ButtonType.SETTING_HOME_CONTROL, enabled);
             if (enabled) {
-                Intent intent = new Intent(getActivity(), ConnectedHomeSettingsActivity.class);
+                Intent intent = new Intent().setClassName(getActivity(),
+                    "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity");
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             }
@@ -447,7 +446,8 @@ public class ActionsFragment extends GroupInfoFragment {
             analyticsService.recordButtonClick(ButtonType.SETTING_GUEST_WIFI, enabled);
             if (enabled) {
                 if (GroupHelper.hasGuestNetworkBeenSetup(group)) {
-                    Intent intent = new Intent(getActivity(), ViewNetworkActivity.class);
+                    Intent intent = new Intent().setClassName(getActivity(),
+                        "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity");
                     intent.putExtra("groupId", group.getId());
                     intent.putExtra("isGuestNetwork", true);
                     startActivity(intent);
@@ -505,11 +505,13 @@ public class ActionsFragment extends GroupInfoFragment {
                 Toast.makeText(getActivity(),
                         getString(R.string.message_coming_soon), Toast.LENGTH_SHORT).show();
             } else if (!stationSetSetup && enabled) {
-                Intent intent = new Intent(getActivity(), FamilyWifiSetupActivity.class);
+                Intent intent = new Intent().setClassName(getActivity(),
+                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity");
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             } else if (enabled) {
-                Intent intent = new Intent(getActivity(), FamilyWifiActivity.class);
+                Intent intent = new Intent().setClassName(getActivity(),
+                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity");
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             }
@@ -549,8 +551,8 @@ public class ActionsFragment extends GroupInfoFragment {
                                 // A null list and an empty list are treated the same: no priority
                                 // screen opens, and a snackbar says no devices are connected.
                                 if (stations != null && !stations.isEmpty()) {
-                                    Intent intent = new Intent(getActivity(),
-                                            PriorityClientActivity.class);
+                                    Intent intent = new Intent().setClassName(getActivity(),
+                                        "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity");
                                     intent.putExtra("groupId", group.getId());
                                     startActivity(intent);
                                 } else {
@@ -594,7 +596,7 @@ public class ActionsFragment extends GroupInfoFragment {
     }
 
     private boolean hasDraftAccessPoints() {
-        List<AccessPoint> draftAccessPoints = GroupHelper.extractDraftAccessPoints(group);
+        List<DraftAccessPoint> draftAccessPoints = GroupHelper.extractDraftAccessPoints(group);
         // A null draft list counts as no drafts.
         return draftAccessPoints != null && !draftAccessPoints.isEmpty();
     }

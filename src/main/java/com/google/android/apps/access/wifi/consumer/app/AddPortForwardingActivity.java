@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView.Callback;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -201,7 +201,7 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
           @Override
           public String getItemPrimaryText(int position) {
             StaticIpMapping2 mapping = staticIpMappings.get(position);
-            UsageManager.ClientUsageData station =
+            UsageManager$ClientUsageData station =
                 usageManager.getClientUsageDataByShmac(mapping.getStationId());
             // A mapping whose station is unknown to the usage manager is listed with an empty
             // name.
@@ -369,7 +369,7 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
         // Update station if we selected an eligible client since usage info may have changed.
         if (clientUsageData != null) {
           String stationId = clientUsageData.getShmac();
-          UsageManager.ClientUsageData myStation = selectedStation;
+          UsageManager$ClientUsageData myStation = selectedStation;
           // The stored station is replaced only when the update is for that same station. The text
           // views already filled in enterStateEditRule change only when that state is entered
           // again.
@@ -441,9 +441,9 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
   }
 
   @VisibleForTesting
-  public final UpdateSettingsHelper.Callback<CreatePortForwardingResponse>
+  public final UpdateSettingsHelper$Callback<CreatePortForwardingResponse>
       addPortForwardingCallback =
-      new UpdateSettingsHelper.Callback<CreatePortForwardingResponse>() {
+      new UpdateSettingsHelper$Callback<CreatePortForwardingResponse>() {
         @Override
         public void onSuccess(CreatePortForwardingResponse response) {
           AppLogger.debug(null, "Address successfully reserved");

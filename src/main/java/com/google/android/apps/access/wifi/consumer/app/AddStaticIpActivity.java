@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
@@ -85,7 +85,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   public UpdateSettingsHelper<ApFeatureRequest, RoomStatusResponse> updateSettingsHelper;
 
   // These callbacks handle the result of the add static ip operation.
-  public final UpdateSettingsHelper.Callback updateStaticIpSettingsCallback = new UpdateSettingsHelper.Callback() {
+  public final UpdateSettingsHelper$Callback updateStaticIpSettingsCallback = new UpdateSettingsHelper$Callback() {
     @Override
     public void onRequestQueued() {
     }

@@ -24,7 +24,7 @@ import com.google.android.apps.access.wifi.consumer.app.SettingItem.IconTextButt
 import com.google.android.apps.access.wifi.consumer.app.SettingItem.SliderItem;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem.SwitchItem;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem.WhitespaceItem;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.CopyUtilities;

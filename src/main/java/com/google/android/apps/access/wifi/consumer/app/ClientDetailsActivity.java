@@ -63,7 +63,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
 
   public String stationId;
 
-  public UsageManager.ClientUsageData clientUsageData;
+  public UsageManager$ClientUsageData clientUsageData;
   public UsageRetrievalHelper usageHelper;
   public UsageManager usageManager;
   public JetstreamGrpcOperation.Callback<GroupResponse> groupRefreshCallback;
@@ -208,7 +208,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       // Callback will start the fragment.
       usageHelper = new UsageRetrievalHelper(usageManager);
       usageHelper.retrieveHistoricalUsage(getApplicationContext(), groupId, this,
-          UsageManager.UsageRange.create7DayRange());
+          UsageManager$UsageRange.create7DayRange());
     } else {
       loadingSpinner.setVisibility(View.GONE);
       startFragment();
@@ -441,7 +441,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     StaticIpMapping2 mapping =
         StaticIpMapping2.newBuilder().setStationId(stationId).build();
 
-    UpdateSettingsHelper.Callback callback = new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
 
       @Override
       public void onBeforeTerminalCallback() {

@@ -74,7 +74,7 @@ public class ClientDetailsFragment extends GroupInfoFragment
   public String stationId;
   public UsageRetrievalHelper usageRetrievalHelper;
   public Handler handler;
-  public UsageManager.ClientUsageData clientUsageData;
+  public UsageManager$ClientUsageData clientUsageData;
   public UsageManager usageManager;
 
   public Runnable sensitiveInfoRefresher;

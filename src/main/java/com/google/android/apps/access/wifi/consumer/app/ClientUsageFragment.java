@@ -45,7 +45,7 @@ public class ClientUsageFragment extends Fragment implements
   public ClientDetailsActivity activity;
   public Group group;
   public String stationId;
-  public UsageManager.ClientUsageData clientUsageData;
+  public UsageManager$ClientUsageData clientUsageData;
   public Handler handler;
   public UsageManager usageManager;
   public UsageRetrievalHelper usageRetrievalHelper;
@@ -180,7 +180,7 @@ public class ClientUsageFragment extends Fragment implements
     setClientUsageLoading(false);
     // The usage data is looked up again by station id instead of reading the cached
     // clientUsageData field.
-    List<UsageManager.UsageSummary> usageSummaries =
+    List<UsageManager$UsageSummary> usageSummaries =
         usageManager.getClientUsageDataByShmac(stationId).getUsageList(
             startTimeMillis,
             endTimeMillis,
@@ -208,7 +208,7 @@ public class ClientUsageFragment extends Fragment implements
   @Override
   public void onPeriodicRealtimeMetricsRetrievalSuccess() {
     setClientUsageLoading(false);
-    UsageManager.UsageData clientUsage = usageManager.getClientUsageDataByShmac(stationId);
+    UsageManager$UsageData clientUsage = usageManager.getClientUsageDataByShmac(stationId);
     long latestToDeviceKbps = clientUsage.getLatestRealtimeDownload();
     long latestFromDeviceKbps = clientUsage.getLatestRealtimeUpload();
     updateViewVisibility(SHOULD_NOT_SHOW_HISTORICAL_GRAPHS, SHOULD_SHOW_REALTIME_GRAPHS);

@@ -87,7 +87,7 @@ final class ClientVerbalizationHelper {
     return new VerbalizationHelper.Verbalization(true) {
       @Override
       boolean isValid() {
-        UsageManager.ClientUsageData usageData =
+        UsageManager$ClientUsageData usageData =
             usageManager.getClientUsageDataByShmac(clientShmac);
         return usageData != null && usageData.isConnected();
       }
@@ -106,7 +106,7 @@ final class ClientVerbalizationHelper {
     return new VerbalizationHelper.Verbalization(true) {
       @Override
       boolean isValid() {
-        UsageManager.ClientUsageData usageData =
+        UsageManager$ClientUsageData usageData =
             usageManager.getClientUsageDataByShmac(clientShmac);
         return usageData != null && !usageData.isConnected();
       }

@@ -131,7 +131,7 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
   @Nullable
   Runnable getInsightsRunnable;
   @Nullable
-  private AccountActivity.GroupUpdateListener groupUpdateListener;
+  private AccountActivity$GroupUpdateListener groupUpdateListener;
 
   @Override
   public void onCreateDelegate(@Nullable Bundle savedInstanceState) {
@@ -157,7 +157,7 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
     // A group list change refreshes the group, then redraws from the cached insights response
     // without a new fetch. If the group was removed, refreshGroup returns false and nothing is
     // redrawn.
-    groupUpdateListener = new AccountActivity.GroupUpdateListener() {
+    groupUpdateListener = new AccountActivity$GroupUpdateListener() {
       @Override
       public void onGroupsListChanged(Group[] groups) {
         if (refreshGroup()) {
@@ -813,9 +813,9 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
 
     // Check if usageManager has any share worthy stations.
     boolean hasShareWorthyStations = false;
-    List<UsageManager.ClientUsageData> clientUsageData = usageManager.getClientUsageDataList();
+    List<UsageManager$ClientUsageData> clientUsageData = usageManager.getClientUsageDataList();
     // The loop stops at the first share-worthy station; an empty usage list means no card.
-    for (UsageManager.ClientUsageData client : clientUsageData) {
+    for (UsageManager$ClientUsageData client : clientUsageData) {
       if (StationHelper.isShareWorthyStation(client.getClientDeviceType())) {
         hasShareWorthyStations = true;
         break;
@@ -1406,8 +1406,8 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
    * Turns cloud services back on for this group, showing a progress dialog while the update runs.
    */
   final void enableCloudInsights() {
-    final UpdateSettingsHelper.Callback<UpdateDataCollectionResponse> enableCloudInsightsCallback =
-        new UpdateSettingsHelper.Callback<UpdateDataCollectionResponse>() {
+    final UpdateSettingsHelper$Callback<UpdateDataCollectionResponse> enableCloudInsightsCallback =
+        new UpdateSettingsHelper$Callback<UpdateDataCollectionResponse>() {
           @Override
           public void updateSettingsSuccess(UpdateDataCollectionResponse response) {
             // Clearing the field on both outcomes marks that no enable request is in flight, and

@@ -177,7 +177,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
     }
 
     private void saveDeviceModeSetting() {
-        UpdateSettingsHelper.Callback updateSettingsCallback = new UpdateSettingsHelper.Callback() {
+        UpdateSettingsHelper$Callback updateSettingsCallback = new UpdateSettingsHelper$Callback() {
             @Override
             public void onBeforeTerminalCallback() {
                 // Clearing the reference before the terminal callbacks call finish() means a later

@@ -300,7 +300,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
             this.getApplicationContext(),
             group,
             grpcOperationFactory,
-            new UpdateSettingsHelper.Callback() {
+            new UpdateSettingsHelper$Callback() {
               @Override
               public void onBeforeTerminalCallback() {
                 // Cleared before any terminal callback, so onPauseDelegate never cancels a helper

@@ -208,8 +208,8 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
 
   private UpdateSettingsHelper<UpdateLanAddressesRequest, OobeResponse>
       createUpdateLanSettingsRuleHelper() {
-    final UpdateSettingsHelper.Callback callback =
-        new UpdateSettingsHelper.Callback() {
+    final UpdateSettingsHelper$Callback callback =
+        new UpdateSettingsHelper$Callback() {
 
           @Override
           public void onRequestQueued() {

@@ -117,7 +117,7 @@ public class EditPortForwardingSettingsActivity extends JetstreamActionBarActivi
   public void onRemoveClicked(final PortForwardingRule rule) {
     // Sends one delete request for the given rule. A progress dialog stays up until a terminal
     // callback runs or the activity pauses.
-    UpdateSettingsHelper.Callback callback = new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
       @Override
       public void onBeforeTerminalCallback() {
         // Clearing the helper here means onPause will not cancel a request that has already ended.

@@ -66,7 +66,7 @@ public class EditReleaseChannelActivity
                 true,
                 true,
                 false,
-                new JetstreamActionBarActivity$GroupRefreshCallback() {
+                new JetstreamActionBarActivity.GroupRefreshCallback() {
                     // Any change in app or group connectivity re-reads the group's channel. This
                     // resets the buttons to that channel and re-evaluates whether they can be
                     // used.
@@ -220,7 +220,7 @@ public class EditReleaseChannelActivity
         // Captured now, so the request and the success log use the confirmed channel even if the
         // buttons change while the task runs.
         final ReleaseChannel newChannel = selectedOption;
-        UpdateHelper$Callback callback = new UpdateHelper$Callback() {
+        UpdateHelper.Callback callback = new UpdateHelper.Callback() {
             @Override
             public void onBeforeTerminalCallback()
             {

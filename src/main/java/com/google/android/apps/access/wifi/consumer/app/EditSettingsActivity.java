@@ -152,8 +152,8 @@ public abstract class EditSettingsActivity<RequestT extends GrpcResponse, Respon
    * {@link #getUpdateRequest()} and then report status via a Snackbar.
    */
   public void updateSettings(final UpdateSettingsCallback updateSettingsCallback) {
-    UpdateSettingsHelper.Callback helperCallback =
-        new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback helperCallback =
+        new UpdateSettingsHelper$Callback() {
           @Override
           public void onBeforeTerminalCallback() {
             // The reference is dropped before the outcome handlers run, so a later pause or dialog

@@ -126,8 +126,8 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
   }
 
   protected void removeRule(final String stationId) {
-    UpdateSettingsHelper.Callback callback =
-        new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback callback =
+        new UpdateSettingsHelper$Callback() {
           @Override
           public void onBeforeTerminalCallback() {
             // Cleared first, so onPauseDelegate does not cancel a helper that has already

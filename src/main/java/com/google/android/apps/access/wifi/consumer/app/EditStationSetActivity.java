@@ -276,14 +276,14 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
 
     // Station list
 
-    List<UsageManager.ClientUsageSummary> stations;
+    List<UsageManager$ClientUsageSummary> stations;
 
     private void retrieveHistoricalUsage() {
         usageRetrievalHelper.retrieveHistoricalUsage(
                 getApplicationContext(),
                 group.getId(),
                 this,
-                UsageManager.UsageRange.create60DayRange());
+                UsageManager$UsageRange.create60DayRange());
     }
 
     @Override
@@ -292,7 +292,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
         // The usage fetch covers 60 days, but the list is built from a 7-day summary. Selected ids
         // are passed in alongside the range.
         stations = usageManager.getHistoricalUsageSummary(
-                UsageManager.UsageRange.create7DayRange(), selectedStationIds);
+                UsageManager$UsageRange.create7DayRange(), selectedStationIds);
         // A null summary is logged and treated as an empty list, so the sort and the adapter never
         // see null.
         if (stations == null) {
@@ -470,8 +470,8 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
 
     private void updateStationSet(
             final String stationSetName, final List<StationSetMember> stationSetMembers) {
-        UpdateSettingsHelper.Callback updateSettingsCallback =
-                new UpdateSettingsHelper.Callback() {
+        UpdateSettingsHelper$Callback updateSettingsCallback =
+                new UpdateSettingsHelper$Callback() {
                     @Override
                     public void onBeforeTerminalCallback() {
                         // The field is cleared before any terminal outcome, so a later pause does
@@ -587,7 +587,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     }
 
     /** Orders selected clients before unselected clients before sorting by usage. */
-    public static class StationComparator extends UsageManager.TotalUsageComparator {
+    public static class StationComparator extends UsageManager$TotalUsageComparator {
         private final Set<String> selectedStations;
 
         public StationComparator(Set<String> selectedStations) {
@@ -602,8 +602,8 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
          */
         @Override
         public int compare(
-                UsageManager.ClientUsageSummary stationSummary1,
-                UsageManager.ClientUsageSummary stationSummary2) {
+                UsageManager$ClientUsageSummary stationSummary1,
+                UsageManager$ClientUsageSummary stationSummary2) {
             boolean selected1 = selectedStations.contains(stationSummary1.clientUsageData.getShmac());
             boolean selected2 = selectedStations.contains(stationSummary2.clientUsageData.getShmac());
             return (selected1 == selected2)

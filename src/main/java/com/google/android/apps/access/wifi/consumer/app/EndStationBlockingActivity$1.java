@@ -1,7 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
 /** Extends the group refresh callback from the base activity. */
-class EndStationBlockingActivity$1 extends JetstreamActionBarActivity$GroupRefreshCallback {
+class EndStationBlockingActivity$1 extends JetstreamActionBarActivity.GroupRefreshCallback {
     final EndStationBlockingActivity activity;
 
     EndStationBlockingActivity$1(EndStationBlockingActivity activity) {

@@ -193,7 +193,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
     @Override
     void bindViewHolder(
         StaticIpMapping2 rule, Context context, UsageManager usageManager, Group unused) {
-      UsageManager.ClientUsageData usageData = usageManager.getClientUsageDataByShmac(rule.getShmac());
+      UsageManager$ClientUsageData usageData = usageManager.getClientUsageDataByShmac(rule.getShmac());
       // An unknown shmac gives an empty name. Setting "" also clears text left from a recycled
       // row.
       nameTextView.setText(usageData == null ? "" : UsageManager.getDisplayName(usageData, context));
@@ -239,7 +239,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
       // The display name is found through the static IP mapping whose address equals the rule's
       // client IP. With no such mapping the name is empty.
       StaticIpMapping2 ipMapping = GroupHelper.findStaticIpMappingByIpAddress(group, ipAddress);
-      UsageManager.ClientUsageData usageData = ipMapping == null ? null : usageManager.getClientUsageDataByShmac(ipMapping.getShmac());
+      UsageManager$ClientUsageData usageData = ipMapping == null ? null : usageManager.getClientUsageDataByShmac(ipMapping.getShmac());
       nameTextView.setText(usageData == null ? "" : UsageManager.getDisplayName(usageData, context));
 
       portsTextView.setText(FormattingUtilities.formatPortForwardingRule(context.getResources(), rule));

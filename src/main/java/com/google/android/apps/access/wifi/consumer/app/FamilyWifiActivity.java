@@ -46,7 +46,7 @@ public class FamilyWifiActivity extends JetstreamActionBarActivity implements
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    enableBackgroundRefreshes(true, true, false, new JetstreamActionBarActivity$GroupRefreshCallback() {
+    enableBackgroundRefreshes(true, true, false, new JetstreamActionBarActivity.GroupRefreshCallback() {
       @Override
       public void onAnyOnlineStateChange(boolean isGroupOnline, boolean gotPreviousValue) {
         updateInfoBarWithOfflineStatus();

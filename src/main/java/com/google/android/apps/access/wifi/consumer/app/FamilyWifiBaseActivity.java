@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageSummary;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.GeneralItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.PrimaryItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiViewUtils;

@@ -33,7 +33,7 @@ public class FamilyWifiStationActivity extends JetstreamActionBarActivity
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    enableBackgroundRefreshes(true, true, false, new JetstreamActionBarActivity$GroupRefreshCallback() {
+    enableBackgroundRefreshes(true, true, false, new JetstreamActionBarActivity.GroupRefreshCallback() {
       @Override
       public void onAnyOnlineStateChange(boolean isGroupOnline, boolean gotPreviousValue) {
         updateInfoBarWithOfflineStatus();

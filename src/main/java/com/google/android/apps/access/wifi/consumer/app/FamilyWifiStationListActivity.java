@@ -8,9 +8,9 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageSummary;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.DividerItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.HintItem;

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
-class FamilyWifiStationSetActivity$1 extends JetstreamActionBarActivity$GroupRefreshCallback {
+class FamilyWifiStationSetActivity$1 extends JetstreamActionBarActivity.GroupRefreshCallback {
     final FamilyWifiStationSetActivity activity;
 
     FamilyWifiStationSetActivity$1(FamilyWifiStationSetActivity activity) {

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.net.Uri;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -34,7 +33,7 @@ import java.util.List;
 import unnamed.AppLogger;
 import unnamed.AuditContextId;
 import unnamed.AuditRecord;
-import unnamed.CloudUsageStatsState;
+import unnamed.ConsentState;
 import android.support.v4.app.Fragment;
 
 /**
@@ -235,7 +234,8 @@ public class GettingStartedFragment extends Fragment {
         cloudUsageStatsToggle.isChecked());
     NewGroupPrivacySettingsHelper.setCloudUsageStatsOptInAuditRecord(getContext(),
         getGroupUmaAuditRecord());
-    Intent intent = new Intent(getActivity().getApplication(), SetupActivity.class);
+    Intent intent = new Intent().setClassName(getActivity().getApplication(),
+        "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity");
     // The request goes through the activity, so the result for code 3 reaches the activity's
     // onActivityResult, not this fragment's.
     getActivity().startActivityForResult(intent, 3);
@@ -246,8 +246,8 @@ public class GettingStartedFragment extends Fragment {
     // and the record agree.
     final boolean cloudUsageStatsOptIn = cloudUsageStatsToggle.isChecked();
 
-    final CloudUsageStatsState cloudUsageStatsState = cloudUsageStatsOptIn
-        ? CloudUsageStatsState.ENABLED : CloudUsageStatsState.DISABLED;
+    final ConsentState cloudUsageStatsState = cloudUsageStatsOptIn
+        ? ConsentState.ENABLED : ConsentState.DISABLED;
     final AuditContextId auditFlow = AuditContextId.GOOGLE_WIFI_ANDROID_OOBE_FLOW;
     // The fields are resource entry names, not display text. For example,
     // R.string.privacy_cloud_usage_stats gives "privacy_cloud_usage_stats".

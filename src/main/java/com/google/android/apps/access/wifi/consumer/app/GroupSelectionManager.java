@@ -7,7 +7,7 @@ import com.google.android.apps.access.wifi.consumer.app.widgets.PauseWidget;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationSettings;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
-import com.google.android.apps.access.wifi.consumer.util.GroupListManager$GroupListRefreshListener;
+import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.UserState;
 
 import java.util.HashSet;
@@ -28,7 +28,7 @@ class GroupSelectionManager {
     public final ApplicationSettings applicationSettings;
     public final AnalyticsHelper analyticsHelper;
     public final Context context;
-    public final GroupListManager$GroupListRefreshListener groupListRefreshListener;
+    public final GroupListManager.GroupListRefreshListener groupListRefreshListener;
     public final Set<GroupSelectionManager$Listener> listeners = new HashSet<>();
     public Group selectedGroup;
     public String requestedGroupId;

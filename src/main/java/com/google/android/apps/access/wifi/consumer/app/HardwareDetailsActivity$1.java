@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.api.services.accesspoints.v2.model.Group;
 
-class HardwareDetailsActivity$1 extends JetstreamActionBarActivity$GroupRefreshCallback {
+class HardwareDetailsActivity$1 extends JetstreamActionBarActivity.GroupRefreshCallback {
     final HardwareDetailsActivity activity;
 
     HardwareDetailsActivity$1(HardwareDetailsActivity activity) {

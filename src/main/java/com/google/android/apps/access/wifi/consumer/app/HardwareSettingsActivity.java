@@ -478,7 +478,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     UsageManager usageManager = application.getUsageManager(group.getId());
     // Throws when the group has no usage manager, which stops the list rebuild.
     ErrorUtils.checkArgumentNotNull(usageManager, "Usage manager is null");
-    UsageManager.ClientUsageData usage =
+    UsageManager$ClientUsageData usage =
         usageManager.getClientUsageDataByShmac(
             GroupHelper.extractStationId(GroupHelper.extractDefaultPriorityStation(group)));
     // Falls back to a generic label when no usage data matches the default priority station.

@@ -155,8 +155,8 @@ public class HistoricalUsageLayout extends LinearLayout {
    * @param apSummaries The usage data summaries of an access point.
    */
   void update(long rangeStartTimestampMs, long intervalMs,
-      List<UsageManager.UsageSummary> clientSummaries,
-      List<UsageManager.UsageSummary> apSummaries) {
+      List<UsageManager$UsageSummary> clientSummaries,
+      List<UsageManager$UsageSummary> apSummaries) {
     int dataPointCount;
     // Client data wins when both lists are given. When neither is given, the earlier values, units
     // and graph are left untouched.
@@ -333,7 +333,7 @@ public class HistoricalUsageLayout extends LinearLayout {
    *
    * @param usageSummaries The summaries to read from.
    */
-  private void setUsageValues(List<UsageManager.UsageSummary> usageSummaries) {
+  private void setUsageValues(List<UsageManager$UsageSummary> usageSummaries) {
     // Download and upload are scaled independently, so each can end up in a different unit.
     setUsageValues(usageSummaries, true /* isDownload */);
     setUsageValues(usageSummaries, false /* isDownload */);
@@ -345,13 +345,13 @@ public class HistoricalUsageLayout extends LinearLayout {
    * @param usageSummaries The summaries to read from.
    * @param isDownload Whether to use download or upload data.
    */
-  private void setUsageValues(List<UsageManager.UsageSummary> usageSummaries, boolean isDownload) {
+  private void setUsageValues(List<UsageManager$UsageSummary> usageSummaries, boolean isDownload) {
     List<Double> usageValues = new ArrayList<>(usageSummaries.size());
     double totalUsage = 0;
     // The maximum is taken before negatives are clamped and starts at 0, so an all-negative or
     // empty series picks the KB unit.
     double maxUsageValue = 0;
-    for (UsageManager.UsageSummary summary : usageSummaries) {
+    for (UsageManager$UsageSummary summary : usageSummaries) {
       double usageValue = isDownload ? summary.down : summary.up;
       if (usageValue > maxUsageValue) {
         maxUsageValue = usageValue;

@@ -22,7 +22,6 @@ import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.Endpoints;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
-import com.google.android.apps.access.wifi.consumer.util.GroupListManager$GroupListRefreshListener;
 import com.google.android.apps.access.wifi.consumer.util.SetupBackendSettings;
 import com.google.android.apps.access.wifi.consumer.util.SetupScanSettings;
 
@@ -60,7 +59,7 @@ public class NavigationDrawerFragment extends Fragment
   public NavigationDrawerFragment$NavigationDrawerCallback callback;
 
   /** Listens for the group list refresh notifications */
-  public GroupListManager$GroupListRefreshListener groupListRefreshListener;
+  public GroupListManager.GroupListRefreshListener groupListRefreshListener;
 
   /** Listens for account changes */
   public AccountSelectionManager$Listener accountSelectionListener;
@@ -104,7 +103,7 @@ public class NavigationDrawerFragment extends Fragment
 
     groupListAdapter = new GroupListAdapter(getActivity());
     groupListRefreshListener =
-        new GroupListManager$GroupListRefreshListener() {
+        new GroupListManager.GroupListRefreshListener() {
           @Override
           public void onGroupListUpdated(List<Group> groupList) {
             AppLogger.debug(null, "Group list refresh listener called");
@@ -418,7 +417,8 @@ public class NavigationDrawerFragment extends Fragment
   }
 
   private void onClickContactSupport() {
-    Intent intent = new Intent(getActivity(), ContactSupportActivity.class);
+    Intent intent = new Intent().setClassName(getActivity(),
+        "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity");
     String selectedGroupId =
         application.getCurrentlySelectedGroup() == null
             ? null

@@ -74,7 +74,7 @@ public class NetworkDetailsFragment extends GroupInfoFragment
      * next sort. Null makes the next sort purely by usage and drops any offline devices carried
      * over.
      */
-    public List<UsageManager.ClientUsageSummary> lastRealtimeUsageList;
+    public List<UsageManager$ClientUsageSummary> lastRealtimeUsageList;
     public long lastRealtimeUsageResortTimeMs;
 
     @Override
@@ -232,9 +232,9 @@ public class NetworkDetailsFragment extends GroupInfoFragment
 
     @Override
     public void onHistoricalUsageRetrievalSuccess(long startTime, long durationMs, int gapMs) {
-        UsageManager.UsageSummary jetstreamUsageSummary = usageManager.getGroupUsageData()
+        UsageManager$UsageSummary jetstreamUsageSummary = usageManager.getGroupUsageData()
                 .getTotalUsage(startTime, durationMs, gapMs);
-        List<UsageManager.ClientUsageSummary> usageSummaryList =
+        List<UsageManager$ClientUsageSummary> usageSummaryList =
                 usageManager.getHistoricalUsageSummary(startTime, durationMs, gapMs);
         // On success the progress bar stays visible until the sensitive information callbacks hide
         // it. Without a list it is hidden here.
@@ -283,9 +283,9 @@ public class NetworkDetailsFragment extends GroupInfoFragment
     public void onPeriodicRealtimeMetricsRetrievalSuccess() {
         // Retrieve stations prior to retrieving realtime clients.
         stationsRetrievalHelper.getStationList();
-        UsageManager.UsageSummary jetstreamUsageSummary = usageManager.getGroupUsageData()
+        UsageManager$UsageSummary jetstreamUsageSummary = usageManager.getGroupUsageData()
                 .getLatestRealtimeUsage();
-        List<UsageManager.ClientUsageSummary> usageSummaryList = usageManager
+        List<UsageManager$ClientUsageSummary> usageSummaryList = usageManager
                 .getLatestRealtimeUsageSummary();
         if (usageSummaryList != null) {
             // We periodically do a full re-sort of realtime clients, in case the sticky ordering
@@ -371,8 +371,8 @@ public class NetworkDetailsFragment extends GroupInfoFragment
      * list of devices.
      */
     private void insertOfflineDevicesIntoList(
-            List<UsageManager.ClientUsageSummary> lastList,
-            List<UsageManager.ClientUsageSummary> latestList) {
+            List<UsageManager$ClientUsageSummary> lastList,
+            List<UsageManager$ClientUsageSummary> latestList) {
         // A null previous list adds nothing. Entries with a null shmac are never carried over.
         // Devices still reported as connected are skipped with a warning and not re-added.
         if (lastList == null) {
@@ -380,10 +380,10 @@ public class NetworkDetailsFragment extends GroupInfoFragment
         }
         // Sized to the latest list, since it holds one shmac per latest entry.
         Set<String> latestShmacs = new HashSet<String>(latestList.size());
-        for (UsageManager.ClientUsageSummary summary : latestList) {
+        for (UsageManager$ClientUsageSummary summary : latestList) {
             latestShmacs.add(summary.clientUsageData.getShmac());
         }
-        for (UsageManager.ClientUsageSummary summary : lastList) {
+        for (UsageManager$ClientUsageSummary summary : lastList) {
             String shmac = summary.clientUsageData.getShmac();
             if (shmac != null && !latestShmacs.contains(shmac)) {
                 // The device has disappeared from the latest list.
@@ -396,16 +396,16 @@ public class NetworkDetailsFragment extends GroupInfoFragment
                     Privacy.redact(shmac));
                 // Appends to latestList in place. The re-added device shows zero usage, but it
                 // keeps its previous position through the reference ordering.
-                latestList.add(new UsageManager.ClientUsageSummary(summary.clientUsageData,
-                        new UsageManager.UsageSummary(0L, 0L)));
+                latestList.add(new UsageManager$ClientUsageSummary(summary.clientUsageData,
+                        new UsageManager$UsageSummary(0L, 0L)));
             }
         }
     }
 
     public static class HistoricalUsageComparator
-            implements Comparator<UsageManager.ClientUsageSummary> {
+            implements Comparator<UsageManager$ClientUsageSummary> {
         @Override
-        public int compare(UsageManager.ClientUsageSummary lhs, UsageManager.ClientUsageSummary rhs) {
+        public int compare(UsageManager$ClientUsageSummary lhs, UsageManager$ClientUsageSummary rhs) {
             // Connected devices come before disconnected ones. Within each group, higher total
             // usage comes first.
             if (lhs.clientUsageData.isConnected() == rhs.clientUsageData.isConnected()) {
@@ -424,7 +424,7 @@ public class NetworkDetailsFragment extends GroupInfoFragment
      * change; we strive to keep as much ordering as possible between devices.
      */
     static class RealtimeUsageComparator
-            implements Comparator<UsageManager.ClientUsageSummary> {
+            implements Comparator<UsageManager$ClientUsageSummary> {
         /**
          * Maps each shmac to its index in the reference list. Null means sort by usage only.
          */
@@ -434,7 +434,7 @@ public class NetworkDetailsFragment extends GroupInfoFragment
          * Given list is a reference list that needs to have elements from the list being
          * sorted have at least a relative ordering with the elements of this list.
          */
-        public void setReferenceOrdering(List<UsageManager.ClientUsageSummary> referenceList) {
+        public void setReferenceOrdering(List<UsageManager$ClientUsageSummary> referenceList) {
             // A null list makes every later compare fall back to usage totals.
             if (referenceList == null) {
                 referenceOrder = null;
@@ -460,7 +460,7 @@ public class NetworkDetailsFragment extends GroupInfoFragment
 
 
         @Override
-        public int compare(UsageManager.ClientUsageSummary lhs, UsageManager.ClientUsageSummary rhs) {
+        public int compare(UsageManager$ClientUsageSummary lhs, UsageManager$ClientUsageSummary rhs) {
             // If reference order information is not available, sort by total usage amount.
             if (referenceOrder == null) {
                 return compareTotalUsages(lhs, rhs);
@@ -491,7 +491,7 @@ public class NetworkDetailsFragment extends GroupInfoFragment
         }
 
         private static int compareTotalUsages(
-                UsageManager.ClientUsageSummary lhs, UsageManager.ClientUsageSummary rhs) {
+                UsageManager$ClientUsageSummary lhs, UsageManager$ClientUsageSummary rhs) {
             // Negating compareTo gives descending order, so 300 sorts before 100. Long.compareTo
             // returns only -1, 0 or 1, so negating it cannot overflow.
             return Long.valueOf(lhs.usageSummary.getTotalUsageK())

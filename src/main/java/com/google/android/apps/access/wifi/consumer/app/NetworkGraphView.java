@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.UsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageSummary;
 import com.google.android.libraries.aplos.chart.line.LineChart;
 
 import java.util.ArrayList;

@@ -264,7 +264,7 @@ public class NetworkInfoHelper {
             }) {
           @Override
           protected CreateOperationForGetPsksRequest getUpdateRequest() {
-            return CreateOperationForGetPsksRequest.newBuilder().setGroupId(group.getId()).g();
+            return CreateOperationForGetPsksRequest.newBuilder().setGroupId(group.getId()).build();
           }
 
           @Override
@@ -298,7 +298,7 @@ public class NetworkInfoHelper {
     getPskOperation =
         grpcFactory.create(
             NetworkSettingsServiceMethods.getGetPsksResultMethod(),
-            DefaultOperationRequest.newBuilder().setOperationId(operationId).g(),
+            DefaultOperationRequest.newBuilder().setOperationId(operationId).build(),
             new JetstreamGrpcOperation.Callback<DefaultOperationResponse>() {
 
               @Override
@@ -383,7 +383,8 @@ public class NetworkInfoHelper {
   private Intent getShowPasswordActivityIntent(
       Context context, boolean isGuestNetwork, boolean sharePasswordOnShown) {
     // Both PSKs are passed whichever network is shown; either extra may be null.
-    final Intent intent = new Intent(context, ShowPasswordActivity.class);
+    final Intent intent = new Intent().setClassName(context,
+        "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity");
     intent.putExtra("groupId", group.getId());
     intent.putExtra("guestPsk", getGuestPsk());
     intent.putExtra("primaryPsk", getPrimaryPsk());
@@ -393,7 +394,8 @@ public class NetworkInfoHelper {
   }
 
   private Intent getEditPrimaryNetworkIntent() {
-    final Intent intent = new Intent(context, EditWifiSettingsActivity.class);
+    final Intent intent = new Intent().setClassName(context,
+        "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity");
     intent.putExtra("groupId", group.getId());
     intent.putExtra("primaryPsk", getPrimaryPsk());
     intent.putExtra("guestPsk", getGuestPsk());
@@ -404,7 +406,8 @@ public class NetworkInfoHelper {
   }
 
   private Intent getEditGuestNetworkIntent(final boolean shouldTurnOnGuestNetwork) {
-    final Intent intent = new Intent(context, EditGuestNetworkSettingsActivity.class);
+    final Intent intent = new Intent().setClassName(context,
+        "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity");
     intent.putExtra("groupId", group.getId());
     intent.putExtra("guestPsk", getGuestPsk());
     intent.putExtra("primaryPsk", getPrimaryPsk());
@@ -418,7 +421,8 @@ public class NetworkInfoHelper {
 
   /** Returns the intent to start guest network setup process. */
   Intent getSetupGuestNetworkIntent() {
-    final Intent intent = new Intent(context, SetupGuestAccessActivity.class);
+    final Intent intent = new Intent().setClassName(context,
+        "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity");
     intent.putExtra("groupId", group.getId());
     intent.putExtra("primaryPsk", getPrimaryPsk());
     // Only the primary PSK is passed here. The cached PSKs are then dropped.

@@ -11,7 +11,6 @@ import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.EmailOptInDeferredSettingHelper;
 import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper;
-import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper$Callback;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.common.collect.ImmutableList;
@@ -141,7 +140,7 @@ public class NewGroupPrivacySettingsFragment extends GroupInfoFragment {
   private void queueEmailSave(long retryIntervalMs) {
     boolean isEmailOptedIn =
         EmailOptInDeferredSettingHelper.getEmailOptInStateForCurrentUser(application);
-    final EmailPreferencesHelper$Callback emailSaveCompletionCallback =
+    final EmailPreferencesHelper.Callback emailSaveCompletionCallback =
         success -> {
           if (success) {
             EmailOptInDeferredSettingHelper.onEmailOptInSaved(application);

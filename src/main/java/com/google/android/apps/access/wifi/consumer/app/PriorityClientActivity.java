@@ -109,7 +109,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
 
   /** Refresh the screen. */
   final void updateView() {
-    List<UsageManager.ClientUsageData> clientUsageDataList =
+    List<UsageManager$ClientUsageData> clientUsageDataList =
         usageManager.getConnectedClientUsageDataList();
     // A null list means clients are not loaded yet. The blocking dialog shown below is dismissed
     // only by the stations success or error callback.
@@ -130,7 +130,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
     ConnectionConfig connectionConfig = GroupHelper.extractPrioritizedStation(group);
     String prioritizedStation = GroupHelper.extractStationId(connectionConfig);
     long priorityEndTimestamp = GroupHelper.extractPrioritizationEndTime(connectionConfig);
-    List<UsageManager.ClientUsageData> clientUsageDataList =
+    List<UsageManager$ClientUsageData> clientUsageDataList =
         usageManager.getConnectedClientUsageDataList(prioritizedStation);
     // A null list is logged as 0 clients but still passed to the adapter unchanged.
     int size = clientUsageDataList == null ? 0 : clientUsageDataList.size();
@@ -216,7 +216,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
   private void updateClientPrioritization(final String shmac, final long endTimestamp,
       boolean isNewClient) {
 
-    UpdateSettingsHelper.Callback callback = new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
       @Override
       public void onBeforeTerminalCallback() {
         // Clears the pending reference and hides the saving dialog before the outcome handlers
@@ -297,7 +297,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
    */
   private void endClientPrioritization() {
 
-    UpdateSettingsHelper.Callback callback = new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
       @Override
       public void onBeforeTerminalCallback() {
         updatePriorityHelper = null;

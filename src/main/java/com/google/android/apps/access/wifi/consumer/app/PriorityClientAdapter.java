@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private final Callback callback;
-  private final List<UsageManager.ClientUsageData> clientDevices;
+  private final List<UsageManager$ClientUsageData> clientDevices;
   private final String prioritizedClientShmac;
   private final long prioritizationEndTime;
   /**
@@ -46,7 +46,7 @@ public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   private int selectedDuration;
 
   public PriorityClientAdapter(Context context, Callback callback,
-      List<UsageManager.ClientUsageData> clientDevices, String prioritizedClientShmac,
+      List<UsageManager$ClientUsageData> clientDevices, String prioritizedClientShmac,
       long prioritizationEndTime, String selectedClientShmac) {
     this.callback = ErrorUtils.checkArgumentNotNull(callback, "Must provide callback");
     this.clientDevices =
@@ -326,7 +326,7 @@ public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       });
     }
 
-    void bindViewHolder(UsageManager.ClientUsageData clientData, boolean isSelected) {
+    void bindViewHolder(UsageManager$ClientUsageData clientData, boolean isSelected) {
       clientShmac = clientData.getShmac();
       radioButton.setText(
           StringUtils.formatDeviceDisplayName(context, clientData.getDisplayName(context),

@@ -305,7 +305,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
   }
 
   private void saveCloudSettingImmediately() {
-    UpdateSettingsHelper.Callback callback = new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
       @Override
       public void onRequestQueued() {
       }

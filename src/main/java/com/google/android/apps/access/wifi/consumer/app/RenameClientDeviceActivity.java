@@ -92,7 +92,7 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
     Bundle extras = ErrorUtils.checkArgumentNotNull(getIntent().getExtras(),
         "Must provide extra");
     stationId = extras.getString("stationId");
-    UsageManager.ClientUsageData clientUsageData =
+    UsageManager$ClientUsageData clientUsageData =
         usageManager.getClientUsageDataByShmac(stationId);
     // If the station is not known to the usage manager, there is nothing to rename, so the screen
     // closes at once.

@@ -106,8 +106,8 @@ public class RenameDeviceActivity extends JetstreamActionBarActivity {
             return;
         }
 
-        UpdateSettingsHelper.Callback callback =
-                new UpdateSettingsHelper.Callback() {
+        UpdateSettingsHelper$Callback callback =
+                new UpdateSettingsHelper$Callback() {
 
                     @Override
                     public void onRequestQueued() {

@@ -1125,8 +1125,8 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
       return;
     }
 
-    UpdateSettingsHelper.Callback<UpdateGuestWirelessConfigResponse> callback =
-        new UpdateSettingsHelper.Callback<UpdateGuestWirelessConfigResponse>() {
+    UpdateSettingsHelper$Callback<UpdateGuestWirelessConfigResponse> callback =
+        new UpdateSettingsHelper$Callback<UpdateGuestWirelessConfigResponse>() {
           @Override
           public void onUpdateSettingsHelperFinished(UpdateGuestWirelessConfigResponse result) {
             // This is set before the follow-up runs. After this point, back or recreation no

@@ -23,7 +23,7 @@ public class StaticIpClientSelectorAdapter extends BaseAdapter {
      * clientUsageDataList first and falls back to staticIpMappingList.
      */
     @Nullable
-    public final List<UsageManager.ClientUsageData> clientUsageDataList;
+    public final List<UsageManager$ClientUsageData> clientUsageDataList;
     @Nullable
     public final List<StaticIpMapping> staticIpMappingList;
     public final Context context;
@@ -53,7 +53,7 @@ public class StaticIpClientSelectorAdapter extends BaseAdapter {
      * Creates a static IP client selector adapter.
      */
     public StaticIpClientSelectorAdapter(Context context,
-            List<UsageManager.ClientUsageData> clientUsageDataList) {
+            List<UsageManager$ClientUsageData> clientUsageDataList) {
         this.context = context;
         // This mode reads display names straight from each ClientUsageData, so no usage manager is
         // kept.
@@ -193,7 +193,7 @@ public class StaticIpClientSelectorAdapter extends BaseAdapter {
             StaticIpMapping staticIpMapping = staticIpMappingList.get(getItemIndex(position));
             // A mapping row takes its name from the client whose shmac equals the mapping's
             // station ID. With no usage manager or no match, the name is empty.
-            UsageManager.ClientUsageData clientUsageData = usageManager != null
+            UsageManager$ClientUsageData clientUsageData = usageManager != null
                     ? usageManager.getClientUsageDataByShmac(staticIpMapping.getStationId()) : null;
             return clientUsageData != null
                     ? UsageManager.getDisplayName(clientUsageData, context) : "";

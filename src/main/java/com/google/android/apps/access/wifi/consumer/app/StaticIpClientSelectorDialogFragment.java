@@ -68,7 +68,7 @@ public class StaticIpClientSelectorDialogFragment extends DialogFragment {
         Group group = application.getGroupListManager().getGroupById(deviceId);
         UsageManager usageManager = application.getUsageManager(deviceId);
         // Entries are removed from this list below, so the list must support Iterator.remove.
-        List<UsageManager.ClientUsageData> clientUsageDataList =
+        List<UsageManager$ClientUsageData> clientUsageDataList =
                 usageManager.getClientUsageDataList(false);
         List<StaticIpMapping2> staticIpMappings = GroupHelper.extractStaticIpMappings(group);
 
@@ -77,10 +77,10 @@ public class StaticIpClientSelectorDialogFragment extends DialogFragment {
         if (clientUsageDataList != null && staticIpMappings != null) {
             for (StaticIpMapping2 staticIpMapping : staticIpMappings) {
                 if (staticIpMapping != null) {
-                    Iterator<UsageManager.ClientUsageData> iterator =
+                    Iterator<UsageManager$ClientUsageData> iterator =
                             clientUsageDataList.iterator();
                     while (iterator.hasNext()) {
-                        UsageManager.ClientUsageData data = iterator.next();
+                        UsageManager$ClientUsageData data = iterator.next();
                         if (data.getShmac() != null && data.getShmac().equals(
                                 staticIpMapping.getShmac())) {
                             iterator.remove();
@@ -103,7 +103,7 @@ public class StaticIpClientSelectorDialogFragment extends DialogFragment {
                 public void onClick(DialogInterface dialog, int position) {
                     Object item = adapter.getItem(position);
                     if (item != null) {
-                        onItemClicked((UsageManager.ClientUsageData) item);
+                        onItemClicked((UsageManager$ClientUsageData) item);
                     }
                 }
             });
@@ -127,7 +127,7 @@ public class StaticIpClientSelectorDialogFragment extends DialogFragment {
      * The dialog is dismissed whether or not the activity handles the callback. The client is
      * passed on by its shmac.
      */
-    final void onItemClicked(UsageManager.ClientUsageData clientUsageData) {
+    final void onItemClicked(UsageManager$ClientUsageData clientUsageData) {
         if (getActivity() instanceof Callback) {
             ((Callback) getActivity()).onClientClicked(clientUsageData.getShmac());
         }

@@ -39,13 +39,13 @@ public class StationHelper {
     }
 
     /**
-     * @return {@link UsageManager.ClientUsageData} with given fingerprint.
+     * @return {@link UsageManager$ClientUsageData} with given fingerprint.
      *
      * @param fingerprint fingerprint of the station that needs to be retrieved
      * @param usageManager the usage manager holding all station information
      */
     @Nullable
-    public static UsageManager.ClientUsageData getStationByShmac(String fingerprint,
+    public static UsageManager$ClientUsageData getStationByShmac(String fingerprint,
             UsageManager usageManager) {
         // Returns null when no client has the given shmac, as the annotation allows.
         return usageManager.getClientUsageDataByShmac(fingerprint);
@@ -65,7 +65,7 @@ public class StationHelper {
      * Gets the station icon drawable resource for the UI, given the client usage data.
      */
     @DrawableRes
-    public static int getIconDrawableResId(@Nullable UsageManager.ClientUsageData usageData) {
+    public static int getIconDrawableResId(@Nullable UsageManager$ClientUsageData usageData) {
         // Null data still gets a drawable, so callers can set an icon without their own null
         // branch.
         if (usageData == null) {

@@ -83,21 +83,21 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
   /**
    * Returns the gRPC method descriptor used to send the update request.
    */
-  public abstract MethodDescriptor<RequestT, ResponseT> getMethodDescriptor();
+  protected abstract MethodDescriptor<RequestT, ResponseT> getMethodDescriptor();
 
   /**
    * Return {@link RequestT} request.
    *
    * Derived class should override this to return specific request object.
    */
-  public abstract RequestT getUpdateRequest();
+  protected abstract RequestT getUpdateRequest();
 
   /**
    * Returns initial list of operations from the response for the given {@link ResponseT}.
    *
    * @param response instance of {@link ResponseT}.
    */
-  public abstract List<FlowInfo> getOperationsFromResponse(ResponseT response);
+  protected abstract List<FlowInfo> getOperationsFromResponse(ResponseT response);
 
   public abstract static class Callback {
     /**
@@ -224,7 +224,7 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
     // Initiate get group request to check the connection to cloud
     checkCloudConnectionOperation = grpcFactory.create(
         GroupsServiceMethods.getGetGroupMethod(),
-        GroupStatusRequest.newBuilder().setGroupId(group.getId()).g(),
+        GroupStatusRequest.newBuilder().setGroupId(group.getId()).build(),
         new JetstreamGrpcOperation.Callback<GroupResponse>() {
           @Override
           public void onOk(GroupResponse response) {
@@ -368,13 +368,13 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
         // delay of operationStatusPollInterval.
         getStatusOperation = grpcFactory.create(
             OperationServiceMethods.getGetOperationStateMethod(),
-            OperationStatusRequest.newBuilder().setName(operation.getName()).g(),
+            OperationStatusRequest.newBuilder().setName(operation.getName()).build(),
             new JetstreamGrpcOperation.Callback<OperationStatusResponse>() {
               public void onOk(OperationStatusResponse response) {
                 FlowInfo newOperation = FlowInfo.newBuilder()
                     .setName(operation.getName())
                     .setState(response.getState())
-                    .g();
+                    .build();
                 AppLogger.debug(null, "UpdateOperation status: [%s]/[%s]",
                     Privacy.redact(operation.getName()),
                     operation.getState());

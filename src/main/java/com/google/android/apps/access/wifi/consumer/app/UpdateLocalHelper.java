@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
@@ -69,7 +70,7 @@ public class UpdateLocalHelper {
     createUpdateRequestUrl();
   }
 
-  public final ConnectivityManager.CheckLocalConnectionStateCallback checkLocalConnectionStateCallback = new ConnectivityManager.CheckLocalConnectionStateCallback() {
+  public final ConnectivityManager$CheckLocalConnectionStateCallback checkLocalConnectionStateCallback = new ConnectivityManager$CheckLocalConnectionStateCallback() {
       @Override
       public void onBeforeCallback() {  }
 

@@ -104,7 +104,7 @@ public class UpdateStationBlockingHelper {
       final long endTimeMillis) {
     // Cancels any earlier update first, so this helper never tracks more than one request.
     stop();
-    UpdateSettingsHelper.Callback updateCallback = new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback updateCallback = new UpdateSettingsHelper$Callback() {
       @Override
       public void onBeforeTerminalCallback() {
         // Clearing the reference here keeps a later stop() from cancelling an update that has

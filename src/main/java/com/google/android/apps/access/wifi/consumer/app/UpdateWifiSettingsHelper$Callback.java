@@ -3,7 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 /**
  * Callback for Wi-Fi settings updates that adds a result for a failed local network update.
  */
-public abstract class UpdateWifiSettingsHelper$Callback extends UpdateHelper$Callback {
+public abstract class UpdateWifiSettingsHelper$Callback extends UpdateHelper.Callback {
 
     /**
      * Called after onBeforeTerminalCallback when the update succeeded but the device's Wi-Fi

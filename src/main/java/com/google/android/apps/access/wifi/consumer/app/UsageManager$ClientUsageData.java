@@ -9,13 +9,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AlignmentConstants;
 import unnamed.Band;
-import unnamed.Builder;
 import unnamed.ConnectionType;
-import unnamed.DeviceType;
 import unnamed.IpVersion;
 import unnamed.StationInfo2;
+import unnamed.StationType;
 
 /**
  * Historical and real-time usage metrics data, as well as device info, for an individual client
@@ -61,10 +59,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * are merged from the previous one.
    */
   public void setFriendlyName(String friendlyName) {
-    StationInfo2 device = this.clientDevice;
-    Builder builder = (Builder) device.dynamicMethod(AlignmentConstants.NEW_BUILDER, null);
-    builder.mergeFrom(device);
-    clientDevice = (StationInfo2) builder.setFriendlyName(friendlyName).build();
+    clientDevice = clientDevice.toBuilder().setStationName(friendlyName).build();
   }
 
   /**
@@ -127,7 +122,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
     return clientDevice.getMode();
   }
 
-  public DeviceType getClientDeviceType() {
+  public StationType getClientDeviceType() {
     return clientDevice.getKind();
   }
 

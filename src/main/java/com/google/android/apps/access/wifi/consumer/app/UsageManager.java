@@ -23,9 +23,7 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
-import unnamed.Builder;
 import unnamed.Checks;
 import unnamed.ClientSensitiveInfo;
 import unnamed.ListSensitiveInfoResponse;
@@ -592,15 +590,8 @@ public class UsageManager {
     for (UsageManager$ClientUsageData data : clientUsageDataList) {
       if (!liveStationsId.contains(data.getShmac())) {
         // simulate a disconnect from the StationInfo2
-        StationInfo2 device = data.clientDevice;
-        // StationInfo2 is rebuilt rather than changed in place: merge it into a new builder, set
-        // one field, then build.
-        Builder builder = (Builder) device.dynamicMethod(AlignmentConstants.NEW_BUILDER, null);
-        builder.mergeFrom(device);
-
-        data.clientDevice = (StationInfo2) builder
-                .setConnected(false)
-                .build();
+        // StationInfo2 is rebuilt rather than changed in place: a copy with one field set.
+        data.clientDevice = data.clientDevice.toBuilder().setEnabled(false).build();
       }
     }
   }

@@ -147,7 +147,7 @@ public class UsageRetrievalHelper {
    * @param callback A callback if monitoring whether the usage was retrieved successfully.
    */
   public void retrieveHistoricalUsage(Context context, String groupId,
-      HistoricalUsageCallback callback, UsageManager.UsageRange range) {
+      HistoricalUsageCallback callback, UsageManager$UsageRange range) {
     checkArgumentNotNull(range, "Must provide range");
     retrieveHistoricalUsage(context, groupId, callback, range.startTimestampMs, range.intervalMs,
         range.intervalsInRange);

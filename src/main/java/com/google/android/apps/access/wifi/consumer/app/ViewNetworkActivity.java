@@ -325,7 +325,7 @@ public class ViewNetworkActivity
     // A null list leaves only the internet row.
     if (sharedClientMacs != null) {
       for (String hashedMac : sharedClientMacs) {
-        UsageManager.ClientUsageData client = usageManager.getClientUsageDataByShmac(hashedMac);
+        UsageManager$ClientUsageData client = usageManager.getClientUsageDataByShmac(hashedMac);
 
         // Skip stations without usage data
         if (client != null) {

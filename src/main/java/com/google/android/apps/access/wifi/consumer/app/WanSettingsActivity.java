@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.NetworkUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -185,7 +186,7 @@ public class WanSettingsActivity extends JetstreamActionBarActivity {
           .getConnectivityManager(groupId)
           .refreshLocalConnectionState(
               getGroupSsid(),
-              new ConnectivityManager.CheckLocalConnectionStateCallback() {
+              new ConnectivityManager$CheckLocalConnectionStateCallback() {
                 @Override
                 public void onBeforeCallback() {
                   ProgressDialogFragment.dismissDialog(getSupportFragmentManager());

@@ -32,7 +32,7 @@ public class WifiAccessFragment extends GroupInfoFragment
   private InfoBarHelper infoBarHelper;
   private CoordinatorLayout coordinatorLayout;
   private FragmentManager fragmentManager;
-  private AccountActivity.GroupUpdateListener groupUpdateListener;
+  private AccountActivity$GroupUpdateListener groupUpdateListener;
   private AnalyticsHelper analyticsHelper;
   ConnectivityManager connectivityManager;
   private NetworkInfoHelper networkInfoHelper;
@@ -59,7 +59,7 @@ public class WifiAccessFragment extends GroupInfoFragment
 
     // Replaces the held group before redrawing so both cards read the updated data. It is only
     // registered between resume and pause.
-    groupUpdateListener = new AccountActivity.GroupUpdateListener() {
+    groupUpdateListener = new AccountActivity$GroupUpdateListener() {
       @Override
       public void onGroupUpdated(Group group) {
         WifiAccessFragment.this.group = group;

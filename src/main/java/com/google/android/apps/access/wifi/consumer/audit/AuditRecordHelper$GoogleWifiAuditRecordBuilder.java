@@ -85,7 +85,7 @@ class AuditRecordHelper$GoogleWifiAuditRecordBuilder {
         List<ResourceId> resourceIdList = new ArrayList<>();
         // Resource ids are written in insertion order.
         for (String s : resourceIds) {
-            resourceIdList.add(ResourceId.newBuilder().setResourceId(s).g());
+            resourceIdList.add(ResourceId.newBuilder().setResourceId(s).build());
         }
 
         return AuditRecord.newBuilder()
@@ -100,7 +100,7 @@ class AuditRecordHelper$GoogleWifiAuditRecordBuilder {
                         .setContextId(contextId)
                         .setResourceContainer(ResourceContainer.newBuilder().setResourceList(
                                 ResourceList.newBuilder().addAllResourceIds(resourceIdList))))
-                .g();
+                .build();
     }
 
     /**

@@ -38,7 +38,7 @@ public class AuditRecordWriter {
     @SuppressLint("RestrictedApi")
     public void writeAsync(AuditRecord auditRecord) {
         // The request carries the record only as this serialized byte array.
-        byte[] proto = auditRecord.v();
+        byte[] proto = auditRecord.toByteArray();
         LogAuditRecordsRequestBuilder requestBuilder = new LogAuditRecordsRequestBuilder();
         // These request settings match writeSync except for field a, which is 2 here and 1 there.
         requestBuilder.b = 57;
@@ -72,7 +72,7 @@ public class AuditRecordWriter {
             ResultListener<Status> resultListener) {
         // Unlike writeAsync, this path logs nothing; the status goes to resultListener together
         // with callingActivity.
-        byte[] proto = auditRecord.v();
+        byte[] proto = auditRecord.toByteArray();
         LogAuditRecordsRequestBuilder requestBuilder = new LogAuditRecordsRequestBuilder();
         requestBuilder.b = 57;
         requestBuilder.a = 1;

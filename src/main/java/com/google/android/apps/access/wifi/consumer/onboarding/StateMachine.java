@@ -21,10 +21,7 @@ import com.google.android.apps.access.wifi.consumer.util.SsidUtilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.httputils.FetchHttpUrl;
-import com.google.android.libraries.access.httputils.FetchHttpUrl$ErrorHandler;
-import com.google.android.libraries.access.httputils.FetchHttpUrl$ResponseHandler;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
 import com.google.android.libraries.access.security.LocalIdentityHelper;
 
 import java.util.List;
@@ -36,7 +33,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler {
+public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler {
   public static final String PERSIST_STATE = "state";
   public static final String PERSIST_TIME_STAMP = "timeStamp";
   private static final String HTTP_CODE = "code";  // JSON tag name in response
@@ -126,8 +123,8 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
 
   private LocalIdentityHelper identityHelper;
 
-  FetchHttpUrl$ErrorHandler retryHttp =
-      new FetchHttpUrl$ErrorHandler() {
+  FetchHttpUrl.ErrorHandler retryHttp =
+      new FetchHttpUrl.ErrorHandler() {
         // Returns false only once an error state is set, so a late failure never overwrites that
         // error; every other path asks for one more try.
         public boolean retry(FetchHttpUrl target, int errorCode) {
@@ -222,7 +219,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
   }
 
   HalfCourt createHalfCourt(Activity context, String account,
-      FetchHttpUrl$ResponseHandler target) {
+      FetchHttpUrl.ResponseHandler target) {
     return new HalfCourt(context, account, target);
   }
 
@@ -493,7 +490,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
               break done;
             case 53: {
               int delay = STATUS_CHECK_INTERVAL_MS;
-              FetchJetstreamUrl$JetstreamResults updateResults =
+              FetchJetstreamUrl.JetstreamResults updateResults =
                   FetchJetstreamUrl.getJetstreamResults(getJsonResult());
               // An error code other than -1 means the status fetch failed. The poll goes on, and
               // the fetcher is pointed back at the setup network first if the connection was lost.
@@ -709,7 +706,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
               }
               break done;
             case 84: {
-              FetchJetstreamUrl$JetstreamResults result =
+              FetchJetstreamUrl.JetstreamResults result =
                 FetchJetstreamUrl.getJetstreamResults(getJsonResult());
               // The PPPoE poll ends when the router is online, reports bad credentials, or the
               // PPPOE_SETUP_MS (25 s) window expires. Otherwise it polls again every 3 s.
@@ -921,7 +918,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
                     .requestJetstreamFullStatus();
                 break done;
               }
-              FetchJetstreamUrl$JetstreamResults results =
+              FetchJetstreamUrl.JetstreamResults results =
                   FetchJetstreamUrl.getJetstreamResults(getJsonResult());
               String uploadResult = results.getErrorString();
               String deviceId = results.getStatusDeviceId();
@@ -1208,7 +1205,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
       final StringResult response) {
     return new FetchHttpUrl().setUrlString(HTTP_204_URL)
         .setTimeout((int) MAX_WAIT_204_MS)
-        .setCallback(new FetchHttpUrl$ResponseHandler() {
+        .setCallback(new FetchHttpUrl.ResponseHandler() {
           @Override
           public void result(JSONObject value) {
             // A null result gives -1 and counts as failure. A result with no "code" field defaults
@@ -1220,7 +1217,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
         }).exec().getBackgroundTask();
   }
 
-  private String debugUpdateBlockedMessage(FetchJetstreamUrl$JetstreamResults results) {
+  private String debugUpdateBlockedMessage(FetchJetstreamUrl.JetstreamResults results) {
     String updateStatus = results.getUpdateStatus();
     String value;
     if (results.hasUpdateProgress()) {

@@ -55,15 +55,13 @@ public class AccessPointsLimitChecker {
                 FluentList.from(CollectionUtils.filter(groups.asIterable(), isOwnedGroup))
                         .asIterable());
 
-        int deviceCount = 0;
-        int systemCount = 0;
+        int accessPointCount = 0;
         for (Group device : ownedDeviceGraphs) {
-            deviceCount += device.getDeviceCount();
-            systemCount += device.getGroupData().getSystemCount();
+            accessPointCount += device.getAccessPointsCount();
         }
 
-        // Only groups owned by the selected account count, each adding its device count plus its
-        // system count; e.g. owned groups with 2+1 and 1+1 give 5.
-        return deviceCount + systemCount;
+        // Only groups owned by the selected account count, each adding its access points; e.g.
+        // owned groups with 3 and 2 access points give 5.
+        return accessPointCount;
     }
 }

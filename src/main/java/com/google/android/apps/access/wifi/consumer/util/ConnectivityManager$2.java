@@ -2,16 +2,15 @@ package com.google.android.apps.access.wifi.consumer.util;
 
 import android.text.TextUtils;
 
-import com.google.android.libraries.access.httputils.FetchHttpUrl$ResponseHandler;
+import com.google.android.libraries.access.httputils.FetchHttpUrl;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
 
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
 
 /** Handles group information retrieved from the local API. */
-class ConnectivityManager$2 implements FetchHttpUrl$ResponseHandler {
+class ConnectivityManager$2 implements FetchHttpUrl.ResponseHandler {
 
   private final ConnectivityManager manager;
   private final ConnectivityManager$CheckLocalConnectionStateCallback callback;
@@ -28,7 +27,7 @@ class ConnectivityManager$2 implements FetchHttpUrl$ResponseHandler {
     // finished request.
     manager.fetchJetstreamUrl = null;
 
-    FetchJetstreamUrl$JetstreamResults results =
+    FetchJetstreamUrl.JetstreamResults results =
         FetchJetstreamUrl.getJetstreamResults(res);
     final int errorCode = results.getErrorCode();
     // -1 means the request succeeded without an error code.

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -364,7 +363,7 @@ public class ConnectivityManager {
         response -> {
           // Cleared first so the callback can start another check.
           localConnectivityCheck = null;
-          FetchJetstreamUrl$JetstreamResults results =
+          FetchJetstreamUrl.JetstreamResults results =
               FetchJetstreamUrl.getJetstreamResults(response);
           int errorCode = results.getErrorCode();
 

@@ -13,7 +13,7 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSelectedListener;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper;
-import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper.OwnersLoadedCallback;
+import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper$OwnersLoadedCallback;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.api.client.http.javanet.NetHttpTransport;
@@ -202,7 +202,7 @@ class DefaultDependencyFactory extends DependencyFactory {
 
   @Override
   public AccountSwitchHelper createAccountSwitchHelper(Activity owningActivity,
-      AccountSelectedListener accountSelectedListener, OwnersLoadedCallback ownersLoadedCallback) {
+      AccountSelectedListener accountSelectedListener, AccountSwitchHelper$OwnersLoadedCallback ownersLoadedCallback) {
     return new AccountSwitchHelper(
         owningActivity, accountSelectedListener, ownersLoadedCallback);
   }

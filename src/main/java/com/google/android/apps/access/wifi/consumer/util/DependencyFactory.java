@@ -9,7 +9,7 @@ import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSelectedListener;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper;
-import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper.OwnersLoadedCallback;
+import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper$OwnersLoadedCallback;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.wificonfig.Wificonfig;
@@ -184,7 +184,7 @@ public class DependencyFactory {
   }
 
   public AccountSwitchHelper createAccountSwitchHelper(Activity owningActivity,
-      AccountSelectedListener accountSelectedListener, OwnersLoadedCallback ownersLoadedCallback) {
+      AccountSelectedListener accountSelectedListener, AccountSwitchHelper$OwnersLoadedCallback ownersLoadedCallback) {
     return parent.createAccountSwitchHelper(owningActivity, accountSelectedListener,
         ownersLoadedCallback);
   }

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
+import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 
 /**
  * Callback for a check fetch to see if a provided device is locally connected.
@@ -13,7 +13,7 @@ public interface DeviceListManager$CheckLocalConnectionStateCallback {
 
     void onSsidNotMatch();
 
-    void onConnected(FetchJetstreamUrl$JetstreamResults results);
+    void onConnected(FetchJetstreamUrl.JetstreamResults results);
 
     void onError(int errorCode, String errorString);
 }

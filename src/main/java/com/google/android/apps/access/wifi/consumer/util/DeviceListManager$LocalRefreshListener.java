@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
+import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 
 /**
  * Interface for refresh operations for which multiple observers can be notified of a single
@@ -10,5 +10,5 @@ public interface DeviceListManager$LocalRefreshListener {
     /**
      * results is null when the SSIDs differ and no request was made.
      */
-    void onRefreshComplete(FetchJetstreamUrl$JetstreamResults results);
+    void onRefreshComplete(FetchJetstreamUrl.JetstreamResults results);
 }

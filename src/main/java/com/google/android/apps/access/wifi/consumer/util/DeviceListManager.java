@@ -12,9 +12,8 @@ import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
-import com.google.android.libraries.access.httputils.FetchHttpUrl$ResponseHandler;
+import com.google.android.libraries.access.httputils.FetchHttpUrl;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
 import com.google.api.services.accesspoints.AccessPoints;
 import com.google.api.services.accesspoints.model.HalfcourtGetDeviceResponse;
 import com.google.api.services.accesspoints.model.HalfcourtListDevicesResponse;
@@ -622,13 +621,13 @@ public class DeviceListManager {
     } else {
       // The SSIDs match, so query the device locally for its status.
       fetchJetstreamUrl = DependencyFactory.get().createFetchJetstreamUrl();
-      fetchJetstreamUrl.setCallback(new FetchHttpUrl$ResponseHandler() {
+      fetchJetstreamUrl.setCallback(new FetchHttpUrl.ResponseHandler() {
         @Override
         public void result(JSONObject json) {
           // Cleared first so a refresh started from inside a callback isn't treated as a duplicate
           // of this finished fetch.
           fetchJetstreamUrl = null;
-          FetchJetstreamUrl$JetstreamResults results = FetchJetstreamUrl.getJetstreamResults(json);
+          FetchJetstreamUrl.JetstreamResults results = FetchJetstreamUrl.getJetstreamResults(json);
           final int errorCode = results.getErrorCode();
           Logger.d("refreshLocalConnectionState response, error code = %d", errorCode);
 
@@ -677,7 +676,7 @@ public class DeviceListManager {
     }
   }
 
-  final void notifyLocalRefreshListeners(FetchJetstreamUrl$JetstreamResults results) {
+  final void notifyLocalRefreshListeners(FetchJetstreamUrl.JetstreamResults results) {
     List<DeviceListManager$LocalRefreshListener> refreshListeners =
         new ArrayList<>(localRefreshListeners);
     for (DeviceListManager$LocalRefreshListener listener : refreshListeners) {

@@ -14,7 +14,6 @@ import unnamed.ResendEmailResponse;
 import unnamed.UpdatePreferencesRequest;
 import unnamed.UpdatePreferencesResponse;
 import unnamed.UserPreferences;
-import unnamed.UserPreferencesBuilder;
 
 /**
  * Contains methods for retrieving and updating email preferences.
@@ -167,7 +166,7 @@ public class EmailPreferencesHelper {
           private UserPreferences emulateUnconfirmedOptIns() {
             // With double opt-in, a preference that is newly enabled and was not already
             // OPTED_IN is stored locally as UNCONFIRMED.
-            UserPreferencesBuilder userPreferencesBuilder =
+            UserPreferences.Builder userPreferencesBuilder =
                 UserPreferences.newBuilder(newUserPreferences);
             // This compares against the states loaded before the update. For example, with double
             // opt-in, updates that were OPTED_OUT and are now enabled become UNCONFIRMED. Updates

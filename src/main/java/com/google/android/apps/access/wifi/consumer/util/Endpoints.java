@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.CollectionUtils;
+import unnamed.GservicesFlags;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -47,9 +47,9 @@ public final class Endpoints {
    * split on commas once, when the class loads.
    */
   public static final List<String> FOYER_OVERRIDE_URLS =
-      Arrays.asList(TextUtils.split(CollectionUtils.getFoyerOverrideUrls(), ","));
+      Arrays.asList(TextUtils.split(GservicesFlags.getFoyerOverrideUrls(), ","));
   public static final List<String> SERVER_OVERRIDE_NAMES =
-      Arrays.asList(TextUtils.split(CollectionUtils.getServerOverrideNames(), ","));
+      Arrays.asList(TextUtils.split(GservicesFlags.getServerOverrideNames(), ","));
 
   private Endpoints() {
     // This is a static class.
@@ -212,6 +212,6 @@ public final class Endpoints {
     }
     String overrideUrl = FOYER_OVERRIDE_URLS.get(index);
     AppLogger.debug(TAG, "Overriding Foyer URL: %s", overrideUrl);
-    CollectionUtils.setFoyerUrlOverride(context, overrideUrl);
+    GservicesFlags.setFoyerUrlOverride(context, overrideUrl);
   }
 }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import com.google.common.collect.Lists;
-import unnamed.Builder;
 import unnamed.StationFlags;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointGroup;
@@ -269,27 +268,27 @@ public class GroupListCacheHelper extends SQLiteOpenHelper {
                 while (cursor.moveToNext()) {
                     // A rebuilt group carries only the cached fields: id, private SSID, cloud
                     // auto-tune flag, owner, root name and id, and access point names.
-                    final Builder groupBuilder = Group.newBuilder();
+                    final Group.Builder groupBuilder = Group.newBuilder();
                     final String groupId = cursor.getString(
                             cursor.getColumnIndex(GroupEntry.COLUMN_GROUP_ID));
-                    groupBuilder.setGroupId(groupId);
+                    groupBuilder.setId(groupId);
                     // set the ssid
                     final String ssid = cursor.getString(
                             cursor.getColumnIndex(GroupEntry.COLUMN_SSID));
                     final InsightCardRequest privateSsidInsight = InsightCardRequest.newBuilder()
-                            .setSsid(ssid).g();
+                            .setSsid(ssid).build();
                     // cloud_services
                     final boolean cloudServics = cursor.getInt(
                             cursor.getColumnIndex(GroupEntry.COLUMN_CLOUD_SERVICES)) > 0;
                     final StationFlags flags = StationFlags.newBuilder()
-                            .setCloudAutoTuneOptIn(cloudServics).g();
+                            .setCloudAutoTuneOptIn(cloudServics).build();
                     // flags
                     final GroupConfiguration groupConfiguration = GroupConfiguration.newBuilder()
-                            .setFlags(flags).g();
+                            .setFlags(flags).build();
                     // group properties
                     groupBuilder.setProperties(GroupProperties.newBuilder()
                             .setConfiguration(groupConfiguration)
-                            .setPrivateSsid(privateSsidInsight).g());
+                            .setPrivateSsid(privateSsidInsight).build());
                     // owner
                     final boolean isOwner = cursor.getInt(
                             cursor.getColumnIndex(GroupEntry.COLUMN_IS_OWNER)) > 0;
@@ -298,23 +297,23 @@ public class GroupListCacheHelper extends SQLiteOpenHelper {
                     groupBuilder.setOwner(Manager.newBuilder()
                             .setIsOwner(isOwner)
                             .setEmail(accountName)
-                            .g());
+                            .build());
                     // groot and accesspoints
                     final List<AccessPointRequest> accessPointList = new ArrayList<>();
                     final AccessPointGroup localGroup = AccessPointGroup.newBuilder()
                             .setDisplayName(cursor.getString(
                                     cursor.getColumnIndex(GroupEntry.COLUMN_GROOT_NAME)))
-                            .g();
+                            .build();
                     final AccessPointSettings localAccessPointSettings =
-                            AccessPointSettings.newBuilder().setIsRoot(true).g();
+                            AccessPointSettings.newBuilder().setIsRoot(true).build();
                     final AccessPointDetails localEntry = AccessPointDetails.newBuilder()
-                            .setAccessPointGroup(localGroup).g();
+                            .setAccessPointGroup(localGroup).build();
                     final AccessPointRequest groot = AccessPointRequest.newBuilder()
                             .setName(cursor.getString(
                                     cursor.getColumnIndex(GroupEntry.COLUMN_GROOT_ID)))
                             .setDetails(localEntry)
                             .setSettings(localAccessPointSettings)
-                            .g();
+                            .build();
                     // The root is always first in the rebuilt list, followed by the other access
                     // points in stored order.
                     accessPointList.add(groot);
@@ -332,14 +331,14 @@ public class GroupListCacheHelper extends SQLiteOpenHelper {
                                         CHARSET_UTF8);
                                 final AccessPointRequest localAccessPointRequest =
                                         AccessPointRequest.newBuilder()
-                                                .setName(decodedAccessPoint).g();
+                                                .setName(decodedAccessPoint).build();
                                 accessPointList.add(localAccessPointRequest);
                             }
                         }
                     }
                     groupBuilder.setAccessPoints(accessPointList);
                     // Save the group to the list
-                    groups.add(groupBuilder.g());
+                    groups.add(groupBuilder.build());
                 }
             } finally {
                 cursor.close();

@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.util;
 
 import android.content.Context;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.google.android.libraries.access.httputils.FetchHttpUrl;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;

@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.google.android.libraries.access.util.TimestampUtils;
 
@@ -41,7 +41,7 @@ public class MeshTestResultManager {
     }
     DateTime timestamp = TimestampUtils.timestampToDateTime(fileEntry.getData());
     return timestamp == null
-        || new DateTime().millis - timestamp.a > MESH_TEST_STALE_RESULT_OFFSET_MS;
+        || new DateTime().getMillis() - timestamp.getMillis() > MESH_TEST_STALE_RESULT_OFFSET_MS;
   }
 
   /**

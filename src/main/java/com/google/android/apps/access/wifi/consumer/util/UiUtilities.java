@@ -29,8 +29,8 @@ import com.google.android.apps.access.wifi.consumer.R;
 import java.util.List;
 
 import com.google.common.base.Preconditions;
-import unnamed.dbs;
-import unnamed.dgj;
+import unnamed.FloatValue;
+import unnamed.StationSettings;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.view.MarginLayoutParamsCompat;
 
@@ -124,9 +124,9 @@ public class UiUtilities {
     Snackbar snackBar = Snackbar.make(parentLayoutView, message, duration);
 
     // Allow more lines than the default maximum line count.
-    TextView textView = (TextView) snackBar.d.findViewById(android.support.design.R.id.snackbar_text);
+    TextView textView = (TextView) snackBar.getView().findViewById(android.support.design.R.id.snackbar_text);
     textView.setMaxLines(SNACKBAR_MAX_LINES);
-    snackBar.d();
+    snackBar.show();
   }
 
   /**
@@ -259,7 +259,7 @@ public class UiUtilities {
   /**
    * Converts a ColorProto into an int RGBA value.
    */
-  public static int convertColorProtoToInt(dgj color) {
+  public static int convertColorProtoToInt(StationSettings color) {
     // -----------------
     // Value: 0xAARRGGBB
     // -----------------
@@ -268,10 +268,10 @@ public class UiUtilities {
     // Byte 2: Green.
     // Byte 3: Blue.
     // -----------------
-    float alpha = color.d().a();
-    float red = color.a();
-    float green = color.b();
-    float blue = color.c();
+    float alpha = color.getAlpha().getValue();
+    float red = color.getRed();
+    float green = color.getGreen();
+    float blue = color.getBlue();
 
     // Full alpha by default.
     if (alpha == 0) {
@@ -291,7 +291,7 @@ public class UiUtilities {
   /**
    * Converts a int RGBA value into a ColorProto.
    */
-  public static dgj convertColorIntToProto(int value) {
+  public static StationSettings convertColorIntToProto(int value) {
     // -----------------
     // Value: 0xAARRGGBB
     // -----------------
@@ -307,12 +307,12 @@ public class UiUtilities {
     float green = ((value >> 8) & 0xFF) / (float) COLOR_CHANNEL_MAX;
     float blue = (value & 0xFF) / (float) COLOR_CHANNEL_MAX;
 
-    return (dgj) dgj.e()
-        .s(dbs.b().b(alpha))
-        .c(red)
-        .d(green)
-        .e(blue)
-        .g();
+    return StationSettings.newBuilder()
+        .setAlpha(FloatValue.newBuilder().setValue(alpha))
+        .setRed(red)
+        .setGreen(green)
+        .setBlue(blue)
+        .build();
   }
 
   /**

@@ -16,7 +16,11 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper;
+import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper$Callback;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$TotalUsageComparator;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.views.AddThisStationToLabelDialog;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
@@ -57,7 +61,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   public static final String ADD_THIS_STATION_TO_LABEL_DIALOG = "add_this_station_to_label_tag";
 
   public Set<String> selectedStationIds;
-  public List<UsageManager.ClientUsageSummary> stations;
+  public List<UsageManager$ClientUsageSummary> stations;
   public UsageManager usageManager;
   public UsageRetrievalHelper usageRetrievalHelper;
   public EditText nameEditText;
@@ -307,7 +311,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
 
   private void retrieveHistoricalUsage() {
     usageRetrievalHelper.retrieveHistoricalUsage(getApplicationContext(), group.getId(), this,
-        UsageManager.UsageRange.create60DayRange());
+        UsageManager$UsageRange.create60DayRange());
   }
 
   @Override
@@ -316,7 +320,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     // removed (this set's own id is excluded from the filter), and the list is sorted with
     // selected stations first.
     stations = usageManager.getHistoricalUsageSummary(
-        UsageManager.UsageRange.create2DayRange(), selectedStationIds);
+        UsageManager$UsageRange.create2DayRange(), selectedStationIds);
 
     // An empty list stands in for null, so getItemCount and the sort below still work and the page
     // shows no stations instead of failing.
@@ -457,7 +461,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   }
 
   private void updateStationSet(final String name, final List<StationName> members) {
-    UpdateSettingsHelper.Callback callback = new UpdateSettingsHelper.Callback() {
+    UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
       @Override
       public void onBeforeTerminalCallback() {
         // Cleared before any terminal callback, so a later pause will not cancel a finished
@@ -546,7 +550,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
    * Selected stations come before unselected ones; ties fall back to TotalUsageComparator. For
    * example, a selected a against an unselected b gives -1, so a is placed first.
    */
-  public static class StationComparator extends UsageManager.TotalUsageComparator {
+  public static class StationComparator extends UsageManager$TotalUsageComparator {
     public final Set<String> selectedStations;
 
     public StationComparator(Set<String> selectedStations) {
@@ -554,7 +558,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     }
 
     @Override
-    public int compare(UsageManager.ClientUsageSummary a, UsageManager.ClientUsageSummary b) {
+    public int compare(UsageManager$ClientUsageSummary a, UsageManager$ClientUsageSummary b) {
       boolean aSelected = selectedStations.contains(a.clientUsageData.getShmac());
       boolean bSelected = selectedStations.contains(b.clientUsageData.getShmac());
 

@@ -15,8 +15,9 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.AppShortcutManager;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.FamilyWifiViewUtils;
@@ -668,7 +669,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
     userStations.addAll(FamilyWifiUtils.getImmediateBlockedStations(group));
     List<ClientUsageSummary> clientUsageSummaries =
         usageManager.getHistoricalUsageSummary(
-            UsageManager.UsageRange.create2DayRange(), userStations);
+            UsageManager$UsageRange.create2DayRange(), userStations);
     if (clientUsageSummaries == null) {
       AppLogger.error(null, "Station list not expected to be null");
       clientUsageSummaries = new ArrayList<>();

@@ -9,6 +9,9 @@ import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.EndPauseOnAllHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ScheduleUtils;
@@ -114,7 +117,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
                 getApplicationContext(),
                 group.getId(),
                 this,
-                UsageManager.UsageRange.create60DayRange());
+                UsageManager$UsageRange.create60DayRange());
     }
 
     @Override
@@ -123,7 +126,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         refreshParsedSchedules();
         // Order matters: the group and schedules are refreshed first because createItems reads
         // both to decide which stations count as blocked.
-        List<UsageManager.ClientUsageSummary> stationUsageDataList = getStationsUsageInfo();
+        List<UsageManager$ClientUsageSummary> stationUsageDataList = getStationsUsageInfo();
         List<FamilyWifiItems.BaseItem> items = createItems(stationUsageDataList);
         adapter.updateItems(items);
     }
@@ -133,7 +136,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
      * @param stationsUsageInfo usage data for the stations
      */
     private List<FamilyWifiItems.BaseItem> createItems(
-            List<UsageManager.ClientUsageSummary> stationsUsageInfo) {
+            List<UsageManager$ClientUsageSummary> stationsUsageInfo) {
         final List<FamilyWifiItems.BaseItem> items = new ArrayList<>();
 
         // Subheader of the paused section at the top of the list.
@@ -156,7 +159,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
                     FamilyWifiUtils.getImmediateBlockedStations(group);
             Set<String> scheduledBlockedStationsForSort =
                     ScheduleUtils.getScheduleBlockedStations(group);
-            Comparator<UsageManager.ClientUsageSummary> comparator =
+            Comparator<UsageManager$ClientUsageSummary> comparator =
                     new StationComparator(FamilyWifiStationListActivity.this,
                             /* blockedStationIds */
                             CollectionUtils2.union(
@@ -169,8 +172,8 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
             // This relies on the sort placing blocked stations first. The devices section then
             // opens exactly once, at the first unblocked station. Every later station belongs to
             // it, because the flag is never reset.
-            for (UsageManager.ClientUsageSummary item : stationsUsageInfo) {
-                UsageManager.ClientUsageData stationUsageData = item.clientUsageData;
+            for (UsageManager$ClientUsageSummary item : stationsUsageInfo) {
+                UsageManager$ClientUsageData stationUsageData = item.clientUsageData;
                 boolean stationIsPaused = currentBlockedStations.contains(
                         stationUsageData.getShmac());
                 // A station counts as blocked if it is paused now or blocked by a schedule. Either
@@ -242,7 +245,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
      * - higher total usage before lower total usage
      */
     public static class StationComparator
-            implements Comparator<UsageManager.ClientUsageSummary> {
+            implements Comparator<UsageManager$ClientUsageSummary> {
 
         public final FamilyWifiStationListActivity outerActivity;
         public final Set<String> blockedStationIds;
@@ -254,7 +257,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         }
 
         @Override
-        public int compare(UsageManager.ClientUsageSummary a, UsageManager.ClientUsageSummary b) {
+        public int compare(UsageManager$ClientUsageSummary a, UsageManager$ClientUsageSummary b) {
             String shmacA = a.clientUsageData.getShmac();
             String shmacB = b.clientUsageData.getShmac();
 

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.AppShortcutManager;
 import com.google.android.apps.access.wifi.consumer.app.views.AnimatedPauseView;
@@ -251,7 +253,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
     // historical usage first arrives. After that, only the primary item and the divider remain.
     if (!stationNames.isEmpty()) {
       for (StationName stationName : stationNames) {
-        UsageManager.ClientUsageData clientUsageData = usageManager.getClientUsageDataByShmac(stationName.getLabel());
+        UsageManager$ClientUsageData clientUsageData = usageManager.getClientUsageDataByShmac(stationName.getLabel());
         if (clientUsageData != null) {
           items.add(createStationItem(clientUsageData));
         }
@@ -286,7 +288,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
    */
   final void retrieveHistoricalUsage() {
     usageRetrievalHelper.retrieveHistoricalUsage(
-        getApplicationContext(), groupId, this, UsageManager.UsageRange.create60DayRange());
+        getApplicationContext(), groupId, this, UsageManager$UsageRange.create60DayRange());
   }
 
   @Override

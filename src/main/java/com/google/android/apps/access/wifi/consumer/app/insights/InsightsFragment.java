@@ -18,8 +18,10 @@ import android.widget.ImageView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
+import com.google.android.apps.access.wifi.consumer.app.AccountActivity$GroupUpdateListener;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
@@ -64,7 +66,7 @@ public class InsightsFragment extends GroupInfoFragment
   public JetstreamGrpcOperation<Config2, EmptyMessage> postToCloudOperation;
   public InsightsRetrievalHelper insightsRetrievalHelper;
   public AccountActivity activity;
-  public AccountActivity.GroupUpdateListener groupUpdateListener;
+  public AccountActivity$GroupUpdateListener groupUpdateListener;
 
   // Callbacks scheduled by the fragment instance:
   public Runnable getInsightsRunnable;
@@ -132,7 +134,7 @@ public class InsightsFragment extends GroupInfoFragment
         group.getId(),
         this::redisplayInsight);
     groupUpdateListener =
-        new AccountActivity.GroupUpdateListener() {
+        new AccountActivity$GroupUpdateListener() {
           @Override
           public void onGroupUpdated(Group group) {
             // Later displays and RPCs use the updated group.
@@ -269,8 +271,8 @@ public class InsightsFragment extends GroupInfoFragment
     activity.removeCheckLocalConnectionStateCallback(refreshLocalCallback);
   }
 
-  public final ConnectivityManager.CheckLocalConnectionStateCallback refreshLocalCallback =
-          new ConnectivityManager.CheckLocalConnectionStateCallback(){
+  public final ConnectivityManager$CheckLocalConnectionStateCallback refreshLocalCallback =
+          new ConnectivityManager$CheckLocalConnectionStateCallback(){
 
             @Override
             public void onBeforeCallback() {}

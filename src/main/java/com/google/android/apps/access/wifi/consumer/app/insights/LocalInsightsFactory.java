@@ -6,7 +6,7 @@ import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
+import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -41,7 +41,7 @@ class LocalInsightsFactory
   public boolean isAppOnline;
   public boolean isGroupOnline;
   public boolean isLocallyConnected;
-  public FetchJetstreamUrl$JetstreamResults localApiStatusResult;
+  public FetchJetstreamUrl.JetstreamResults localApiStatusResult;
   public final String primarySsid;
   public final Resources resources;
 
@@ -168,7 +168,7 @@ class LocalInsightsFactory
    * State is stored before any card is built because the builders read these fields. The list
    * order is endpoint warning, connection status, then debug info.
    */
-  List<InsightWrapper> getLocalInsights(boolean isAppOnline, boolean isGroupOnline, boolean isLocallyConnected, FetchJetstreamUrl$JetstreamResults localApiStatusResult)
+  List<InsightWrapper> getLocalInsights(boolean isAppOnline, boolean isGroupOnline, boolean isLocallyConnected, FetchJetstreamUrl.JetstreamResults localApiStatusResult)
   {
     this.isAppOnline = isAppOnline;
     this.isGroupOnline = isGroupOnline;

@@ -34,6 +34,7 @@ import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$GroupStatusListener;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.FormattingUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -1401,7 +1402,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   /**
    * Once the connectivity check is finished, show the screen.
    */
-  public final ConnectivityManager.GroupStatusListener
+  public final ConnectivityManager$GroupStatusListener
       initialGroupStatusFetchCallback = success -> {
         if (success) {
           resumeCurrentState();

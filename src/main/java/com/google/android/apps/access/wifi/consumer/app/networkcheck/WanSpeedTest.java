@@ -3,7 +3,6 @@ package com.google.android.apps.access.wifi.consumer.app.networkcheck;
 import android.content.Context;
 
 import com.google.android.apps.access.wifi.consumer.app.UpdateHelper;
-import com.google.android.apps.access.wifi.consumer.app.UpdateHelper$Callback;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
@@ -59,7 +58,7 @@ class WanSpeedTest {
      * it fetches the latest result. Each failure path reports testFailed.
      */
     public void start() {
-        final UpdateHelper$Callback callback = new UpdateHelper$Callback() {
+        final UpdateHelper.Callback callback = new UpdateHelper.Callback() {
             @Override
             public void onRequestQueued() {
                 // no-op

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
 import android.support.v4.content.res.ResourcesCompat;
-import com.google.common.base.Optional;
+import java.util.Optional;
 
 /**
  * Abstraction of the home network map UI element. This class contains a set of views, each of which

@@ -12,16 +12,13 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
-import com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
-import com.google.android.apps.access.wifi.consumer.app.AccountActivity.GroupUpdateListener;
-import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
+import com.google.android.apps.access.wifi.consumer.app.AccountActivity$GroupUpdateListener;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
-import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
-import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager.ApStatusRefreshListener;
-import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager.CheckLocalConnectionStateCallback;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$ApStatusRefreshListener;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 
@@ -32,7 +29,7 @@ import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.InsightActionResult;
 import unnamed.ApStatus;
-import unnamed.StationInfo;
+import unnamed.StationInfo2;
 
 /**
  * Shows the network map for one group. It refreshes the map from group updates, online-state
@@ -40,7 +37,7 @@ import unnamed.StationInfo;
  * tapped.
  */
 public final class NetworkMapFragment extends GroupInfoFragment
-    implements NetworkMap.Callback, ApStatusRefreshListener {
+    implements NetworkMap.Callback, ConnectivityManager$ApStatusRefreshListener {
 
   public static final boolean BUTTON_DISABLED = false;
   public static final boolean BUTTON_ENABLED = true;
@@ -60,8 +57,8 @@ public final class NetworkMapFragment extends GroupInfoFragment
   public AnalyticsService analyticsService;
   public StationsRetrievalHelper stationsRetrievalHelper;
 
-  public final CheckLocalConnectionStateCallback localConnectionStateCallback =
-      new CheckLocalConnectionStateCallback() {
+  public final ConnectivityManager$CheckLocalConnectionStateCallback localConnectionStateCallback =
+      new ConnectivityManager$CheckLocalConnectionStateCallback() {
         @Override
         public void onBeforeCallback() {
           // Do nothing.
@@ -94,7 +91,8 @@ public final class NetworkMapFragment extends GroupInfoFragment
         }
       };
 
-  public final GroupUpdateListener groupUpdateListener = new GroupUpdateListener() {
+  public final AccountActivity$GroupUpdateListener groupUpdateListener =
+      new AccountActivity$GroupUpdateListener() {
     @Override
     public void onGroupUpdated(Group updatedGroup) {
       AppLogger.debug(null, "Group updated.");
@@ -170,7 +168,7 @@ public final class NetworkMapFragment extends GroupInfoFragment
     stationsRetrievalHelper.registerCallback(new StationsRetrievalHelper.Callback() {
       @Override
       public void onListStationsSuccess() {
-        List<StationInfo> connectedStations = usageManager.getConnectedClientDevices();
+        List<StationInfo2> connectedStations = usageManager.getConnectedClientDevices();
         Integer clientCount = (connectedStations == null) ? null : connectedStations.size();
         // A null count is passed on when the connected client list is unavailable.
         networkMap.updateClientsCount(clientCount);
@@ -229,7 +227,8 @@ public final class NetworkMapFragment extends GroupInfoFragment
     // app to be online.
     if (!isCloudServicesOff()) {
       analyticsService.recordButtonClick(ButtonType.NETWORK_MAP_INTERNET_NODE, BUTTON_ENABLED);
-      Intent intent = new Intent(getActivity(), DeviceNetworkDetailsActivity.class);
+      Intent intent = new Intent().setClassName(getActivity(),
+          "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity");
       // The target activity reads these extras by their literal keys, so the strings must match on
       // both sides.
       intent.putExtra("groupId", group.getId());
@@ -247,7 +246,8 @@ public final class NetworkMapFragment extends GroupInfoFragment
   public void onApsNodeTapped() {
     if (!isOffline() && !isCloudServicesOff()) {
       analyticsService.recordButtonClick(ButtonType.NETWORK_MAP_APS_NODE, BUTTON_ENABLED);
-      Intent intent = new Intent(getActivity(), AccessPointDetailsActivity.class);
+      Intent intent = new Intent().setClassName(getActivity(),
+          "com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity");
       intent.putExtra("groupId", group.getId());
       startActivity(intent);
     } else {
@@ -261,7 +261,8 @@ public final class NetworkMapFragment extends GroupInfoFragment
   public void onClientsNodeTapped() {
     if (!isOffline() && !isCloudServicesOff()) {
       analyticsService.recordButtonClick(ButtonType.NETWORK_MAP_CLIENTS_NODE, BUTTON_ENABLED);
-      Intent intent = new Intent(getActivity(), NetworkDetailsActivity.class);
+      Intent intent = new Intent().setClassName(getActivity(),
+          "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity");
       intent.putExtra("groupId", group.getId());
       startActivity(intent);
     } else {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.StationHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.libraries.access.util.ErrorUtils;
 
@@ -34,7 +34,7 @@ import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 
 /**
- * A {@link RecyclerView} that displays the set of {@link UsageManager.ClientUsageData}. Share-worthy stations
+ * A {@link RecyclerView} that displays the set of {@link UsageManager$ClientUsageData}. Share-worthy stations
  * are shown above the fold, the rest below it, and the list toggles between a default collapsed state
  * and a full expanded state.
  */

@@ -8,10 +8,13 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.UpdateStationBlockingHelper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$GroupStatusListener;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
@@ -73,7 +76,7 @@ public class MobileListenerService extends WearableListenerService
     public String stationSetId;
     public String groupId;
     public JetstreamGrpcOperation.Callback<GroupResponse> refreshGroupCallback;
-    public ConnectivityManager.GroupStatusListener groupStatusListener;
+    public ConnectivityManager$GroupStatusListener groupStatusListener;
 
     @Override
     public void onCreate() {
@@ -336,13 +339,13 @@ public class MobileListenerService extends WearableListenerService
                     public void onHistoricalUsageRetrievalSuccess(
                             long startTime, long endTime, int interval) {
                         AppLogger.debug(TAG, "Historical usage retrieval was a success");
-                        List<UsageManager.ClientUsageSummary> clientSummaries =
+                        List<UsageManager$ClientUsageSummary> clientSummaries =
                                 usageManager.getHistoricalUsageSummary(startTime, endTime, interval);
                         ArrayList<DataMap> historicalUsageData = new ArrayList<>();
                         if (clientSummaries != null) {
                             Collections.sort(clientSummaries,
                                     new NetworkDetailsFragment.HistoricalUsageComparator());
-                            for (UsageManager.ClientUsageSummary usageSummary : clientSummaries) {
+                            for (UsageManager$ClientUsageSummary usageSummary : clientSummaries) {
                                 String usageDisplayName =
                                         StringUtils.formatDeviceDisplayName(
                                                 getApplicationContext(),
@@ -389,7 +392,7 @@ public class MobileListenerService extends WearableListenerService
                         /** callback */
                         historicalUsageCallback,
                         /** range */
-                        UsageManager.UsageRange.create7DayRange())
+                        UsageManager$UsageRange.create7DayRange())
         );
     }
 

@@ -15,7 +15,7 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.UpdateStationBlockingHelper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
-import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager.GroupStatusListener;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$GroupStatusListener;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Callback;
@@ -48,7 +48,7 @@ public class PauseWidget extends AppWidgetProvider {
   public GroupListManager groupListManager;
   public UpdateStationBlockingHelper updateStationBlockingHelper;
   public Callback<GroupResponse> refreshGroupCallback;
-  public GroupStatusListener groupStatusListener;
+  public ConnectivityManager$GroupStatusListener groupStatusListener;
 
   public JetstreamApplication application;
   public ConnectivityManager connectivityManager;
@@ -58,7 +58,8 @@ public class PauseWidget extends AppWidgetProvider {
     super.onUpdate(context, appWidgetManager, appWidgetIds);
 
     for (int appWidgetId : appWidgetIds) {
-      Intent serviceIntent = new Intent(context, PauseWidgetService.class);
+      Intent serviceIntent = new Intent().setClassName(context,
+          "com.google.android.apps.access.wifi.consumer.app.widgets.PauseWidgetService");
       serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
       serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
 

@@ -19,6 +19,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.Interval;
 import unnamed.LightingRequest;
 import unnamed.ScheduleDuration;
+import unnamed.WeekDay;
 import org.joda.time.LocalTime;
 
 /**
@@ -53,7 +54,7 @@ public class ParsedSchedule {
    * WEEK_DAY_TO_INTEGER_MAP, or that throw IllegalArgumentException, are logged and skipped.
    */
   private void initializeIntervalsMap() {
-    Set<String> weekDaySet = ApplicationConstants.WEEK_DAY_TO_INTEGER_MAP.keySet();
+    Set<WeekDay> weekDaySet = ApplicationConstants.WEEK_DAY_TO_INTEGER_MAP.keySet();
     for (ScheduleDuration duration : schedule.getUnknownFields().getDurations()) {
       if (weekDaySet.contains(duration.getStartDay()) && weekDaySet.contains(duration.getEndDay())) {
         try {
@@ -235,7 +236,7 @@ public class ParsedSchedule {
     // Calendar dates are compared in the local zone against the local date today.
     DateTime startDateTimeInLocal =
         getNextInterval().getModifiedStartTime().withZone(localTimeZone);
-    LocalDate startLocalDate = startDateTimeInLocal.toCivilDate();
+    LocalDate startLocalDate = startDateTimeInLocal.toLocalDate();
     LocalDate today = new LocalDate();
     return startLocalDate.equals(today);
   }
@@ -255,15 +256,9 @@ public class ParsedSchedule {
 
     DateTime startDateTimeInLocal =
         nextInterval.getModifiedStartTime().withZone(localTimeZone);
-    LocalDate startLocalDate = startDateTimeInLocal.toCivilDate();
+    LocalDate startLocalDate = startDateTimeInLocal.toLocalDate();
     LocalDate today = new LocalDate();
-    // Tomorrow's date: today plus one day, rounded down to the start of the day.
-    long tomorrowMillis = today.chronology.days().add(today.getLocalMillis(), 1);
-    long roundedMillis = today.chronology.dayOfMonth().roundFloor(tomorrowMillis);
-    LocalDate tomorrow =
-        roundedMillis != today.getLocalMillis() ? new LocalDate(roundedMillis, today.chronology)
-            : today;
-    return startLocalDate.equals(tomorrow);
+    return startLocalDate.equals(today.plusDays(1));
   }
 
   /**
@@ -295,7 +290,7 @@ public class ParsedSchedule {
     // gives 5,400,000 ms.
     Interval remainingInterval = new Interval(new DateTime().withZone(scheduleTimeZone),
         getActiveScheduleEndTime());
-    return getDurationInMillis() - remainingInterval.getDurationMillis();
+    return getDurationInMillis() - remainingInterval.toDurationMillis();
   }
 
   /**
@@ -308,7 +303,7 @@ public class ParsedSchedule {
     if (interval == null) {
       interval = getNextInterval();
     }
-    return interval.getModifiedStartTime().withZone(localTimeZone).toTimeOfDay();
+    return interval.getModifiedStartTime().withZone(localTimeZone).toLocalTime();
   }
 
   /**
@@ -319,7 +314,7 @@ public class ParsedSchedule {
     if (interval == null) {
       interval = getNextInterval();
     }
-    return interval.getModifiedEndTime().withZone(localTimeZone).toTimeOfDay();
+    return interval.getModifiedEndTime().withZone(localTimeZone).toLocalTime();
   }
 
   /**
@@ -342,7 +337,7 @@ public class ParsedSchedule {
     if (interval == null) {
       interval = getNextInterval();
     }
-    return interval.getStartTime().withZone(localTimeZone).toTimeOfDay();
+    return interval.getStartTime().withZone(localTimeZone).toLocalTime();
   }
 
   /**
@@ -353,7 +348,7 @@ public class ParsedSchedule {
     if (interval == null) {
       interval = getNextInterval();
     }
-    return interval.getEndTime().withZone(localTimeZone).toTimeOfDay();
+    return interval.getEndTime().withZone(localTimeZone).toLocalTime();
   }
 
   public boolean isSkipped() {

@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.libraries.access.util.TimestampUtils;
 
-import org.joda.time.LocalDate;
+import org.joda.time.LocalDateTime;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.Days;
@@ -12,7 +12,6 @@ import org.joda.time.DateTimeUtils;
 import org.joda.time.Instant;
 import org.joda.time.Interval;
 import unnamed.LightingRequest;
-import unnamed.LocalInstant;
 import unnamed.ScheduleDuration;
 import org.joda.time.LocalTime;
 import unnamed.TimeOfDayProto;
@@ -73,30 +72,22 @@ public class ScheduleInterval {
                                                    TimeOfDayProto timeOfDayProto) {
     // Only hour, minute and second come from the proto. Milliseconds are forced to 0.
     LocalTime timeOfDay = new LocalTime(tz)
-        .withHour(timeOfDayProto.getHour())
-        .withMinute(timeOfDayProto.getMinute())
-        .withSecond(timeOfDayProto.getSecond())
-        .withMillis(0);
-    LocalDate civilDate = date.toCivilDate();
-    if (timeOfDay == null) {
-      throw new IllegalArgumentException("The time must not be null");
-    }
-    if (civilDate.chronology != timeOfDay.chronology) {
-      throw new IllegalArgumentException("The chronology of the time does not match");
-    }
-    // A local time that falls in a zone gap of tz is resolved through tz.adjustForGap on the
-    // date's instant instead of through withTime.
-    if (tz.isInGap(new LocalInstant(
-        civilDate.getLocalMillis() + timeOfDay.getMillis(),
-        civilDate.chronology))) {
-      return new DateTime(tz.adjustForGap(date.millis), tz);
+        .withHourOfDay(timeOfDayProto.getHours())
+        .withMinuteOfHour(timeOfDayProto.getMinutes())
+        .withSecondOfMinute(timeOfDayProto.getSeconds())
+        .withMillisOfSecond(0);
+    LocalDateTime localDateTime = date.toLocalDate().toLocalDateTime(timeOfDay);
+    // A local time that falls in a zone gap of tz is moved forward past the gap instead of being
+    // set through withTime, which refuses times that do not exist.
+    if (tz.isLocalDateTimeGap(localDateTime)) {
+      long localMillis = localDateTime.toDateTime(DateTimeZone.UTC).getMillis();
+      return new DateTime(tz.convertLocalToUTC(localMillis, false), tz);
     } else {
       return date.withTime(
-          timeOfDay.getHour(),
-          timeOfDay.getMinute(),
-          timeOfDay.getSecond(),
-          timeOfDay.chronology.millisOfDay().set(timeOfDay.getMillis())
-      );
+          timeOfDay.getHourOfDay(),
+          timeOfDay.getMinuteOfHour(),
+          timeOfDay.getSecondOfMinute(),
+          timeOfDay.getMillisOfSecond());
     }
 
   }
@@ -114,7 +105,7 @@ public class ScheduleInterval {
       if (time == null) {
         return interval.contains(Instant.now());
       } else {
-        return interval.contains(time.millis());
+        return interval.contains(time.getMillis());
       }
     } else {
       DateTime startTime = getModifiedStartTime();
@@ -132,11 +123,11 @@ public class ScheduleInterval {
   }
 
   public long getDurationInMillis() {
-    return interval.getDurationMillis();
+    return interval.toDurationMillis();
   }
 
   public long getActualDurationInMillis() {
-    return getModifiedEndTime().millis - getModifiedStartTime().millis;
+    return getModifiedEndTime().getMillis() - getModifiedStartTime().getMillis();
   }
 
   /**
@@ -185,7 +176,7 @@ public class ScheduleInterval {
     DateTime endTime = getModifiedEndTime();
 
     // Eliminated when the modified start is at or after the modified end.
-    return startTime.isAfter(endTime) || startTime.millis() == DateTimeUtils.getInstantMillis(endTime);
+    return startTime.isAfter(endTime) || startTime.getMillis() == DateTimeUtils.getInstantMillis(endTime);
   }
 
   public ScheduleInterval nextWeek() {
@@ -211,8 +202,8 @@ public class ScheduleInterval {
   public ScheduleInterval getInstanceOnDate(DateTime dateTime) {
     // Counts days between calendar dates. Only exact multiples of 7 map to a week shift: 14 days
     // gives forward(2), -7 gives forward(-1), and 3 gives null.
-    Days daysBetween = Days.daysBetween(interval.getStart().toCivilDate(), dateTime.toCivilDate());
-    int days = daysBetween.days;
+    Days daysBetween = Days.daysBetween(interval.getStart().toLocalDate(), dateTime.toLocalDate());
+    int days = daysBetween.getDays();
     if (days % 7 == 0) {
       return forward(days / 7);
     }

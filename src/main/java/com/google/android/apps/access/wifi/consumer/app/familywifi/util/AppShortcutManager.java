@@ -13,9 +13,6 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
-import com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
@@ -119,8 +116,8 @@ public class AppShortcutManager {
   @SuppressLint("NewApi")
   private static ShortcutInfo createNetworkCheckShortcut(Context context,
         Group group) {
-    Intent networkCheckShortcutIntent = new Intent(BLANK_ACTION, Uri.EMPTY,
-            context, SpeedTestActivity.class);
+    Intent networkCheckShortcutIntent = new Intent(BLANK_ACTION, Uri.EMPTY).setClassName(context,
+        "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity");
     networkCheckShortcutIntent.putExtra("groupId", group.getGroupId());
     networkCheckShortcutIntent.putExtra("testToRun", 1);
     // Set up an intent for back stack
@@ -168,8 +165,8 @@ public class AppShortcutManager {
       }
       String stationSetName = set.getGroupName();
       String stationSetId = set.getGroupId();
-      Intent shortcutIntent = new Intent(BLANK_ACTION, Uri.EMPTY, context,
-          FamilyWifiStationSetActivity.class);
+      Intent shortcutIntent = new Intent(BLANK_ACTION, Uri.EMPTY).setClassName(context,
+          "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity");
       shortcutIntent.putExtra("groupId", group.getGroupId());
       shortcutIntent.putExtra("stationSetId", stationSetId);
       shortcutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -186,8 +183,8 @@ public class AppShortcutManager {
           .build());
     }
 
-    Intent familyWifiIntent = new Intent(BLANK_ACTION, Uri.EMPTY,
-            context, FamilyWifiActivity.class);
+    Intent familyWifiIntent = new Intent(BLANK_ACTION, Uri.EMPTY).setClassName(context,
+        "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity");
     familyWifiIntent.putExtra("groupId", group.getGroupId());
     // Set up an intent for back stack
     familyWifiIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

@@ -32,7 +32,7 @@ public class ScheduleUtils {
       LocalTime startTime, LocalTime endTime, Set<Integer> customSchedule) {
     // isSameDay decides whether each duration ends on its start day or on the day getNextDay
     // returns for it.
-    boolean isSameDay = startTime.c(endTime);
+    boolean isSameDay = startTime.isBefore(endTime);
 
     // customSchedule is read only for CUSTOM; for any other value it is ignored and may be null.
     Set<Integer> dayNumbers = (days != ScheduleDays.CUSTOM) ? days.getDays() : customSchedule;
@@ -43,22 +43,22 @@ public class ScheduleUtils {
     // each cross into the next day. An empty day set gives an empty list.
     for (int day : dayNumbers) {
       int to = isSameDay ? day : DateUtilities.getNextDay(day);
-      scheduleDurations.add((ScheduleDuration) ScheduleDuration.newBuilder()
+      scheduleDurations.add(ScheduleDuration.newBuilder()
           .setStartTime(dateTimeToTimeOfDay(startTime))
           .setEndTime(dateTimeToTimeOfDay(endTime))
           .setStartDay(ApplicationConstants.INTEGER_TO_WEEK_DAY_MAP.get(day))
           .setEndDay(ApplicationConstants.INTEGER_TO_WEEK_DAY_MAP.get(to))
-          .g());
+          .build());
     }
     return scheduleDurations;
   }
 
   private static TimeOfDayProto dateTimeToTimeOfDay(LocalTime dateTime) {
-    return (TimeOfDayProto) TimeOfDayProto.newBuilder()
-        .setHours(dateTime.d())
-        .setMinutes(dateTime.e())
-        .setSeconds(dateTime.f())
-        .g();
+    return TimeOfDayProto.newBuilder()
+        .setHours(dateTime.getHourOfDay())
+        .setMinutes(dateTime.getMinuteOfHour())
+        .setSeconds(dateTime.getSecondOfMinute())
+        .build();
   }
 
   /**
@@ -80,11 +80,11 @@ public class ScheduleUtils {
           LocalTime lastSchedEndTime = lastEndingActiveSchedule.getLocalEndTime();
           // End times are compared relative to the current time, so that an end time on the
           // following day can win over one on the current day
-          if (lastSchedEndTime.b(now)) {
-            if (endTime.b(lastSchedEndTime) || endTime.c(now)) {
+          if (lastSchedEndTime.isAfter(now)) {
+            if (endTime.isAfter(lastSchedEndTime) || endTime.isBefore(now)) {
               lastEndingActiveSchedule = schedule;
             }
-          } else if (lastSchedEndTime.c(now) && endTime.c(now) && endTime.b(lastSchedEndTime)) {
+          } else if (lastSchedEndTime.isBefore(now) && endTime.isBefore(now) && endTime.isAfter(lastSchedEndTime)) {
             lastEndingActiveSchedule = schedule;
           }
         }

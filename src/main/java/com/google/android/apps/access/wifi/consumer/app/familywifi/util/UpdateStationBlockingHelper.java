@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper;
+import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper$Callback;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
@@ -136,7 +137,7 @@ public class UpdateStationBlockingHelper {
     }
 
     final Operation operation = new Operation(
-            isStation, ids, pause, endTimestampMs, context, group, grpcFactory, new UpdateSettingsHelper.Callback() {
+            isStation, ids, pause, endTimestampMs, context, group, grpcFactory, new UpdateSettingsHelper$Callback() {
       @Override
       public void onBeforeTerminalCallback() {
         // Remove this operation from the ops list before the terminal callback runs.
@@ -224,7 +225,7 @@ public class UpdateStationBlockingHelper {
      */
     Operation(boolean isStation, List<String> ids, boolean isBlocked, long endTimestampMs,
         Context context, Group group, JetstreamGrpcOperation.Factory grpcFactory,
-        UpdateSettingsHelper.Callback callback, GroupListManager groupListManager) {
+        UpdateSettingsHelper$Callback callback, GroupListManager groupListManager) {
       super(context, group, grpcFactory, callback, groupListManager);
       this.isStation = isStation;
       this.ids = ids;
@@ -245,7 +246,7 @@ public class UpdateStationBlockingHelper {
       } else {
           builder.addAllStationSetIds(ids);
       }
-      return (UpdateBlockingRequest) builder.g();
+      return builder.build();
     }
 
     @Override

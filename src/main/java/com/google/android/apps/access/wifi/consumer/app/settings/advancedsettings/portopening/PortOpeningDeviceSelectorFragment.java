@@ -14,6 +14,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.models.PortOpeningStationWrapper;
 import com.google.common.base.Strings;
@@ -201,7 +202,7 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
         // Skip the following:
         // Devices don't have IP addresses.
         // Devices in a guest network.
-        UsageManager.ClientUsageData clientUsageData =
+        UsageManager$ClientUsageData clientUsageData =
             usageManager.getClientUsageDataByShmac(client.getStationId());
         if (!Strings.isNullOrEmpty(client.getLocation())
             && clientUsageData != null
@@ -225,7 +226,7 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
         // Skip the following:
         // Devices don't have IPv6 addresses.
         // Devices in a guest network.
-        UsageManager.ClientUsageData clientUsageData =
+        UsageManager$ClientUsageData clientUsageData =
             usageManager.getClientUsageDataByShmac(client.getStationId());
         // Keeps clients with at least one IPv6 address that are not guests. Clients without usage
         // data are dropped.

@@ -1,12 +1,15 @@
 package unnamed;
 
-/** A protocol enum written from the values the app uses (its schema is not known). */
-public enum StationMode implements CodedEnum {
+/** A protocol enum written from the values the app uses (its schema is not known): the Wi-Fi band a
+ * station is connected on. */
+public enum Band implements CodedEnum {
+    BAND_2400_MHZ(1),
+    BAND_5000_MHZ(2),
     UNRECOGNIZED(-1);
 
     private final int value;
 
-    StationMode(int value) {
+    Band(int value) {
         this.value = value;
     }
 
@@ -18,8 +21,12 @@ public enum StationMode implements CodedEnum {
         return value;
     }
 
-    public static StationMode forNumber(int value) {
+    public static Band forNumber(int value) {
         switch (value) {
+            case 1:
+                return BAND_2400_MHZ;
+            case 2:
+                return BAND_5000_MHZ;
             default:
                 return null;
         }
