@@ -69,6 +69,23 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
         }
     }
 
+    private void setShmac(String value) {
+        shmac_ = Internal.checkNotNull(value);
+    }
+
+    private void setMacAddress(String value) {
+        macAddress_ = Internal.checkNotNull(value);
+    }
+
+    private void addAllIpv6Addresses(Iterable<String> values) {
+        if (!ipv6Addresses_.isModifiable()) {
+            ipv6Addresses_ = GeneratedMessageLite.mutableCopy(ipv6Addresses_);
+        }
+        for (String value : values) {
+            ipv6Addresses_.add(Internal.checkNotNull(value));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<ClientSensitiveInfo, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -84,6 +101,24 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
 
         public String getShmac() {
             return instance.getShmac();
+        }
+
+        public Builder setShmac(String value) {
+            copyOnWrite();
+            instance.setShmac(value);
+            return this;
+        }
+
+        public Builder setMacAddress(String value) {
+            copyOnWrite();
+            instance.setMacAddress(value);
+            return this;
+        }
+
+        public Builder addAllIpv6Addresses(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllIpv6Addresses(values);
+            return this;
         }
     }
 }

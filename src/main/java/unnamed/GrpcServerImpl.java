@@ -28,8 +28,8 @@ import org.chromium.net.CronetEngine;
 /** An implementation for {@link RpcChannel} that provides support for multiple channels. */
 public class GrpcServerImpl implements RpcChannel {
 
-  public static final Logger2 logger =
-      Logger2.forName("com/google/android/libraries/home/grpc/GrpcServerImpl");
+  public static final Logger logger =
+      Logger.forName("com/google/android/libraries/home/grpc/GrpcServerImpl");
 
   public static final String LOCAL_FOYER_URL = "localhost";
   public static final String DEFAULT_CRONET_CACHE_DIR = "cronet_http_cache";
@@ -83,7 +83,7 @@ public class GrpcServerImpl implements RpcChannel {
     ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     authServiceQueue = new AuthServiceQueue(
         AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.contextProvider.get(), 1),
-        AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.accountNameProvider.get(), 3),
+        AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.storageProvider.get(), 3),
         AuthServiceQueueFactory.checkNotNull(authServiceQueueFactory.authApiProvider.get(), 2),
         AuthServiceQueueFactory.checkNotNull(executor, 4));
 

@@ -100,6 +100,28 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
         GeneratedMessageLite.registerDefaultInstance(InsightsPayload.class, defaultInstance);
     }
 
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
+    private void addAllCards(Iterable<? extends BlockingScheduleConfig> values) {
+        if (!cards.isModifiable()) {
+            cards = GeneratedMessageLite.mutableCopy(cards);
+        }
+        for (BlockingScheduleConfig value : values) {
+            cards.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private void addAllActions(Iterable<? extends PortForwardingRule> values) {
+        if (!actions.isModifiable()) {
+            actions = GeneratedMessageLite.mutableCopy(actions);
+        }
+        for (PortForwardingRule value : values) {
+            actions.add(Internal.checkNotNull(value));
+        }
+    }
+
     public static final class Builder extends unnamed.Builder<InsightsPayload, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(defaultInstance);
@@ -114,6 +136,18 @@ public final class InsightsPayload extends GeneratedMessageLite<InsightsPayload,
         public Builder setHeader(FilteringPolicy value) {
             copyOnWrite();
             instance.setHeader(value);
+            return this;
+        }
+
+        public Builder addAllCards(Iterable<? extends BlockingScheduleConfig> values) {
+            copyOnWrite();
+            instance.addAllCards(values);
+            return this;
+        }
+
+        public Builder addAllActions(Iterable<? extends PortForwardingRule> values) {
+            copyOnWrite();
+            instance.addAllActions(values);
             return this;
         }
     }

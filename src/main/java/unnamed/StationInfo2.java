@@ -167,10 +167,60 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
     instance.setEnabled(value);
   }
 
-  public static final class Builder extends unnamed.Builder<StationInfo2, Builder>
-      implements MessageLiteOrBuilder {
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  private void setStationId(String value) {
+    stationId_ = Internal.checkNotNull(value);
+  }
+
+  private void setIpAddress(String value) {
+    ipAddress_ = Internal.checkNotNull(value);
+  }
+
+  private void setLocation(String value) {
+    location_ = Internal.checkNotNull(value);
+  }
+
+  private void addAllTags(Iterable<? extends String> values) {
+    if (!tags_.isModifiable()) {
+      tags_ = GeneratedMessageLite.mutableCopy(tags_);
+    }
+    for (String value : values) {
+      tags_.add(Internal.checkNotNull(value));
+    }
+  }
+
+  private void setOwner(String value) {
+    owner_ = Internal.checkNotNull(value);
+  }
+
+  private void setMacAddress(String value) {
+    macAddress_ = Internal.checkNotNull(value);
+  }
+
+  private void setStatusCodeValue(int value) {
+    statusCode_ = value;
+  }
+
+  private void setDescription(String value) {
+    description_ = Internal.checkNotNull(value);
+  }
+
+  private void setActive(boolean value) {
+    active_ = value;
+  }
+
+  public static final class Builder extends unnamed.Builder<StationInfo2, Builder> implements MessageLiteOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setStationId(String value) {
+      copyOnWrite();
+      instance.setStationId(value);
+      return this;
     }
 
     public Builder setStationName(String value) {
@@ -179,9 +229,57 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
       return this;
     }
 
+    public Builder setIpAddress(String value) {
+      copyOnWrite();
+      instance.setIpAddress(value);
+      return this;
+    }
+
     public Builder setEnabled(boolean value) {
       copyOnWrite();
       instance.setEnabled(value);
+      return this;
+    }
+
+    public Builder setLocation(String value) {
+      copyOnWrite();
+      instance.setLocation(value);
+      return this;
+    }
+
+    public Builder addAllTags(Iterable<? extends String> values) {
+      copyOnWrite();
+      instance.addAllTags(values);
+      return this;
+    }
+
+    public Builder setOwner(String value) {
+      copyOnWrite();
+      instance.setOwner(value);
+      return this;
+    }
+
+    public Builder setMacAddress(String value) {
+      copyOnWrite();
+      instance.setMacAddress(value);
+      return this;
+    }
+
+    public Builder setStatusCodeValue(int value) {
+      copyOnWrite();
+      instance.setStatusCodeValue(value);
+      return this;
+    }
+
+    public Builder setDescription(String value) {
+      copyOnWrite();
+      instance.setDescription(value);
+      return this;
+    }
+
+    public Builder setActive(boolean value) {
+      copyOnWrite();
+      instance.setActive(value);
       return this;
     }
   }
