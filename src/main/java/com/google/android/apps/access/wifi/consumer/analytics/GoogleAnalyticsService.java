@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.analytics;
 
-import com.google.android.apps.access.wifi.consumer.analytics.FlowCompletionStatus.SetupFlowCompletionStatus;
+import com.google.android.apps.access.wifi.consumer.analytics.FlowCompletionStatus$SetupFlowCompletionStatus;
 import com.google.android.gms.analytics.HitBuilders.EventBuilder;
 
 /**
@@ -50,7 +50,7 @@ public final class GoogleAnalyticsService implements AnalyticsService {
   }
 
   @Override
-  public void recordSetupFlowCompleted(SetupFlowCompletionStatus completionStatus, long setupTime,
+  public void recordSetupFlowCompleted(FlowCompletionStatus$SetupFlowCompletionStatus completionStatus, long setupTime,
       int startingClientCount) {
     String action = getSetupFlowCompletionStatus(completionStatus);
     // Custom metric slots are shared by every Setup event in this class: 1 holds a time, 2
@@ -63,7 +63,7 @@ public final class GoogleAnalyticsService implements AnalyticsService {
   }
 
   @Override
-  public void recordSetupFlowCancelled(SetupFlowCompletionStatus completionStatus, String stepName,
+  public void recordSetupFlowCancelled(FlowCompletionStatus$SetupFlowCompletionStatus completionStatus, String stepName,
       long setupTime, int startingClientCount, int clientChange) {
     String action = getSetupFlowCompletionStatus(completionStatus);
     // Cancel and failure events have the same shape. Only the action text, taken from the
@@ -76,7 +76,7 @@ public final class GoogleAnalyticsService implements AnalyticsService {
   }
 
   @Override
-  public void recordSetupFlowFailed(SetupFlowCompletionStatus completionStatus, String stepName,
+  public void recordSetupFlowFailed(FlowCompletionStatus$SetupFlowCompletionStatus completionStatus, String stepName,
       long setupTime, int startingClientCount, int clientChange) {
     String action = getSetupFlowCompletionStatus(completionStatus);
     EventBuilder event = new EventBuilder("Setup", action).setLabel(stepName)
@@ -252,7 +252,7 @@ public final class GoogleAnalyticsService implements AnalyticsService {
    * recorded under the old name. Any constant without a case maps to null, and a null argument
    * throws NullPointerException; the same holds for every mapping method below.
    */
-  private String getSetupFlowCompletionStatus(SetupFlowCompletionStatus completionStatus) {
+  private String getSetupFlowCompletionStatus(FlowCompletionStatus$SetupFlowCompletionStatus completionStatus) {
     switch (completionStatus) {
       case SUCCESS:
         return "Setup flow completed";

@@ -25,6 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.AppShortcutManager;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -239,35 +243,35 @@ public class AccountActivity extends JetstreamActionBarActivity
     enableBackgroundRefreshes(true, true, true, new AccountActivity$4(this));
 
     // The layout must be set before setToolbar and before any findViewById below.
-    setContentView(R.layout.activity_account);
-    setToolbar(R.id.toolbar_actionbar);
+    setContentView(R$layout.activity_account);
+    setToolbar(R$id.toolbar_actionbar);
     getSupportActionBar().setTitle((CharSequence) null);
     setWhiteActionBar(false);
 
     AccountSwitcherView accountSwitcherView =
-        (AccountSwitcherView) findViewById(R.id.accountswitcherview);
+        (AccountSwitcherView) findViewById(R$id.accountswitcherview);
     // Setup navigation drawer
     FrameLayout drawerContainer = new FrameLayout(this);
-    drawerContainer.setId(R.id.navigation_drawer_container);
+    drawerContainer.setId(R$id.navigation_drawer_container);
     NavigationDrawerFragment navigationDrawer = new NavigationDrawerFragment();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The tag lets the group selection listener find this drawer fragment later by name.
-    transaction.add(R.id.navigation_drawer_container, navigationDrawer, TAG_NAVIGATION_DRAWER_FRAGMENT);
+    transaction.add(R$id.navigation_drawer_container, navigationDrawer, TAG_NAVIGATION_DRAWER_FRAGMENT);
     transaction.commit();
 
     ApiClient googleApiClient = DependencyFactory.get().createGoogleApiClient(this);
     accountSwitchHelper.onCreate(
         accountSwitcherView, drawerContainer, googleApiClient);
-    this.insightPager = (ViewPager) findViewById(R.id.view_pager);
+    this.insightPager = (ViewPager) findViewById(R$id.view_pager);
     // Keep the two pages beside the current one alive.
     insightPager.setOffscreenPageLimit(2);
     insightPager.addOnPageChangeListener(new AccountActivity$5(this));
     // The pager starts without an adapter. displayGroup installs one once a group is known.
     insightPager.setAdapter((PagerAdapter) null);
-    slidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
+    slidingTabLayout = (SlidingTabLayout) findViewById(R$id.sliding_tabs);
     slidingTabLayout.setDistributeEvenly(true);
     // Initialize the tab textviews.
-    slidingTabLayout.setCustomTabView(R.layout.view_insight_tab, R.id.insight_tab_text);
+    slidingTabLayout.setCustomTabView(R$layout.view_insight_tab, R$id.insight_tab_text);
     slidingTabLayout.setViewPager(null);
 
     // Launch the setup process if the Nearby notification was clicked.
@@ -321,7 +325,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * down by the same amount. Below 21, the filler collapses to zero height.
    */
   private void fixStatusBar(AccountSwitcherView accountSwitcherView, View drawerContainer) {
-    View statusBarFiller = (View) findViewById(R.id.status_bar_filler);
+    View statusBarFiller = (View) findViewById(R$id.status_bar_filler);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       int statusBarHeight = DimensionUtilities.getStatusBarHeight(getResources());
@@ -413,7 +417,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     }
 
     isFirstAccountSelectionAfterLaunch = false;
-    ((AccountSwitcherView) findViewById(R.id.accountswitcherview)).a(0);
+    ((AccountSwitcherView) findViewById(R$id.accountswitcherview)).a(0);
     analyticsHelper.sendEvent("NavigationDrawer", "Account Selection", null);
   }
 
@@ -440,7 +444,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       menu.getItem(i).setVisible(isOptionsMenuVisible);
     }
 
-    MenuItem apiConfigMenuItem = menu.findItem(R.id.action_change_api_configuration);
+    MenuItem apiConfigMenuItem = menu.findItem(R$id.action_change_api_configuration);
     if (apiConfigMenuItem != null) {
       apiConfigMenuItem.setVisible(Config.enableApiSwitching && isOptionsMenuVisible);
     }
@@ -451,7 +455,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R.menu.account, menu);
+    getMenuInflater().inflate(R$menu.account, menu);
     return true;
   }
 
@@ -570,13 +574,13 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.warning(null, "Handling configuration change");
     super.onConfigurationChanged(newConfig);
     // Only a GettingStartedFragment gets the configuration change forwarded here.
-    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.container);
     if (fragment instanceof GettingStartedFragment) {
       fragment.onConfigurationChanged(newConfig);
     }
     // Replace the navigation drawer with a new fragment.
     getSupportFragmentManager().beginTransaction()
-        .replace(R.id.navigation_drawer_container, new NavigationDrawerFragment())
+        .replace(R$id.navigation_drawer_container, new NavigationDrawerFragment())
         .commitAllowingStateLoss();
   }
 
@@ -601,8 +605,8 @@ public class AccountActivity extends JetstreamActionBarActivity
           if (isFindMyHomeOOBE) {
             editor.putBoolean("open_drawer_after_oobe", false);
             editor.apply();
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            View drawerView = findViewById(R.id.accountswitcherview);
+            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+            View drawerView = findViewById(R$id.accountswitcherview);
             if (!drawerLayout.isDrawerOpen(drawerView)) {
               drawerLayout.openDrawer(drawerView);
             }
@@ -633,8 +637,8 @@ public class AccountActivity extends JetstreamActionBarActivity
   public void onBackPressed() {
     // Order: close the drawer, else return to tab 1, else leave setup, else the default back
     // handling.
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-    View drawerView = findViewById(R.id.accountswitcherview);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+    View drawerView = findViewById(R$id.accountswitcherview);
     AppLogger.debug(null, "Displaying loading spinner screen");
     if (drawerLayout.isDrawerOpen(drawerView)) {
       drawerLayout.closeDrawer(drawerView);
@@ -685,7 +689,7 @@ public class AccountActivity extends JetstreamActionBarActivity
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == R.id.action_change_api_configuration) {
+    if (item.getItemId() == R$id.action_change_api_configuration) {
       Endpoints.showApiConfigurationDialog(this);
       return true;
     }
@@ -724,20 +728,20 @@ public class AccountActivity extends JetstreamActionBarActivity
   private void setDefaultActionBar() {
     getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R.color.jetstream_toolbar_background)));
+            getResources().getColor(R$color.jetstream_toolbar_background)));
     getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_white_24);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
   }
 
   private void setGettingStartedActionBar() {
     getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R.color.jetstream_setup_background)));
+            getResources().getColor(R$color.jetstream_setup_background)));
     getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_white_24);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
   }
 
@@ -747,10 +751,10 @@ public class AccountActivity extends JetstreamActionBarActivity
   private void setWhiteActionBar(boolean showDrawerToggle) {
     getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R.color.jetstream_white_toolbar_background)));
+            getResources().getColor(R$color.jetstream_white_toolbar_background)));
     getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_black_24);
     getSupportActionBar().setDisplayHomeAsUpEnabled(showDrawerToggle);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
     drawerLayout.setDrawerLockMode(
         showDrawerToggle ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
   }
@@ -761,7 +765,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * @param displayTabs whether to display the tabs UI.
    */
   private void displayTabs(boolean displayTabs) {
-    View container = findViewById(R.id.container_with_tabs);
+    View container = findViewById(R$id.container_with_tabs);
     if (container != null) {
       container.setVisibility(displayTabs ? View.VISIBLE : View.GONE);
       if (!displayTabs) {
@@ -771,10 +775,10 @@ public class AccountActivity extends JetstreamActionBarActivity
 
     // Hide any existing single-pane fragments that may still exist. If they don't exist, then the
     // single-pane view should still be hidden.
-    container = findViewById(R.id.container);
+    container = findViewById(R$id.container);
     if (container != null) { // The view may not be inflated yet.
       if (displayTabs) {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.container);
         if (fragment != null) {
           getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
@@ -788,7 +792,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   /** Returns true if the tabs UI is displayed instead of a single fragment. */
   private boolean isDisplayingTabs() {
     // This assumes container_with_tabs exists in the inflated layout.
-    return findViewById(R.id.container_with_tabs).getVisibility() == View.VISIBLE;
+    return findViewById(R$id.container_with_tabs).getVisibility() == View.VISIBLE;
   }
 
   /**
@@ -833,7 +837,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   private void displayLoadingSpinner() {
     AppLogger.debug(null, "Displaying loading spinner screen");
     // Keep the splash screen instead of replacing it with a loading spinner.
-    Fragment existingFragment = getSupportFragmentManager().findFragmentById(R.id.container);
+    Fragment existingFragment = getSupportFragmentManager().findFragmentById(R$id.container);
     // An existing splash is never replaced by the spinner, and in that case nothing else here
     // runs.
     if (existingFragment instanceof AccountActivity$SplashFragment) {
@@ -852,7 +856,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     if (!(existingFragment instanceof LoadingSpinnerFragment)) {
       getSupportFragmentManager()
           .beginTransaction()
-          .replace(R.id.container, new LoadingSpinnerFragment())
+          .replace(R$id.container, new LoadingSpinnerFragment())
           .commit();
     }
     displayTabs(false);
@@ -866,11 +870,11 @@ public class AccountActivity extends JetstreamActionBarActivity
       setWhiteActionBar(false);
       setOptionsMenuVisibility(false);
     }
-    if (!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountActivity$SplashFragment)) {
+    if (!(getSupportFragmentManager().findFragmentById(R$id.container) instanceof AccountActivity$SplashFragment)) {
       AppLogger.debug(null, "Showing splash screen");
       getSupportFragmentManager()
           .beginTransaction()
-          .replace(R.id.container, new AccountActivity$SplashFragment())
+          .replace(R$id.container, new AccountActivity$SplashFragment())
           .commit();
     }
     // Only one timer runs at a time. Calling again while one is pending does not extend the 750
@@ -890,11 +894,11 @@ public class AccountActivity extends JetstreamActionBarActivity
       setGettingStartedActionBar();
       setOptionsMenuVisibility(false);
     }
-    if (!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof GettingStartedFragment)) {
+    if (!(getSupportFragmentManager().findFragmentById(R$id.container) instanceof GettingStartedFragment)) {
       GettingStartedFragment fragment = new GettingStartedFragment();
       getSupportFragmentManager()
           .beginTransaction()
-          .replace(R.id.container, fragment)
+          .replace(R$id.container, fragment)
           .commit();
     }
     displayTabs(false);
@@ -907,7 +911,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       setDefaultActionBar();
       setOptionsMenuVisibility(true);
     }
-    if (!(getSupportFragmentManager().findFragmentById(R.id.container)
+    if (!(getSupportFragmentManager().findFragmentById(R$id.container)
         instanceof NewGroupPrivacySettingsFragment)) {
       Fragment fragment = new NewGroupPrivacySettingsFragment();
       Bundle args = new Bundle();
@@ -916,7 +920,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       fragment.setArguments(args);
       getSupportFragmentManager()
           .beginTransaction()
-          .replace(R.id.container, fragment)
+          .replace(R$id.container, fragment)
           .commit();
     }
     displayTabs(false);
@@ -974,8 +978,8 @@ public class AccountActivity extends JetstreamActionBarActivity
   }
 
   public void closeDrawer() {
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-    drawerLayout.closeDrawer((AccountSwitcherView) findViewById(R.id.accountswitcherview));
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+    drawerLayout.closeDrawer((AccountSwitcherView) findViewById(R$id.accountswitcherview));
   }
 
   private void registerForPushNotifications() {
@@ -993,7 +997,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     List<View> tabViews = slidingTabLayout.getTabViews();
     for (int i = 0; i < tabViews.size(); i++) {
       View tabView = tabViews.get(i);
-      TextView tabText = (TextView) tabView.findViewById(R.id.insight_tab_text);
+      TextView tabText = (TextView) tabView.findViewById(R$id.insight_tab_text);
       if (tabText != null) {
         CharSequence text = adapter.getPageTitle(i);
         tabText.setText(text);

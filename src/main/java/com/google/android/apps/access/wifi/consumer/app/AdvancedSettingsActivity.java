@@ -11,10 +11,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.DividerItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.IconTextButtonItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.SwitchItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.WhitespaceItem;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$DividerItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$IconTextButtonItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$SwitchItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$WhitespaceItem;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -80,13 +82,13 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
             }
         });
 
-        setContentView(R.layout.activity_advanced_settings);
-        setToolbar(R.id.toolbar_actionbar);
+        setContentView(R$layout.activity_advanced_settings);
+        setToolbar(R$id.toolbar_actionbar);
 
         // The adapter starts with no items. onResumeDelegate fills it, and the refresh callbacks
         // above rebuild it whenever the group changes.
         settingAdapter = new SettingAdapter(null);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(settingAdapter);
     }
@@ -102,10 +104,10 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
         boolean bridgeModeEnabled = GroupHelper.extractBridgeModeEnabled(group);
 
         ArrayList<SettingItem<?>> settingItems = new ArrayList<SettingItem<?>>();
-        settingItems.add(new WhitespaceItem());
+        settingItems.add(new SettingItem$WhitespaceItem());
 
         // 1. DNS Settings.
-        IconTextButtonItem dnsItem = new IconTextButtonItem(getString(R.string.title_setting_dns),
+        SettingItem$IconTextButtonItem dnsItem = new SettingItem$IconTextButtonItem(getString(R.string.title_setting_dns),
                 getDnsItemDescription())
                 .setBodyOnClickListener(new View.OnClickListener() {
                     @Override
@@ -133,7 +135,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
         settingItems.add(dnsItem);
 
         // 2. WAN settings.
-        IconTextButtonItem wanItem = new IconTextButtonItem(getString(R.string.title_setting_wan),
+        SettingItem$IconTextButtonItem wanItem = new SettingItem$IconTextButtonItem(getString(R.string.title_setting_wan),
                 getString(R.string.description_setting_wan))
                 .setBodyOnClickListener(new View.OnClickListener() {
                     @Override
@@ -192,7 +194,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
 
         // 3. LAN settings.
         if (Config.enableCustomIpRanges) {
-            IconTextButtonItem lanItem = new IconTextButtonItem(getString(R.string.title_setting_lan),
+            SettingItem$IconTextButtonItem lanItem = new SettingItem$IconTextButtonItem(getString(R.string.title_setting_lan),
                     getString(R.string.description_setting_lan))
                     .setBodyOnClickListener(v -> {
                         Intent intent = new Intent(v.getContext(), EditLanSettingsActivity.class);
@@ -210,10 +212,10 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
             settingItems.add(lanItem);
         }
 
-        settingItems.add(new DividerItem());
+        settingItems.add(new SettingItem$DividerItem());
 
         // 4. Static DHCP
-        IconTextButtonItem staticIpItem = new IconTextButtonItem(getString(
+        SettingItem$IconTextButtonItem staticIpItem = new SettingItem$IconTextButtonItem(getString(
                 R.string.title_static_ip),
                 getString(R.string.description_static_ip))
                 .setBodyOnClickListener(new View.OnClickListener() {
@@ -230,8 +232,8 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
 
         // 5. Port opening / forwarding
         if (Config.enablePortOpening && GroupHelper.isPortOpeningSupported(group)) {
-            IconTextButtonItem portOpeningItem =
-                new IconTextButtonItem(getString(R.string.title_port_opening),
+            SettingItem$IconTextButtonItem portOpeningItem =
+                new SettingItem$IconTextButtonItem(getString(R.string.title_port_opening),
                     getString(R.string.description_port_opening))
                 .setBodyOnClickListener(v -> {
                         Intent intent = new Intent(v.getContext(), PortOpeningActivity.class);
@@ -242,8 +244,8 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
             portOpeningItem.setEnabled(isAppOnline() && isGroupOnline() && !bridgeModeEnabled);
             settingItems.add(portOpeningItem);
         } else {
-            IconTextButtonItem portForwardingItem =
-                    new IconTextButtonItem(getString(R.string.title_port_forwarding),
+            SettingItem$IconTextButtonItem portForwardingItem =
+                    new SettingItem$IconTextButtonItem(getString(R.string.title_port_forwarding),
                     getString(R.string.description_port_forwarding))
                     .setBodyOnClickListener(new View.OnClickListener() {
                         @Override
@@ -259,7 +261,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
         }
 
         // 6. UPnP
-        IconTextButtonItem upnpItem = new IconTextButtonItem(getString(
+        SettingItem$IconTextButtonItem upnpItem = new SettingItem$IconTextButtonItem(getString(
                 R.string.title_upnp_settings),
                 getString(R.string.description_upnp_setttings))
                 .setBodyOnClickListener(new View.OnClickListener() {
@@ -274,7 +276,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
         upnpItem.setEnabled(isAppOnline() && isGroupOnline() && !bridgeModeEnabled);
         settingItems.add(upnpItem);
 
-        settingItems.add(new DividerItem());
+        settingItems.add(new SettingItem$DividerItem());
 
         // 7. Network mode.
         settingItems.add(createNetworkModeItem());
@@ -284,8 +286,8 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
         // The divider is added only together with the IPv6 item, so no empty section appears when
         // IPv6 is hidden.
         if (showIpv6) {
-            settingItems.add(new DividerItem());
-            IconTextButtonItem ipv6Item = new IconTextButtonItem(getString(
+            settingItems.add(new SettingItem$DividerItem());
+            SettingItem$IconTextButtonItem ipv6Item = new SettingItem$IconTextButtonItem(getString(
                     R.string.title_ipv6),
                     getString(R.string.description_ipv6_settings))
                     .setBodyOnClickListener(new View.OnClickListener() {
@@ -305,11 +307,11 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
                 && GroupHelper.isLinebackerSupported(group);
         // As with IPv6, the divider belongs to the Linebacker item and is skipped with it.
         if (showLinebacker) {
-            settingItems.add(new DividerItem());
+            settingItems.add(new SettingItem$DividerItem());
             settingItems.add(createLinebackerToggleItem());
         }
 
-        settingItems.add(new WhitespaceItem());
+        settingItems.add(new SettingItem$WhitespaceItem());
         return settingItems;
     }
 
@@ -319,11 +321,11 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
      * below. Each change of the switch sends a request at once. On failure the callbacks only show
      * a toast, and the switch keeps its new position until the list is rebuilt from the group.
      */
-    private SwitchItem createLinebackerToggleItem() {
+    private SettingItem$SwitchItem createLinebackerToggleItem() {
         boolean enabled = GroupHelper.extractAccessPointWhiteListedFeatureFlags(
                 GroupHelper.extractGroupRoot(group)).contains("LinebackerFiltering");
 
-        SwitchItem linebackerToggleItem = new SwitchItem(
+        SettingItem$SwitchItem linebackerToggleItem = new SettingItem$SwitchItem(
                 getString(R.string.title_linebacker),
                 getString(R.string.description_linebacker));
 
@@ -334,8 +336,8 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
         return linebackerToggleItem;
     }
 
-    private IconTextButtonItem createNetworkModeItem() {
-        return new IconTextButtonItem(getString(R.string.title_network_mode_settings),
+    private SettingItem$IconTextButtonItem createNetworkModeItem() {
+        return new SettingItem$IconTextButtonItem(getString(R.string.title_network_mode_settings),
                 getString(R.string.description_network_mode_settings))
                 .setBodyOnClickListener(new View.OnClickListener() {
                     @Override

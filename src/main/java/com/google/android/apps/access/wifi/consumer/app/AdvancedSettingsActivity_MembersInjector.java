@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +27,7 @@ public final class AdvancedSettingsActivity_MembersInjector
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory>
+  public final Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider;
 
   public final Provider<UsageRetrievalHelper> usageRetrievalHelperProvider;
@@ -37,7 +38,7 @@ public final class AdvancedSettingsActivity_MembersInjector
   public AdvancedSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider, Provider<UsageRetrievalHelper> usageRetrievalHelperProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -52,7 +53,7 @@ public final class AdvancedSettingsActivity_MembersInjector
   public static MembersInjector<AdvancedSettingsActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider, Provider<UsageRetrievalHelper>
       usageRetrievalHelperProvider) {
     return new AdvancedSettingsActivity_MembersInjector(supportFragmentInjectorProvider,

@@ -16,21 +16,27 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootFailedDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootSucceededDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RestartConfirmationDialogFragment;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.DividerItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.IconTextButtonItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.SliderItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.SwitchItem;
-import com.google.android.apps.access.wifi.consumer.app.SettingItem.WhitespaceItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$DividerItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$IconTextButtonItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$SliderItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$SwitchItem;
+import com.google.android.apps.access.wifi.consumer.app.SettingItem$WhitespaceItem;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
+import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback;
 import com.google.android.apps.access.wifi.consumer.util.CopyUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.util.ErrorUtils;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -75,8 +81,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
     public ArrayList<SettingItem<?>> settingItems = new ArrayList<>();
     public SettingAdapter settingAdapter;
     public int lastKnownBrightness;
-    public SettingItem.SliderItem brightnessSlider;
-    public SettingItem.SwitchItem toggleHybridMeshItem;
+    public SettingItem$SliderItem brightnessSlider;
+    public SettingItem$SwitchItem toggleHybridMeshItem;
 
     /**
      * Rename menu item, shown only while the group and the app are online.
@@ -127,7 +133,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         if (apNameTextView != null) {
             apNameTextView.setClickable(apOnline && !GroupHelper.isHybridDevice(ap));
             apNameTextView.setTextColor(getResources().getColor(apOnline ?
-                    R.color.jetstream_accent_fallback1 : R.color.jetstream_light));
+                    R$color.jetstream_accent_fallback1 : R$color.jetstream_light));
         }
         // The options menu may not exist yet when refreshUi runs, so this null check is needed.
         // onCreateOptionsMenu applies the same visibility rule.
@@ -154,7 +160,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         ArrayList<SettingItem<?>> items = new ArrayList<>();
 
         // Add whitespace to the top
-        items.add(new WhitespaceItem());
+        items.add(new SettingItem$WhitespaceItem());
 
         // Add setting items
         if (GroupHelper.isHybridDevice(ap)) {
@@ -164,13 +170,13 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         }
 
         // Add divider
-        items.add(new DividerItem());
+        items.add(new SettingItem$DividerItem());
 
         // Add detail items
         items.addAll(createDetailItems());
 
         // Add whitespace to the bottom
-        items.add(new WhitespaceItem());
+        items.add(new SettingItem$WhitespaceItem());
         return items;
     }
 
@@ -182,7 +188,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         ArrayList<SettingItem<?>> items = new ArrayList<>();
         items.add(createBrightnessSlider());
 
-        items.add(new DividerItem());
+        items.add(new SettingItem$DividerItem());
 
         // Wave to prioritize is listed only when the AP supports it. Move location is omitted for
         // the root AP.
@@ -220,7 +226,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         String headerLabel = getString(R.string.subheader_ap_hardware_details);
         String headerAccessibilityLabel =
                 getString(R.string.subheader_ap_hardware_details_talkback);
-        items.add(new SettingItem.SubheaderItem(headerLabel, headerAccessibilityLabel));
+        items.add(new SettingItem$SubheaderItem(headerLabel, headerAccessibilityLabel));
 
         items.add(createApStatusItem());
         // WAN IP and the IPv6 prefix appear only for the root AP. The prefix also needs both the
@@ -254,7 +260,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         // first creation. Later values come from successful updates.
         if (brightnessSlider == null) {
             lastKnownBrightness = GroupHelper.extractLightingIntensity(ap);
-            brightnessSlider = new SliderItem(
+            brightnessSlider = new SettingItem$SliderItem(
                     getString(R.string.title_setting_brightness),
                     R.drawable.quantum_ic_brightness_medium_grey600_24,
                     lastKnownBrightness,
@@ -282,7 +288,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates wave to prioritize item.
      * @return wave to prioritize item.
      */
-    private IconTextButtonItem createWaveToPrioritizeItem() {
+    private SettingItem$IconTextButtonItem createWaveToPrioritizeItem() {
         String description;
         if (GroupHelper.isWaveControlEnabled(group)) {
             description = getString(R.string.description_wave_control_on_fmt,
@@ -290,7 +296,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         } else {
             description = getString(R.string.toggle_off);
         }
-        IconTextButtonItem waveToPrioritizeItem = new IconTextButtonItem(
+        SettingItem$IconTextButtonItem waveToPrioritizeItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_wave_control), description)
                 .setBodyOnClickListener(new View.OnClickListener() {
                     @Override
@@ -325,7 +331,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      *
      * @return a switch item for toggling hybrid mesh.
      */
-    private SwitchItem createToggleHybridMeshItem() {
+    private SettingItem$SwitchItem createToggleHybridMeshItem() {
         if (!GroupHelper.isHybridDevice(ap)) {
             AppLogger.wtf(TAG, "Creating a toggle hybrid mesh setting item for non-hybrid device.");
         }
@@ -336,7 +342,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                 GroupHelper.extractHybridDeviceState(ap);
         // This item is rebuilt on every refresh from the latest AP state, unlike the brightness
         // slider.
-        toggleHybridMeshItem = new SwitchItem(
+        toggleHybridMeshItem = new SettingItem$SwitchItem(
                 getString(R.string.title_setting_hybrid_mesh_toggle),
                 getString(R.string.description_setting_hybrid_mesh_toggle))
                 .setOnCheckedChangeListener((button, checked) -> toggleHybridMesh(checked));
@@ -352,8 +358,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates restart item.
      * @return restart item.
      */
-    private IconTextButtonItem createRestartItem() {
-        IconTextButtonItem restartItem = new IconTextButtonItem(
+    private SettingItem$IconTextButtonItem createRestartItem() {
+        SettingItem$IconTextButtonItem restartItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_restart),
                 getString(R.string.description_setting_restart,
                         GroupHelper.extractInternationalizedAccessPointDisplayName(
@@ -374,8 +380,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates move location item.
      * @return move location item.
      */
-    private IconTextButtonItem createMoveLocationItem() {
-        IconTextButtonItem moveLocationItem = new IconTextButtonItem(
+    private SettingItem$IconTextButtonItem createMoveLocationItem() {
+        SettingItem$IconTextButtonItem moveLocationItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_move_location),
                 getString(R.string.description_move_location))
                 .setBodyOnClickListener(new View.OnClickListener() {
@@ -400,8 +406,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates factory reset item.
      * @return factory reset item.
      */
-    private IconTextButtonItem createFactoryResetItem() {
-        IconTextButtonItem factoryResetItem = new IconTextButtonItem(
+    private SettingItem$IconTextButtonItem createFactoryResetItem() {
+        SettingItem$IconTextButtonItem factoryResetItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_remove_device),
                 getString(R.string.description_setting_remove_device))
                 .setBodyOnClickListener(new View.OnClickListener() {
@@ -459,7 +465,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates online status item.
      * @return online status item.
      */
-    private IconTextButtonItem createApStatusItem() {
+    private SettingItem$IconTextButtonItem createApStatusItem() {
         // Set up error messages in the case of disabled mesh
         boolean meshDisabled = HybridDeviceState.MESH_DISABLED ==
                 GroupHelper.extractHybridDeviceState(ap);
@@ -478,7 +484,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         } else {
             statusResId = R.string.ap_status_unknown;
         }
-        IconTextButtonItem apStatusItem = new IconTextButtonItem(getString(statusResId),
+        SettingItem$IconTextButtonItem apStatusItem = new SettingItem$IconTextButtonItem(getString(statusResId),
                         getString(R.string.description_setting_ap_status))
                 .setKeepStartCell(true);
 
@@ -489,10 +495,10 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates Lan IP item.
      * @return Lan IP item.
      */
-    private IconTextButtonItem createLanIpItem() {
+    private SettingItem$IconTextButtonItem createLanIpItem() {
         String lanIp = sanitizeOrHideAddressForDisplay(GroupHelper.extractAccessPointLanIp(ap));
         String lanIpTitle = getString(R.string.title_lan_ip);
-        IconTextButtonItem lanIpItem = new IconTextButtonItem(lanIp, lanIpTitle)
+        SettingItem$IconTextButtonItem lanIpItem = new SettingItem$IconTextButtonItem(lanIp, lanIpTitle)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(
                         this, lanIp, lanIpTitle));
@@ -504,10 +510,10 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
      * Creates WAN IP item.
      * @return WAN IP item.
      */
-    private IconTextButtonItem createWanIpItem() {
+    private SettingItem$IconTextButtonItem createWanIpItem() {
         String wanIp = sanitizeOrHideAddressForDisplay(GroupHelper.extractWanIp(group));
         String wanIpTitle = getString(R.string.title_wan_ip);
-        IconTextButtonItem WanIpItem = new IconTextButtonItem(wanIp, wanIpTitle)
+        SettingItem$IconTextButtonItem WanIpItem = new SettingItem$IconTextButtonItem(wanIp, wanIpTitle)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(
                         this, wanIp, wanIpTitle));
@@ -518,7 +524,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
     private SettingItem<?> createIpV6PrefixItem() {
         String ipV6 = sanitizeOrHideAddressForDisplay(GroupHelper.extractIpV6Prefix(group));
         String ipV6Title = getString(R.string.title_ipv6_prefix);
-        IconTextButtonItem ipV6PrefixItem = new IconTextButtonItem(ipV6, ipV6Title)
+        SettingItem$IconTextButtonItem ipV6PrefixItem = new SettingItem$IconTextButtonItem(ipV6, ipV6Title)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(this, ipV6,
                         ipV6Title));
@@ -554,7 +560,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         }
 
         String typeTitle = getString(R.string.title_model);
-        IconTextButtonItem typeItem = new IconTextButtonItem(type, typeTitle)
+        SettingItem$IconTextButtonItem typeItem = new SettingItem$IconTextButtonItem(type, typeTitle)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(
                         CopyUtilities.createOnLongClickListener(this, type, typeTitle));
@@ -565,8 +571,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
-        editMenuItem = menu.findItem(R.id.action_edit);
+        getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
+        editMenuItem = menu.findItem(R$id.action_edit);
         editMenuItem.setTitle(R.string.action_rename_device);
         editMenuItem.setVisible(isAppOnline() && isGroupOnline() && !GroupHelper.isHybridDevice(
                 ap));
@@ -581,7 +587,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         } else {
             connectionType = getString(R.string.accesspoint_details_connection_type_mesh);
         }
-        IconTextButtonItem connectTypeItem = new IconTextButtonItem(connectionType, title)
+        SettingItem$IconTextButtonItem connectTypeItem = new SettingItem$IconTextButtonItem(connectionType, title)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(
                         this, connectionType, title));
@@ -595,7 +601,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
             softwareVersion = getString(R.string.title_not_available);
         }
         String softwareVersionTitle = getString(R.string.title_software_version);
-        IconTextButtonItem softwareVersionItem = new IconTextButtonItem(softwareVersion,
+        SettingItem$IconTextButtonItem softwareVersionItem = new SettingItem$IconTextButtonItem(softwareVersion,
                 softwareVersionTitle)
                 .setKeepStartCell(true)
                 .setBodyOnLongClickListener(CopyUtilities.createOnLongClickListener(
@@ -652,17 +658,17 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                     }
                 });
 
-        setContentView(R.layout.activity_ap_hardware_settings);
-        setToolbar(R.id.toolbar_extended_actionbar);
-        TextView title = findViewById(R.id.text_view_extended_toolbar_title_header);
+        setContentView(R$layout.activity_ap_hardware_settings);
+        setToolbar(R$id.toolbar_extended_actionbar);
+        TextView title = findViewById(R$id.text_view_extended_toolbar_title_header);
         title.setText(R.string.device_name_label);
-        apNameTextView = (TextView) findViewById(R.id.text_view_extended_toolbar_title);
+        apNameTextView = (TextView) findViewById(R$id.text_view_extended_toolbar_title);
         apNameTextView.setOnClickListener(view -> onClickRenameAp());
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
 
         // Setup setting adapter
         settingAdapter = new SettingAdapter(null);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
         // With no item animator, the full rebuild on each refresh and each slider change redraws
         // in place, without change animations.
         recyclerView.setItemAnimator(null);
@@ -702,7 +708,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         // Only fetch connection types when the group has non-root access points.
         if (nonGrootAps != null && !nonGrootAps.isEmpty()) {
             connectionTypeRetrievalHelper.fetchConnectionTypes(
-                    new ConnectionTypeRetrievalHelper.ConnectionTypeRetrievalCallback() {
+                    new ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback() {
                         @Override
                         public void onConnectionTypesRetrieved() {
                             refreshApAndUiAfterConnectionTypes();
@@ -745,7 +751,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         if (itemId == android.R.id.home) {
             finish();
             return true;
-        } else if (itemId == R.id.action_edit) {
+        } else if (itemId == R$id.action_edit) {
             onClickRenameAp();
         }
         return super.onOptionsItemSelected(item);
@@ -1039,7 +1045,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                         .setApId(GroupHelper.extractAccessPointId(ap))
                         .setEnabled(desiredState)
                         .g(),
-                new JetstreamGrpcOperation.Callback<SetHybridDeviceEnabledResponse>() {
+                new JetstreamGrpcOperation$Callback<SetHybridDeviceEnabledResponse>() {
                     @Override
                     public void onOk(SetHybridDeviceEnabledResponse result) {
                         Snackbar.make(

@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +27,7 @@ public final class ApHardwareSettingsActivity_MembersInjector
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory>
+  public final Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider;
 
   /**
@@ -35,7 +36,7 @@ public final class ApHardwareSettingsActivity_MembersInjector
   public ApHardwareSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -49,7 +50,7 @@ public final class ApHardwareSettingsActivity_MembersInjector
   public static MembersInjector<ApHardwareSettingsActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider) {
     return new ApHardwareSettingsActivity_MembersInjector(supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider,

@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,7 +25,7 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory>
+  public final Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider;
 
   /**
@@ -33,7 +34,7 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
   public AppAboutActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -47,7 +48,7 @@ public final class AppAboutActivity_MembersInjector implements MembersInjector<A
   public static MembersInjector<AppAboutActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
-      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory>
+      infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
       grpcOperationFactoryProvider) {
     return new AppAboutActivity_MembersInjector(supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider,

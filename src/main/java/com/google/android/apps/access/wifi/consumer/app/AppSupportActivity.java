@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 
 import java.util.ArrayList;
 
@@ -27,12 +29,12 @@ public class AppSupportActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R.layout.activity_app_support_activity);
-    setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_app_support);
+    setContentView(R$layout.activity_app_support_activity);
+    setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_app_support);
 
     // Starts without a list. The rows are supplied on every resume instead.
     settingAdapter = new SettingAdapter(null);
-    RecyclerView settingsRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
+    RecyclerView settingsRecyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
     settingsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     settingsRecyclerView.setAdapter(settingAdapter);
   }
@@ -65,18 +67,18 @@ public class AppSupportActivity extends JetstreamActionBarActivity {
     updateInfoBarWithAppStatus();
 
     ArrayList<SettingItem<?>> settingItems = new ArrayList<>();
-    settingItems.add(new SettingItem.WhitespaceItem());
+    settingItems.add(new SettingItem$WhitespaceItem());
     settingItems.add(createContactSupportSettingItem());
-    settingItems.add(new SettingItem.DividerItem());
+    settingItems.add(new SettingItem$DividerItem());
     settingItems.add(createAboutAppSettingItem());
-    settingItems.add(new SettingItem.DividerItem());
+    settingItems.add(new SettingItem$DividerItem());
     settingItems.add(createAppVersionSettingItem());
-    settingItems.add(new SettingItem.WhitespaceItem());
+    settingItems.add(new SettingItem$WhitespaceItem());
     return settingItems;
   }
 
-  private SettingItem<SettingItem.IconTextButtonItem> createAboutAppSettingItem() {
-    return new SettingItem.IconTextButtonItem(
+  private SettingItem<SettingItem$IconTextButtonItem> createAboutAppSettingItem() {
+    return new SettingItem$IconTextButtonItem(
         getString(R.string.title_setting_app_about),
         getString(R.string.description_setting_app_about))
         .setBodyOnClickListener(
@@ -92,7 +94,7 @@ public class AppSupportActivity extends JetstreamActionBarActivity {
         .setStartIconResId(R.drawable.quantum_ic_insert_drive_file_grey600_24);
   }
 
-  private SettingItem<SettingItem.IconTextButtonItem> createAppVersionSettingItem() {
+  private SettingItem<SettingItem$IconTextButtonItem> createAppVersionSettingItem() {
     String versionName;
     try {
       // Looks up this app's own package with flags 0. If the lookup fails, a placeholder text is
@@ -105,12 +107,12 @@ public class AppSupportActivity extends JetstreamActionBarActivity {
     }
 
     // Unlike the other two rows, this one has no start icon and no click listener.
-    return new SettingItem.IconTextButtonItem(
+    return new SettingItem$IconTextButtonItem(
         getString(R.string.title_setting_app_version), versionName).setKeepStartCell(true);
   }
 
-  private SettingItem<SettingItem.IconTextButtonItem> createContactSupportSettingItem() {
-    return new SettingItem.IconTextButtonItem(
+  private SettingItem<SettingItem$IconTextButtonItem> createContactSupportSettingItem() {
+    return new SettingItem$IconTextButtonItem(
         getString(R.string.title_setting_contact_support),
         getString(R.string.description_setting_contact_support))
         .setStartIconResId(R.drawable.quantum_ic_headset_mic_grey600_24)

@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -17,13 +18,13 @@ import android.support.v4.app.Fragment;
 public final class ClientDetailsFragment_MembersInjector implements MembersInjector<ClientDetailsFragment> {
   public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public ClientDetailsFragment_MembersInjector(
 
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
@@ -36,7 +37,7 @@ public final class ClientDetailsFragment_MembersInjector implements MembersInjec
 
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new ClientDetailsFragment_MembersInjector(
         childFragmentInjectorProvider,
         infoBarHelperFactoryProvider,

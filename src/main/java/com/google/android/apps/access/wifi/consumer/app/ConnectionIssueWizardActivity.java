@@ -21,13 +21,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.apconnection.LoggerAdapter;
 import com.google.android.apps.access.wifi.consumer.app.setup.CheckApStatusAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.ContactSupportView;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetPskAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow$AvailableAp;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ClickableTextViewBuilder;
@@ -35,7 +40,7 @@ import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
@@ -144,7 +149,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     FlowUiManager uiManager;
     boolean hasShownPlugInEthernetScreen;
 
-    private SetupFlow.AvailableAp chosenAp;
+    private SetupFlow$AvailableAp chosenAp;
     private String setupPsk;
 
     private CountDownTimer countDownTimer;
@@ -197,18 +202,18 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         }
 
         setDefaultStatusBarColor();
-        setContentView(R.layout.activity_connection_issue_wizard);
-        setToolbar(R.id.toolbar_ui_flow);
+        setContentView(R$layout.activity_connection_issue_wizard);
+        setToolbar(R$id.toolbar_ui_flow);
 
         // Set up video player and UI manager
-        FrameLayout videoFrame = (FrameLayout) findViewById(R.id.video_frame);
+        FrameLayout videoFrame = (FrameLayout) findViewById(R$id.video_frame);
         mp4Player =
                 DependencyFactory.get().createMp4Player(videoFrame,
                         ConnectionIssueWizardActivity.this);
         // 0.5625 equals 9/16.
         mp4Player.setVideoAspectRatio(0.5625F);
         uiManager =
-                new FlowUiManager(this, R.color.jetstream_setup_background,
+                new FlowUiManager(this, R$color.jetstream_setup_background,
                         mp4Player);
 
         // A fresh start with no restored or intent state. This is the only place the entry event
@@ -419,12 +424,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setDescription(getString(R.string.description_disconnect_modem))
                 .setImageResId(R.drawable.img_unplug_modem)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_step_completed,
                                 new ChangeStateOnClickListener(
                                         STATE_DISCONNECT_ONHUB)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.button_about_modem,
                                 new ChangeStateOnClickListener(
                                         STATE_ABOUT_MODEM))));
@@ -434,13 +439,13 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         stateOnBackPressed = STATE_DISCONNECT_MODEM;
 
         View aboutModemView =
-                inflateCustomView(R.layout.view_connection_issue_wizard_about_modem);
+                inflateCustomView(R$layout.view_connection_issue_wizard_about_modem);
         TextView whichModemView =
                 (TextView) aboutModemView.findViewById(
-                        R.id.textview_about_modem_which_is_modem);
+                        R$id.textview_about_modem_which_is_modem);
         TextView noModemView =
                 (TextView) aboutModemView.findViewById(
-                        R.id.textview_about_modem_no_modem);
+                        R$id.textview_about_modem_no_modem);
 
         new ClickableTextViewBuilder()
                 .setTextView(whichModemView)
@@ -465,12 +470,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setShouldUseWhiteBackground(true)
                 .setCustomView(aboutModemView)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_contact_support,
                                 new ChangeStateOnClickListener(
                                         STATE_CONTACT_SUPPORT)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_previous,
                                 new ChangeStateOnClickListener(
                                         STATE_DISCONNECT_MODEM))));
@@ -516,12 +521,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setDescription(getString(R.string.description_disconnect_onhub))
                 .setImageResId(R.drawable.img_unplug_power)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_step_completed,
                                 new ChangeStateOnClickListener(
                                         STATE_ONHUB_DISCONNECTED_TIMER)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_previous,
                                 new ChangeStateOnClickListener(
                                         STATE_DISCONNECT_MODEM))));
@@ -539,12 +544,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setDescription(getString(R.string.description_reconnect_modem))
                 .setImageResId(R.drawable.img_plugin_modem)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_step_completed,
                                 new ChangeStateOnClickListener(
                                         STATE_MODEM_RECONNECTED_TIMER)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_learn_more,
                                 new View.OnClickListener() {
                                     @Override
@@ -576,7 +581,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                                 ? R.drawable.img_plugin_power_sans
                                 : R.drawable.img_onhub_plugin_power)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_done,
                                 new EnterTransientStateOnClickListener(
                                         TRANSIENT_STATE_CONNECTION_CHECK))));
@@ -600,7 +605,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 new SetPskAction(setupPsk, chosenAp.connector) {
                     @Override
                     protected void onComplete(boolean success,
-                            LocalApResult result) {
+                            ApConnector$LocalApResult result) {
                         // On success the progress dialog stays open. checkApStatus dismisses it
                         // when it completes.
                         if (success) {
@@ -637,7 +642,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 new CheckApStatusAction(chosenAp.connector, true) {
                     @Override
                     protected void onComplete(boolean success,
-                            LocalApResult result) {
+                            ApConnector$LocalApResult result) {
                         // Dismissed on every outcome, before the next screen or dialog appears.
                         ProgressDialogFragment.dismissDialog(getFragmentManager());
                         // A success with no result counts as a failure.
@@ -716,12 +721,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                                 ? R.drawable.img_plugin_ethernet
                                 : R.drawable.img_plugin_ethernet_sans)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_next,
                                 new EnterTransientStateOnClickListener(
                                         TRANSIENT_STATE_CONNECTION_CHECK)))
                 .setNegativeButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.action_help,
                                 new ChangeStateOnClickListener(
                                         STATE_HELP_ARTICLE_PLUG_IN_ONHUB))));
@@ -746,7 +751,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         stateOnBackPressed = STATE_RECONNECT_ONHUB;
 
         View contactIspView =
-                inflateCustomView(R.layout.view_contact_isp);
+                inflateCustomView(R$layout.view_contact_isp);
 
         uiManager.setNextUiState(getInitializedUiState()
                 .setToolbarTitle(
@@ -754,7 +759,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setShouldUseWhiteBackground(true)
                 .setCustomView(contactIspView)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.retry_connect,
                                 new EnterTransientStateOnClickListener(
                                         TRANSIENT_STATE_CONNECTION_CHECK))));
@@ -769,7 +774,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 .setDescription(getString(R.string.description_onhub_ready))
                 .setVideoToPlay(SUCCESS_VIDEO_NAME)
                 .setPositiveButtonDescriptor(
-                        new UiState.ButtonDescriptor(
+                        new UiState$ButtonDescriptor(
                                 R.string.button_continue_setup,
                                 new ChangeStateOnClickListener(STATE_FINISH))));
     }
@@ -978,7 +983,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
      * refers to the same alarm. FLAG_UPDATE_CURRENT replaces the extras of an existing one, so at
      * most one wizard alarm is pending, and it carries the latest state.
      */
-    private static PendingIntent createAlarmPendingIntent(Context context, SetupFlow.AvailableAp chosenAp, String hardwareModel, String setupPsk, String connectionWizardState) {
+    private static PendingIntent createAlarmPendingIntent(Context context, SetupFlow$AvailableAp chosenAp, String hardwareModel, String setupPsk, String connectionWizardState) {
         Intent intent = new Intent(CONNECTION_ISSUE_WIZARD_PROGRESS_ALARM)
                 .putExtra("chosenAp", chosenAp)
                 .putExtra("deviceModel", hardwareModel)

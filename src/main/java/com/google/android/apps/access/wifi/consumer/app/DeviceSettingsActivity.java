@@ -10,6 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$plurals;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.ContactFetcher;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper;
@@ -57,7 +60,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
    * Kept as a field so the asynchronous contact lookup can update this item's description after
    * the list has been built. Reassigned on every rebuild.
    */
-  public SettingItem.IconTextButtonItem managersSettingsItem;
+  public SettingItem$IconTextButtonItem managersSettingsItem;
 
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
@@ -82,16 +85,16 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
     });
     setDelayedStartBackgroundRefreshes(false);
 
-    setContentView(R.layout.activity_device_settings);
-    setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_device_settings);
+    setContentView(R$layout.activity_device_settings);
+    setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_device_settings);
 
     networkInfoHelper = application.getNetworkInfoHelper(group);
     emailPreferencesHelper = application.getEmailPreferencesHelper();
-    coordinatorLayout = findViewById(R.id.coordinator_layout);
+    coordinatorLayout = findViewById(R$id.coordinator_layout);
 
     // Starts with no items. The list is first filled by refreshUi in onResumeDelegate.
     settingAdapter = new SettingAdapter(null);
-    RecyclerView recyclerView = findViewById(R.id.recycler_view_settings);
+    RecyclerView recyclerView = findViewById(R$id.recycler_view_settings);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(settingAdapter);
 
@@ -111,14 +114,14 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
   private ArrayList<SettingItem<?>> createSettingItems() {
     ArrayList<SettingItem<?>> items = new ArrayList<>();
 
-    items.add(new SettingItem.WhitespaceItem());
+    items.add(new SettingItem$WhitespaceItem());
 
-    items.add(new SettingItem.SubheaderItem(
+    items.add(new SettingItem$SubheaderItem(
             getString(R.string.subheader_settings_network),
             getString(R.string.subheader_settings_network_talkback)));
 
     // Network
-    NetworkButtonHelper.ButtonVisualState networkVisualState =
+    NetworkButtonHelper$ButtonVisualState networkVisualState =
         NetworkButtonHelper.getPrimaryNetworkButtonState(group, getResources());
     // Without guest network support the primary button's subtitle is replaced by a generic network
     // description.
@@ -127,8 +130,8 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
       networkDescription = getString(R.string.description_settings_network);
     }
 
-    SettingItem.IconTextButtonItem networkItem =
-        new SettingItem.IconTextButtonItem(networkVisualState.title, networkDescription)
+    SettingItem$IconTextButtonItem networkItem =
+        new SettingItem$IconTextButtonItem(networkVisualState.title, networkDescription)
             .setBodyOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
@@ -144,8 +147,8 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
 
 
     // Hardware settings
-    SettingItem.IconTextButtonItem hardwareItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem hardwareItem =
+        new SettingItem$IconTextButtonItem(
             GroupHelper.extractDisplayName(getResources(), group),
             getString(R.string.description_settings_hardware))
             .setBodyOnClickListener(new View.OnClickListener() {
@@ -162,8 +165,8 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
     items.add(hardwareItem);
 
     // Advanced settings
-    SettingItem.IconTextButtonItem advancedItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem advancedItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_settings_advanced),
             getString(R.string.description_settings_advanced))
             .setBodyOnClickListener(new View.OnClickListener() {
@@ -192,15 +195,15 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
     }
     items.add(advancedItem);
 
-    items.add(new SettingItem.DividerItem());
+    items.add(new SettingItem$DividerItem());
 
-    items.add(new SettingItem.SubheaderItem(
+    items.add(new SettingItem$SubheaderItem(
             getString(R.string.subheader_settings_general),
             getString(R.string.subheader_settings_general_talkback)));
 
     // Managers settings item
     managersSettingsItem =
-        new SettingItem.IconTextButtonItem(
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_settings_managers),
             getString(R.string.description_settings_managers))
             .setBodyOnClickListener(new View.OnClickListener() {
@@ -212,7 +215,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
               }
             })
             .setStartIconResId(R.drawable.quantum_ic_people_grey600_24)
-            .setCallback(new SettingItem.Callback() {
+            .setCallback(new SettingItem$Callback() {
               @Override
               public void onItemCreated() {
                 updateManagersSettingsItemDescription();
@@ -222,7 +225,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
     items.add(managersSettingsItem);
 
     // App support settings
-    items.add(new SettingItem.IconTextButtonItem(
+    items.add(new SettingItem$IconTextButtonItem(
         getString(R.string.title_setting_app_support),
         getString(R.string.description_setting_app_support))
         .setBodyOnClickListener(new View.OnClickListener() {
@@ -236,8 +239,8 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
         .setStartIconResId(R.drawable.quantum_ic_perm_device_information_grey600_24));
 
     // Privacy settings
-    SettingItem.IconTextButtonItem privacyItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem privacyItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_setting_privacy),
             getString(R.string.description_setting_privacy))
             .setBodyOnClickListener(new View.OnClickListener() {
@@ -253,8 +256,8 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
     items.add(privacyItem);
 
     // Email settings
-    SettingItem.IconTextButtonItem emailNotificationsItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem emailNotificationsItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_setting_email_notifications),
             getString(R.string.description_setting_email_notifications))
             .setBodyOnClickListener(new View.OnClickListener() {
@@ -264,7 +267,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
               }
             })
             .setStartIconResId(R.drawable.quantum_ic_notifications_grey600_24)
-            .setCallback(new SettingItem.Callback() {
+            .setCallback(new SettingItem$Callback() {
               @Override
               public void onItemCreated() {
                 getUserPreferences(DONT_SHOW_PROGRESS_BAR);
@@ -273,7 +276,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
     emailNotificationsItem.setEnabled(isAppOnline());
     items.add(emailNotificationsItem);
 
-    items.add(new SettingItem.WhitespaceItem());
+    items.add(new SettingItem$WhitespaceItem());
 
     return items;
   }
@@ -354,7 +357,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
               // The count is used once to pick the plural form and again as a format argument
               // after the owner name.
               statusText = getResources().getQuantityString(
-                      R.plurals.message_number_of_managers_available,
+                      R$plurals.message_number_of_managers_available,
                       managersWithoutOwnerCount,
                       ownerName,
                       managersWithoutOwnerCount);

@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -17,13 +18,13 @@ public final class EditGuestNetworkSettingsActivity_MembersInjector
   public final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public EditGuestNetworkSettingsActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -37,7 +38,7 @@ public final class EditGuestNetworkSettingsActivity_MembersInjector
       Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new EditGuestNetworkSettingsActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,

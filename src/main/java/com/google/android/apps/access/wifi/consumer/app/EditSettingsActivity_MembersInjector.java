@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -17,12 +18,12 @@ import unnamed.GrpcResponse;
  * RequestT and ResponseT only carry the type and do not change what is injected.
  */
 public final class EditSettingsActivity_MembersInjector<RequestT extends GrpcResponse, ResponseT extends GrpcResponse> implements MembersInjector<EditSettingsActivity<RequestT, ResponseT>> {
-    public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+    public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
     public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
     public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
     public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
-    public EditSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    public EditSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -32,7 +33,7 @@ public final class EditSettingsActivity_MembersInjector<RequestT extends GrpcRes
     /**
      * Returns a new injector on every call and does not cache one.
      */
-    public static <RequestT extends GrpcResponse, ResponseT extends GrpcResponse> MembersInjector<EditSettingsActivity<RequestT, ResponseT>> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+    public static <RequestT extends GrpcResponse, ResponseT extends GrpcResponse> MembersInjector<EditSettingsActivity<RequestT, ResponseT>> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
         return new EditSettingsActivity_MembersInjector<>(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
     }
 

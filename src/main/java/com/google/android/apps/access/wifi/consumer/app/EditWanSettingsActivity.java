@@ -5,6 +5,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment$Callback;
 
 /**
@@ -17,16 +20,16 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setEditToolbarStatusBarColor();
 
-    setContentView(R.layout.activity_edit_wan_settings);
-    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
+    setContentView(R$layout.activity_edit_wan_settings);
+    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
 
-    boolean found = (getFragmentManager().findFragmentById(R.id.container) != null);
+    boolean found = (getFragmentManager().findFragmentById(R$id.container) != null);
     // Add the settings fragment only while the container is still empty
     if (!found) {
       WanSettingsFragment wanSettingsFragment = WanSettingsFragment.newInstance(groupId,false);
       getSupportFragmentManager()
           .a()
-          .b(R.id.container, wanSettingsFragment)
+          .b(R$id.container, wanSettingsFragment)
           .a();
     }
   }
@@ -40,8 +43,8 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R.menu.dialog, menu);
-    saveButton = menu.findItem(R.id.action_save);
+    getMenuInflater().inflate(R$menu.dialog, menu);
+    saveButton = menu.findItem(R$id.action_save);
     // Save starts disabled, and only setSaveButtonEnabled turns it on.
     saveButton.setEnabled(false);
     return true;
@@ -55,7 +58,7 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
         EditWanSettingsActivity$CloseDialogFragment confirmDialog = new EditWanSettingsActivity$CloseDialogFragment();
         confirmDialog.show(getFragmentManager(), null);
         return true;
-      case R.id.action_save:
+      case R$id.action_save:
         onSaveClicked();
         return true;
     }
@@ -66,12 +69,12 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
    * The cast fails if the container is empty or holds a fragment of another type.
    */
   final void onSaveClicked() {
-    ((WanSettingsFragment) getSupportFragmentManager().a(R.id.container)).saveSettings();
+    ((WanSettingsFragment) getSupportFragmentManager().a(R$id.container)).saveSettings();
   }
 
   @Override
   public void onProgressDialogCancelled() {
-    ((WanSettingsFragment) getSupportFragmentManager().a(R.id.container))
+    ((WanSettingsFragment) getSupportFragmentManager().a(R$id.container))
         .onProgressDialogCancelled();
   }
 

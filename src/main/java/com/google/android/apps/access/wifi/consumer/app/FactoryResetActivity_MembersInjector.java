@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -21,12 +22,12 @@ public final class FactoryResetActivity_MembersInjector implements MembersInject
   public final Provider<DispatchingAndroidInjector<Fragment>>
     frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
   public FactoryResetActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -38,7 +39,7 @@ public final class FactoryResetActivity_MembersInjector implements MembersInject
           Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
           Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
           Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-          Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+          Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     // Each call builds a new injector that holds the given providers. Nothing is fetched until
     // injectMembers runs.
     return new FactoryResetActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);

@@ -3,6 +3,8 @@ package com.google.android.apps.access.wifi.consumer.app;
 import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +27,7 @@ public final class FactoryResetGroupHelper {
 
   private final ImmutableList<String> groupIds;
   private final List<JetstreamGrpcOperation<eec, eed>> resetGroupOperations = new ArrayList<>();
-  private final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  private final JetstreamGrpcOperation$Factory grpcOperationFactory;
   private final FactoryResetGroupHelper.Callback callback;
   private int completedResetGroupOperationsCount;
   private int totalResetGroupOperationsCount;
@@ -52,8 +54,8 @@ public final class FactoryResetGroupHelper {
     }
   }
 
-  private final JetstreamGrpcOperation.Callback<eed> factoryResetCallback =
-      new JetstreamGrpcOperation.Callback<eed>() {
+  private final JetstreamGrpcOperation$Callback<eed> factoryResetCallback =
+      new JetstreamGrpcOperation$Callback<eed>() {
         @Override
         public void onError(Exception e) {
           logger.b().a(e).a("com/google/android/apps/access/wifi/consumer/app/FactoryResetGroupHelper$1", "onError", 30, "FactoryResetGroupHelper.java").a("Failed to reset the group");
@@ -70,7 +72,7 @@ public final class FactoryResetGroupHelper {
    * Resets the Jetstream group.
    */
   private JetstreamGrpcOperation<eec, eed> resetGroup(String groupId) {
-    JetstreamGrpcOperation.Factory factory = grpcOperationFactory;
+    JetstreamGrpcOperation$Factory factory = grpcOperationFactory;
     MethodDescriptor<eec, eed> methodDescriptor = edj.b();
     dxx builder = eec.b.h();
     // Copy the message before modifying it if it has already been built.
@@ -89,7 +91,7 @@ public final class FactoryResetGroupHelper {
   }
 
   public FactoryResetGroupHelper(
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       ImmutableList<String> groupIds,
       FactoryResetGroupHelper.Callback callback) {
     this.grpcOperationFactory = grpcOperationFactory;

@@ -12,8 +12,8 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.GeneralItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.PrimaryItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$GeneralItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$PrimaryItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiViewUtils;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.ScheduleUtils;
@@ -147,11 +147,11 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
     pendingIntentOnSaveComplete = pendingIntent;
   }
 
-  protected GeneralItem createStationItem(ClientUsageData usageData) {
+  protected BaseItem$GeneralItem createStationItem(ClientUsageData usageData) {
     SmallPauseView smallPauseView = FamilyWifiViewUtils.getOrCreateSmallPauseButton(
         this /* context */, usageData.getShmac());
-    GeneralItem item =
-        new GeneralItem()
+    BaseItem$GeneralItem item =
+        new BaseItem$GeneralItem()
             .setTitle(usageData.getDisplayName(this /* context */))
             .setEndView(smallPauseView)
             .setBodyCallback(
@@ -199,11 +199,11 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
         .setEnabled(!getDisabledStations(stationSet).contains(usageData.getShmac()));
   }
 
-  protected GeneralItem createStationSetItem(StationSet stationSet, Drawable icon) {
+  protected BaseItem$GeneralItem createStationSetItem(StationSet stationSet, Drawable icon) {
     SmallPauseView smallPauseView = FamilyWifiViewUtils.getOrCreateSmallPauseButton(
         this /* context */, stationSet.getId());
-    GeneralItem item =
-        new GeneralItem()
+    BaseItem$GeneralItem item =
+        new BaseItem$GeneralItem()
             .setTitle(stationSet.getName())
             .setBodyCallback(
                 createBodyOnClickListener(
@@ -240,10 +240,10 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
             this /* context */, IS_STATION_SET, FamilyWifiUtils.isStationBlocked(expiry)));
   }
 
-  protected PrimaryItem createStationPrimaryItem(
+  protected BaseItem$PrimaryItem createStationPrimaryItem(
       ClientUsageData usageData, AnimatedPauseView animatedPauseView) {
-    PrimaryItem item =
-        new PrimaryItem()
+    BaseItem$PrimaryItem item =
+        new BaseItem$PrimaryItem()
             .setTitle(usageData.getDisplayName(this /* context */))
             .setDescription(usageData.getFriendlyType())
             .setContentView(animatedPauseView)
@@ -288,10 +288,10 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                 "stationId", usageData.getShmac()));
   }
 
-  protected PrimaryItem createStationSetPrimaryItem(
+  protected BaseItem$PrimaryItem createStationSetPrimaryItem(
       StationSet stationSet, AnimatedPauseView animatedPauseView) {
-    PrimaryItem item =
-        new PrimaryItem()
+    BaseItem$PrimaryItem item =
+        new BaseItem$PrimaryItem()
             .setTitle(stationSet.getName())
             .setShowDivider(false)
             .setContentView(animatedPauseView)

@@ -8,14 +8,17 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.DividerItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.HintItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.LoadingIndicatorItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem.SubHeaderItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$DividerItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$HintItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$LoadingIndicatorItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$SubHeaderItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EndPauseOnAllHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.EndPauseOnAllHelper.EndPauseOnAllDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.StationAdapter;
@@ -51,8 +54,8 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
   public void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
 
-    setContentView(R.layout.activity_family_wifi_station_list);
-    setToolbar(R.id.toolbar_actionbar);
+    setContentView(R$layout.activity_family_wifi_station_list);
+    setToolbar(R$id.toolbar_actionbar);
 
     // Both helpers are built here and stopped in onPauseDelegate, so they exist for every
     // resume/pause cycle.
@@ -72,8 +75,8 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
           }
         });
 
-    recyclerView = (RecyclerView) findViewById(R.id.recycler_view_station_list);
-    adapter = new StationAdapter(Collections.<BaseItem>singletonList(new LoadingIndicatorItem()));
+    recyclerView = (RecyclerView) findViewById(R$id.recycler_view_station_list);
+    adapter = new StationAdapter(Collections.<BaseItem>singletonList(new BaseItem$LoadingIndicatorItem()));
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
@@ -99,7 +102,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     if (Config.enableFamilyWifiEndPauseOnAll) {
-      getMenuInflater().inflate(R.menu.end_pause_on_all, menu);
+      getMenuInflater().inflate(R$menu.end_pause_on_all, menu);
     }
 
     return super.onCreateOptionsMenu(menu);
@@ -114,7 +117,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         ret = true;
         break;
       // After showing the dialog, the result returned for this item comes from the superclass.
-      case R.id.action_end_pause_on_all:
+      case R$id.action_end_pause_on_all:
         EndPauseOnAllDialogFragment dialog = new EndPauseOnAllDialogFragment();
         dialog.show(getFragmentManager(), /* tag */ null);
         // Fall through to avoid duplication.
@@ -151,7 +154,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
     List<BaseItem> items = new ArrayList<>();
 
     items.add(
-        new SubHeaderItem(
+        new BaseItem$SubHeaderItem(
             getString(R.string.family_wifi_subheader_paused),
             getString(R.string.family_wifi_subheader_paused_talkback)));
 
@@ -176,12 +179,12 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         if (!doesStationHaveAccess && hasNonPaused) {
           if (!hasPaused) {
             items.add(
-                new HintItem(getString(R.string.family_wifi_message_no_paused_devices)));
+                new BaseItem$HintItem(getString(R.string.family_wifi_message_no_paused_devices)));
           }
 
-          items.add(new DividerItem());
+          items.add(new BaseItem$DividerItem());
           items.add(
-              new SubHeaderItem(
+              new BaseItem$SubHeaderItem(
                   getString(R.string.family_wifi_subheader_devices),
                   getString(R.string.family_wifi_subheader_devices_talkback)));
           hasNonPaused = false;

@@ -14,15 +14,20 @@ import android.view.View;
 import android.widget.Button;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
+import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.StringUtils;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 
 import java.util.ArrayList;
@@ -56,7 +61,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
     public CoordinatorLayout coordinatorLayout;
 
     public RebootHelper rebootHelper;
-    public SettingItem.IconTextButtonItem softwareUpdateItem;
+    public SettingItem$IconTextButtonItem softwareUpdateItem;
 
     public JetstreamGrpcOperation<ReleaseNotesRequest, ReleaseNotesResponse>
         checkForUpdateOperation;
@@ -88,15 +93,15 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
                     }
                 });
 
-        setContentView(R.layout.activity_group_hardware_settings);
-        setToolbarWithTitle(R.id.toolbar_actionbar, GroupHelper.extractDisplayName(getResources(),
+        setContentView(R$layout.activity_group_hardware_settings);
+        setToolbarWithTitle(R$id.toolbar_actionbar, GroupHelper.extractDisplayName(getResources(),
                     group));
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
 
         settingAdapter = new SettingAdapter(createSettingItems());
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
         // Change animations are off because refreshUi replaces every item with a newly built one
         // on each background refresh. Animating those swaps would make the list flicker on every
         // refresh.
@@ -111,7 +116,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
         ArrayList<SettingItem<?>> items = new ArrayList<>();
 
         // Top whitespace.
-        items.add(new SettingItem.WhitespaceItem());
+        items.add(new SettingItem$WhitespaceItem());
 
         // This also reassigns softwareUpdateItem. Its onItemCreated callback starts an update
         // check, or reports failure right away when offline. The title reads "checking" until
@@ -130,10 +135,10 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
         items.add(createFactoryResetItem());
 
         // Divider.
-        items.add(new SettingItem.DividerItem());
+        items.add(new SettingItem$DividerItem());
 
         // Individual AP hardware settings.
-        items.add(new SettingItem.SubheaderItem(getString(R.string.subheader_individual_ap_settings),
+        items.add(new SettingItem$SubheaderItem(getString(R.string.subheader_individual_ap_settings),
                     getString(R.string.subheader_individual_ap_settings_talkback)));
 
         // The root AP always comes first. The other APs follow, sorted by display name.
@@ -168,13 +173,13 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
         }
 
         // Bottom whitespace.
-        items.add(new SettingItem.WhitespaceItem());
+        items.add(new SettingItem$WhitespaceItem());
 
         return items;
     }
 
     private SettingItem<?> createSoftwareUpdateItem() {
-        softwareUpdateItem = new SettingItem.IconTextButtonItem(
+        softwareUpdateItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_update_checking),
                 getCurrentSoftwareVersionDescription())
                 .setStartIconResId(R.drawable.quantum_ic_system_update_alt_grey600_24)
@@ -187,7 +192,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
                         intent.putExtra("updateAvailable", updateAvailable);
                         startActivity(intent);
                     }
-                }).setCallback(new SettingItem.Callback() {
+                }).setCallback(new SettingItem$Callback() {
                     @Override
                     public void onItemCreated() {
                         if (isAppOnline() && isGroupOnline()) {
@@ -204,7 +209,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
     }
 
     private SettingItem<?> createRestartItem() {
-        SettingItem restartItem = new SettingItem.IconTextButtonItem(
+        SettingItem restartItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_restart_group_network),
                 getString(R.string.description_setting_restart_group_network,
                     GroupHelper.extractDisplayName(getResources(), group)))
@@ -217,7 +222,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
     }
 
     private SettingItem<?> createFactoryResetItem() {
-        SettingItem.IconTextButtonItem factoryResetItem = new SettingItem.IconTextButtonItem(
+        SettingItem$IconTextButtonItem factoryResetItem = new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_factory_reset),
                 getString(R.string.description_setting_factory_reset_group,
                     GroupHelper.extractDisplayName(getResources(), group)))
@@ -270,23 +275,23 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
     }
 
     private SettingItem<?> createApItem(final AccessPointRequest accessPoint) {
-        SettingItem.IconTextButtonItem apItem;
+        SettingItem$IconTextButtonItem apItem;
         // The hybrid check comes before the root check. A hybrid root therefore gets the speaker
         // icon and its hardware type instead of the root description.
         if (GroupHelper.isHybridDevice(accessPoint)) {
-            apItem = new SettingItem.IconTextButtonItem(
+            apItem = new SettingItem$IconTextButtonItem(
                     GroupHelper.extractInternationalizedAccessPointDisplayName(getResources(),
                             accessPoint),
                     GroupHelper.extractHardwareType(accessPoint));
             apItem.setStartIconResId(R.drawable.quantum_ic_speaker_grey600_24);
         } else if (GroupHelper.isRoot(accessPoint)) {
-            apItem = new SettingItem.IconTextButtonItem(
+            apItem = new SettingItem$IconTextButtonItem(
                     GroupHelper.extractInternationalizedAccessPointDisplayName(getResources(),
                             accessPoint),
                     getString(R.string.description_root_ap_hardware_settings));
             apItem.setStartIconResId(R.drawable.icon_mesh_device);
         } else {
-            apItem = new SettingItem.IconTextButtonItem(
+            apItem = new SettingItem$IconTextButtonItem(
                     GroupHelper.extractInternationalizedAccessPointDisplayName(getResources(),
                             accessPoint),
                     connectionTypeRetrievalHelper.getConnectionTypeString(accessPoint));
@@ -304,8 +309,8 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
     }
 
     private SettingItem<?> createDraftApItem(final DraftAccessPoint accessPoint) {
-        SettingItem.IconTextButtonItem apItem =
-            new SettingItem.IconTextButtonItem(
+        SettingItem$IconTextButtonItem apItem =
+            new SettingItem$IconTextButtonItem(
                     GroupHelper
                     .extractInternationalizedDraftAccessPointDisplayName(getResources(),
                         accessPoint),
@@ -318,11 +323,11 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
     }
 
     private SettingItem<?> createAddWifiPointItem(final boolean stateEnabled) {
-        return new SettingItem.CustomItem(R.layout.view_setting_custom_add_onhub) {
+        return new SettingItem$CustomItem(R$layout.view_setting_custom_add_onhub) {
             @Override
             public void onCustomViewInflated(View view) {
                 Button addWifiPointButton =
-                    (Button) view.findViewById(R.id.button_add_wifi_point);
+                    (Button) view.findViewById(R$id.button_add_wifi_point);
                 // When no AP slots remain, a feedback dialog naming the maximum count is shown
                 // instead of starting setup.
                 addWifiPointButton.setOnClickListener(view1 -> {
@@ -352,9 +357,9 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
                 // can explain why adding is unavailable.
                 if (!stateEnabled) {
                     addWifiPointButton.setTextColor(ContextCompat
-                            .getColor(view.getContext(), R.color.jetstream_grey));
+                            .getColor(view.getContext(), R$color.jetstream_grey));
                     ViewCompat.setBackgroundTintList(addWifiPointButton, ContextCompat
-                            .getColorStateList(view.getContext(), R.color.quantum_grey50));
+                            .getColorStateList(view.getContext(), R$color.quantum_grey50));
                 }
             }
         };
@@ -362,7 +367,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
 
     private SettingItem<?> createReleaseChannelItem() {
         SettingItem releaseChannelItem =
-            new SettingItem.IconTextButtonItem(
+            new SettingItem$IconTextButtonItem(
                 getString(R.string.title_setting_release_channel),
                 getString(R.string.description_setting_release_channel))
             .setBodyOnClickListener(new View.OnClickListener() {
@@ -415,7 +420,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
         // has none. The callback rebuilds the list to show the retrieved types.
         if (nonGrootAccessPoints != null && !nonGrootAccessPoints.isEmpty()) {
             connectionTypeRetrievalHelper.fetchConnectionTypes(
-                    new ConnectionTypeRetrievalHelper.ConnectionTypeRetrievalCallback() {
+                    new ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback() {
                         @Override
                         public void onConnectionTypesRetrieved() {
                             refreshUi();
@@ -462,7 +467,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
                 .setPageSize(RELEASE_NOTES_FETCH_COUNT)
                 .setGroupId(groupId)
                 .build(),
-                new JetstreamGrpcOperation.Callback<ReleaseNotesResponse>() {
+                new JetstreamGrpcOperation$Callback<ReleaseNotesResponse>() {
                     @Override
                     public void onOk(ReleaseNotesResponse response) {
                         List<ReleaseNote> notes = response.getReleaseNotesList();

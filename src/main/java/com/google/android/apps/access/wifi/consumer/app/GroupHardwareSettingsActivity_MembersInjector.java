@@ -4,6 +4,7 @@ import android.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -22,13 +23,13 @@ public final class GroupHardwareSettingsActivity_MembersInjector implements Memb
   public final Provider<DispatchingAndroidInjector<Fragment>>
     frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
   public final Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider;
   public GroupHardwareSettingsActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -42,7 +43,7 @@ public final class GroupHardwareSettingsActivity_MembersInjector implements Memb
           Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
           Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
           Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-          Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+          Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
           Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
     return new GroupHardwareSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, accessPointsLimitCheckerProvider);
   }

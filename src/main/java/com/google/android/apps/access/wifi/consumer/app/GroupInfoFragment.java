@@ -14,6 +14,7 @@ import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import unnamed.AppLogger;
 import unnamed.Group;
@@ -59,7 +60,7 @@ public class GroupInfoFragment extends Fragment {
    */
   public InfoBarHelperFactory infoBarHelperFactory;
   // gRPC operation factory.
-  public JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   /** Connectivity manager. */
   public ConnectivityManager connectivityManager;

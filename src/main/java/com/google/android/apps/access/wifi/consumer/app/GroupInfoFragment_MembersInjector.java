@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -19,12 +20,12 @@ public final class GroupInfoFragment_MembersInjector implements MembersInjector<
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public GroupInfoFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
@@ -33,7 +34,7 @@ public final class GroupInfoFragment_MembersInjector implements MembersInjector<
   public static MembersInjector<GroupInfoFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new GroupInfoFragment_MembersInjector(
         childFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
   }
@@ -58,7 +59,7 @@ public final class GroupInfoFragment_MembersInjector implements MembersInjector<
   }
 
   public static void injectGrpcOperationFactory(
-      GroupInfoFragment instance, JetstreamGrpcOperation.Factory grpcOperationFactory) {
+      GroupInfoFragment instance, JetstreamGrpcOperation$Factory grpcOperationFactory) {
     instance.grpcOperationFactory = grpcOperationFactory;
   }
 }

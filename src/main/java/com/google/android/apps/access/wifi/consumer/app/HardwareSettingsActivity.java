@@ -17,6 +17,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.InetAddresses;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
@@ -59,8 +63,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
   private JetstreamOperation<GetApUpdateStatusResponse> updateCheckTask;
   private TextView deviceNameTextView;
   private MenuItem editMenuItem;
-  private SettingItem.IconTextButtonItem softwareUpdateItem;
-  private SettingItem.SliderItem brightnessSlider;
+  private SettingItem$IconTextButtonItem softwareUpdateItem;
+  private SettingItem$SliderItem brightnessSlider;
   /**
    * AccessPoints JetStream API client.
    */
@@ -117,13 +121,13 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       return;
     }
 
-    setContentView(R.layout.activity_hardware_settings);
+    setContentView(R$layout.activity_hardware_settings);
 
-    setToolbar(R.id.toolbar_extended_actionbar);
+    setToolbar(R$id.toolbar_extended_actionbar);
     TextView titleHeaderTextView =
-        (TextView) findViewById(R.id.text_view_extended_toolbar_title_header);
+        (TextView) findViewById(R$id.text_view_extended_toolbar_title_header);
     titleHeaderTextView.setText(R.string.device_name_label);
-    deviceNameTextView = (TextView) findViewById(R.id.text_view_extended_toolbar_title);
+    deviceNameTextView = (TextView) findViewById(R$id.text_view_extended_toolbar_title);
     deviceNameTextView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -132,11 +136,11 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     });
     updateDeviceName();
 
-    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
 
     settingAdapter = new SettingAdapter(null);
 
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
+    RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
     // Without an item animator, the frequent single-item updates to the slider and update cell
     // redraw in place instead of animating.
     recyclerView.setItemAnimator(null);
@@ -145,7 +149,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
 
     // Baseline used to restore the slider when a lighting update fails.
     lastKnownBrightness = GroupHelper.extractLightingIntensity(ap);
-    brightnessSlider = new SettingItem.SliderItem(
+    brightnessSlider = new SettingItem$SliderItem(
         getString(R.string.title_setting_brightness),
         R.drawable.quantum_ic_brightness_medium_grey600_24, lastKnownBrightness,
         new SeekBar.OnSeekBarChangeListener() {
@@ -181,7 +185,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
 
     settingItems.clear();
 
-    settingItems.add(new SettingItem.WhitespaceItem());
+    settingItems.add(new SettingItem$WhitespaceItem());
     brightnessSlider.setEnabled(isAppOnline && isGroupOnline);
     settingItems.add(brightnessSlider);
     if (GroupHelper.shouldEnableWaveToPrioritizeFeature(group)) {
@@ -193,7 +197,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
         waveOnLabel = getString(R.string.toggle_off);
       }
 
-      SettingItem.IconTextButtonItem waveControlItem = new SettingItem.IconTextButtonItem(
+      SettingItem$IconTextButtonItem waveControlItem = new SettingItem$IconTextButtonItem(
           getString(R.string.title_setting_wave_control), waveOnLabel)
               .setBodyOnClickListener(new View.OnClickListener() {
                 @Override
@@ -219,11 +223,11 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       waveControlItem.setEnabled(isAppOnline && !bridgeModeEnabled);
       settingItems.add(waveControlItem);
     }
-    settingItems.add(new SettingItem.DividerItem());
+    settingItems.add(new SettingItem$DividerItem());
 
     // Create software update cell which will be updated when we get a response from check for
     // updates.
-    softwareUpdateItem = new SettingItem.IconTextButtonItem(
+    softwareUpdateItem = new SettingItem$IconTextButtonItem(
               getString(R.string.title_setting_update_checking),
               getString(R.string.description_setting_update,
                   GroupHelper.extractLowestFirmwareVersion(group)))
@@ -236,7 +240,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
                   intent.putExtra("updateAvailable", updateAvailable);
                   startActivity(intent);
                 }
-              }).setCallback(new SettingItem.Callback() {
+              }).setCallback(new SettingItem$Callback() {
                 @Override
                 public void onItemCreated() {
                   checkForUpdates();
@@ -247,7 +251,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
 
     String deviceModeSetting = bridgeModeEnabled
         ? getString(R.string.title_device_mode_bridge) : getString(R.string.title_device_mode_nat);
-    SettingItem.IconTextButtonItem deviceModeItem = new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem deviceModeItem = new SettingItem$IconTextButtonItem(
         getString(R.string.title_setting_device_mode),
         deviceModeSetting).setBodyOnClickListener(new View.OnClickListener() {
           @Override
@@ -278,8 +282,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     deviceModeItem.setEnabled(deviceModeItemEnabled);
     settingItems.add(deviceModeItem);
 
-    SettingItem.IconTextButtonItem hardwareDetailsItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem hardwareDetailsItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_setting_hardware_details),
             getString(R.string.description_setting_hardware_details))
               .setBodyOnClickListener(new View.OnClickListener() {
@@ -296,10 +300,10 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     hardwareDetailsItem.setEnabled(isAppOnline && isGroupOnline);
     settingItems.add(hardwareDetailsItem);
 
-    settingItems.add(new SettingItem.DividerItem());
+    settingItems.add(new SettingItem$DividerItem());
 
-    SettingItem.IconTextButtonItem restartRouterItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem restartRouterItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_setting_restart),
             getString(R.string.description_setting_restart,
                 GroupHelper.extractDisplayName(getResources(), group)))
@@ -312,8 +316,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     restartRouterItem.setEnabled(isAppOnline && isGroupOnline);
     settingItems.add(restartRouterItem);
 
-    SettingItem.IconTextButtonItem resetRouterItem =
-        new SettingItem.IconTextButtonItem(
+    SettingItem$IconTextButtonItem resetRouterItem =
+        new SettingItem$IconTextButtonItem(
             getString(R.string.title_setting_factory_reset),
             getString(R.string.description_setting_factory_reset))
                 .setBodyOnClickListener(new View.OnClickListener() {
@@ -352,7 +356,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       });
     }
     settingItems.add(resetRouterItem);
-    settingItems.add(new SettingItem.WhitespaceItem());
+    settingItems.add(new SettingItem$WhitespaceItem());
 
     return settingItems;
   }
@@ -367,8 +371,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       deviceNameTextView.setClickable(enableRenameDevice);
       deviceNameTextView.setTextColor(
           enableRenameDevice
-              ? getResources().getColor(R.color.jetstream_accent_fallback1)
-              : getResources().getColor(R.color.jetstream_light));
+              ? getResources().getColor(R$color.jetstream_accent_fallback1)
+              : getResources().getColor(R$color.jetstream_light));
     }
     if (editMenuItem != null) {
       editMenuItem.setVisible(enableRenameDevice);
@@ -489,8 +493,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
-    editMenuItem = menu.findItem(R.id.action_edit);
+    getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
+    editMenuItem = menu.findItem(R$id.action_edit);
     editMenuItem.setTitle(R.string.action_rename_device);
     editMenuItem.setVisible(isAppOnline() && isGroupOnline());
     return true;
@@ -506,7 +510,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
         break;
       // Rename is started here and then falls through, so super still sees the item; ret stays
       // false unless super handles it. Home returns true without calling super.
-      case R.id.action_edit:
+      case R$id.action_edit:
         onClickRenameDevice();
         // Fall through
       default:

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 
@@ -38,11 +39,11 @@ public class InfoBarHelper {
     this.activity = activity;
     this.groupProvider = groupProvider;
     this.feedbackHelper = feedbackHelper;
-    this.infoBarLayout = rootView == null ? null : rootView.findViewById(R.id.info_bar_layout);
+    this.infoBarLayout = rootView == null ? null : rootView.findViewById(R$id.info_bar_layout);
     this.infoBarText =
-        infoBarLayout == null ? null : (TextView) infoBarLayout.findViewById(R.id.info_bar_textview);
+        infoBarLayout == null ? null : (TextView) infoBarLayout.findViewById(R$id.info_bar_textview);
     this.infoBarIcon =
-        infoBarLayout == null ? null : (ImageView) infoBarLayout.findViewById(R.id.info_bar_icon);
+        infoBarLayout == null ? null : (ImageView) infoBarLayout.findViewById(R$id.info_bar_icon);
   }
 
   /** Shows {@code title}; the whole bar reacts to {@code onClickListener} when it is given. */

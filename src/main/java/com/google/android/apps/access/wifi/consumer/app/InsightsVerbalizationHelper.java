@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$plurals;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.VerbalizationHelper.Verbalization;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -208,7 +209,7 @@ final class InsightsVerbalizationHelper {
           int onlineClients = usageManager.getConnectedClientDevices().size();
           verbalization =
               resources.getQuantityString(
-                  R.plurals.verbalization_online_with_device_count_fmt,
+                  R$plurals.verbalization_online_with_device_count_fmt,
                   onlineClients,
                   onlineClients);
         } else {

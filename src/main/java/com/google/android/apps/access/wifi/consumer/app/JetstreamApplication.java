@@ -23,6 +23,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.util.UserState;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
 import dagger.android.AndroidInjector;
@@ -57,7 +58,7 @@ public class JetstreamApplication extends Application
   public DispatchingAndroidInjector<Activity> dispatchingActivityInjector;
   public DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector;
   public Primes primes;
-  public JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public JetstreamGrpcOperation$Factory grpcOperationFactory;
   public AnalyticsHelper analyticsHelper;
 
   public ApplicationSettings applicationSettings;

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -22,7 +23,7 @@ public final class JetstreamApplication_MembersInjector
 
   public final Provider<Primes> primesProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public final Provider<AnalyticsHelper> analyticsHelperProvider;
 
@@ -30,7 +31,7 @@ public final class JetstreamApplication_MembersInjector
       Provider<DispatchingAndroidInjector<Activity>> dispatchingActivityInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> dispatchingFragmentInjectorProvider,
       Provider<Primes> primesProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider) {
     this.dispatchingActivityInjectorProvider = dispatchingActivityInjectorProvider;
     this.dispatchingFragmentInjectorProvider = dispatchingFragmentInjectorProvider;
@@ -43,7 +44,7 @@ public final class JetstreamApplication_MembersInjector
       Provider<DispatchingAndroidInjector<Activity>> dispatchingActivityInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> dispatchingFragmentInjectorProvider,
       Provider<Primes> primesProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AnalyticsHelper> analyticsHelperProvider) {
     return new JetstreamApplication_MembersInjector(
         dispatchingActivityInjectorProvider,
@@ -77,7 +78,7 @@ public final class JetstreamApplication_MembersInjector
   }
 
   public static void injectGrpcOperationFactory(
-      JetstreamApplication instance, JetstreamGrpcOperation.Factory grpcOperationFactory) {
+      JetstreamApplication instance, JetstreamGrpcOperation$Factory grpcOperationFactory) {
     instance.grpcOperationFactory = grpcOperationFactory;
   }
 

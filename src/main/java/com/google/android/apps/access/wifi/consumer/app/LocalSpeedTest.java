@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import chromeos.ap.nano.SpeedTest;
+import chromeos.ap.nano.SpeedTest$LocalSpeedTestRequest;
 
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import com.google.protobuf.nano.MessageNano;
@@ -199,7 +200,7 @@ class LocalSpeedTest {
             protected Long doInBackground(Void... ignored) {
                 Logger.i("Starting local speed test");
                 try {
-                    SpeedTest.LocalSpeedTestRequest request = new SpeedTest.LocalSpeedTestRequest();
+                    SpeedTest$LocalSpeedTestRequest request = new SpeedTest$LocalSpeedTestRequest();
                     request.durationSeconds = SPEED_TEST_DURATION_S;
                     request.type = 1;
 

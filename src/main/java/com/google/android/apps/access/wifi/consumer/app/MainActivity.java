@@ -14,8 +14,10 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 
 import unnamed.afr;
@@ -92,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_main);
+    setContentView(R$layout.activity_main);
     application = JetstreamApplication.get(this);
   }
 
@@ -294,10 +296,10 @@ public class MainActivity extends AppCompatActivity {
     checkPreloadedData();
   }
 
-  public JetstreamGrpcOperation.Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
 
   private void refreshGroupsList() {
-    refreshGroupListCallback = new JetstreamGrpcOperation.Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
 
       @Override
       public void onBeforeCallback() {

@@ -18,6 +18,8 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper.TimingVariable;
 import com.google.android.apps.access.wifi.consumer.app.PersonViewHelper.MergedPerson;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -27,6 +29,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 import java.util.ArrayList;
@@ -79,7 +82,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     /**
      * Callback for the group list refresh after a manager was removed.
      */
-    public JetstreamGrpcOperation.Callback<GroupListResponse> refreshGroupListCallback;
+    public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
 
     public JetstreamGrpcOperation<CreateManagerRequest, CreateManagerResponse> resendInviteOperation;
     public JetstreamGrpcOperation<DeleteManagerRequest, DeleteManagerResponse> removeManagerOperation;
@@ -105,13 +108,13 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         });
         setDelayedStartBackgroundRefreshes(false);
 
-        setContentView(R.layout.activity_managers_settings);
-        setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_managers_settings);
-        coordinatorLayout = findViewById(R.id.coordinator_layout);
+        setContentView(R$layout.activity_managers_settings);
+        setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_managers_settings);
+        coordinatorLayout = findViewById(R$id.coordinator_layout);
 
         this.contactFetcher = DependencyFactory.get().createContactFetcher();
 
-        addManagerButton = findViewById(R.id.button_add_manager);
+        addManagerButton = findViewById(R$id.button_add_manager);
         addManagerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +127,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         // Created without items. refreshUi supplies them, first from onResumeDelegate.
         this.settingAdapter = new SettingAdapter(null);
 
-        RecyclerView recyclerView = findViewById(R.id.recycler_view_settings);
+        RecyclerView recyclerView = findViewById(R$id.recycler_view_settings);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(settingAdapter);
     }
@@ -151,11 +154,11 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
 
         ArrayList<SettingItem<?>> items = new ArrayList<>();
         items.add(
-                new SettingItem.SubheaderItem(getString(R.string.subheader_settings_owner),
+                new SettingItem$SubheaderItem(getString(R.string.subheader_settings_owner),
                         getString(R.string.subheader_settings_owner_talkback)));
-        items.add(new SettingItem.GroupManagerItem(owner, avatarImageDownloader, this, null));
+        items.add(new SettingItem$GroupManagerItem(owner, avatarImageDownloader, this, null));
         items.add(
-                new SettingItem.SubheaderItem(getString(R.string.subheader_settings_managers),
+                new SettingItem$SubheaderItem(getString(R.string.subheader_settings_managers),
                         getString(R.string.subheader_settings_managers_talkback)));
 
         // Empty here means there are no managers other than the owner. The owner row above is
@@ -163,7 +166,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         if (managers.isEmpty()) {
             // Add help center to when there is no manager.
             items.add(
-                    new SettingItem.NoManagersInfoItem(new View.OnClickListener() {
+                    new SettingItem$NoManagersInfoItem(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             FeedbackHelper feedbackHelper = new FeedbackHelper();
@@ -179,14 +182,14 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         // Each row's menu removes that manager or resends their invite. Any other menu item is not
         // handled.
         for (final MergedPerson person : managers) {
-            items.add(new SettingItem.GroupManagerItem(person, avatarImageDownloader, this,
+            items.add(new SettingItem$GroupManagerItem(person, avatarImageDownloader, this,
                     new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            if (item.getItemId() == R.id.action_remove_manager) {
+                            if (item.getItemId() == R$id.action_remove_manager) {
                                 removeManagerClicked(person.getManager());
                                 return true;
-                            } else if (item.getItemId() == R.id.action_resend_manager_invite) {
+                            } else if (item.getItemId() == R$id.action_resend_manager_invite) {
                                 onResendInviteClicked(person.getManager());
                                 return true;
                             }
@@ -344,7 +347,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         resendInviteOperation = grpcOperationFactory.create(
                 GroupsServiceMethods.getCreateManagerMethod(),
                 CreateManagerRequest.newBuilder().setGroupId(group.getId()).setManager(managerWithoutActiveInvite).build(),
-                new JetstreamGrpcOperation.Callback<CreateManagerResponse>() {
+                new JetstreamGrpcOperation$Callback<CreateManagerResponse>() {
                     @Override
                     public void onBeforeCallback() {
                         // Closes the resend progress dialog before any result is shown.
@@ -430,7 +433,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         removeManagerOperation = grpcOperationFactory.create(
                 GroupsServiceMethods.getDeleteManagerMethod(),
                 DeleteManagerRequest.newBuilder().setGroupId(group.getId()).setManagerId(managerId).build(),
-                new JetstreamGrpcOperation.Callback<DeleteManagerResponse>() {
+                new JetstreamGrpcOperation$Callback<DeleteManagerResponse>() {
                     // Left empty so the removing dialog stays open through the follow-up group
                     // refresh. That refresh's own onBeforeCallback dismisses it.
                     @Override
@@ -465,7 +468,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     final void postDeleteGroupListRefresh(final Manager manager) {
         // Kept in a field so cancelRemoveManagerOperation can unregister it from groupListManager
         // if the screen pauses or the dialog is dismissed before the refresh returns.
-        refreshGroupListCallback = new JetstreamGrpcOperation.Callback<GroupListResponse>() {
+        refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
             @Override
             public void onBeforeCallback() {
                 dismissRemovingDialog();

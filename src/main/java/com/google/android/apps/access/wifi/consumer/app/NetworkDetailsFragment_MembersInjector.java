@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -17,12 +17,12 @@ import android.support.v4.app.Fragment;
 public final class NetworkDetailsFragment_MembersInjector implements MembersInjector<NetworkDetailsFragment> {
   public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final Provider<Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public NetworkDetailsFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
@@ -31,7 +31,7 @@ public final class NetworkDetailsFragment_MembersInjector implements MembersInje
   public static MembersInjector<NetworkDetailsFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new NetworkDetailsFragment_MembersInjector(
         childFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
   }

@@ -12,6 +12,8 @@ import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Retention;
@@ -37,7 +39,7 @@ public class NetworkInfoHelper {
   public final Context context;
   public final Clock clock;
   public final Group group;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
 
   /**
    * First stage of a load: non-null only while the request creating the PSK operation is running.
@@ -299,7 +301,7 @@ public class NetworkInfoHelper {
         grpcFactory.create(
             NetworkSettingsServiceMethods.getGetPsksResultMethod(),
             DefaultOperationRequest.newBuilder().setOperationId(operationId).build(),
-            new JetstreamGrpcOperation.Callback<DefaultOperationResponse>() {
+            new JetstreamGrpcOperation$Callback<DefaultOperationResponse>() {
 
               @Override
               public void onBeforeCallback() {

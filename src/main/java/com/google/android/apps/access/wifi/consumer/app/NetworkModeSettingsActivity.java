@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.common.collect.ImmutableList;
@@ -42,12 +44,12 @@ public class NetworkModeSettingsActivity extends JetstreamActionBarActivity {
             refreshUi();
           }
         });
-    setContentView(R.layout.activity_network_mode_settings);
-    setToolbarWithTitle(R.id.toolbar_actionbar, getString(R.string.title_activity_network_mode_settings));
+    setContentView(R$layout.activity_network_mode_settings);
+    setToolbarWithTitle(R$id.toolbar_actionbar, getString(R.string.title_activity_network_mode_settings));
     // Mutable copy of the immutable list of rows.
     settingAdapter = new SettingAdapter(new ArrayList<>(createSettingItems()));
 
-    RecyclerView recyclerView = findViewById(R.id.recycler_view_settings);
+    RecyclerView recyclerView = findViewById(R$id.recycler_view_settings);
     // Animations are off; every refresh replaces all rows at once.
     recyclerView.setItemAnimator(null);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -58,14 +60,14 @@ public class NetworkModeSettingsActivity extends JetstreamActionBarActivity {
   /** Returns the layout items to display in the activity. */
   private ImmutableList<SettingItem<?>> createSettingItems() {
     ImmutableList.Builder<SettingItem<?>> settings = ImmutableList.builder();
-    settings.add(new SettingItem.WhitespaceItem());
+    settings.add(new SettingItem$WhitespaceItem());
 
     // May be null, which the loop below allows for.
     final List<AccessPointRequest> aps = GroupHelper.extractNonGrootAccessPoints(group);
     // Put the primary AP.
     AccessPointRequest root = GroupHelper.extractGroupRoot(group);
     // The root's network mode can only be changed in a single AP group without guest network.
-    SettingItem<SettingItem.IconTextButtonItem> rootItem = createApItem(root,
+    SettingItem<SettingItem$IconTextButtonItem> rootItem = createApItem(root,
         isSingleApGroup() && !isGuestNetworkEnabled());
     settings.add(rootItem);
     // Put all other APs.
@@ -75,14 +77,14 @@ public class NetworkModeSettingsActivity extends JetstreamActionBarActivity {
         settings.add(createApItem(ap, /* enabled= */ false));
       }
     }
-    settings.add(new SettingItem.WhitespaceItem());
+    settings.add(new SettingItem$WhitespaceItem());
     return settings.build();
   }
 
   /** Creates a single item representing the access point. */
-  private SettingItem<SettingItem.IconTextButtonItem> createApItem(final AccessPointRequest ap,
+  private SettingItem<SettingItem$IconTextButtonItem> createApItem(final AccessPointRequest ap,
       boolean enabled) {
-    return new SettingItem.IconTextButtonItem(
+    return new SettingItem$IconTextButtonItem(
         GroupHelper.extractInternationalizedAccessPointDisplayName(getResources(), ap),
         GroupHelper.isBridgeModeEnabled(ap)
             ? getString(R.string.title_device_mode_bridge)

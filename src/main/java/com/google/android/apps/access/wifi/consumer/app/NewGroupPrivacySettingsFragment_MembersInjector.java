@@ -2,6 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,14 +25,14 @@ public final class NewGroupPrivacySettingsFragment_MembersInjector implements Me
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public final Provider<AuditRecordWriter> auditRecordWriterProvider;
 
   public NewGroupPrivacySettingsFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -44,7 +45,7 @@ public final class NewGroupPrivacySettingsFragment_MembersInjector implements Me
   public static MembersInjector<NewGroupPrivacySettingsFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordWriter> auditRecordWriterProvider) {  
       return new NewGroupPrivacySettingsFragment_MembersInjector(childFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, auditRecordWriterProvider);
   }

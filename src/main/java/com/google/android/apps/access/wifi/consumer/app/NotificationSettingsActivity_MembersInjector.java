@@ -5,6 +5,7 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -28,7 +29,7 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public final Provider<AuditRecordHelper> auditRecordHelperProvider;
 
@@ -38,7 +39,7 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, 
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordHelper> auditRecordHelperProvider, 
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -54,7 +55,7 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider, 
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider, 
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, 
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, 
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, 
       Provider<AuditRecordHelper> auditRecordHelperProvider, 
       Provider<AuditRecordWriter> auditRecordWriterProvider) {  
       return new NotificationSettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, auditRecordHelperProvider, auditRecordWriterProvider);

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,7 +25,7 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public final Provider<AuditRecordHelper> auditRecordHelperProvider;
 
@@ -33,7 +34,7 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
   public PrivacySettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AuditRecordHelper> auditRecordHelperProvider,
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -51,7 +52,7 @@ public final class PrivacySettingsActivity_MembersInjector implements MembersInj
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<AuditRecordHelper> auditRecordHelperProvider,
       Provider<AuditRecordWriter> auditRecordWriterProvider) {
       return new PrivacySettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider, auditRecordHelperProvider, auditRecordWriterProvider);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -28,7 +29,7 @@ import unnamed.UtilityServiceGrpc;
 public class RebootHelper {
   public static final String TAG = RebootHelper.class.getSimpleName();
   public static final String TAG_RESTART_DIALOG_FRAGMENT = "reboot_helper_restart_dialog_fragment";
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
   /**
    * Called without a null check from every outcome path, so it must be non-null before a reboot is
    * started.
@@ -204,7 +205,7 @@ public class RebootHelper {
    *
    * @param callback for reboot actions.
    */
-  public RebootHelper(Callback callback, JetstreamGrpcOperation.Factory grpcFactory) {
+  public RebootHelper(Callback callback, JetstreamGrpcOperation$Factory grpcFactory) {
     this.rebootCallback = callback;
     this.grpcFactory = grpcFactory;
   }

@@ -13,11 +13,15 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.RoomUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +43,7 @@ import unnamed.UtilityServiceGrpc;
 public class RenameApActivity extends JetstreamActionBarActivity
     implements AdapterView.OnItemSelectedListener {
   public JetstreamGrpcOperation<UpdateRoomAssignmentRequest, UpdateRoomAssignmentResponse> updateRoomAssignmentOperation;
-  public JetstreamGrpcOperation.Callback<GroupResponse> refreshGroupCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> refreshGroupCallback;
 
   public AccessPointRequest ap;
   /**
@@ -71,11 +75,11 @@ public class RenameApActivity extends JetstreamActionBarActivity
       return;
     }
     roomData = GroupHelper.extractAccessPointRoomData(ap);
-    setContentView(R.layout.activity_rename_ap);
-    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
-    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+    setContentView(R$layout.activity_rename_ap);
+    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
     // Setup location spinner.
-    locationSpinner = (Spinner) findViewById(R.id.new_ap_location);
+    locationSpinner = (Spinner) findViewById(R$id.new_ap_location);
     locationSpinner.setOnItemSelectedListener(this);
     locationResIds = new ArrayList<>();
     List<String> locationNames = CollectionUtils2.newList();
@@ -96,7 +100,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
     locationSpinner.setSelection(initialIndex);
 
     // Setup edit text view.
-    labelEditText = (EditText) findViewById(R.id.new_ap_label);
+    labelEditText = (EditText) findViewById(R$id.new_ap_label);
     labelEditText.setText(roomData.getLabel());
     // Move cursor to the end of the string.
     labelEditText.setSelection(labelEditText.getText().length());
@@ -118,7 +122,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R.menu.dialog, menu);
+    getMenuInflater().inflate(R$menu.dialog, menu);
     return true;
   }
 
@@ -128,7 +132,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
     if (itemId == android.R.id.home) {
       this.finish();
       return true;
-    } else if (itemId == R.id.action_save) {
+    } else if (itemId == R$id.action_save) {
       onSaveClicked();
     }
 
@@ -190,7 +194,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
             .setApId(apId)
             .setRoomSelection(roomInfo)
             .build(),
-        new JetstreamGrpcOperation.Callback<UpdateRoomAssignmentResponse>() {
+        new JetstreamGrpcOperation$Callback<UpdateRoomAssignmentResponse>() {
           @Override
           public void onOk(UpdateRoomAssignmentResponse result) {
             onNameChanged();
@@ -214,7 +218,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
   }
 
   final void onNameChanged() {
-    refreshGroupCallback = new JetstreamGrpcOperation.Callback<GroupResponse>() {
+    refreshGroupCallback = new JetstreamGrpcOperation$Callback<GroupResponse>() {
       @Override
       public void onOk(GroupResponse response) {
         onGroupRefreshed();

@@ -17,6 +17,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$dimen;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 
 import unnamed.CollectionUtils2;
 
@@ -47,7 +50,7 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
     @Override
     public void bindValue(SettingItem<?> item) {
       // Dividers carry no data, so binding only checks the item type.
-      CollectionUtils2.checkArgument(item instanceof SettingItem.DividerItem);
+      CollectionUtils2.checkArgument(item instanceof SettingItem$DividerItem);
     }
   }
 
@@ -60,7 +63,7 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.WhitespaceItem);
+      CollectionUtils2.checkArgument(item instanceof SettingItem$WhitespaceItem);
     }
   }
 
@@ -77,8 +80,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.SubheaderItem);
-      SettingItem.SubheaderItem subheaderItem = (SettingItem.SubheaderItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$SubheaderItem);
+      SettingItem$SubheaderItem subheaderItem = (SettingItem$SubheaderItem) item;
       headerTextView.setText(subheaderItem.getHeaderText());
       headerTextView.setEnabled(subheaderItem.isEnabled());
       headerTextView.setContentDescription(subheaderItem.getContentDescription());
@@ -101,18 +104,18 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public IconTextButtonHolder(View itemView) {
       super(itemView);
-      cellStart = itemView.findViewById(R.id.setting_cell_start);
-      cellEnd = itemView.findViewById(R.id.setting_cell_end);
-      titleTextView = (TextView) itemView.findViewById(R.id.setting_cell_title);
-      descriptionTextView = (TextView) itemView.findViewById(R.id.setting_cell_description);
-      startIcon = (ImageView) itemView.findViewById(R.id.setting_cell_start_icon);
-      endIcon = (ImageView) itemView.findViewById(R.id.setting_cell_end_icon);
+      cellStart = itemView.findViewById(R$id.setting_cell_start);
+      cellEnd = itemView.findViewById(R$id.setting_cell_end);
+      titleTextView = (TextView) itemView.findViewById(R$id.setting_cell_title);
+      descriptionTextView = (TextView) itemView.findViewById(R$id.setting_cell_description);
+      startIcon = (ImageView) itemView.findViewById(R$id.setting_cell_start_icon);
+      endIcon = (ImageView) itemView.findViewById(R$id.setting_cell_end_icon);
     }
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.IconTextButtonItem);
-      SettingItem.IconTextButtonItem iconTextButtonItem = (SettingItem.IconTextButtonItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$IconTextButtonItem);
+      SettingItem$IconTextButtonItem iconTextButtonItem = (SettingItem$IconTextButtonItem) item;
 
       // Change height according to whether the cell is a setting_item_compact or not.
       ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -124,11 +127,11 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
                 itemView
                     .getContext()
                     .getResources()
-                    .getDimension(R.dimen.setting_item_compact_height);
+                    .getDimension(R$dimen.setting_item_compact_height);
         itemView.setLayoutParams(params);
       } else {
         params.height =
-            (int) itemView.getContext().getResources().getDimension(R.dimen.setting_item_height);
+            (int) itemView.getContext().getResources().getDimension(R$dimen.setting_item_height);
         itemView.setLayoutParams(params);
       }
 
@@ -199,17 +202,17 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public SwitchHolder(View itemView) {
       super(itemView);
-      cellStart = itemView.findViewById(R.id.setting_cell_start);
-      titleTextView = (TextView) itemView.findViewById(R.id.setting_cell_title);
-      descriptionTextView = (TextView) itemView.findViewById(R.id.setting_cell_description);
-      startIcon = (ImageView) itemView.findViewById(R.id.setting_cell_start_icon);
-      switchCompat = (SwitchCompat) itemView.findViewById(R.id.setting_cell_switch);
+      cellStart = itemView.findViewById(R$id.setting_cell_start);
+      titleTextView = (TextView) itemView.findViewById(R$id.setting_cell_title);
+      descriptionTextView = (TextView) itemView.findViewById(R$id.setting_cell_description);
+      startIcon = (ImageView) itemView.findViewById(R$id.setting_cell_start_icon);
+      switchCompat = (SwitchCompat) itemView.findViewById(R$id.setting_cell_switch);
     }
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.SwitchItem);
-      SettingItem.SwitchItem switchItem = (SettingItem.SwitchItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$SwitchItem);
+      SettingItem$SwitchItem switchItem = (SettingItem$SwitchItem) item;
       titleTextView.setText(switchItem.getTitle());
       titleTextView.setEnabled(switchItem.isEnabled());
       descriptionTextView.setText(switchItem.getDescription());
@@ -245,13 +248,13 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public CustomItemHolder(View itemView) {
       super(itemView);
-      container = (FrameLayout) itemView.findViewById(R.id.setting_cell_container);
+      container = (FrameLayout) itemView.findViewById(R$id.setting_cell_container);
     }
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.CustomItem);
-      SettingItem.CustomItem customItem = (SettingItem.CustomItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$CustomItem);
+      SettingItem$CustomItem customItem = (SettingItem$CustomItem) item;
 
       // Recycled holders still hold the previous custom view, so it is removed to keep views from
       // stacking.
@@ -276,16 +279,16 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public GroupManagerHolder(View itemView) {
       super(itemView);
-      avatarView = (ImageView) itemView.findViewById(R.id.imageview_avatar);
-      primaryTextView = (TextView) itemView.findViewById(R.id.textview_primary_label);
-      secondaryTextView = (TextView) itemView.findViewById(R.id.textview_secondary_label);
-      moreButton = (ImageButton) itemView.findViewById(R.id.more_button);
+      avatarView = (ImageView) itemView.findViewById(R$id.imageview_avatar);
+      primaryTextView = (TextView) itemView.findViewById(R$id.textview_primary_label);
+      secondaryTextView = (TextView) itemView.findViewById(R$id.textview_secondary_label);
+      moreButton = (ImageButton) itemView.findViewById(R$id.more_button);
     }
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.GroupManagerItem);
-      final SettingItem.GroupManagerItem managerItem = (SettingItem.GroupManagerItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$GroupManagerItem);
+      final SettingItem$GroupManagerItem managerItem = (SettingItem$GroupManagerItem) item;
 
       PersonViewHelper.populateViews(
           managerItem.getPerson(),
@@ -309,10 +312,10 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
                 // The menu is built on each click, so it reflects managerItem at click time.
                 // managerItem is final so this anonymous class can capture it.
                 PopupMenu popupMenu = new PopupMenu(managerItem.getContext(), moreButton);
-                popupMenu.inflate(R.menu.manager_popup);
+                popupMenu.inflate(R$menu.manager_popup);
                 // The current user's row does not offer the resend invite action.
                 if (managerItem.isCurrentUser() && popupMenu.getMenu() != null) {
-                  popupMenu.getMenu().removeItem(R.id.action_resend_manager_invite);
+                  popupMenu.getMenu().removeItem(R$id.action_resend_manager_invite);
                 }
                 popupMenu.setOnMenuItemClickListener(managerItem.getOnEndMenuItemClickListener());
                 popupMenu.show();
@@ -329,13 +332,13 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public NoManagerInfoHolder(View itemView) {
       super(itemView);
-      learnMoreButton = itemView.findViewById(R.id.button_managers_learn_more);
+      learnMoreButton = itemView.findViewById(R$id.button_managers_learn_more);
     }
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.NoManagersInfoItem);
-      SettingItem.NoManagersInfoItem learnMoreItem = (SettingItem.NoManagersInfoItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$NoManagersInfoItem);
+      SettingItem$NoManagersInfoItem learnMoreItem = (SettingItem$NoManagersInfoItem) item;
       learnMoreButton.setOnClickListener(learnMoreItem.getLearnMoreOnClickListener());
     }
   }
@@ -347,13 +350,13 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public ImageHolder(View itemView) {
       super(itemView);
-      imageView = (ImageView) itemView.findViewById(R.id.setting_cell_image);
+      imageView = (ImageView) itemView.findViewById(R$id.setting_cell_image);
     }
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.ImageItem);
-      SettingItem.ImageItem imageItem = (SettingItem.ImageItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$ImageItem);
+      SettingItem$ImageItem imageItem = (SettingItem$ImageItem) item;
       imageView.setImageResource(imageItem.getImageResId());
       imageView.setBackgroundResource(imageItem.getBgdResId());
     }
@@ -369,16 +372,16 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public SliderHolder(View itemView) {
       super(itemView);
-      titleTextView = (TextView) itemView.findViewById(R.id.setting_cell_title);
-      iconImageView = (ImageView) itemView.findViewById(R.id.setting_cell_icon);
-      slider = (SeekBar) itemView.findViewById(R.id.setting_cell_slider);
-      progressBar = (ProgressBar) itemView.findViewById(R.id.setting_cell_progress_bar);
+      titleTextView = (TextView) itemView.findViewById(R$id.setting_cell_title);
+      iconImageView = (ImageView) itemView.findViewById(R$id.setting_cell_icon);
+      slider = (SeekBar) itemView.findViewById(R$id.setting_cell_slider);
+      progressBar = (ProgressBar) itemView.findViewById(R$id.setting_cell_progress_bar);
     }
 
     @Override
     public void bindValue(SettingItem<?> item) {
-      CollectionUtils2.checkArgument(item instanceof SettingItem.SliderItem);
-      SettingItem.SliderItem sliderItem = (SettingItem.SliderItem) item;
+      CollectionUtils2.checkArgument(item instanceof SettingItem$SliderItem);
+      SettingItem$SliderItem sliderItem = (SettingItem$SliderItem) item;
       titleTextView.setText(sliderItem.getTitle());
       titleTextView.setEnabled(sliderItem.isEnabled());
       iconImageView.setImageResource(sliderItem.getIconResId());

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +131,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
       setWillNotDraw(false);
       indicatorHeight =
           (int) (INDICATOR_HEIGHT_DP * context.getResources().getDisplayMetrics().density);
-      indicatorPaint.setColor(context.getResources().getColor(R.color.jetstream_text_tab_title_selected));
+      indicatorPaint.setColor(context.getResources().getColor(R$color.jetstream_text_tab_title_selected));
     }
 
     void onPageScrolled(int position, float positionOffset) {

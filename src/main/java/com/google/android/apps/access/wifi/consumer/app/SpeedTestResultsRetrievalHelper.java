@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.app;
 
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -17,7 +19,7 @@ import unnamed.ProtoTimestamp;
  * Helper class that manages speed test results retrieval via the GetSpeedTestResults call.
  */
 public class SpeedTestResultsRetrievalHelper {
-    public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+    public final JetstreamGrpcOperation$Factory grpcOperationFactory;
     public final String groupId;
 
     /**
@@ -37,7 +39,7 @@ public class SpeedTestResultsRetrievalHelper {
     public static final String NO_OLDEST_RESULT_TIMESTAMP = "";
 
     public SpeedTestResultsRetrievalHelper(
-            JetstreamGrpcOperation.Factory grpcOperationFactory, String groupId) {
+            JetstreamGrpcOperation$Factory grpcOperationFactory, String groupId) {
         this.grpcOperationFactory = grpcOperationFactory;
         this.groupId = groupId;
     }
@@ -109,7 +111,7 @@ public class SpeedTestResultsRetrievalHelper {
                         .setMaxResults(maxResults)
                         .setOldestResultTimestamp(oldestResultTimestamp)
                         .build(),
-                new JetstreamGrpcOperation.Callback<ActionList>() {
+                new JetstreamGrpcOperation$Callback<ActionList>() {
                     @Override
                     public void onBeforeCallback() {
                         // Clearing the field lets fetchSpeedTestResults start again; without it

@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.ListStationsRequest;
 import unnamed.ListStationsResponse;
@@ -27,7 +29,7 @@ public class StationsRetrievalHelper {
 
   public final String groupId;
   public final UsageManager usageManager;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   // Runtime state
   public Callback callback;
@@ -96,7 +98,7 @@ public class StationsRetrievalHelper {
     listStationsOperation = grpcOperationFactory.create(
         StationsServiceMethods.listStations(),
         request,
-        new JetstreamGrpcOperation.Callback<ListStationsResponse>() {
+        new JetstreamGrpcOperation$Callback<ListStationsResponse>() {
           @Override
           public void onBeforeCallback() {
             // Cleared here so the next getStationList(), including one from the periodic runnable,

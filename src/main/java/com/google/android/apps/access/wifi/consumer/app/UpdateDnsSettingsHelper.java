@@ -13,6 +13,8 @@ import android.os.SystemClock;
 
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -51,10 +53,10 @@ class UpdateDnsSettingsHelper extends UpdateHelper<UpdateDnsRequest, UpdateDnsRe
 
   public Handler refreshGroupHandler = new Handler();
   public Runnable refreshGroupRunnable;
-  public JetstreamGrpcOperation.Callback<GroupResponse> refreshGroupCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> refreshGroupCallback;
 
   public UpdateDnsSettingsHelper(Context context, Group group,
-      JetstreamGrpcOperation.Factory grpcOperationFactory, Callback callback,
+      JetstreamGrpcOperation$Factory grpcOperationFactory, Callback callback,
       GroupListManager groupListManager, FilteringPolicy newDnsConfig) {
     super(context, group, grpcOperationFactory, callback, false, null);
     checkArgumentNotNull(context, "Must provide context");
@@ -96,7 +98,7 @@ class UpdateDnsSettingsHelper extends UpdateHelper<UpdateDnsRequest, UpdateDnsRe
     // Retrieve the group from the cloud until DNS server addresses exist or the poll time runs
     // out.
     refreshGroupCallback =
-        new JetstreamGrpcOperation.Callback<GroupResponse>() {
+        new JetstreamGrpcOperation$Callback<GroupResponse>() {
           @Override
           public void onOk(GroupResponse result) {
             // The base completion runs only once addresses are present; every other outcome ends

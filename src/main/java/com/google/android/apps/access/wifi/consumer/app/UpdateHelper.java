@@ -12,6 +12,8 @@ import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.WifiUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.util.ErrorUtils;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
@@ -52,7 +54,7 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
 
   public final Context context;
   public final Group group;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
   public final Callback callback;
   public final boolean isGroupWifiExpectedToDrop;
   public final String groupSsid;
@@ -155,7 +157,7 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
    * Constructor for groups whose Wi-Fi isn't expected to drop.
    */
   public UpdateHelper(Context context, Group group,
-      JetstreamGrpcOperation.Factory grpcFactory, Callback callback) {
+      JetstreamGrpcOperation$Factory grpcFactory, Callback callback) {
     // A null SSID is allowed because this Wi-Fi is not expected to drop.
     this(context, group, grpcFactory, callback,
         /* isGroupWifiExpectedToDrop= */ false, /* groupSsid= */ null);
@@ -169,7 +171,7 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
    * @param groupSsid must not be null when isGroupWifiExpectedToDrop is true
    */
   public UpdateHelper(Context context, Group group,
-      JetstreamGrpcOperation.Factory grpcFactory, Callback callback,
+      JetstreamGrpcOperation$Factory grpcFactory, Callback callback,
       boolean isGroupWifiExpectedToDrop, String groupSsid) {
     this.context = ErrorUtils.checkArgumentNotNull(context, "Must provide context");
     this.group = ErrorUtils.checkArgumentNotNull(group, "Must provide group");
@@ -225,7 +227,7 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
     checkCloudConnectionOperation = grpcFactory.create(
         GroupsServiceMethods.getGetGroupMethod(),
         GroupStatusRequest.newBuilder().setGroupId(group.getId()).build(),
-        new JetstreamGrpcOperation.Callback<GroupResponse>() {
+        new JetstreamGrpcOperation$Callback<GroupResponse>() {
           @Override
           public void onOk(GroupResponse response) {
             // If we have the connection to cloud, treat failue as success.
@@ -255,7 +257,7 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
     updateRequestOperation = grpcFactory.create(
         getMethodDescriptor(),
         getUpdateRequest(),
-        new JetstreamGrpcOperation.Callback<ResponseT> () {
+        new JetstreamGrpcOperation$Callback<ResponseT> () {
           /**
            * Clears the pending update request operation.
            */
@@ -369,7 +371,7 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
         getStatusOperation = grpcFactory.create(
             OperationServiceMethods.getGetOperationStateMethod(),
             OperationStatusRequest.newBuilder().setName(operation.getName()).build(),
-            new JetstreamGrpcOperation.Callback<OperationStatusResponse>() {
+            new JetstreamGrpcOperation$Callback<OperationStatusResponse>() {
               public void onOk(OperationStatusResponse response) {
                 FlowInfo newOperation = FlowInfo.newBuilder()
                     .setName(operation.getName())

@@ -16,7 +16,8 @@ import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Callback;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -66,7 +67,7 @@ public class UsageRetrievalHelper {
 
   public final UsageManager usageManager;
   public final Clock clock;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
 
   public JetstreamGrpcOperation<HistoricalUsageRequest, HistoricalUsageResponse>
       getHistoricalUsageOperation;
@@ -193,7 +194,7 @@ public class UsageRetrievalHelper {
                 .setTimeRange(timeRange)
                 .setIntervalSeconds((int) TimeUnit.MILLISECONDS.toSeconds(intervalMs))
                 .build(),
-            new Callback<HistoricalUsageResponse>() {
+            new JetstreamGrpcOperation$Callback<HistoricalUsageResponse>() {
               @Override
               public void onBeforeCallback() {
                 // Cleared before onOk or onError runs, so a callback can start another retrieval
@@ -320,7 +321,7 @@ public class UsageRetrievalHelper {
         grpcFactory.create(
             InsightsServiceMethods.getRealtimeMetricsMethod(),
             RealtimeMetricsRequest.newBuilder().setGroupId(groupId).build(),
-            new Callback<RealtimeMetricsResponse>() {
+            new JetstreamGrpcOperation$Callback<RealtimeMetricsResponse>() {
               @Override
               public void onBeforeCallback() {
                 // Cleared before the result is handled, so stop() does not cancel an operation
@@ -491,7 +492,7 @@ public class UsageRetrievalHelper {
         grpcFactory.create(
             StationsServiceMethods.listSensitiveInfo(),
             ListSensitiveInfoRequest.newBuilder().setOperationId(operationId).build(),
-            new Callback<ListSensitiveInfoResponse>() {
+            new JetstreamGrpcOperation$Callback<ListSensitiveInfoResponse>() {
               @Override
               public void onBeforeCallback() {
                 // Cleared before the result is handled, so the retrieval no longer reads as in

@@ -14,6 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -60,8 +63,8 @@ public class ViewNetworkActivity
     usageManager = application.getUsageManager(groupId);
     stationsRetrievalHelper = new StationsRetrievalHelper(groupId, usageManager);
     setDefaultStatusBarColor();
-    setContentView(R.layout.activity_view_network);
-    setToolbar(R.id.toolbar_extended_actionbar);
+    setContentView(R$layout.activity_view_network);
+    setToolbar(R$id.toolbar_extended_actionbar);
     getSupportActionBar().a((CharSequence) null);
     // Both callbacks redraw the whole screen, so SSID or connectivity changes also update the
     // buttons, shared clients and menu items.
@@ -91,13 +94,13 @@ public class ViewNetworkActivity
       return;
     }
 
-    coordinatorLayout = findViewById(R.id.coordinator_layout);
+    coordinatorLayout = findViewById(R$id.coordinator_layout);
 
-    TextView titleHeaderView = findViewById(R.id.text_view_extended_toolbar_title_header);
+    TextView titleHeaderView = findViewById(R$id.text_view_extended_toolbar_title_header);
     titleHeaderView.setText(
         isGuestNetwork ? R.string.access_guest_network : R.string.access_primary_network);
 
-    ssidTextView = findViewById(R.id.text_view_extended_toolbar_title);
+    ssidTextView = findViewById(R$id.text_view_extended_toolbar_title);
     ssidTextView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(final View view) {
@@ -105,10 +108,10 @@ public class ViewNetworkActivity
       }
     });
 
-    descriptionTextView = findViewById(R.id.text_view_view_network_description);
-    actionsViewGroup = findViewById(R.id.linear_layout_view_network_actions);
-    sharedClientsLayout = findViewById(R.id.linear_layout_shared_clients);
-    sharedClientsSpinner = findViewById(R.id.progress_bar_shared_clients);
+    descriptionTextView = findViewById(R$id.text_view_view_network_description);
+    actionsViewGroup = findViewById(R$id.linear_layout_view_network_actions);
+    sharedClientsLayout = findViewById(R$id.linear_layout_shared_clients);
+    sharedClientsSpinner = findViewById(R$id.progress_bar_shared_clients);
   }
 
   @Override
@@ -136,13 +139,13 @@ public class ViewNetworkActivity
   @Override
   public boolean onCreateOptionsMenu(final Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
+    getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
     // The menu items stay null until this runs, and refreshUi can run earlier. That is why
     // updateMenuItemVisibility checks them for null.
-    editMenuItem = menu.findItem(R.id.action_edit);
+    editMenuItem = menu.findItem(R$id.action_edit);
     editMenuItem.setTitle(R.string.action_edit_talkback);
-    getMenuInflater().inflate(R.menu.welcome_mat, menu);
-    welcomeMatMenuItem = menu.findItem(R.id.action_show_welcome_mat);
+    getMenuInflater().inflate(R$menu.welcome_mat, menu);
+    welcomeMatMenuItem = menu.findItem(R$id.action_show_welcome_mat);
     welcomeMatMenuItem.setTitle(R.string.action_show_welcome_mat);
     // The visibility must be applied now, since earlier refreshes had no menu items to update.
     updateMenuItemVisibility();
@@ -153,14 +156,14 @@ public class ViewNetworkActivity
   public boolean onOptionsItemSelected(final MenuItem item) {
     int id = item.getItemId();
 
-    if (id == R.id.action_show_welcome_mat) {
+    if (id == R$id.action_show_welcome_mat) {
       analyticsHelper.sendEvent("ViewNetwork", "View Welcome Mat Button Clicked", null);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(Config.welcomeMatUrl));
       startActivity(intent);
     } else if (id == android.R.id.home) {
       finish();
-    } else if (id == R.id.action_edit) {
+    } else if (id == R$id.action_edit) {
       onEditClicked();
     } else {
       return super.onOptionsItemSelected(item);
@@ -258,7 +261,7 @@ public class ViewNetworkActivity
     boolean isOnline = isAppOnline() && isGroupOnline();
 
     // Build the visual state of the button
-    NetworkButtonHelper.ButtonVisualState buttonState;
+    NetworkButtonHelper$ButtonVisualState buttonState;
     if (isGuestNetwork) {
       buttonState = NetworkButtonHelper.getGuestNetworkButtonState(group, getResources());
     } else {
@@ -271,7 +274,7 @@ public class ViewNetworkActivity
 
     // Update the action rows with the right labels, and reset the click callbacks
     actionsViewGroup.removeAllViews();
-    for (NetworkButtonHelper.NetworkAction action : buttonState.actions) {
+    for (NetworkButtonHelper$NetworkAction action : buttonState.actions) {
       addActionButton(actionsViewGroup, action.actionLabel, action.action);
     }
     // Called after the buttons are added so the new buttons get the current enabled state.
@@ -298,7 +301,7 @@ public class ViewNetworkActivity
    */
   private void addActionButton(ViewGroup parent, String buttonText, int action) {
     Button button = (Button) getLayoutInflater()
-        .inflate(R.layout.view_view_network_action_button, parent, false);
+        .inflate(R$layout.view_view_network_action_button, parent, false);
     button.setText(buttonText);
     button.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -318,7 +321,7 @@ public class ViewNetworkActivity
     sharedClientsLayout.removeAllViews();
 
     // The internet row is always first, even when no clients are shared.
-    addItem(sharedClientsLayout, new SettingItem.IconTextButtonItem(
+    addItem(sharedClientsLayout, new SettingItem$IconTextButtonItem(
         getString(R.string.label_the_internet), NO_DESCRIPTION)
         .setEndIconResId(R.drawable.quantum_ic_language_grey600_24));
 
@@ -329,7 +332,7 @@ public class ViewNetworkActivity
 
         // Skip stations without usage data
         if (client != null) {
-          addItem(sharedClientsLayout, new SettingItem.IconTextButtonItem(
+          addItem(sharedClientsLayout, new SettingItem$IconTextButtonItem(
               client.getDisplayName(this), client.getOui())
               .setEndIconResId(StationHelper.getIconDrawableResId(client)));
         }
@@ -340,8 +343,8 @@ public class ViewNetworkActivity
     UiUtilities.enableViews(sharedClientsLayout, false);
   }
 
-  private void addItem(LinearLayout parent, SettingItem.IconTextButtonItem item) {
-    View view = getLayoutInflater().inflate(R.layout.view_setting_icon_text_button, parent, false);
+  private void addItem(LinearLayout parent, SettingItem$IconTextButtonItem item) {
+    View view = getLayoutInflater().inflate(R$layout.view_setting_icon_text_button, parent, false);
     // Sets the row to fill the parent's width, with height fitting its content.
     view.setLayoutParams(new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -75,17 +77,17 @@ public class WanSettingsActivity extends JetstreamActionBarActivity {
             initializeEditGuide();
           }
         });
-    setContentView(R.layout.activity_wan_settings);
-    setToolbar(R.id.toolbar_actionbar);
+    setContentView(R$layout.activity_wan_settings);
+    setToolbar(R$id.toolbar_actionbar);
 
-    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
-    wanIpTextView = (TextView) findViewById(R.id.text_view_wan_ip);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    wanIpTextView = (TextView) findViewById(R$id.text_view_wan_ip);
 
-    if (getSupportFragmentManager().a(R.id.container) == null) {
+    if (getSupportFragmentManager().a(R$id.container) == null) {
       WanSettingsFragment wanSettingsFragment = WanSettingsFragment.newInstance(groupId, true);
       getSupportFragmentManager()
           .a()
-          .b(R.id.container, wanSettingsFragment)
+          .b(R$id.container, wanSettingsFragment)
           .a();
     }
   }

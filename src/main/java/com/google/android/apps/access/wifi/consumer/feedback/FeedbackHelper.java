@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
@@ -19,6 +20,8 @@ import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.UnzipHelper;
 import com.google.android.apps.access.wifi.consumer.util.UrlUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.gms.feedback.ErrorReport;
 import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.gms.feedback.FileTeleporter;
@@ -128,7 +131,7 @@ public class FeedbackHelper {
   public static final String HELP_ID_SUPPORT_CODE = "9259765";
   public static final String HELP_ID_OFFLINE_RESTART_MODEM = "6246479";
   public static final Charset utf8Charset = Charset.forName("UTF-8");
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   public FeedbackHelper() {
     // The factory is fetched once, so DependencyFactory must be ready before construction.
@@ -351,7 +354,7 @@ public class FeedbackHelper {
     googleHelp.u = getOfflineSuggestions(activity.getResources());
     ThemeSettings themeSettings = new ThemeSettings();
     themeSettings.a = 1;
-    themeSettings.b = activity.getResources().getColor(R.color.jetstream_blue);
+    themeSettings.b = activity.getResources().getColor(R$color.jetstream_blue);
     googleHelp.t = themeSettings;
     GoogleHelp googleHelpWithLinks = googleHelp
         .a(0, resources.getString(R.string.title_terms_of_service), tosPage)
@@ -454,7 +457,7 @@ public class FeedbackHelper {
     ThemeSettings themeSettings = new ThemeSettings();
     // These are the same theme values used in launchHelpAndFeedback, so change both together.
     themeSettings.a = 1;
-    themeSettings.b = activity.getResources().getColor(R.color.jetstream_blue);
+    themeSettings.b = activity.getResources().getColor(R$color.jetstream_blue);
     builder.themeSettings = themeSettings;
 
     return builder;
@@ -475,7 +478,7 @@ public class FeedbackHelper {
             .setUuid(diagnosticReportUuid)
             .setTestType(TestType.RUN_ALL_TESTS)
             .build(),
-        new JetstreamGrpcOperation.Callback<DiagnosticsResponse>() {
+        new JetstreamGrpcOperation$Callback<DiagnosticsResponse>() {
           @Override
           public void onError(Exception error) {}
         })

@@ -184,8 +184,8 @@ public class Cards {
     String left;
     String right;
     String extra;
-    StateMachine.ConfigState nextState;
-    StateMachine.ConfigState retryState;
+    StateMachine$ConfigState nextState;
+    StateMachine$ConfigState retryState;
 
     /**
      * Defaults are the "oops" text, no left label, "next" on the right, an empty detail and null
@@ -218,12 +218,12 @@ public class Cards {
       return this;
     }
 
-    public GenericCardBuilder setRightState(StateMachine.ConfigState next) {
+    public GenericCardBuilder setRightState(StateMachine$ConfigState next) {
       this.nextState = next;
       return this;
     }
 
-    public GenericCardBuilder setLeftState(StateMachine.ConfigState retry) {
+    public GenericCardBuilder setLeftState(StateMachine$ConfigState retry) {
       this.retryState = retry;
       return this;
     }
@@ -250,7 +250,7 @@ public class Cards {
    * A generic card for errors and info.
    */
   final void genericInfoCard(String html, String left, String right, String reason,
-      final StateMachine.ConfigState next, final StateMachine.ConfigState retry) {
+      final StateMachine$ConfigState next, final StateMachine$ConfigState retry) {
     inflateCard(R.layout.card_info_only);
     TextView message = (TextView) findViewById(R.id.message);
     message.setText(Html.fromHtml(html));
@@ -271,7 +271,7 @@ public class Cards {
           if (retry != null) {
             stateMachine.setState(retry, "");
           }
-          stateMachine.doStateAction(StateMachine.Reason.OK);
+          stateMachine.doStateAction(StateMachine$Reason.OK);
         }
       });
     }
@@ -285,7 +285,7 @@ public class Cards {
         if (next != null) {
           stateMachine.setState(next, "next button invoked");
         }
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
     announceForAccessibility(message, R.string.read_generic_card_info_fmt, message.getText());
@@ -305,9 +305,9 @@ public class Cards {
       public void onClick(View v) {
         Logger.i("Clicked on %s", v);
         hideCard();
-        stateMachine.setState(StateMachine.ConfigState.MORE_OPTIONS,
+        stateMachine.setState(StateMachine$ConfigState.MORE_OPTIONS,
             "No Internet connection");
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
 
@@ -320,8 +320,8 @@ public class Cards {
           ((OnboardingActivity) activity).startConnectionIssueWizard();
         } else {
           hideCard();
-          stateMachine.setState(StateMachine.ConfigState.RETRY_STATUS, "next button invoked");
-          stateMachine.doStateAction(StateMachine.Reason.OK);
+          stateMachine.setState(StateMachine$ConfigState.RETRY_STATUS, "next button invoked");
+          stateMachine.doStateAction(StateMachine$Reason.OK);
         }
       }
     });
@@ -345,9 +345,9 @@ public class Cards {
       @Override
       public void onClick(View v) {
         hideCard();
-        stateMachine.setState(StateMachine.ConfigState.CONTACT_SUPPORT,
+        stateMachine.setState(StateMachine$ConfigState.CONTACT_SUPPORT,
             "More options");
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
 
@@ -356,9 +356,9 @@ public class Cards {
       @Override
       public void onClick(View v) {
         hideCard();
-        stateMachine.setState(StateMachine.ConfigState.SETUP_PPPOE,
+        stateMachine.setState(StateMachine$ConfigState.SETUP_PPPOE,
             "More options");
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
     announceForAccessibility(message, R.string.read_generic_card_info_fmt, message.getText());
@@ -437,7 +437,7 @@ public class Cards {
         switch (settings.getSelectedItemPosition()) {
           case PPPOP_SELECTED:
             // Collect PPPOE credentials and go to new state
-            stateMachine.setState(StateMachine.ConfigState.HAVE_PPPOE,
+            stateMachine.setState(StateMachine$ConfigState.HAVE_PPPOE,
                 "User submitted pppoe credentials");
             String user = pppoeUser.getText().toString();
             String pw = pppoePassword.getText().toString();
@@ -455,23 +455,23 @@ public class Cards {
             // Advances only when validateStatic returned no error. Otherwise the card stays up
             // with the message in errorView.
             if (!setErrorText(err, errorView)) {
-              stateMachine.setState(StateMachine.ConfigState.HAVE_STATIC_CONFIG,
+              stateMachine.setState(StateMachine$ConfigState.HAVE_STATIC_CONFIG,
                   "User submitted static params");
               stateMachine.result(StaticCredentials.toJson(ip, mask, gateway));
             }
             break;
           case DHCP_SELECTED:
             // Go to new state
-            stateMachine.setState(StateMachine.ConfigState.HAVE_DHCP_CONFIG,
+            stateMachine.setState(StateMachine$ConfigState.HAVE_DHCP_CONFIG,
                 "User submitted static params");
-            stateMachine.doStateAction(StateMachine.Reason.OK);
+            stateMachine.doStateAction(StateMachine$Reason.OK);
             setErrorText(null, null);
             break;
           default:
             // ERROR, exit
-            stateMachine.setState(StateMachine.ConfigState.ERROR,
+            stateMachine.setState(StateMachine$ConfigState.ERROR,
                 "Unknown wlan settings panel");
-            stateMachine.doStateAction(StateMachine.Reason.OK);
+            stateMachine.doStateAction(StateMachine$Reason.OK);
             setErrorText(null, null);
             break;
         }
@@ -644,7 +644,7 @@ public class Cards {
       public void onClick(View v) {
         Logger.i("Clicked on Where's the code");
         setKeyboardVisible(false);
-        stateMachine.setState(StateMachine.ConfigState.HELP_WHERE_IS_THE_CODE,
+        stateMachine.setState(StateMachine$ConfigState.HELP_WHERE_IS_THE_CODE,
             "click on where's the code");
       }
     });
@@ -656,8 +656,8 @@ public class Cards {
       public void onClick(View v) {
         Logger.i("Clicked on RETRY_AUDIO");
         hideCard(); // hide setup code card
-        stateMachine.setState(StateMachine.ConfigState.GET_WHISPER_CODE, "");
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.setState(StateMachine$ConfigState.GET_WHISPER_CODE, "");
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
 
@@ -785,9 +785,9 @@ public class Cards {
    */
   private void finish(String code) {
     cardView.setVisibility(View.GONE);
-    stateMachine.setState(StateMachine.ConfigState.HAVE_SETUP_CREDENTIALS, "Already have a code");
+    stateMachine.setState(StateMachine$ConfigState.HAVE_SETUP_CREDENTIALS, "Already have a code");
     stateMachine.setStringResult(code);
-    stateMachine.doStateAction(StateMachine.Reason.OK);
+    stateMachine.doStateAction(StateMachine$Reason.OK);
   }
 
   /**
@@ -949,7 +949,7 @@ public class Cards {
       // action runs.
       cardView.setVisibility(View.GONE);
       stateMachine.setWifiCredentials(ssidValue, passwordValue);
-      stateMachine.doStateAction(StateMachine.Reason.OK);
+      stateMachine.doStateAction(StateMachine$Reason.OK);
     }
   }
 

@@ -12,7 +12,7 @@ class SetResultCallback implements StringResult {
   public void result(String result) {
     // Stored first so the RESULT_CALLBACK action can read it.
     stateMachine.setStringResult(result);
-    stateMachine.doStateAction(StateMachine.Reason.RESULT_CALLBACK);
+    stateMachine.doStateAction(StateMachine$Reason.RESULT_CALLBACK);
   }
 
 }

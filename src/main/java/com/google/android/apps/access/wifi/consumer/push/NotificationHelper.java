@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$color;
 
 import unnamed.NotificationType;
 import unnamed.AppLogger;
@@ -38,7 +39,7 @@ public class NotificationHelper {
     NotificationCompat.Builder builder =
         new NotificationCompat.Builder(context)
             .setSmallIcon(R.drawable.logo_google_wifi_android_white_24dp);
-    builder.color = context.getResources().getColor(R.color.jetstream_setup_background);
+    builder.color = context.getResources().getColor(R$color.jetstream_setup_background);
     builder =
         builder
             .setContentTitle(title)

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSelectedListener;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper;
@@ -110,7 +111,7 @@ class DefaultDependencyFactory extends DependencyFactory {
 
   @Override
   public GroupListManager createGroupListManager(Context context, AnalyticsHelper analyticsHelper,
-      JetstreamGrpcOperation.Factory grpcFactory, String accountName) {
+      JetstreamGrpcOperation$Factory grpcFactory, String accountName) {
     return new GroupListManager(context, analyticsHelper, grpcFactory, accountName);
   }
 
@@ -157,12 +158,12 @@ class DefaultDependencyFactory extends DependencyFactory {
   }
 
   @Override
-  public JetstreamGrpcOperation.Factory getGrpcFactory() {
+  public JetstreamGrpcOperation$Factory getGrpcFactory() {
     return grpcFactory;
   }
 
   @Override
-  public void setGrpcFactory(JetstreamGrpcOperation.Factory grpcFactory) {
+  public void setGrpcFactory(JetstreamGrpcOperation$Factory grpcFactory) {
     this.grpcFactory = grpcFactory;
   }
 

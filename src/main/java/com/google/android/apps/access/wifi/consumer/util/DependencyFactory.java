@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSelectedListener;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper;
 import com.google.android.libraries.access.common.accountswitchhelper.AccountSwitchHelper$OwnersLoadedCallback;
@@ -46,7 +47,7 @@ public class DependencyFactory {
    * The base class never reads this field. Its gRPC accessors delegate to the parent, so only
    * DefaultDependencyFactory stores a value here.
    */
-  public JetstreamGrpcOperation.Factory grpcFactory;
+  public JetstreamGrpcOperation$Factory grpcFactory;
   /**
    * Every base method forwards to this parent. A pushed subclass can override only what it needs
    * and inherit the rest from the factory below it.
@@ -139,7 +140,7 @@ public class DependencyFactory {
   }
 
   public GroupListManager createGroupListManager(Context context, AnalyticsHelper analyticsHelper,
-      JetstreamGrpcOperation.Factory grpcFactory, String accountName) {
+      JetstreamGrpcOperation$Factory grpcFactory, String accountName) {
     return parent.createGroupListManager(context, analyticsHelper, grpcFactory, accountName);
   }
 
@@ -167,11 +168,11 @@ public class DependencyFactory {
    * A pushed factory that does not override this stores the value on the factory below it. The
    * value then survives popping back to that factory.
    */
-  public void setGrpcFactory(JetstreamGrpcOperation.Factory grpcFactory) {
+  public void setGrpcFactory(JetstreamGrpcOperation$Factory grpcFactory) {
     parent.setGrpcFactory(grpcFactory);
   }
 
-  public JetstreamGrpcOperation.Factory getGrpcFactory() {
+  public JetstreamGrpcOperation$Factory getGrpcFactory() {
     return parent.getGrpcFactory();
   }
 

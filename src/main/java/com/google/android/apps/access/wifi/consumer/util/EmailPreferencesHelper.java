@@ -1,6 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppLogger;
 import unnamed.ConsentValue;
@@ -26,7 +28,7 @@ public class EmailPreferencesHelper {
   public static final boolean SUCCESS = true;
   public static final boolean FAILURE = false;
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   /**
    * This is null until a fetch succeeds. The getters require it to be set: checkDataLoaded only
    * logs, so reading earlier ends in a NullPointerException.
@@ -37,7 +39,7 @@ public class EmailPreferencesHelper {
   public JetstreamGrpcOperation<UpdatePreferencesRequest, UpdatePreferencesResponse> updateOperation;
   public JetstreamGrpcOperation<ResendEmailRequest, ResendEmailResponse> resendOperation;
 
-  public EmailPreferencesHelper(JetstreamGrpcOperation.Factory grpcOperationFactory) {
+  public EmailPreferencesHelper(JetstreamGrpcOperation$Factory grpcOperationFactory) {
     this.grpcOperationFactory = grpcOperationFactory;
   }
 
@@ -108,7 +110,7 @@ public class EmailPreferencesHelper {
 
     getOperation = grpcOperationFactory.create(EmailPreferencesGrpc.getGetPreferencesMethod(),
         GetPreferencesRequest.getDefaultInstance(),
-        new JetstreamGrpcOperation.Callback<GetPreferencesResponse>() {
+        new JetstreamGrpcOperation$Callback<GetPreferencesResponse>() {
           @Override
           public void onOk(GetPreferencesResponse result) {
             latestResponse = result;
@@ -148,7 +150,7 @@ public class EmailPreferencesHelper {
 
     updateOperation = grpcOperationFactory.create(EmailPreferencesGrpc.getUpdatePreferencesMethod(),
         UpdatePreferencesRequest.newBuilder().setUserPreferences(newUserPreferences).build(),
-        new JetstreamGrpcOperation.Callback<UpdatePreferencesResponse>() {
+        new JetstreamGrpcOperation$Callback<UpdatePreferencesResponse>() {
           @Override
           public void onOk(UpdatePreferencesResponse result) {
             // With nothing loaded yet there is no local copy to patch, and the next refresh
@@ -207,7 +209,7 @@ public class EmailPreferencesHelper {
     // The callback is called without a null check here, so it must be non-null.
     resendOperation = grpcOperationFactory.create(EmailPreferencesGrpc.getResendEmailMethod(),
         ResendEmailRequest.getDefaultInstance(),
-        new JetstreamGrpcOperation.Callback<ResendEmailResponse>() {
+        new JetstreamGrpcOperation$Callback<ResendEmailResponse>() {
           @Override
           public void onOk(ResendEmailResponse result) {
             callback.operationCompleted(SUCCESS);

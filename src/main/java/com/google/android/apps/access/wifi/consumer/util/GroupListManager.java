@@ -7,9 +7,9 @@ import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper.Ti
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Callback;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Delegator;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Delegator;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class GroupListManager {
   }
 
   /** Factory for the Jetstream operations that refresh the group list. */
-  public Factory grpcOperationFactory;
+  public JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   /** Set of callbacks to be notified of updated group list. */
   public final Set<GroupListRefreshListener> groupListRefreshListeners = new HashSet<>();
@@ -57,13 +57,13 @@ public class GroupListManager {
   public JetstreamGrpcOperation<ListGroupsRequest, ListGroupsResponse> listGroupsOperation = null;
 
   /** Single delegator for all onError and onOk callbacks for list group's calls. */
-  public Delegator<ListGroupsResponse> listGroupsCallbackDelegator;
+  public JetstreamGrpcOperation$Delegator<ListGroupsResponse> listGroupsCallbackDelegator;
 
   /** Group id of the running getGroup request. */
   public String getGroupOperationGroupId = null;
 
   /** Delegator for all callbacks of the running getGroup request. */
-  public Delegator<GroupResponse> getGroupOperationCallbackDelegator = null;
+  public JetstreamGrpcOperation$Delegator<GroupResponse> getGroupOperationCallbackDelegator = null;
 
   /** Running getGroup Jetstream operation. Null value means no operation is ongoing. */
   public JetstreamGrpcOperation<GroupStatusRequest, GroupResponse> getGroupOperation = null;
@@ -92,7 +92,7 @@ public class GroupListManager {
   public GroupListManager(
       Context appContext,
       AnalyticsHelper analyticsHelper,
-      Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       String accountName) {
     this.grpcOperationFactory = grpcOperationFactory;
     this.analyticsHelper = analyticsHelper;
@@ -127,7 +127,7 @@ public class GroupListManager {
   /**
    * Removes a callback from being notified when the current group list operation has completed.
    */
-  public void removeOperationCallback(Callback<ListGroupsResponse> callback) {
+  public void removeOperationCallback(JetstreamGrpcOperation$Callback<ListGroupsResponse> callback) {
     Preconditions.checkNotNull(callback);
     AppLogger.debug(null, "Removing operation callback: %s", callback.toString());
     // A delegator exists only after the first refreshGroups call. Removing a callback before that
@@ -145,7 +145,7 @@ public class GroupListManager {
   /**
    * Removes a callback from being notified when the current getGroup operation has completed.
    */
-  public void removeRefreshGroupCallback(Callback<GroupResponse> callback) {
+  public void removeRefreshGroupCallback(JetstreamGrpcOperation$Callback<GroupResponse> callback) {
     Preconditions.checkNotNull(callback);
     AppLogger.debug(null, "Removing group list refresh callback: %s", callback.toString());
     if (getGroupOperationCallbackDelegator != null) {
@@ -168,7 +168,7 @@ public class GroupListManager {
    *                                 callback to it instead of starting a new one.
    */
   public void refreshGroups(
-      final Callback<ListGroupsResponse> newCallback,
+      final JetstreamGrpcOperation$Callback<ListGroupsResponse> newCallback,
       boolean cancelExistingAndRestart) {
     // Requests run only while this manager's account is still the selected one. Otherwise debug
     // builds throw, and other builds log and return without starting or attaching anything.
@@ -184,7 +184,7 @@ public class GroupListManager {
     }
     AppLogger.debug(null, "Refreshing group list %s restarting existing job",
         cancelExistingAndRestart ? "with" : "without");
-    Set<Callback<ListGroupsResponse>> savedDelegates = null;
+    Set<JetstreamGrpcOperation$Callback<ListGroupsResponse>> savedDelegates = null;
     // On restart the waiting callbacks are taken off the old delegator before it is disposed. They
     // are re-added below, so they receive the new operation's result instead of being dropped.
     if (listGroupsOperation != null && cancelExistingAndRestart) {
@@ -198,7 +198,7 @@ public class GroupListManager {
     // its existing delegator instead.
     if (listGroupsOperation == null) {
       // setup general callback to handle refreshing group list
-      listGroupsCallbackDelegator = new Delegator<ListGroupsResponse>() {
+      listGroupsCallbackDelegator = new JetstreamGrpcOperation$Delegator<ListGroupsResponse>() {
         @Override
         public void onBeforeCallback() {
           // Clearing the operation before delegates run lets a callback that calls refreshGroups
@@ -267,7 +267,7 @@ public class GroupListManager {
    */
   public void refreshGroup(
       final String groupId,
-      final Callback<GroupResponse> newCallback,
+      final JetstreamGrpcOperation$Callback<GroupResponse> newCallback,
       boolean cancelExistingAndRestart) {
     if (!accountName.equals(AccountSelection.getSelectedAccountName(appContext))) {
       AppLogger.error(null,
@@ -290,7 +290,7 @@ public class GroupListManager {
     getGroupOperationGroupId = groupId;
 
     if (getGroupOperation == null) {
-      getGroupOperationCallbackDelegator = new Delegator<GroupResponse>() {
+      getGroupOperationCallbackDelegator = new JetstreamGrpcOperation$Delegator<GroupResponse>() {
         @Override
         public void onBeforeCallback() {
           super.onBeforeCallback();

@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.httputils.LatProvider;
 
 import unnamed.AppLogger;
@@ -40,7 +41,7 @@ public class LatProviderImpl implements LatProvider {
     final SettableFuture<String> result = SettableFuture.create();
     groupListManager.refreshGroup(
         currentGroupId,
-        new JetstreamGrpcOperation.Callback<eek>() {
+        new JetstreamGrpcOperation$Callback<eek>() {
 
           @Override
           public void onError(Exception exception) {

@@ -10,6 +10,7 @@ import android.os.ParcelUuid;
 import com.google.android.apps.access.wifi.consumer.app.apconnection.BleManager.Command;
 import com.google.android.apps.access.wifi.consumer.app.apconnection.BleManager.NotificationListener;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 
 import java.io.UnsupportedEncodingException;
@@ -124,7 +125,7 @@ public class BleApConnector implements ApConnector {
 
   // Used for buffering setPsk in case the security provider hasn't been installed yet.
   public String psk;
-  public ApConnector.Callback callback;
+  public ApConnector$Callback callback;
   @ProviderStatus
   public int providerStatus;
 
@@ -379,7 +380,7 @@ public class BleApConnector implements ApConnector {
   }
 
   @Override
-  public void requestApId(ApConnector.Callback callback) {
+  public void requestApId(ApConnector$Callback callback) {
     // This is a plain read, and the returned bytes stay raw in Result.value.
     Command command = new Command(true, AP_ID_UUID, null);
     bleManager.execute(callback, Collections.singletonList(command),
@@ -387,19 +388,19 @@ public class BleApConnector implements ApConnector {
   }
 
   @Override
-  public void requestApInfo(ApConnector.Callback callback) {
+  public void requestApInfo(ApConnector$Callback callback) {
     Command command = new Command(true, MODEL_ID_AND_VERSION_UUID, null);
     bleManager.execute(callback, Collections.singletonList(command),
         /*notificationListener=*/null, /*succeedsOnFirstSuccessfulResult=*/true);
   }
 
   @Override
-  public void requestApRegistrationInfo(ApConnector.Callback callback) {
+  public void requestApRegistrationInfo(ApConnector$Callback callback) {
     bleRegistration.performRegistrationInfoFlow(callback);
   }
 
   @Override
-  public void notifyRegistrationComplete(ApConnector.Callback callback) {
+  public void notifyRegistrationComplete(ApConnector$Callback callback) {
     // This reads the characteristic rather than writing it. getRegistrationCompleteSuccess then
     // checks whether the returned text equals "success", ignoring case.
     Command command = new Command(true, REGISTRATION_COMPLETE_UUID, null);

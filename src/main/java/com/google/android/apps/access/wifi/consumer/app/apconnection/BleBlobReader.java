@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app.apconnection;
 import android.text.TextUtils;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 
 import java.io.UnsupportedEncodingException;
@@ -51,7 +52,7 @@ public class BleBlobReader {
   }
 
   private void readCurrentChunk() {
-    ApConnector.Callback readCallback = result -> {
+    ApConnector$Callback readCallback = result -> {
       if (result.getStatus() != Status.SUCCESS) {
         retryReadCurrentChunk();
         return;
@@ -82,7 +83,7 @@ public class BleBlobReader {
   }
 
   private void prepareNextChunk() {
-    ApConnector.Callback prepareNextCallback = result -> {
+    ApConnector$Callback prepareNextCallback = result -> {
       if (result.getStatus() != Status.SUCCESS) {
         retryPrepareNextChunk();
         return;

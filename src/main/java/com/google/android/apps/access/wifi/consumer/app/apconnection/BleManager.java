@@ -19,8 +19,8 @@ import android.os.ParcelUuid;
 
 import com.google.android.apps.access.wifi.consumer.util.CryptoUtilities;
 import com.google.android.apps.access.wifi.consumer.util.CryptoUtilities.CryptoException;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 import java.util.ArrayDeque;
@@ -132,7 +132,7 @@ public class BleManager extends BluetoothGattCallback {
   public BluetoothMonitor bleMonitor;
 
   /** Result callback for this operation. */
-  public Callback callback;
+  public ApConnector$Callback callback;
 
   /** Android Gatt interface for BLE. */
   public BluetoothGatt bleGatt;
@@ -281,7 +281,7 @@ public class BleManager extends BluetoothGattCallback {
   public void disconnect() {
     // The failure is reported before the GATT is closed. notifyCallback() also clears the queue
     // and listener through stop().
-    notifyCallback(new BleApConnector.Result(LocalApResult.Status.FAILURE, null, null));
+    notifyCallback(new BleApConnector.Result(ApConnector$LocalApResult.Status.FAILURE, null, null));
     bleService = null;
     closeConnections();
   }
@@ -289,7 +289,7 @@ public class BleManager extends BluetoothGattCallback {
   /**
    * Initiate the queued operations.
    */
-  public void execute(Callback newCallback, List<Command> commands,
+  public void execute(ApConnector$Callback newCallback, List<Command> commands,
       NotificationListener newNotificationListener, boolean newEncryptedCommandSet) {
     // Only one command set may run at a time. The callback is cleared only through
     // notifyCallback() or stop().
@@ -375,7 +375,7 @@ public class BleManager extends BluetoothGattCallback {
     } else {
       notifyCallback(
           new BleApConnector.Result(
-              isSuccess ? LocalApResult.Status.SUCCESS : LocalApResult.Status.FAILURE,
+              isSuccess ? ApConnector$LocalApResult.Status.SUCCESS : ApConnector$LocalApResult.Status.FAILURE,
               uuid,
               value));
     }
@@ -390,7 +390,7 @@ public class BleManager extends BluetoothGattCallback {
       // The callback is captured before stop() clears it. stop() runs before the callback is
       // invoked, so the callback may call execute() again without failing the "Callback already
       // registered" check.
-      Callback oldCallback = callback;
+      ApConnector$Callback oldCallback = callback;
       stop();
       oldCallback.onLocalApOperationComplete(result);
     }
@@ -563,7 +563,7 @@ public class BleManager extends BluetoothGattCallback {
             AppLogger.warn(null, "Failed to decrypt the characteristic");
             // On a decryption failure, the raw, still-encrypted value is passed back with the
             // FAILURE result.
-            result = new BleApConnector.Result(LocalApResult.Status.FAILURE,
+            result = new BleApConnector.Result(ApConnector$LocalApResult.Status.FAILURE,
                 characteristic.getUuid(), characteristic.getValue());
           }
           // A null result means the listener wants to keep waiting for further notifications.

@@ -2,7 +2,8 @@ package com.google.android.apps.access.wifi.consumer.app.apconnection;
 
 import com.google.android.apps.access.wifi.consumer.app.apconnection.BleManager.Command;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -61,7 +62,7 @@ public class BleRegistration {
   public final BleBlobReader bleBlobReader;
 
   // Any reuse of this object should reset callback and manage the below state as well.
-  public ApConnector.Callback callback;
+  public ApConnector$Callback callback;
 
   /**
    * Filled in flow order and not cleared between runs. After a failure, fields for steps not
@@ -85,7 +86,7 @@ public class BleRegistration {
    *
    * @param callback to return whether the flow succeeded or failed
    */
-  void performRegistrationInfoFlow(ApConnector.Callback callback) {
+  void performRegistrationInfoFlow(ApConnector$Callback callback) {
     this.callback = callback;
     prepareRegistrationInfo();
   }
@@ -112,12 +113,12 @@ public class BleRegistration {
     if (callback != null) {
       // stop() clears the field, so keep a local reference. Clearing it before invoking means any
       // later finish call finds null, so the caller sees a single completion.
-      ApConnector.Callback tmpCallback = callback;
+      ApConnector$Callback tmpCallback = callback;
       stop();
 
       BleApConnector.Result result =
           new BleApConnector.Result(
-              success ? LocalApResult.Status.SUCCESS : LocalApResult.Status.FAILURE, uuid, null);
+              success ? ApConnector$LocalApResult.Status.SUCCESS : ApConnector$LocalApResult.Status.FAILURE, uuid, null);
       // The fields are reported on failure as well. Only those read before the failing step come
       // from this run.
       result.setRegistrationInfo(
@@ -137,8 +138,8 @@ public class BleRegistration {
    * However, the registration information must be prepared together.
    */
   private void prepareRegistrationInfo() {
-    ApConnector.Callback callback = result -> {
-      if (result.getStatus() != LocalApResult.Status.SUCCESS) {
+    ApConnector$Callback callback = result -> {
+      if (result.getStatus() != ApConnector$LocalApResult.Status.SUCCESS) {
         finishRegistrationFlow(FAILURE, PREPARE_REGISTRATION_INFO_UUID);
         return;
       }
@@ -160,8 +161,8 @@ public class BleRegistration {
    * Retrieves the AP Id from the Access Point.
    */
   private void getApId() {
-    ApConnector.Callback callback = result -> {
-      if (result.getStatus() != LocalApResult.Status.SUCCESS) {
+    ApConnector$Callback callback = result -> {
+      if (result.getStatus() != ApConnector$LocalApResult.Status.SUCCESS) {
         finishRegistrationFlow(FAILURE, AP_ID_UUID);
         return;
       }
@@ -203,8 +204,8 @@ public class BleRegistration {
    * Retrieves the timestamp from the Access Point.
    */
   private void getTimestamp() {
-    ApConnector.Callback callback = result -> {
-      if (result.getStatus() != LocalApResult.Status.SUCCESS) {
+    ApConnector$Callback callback = result -> {
+      if (result.getStatus() != ApConnector$LocalApResult.Status.SUCCESS) {
         finishRegistrationFlow(FAILURE, TIMESTAMP_UUID);
         return;
       }

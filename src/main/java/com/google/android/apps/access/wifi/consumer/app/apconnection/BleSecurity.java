@@ -6,7 +6,8 @@ import com.google.android.apps.access.wifi.consumer.app.apconnection.BleManager.
 import com.google.android.apps.access.wifi.consumer.util.CryptoUtilities;
 import com.google.android.apps.access.wifi.consumer.util.CryptoUtilities.CryptoException;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 import java.nio.charset.Charset;
 import java.security.KeyPair;
@@ -53,7 +54,7 @@ public class BleSecurity {
   // These values are tracked in order to compute the master secret,
   // generate the encryption key, and prove ownership of the shared
   // secret (the PSK).
-  public ApConnector.Callback callback;
+  public ApConnector$Callback callback;
   /**
    * masterKey and encryptionKey come from the ECDH step and the nonces from the nonce step. The
    * proof step needs all of them, which the state order guarantees.
@@ -77,7 +78,7 @@ public class BleSecurity {
    * @param callback  the callback to call after the authentication request is successful or fails
    * @param psk       password for the AP
    */
-  public void performAuthenticationFlow(ApConnector.Callback callback, String psk) {
+  public void performAuthenticationFlow(ApConnector$Callback callback, String psk) {
     this.callback = callback;
     this.psk = psk;
 
@@ -118,12 +119,12 @@ public class BleSecurity {
     if (callback != null) {
       // stop() clears the field, so keep a local reference. Clearing it before invoking means a
       // later finish call reports nothing, so the caller gets one result.
-      ApConnector.Callback callbackClone = callback;
+      ApConnector$Callback callbackClone = callback;
       stop();
       callbackClone.onLocalApOperationComplete(new BleApConnector.Result(
               success
-              ? LocalApResult.Status.SUCCESS
-              : LocalApResult.Status.FAILURE,
+              ? ApConnector$LocalApResult.Status.SUCCESS
+              : ApConnector$LocalApResult.Status.FAILURE,
           uuid,
           null));
     }
@@ -143,13 +144,13 @@ public class BleSecurity {
         null);
 
     // Callback.onLocalApOperationComplete is the AP state machine
-    ApConnector.Callback tmpApAuthCallback =
-        new ApConnector.Callback() {
+    ApConnector$Callback tmpApAuthCallback =
+        new ApConnector$Callback() {
           // The state machine polls on BleApConnector.AUTH_STATUS_UUID to track the state of the AP
           // as a result of performing the authentication handshake.
           @Override
-          public void onLocalApOperationComplete(LocalApResult result) {
-            if (result.getStatus() == LocalApResult.Status.SUCCESS) {
+          public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+            if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
               BleApConnector.Result bleResult = (BleApConnector.Result) result;
               // START moves on without checking any status flag. Every later step needs both its
               // AP status flag and the matching previous state, so steps cannot be skipped or
@@ -185,11 +186,11 @@ public class BleSecurity {
       // Note: new key generated for every connection attempt
       final KeyPair appKeys = CryptoUtilities.generateECDHKeyPair();
 
-      ApConnector.Callback tmpECDHCallback =
-          new ApConnector.Callback() {
+      ApConnector$Callback tmpECDHCallback =
+          new ApConnector$Callback() {
             @Override
-            public void onLocalApOperationComplete(LocalApResult result) {
-              if (result.getStatus() == LocalApResult.Status.SUCCESS) {
+            public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+              if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
                 try {
                   byte[] apPublicKey = ((BleApConnector.Result) result).getValue();
                   // The value handed back is taken as the AP's public key, read from the same
@@ -241,11 +242,11 @@ public class BleSecurity {
   final void exchangeNonce() {
     appNonce = CryptoUtilities.generateRandom(NONCE_LENGTH);
 
-    ApConnector.Callback tmpNonceCallback =
-        new ApConnector.Callback() {
+    ApConnector$Callback tmpNonceCallback =
+        new ApConnector$Callback() {
           @Override
-          public void onLocalApOperationComplete(LocalApResult result) {
-            if (result.getStatus() == LocalApResult.Status.SUCCESS) {
+          public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+            if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
               apNonce = ((BleApConnector.Result) result).getValue();
               // Equal nonces would make proof and expectedApProof identical, so an AP echoing the
               // app's proof would pass. The flow fails instead.
@@ -301,13 +302,13 @@ public class BleSecurity {
       // The app proves itself with an HMAC over the AP's nonce and expects the AP to return an
       // HMAC over the app's nonce.
       final byte[] expectedApProof = CryptoUtilities.generateHMAC(sharedSecretKey, tmpAppNonceList);
-      ApConnector.Callback tmpProofExchangeCallback =
-          new ApConnector.Callback() {
+      ApConnector$Callback tmpProofExchangeCallback =
+          new ApConnector$Callback() {
             @Override
-            public void onLocalApOperationComplete(LocalApResult result) {
+            public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
               // A failed read and a mismatched value both end the flow. AP status is polled only
               // after the AP's proof matches.
-              if (result.getStatus() == LocalApResult.Status.SUCCESS
+              if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS
                   && Arrays.equals(((BleApConnector.Result) result).getValue(), expectedApProof)) {
                 requestApAuthStatus(AuthState.PROOF_EXCHANGE);
               } else {

@@ -9,8 +9,8 @@ import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.WifiUtilities;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 import com.google.android.libraries.access.httputils.FetchHttpUrl;
 import com.google.android.libraries.access.httputils.FetchHttpUrl.ResponseHandler;
@@ -53,7 +53,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
     public final WhisperTriggerBroadcastReceiver whisperTriggerBroadcastReceiver;
 
     public String psk;
-    public Callback callback;
+    public ApConnector$Callback callback;
     public FetchHttpUrl pendingRequest;
     public boolean haveWhisperWifiCredentials;
 
@@ -101,7 +101,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * Sets the pre-shared key (PSK) to use when connecting to the setup network.
      */
     @Override
-    public void setPsk(Callback callback, String psk) {
+    public void setPsk(ApConnector$Callback callback, String psk) {
         this.psk = psk;
         // A null request makes onConnected report SUCCESS once connected. Any previously queued
         // request is dropped.
@@ -155,7 +155,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void requestApEndorsementInfo(Callback callback) {
+    public void requestApEndorsementInfo(ApConnector$Callback callback) {
         queueRequest(callback, createRequest().createEndorsementInfoRequest());
     }
 
@@ -163,7 +163,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void requestApAttestationInfo(Callback callback) {
+    public void requestApAttestationInfo(ApConnector$Callback callback) {
         queueRequest(callback, createRequest().createAttestationInfoRequest());
     }
 
@@ -171,7 +171,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void sendApProveIdentity(Callback callback, byte[] challenge) {
+    public void sendApProveIdentity(ApConnector$Callback callback, byte[] challenge) {
         queueRequest(callback, createRequest().createProveIdentityRequest(challenge));
     }
 
@@ -179,7 +179,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void requestApFullStatus(Callback callback) {
+    public void requestApFullStatus(ApConnector$Callback callback) {
         queueRequest(callback, createRequest().createFullStatusRequest());
     }
 
@@ -187,7 +187,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void sendResetApMeshCredentials(Callback callback) {
+    public void sendResetApMeshCredentials(ApConnector$Callback callback) {
         queueRequest(callback, createRequest().createResetMeshCredentialsRequest());
     }
 
@@ -195,7 +195,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void joinGroup(Callback callback, String configurationUrl, String ssid, String psk) {
+    public void joinGroup(ApConnector$Callback callback, String configurationUrl, String ssid, String psk) {
         queueRequest(callback, createRequest().createJoinGroupRequest(configurationUrl, ssid, psk));
     }
 
@@ -203,7 +203,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void sendApGcdToken(Callback callback, String token) {
+    public void sendApGcdToken(ApConnector$Callback callback, String token) {
         queueRequest(callback, createRequest().createRegisterRequest(token, "OnHub"));
     }
 
@@ -211,7 +211,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void sendApPppoeCredentials(Callback callback, String username, String password) {
+    public void sendApPppoeCredentials(ApConnector$Callback callback, String username, String password) {
         queueRequest(callback, createRequest().createSetPppoeRequest(username, password));
     }
 
@@ -219,7 +219,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void sendApStaticCredentials(Callback callback, String ipAddress, String subnet,
+    public void sendApStaticCredentials(ApConnector$Callback callback, String ipAddress, String subnet,
                                         String gateway) {
         queueRequest(callback,
                      createRequest().createSetStaticIpRequest(ipAddress, subnet, gateway));
@@ -229,7 +229,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void sendApSetDhcp(Callback callback) {
+    public void sendApSetDhcp(ApConnector$Callback callback) {
         queueRequest(callback, createRequest().createSetDhcpRequest());
     }
 
@@ -237,7 +237,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
      * {@inheritDoc}
      */
     @Override
-    public void triggerWhisper(final Callback callback) {
+    public void triggerWhisper(final ApConnector$Callback callback) {
         this.callback = callback;
         int id = wifiUtilities.createNetworkConfiguration(ssid, "Trigger Whisper Password");
         // On -1 nothing was added, so the credentials flag stays false and the broadcast receiver
@@ -279,22 +279,22 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
     }
 
     @Override
-    public void requestApId(Callback callback) {
+    public void requestApId(ApConnector$Callback callback) {
         // This uses the same full-status request as requestApFullStatus and requestApInfo, so all
         // three return a result read by the same getters.
         queueRequest(callback, createRequest().createFullStatusRequest());
     }
 
     @Override
-    public void requestApInfo(Callback callback) {
+    public void requestApInfo(ApConnector$Callback callback) {
         queueRequest(callback, createRequest().createFullStatusRequest());
     }
 
     @Override
-    public void requestApRegistrationInfo(final Callback callback) {
-        queueRequest(new Callback() {
+    public void requestApRegistrationInfo(final ApConnector$Callback callback) {
+        queueRequest(new ApConnector$Callback() {
             @Override
-            public void onLocalApOperationComplete(LocalApResult result) {
+            public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
                 // The cast holds because sendResult only ever delivers Result instances. A missing
                 // "status" or any connection failure turns into a plain FAILURE, so the caller
                 // does not see the more specific status.
@@ -308,7 +308,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
     }
 
     @Override
-    public void notifyRegistrationComplete(Callback callback) {
+    public void notifyRegistrationComplete(ApConnector$Callback callback) {
         queueRequest(callback, createRequest().createRegistrationCompleteRequest());
     }
 
@@ -316,7 +316,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
         return new FetchJetstreamUrl().setCallback(this);
     }
 
-    private void queueRequest(Callback callback, FetchHttpUrl request) {
+    private void queueRequest(ApConnector$Callback callback, FetchHttpUrl request) {
         // The new callback and request replace any earlier ones, so the earlier caller is never
         // answered.
         if (this.callback != null) {
@@ -415,13 +415,13 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
         } else {
             // Clear the callback before invoking it, so the callback can queue a follow-up request
             // and set a new callback without this method then wiping it out.
-            Callback c = callback;
+            ApConnector$Callback c = callback;
             callback = null;
             c.onLocalApOperationComplete(result);
         }
     }
 
-    static class Result extends LocalApResult {
+    static class Result extends ApConnector$LocalApResult {
         public static final int NO_ERROR_CODE = -1;
         public JSONObject jsonResult;
 
@@ -431,7 +431,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
             jsonResult = result;
         }
 
-        public Result(LocalApResult.Status result) {
+        public Result(ApConnector$LocalApResult.Status result) {
             super(result);
             // Status-only results get an empty object, so every getter falls back to its null,
             // false, 0 or -1 default.

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +65,7 @@ public class AccessPointDetailsAnimationManager {
             @Override
             public void onAnimationStart(Animator animation) {
               resetStatusBar(statusBarView);
-              int color = ResourcesCompat.getColor(resources, R.color.jetstream_accent, null);
+              int color = ResourcesCompat.getColor(resources, R$color.jetstream_accent, null);
               statusBarView.setBackgroundColor(color);
             }
 
@@ -104,7 +106,7 @@ public class AccessPointDetailsAnimationManager {
 
     final ImageView statusBarView = getStatusBarView(view);
     if (statusBarView != null) {
-      int barColor = (score > 12) ? R.color.quantum_tealA700 : R.color.quantum_yellowA700;
+      int barColor = (score > 12) ? R$color.quantum_tealA700 : R$color.quantum_yellowA700;
       statusBarView.setBackgroundColor(ResourcesCompat.getColor(resources, barColor, null));
       int viewWidth = getStatusBarWidth(statusBarView);
 
@@ -124,7 +126,7 @@ public class AccessPointDetailsAnimationManager {
 
   private ImageView getStatusBarView(View apView) {
     return apView != null ? (ImageView) apView.findViewById(
-        R.id.accesspoint_details_ap_status_bar) : null;
+        R$id.accesspoint_details_ap_status_bar) : null;
   }
 
   /**

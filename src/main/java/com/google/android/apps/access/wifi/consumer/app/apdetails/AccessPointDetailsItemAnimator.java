@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity.AccessPointAdapter.LeafAccessPointViewHolder;
 
 import java.util.HashMap;
@@ -131,7 +132,7 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
               resetStatusBar(statusBar);
               final Resources res = holder.rootView.getResources();
               final Resources.Theme theme = null;
-              final int color = ResourcesCompat.getColor(res, R.color.jetstream_accent, theme);
+              final int color = ResourcesCompat.getColor(res, R$color.jetstream_accent, theme);
               statusBar.setBackgroundColor(color);
             }
 
@@ -154,9 +155,9 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
 
     // Percents above 12 are drawn teal, and 12 or below yellow.
     if (percent > 12) {
-      backgroundColor = R.color.quantum_tealA700;
+      backgroundColor = R$color.quantum_tealA700;
     } else {
-      backgroundColor = R.color.quantum_yellowA700;
+      backgroundColor = R$color.quantum_yellowA700;
     }
     final Resources res = holder.rootView.getResources();
     final Resources.Theme theme = null;

@@ -20,15 +20,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity.StationSetComparator;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.BaseItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.BlockListItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.DividerItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.GeneralItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.HintItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.LoadingIndicatorItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.SubHeaderItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity$StationSetComparator;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$BaseItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$BlockListItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$DividerItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$GeneralItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$HintItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$LoadingIndicatorItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$SubHeaderItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringPolicyHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringUtils;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -87,15 +90,15 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
 
     setDefaultStatusBarColor();
 
-    setContentView(R.layout.activity_content_filtering_settings);
-    setToolbar(R.id.toolbar_actionbar);
+    setContentView(R$layout.activity_content_filtering_settings);
+    setToolbar(R$id.toolbar_actionbar);
     getSupportActionBar()
         .setTitle(
             Config.enableFamilyWifiContentFilteringBlockList
                 ? R.string.title_activity_content_filtering_settings
                 : R.string.title_activity_site_blocking);
 
-    FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.button_setup_block_list);
+    FloatingActionButton fab = (FloatingActionButton) findViewById(R$id.button_setup_block_list);
     fab.setOnClickListener(
         view -> {
           Intent intent = new Intent(this, FamilyWifiSetupActivity.class);
@@ -114,9 +117,9 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
     if (Config.enableFamilyWifiContentFilteringBlockList) {
       fab.setVisibility(View.VISIBLE);
     }
-    noContentView = (TextView) findViewById(R.id.no_content);
-    noContentViewSiteBlocking = (LinearLayout) findViewById(R.id.no_content_site_blocking);
-    Button createLabelButton = (Button) findViewById(R.id.button_create_label);
+    noContentView = (TextView) findViewById(R$id.no_content);
+    noContentViewSiteBlocking = (LinearLayout) findViewById(R$id.no_content_site_blocking);
+    Button createLabelButton = (Button) findViewById(R$id.button_create_label);
     createLabelButton.setOnClickListener(
         view -> {
           Intent intent = new Intent(this, FamilyWifiSetupActivity.class);
@@ -127,9 +130,9 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
 
     // Content filtering items.
     recyclerView =
-        (RecyclerView) findViewById(R.id.recycler_view_content_filtering_settings);
+        (RecyclerView) findViewById(R$id.recycler_view_content_filtering_settings);
     // Shows a loading row until the first refresh in onResumeDelegate replaces the items.
-    adapter = new FamilyWifiItemAdapter(Collections.singletonList(new LoadingIndicatorItem()));
+    adapter = new FamilyWifiItemAdapter(Collections.singletonList(new FamilyWifiItems$LoadingIndicatorItem()));
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
   }
@@ -197,8 +200,8 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
         new ArrayList<>(GroupHelper.extractStationSets(group));
     // Sorted once and shared by the safe search and custom list sections, so both list the station
     // sets in the same order.
-    Collections.sort(LanStationSets, new StationSetComparator());
-    List<BaseItem> items = CollectionUtils.newArrayList();
+    Collections.sort(LanStationSets, new FamilyWifiActivity$StationSetComparator());
+    List<FamilyWifiItems$BaseItem> items = CollectionUtils.newArrayList();
     items.addAll(createSafeSearchItems(LanStationSets));
     // Custom Blocklist/Allowlist items
     if (Config.enableFamilyWifiContentFilteringBlockList) {
@@ -213,7 +216,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
     // The menu is inflated only with the custom blocklist feature on. Returning true shows the
     // menu either way.
     if (Config.enableFamilyWifiContentFilteringBlockList) {
-      getMenuInflater().inflate(R.menu.content_filtering, menu);
+      getMenuInflater().inflate(R$menu.content_filtering, menu);
     }
     super.onCreateOptionsMenu(menu);
     return true;
@@ -231,11 +234,11 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
 
     // Both menu entries open the same setup screen in domain policy mode. isBlockList tells it
     // which list to add to.
-    if (id == R.id.block_specific_site || id == R.id.allow_specific_site) {
+    if (id == R$id.block_specific_site || id == R$id.allow_specific_site) {
       Intent intent = new Intent(this, FamilyWifiSetupActivity.class);
       intent.putExtra("groupId", group.getGroupId());
       intent.putExtra("shouldOnlyAddDomainPolicy", true);
-      intent.putExtra("isBlockList", id == R.id.block_specific_site);
+      intent.putExtra("isBlockList", id == R$id.block_specific_site);
       startActivity(intent);
       return true;
     }
@@ -258,10 +261,10 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
     List<StationSchedule> csps = GroupHelper.extractContentFilteringPolicies(group);
     return !GroupHelper.extractStationSets(group).isEmpty() && !csps.isEmpty();
   }
-  private List<BaseItem> createSafeSearchItems(List<StationGroup> lanStationSets) {
+  private List<FamilyWifiItems$BaseItem> createSafeSearchItems(List<StationGroup> lanStationSets) {
     Map<String, Boolean> safeSearchEnabledStatusMap =
         ContentFilteringUtils.getSafeSearchEnabledStatus(group);
-    List<BaseItem> items = CollectionUtils.newArrayList();
+    List<FamilyWifiItems$BaseItem> items = CollectionUtils.newArrayList();
     for (StationGroup LanStationSet : lanStationSets) {
       SwitchCompat switchCompat = new SwitchCompat(this);
       switchCompat.setShowText(false);
@@ -270,7 +273,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
           Boolean.TRUE.equals(safeSearchEnabledStatusMap.get(LanStationSet.getGroupId()));
       switchCompat.setChecked(isChecked);
       items.add(
-          new GeneralItem()
+          new FamilyWifiItems$GeneralItem()
               .setStartIcon(createTintedIconForSafeSearchItem(LanStationSet))
               .setEndView(switchCompat)
               .setEndIconCallback(view -> toggleSafeSearchSetting(LanStationSet, isChecked))
@@ -321,8 +324,8 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
    * The blocklist section always comes first; the allowlist section appears only when it has
    * entries.
    */
-  private List<BaseItem> createCustomBlockListItems(List<StationGroup> lanStationSets) {
-    List<BaseItem> items = CollectionUtils.newArrayList();
+  private List<FamilyWifiItems$BaseItem> createCustomBlockListItems(List<StationGroup> lanStationSets) {
+    List<FamilyWifiItems$BaseItem> items = CollectionUtils.newArrayList();
     // BLOCKLIST Header
     items.addAll(
         setupCustomItems(
@@ -343,7 +346,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
   /**
    * Each list gets its own subheader title and its own talkback description.
    */
-  private BaseItem setupSubheaderItem(boolean isBlockList) {
+  private FamilyWifiItems$BaseItem setupSubheaderItem(boolean isBlockList) {
     int title_id =
         isBlockList
             ? R.string.content_filtering_settings_sub_header_custom_block_list
@@ -352,27 +355,27 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
         isBlockList
             ? R.string.content_filtering_settings_talkback_custom_block_list
             : R.string.content_filtering_settings_talkback_always_allow;
-    return new SubHeaderItem(
+    return new FamilyWifiItems$SubHeaderItem(
         getString(title_id),
         getString(title_talkback_desc_id));
   }
 
-  private List<BaseItem> setupCustomItems(
+  private List<FamilyWifiItems$BaseItem> setupCustomItems(
       Map<String, Set<String>> domainToApliedStationSetIds,
       List<StationGroup> lanStationSets,
       final Set<String> expandedItems,
       boolean isBlockList) {
-    List<BaseItem> items = CollectionUtils.newArrayList();
+    List<FamilyWifiItems$BaseItem> items = CollectionUtils.newArrayList();
     
     // An empty allowlist shows no items; an empty blocklist shows a hint.
     if (domainToApliedStationSetIds.isEmpty() && !isBlockList) {
       return items;
     }
-    items.add(new DividerItem());
+    items.add(new FamilyWifiItems$DividerItem());
     items.add(setupSubheaderItem(isBlockList));
     if (domainToApliedStationSetIds.isEmpty()) {
       items.add(
-          new HintItem(
+          new FamilyWifiItems$HintItem(
               getString(R.string.content_filtering_settings_empty_block_list_message)));
     } else {
       // Domains are listed in the map's keySet order.
@@ -381,12 +384,12 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
         CustomListStationSetAdapter adapter =
             new CustomListStationSetAdapter(
                 this,
-                R.id.title,
+                R$id.title,
                 lanStationSets,
                 appliedStationSetIds,
                 isBlockList);
         items.add(
-            new BlockListItem()
+            new FamilyWifiItems$BlockListItem()
                 .setTitle(ContentFilteringUtils.getDisplayDomain(domainPattern))
                 .setDomainPattern(domainPattern)
                 // Starts with same icon always.
@@ -445,7 +448,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
                             isBlockList);
                       }
                     }));
-        items.add(new DividerItem());
+        items.add(new FamilyWifiItems$DividerItem());
       }
     }
     return items;

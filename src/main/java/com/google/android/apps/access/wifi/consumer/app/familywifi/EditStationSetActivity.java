@@ -14,6 +14,10 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper$Callback;
@@ -23,12 +27,14 @@ import com.google.android.apps.access.wifi.consumer.app.UsageManager$TotalUsageC
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.views.AddThisStationToLabelDialog;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.views.AddThisStationToLabelDialog$Callback;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -55,7 +61,7 @@ import unnamed.MethodDescriptor;
  * Activity that shows a page to edit station set's name and stations in it.
  */
 public class EditStationSetActivity extends JetstreamActionBarActivity
-    implements UsageRetrievalHelper.HistoricalUsageCallback, AddThisStationToLabelDialog.Callback {
+    implements UsageRetrievalHelper.HistoricalUsageCallback, AddThisStationToLabelDialog$Callback {
   public static final String SAVED_STATE_NAME = "stationSetName";
   public static final String SAVED_STATE_STATIONS = "stationSetStations";
   public static final String ADD_THIS_STATION_TO_LABEL_DIALOG = "add_this_station_to_label_tag";
@@ -69,7 +75,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   public MultiSelectRecyclerView recyclerView;
   public String stationSetId;
   public JetstreamGrpcOperation<StationSetUpdate, CreateStationSetResponse> createStationSetOperation;
-  public JetstreamGrpcOperation.Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
   public MenuItem saveButton;
   public UpdateSettingsHelper<ApSettingsRequest, ApStatusResponse> updateStationSetHelper;
 
@@ -106,9 +112,9 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
       }
     }
 
-    setContentView(R.layout.activity_edit_station_set);
+    setContentView(R$layout.activity_edit_station_set);
 
-    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
+    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
 
     updateInfoBarWithOfflineStatus();
 
@@ -116,10 +122,10 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     usageRetrievalHelper = new UsageRetrievalHelper(usageManager);
 
     recyclerView = (MultiSelectRecyclerView) findViewById(
-        R.id.recycler_view_edit_station_set);
+        R$id.recycler_view_edit_station_set);
 
     final View headerView = LayoutInflater.from(this)
-        .inflate(R.layout.view_edit_station_set_header, recyclerView, false);
+        .inflate(R$layout.view_edit_station_set_header, recyclerView, false);
 
     // Must run before restoring state below, because nameEditText is assigned here.
     initializeHeaderView(headerView);
@@ -137,10 +143,10 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     Resources resources = getResources();
     final BitmapDrawable checkBitmap = UiUtilities.createTintedDrawable(this,
         R.drawable.quantum_ic_check_white_24,
-        resources.getColor(R.color.jetstream_accent_fallback3));
+        resources.getColor(R$color.jetstream_accent_fallback3));
 
-    recyclerView.initialize(headerView, null, true, R.color.jetstream_text_primary,
-        R.color.jetstream_text_secondary, -1, false,
+    recyclerView.initialize(headerView, null, true, R$color.jetstream_text_primary,
+        R$color.jetstream_text_secondary, -1, false,
         new MultiSelectRecyclerView.Callback() {
           @Override
           public int getItemCount() {
@@ -244,9 +250,9 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
 
-    getMenuInflater().inflate(R.menu.dialog, menu);
+    getMenuInflater().inflate(R$menu.dialog, menu);
 
-    saveButton = menu.findItem(R.id.action_save);
+    saveButton = menu.findItem(R$id.action_save);
 
     // Sets the initial enabled state now that saveButton exists.
     validateInputs();
@@ -261,7 +267,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
         // Closing the page discards unsaved edits.
         finish();
         return true;
-      case R.id.action_save:
+      case R$id.action_save:
         onSaveClicked();
         break;
       default:
@@ -298,7 +304,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   }
 
   private void initializeHeaderView(View headerView) {
-    nameEditText = (EditText) headerView.findViewById(R.id.edit_text_station_set_name);
+    nameEditText = (EditText) headerView.findViewById(R$id.edit_text_station_set_name);
     InputValidation.addNonEmptyValidator(nameEditText, new InputValidation.Callback() {
       @Override
       public void onValidated(String text, boolean valid) {
@@ -306,7 +312,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
       }
     });
 
-    progressBar = (ProgressBar) headerView.findViewById(R.id.progress_bar_loading_stations);
+    progressBar = (ProgressBar) headerView.findViewById(R$id.progress_bar_loading_stations);
   }
 
   private void retrieveHistoricalUsage() {
@@ -398,7 +404,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
             .setName(name)
             .addAllMembers(stationNames)
             .g(),
-        new JetstreamGrpcOperation.Callback<CreateStationSetResponse>() {
+        new JetstreamGrpcOperation$Callback<CreateStationSetResponse>() {
           @Override
           public void onBeforeCallback() {
             // Clearing the field first means onPauseDelegate will not cancel an operation that has
@@ -432,7 +438,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   }
 
   final void refreshGroup() {
-    refreshGroupListCallback = new JetstreamGrpcOperation.Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
       @Override
       public void onBeforeCallback() {
         // Runs before onOk or onError, so the dialog is dismissed and the field is cleared on both

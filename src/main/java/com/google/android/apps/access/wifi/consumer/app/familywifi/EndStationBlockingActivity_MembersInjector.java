@@ -5,6 +5,7 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -25,13 +26,13 @@ public final class EndStationBlockingActivity_MembersInjector
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public EndStationBlockingActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -46,7 +47,7 @@ public final class EndStationBlockingActivity_MembersInjector
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new EndStationBlockingActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,

@@ -180,11 +180,11 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
     pendingIntentOnSaveComplete = intent;
   }
 
-  protected FamilyWifiItems.GeneralItem createStationItem(ClientUsageData clientUsageData) {
+  protected FamilyWifiItems$GeneralItem createStationItem(ClientUsageData clientUsageData) {
     SmallPauseView pauseView =
         FamilyWifiViewUtils.getOrCreateSmallPauseButton(this, clientUsageData.getShmac());
-    FamilyWifiItems.GeneralItem item =
-        new FamilyWifiItems.GeneralItem()
+    FamilyWifiItems$GeneralItem item =
+        new FamilyWifiItems$GeneralItem()
             .setTitle(clientUsageData.getDisplayName(this))
             .setEndView(pauseView)
             .setBodyCallback(
@@ -229,12 +229,12 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
         .setEnabled(!getDisabledStations(stationSet.c()).contains(clientUsageData.getShmac()));
   }
 
-  protected FamilyWifiItems.GeneralItem createStationSetItem(StationGroup stationSet,
+  protected FamilyWifiItems$GeneralItem createStationSetItem(StationGroup stationSet,
                                                              Drawable setIcon) {
     SmallPauseView pauseView =
         FamilyWifiViewUtils.getOrCreateSmallPauseButton(this, stationSet.getGroupId());
-    FamilyWifiItems.GeneralItem item =
-        new FamilyWifiItems.GeneralItem()
+    FamilyWifiItems$GeneralItem item =
+        new FamilyWifiItems$GeneralItem()
             .setTitle(stationSet.getGroupName())
             .setBodyCallback(
                 createBodyOnClickListener(
@@ -273,10 +273,10 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                 this, IS_STATION_SET, FamilyWifiUtils.isStationBlocked(expireTimeInMillis)));
   }
 
-  protected FamilyWifiItems.PrimaryItem createStationPrimaryItem(
+  protected FamilyWifiItems$PrimaryItem createStationPrimaryItem(
       ClientUsageData clientUsageData, AnimatedPauseView pauseView) {
-    FamilyWifiItems.PrimaryItem item =
-        new FamilyWifiItems.PrimaryItem()
+    FamilyWifiItems$PrimaryItem item =
+        new FamilyWifiItems$PrimaryItem()
             .setTitle(clientUsageData.getDisplayName(this))
             .setDescription(clientUsageData.getFriendlyType())
             .setContentView(pauseView)
@@ -319,10 +319,10 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                 "stationId", clientUsageData.getShmac()));
   }
 
-  protected FamilyWifiItems.PrimaryItem createStationSetPrimaryItem(StationGroup stationSet,
+  protected FamilyWifiItems$PrimaryItem createStationSetPrimaryItem(StationGroup stationSet,
                                                                     final AnimatedPauseView pauseView) {
-    FamilyWifiItems.PrimaryItem item =
-        new FamilyWifiItems.PrimaryItem()
+    FamilyWifiItems$PrimaryItem item =
+        new FamilyWifiItems$PrimaryItem()
             .setTitle(stationSet.getGroupName())
             .setShowDivider(false)
             .setContentView(pauseView)

@@ -8,6 +8,9 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
@@ -46,8 +49,8 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
     @Override
     public void onCreateDelegate(Bundle savedInstanceState) {
         super.onCreateDelegate(savedInstanceState);
-        setContentView(R.layout.activity_family_wifi_station_list);
-        setToolbar(R.id.toolbar_actionbar);
+        setContentView(R$layout.activity_family_wifi_station_list);
+        setToolbar(R$id.toolbar_actionbar);
 
         usageRetrievalHelper = new UsageRetrievalHelper(usageManager);
         // The completion callback refreshes the list whether or not ending the pauses succeeded.
@@ -60,11 +63,11 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
                 success -> refreshStatesAndUi()
         );
 
-        recyclerView = findViewById(R.id.recycler_view_station_list);
+        recyclerView = findViewById(R$id.recycler_view_station_list);
         // Starts with a single loading indicator; the first refreshStatesAndUi call replaces it
         // with the real items.
         adapter = new FamilyWifiItemAdapter(
-                Collections.singletonList(new FamilyWifiItems.LoadingIndicatorItem()));
+                Collections.singletonList(new FamilyWifiItems$LoadingIndicatorItem()));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
@@ -91,7 +94,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.end_pause_on_all, menu);
+        getMenuInflater().inflate(R$menu.end_pause_on_all, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -103,7 +106,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
                 return true;
             // Only shows the confirmation dialog; the dialog's callback calls unblockAll. This
             // case falls through to the superclass, unlike the home case, which returns true.
-            case R.id.action_end_pause_on_all:
+            case R$id.action_end_pause_on_all:
                 EndPauseOnAllHelper.EndPauseOnAllDialogFragment fragment =
                         new EndPauseOnAllHelper.EndPauseOnAllDialogFragment();
                 fragment.show(getFragmentManager(), null /* tag */);
@@ -127,7 +130,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         // Order matters: the group and schedules are refreshed first because createItems reads
         // both to decide which stations count as blocked.
         List<UsageManager$ClientUsageSummary> stationUsageDataList = getStationsUsageInfo();
-        List<FamilyWifiItems.BaseItem> items = createItems(stationUsageDataList);
+        List<FamilyWifiItems$BaseItem> items = createItems(stationUsageDataList);
         adapter.updateItems(items);
     }
 
@@ -135,15 +138,15 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
      * Creates the content items displayed in the RecyclerView.
      * @param stationsUsageInfo usage data for the stations
      */
-    private List<FamilyWifiItems.BaseItem> createItems(
+    private List<FamilyWifiItems$BaseItem> createItems(
             List<UsageManager$ClientUsageSummary> stationsUsageInfo) {
-        final List<FamilyWifiItems.BaseItem> items = new ArrayList<>();
+        final List<FamilyWifiItems$BaseItem> items = new ArrayList<>();
 
         // Subheader of the paused section at the top of the list.
         String pausedSubheaderTitle = getString(R.string.family_wifi_subheader_paused);
         String pausedSubheaderTalkbackDescription =
                 getString(R.string.family_wifi_subheader_paused_talkback);
-        items.add((new FamilyWifiItems.SubHeaderItem(
+        items.add((new FamilyWifiItems$SubHeaderItem(
                 pausedSubheaderTitle, pausedSubheaderTalkbackDescription)));
 
         Set<String> currentBlockedStations =
@@ -186,16 +189,16 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
                     // First station that is not blocked: close the paused section and start the
                     // devices section. A hint is shown when no paused station came before.
                     if (!isAnyStationAdded) {
-                        items.add((new FamilyWifiItems.HintItem(
+                        items.add((new FamilyWifiItems$HintItem(
                                 getString(R.string.family_wifi_message_no_paused_devices))));
                     }
-                    items.add((new FamilyWifiItems.DividerItem()));
+                    items.add((new FamilyWifiItems$DividerItem()));
 
                     String devicesSubheaderTitle =
                             getString(R.string.family_wifi_subheader_devices);
                     String devicesSubheaderTalkbackDescription =
                             getString(R.string.family_wifi_subheader_devices_talkback);
-                    items.add((new FamilyWifiItems.SubHeaderItem(
+                    items.add((new FamilyWifiItems$SubHeaderItem(
                             devicesSubheaderTitle, devicesSubheaderTalkbackDescription)));
                     isDevicesSubheaderInserted = true;
                 }

@@ -12,6 +12,9 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
@@ -22,6 +25,7 @@ import com.google.android.apps.access.wifi.consumer.app.views.LargePauseView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,8 +52,8 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   public  boolean hasProcessedTransition;
   public  LargePauseView primaryButton;
   public RecyclerView recyclerView;
-  public JetstreamGrpcOperation.Callback<GroupListResponse> refreshGroupListCallback;
-  public JetstreamGrpcOperation.Callback<GroupResponse> shortcutRefreshCallback;
+  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> shortcutRefreshCallback;
   public StationGroup stationSet;
   public  String stationSetId;
   public UsageRetrievalHelper usageRetrievalHelper;
@@ -60,8 +64,8 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
-    setContentView(R.layout.activity_family_wifi_station);
-    setToolbar(R.id.toolbar_actionbar);
+    setContentView(R$layout.activity_family_wifi_station);
+    setToolbar(R$id.toolbar_actionbar);
     getSupportActionBar().a((CharSequence) null);
     Bundle extras = getIntent().getExtras();
     stationSetId = extras != null ? extras.getString("stationSetId") : null;
@@ -78,11 +82,11 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
         && savedInstanceState.getBoolean(SAVED_STATE_HAS_PROCESSED_TRANSITION, false);
     usageRetrievalHelper = new UsageRetrievalHelper(usageManager);
     primaryButton = new LargePauseView(this);
-    recyclerView = (RecyclerView) findViewById(R.id.recycler_view_station_blocking);
+    recyclerView = (RecyclerView) findViewById(R$id.recycler_view_station_blocking);
     // The list starts with only a loading row until the first refreshStatesAndUi builds the real
     // items.
     adapter = new FamilyWifiItemAdapter(
-        Collections.singletonList(new FamilyWifiItems.LoadingIndicatorItem()));
+        Collections.singletonList(new FamilyWifiItems$LoadingIndicatorItem()));
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
     connectivityManager = application.getConnectivityManager(groupId);
@@ -102,7 +106,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   }
 
   protected void initiateRefreshGroup() {
-    shortcutRefreshCallback = new JetstreamGrpcOperation.Callback<GroupResponse>() {
+    shortcutRefreshCallback = new JetstreamGrpcOperation$Callback<GroupResponse>() {
 
       @Override
       public void onBeforeCallback() {
@@ -168,10 +172,10 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
-    editMenuItem = menu.findItem(R.id.action_edit);
+    getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
+    editMenuItem = menu.findItem(R$id.action_edit);
     editMenuItem.setTitle(R.string.action_edit_talkback);
-    getMenuInflater().inflate(R.menu.station_set, menu);
+    getMenuInflater().inflate(R$menu.station_set, menu);
     updateMenuItemVisibility();
     return super.onCreateOptionsMenu(menu);
   }
@@ -182,19 +186,19 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
       case android.R.id.home:
         onBackPressed();
         return true;
-      case R.id.action_edit:
+      case R$id.action_edit:
         startActivityWhenIdle(
             new Intent(this, EditStationSetActivity.class)
                 .putExtra("groupId", groupId)
                 .putExtra("stationSetId", stationSetId));
         return true;
-      case R.id.action_family_wifi_settings:
+      case R$id.action_family_wifi_settings:
         startActivityWhenIdle(new Intent(this, FamilyWifiActivity.class)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .putExtra("groupId", groupId));
         return true;
-      case R.id.action_delete_station_set:
+      case R$id.action_delete_station_set:
         // This is a framework DialogFragment, so it uses getFragmentManager. The progress dialog
         // uses the support manager.
         new DeleteStationSetConfirmationDialogFragment()
@@ -244,10 +248,10 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
     }
     refreshParsedSchedules();
     updateInfoBarWithActiveSchedules();
-    List<FamilyWifiItems.BaseItem> items = new ArrayList<>();
-    FamilyWifiItems.PrimaryItem item = createStationSetPrimaryItem(stationSet, primaryButton);
+    List<FamilyWifiItems$BaseItem> items = new ArrayList<>();
+    FamilyWifiItems$PrimaryItem item = createStationSetPrimaryItem(stationSet, primaryButton);
     items.add(item);
-    items.add(new FamilyWifiItems.DividerItem());
+    items.add(new FamilyWifiItems$DividerItem());
     List<StationName> stationNames = stationSet.getStations();
     // A station with no usage data is left out. An empty set shows a loading row only until
     // historical usage first arrives. After that, only the primary item and the divider remain.
@@ -259,7 +263,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
         }
       }
     } else if (!hasLoadedStations) {
-      items.add(new FamilyWifiItems.LoadingIndicatorItem());
+      items.add(new FamilyWifiItems$LoadingIndicatorItem());
     }
     adapter.updateItems(items);
     // Apply the blocking toggle requested by the launching intent only once.
@@ -315,7 +319,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
     deleteStationSetOperation = grpcOperationFactory.create(
         StationsServiceMethods.deleteStationSet(),
         request,
-        new JetstreamGrpcOperation.Callback<DeleteStationSetResponse>() {
+        new JetstreamGrpcOperation$Callback<DeleteStationSetResponse>() {
 
           @Override
           public void onBeforeCallback() {
@@ -348,7 +352,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   }
 
   final void refreshGroupList() {
-    refreshGroupListCallback = new JetstreamGrpcOperation.Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
 
       @Override
       public void onBeforeCallback() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 
 import java.util.List;
 
@@ -24,26 +25,26 @@ public class StationAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // These numbers must match what BaseItem.getViewType returns. Any other value throws.
         switch (viewType) {
             case 4:
-                return new BaseViewHolder.LoadingIndicatorViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                        R.layout.view_station_blocking_loading, parent, false));
+                return new BaseViewHolder$LoadingIndicatorViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                        R$layout.view_station_blocking_loading, parent, false));
             case 2:
-                return new BaseViewHolder.GeneralItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                        R.layout.view_station_blocking_item, parent, false));
+                return new BaseViewHolder$GeneralItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                        R$layout.view_station_blocking_item, parent, false));
             case 3:
-                return new BaseViewHolder.PrimaryItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                        R.layout.view_station_blocking_primary_item, parent, false));
+                return new BaseViewHolder$PrimaryItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                        R$layout.view_station_blocking_primary_item, parent, false));
             case 5:
-                return new BaseViewHolder.SingleButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                        R.layout.view_family_wifi_single_button_item, parent, false));
+                return new BaseViewHolder$SingleButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                        R$layout.view_family_wifi_single_button_item, parent, false));
             case 6:
-                return new BaseViewHolder.HintItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                        R.layout.view_family_wifi_hint_item, parent, false));
+                return new BaseViewHolder$HintItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                        R$layout.view_family_wifi_hint_item, parent, false));
             case 1:
-                return new BaseViewHolder.DividerViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                        R.layout.view_setting_divider, parent, false));
+                return new BaseViewHolder$DividerViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                        R$layout.view_setting_divider, parent, false));
             case 0:
-                return new BaseViewHolder.SubHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                        R.layout.view_setting_subheader, parent, false));
+                return new BaseViewHolder$SubHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                        R$layout.view_setting_subheader, parent, false));
             default:
                 throw new IllegalStateException("Should not reach here.");
         }

@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,11 +37,11 @@ class DismissalService {
    * and by each repeat.
    */
   public final Runnable dismissInsightsRunnable = () -> startPeriodicInsightsDismissal();
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   DismissalService(
       Handler handler,
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       AnalyticsHelper analyticsHelper,
       InsightsRepository insightsRepository,
       String groupId) {
@@ -137,7 +139,7 @@ class DismissalService {
             .setGroupId(groupId)
             .setInsightId(insightId)
             .build(),
-        new JetstreamGrpcOperation.Callback<DeleteInsightCardResponse>() {
+        new JetstreamGrpcOperation$Callback<DeleteInsightCardResponse>() {
           @Override
           public void onBeforeCallback() {}
 

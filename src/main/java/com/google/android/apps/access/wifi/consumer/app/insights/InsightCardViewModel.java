@@ -66,7 +66,7 @@ abstract class InsightCardViewModel {
    * action lists.
    */
   static Builder builder() {
-    return new AutoValue_InsightCardViewModel.Builder();
+    return new AutoValue_InsightCardViewModel$Builder();
   }
 
   /**

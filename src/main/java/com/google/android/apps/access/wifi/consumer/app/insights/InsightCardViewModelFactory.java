@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$dimen;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.insights.InsightWrapper.CustomAction;
 import com.google.android.apps.access.wifi.consumer.util.DimensionUtilities;
@@ -51,7 +52,7 @@ class InsightCardViewModelFactory {
     // values. getImageUrlWithParameters requires both to be set.
     if (insightImageHeightInPixelToRequest == NOT_INITIALIZED) {
       insightImageHeightInPixelToRequest =
-          (int) context.getResources().getDimension(R.dimen.insight_card_content_image_height);
+          (int) context.getResources().getDimension(R$dimen.insight_card_content_image_height);
     }
 
     if (insightImageWidthInPixelToRequest == NOT_INITIALIZED) {
@@ -108,7 +109,7 @@ class InsightCardViewModelFactory {
       }
       AppLogger.error(null, "Invalid action type: %s", e.getMessage());
       return null;
-    } catch (ModuleLink.InvalidInAppLinkException e) {
+    } catch (ModuleLink$InvalidInAppLinkException e) {
       if (shouldSendAnalytics) {
         analyticsHelper.sendEvent(
             "Insights",
@@ -202,7 +203,7 @@ class InsightCardViewModelFactory {
    */
   private ImmutableList<InsightActionViewModel> createCustomActionViewModels(
       InsightWrapper insightWrapper)
-      throws InvalidInsightActionTypeException, ModuleLink.InvalidInAppLinkException {
+      throws InvalidInsightActionTypeException, ModuleLink$InvalidInAppLinkException {
     List<InsightItem> cloudActions =
         insightWrapper.getInsightCard().getItemsList();
     List<CustomAction> customActions = insightWrapper.getCustomActions();
@@ -234,7 +235,7 @@ class InsightCardViewModelFactory {
    */
   private ImmutableList<InsightActionViewModel> createOverflowActionViewModels(
       InsightWrapper insightWrapper)
-      throws InvalidInsightActionTypeException, ModuleLink.InvalidInAppLinkException {
+      throws InvalidInsightActionTypeException, ModuleLink$InvalidInAppLinkException {
     List<CustomAction> overflowCustomActions = new ArrayList<>();
     if (isDismissable(insightWrapper)) {
       overflowCustomActions.add(getCustomDismissOverflowAction(context));
@@ -251,7 +252,7 @@ class InsightCardViewModelFactory {
       InsightWrapper insightWrapper,
       List<InsightItem> cloudActionModels,
       List<CustomAction> customActionModels)
-      throws InvalidInsightActionTypeException, ModuleLink.InvalidInAppLinkException {
+      throws InvalidInsightActionTypeException, ModuleLink$InvalidInAppLinkException {
     ImmutableList.Builder<InsightActionViewModel> insightActionViewModels =
         ImmutableList.builder();
 
@@ -329,7 +330,7 @@ class InsightCardViewModelFactory {
       InsightCardActionFactory insightCardActionFactory,
       InsightItem actionModel,
       InsightQuery parentInsightCard)
-      throws InvalidInsightActionTypeException, ModuleLink.InvalidInAppLinkException {
+      throws InvalidInsightActionTypeException, ModuleLink$InvalidInAppLinkException {
     ActionType actionType = actionModel.getType();
     switch (actionType) {
       case DISPLAY_URL:

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity$GroupUpdateListener;
@@ -25,6 +27,8 @@ import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$Che
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.common.collect.ImmutableList;
 
@@ -45,7 +49,7 @@ import unnamed.InsightsServiceMethods;
  * Fragment that displays the insight cards of a group.
  */
 public class InsightsFragment extends GroupInfoFragment
-    implements InsightCardActionFactory.Callback, InsightsRetrievalHelper.Callback {
+    implements InsightCardActionFactory.Callback, InsightsRetrievalHelper$Callback {
 
   @Nullable
   public Bitmap loadingFailedBitmap;
@@ -62,7 +66,7 @@ public class InsightsFragment extends GroupInfoFragment
   public InsightCardViewModelFactory viewModelFactory;
   public LocalInsightsFactory localInsightsFactory;
 
-  public JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public JetstreamGrpcOperation$Factory grpcOperationFactory;
   public JetstreamGrpcOperation<Config2, EmptyMessage> postToCloudOperation;
   public InsightsRetrievalHelper insightsRetrievalHelper;
   public AccountActivity activity;
@@ -153,17 +157,17 @@ public class InsightsFragment extends GroupInfoFragment
   @Override
   public View onCreateViewDelegate(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.fragment_insights, container, /* attachToParent= */ false);
+    View view = inflater.inflate(R$layout.fragment_insights, container, /* attachToParent= */ false);
     rootView = view;
     RecyclerView recyclerView =
-            (RecyclerView) view.findViewById(R.id.recycler_view_insights);
+            (RecyclerView) view.findViewById(R$id.recycler_view_insights);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     recyclerView.setAdapter(insightsAdapter);
     // updateItems rebinds every card, and with no animator those changes show without animation.
     recyclerView.setItemAnimator(null);
 
     initializeRecyclerViewSwipeToDismiss(recyclerView, this);
-    illustrationImageView = (ImageView) view.findViewById(R.id.image_view_assistant_tab_illustration);
+    illustrationImageView = (ImageView) view.findViewById(R$id.image_view_assistant_tab_illustration);
     return view;
   }
 
@@ -447,7 +451,7 @@ public class InsightsFragment extends GroupInfoFragment
             .setInsightItem(response)
             .setTarget(insight.getTarget())
             .build(),
-        new JetstreamGrpcOperation.Callback<EmptyMessage>() {
+        new JetstreamGrpcOperation$Callback<EmptyMessage>() {
           @Override
           public void onBeforeCallback() {
             // Cleared before any result, so onPauseDelegate does not cancel an operation that has

@@ -12,6 +12,7 @@ import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.common.collect.ImmutableList;
 
@@ -25,7 +26,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import chromeos.ap.nano.SpeedTest.LocalSpeedTestRequest;
+import chromeos.ap.nano.SpeedTest$LocalSpeedTestRequest;
 
 import unnamed.AppLogger;
 import unnamed.EnableLocalSpeedTestRequest;
@@ -63,7 +64,7 @@ class LocalSpeedTest {
 
   public final Context context;
   public final Group group;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
   public final Callback callback;
   public final Clock clock;
   public final Handler handler;
@@ -80,7 +81,7 @@ class LocalSpeedTest {
   LocalSpeedTest(
       Context context,
       Group group,
-      JetstreamGrpcOperation.Factory grpcFactory,
+      JetstreamGrpcOperation$Factory grpcFactory,
       Callback callback) {
     this.callback = callback;
     this.context = context;
@@ -167,7 +168,7 @@ class LocalSpeedTest {
           protected Long doInBackground(Void... params) {
             AppLogger.info(null, "Starting local speed test");
             try {
-              LocalSpeedTestRequest req = new LocalSpeedTestRequest();
+              SpeedTest$LocalSpeedTestRequest req = new SpeedTest$LocalSpeedTestRequest();
               req.durationSeconds = SPEED_TEST_DURATION_S;
               req.type = 1;
               Socket socket = DependencyFactory.get().createSocket();

@@ -6,6 +6,8 @@ import com.google.android.apps.access.wifi.consumer.app.UpdateHelper;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.common.collect.ImmutableList;
 
@@ -37,7 +39,7 @@ class MeshHealthTest {
   public final Context context;
   public final Group group;
   public final AccessPoints accesspoints;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
   public final Callback callback;
   /**
    * AP names waiting to be tested, in the order given to start(). Only one AP is tested at a time.
@@ -62,7 +64,7 @@ class MeshHealthTest {
   MeshHealthTest(
       Context context,
       Group group,
-      JetstreamGrpcOperation.Factory grpcFactory,
+      JetstreamGrpcOperation$Factory grpcFactory,
       Callback callback) {
     this.context = context;
     this.group = group;
@@ -241,7 +243,7 @@ class MeshHealthTest {
                 .setGroupId(group.getId())
                 .setApId(apId)
                 .g(),
-            new JetstreamGrpcOperation.Callback<GetMeshSpeedTestResultsResponse>() {
+            new JetstreamGrpcOperation$Callback<GetMeshSpeedTestResultsResponse>() {
               @Override
               public void onOk(GetMeshSpeedTestResultsResponse response) {
                 // Only the first result is kept. An empty or null response is logged and the

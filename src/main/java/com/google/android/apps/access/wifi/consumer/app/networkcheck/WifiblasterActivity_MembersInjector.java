@@ -5,6 +5,7 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -23,13 +24,13 @@ implements
   public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public WifiblasterActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {  
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {  
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -44,7 +45,7 @@ implements
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {  
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {  
     return new WifiblasterActivity_MembersInjector(
         supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, infoBarHelperFactoryProvider, grpcOperationFactoryProvider);
   }

@@ -9,6 +9,8 @@ import com.google.android.apps.access.wifi.consumer.app.UpdateHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayDeque;
@@ -67,7 +69,7 @@ public class WifiblasterTest {
   public final Context context;
   public final Group group;
   public final UsageManager usageManager;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
   public final Callback callback;
 
   public final Queue<String> apQueue;
@@ -113,7 +115,7 @@ public class WifiblasterTest {
    * @param callback called when the test is either complete or failed.
    */
   public WifiblasterTest(Context context, Group group, UsageManager usageManager,
-      JetstreamGrpcOperation.Factory grpcFactory, Callback callback) {
+      JetstreamGrpcOperation$Factory grpcFactory, Callback callback) {
     this.context = context;
     this.group = group;
     this.usageManager = usageManager;
@@ -303,7 +305,7 @@ public class WifiblasterTest {
         InsightsServiceMethods.getWifiblasterSpeedTestResultsMethod(),
         (ActionDetails) ActionDetails.newBuilder().ar(group.getId()).as(apId)
             .e(TimestampFactory.fromMillis(testStartTimeMs - GET_RESULTS_START_TIME_OFFSET)).g(),
-        new JetstreamGrpcOperation.Callback<InsightGroupList>() {
+        new JetstreamGrpcOperation$Callback<InsightGroupList>() {
           @Override
           public void onBeforeCallback() {
             // The reference is cleared before each callback. A retry creates a new operation, so

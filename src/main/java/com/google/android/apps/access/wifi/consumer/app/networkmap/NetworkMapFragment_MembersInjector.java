@@ -4,6 +4,7 @@ import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -21,15 +22,15 @@ import android.support.v4.app.Fragment;
 public final class NetworkMapFragment_MembersInjector implements MembersInjector<NetworkMapFragment> {
   public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
   public final Provider<AnalyticsService> analyticsServiceProvider;
-  public NetworkMapFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider, Provider<AnalyticsService> analyticsServiceProvider) {
+  public NetworkMapFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider, Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider, Provider<AnalyticsService> analyticsServiceProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
     this.grpcOperationFactoryProvider = grpcOperationFactoryProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
-  public static MembersInjector<NetworkMapFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<InfoBarHelperFactory> infoBarHelperFactory, Provider<JetstreamGrpcOperation.Factory> grpcOperationFactory, Provider<AnalyticsService> analyticsService) {
+  public static MembersInjector<NetworkMapFragment> create(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<InfoBarHelperFactory> infoBarHelperFactory, Provider<JetstreamGrpcOperation$Factory> grpcOperationFactory, Provider<AnalyticsService> analyticsService) {
     return new NetworkMapFragment_MembersInjector(childFragmentInjector, infoBarHelperFactory, grpcOperationFactory, analyticsService);
   }
   /**

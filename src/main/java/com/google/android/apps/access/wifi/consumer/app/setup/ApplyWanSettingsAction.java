@@ -5,10 +5,12 @@ import com.google.android.apps.access.wifi.consumer.app.setup.SetupUi.PppoeSetti
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupUi.StaticIpSettings;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupUi.WanSettings;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 /** {@link SystemAction} for applying all entered WAN settings (DHCP, PPPoE or static IP) to the remote AP. */
 public abstract class ApplyWanSettingsAction extends SystemAction<Void>
-    implements ApConnector.Callback {
+    implements ApConnector$Callback {
   private final WanSettings wanSettings;
 
   /**
@@ -35,9 +37,9 @@ public abstract class ApplyWanSettingsAction extends SystemAction<Void>
   }
 
   @Override
-  public void onLocalApOperationComplete(ApConnector.LocalApResult result) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // Success finishes without retry; any other status reports failure and asks for a retry.
-    if (result.getStatus() == ApConnector.LocalApResult.Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
       reportResult(true, false, null);
     } else {
       reportResult(false, true, null);

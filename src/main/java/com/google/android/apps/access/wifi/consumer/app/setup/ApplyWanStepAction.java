@@ -15,7 +15,7 @@ class ApplyWanStepAction extends ApplyWanSettingsAction {
     protected void onComplete(boolean succeeded, Void result) {
       if (succeeded) {
         flow.setupState.shouldWaitForApOnline = true;
-        flow.execute(SetupFlow.Step.GET_GROOT_ONLINE);
+        flow.execute(SetupFlow$Step.GET_GROOT_ONLINE);
       } else {
         flow.setupFailed();
       }

@@ -4,10 +4,13 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$plurals;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActions.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 import java.util.ArrayList;
@@ -19,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Abstract class which can be used to await a blocking update to finish on a remote AP,
  * reporting progress along the way.
  */
-abstract class BlockingUpdateAction extends SystemAction<Void> implements ApConnector.Callback {
+abstract class BlockingUpdateAction extends SystemAction<Void> implements ApConnector$Callback {
   /**
    * Polls every 15 seconds and gives up after 8 minutes overall.
    */
@@ -97,8 +100,8 @@ abstract class BlockingUpdateAction extends SystemAction<Void> implements ApConn
   }
 
   @Override
-  public void onLocalApOperationComplete(ApConnector.LocalApResult result) {
-    if (result.getStatus() == ApConnector.LocalApResult.Status.SUCCESS) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+    if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
       // Without a blocking update pending, the action finishes at once.
       if (!result.shouldBlockForUpdate()) {
         reportResult(true, false, null);
@@ -144,7 +147,7 @@ abstract class BlockingUpdateAction extends SystemAction<Void> implements ApConn
    * Advances state only forward and returns the description text only on a transition. A backward
    * or repeated state returns null, and backward moves are logged.
    */
-  private String updateState(ApConnector.LocalApResult result) {
+  private String updateState(ApConnector$LocalApResult result) {
     String nextState = null;
     if (result.isDownloadingBlockingUpdate()) {
       if (state <= 0) {
@@ -160,7 +163,7 @@ abstract class BlockingUpdateAction extends SystemAction<Void> implements ApConn
       } else if (state > STATE_INSTALLING) {
         Logger.w("Received an update state indicating negative progress.");
       }
-    } else if (result.getStatus() == ApConnector.LocalApResult.Status.FAILURE
+    } else if (result.getStatus() == ApConnector$LocalApResult.Status.FAILURE
         && state == STATE_INSTALLING) {
       if (state < STATE_REBOOTING) {
         state = STATE_REBOOTING;
@@ -211,12 +214,12 @@ abstract class BlockingUpdateAction extends SystemAction<Void> implements ApConn
           fillerMessage = resources.getString(R.string.setup_animation_30_sec_left);
         } else if (halfMinutesRemaining % 2 == 1) {
           fillerMessage = resources.getQuantityString(
-              R.plurals.setup_animation_min_and_sec_left_fmt,
+              R$plurals.setup_animation_min_and_sec_left_fmt,
               minutesRemaining,
               minutesRemaining);
         } else {
           fillerMessage = resources.getQuantityString(
-              R.plurals.setup_animation_min_left_fmt,
+              R$plurals.setup_animation_min_left_fmt,
               minutesRemaining,
               minutesRemaining);
         }

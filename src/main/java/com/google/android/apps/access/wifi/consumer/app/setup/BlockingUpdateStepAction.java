@@ -17,7 +17,7 @@ class BlockingUpdateStepAction extends BlockingUpdateAction {
     @Override
     protected void onComplete(boolean succeeded, Void result) {
       flow.setupState.shouldWaitForApOnline = true;
-      flow.execute(SetupFlow.Step.GET_GROOT_ONLINE);
+      flow.execute(SetupFlow$Step.GET_GROOT_ONLINE);
     }
 
     @Override

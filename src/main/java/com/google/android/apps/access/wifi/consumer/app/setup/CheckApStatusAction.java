@@ -2,14 +2,16 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActions.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * {@link SystemAction} that fetches current AP status.
  */
-public abstract class CheckApStatusAction extends SystemAction<ApConnector.LocalApResult>
-    implements ApConnector.Callback {
+public abstract class CheckApStatusAction extends SystemAction<ApConnector$LocalApResult>
+    implements ApConnector$Callback {
   /** How long to keep retrying while the AP is not yet online. */
   private static final long TIME_TO_WAIT_UNTIL_ONLINE_MS = TimeUnit.SECONDS.toMillis(15);
 
@@ -35,8 +37,8 @@ public abstract class CheckApStatusAction extends SystemAction<ApConnector.Local
   }
 
   @Override
-  public void onLocalApOperationComplete(ApConnector.LocalApResult result) {
-    if (result.getStatus() == ApConnector.LocalApResult.Status.SUCCESS) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+    if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
       if (result.isOnline()) {
         reportResult(true, false, result);
       } else {

@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 class CheckLeafSupportAction extends CheckApStatusAction {
 
@@ -12,14 +13,14 @@ class CheckLeafSupportAction extends CheckApStatusAction {
     }
 
     @Override
-    protected void onComplete(boolean succeeded, ApConnector.LocalApResult result) {
+    protected void onComplete(boolean succeeded, ApConnector$LocalApResult result) {
       if (succeeded && ("ONHUB".equals(flow.setupState.hardwareType))
           && !result.isLeafSetupSupported()) {
-        flow.execute(SetupFlow.Step.USER_UPDATE_ONHUB_LEAF);
+        flow.execute(SetupFlow$Step.USER_UPDATE_ONHUB_LEAF);
       } else if (result.hasLink()) {
-        flow.execute(SetupFlow.Step.USER_UNPLUG_WIRED_LEAF);
+        flow.execute(SetupFlow$Step.USER_UNPLUG_WIRED_LEAF);
       } else {
-        flow.execute(SetupFlow.Step.RESET_AP_MESH_CREDENTIALS);
+        flow.execute(SetupFlow$Step.RESET_AP_MESH_CREDENTIALS);
       }
     }
   }

@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 class CheckWanStatusAction extends CheckApStatusAction {
 
@@ -12,22 +13,22 @@ class CheckWanStatusAction extends CheckApStatusAction {
     }
 
     @Override
-    protected void onComplete(boolean succeeded, ApConnector.LocalApResult result) {
+    protected void onComplete(boolean succeeded, ApConnector$LocalApResult result) {
       if (succeeded) {
         if (!result.hasLink()) {
-          flow.execute(SetupFlow.Step.USER_PLUG_IN_WAN);
+          flow.execute(SetupFlow$Step.USER_PLUG_IN_WAN);
         } else if (result.haveInvalidCredentials()) {
           flow.setupState.pppoeStatus = 1;
-          flow.execute(SetupFlow.Step.USER_GET_WAN_SETTINGS);
+          flow.execute(SetupFlow$Step.USER_GET_WAN_SETTINGS);
         } else if (!result.isOnline() && result.shouldUsePppoe()) {
           flow.setupState.usePppoe = true;
-          flow.execute(SetupFlow.Step.USER_GET_WAN_SETTINGS);
+          flow.execute(SetupFlow$Step.USER_GET_WAN_SETTINGS);
         } else if (!result.isOnline()) {
-          flow.execute(SetupFlow.Step.USER_NO_INTERNET);
+          flow.execute(SetupFlow$Step.USER_NO_INTERNET);
         } else if (result.shouldBlockForUpdate()) {
-          flow.execute(SetupFlow.Step.USER_WAIT_FOR_BLOCKING_UPDATE);
+          flow.execute(SetupFlow$Step.USER_WAIT_FOR_BLOCKING_UPDATE);
         } else {
-          flow.execute(SetupFlow.Step.RESET_AP_MESH_CREDENTIALS);
+          flow.execute(SetupFlow$Step.RESET_AP_MESH_CREDENTIALS);
         }
       } else {
         flow.setupFailed();

@@ -20,7 +20,7 @@ class ChooseApLocationAction extends SetupActions.UserAction<RoomData> {
     protected void onComplete(RoomData response) {
       flow.setupState.roomData = response;
       flow.execute(flow.addingApToExistingGroup()
-          ? SetupFlow.Step.CHECK_LOCATION_SETTINGS
-          : SetupFlow.Step.USER_ENTER_SSID);
+          ? SetupFlow$Step.CHECK_LOCATION_SETTINGS
+          : SetupFlow$Step.USER_ENTER_SSID);
     }
   }

@@ -21,10 +21,10 @@ class ChooseGroupAction extends SetupActions.UserAction<Group> {
       flow.setupState.group = chosenGroup;
       if (flow.addingApToExistingGroup()) {
         flow.setGroupTypeDimension("Existing Group");
-        flow.execute(SetupFlow.Step.BACKGROUND_START_ENABLE_MESH);
+        flow.execute(SetupFlow$Step.BACKGROUND_START_ENABLE_MESH);
       } else {
         flow.setGroupTypeDimension("New Group");
-        flow.execute(SetupFlow.Step.CHECK_LOCATION_SETTINGS);
+        flow.execute(SetupFlow$Step.CHECK_LOCATION_SETTINGS);
       }
     }
   }

@@ -18,9 +18,9 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
     @Override
     public void onComplete(Boolean didHearWhisper) {
       if (didHearWhisper.booleanValue()) {
-        flow.execute(SetupFlow.Step.LISTEN_TO_WHISPER);
+        flow.execute(SetupFlow$Step.LISTEN_TO_WHISPER);
       } else {
-        flow.execute(SetupFlow.Step.GET_MANUAL_CODE);
+        flow.execute(SetupFlow$Step.GET_MANUAL_CODE);
       }
     }
   }

@@ -22,7 +22,7 @@ class CreateRegistrationTicketStepAction extends CreateRegistrationTicketAction 
           flow.setupState.newGroupId = response.getGroupId();
           NewGroupPrivacySettingsHelper.setNewGroupId(flow.context, flow.setupState.newGroupId);
         }
-        flow.execute(SetupFlow.Step.REGISTER);
+        flow.execute(SetupFlow$Step.REGISTER);
       } else {
         flow.setupFailed();
       }

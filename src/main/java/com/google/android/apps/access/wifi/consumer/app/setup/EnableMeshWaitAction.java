@@ -15,7 +15,7 @@ class EnableMeshWaitAction extends WaitForBackgroundActionAction<Integer> {
       flow.setupState.enablingMesh = false;
 
       if (succeeded) {
-        flow.execute(SetupFlow.Step.FETCH_GROUP_CONFIG);
+        flow.execute(SetupFlow$Step.FETCH_GROUP_CONFIG);
       }
     }
   }

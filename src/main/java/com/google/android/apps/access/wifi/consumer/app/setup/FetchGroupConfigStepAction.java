@@ -17,7 +17,7 @@ class FetchGroupConfigStepAction extends FetchGroupConfigAction {
         boolean succeeded, SetupState.NewApConfiguration apConfiguration) {
       if (succeeded) {
         flow.setupState.newApConfiguration = apConfiguration;
-        flow.execute(SetupFlow.Step.CONNECT_TO_CHOSEN_AP);
+        flow.execute(SetupFlow$Step.CONNECT_TO_CHOSEN_AP);
       } else {
         flow.setupFailed();
       }

@@ -17,6 +17,6 @@ class GetManualCodeAction extends SetupActions.UserAction<String> {
     @Override
     public void onComplete(String userEnteredCode) {
       flow.setupState.setupPsk = userEnteredCode;
-      flow.execute(SetupFlow.Step.APPLY_CODE);
+      flow.execute(SetupFlow$Step.APPLY_CODE);
     }
   }

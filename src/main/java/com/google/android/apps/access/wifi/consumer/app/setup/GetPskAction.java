@@ -17,6 +17,6 @@ class GetPskAction extends SetupActions.UserAction<String> {
     @Override
     public void onComplete(String userEnteredPsk) {
       flow.setupState.userPsk = userEnteredPsk;
-      flow.execute(SetupFlow.Step.CREATE_REGISTRATION_TICKET);
+      flow.execute(SetupFlow$Step.CREATE_REGISTRATION_TICKET);
     }
   }

@@ -17,6 +17,6 @@ class GetSsidAction extends SetupActions.UserAction<String> {
     @Override
     public void onComplete(String userEnteredSsid) {
       flow.setupState.userSsid = userEnteredSsid;
-      flow.execute(SetupFlow.Step.USER_ENTER_PSK);
+      flow.execute(SetupFlow$Step.USER_ENTER_PSK);
     }
   }

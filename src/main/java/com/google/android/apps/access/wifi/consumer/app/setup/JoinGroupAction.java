@@ -1,6 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.CreateOperationForGetPsksRequest;
 import com.google.api.services.accesspoints.v2.model.CreateOperationForGetPsksResponse;
@@ -15,7 +17,7 @@ import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
  */
 public abstract class JoinGroupAction
         extends SetupActions.SystemAction<String>
-        implements ApConnector.Callback {
+        implements ApConnector$Callback {
 
     final Group group;
 
@@ -46,10 +48,10 @@ public abstract class JoinGroupAction
     }
 
     @Override
-    public void onLocalApOperationComplete(ApConnector.LocalApResult result) {
+    public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
         // A failed local join is retried. A successful join starts the PSK fetch, whose outcome
         // ends this action.
-        if (result.getStatus() == ApConnector.LocalApResult.Status.SUCCESS) {
+        if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
             fetchPskAction = new FetchPskAction();
             fetchPskAction.start();
         } else {

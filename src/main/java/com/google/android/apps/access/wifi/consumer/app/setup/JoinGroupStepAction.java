@@ -20,9 +20,9 @@ class JoinGroupStepAction extends JoinGroupAction {
       if (succeeded) {
         flow.setupState.userSsid = GroupHelper.extractPrivateSsid(flow.setupState.group);
         flow.setupState.userPsk = psk;
-        flow.execute(SetupFlow.Step.CREATE_REGISTRATION_TICKET);
+        flow.execute(SetupFlow$Step.CREATE_REGISTRATION_TICKET);
       } else {
-        flow.execute(SetupFlow.Step.USER_MOVE_AP_CLOSER);
+        flow.execute(SetupFlow$Step.USER_MOVE_AP_CLOSER);
       }
     }
   }

@@ -5,6 +5,8 @@ import com.google.android.apps.access.wifi.consumer.onboarding.Utilities;
 import com.google.android.apps.access.wifi.consumer.onboarding.WhisperReceiver;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 /**
@@ -13,7 +15,7 @@ import com.google.android.libraries.access.common.logwrapper.Logger;
  */
 abstract class ListenToWhisperAction
         extends SetupActions.SystemAction<String>
-        implements StringResult, ApConnector.Callback {
+        implements StringResult, ApConnector$Callback {
 
     private static final String WHISPER_VERSION_CODE = "0";
 
@@ -69,11 +71,11 @@ abstract class ListenToWhisperAction
     }
 
     @Override
-    public void onLocalApOperationComplete(ApConnector.LocalApResult result) {
-        if (result.getStatus() == ApConnector.LocalApResult.Status.SUCCESS) {
+    public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+        if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
             whisperReceiver.startReceive(WHISPER_MESSAGE_SIZE_BYTES, 6000);
         } else if (result.getStatus()
-                == ApConnector.LocalApResult.Status.UNABLE_TO_CREATE_CONNECTION_CONFIGURATION) {
+                == ApConnector$LocalApResult.Status.UNABLE_TO_CREATE_CONNECTION_CONFIGURATION) {
             // This status counts as success with a null result, so the caller must handle a null
             // token.
             reportResult(true /* isSuccess */, false /* shouldRetry */, null /* result */);

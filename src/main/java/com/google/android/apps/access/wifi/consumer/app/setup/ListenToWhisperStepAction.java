@@ -19,16 +19,16 @@ class ListenToWhisperStepAction extends ListenToWhisperAction {
       if (whispersGrootActive) {
         if (TextUtils.isEmpty(heardCode)) {
           if (flow.addingApToExistingGroup()) {
-            flow.execute(SetupFlow.Step.CHECK_LEAF_STATUS);
+            flow.execute(SetupFlow$Step.CHECK_LEAF_STATUS);
           } else {
-            flow.execute(SetupFlow.Step.GET_GROOT_ONLINE);
+            flow.execute(SetupFlow$Step.GET_GROOT_ONLINE);
           }
         } else {
           flow.setupState.setupPsk = heardCode;
-          flow.execute(SetupFlow.Step.APPLY_CODE);
+          flow.execute(SetupFlow$Step.APPLY_CODE);
         }
       } else {
-        flow.execute(SetupFlow.Step.GET_MANUAL_CODE);
+        flow.execute(SetupFlow$Step.GET_MANUAL_CODE);
       }
     }
   }

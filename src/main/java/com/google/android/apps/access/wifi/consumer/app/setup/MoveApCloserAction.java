@@ -16,6 +16,6 @@ class MoveApCloserAction extends SetupActions.UserAction<Void> {
 
     @Override
     protected void onComplete(Void result) {
-      flow.execute(SetupFlow.Step.JOIN_GROUP);
+      flow.execute(SetupFlow$Step.JOIN_GROUP);
     }
   }

@@ -18,12 +18,12 @@ class NoInternetAction extends SetupActions.UserAction<SetupUi.NoInternetResult>
     @Override
     protected void onComplete(SetupUi.NoInternetResult resultType) {
       if (resultType == SetupUi.NoInternetResult.PROCEED_TO_SETTINGS) {
-        flow.execute(SetupFlow.Step.USER_GET_WAN_SETTINGS);
+        flow.execute(SetupFlow$Step.USER_GET_WAN_SETTINGS);
       } else if (resultType == SetupUi.NoInternetResult.RECHECK_STATUS) {
         flow.setupState.shouldWaitForApOnline = true;
-        flow.execute(SetupFlow.Step.GET_GROOT_ONLINE);
+        flow.execute(SetupFlow$Step.GET_GROOT_ONLINE);
       } else if (resultType == SetupUi.NoInternetResult.CONTACT_SUPPORT) {
-        flow.execute(SetupFlow.Step.USER_CONTACT_SUPPORT);
+        flow.execute(SetupFlow$Step.USER_CONTACT_SUPPORT);
       } else {
         throw new UnsupportedOperationException();
       }

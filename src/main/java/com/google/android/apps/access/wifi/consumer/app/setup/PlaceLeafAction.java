@@ -18,6 +18,6 @@ class PlaceLeafAction extends SetupActions.UserAction<Void> {
 
     @Override
     protected void onComplete(Void result) {
-      flow.execute(SetupFlow.Step.USER_PLUG_IN_LEAF);
+      flow.execute(SetupFlow$Step.USER_PLUG_IN_LEAF);
     }
   }

@@ -7,11 +7,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
@@ -39,13 +43,13 @@ public class PlacementActivity extends JetstreamActionBarActivity
   @Override
   public void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R.layout.activity_placement);
-    super.setToolbar(R.id.toolbar_ui_flow);
+    setContentView(R$layout.activity_placement);
+    super.setToolbar(R$id.toolbar_ui_flow);
     mp4Player = DependencyFactory.get()
-        .createMp4Player((FrameLayout) findViewById(R.id.video_frame), this);
+        .createMp4Player((FrameLayout) findViewById(R$id.video_frame), this);
     // 0.5625 is 9 divided by 16.
     mp4Player.setVideoAspectRatio(0.5625f); // 16 x 9
-    uiManager = new FlowUiManager(this, R.color.jetstream_setup_background, mp4Player);
+    uiManager = new FlowUiManager(this, R$color.jetstream_setup_background, mp4Player);
     meshTestUi = new MeshTestUiImpl(getResources(), this, uiManager, this);
 
     // Falls back to the single "apId" extra when the list extra is missing or empty; if neither is
@@ -151,14 +155,14 @@ public class PlacementActivity extends JetstreamActionBarActivity
                   getResources(), apList.get(currentIndex))))
           .setDescription(getString(R.string.desc_wifi_point_move_location_may_help))
           .setPositiveButtonDescriptor(
-              new UiState.ButtonDescriptor(R.string.setup_action_next, new View.OnClickListener() {
+              new UiState$ButtonDescriptor(R.string.setup_action_next, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                   currentMeshTestFlow.startWithoutMeshTest();
                 }
               }))
           .setNegativeButtonDescriptor(
-              new UiState.ButtonDescriptor(R.string.setup_action_test_again,
+              new UiState$ButtonDescriptor(R.string.setup_action_test_again,
                   new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

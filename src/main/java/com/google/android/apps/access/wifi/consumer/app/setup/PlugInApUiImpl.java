@@ -9,8 +9,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.views.ContactSupportView;
 import com.google.android.apps.access.wifi.consumer.setup.ui.PlugInApUi;
 import com.google.android.apps.access.wifi.consumer.setup.ui.UserCallback;
@@ -67,19 +70,19 @@ public class PlugInApUiImpl implements PlugInApUi {
 
   @Override
   public void chooseHardwareType(final UserCallback<String> callback) {
-    final List<UiState.ListItemDescriptor> listItems = new ArrayList<>();
+    final List<UiState$ListItemDescriptor> listItems = new ArrayList<>();
     for (int i = 0; i < HARDWARE_TYPE_LIST.size(); i++) {
       final HardwareType type = HARDWARE_TYPE_LIST.get(i);
       // Only a selection writes the field; a deselect leaves the last chosen id in place.
-      final UiState.ListItemDescriptor.Callback selectionCallback = selected -> {
+      final UiState$ListItemDescriptor.Callback selectionCallback = selected -> {
         if (selected) {
           // type is a per-iteration final local, so each item's lambda writes its own id.
           hardwareId = type.getId();
         }
       };
 
-      UiState.ListItemDescriptor listItem =
-          new UiState.ListItemDescriptor(
+      UiState$ListItemDescriptor listItem =
+          new UiState$ListItemDescriptor(
               resources.getString(type.getDisplayNameResId()), selectionCallback);
 
       listItems.add(listItem);
@@ -94,7 +97,7 @@ public class PlugInApUiImpl implements PlugInApUi {
             .setListType(0)
             .setListItems(listItems)
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.setup_action_next, v -> callback.complete(hardwareId))
                     .addListSelectionRequiredValidator()));
   }
@@ -113,7 +116,7 @@ public class PlugInApUiImpl implements PlugInApUi {
                     ? R.drawable.img_placement
                     : R.drawable.img_onhub_placement)
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.action_next,
                     new VoidFlowClickListener(callback))));
   }
@@ -137,10 +140,10 @@ public class PlugInApUiImpl implements PlugInApUi {
                         R.string.accessible_setup_plug_in_power_and_wan_image)
                     : null)
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.action_step_completed, new FlowClickListener<>(callback, FINISH_FLOW)))
             .setNegativeButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.action_show_me_how, new FlowClickListener<>(callback, SHOW_ME_HOW))));
   }
 
@@ -161,7 +164,7 @@ public class PlugInApUiImpl implements PlugInApUi {
                     ? resources.getString(R.string.accessible_setup_plug_in_wan_image)
                     : null)
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.action_next,
                     new VoidFlowClickListener(callback))));
   }
@@ -182,7 +185,7 @@ public class PlugInApUiImpl implements PlugInApUi {
                     ? resources.getString(R.string.accessible_setup_plug_in_wan_image)
                     : null)
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.action_next,
                     new VoidFlowClickListener(callback))));
   }
@@ -203,7 +206,7 @@ public class PlugInApUiImpl implements PlugInApUi {
                     ? resources.getString(R.string.accessible_setup_plug_in_power_image)
                     : null)
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.ok_got_it,
                     new VoidFlowClickListener(callback))));
   }
@@ -213,7 +216,7 @@ public class PlugInApUiImpl implements PlugInApUi {
       final UserCallback<Boolean> callback, final boolean showConnectionIssueView) {
     // A new view is inflated on every call, with no parent.
     final View connectionIssueView =
-        View.inflate(activity, R.layout.view_placement_flow_connection_issues, null);
+        View.inflate(activity, R$layout.view_placement_flow_connection_issues, null);
 
     // Try again sends true and contact support sends false.
     uiManager.setNextUiState(
@@ -226,10 +229,10 @@ public class PlugInApUiImpl implements PlugInApUi {
             .setCustomView(connectionIssueView)
             .setShouldUseWhiteBackground(true)
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.action_try_again, new FlowClickListener<>(callback, FINISH_FLOW)))
             .setNegativeButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                     R.string.action_contact_support, new FlowClickListener<>(callback, CONTACT_SUPPORT))));
 
     // The dialog is shown on top of the state that was just set.
@@ -250,7 +253,7 @@ public class PlugInApUiImpl implements PlugInApUi {
             .setShouldUseWhiteBackground(true)
             .setCustomView(contactSupportView)
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(R.string.action_done,
+                new UiState$ButtonDescriptor(R.string.action_done,
                     new VoidFlowClickListener(callback))));
   }
 

@@ -16,6 +16,6 @@ class PlugInLeafAction extends SetupActions.UserAction<Void> {
 
     @Override
     protected void onComplete(Void result) {
-      flow.execute(SetupFlow.Step.USER_CHOOSE_AP_LOCATION);
+      flow.execute(SetupFlow$Step.USER_CHOOSE_AP_LOCATION);
     }
   }

@@ -17,6 +17,6 @@ class PlugInWanAction extends SetupActions.UserAction<Void> {
     @Override
     protected void onComplete(Void result) {
       flow.setupState.shouldWaitForApOnline = true;
-      flow.execute(SetupFlow.Step.GET_GROOT_ONLINE);
+      flow.execute(SetupFlow$Step.GET_GROOT_ONLINE);
     }
   }

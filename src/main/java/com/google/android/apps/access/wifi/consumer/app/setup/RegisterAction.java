@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActions.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 
 /**
  * Registers the given AP with the user's account.
  */
-abstract class RegisterAction extends SystemAction<Void> implements Callback {
+abstract class RegisterAction extends SystemAction<Void> implements ApConnector$Callback {
 
     private final String registrationTicket;
     final String newApId;
@@ -31,7 +31,7 @@ abstract class RegisterAction extends SystemAction<Void> implements Callback {
     }
 
     @Override
-    public void onLocalApOperationComplete(LocalApResult result) {
+    public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
         // There are two possible steps we can take:
         //  - If the registration was successful,
         //      call reportResult(true, false, null);
@@ -49,9 +49,9 @@ abstract class RegisterAction extends SystemAction<Void> implements Callback {
     }
 
     private void checkIfRegistered() {
-        apConnector.requestApId(new Callback() {
+        apConnector.requestApId(new ApConnector$Callback() {
             @Override
-            public void onLocalApOperationComplete(LocalApResult result) {
+            public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
                 // Counts as registered only if the id query succeeds and the AP reports newApId,
                 // ignoring case. An empty or null newApId always ends in a failure with a retry.
                 boolean successfullyRegistered = result.getStatus() == Status.SUCCESS

@@ -2,8 +2,8 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActions.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Tells the AP to reset its mesh credentials.
  */
-abstract class ResetApMeshCredentialsAction extends SystemAction<LocalApResult> implements Callback {
+abstract class ResetApMeshCredentialsAction extends SystemAction<ApConnector$LocalApResult> implements ApConnector$Callback {
 
     /**
      * Construct a Reset AP Mesh Credentials action, which notifies the AP to reset its mesh
@@ -30,7 +30,7 @@ abstract class ResetApMeshCredentialsAction extends SystemAction<LocalApResult> 
     }
 
     @Override
-    public void onLocalApOperationComplete(LocalApResult result) {
+    public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
         if (result.getStatus() == Status.SUCCESS) {
             // Success passes the AP's result through. Any other status reports no value and asks
             // for a retry.

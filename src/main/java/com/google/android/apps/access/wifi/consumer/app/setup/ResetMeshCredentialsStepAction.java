@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 class ResetMeshCredentialsStepAction extends ResetApMeshCredentialsAction {
@@ -13,10 +14,10 @@ class ResetMeshCredentialsStepAction extends ResetApMeshCredentialsAction {
     }
 
     @Override
-    protected void onComplete(boolean succeeded, ApConnector.LocalApResult result) {
+    protected void onComplete(boolean succeeded, ApConnector$LocalApResult result) {
       if (!succeeded) {
         Logger.w("Failed to reset AP mesh credentials");
       }
-      flow.execute(SetupFlow.Step.CHECK_TPM);
+      flow.execute(SetupFlow$Step.CHECK_TPM);
     }
   }

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import com.google.android.apps.access.wifi.consumer.app.setup.ScanBleAction.BleScanResult.BleErrorState;
 import com.google.android.apps.access.wifi.consumer.app.setup.ScanWifiAction.WifiScanResult.WifiErrorState;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActions.SystemAction;
-import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow.AvailableAp;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow$AvailableAp;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupState.ConnectionMedium;
 import com.google.android.apps.access.wifi.consumer.util.SetupScanSettings;
 import com.google.android.libraries.access.common.logwrapper.Logger;
@@ -47,8 +47,8 @@ public abstract class ScanApAction extends SystemAction<ScanApAction.ScanApResul
 
     private final Context context;
 
-    List<AvailableAp> wifiAvailableApList;
-    List<AvailableAp> bleAvailableApList;
+    List<SetupFlow$AvailableAp> wifiAvailableApList;
+    List<SetupFlow$AvailableAp> bleAvailableApList;
 
     WifiErrorState wifiErrorState;
     BleErrorState bleErrorState;
@@ -153,10 +153,10 @@ public abstract class ScanApAction extends SystemAction<ScanApAction.ScanApResul
      * Example: WiFi {A, B} and BLE {B, C}. BLE is preferred, so WiFi becomes {A} and the result is
      * [A, B(BLE), C]. WiFi entries always come first.
      */
-    private List<AvailableAp> consolidateApList() {
+    private List<SetupFlow$AvailableAp> consolidateApList() {
         // Mutates wifiAvailableApList or bleAvailableApList in place.
         removeDuplicateAps();
-        List<AvailableAp> consolidatedAvailableApList =
+        List<SetupFlow$AvailableAp> consolidatedAvailableApList =
                 new ArrayList<>();
         consolidatedAvailableApList.addAll(wifiAvailableApList);
         consolidatedAvailableApList.addAll(bleAvailableApList);
@@ -165,21 +165,21 @@ public abstract class ScanApAction extends SystemAction<ScanApAction.ScanApResul
 
     /** Remove the lower priority AP from the list, if both wifi and ble are in the list */
     private void removeDuplicateAps() {
-        List<AvailableAp> high = (PREFERRED_CONNECTION_MEDIUM.equals(ConnectionMedium.WIFI)) ?
+        List<SetupFlow$AvailableAp> high = (PREFERRED_CONNECTION_MEDIUM.equals(ConnectionMedium.WIFI)) ?
                 wifiAvailableApList : bleAvailableApList;
-        List<AvailableAp> low = (PREFERRED_CONNECTION_MEDIUM.equals(ConnectionMedium.WIFI)) ?
+        List<SetupFlow$AvailableAp> low = (PREFERRED_CONNECTION_MEDIUM.equals(ConnectionMedium.WIFI)) ?
                 bleAvailableApList : wifiAvailableApList;
 
         // Ids are matched exactly, including case, through the HashSet.
         Set<String> apIds = new HashSet<>();
-        for (AvailableAp highAp : high) {
+        for (SetupFlow$AvailableAp highAp : high) {
             apIds.add(highAp.id);
         }
         // An explicit iterator lets entries be removed while looping without a
         // ConcurrentModificationException.
-        Iterator<AvailableAp> lowApIter = low.iterator();
+        Iterator<SetupFlow$AvailableAp> lowApIter = low.iterator();
         while (lowApIter.hasNext()) {
-            AvailableAp lowAp = lowApIter.next();
+            SetupFlow$AvailableAp lowAp = lowApIter.next();
             if (apIds.contains(lowAp.id)) {
                 lowApIter.remove();
             }
@@ -209,10 +209,10 @@ public abstract class ScanApAction extends SystemAction<ScanApAction.ScanApResul
             NONE, GENERIC_ERROR, BLE_NOT_ENABLED, WIFI_NOT_ENABLED, NO_APS_FOUND
         }
 
-        final List<AvailableAp> availableApList;
+        final List<SetupFlow$AvailableAp> availableApList;
         final ScanErrorState scanErrorState;
 
-        public ScanApResult(List<AvailableAp> availableApList,
+        public ScanApResult(List<SetupFlow$AvailableAp> availableApList,
                 ScanErrorState scanErrorState) {
             this.scanErrorState = scanErrorState;
             this.availableApList = availableApList;

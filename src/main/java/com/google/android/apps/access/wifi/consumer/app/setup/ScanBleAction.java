@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.app.apconnection.BleApConnector;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActions.SystemAction;
-import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow.AvailableAp;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow$AvailableAp;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupState.ConnectionMedium;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
@@ -45,7 +45,7 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
 
     int reseenCount;
     boolean shouldReportResult;
-    List<AvailableAp> availableApList;
+    List<SetupFlow$AvailableAp> availableApList;
     private ScanCallback scanCallback;
 
     protected ScanBleAction(Context context, boolean addingApToExistingGroup) {
@@ -112,7 +112,7 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
                     // Linear search over the found list. An already-known id skips the service
                     // check below.
                     boolean seenBefore = false;
-                    for (AvailableAp ap : availableApList) {
+                    for (SetupFlow$AvailableAp ap : availableApList) {
                         if (apId.equals(ap.id)) {
                             seenBefore = true;
                             break;
@@ -144,7 +144,7 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
                             String deviceSetupServiceUuidString =
                                     BleApConnector.SERVICE_UUID.getUuid().toString();
                             if (advertisedServiceUuidString.equals(deviceSetupServiceUuidString)) {
-                                availableApList.add(new AvailableAp(apId,
+                                availableApList.add(new SetupFlow$AvailableAp(apId,
                                         ConnectionMedium.BLE, result.getDevice()));
                             }
                         }
@@ -210,10 +210,10 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
             NONE, NOT_ENABLED, NOT_SUPPORTED, NO_APS_FOUND
         }
 
-        final List<AvailableAp> availableApList;
+        final List<SetupFlow$AvailableAp> availableApList;
         final BleErrorState bleErrorState;
 
-        public BleScanResult(List<AvailableAp> availableApList,
+        public BleScanResult(List<SetupFlow$AvailableAp> availableApList,
                 BleErrorState bleErrorState) {
             this.availableApList = availableApList;
             this.bleErrorState = bleErrorState;

@@ -20,9 +20,9 @@ class ScanQrAction extends SetupActions.UserAction<String> {
     protected void onComplete(String qrCode) {
       if (!TextUtils.isEmpty(qrCode)) {
         flow.setupState.setupPsk = qrCode;
-        flow.execute(SetupFlow.Step.APPLY_CODE);
+        flow.execute(SetupFlow$Step.APPLY_CODE);
       } else {
-        flow.execute(SetupFlow.Step.GET_MANUAL_CODE);
+        flow.execute(SetupFlow$Step.GET_MANUAL_CODE);
       }
     }
   }

@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActions.SystemAction;
-import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow.AvailableAp;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow$AvailableAp;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupState.ConnectionMedium;
 import com.google.android.apps.access.wifi.consumer.onboarding.StringResult;
 import com.google.android.apps.access.wifi.consumer.onboarding.WifiUtilities;
@@ -111,9 +111,9 @@ public abstract class ScanWifiAction extends SystemAction<ScanWifiAction.WifiSca
                     scanWifiAction.reportResult(false, true, new WifiScanResult(
                         null, WifiScanResult.WifiErrorState.NO_APS_FOUND));
                 } else {
-                    List<AvailableAp> apList = new ArrayList<>(apIdSet.size());
+                    List<SetupFlow$AvailableAp> apList = new ArrayList<>(apIdSet.size());
                     for (String apId : apIdSet) {
-                        apList.add(new AvailableAp(apId, ConnectionMedium.WIFI));
+                        apList.add(new SetupFlow$AvailableAp(apId, ConnectionMedium.WIFI));
                     }
                     scanWifiAction.reportResult(true, false, new WifiScanResult(
                         apList, WifiScanResult.WifiErrorState.NONE));
@@ -128,9 +128,9 @@ public abstract class ScanWifiAction extends SystemAction<ScanWifiAction.WifiSca
         }
 
         final WifiErrorState wifiErrorState;
-        final List<AvailableAp> availableApList;
+        final List<SetupFlow$AvailableAp> availableApList;
 
-        public WifiScanResult(List<AvailableAp> availableApList,
+        public WifiScanResult(List<SetupFlow$AvailableAp> availableApList,
                 WifiErrorState wifiErrorState) {
             this.wifiErrorState = wifiErrorState;
             this.availableApList = availableApList;

@@ -1,12 +1,12 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 
-public abstract class SetPskAction extends SetupActions.SystemAction<LocalApResult>
-    implements Callback {
+public abstract class SetPskAction extends SetupActions.SystemAction<ApConnector$LocalApResult>
+    implements ApConnector$Callback {
   private final ApConnector apConnector;
   private final String psk;
 
@@ -22,7 +22,7 @@ public abstract class SetPskAction extends SetupActions.SystemAction<LocalApResu
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult operationResult) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult operationResult) {
     // Only SUCCESS and AUTHENTICATION_ERROR end the action. Every other status asks for a retry,
     // which calls setPsk again after the backoff until the maximum duration has passed.
     if (operationResult.getStatus() == Status.SUCCESS) {

@@ -7,6 +7,7 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.setup.flow.SetupFlowFactory;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +27,7 @@ public final class SetupActivity_MembersInjector implements MembersInjector<Setu
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public final Provider<SetupFlowFactory> setupFlowFactoryProvider;
 
@@ -36,7 +37,7 @@ public final class SetupActivity_MembersInjector implements MembersInjector<Setu
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<SetupFlowFactory> setupFlowFactoryProvider,
       Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -54,7 +55,7 @@ public final class SetupActivity_MembersInjector implements MembersInjector<Setu
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<SetupFlowFactory> setupFlowFactoryProvider,
       Provider<AccessPointsLimitChecker> accessPointsLimitCheckerProvider) {
     return new SetupActivity_MembersInjector(

@@ -21,9 +21,9 @@ class TpmCheckStepAction extends TpmCheckAction {
         Logger.w("Couldn't verify identity");
       }
       if (flow.addingApToExistingGroup()) {
-        flow.execute(SetupFlow.Step.JOIN_GROUP);
+        flow.execute(SetupFlow$Step.JOIN_GROUP);
       } else {
-        flow.execute(SetupFlow.Step.USER_CHOOSE_AP_LOCATION);
+        flow.execute(SetupFlow$Step.USER_CHOOSE_AP_LOCATION);
       }
     }
   }

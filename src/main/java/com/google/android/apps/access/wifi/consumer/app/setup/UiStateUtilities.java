@@ -7,6 +7,10 @@ import android.widget.EditText;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$LiveTitleProvider;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$InputValidator;
 import com.google.android.apps.access.wifi.consumer.setup.ui.ChooseLocationUi;
 import com.google.android.apps.access.wifi.consumer.setup.ui.UserCallback;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
@@ -55,8 +59,8 @@ public class UiStateUtilities {
     final UiState uiState = uiStateProvider.getInitializedUiState();
     // The button text is "add" when the incoming selection has no label (null or empty) and "edit"
     // otherwise. It is decided once here and not updated when the label is later cleared.
-    final UiState.ButtonDescriptor addLabelButtonDescriptor =
-        new UiState.ButtonDescriptor(
+    final UiState$ButtonDescriptor addLabelButtonDescriptor =
+        new UiState$ButtonDescriptor(
             TextUtils.isEmpty(roomSelection.getLabel())
                 ? R.string.setup_action_add_label
                 : R.string.setup_action_edit_label,
@@ -66,7 +70,7 @@ public class UiStateUtilities {
                 userInterface.addLabel(selectedRoomData);
               }
             });
-    List<UiState.ListItemDescriptor> roomChoices = new ArrayList<>();
+    List<UiState$ListItemDescriptor> roomChoices = new ArrayList<>();
     boolean needEditLabelButton = false;
     // Assigned before the loop so that each item's isSelected check compares against the incoming
     // selection.
@@ -78,10 +82,10 @@ public class UiStateUtilities {
       final String selectedDisplayName =
           FormattingUtilities.formatAccessPointDisplayName(
               res, displayRoomType, selectedRoomData.getLabel());
-      final UiState.ListItemDescriptor item =
-          new UiState.ListItemDescriptor(isSelected ? selectedDisplayName : displayRoomType);
+      final UiState$ListItemDescriptor item =
+          new UiState$ListItemDescriptor(isSelected ? selectedDisplayName : displayRoomType);
       item.setOnSelectedCallback(
-          new UiState.ListItemDescriptor.Callback() {
+          new UiState$ListItemDescriptor.Callback() {
             @Override
             public void onSelectedChanged(boolean selected) {
               if (selected) {
@@ -130,7 +134,7 @@ public class UiStateUtilities {
         .setListType(0)
         .setListItems(roomChoices)
         .setPositiveButtonDescriptor(
-            new UiState.ButtonDescriptor(
+            new UiState$ButtonDescriptor(
                     R.string.action_next,
                     new View.OnClickListener() {
                       @Override
@@ -170,7 +174,7 @@ public class UiStateUtilities {
             .setShowEditText()
             .setEditTextInitialValue(roomSelection.getLabel())
             .setLiveTitleProvider(
-                new UiState.LiveTitleProvider() {
+                new UiState$LiveTitleProvider() {
                   @Override
                   public String getFullTitle(String label) {
                     return FormattingUtilities.formatAccessPointDisplayName(
@@ -178,7 +182,7 @@ public class UiStateUtilities {
                   }
                 })
             .setInputValidator(
-                new UiState.InputValidator() {
+                new UiState$InputValidator() {
                   @Override
                   public int validate(String labelText) {
                     // Returns a string resource for the error, or -1 when the text is valid.
@@ -195,7 +199,7 @@ public class UiStateUtilities {
                 })
             .setShowKeyboard()
             .setPositiveButtonDescriptor(
-                new UiState.ButtonDescriptor(
+                new UiState$ButtonDescriptor(
                         R.string.action_save,
                         new View.OnClickListener() {
                           @Override

@@ -16,6 +16,6 @@ class UnplugWiredLeafAction extends SetupActions.UserAction<Void> {
 
     @Override
     public void onComplete(Void success) {
-      flow.execute(SetupFlow.Step.CHECK_LEAF_STATUS);
+      flow.execute(SetupFlow$Step.CHECK_LEAF_STATUS);
     }
   }

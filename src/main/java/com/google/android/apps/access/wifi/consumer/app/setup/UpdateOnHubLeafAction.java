@@ -16,6 +16,6 @@ class UpdateOnHubLeafAction extends SetupActions.UserAction<Void> {
 
     @Override
     public void onComplete(Void success) {
-      flow.execute(SetupFlow.Step.USER_CONTACT_SUPPORT);
+      flow.execute(SetupFlow$Step.USER_CONTACT_SUPPORT);
     }
   }

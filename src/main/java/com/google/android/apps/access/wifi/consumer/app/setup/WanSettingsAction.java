@@ -19,6 +19,6 @@ class WanSettingsAction extends SetupActions.UserAction<SetupUi.WanSettings> {
     protected void onComplete(SetupUi.WanSettings wanSettings) {
       flow.setupState.pppoeStatus = 0;
       flow.setupState.wanSettings = wanSettings;
-      flow.execute(SetupFlow.Step.APPLY_WAN_SETTINGS);
+      flow.execute(SetupFlow$Step.APPLY_WAN_SETTINGS);
     }
   }

@@ -28,10 +28,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.ButtonDescriptor;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.InputValidator;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.ListItemDescriptor;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.LiveTitleProvider;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$InputValidator;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$LiveTitleProvider;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView.Callback;
 import com.google.android.apps.access.wifi.consumer.util.IdlingResourceHelper;
@@ -99,24 +101,24 @@ public class FlowUiManager implements Callback {
       Mp4Player mp4Player) {
     this.activity = activity;
     this.backgroundColorResId = backgroundColorResId;
-    rootLayout = (RelativeLayout) activity.findViewById(R.id.ui_flow);
-    positiveButton = (Button) activity.findViewById(R.id.button_positive);
-    negativeButton = (Button) activity.findViewById(R.id.button_negative);
-    textViewTitle = (TextView) activity.findViewById(R.id.text_view_title);
-    textViewDescription = (TextView) activity.findViewById(R.id.text_view_description);
-    loadingSpinner = (ProgressBar) activity.findViewById(R.id.spinner);
-    listDividerView = activity.findViewById(R.id.view_list_divider);
-    listRecyclerView = (MultiSelectRecyclerView) activity.findViewById(R.id.recycler_view_list);
-    customLayoutContainer = (FrameLayout) activity.findViewById(R.id.custom_layout_container);
-    imageContainer = (ImageView) activity.findViewById(R.id.image_container);
-    videoStillContainer = (ImageView) activity.findViewById(R.id.video_still_container);
-    bottomBarLayout = activity.findViewById(R.id.layout_bottom_bar);
-    videoFrame = (FrameLayout) activity.findViewById(R.id.video_frame);
-    textInputLayout = (TextInputLayout) activity.findViewById(R.id.text_input_layout);
-    editText = (TextInputEditText) activity.findViewById(R.id.edit_text);
+    rootLayout = (RelativeLayout) activity.findViewById(R$id.ui_flow);
+    positiveButton = (Button) activity.findViewById(R$id.button_positive);
+    negativeButton = (Button) activity.findViewById(R$id.button_negative);
+    textViewTitle = (TextView) activity.findViewById(R$id.text_view_title);
+    textViewDescription = (TextView) activity.findViewById(R$id.text_view_description);
+    loadingSpinner = (ProgressBar) activity.findViewById(R$id.spinner);
+    listDividerView = activity.findViewById(R$id.view_list_divider);
+    listRecyclerView = (MultiSelectRecyclerView) activity.findViewById(R$id.recycler_view_list);
+    customLayoutContainer = (FrameLayout) activity.findViewById(R$id.custom_layout_container);
+    imageContainer = (ImageView) activity.findViewById(R$id.image_container);
+    videoStillContainer = (ImageView) activity.findViewById(R$id.video_still_container);
+    bottomBarLayout = activity.findViewById(R$id.layout_bottom_bar);
+    videoFrame = (FrameLayout) activity.findViewById(R$id.video_frame);
+    textInputLayout = (TextInputLayout) activity.findViewById(R$id.text_input_layout);
+    editText = (TextInputEditText) activity.findViewById(R$id.edit_text);
     listItemSelectedDrawable = UiUtilities.createTintedDrawable(activity,
         R.drawable.quantum_ic_check_white_24, activity.getResources().getColor(
-        R.color.jetstream_accent_fallback2));
+        R$color.jetstream_accent_fallback2));
     this.mp4Player = mp4Player;
   }
 
@@ -224,7 +226,7 @@ public class FlowUiManager implements Callback {
     rootLayout.setBackgroundColor(
         activity.getResources().getColor(
             uiState.shouldUseWhiteBackground()
-                ? R.color.quantum_white_100
+                ? R$color.quantum_white_100
                 : backgroundColorResId));
     ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
     if (actionBar != null) {
@@ -301,8 +303,8 @@ public class FlowUiManager implements Callback {
     // Passes -1 in place of a color resource when selected items are not highlighted. This manager
     // is the callback that supplies the list's items.
     listRecyclerView.initialize(null, null, uiState.isMultiRowList(),
-        R.color.quantum_white_text, uiState.getListSubTextColor(),
-        uiState.shouldHighLightSelectedListItem() ? R.color.jetstream_accent_fallback1 : -1, true,
+        R$color.quantum_white_text, uiState.getListSubTextColor(),
+        uiState.shouldHighLightSelectedListItem() ? R$color.jetstream_accent_fallback1 : -1, true,
         this);
     listRecyclerView.refreshUi();
   }
@@ -322,7 +324,7 @@ public class FlowUiManager implements Callback {
   }
 
   private void updateButtonState(
-      UiState uiState, ButtonDescriptor buttonDescriptor, Button button, boolean isPositiveButton) {
+      UiState uiState, UiState$ButtonDescriptor buttonDescriptor, Button button, boolean isPositiveButton) {
     if (buttonDescriptor != null) {
       button.setVisibility(View.VISIBLE);
       button.setText(buttonDescriptor.getLabelResId());
@@ -332,7 +334,7 @@ public class FlowUiManager implements Callback {
       if (buttonDescriptor.requiresListSelection()) {
         boolean atLeastOneItemSelected = false;
         if (uiState.shouldShowList()) {
-          for (ListItemDescriptor item : uiState.getListItems()) {
+          for (UiState$ListItemDescriptor item : uiState.getListItems()) {
             if (item.isSelected()) {
               atLeastOneItemSelected = true;
               break;
@@ -343,7 +345,7 @@ public class FlowUiManager implements Callback {
         }
         button.setEnabled(atLeastOneItemSelected);
       } else if (buttonDescriptor.requiresValidTextInput()) {
-        InputValidator inputValidator = uiState.getInputValidator();
+        UiState$InputValidator inputValidator = uiState.getInputValidator();
         // A validation result of -1 means the input is valid
         button.setEnabled(
             uiState.shouldShowEditText()
@@ -361,16 +363,16 @@ public class FlowUiManager implements Callback {
       if (uiState.shouldUseWhiteBackground()) {
         if (isPositiveButton) {
           button.setTextColor(
-              ContextCompat.getColor(activity, R.color.quantum_tealA700));
+              ContextCompat.getColor(activity, R$color.quantum_tealA700));
         } else {
           button.setTextColor(
-              ContextCompat.getColor(activity, R.color.quantum_black_100));
+              ContextCompat.getColor(activity, R$color.quantum_black_100));
           // This overrides the enabled or disabled alpha, so a negative button on white is always
           // drawn at 0.56.
           button.setAlpha(ALPHA_NEGATIVE_BUTTON_ON_WHITE_BACKGROUND);
         }
       } else {
-        button.setTextColor(ContextCompat.getColor(activity, R.color.quantum_white_100));
+        button.setTextColor(ContextCompat.getColor(activity, R$color.quantum_white_100));
       }
     } else {
       // INVISIBLE rather than GONE keeps the other button where it is.
@@ -423,8 +425,8 @@ public class FlowUiManager implements Callback {
       editText.setInputType(uiState.getEditTextInputType());
       editText.requestFocus();
 
-      final LiveTitleProvider liveTitleProvider = uiState.getLiveTitleProvider();
-      final InputValidator inputValidator = uiState.getInputValidator();
+      final UiState$LiveTitleProvider liveTitleProvider = uiState.getLiveTitleProvider();
+      final UiState$InputValidator inputValidator = uiState.getInputValidator();
       if (liveTitleProvider != null || inputValidator != null) {
         // The watcher is added only after the initial text is set, so the initial value does not
         // trigger a title update or validation until the user edits it.
@@ -606,7 +608,7 @@ public class FlowUiManager implements Callback {
 
   @Override
   public int getItemCount() {
-    List<ListItemDescriptor> listItems = uiState.getListItems();
+    List<UiState$ListItemDescriptor> listItems = uiState.getListItems();
     // A state with no list reports zero items.
     return listItems != null ? listItems.size() : 0;
   }
@@ -623,7 +625,7 @@ public class FlowUiManager implements Callback {
 
   @Override
   public Drawable getIcon(int position) {
-    ListItemDescriptor listItemDescriptor = uiState.getListItems().get(position);
+    UiState$ListItemDescriptor listItemDescriptor = uiState.getListItems().get(position);
     // List type 2 shows each item's own icon. Other types show only the check icon, and only on
     // selected items.
     if (uiState.getListType() == 2) {
@@ -640,7 +642,7 @@ public class FlowUiManager implements Callback {
 
   @Override
   public void onItemClicked(int position) {
-    List<ListItemDescriptor> listItems = uiState.getListItems();
+    List<UiState$ListItemDescriptor> listItems = uiState.getListItems();
     int listType = uiState.getListType();
     // List type 0 allows only one selected item
     if (listType == 0) {

@@ -20,6 +20,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.StringUtils;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.DataMap;
@@ -75,7 +76,7 @@ public class MobileListenerService extends WearableListenerService
     public UpdateStationBlockingHelper updateStationBlockingHelper;
     public String stationSetId;
     public String groupId;
-    public JetstreamGrpcOperation.Callback<GroupResponse> refreshGroupCallback;
+    public JetstreamGrpcOperation$Callback<GroupResponse> refreshGroupCallback;
     public ConnectivityManager$GroupStatusListener groupStatusListener;
 
     @Override
@@ -403,7 +404,7 @@ public class MobileListenerService extends WearableListenerService
         connectivityManager = application.getConnectivityManager(groupId);
         groupListManager = application.getGroupListManager();
 
-        refreshGroupCallback = new JetstreamGrpcOperation.Callback<GroupResponse>() {
+        refreshGroupCallback = new JetstreamGrpcOperation$Callback<GroupResponse>() {
             @Override
             public void onOk(GroupResponse response) {
                 AppLogger.debug(TAG, "Succesfully Refreshed Group");

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 import com.google.android.libraries.access.httputils.FetchHttpUrl;
 import com.google.android.libraries.access.httputils.FetchHttpUrl.ResponseHandler;
@@ -31,7 +31,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   /**
    * Local AP result of a JetStream request with a WiFi connection.
    */
-  static class Result extends LocalApResult {
+  static class Result extends ApConnector$LocalApResult {
     // Returned when the result carries no usable error code.
     public static final int NO_ERROR_CODE = -1;
     public JSONObject jsonResult;
@@ -280,7 +280,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   public final String ssid;
   public final boolean isSetupNetwork;
   public String psk;
-  public Callback callback;
+  public ApConnector$Callback callback;
   public FetchHttpUrl pendingRequest;
 
   public WifiApConnector(ConnectionHelper connectionManager, String ssid, boolean isSetupNetwork) {
@@ -291,7 +291,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   }
 
   @Override
-  public void setPsk(Callback callback, String psk) {
+  public void setPsk(ApConnector$Callback callback, String psk) {
     this.psk = psk;
     // There is no request to run, so once the network is reached onConnected reports SUCCESS.
     queueRequest(callback, null);
@@ -323,69 +323,69 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   }
 
   @Override
-  public void requestApEndorsementInfo(Callback callback) {
+  public void requestApEndorsementInfo(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createEndorsementInfoRequest());
   }
 
   @Override
-  public void requestApAttestationInfo(Callback callback) {
+  public void requestApAttestationInfo(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createAttestationInfoRequest());
   }
 
   @Override
-  public void sendApProveIdentity(Callback callback, byte[] nonce) {
+  public void sendApProveIdentity(ApConnector$Callback callback, byte[] nonce) {
     queueRequest(callback, createRequest().createProveIdentityRequest(nonce));
   }
 
   @Override
-  public void requestApFullStatus(Callback callback) {
+  public void requestApFullStatus(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createFullStatusRequest());
   }
 
   @Override
-  public void sendResetApMeshCredentials(Callback callback) {
+  public void sendResetApMeshCredentials(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createResetMeshCredentialsRequest());
   }
 
   @Override
-  public void joinGroup(Callback callback, String ssid, String passphrase,
+  public void joinGroup(ApConnector$Callback callback, String ssid, String passphrase,
       String meshCredentials) {
     queueRequest(callback, createRequest().createJoinGroupRequest(ssid, passphrase, meshCredentials));
   }
 
   @Override
-  public void sendApGcdToken(Callback callback, String gcdToken) {
+  public void sendApGcdToken(ApConnector$Callback callback, String gcdToken) {
     queueRequest(callback, createRequest().createRegisterRequest(gcdToken, "OnHub"));
   }
 
   @Override
-  public void sendApPppoeCredentials(Callback callback, String username, String password) {
+  public void sendApPppoeCredentials(ApConnector$Callback callback, String username, String password) {
     queueRequest(callback, createRequest().createSetPppoeRequest(username, password));
   }
 
   @Override
   public void sendApStaticCredentials(
-      Callback callback, String ipAddress, String networkMask, String gateway) {
+      ApConnector$Callback callback, String ipAddress, String networkMask, String gateway) {
     queueRequest(callback, createRequest().createSetStaticIpRequest(ipAddress, networkMask, gateway));
   }
 
   @Override
-  public void sendApSetDhcp(Callback callback) {
+  public void sendApSetDhcp(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createSetDhcpRequest());
   }
 
   @Override
-  public void requestApId(Callback callback) {
+  public void requestApId(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createFullStatusRequest());
   }
 
   @Override
-  public void requestApInfo(Callback callback) {
+  public void requestApInfo(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createFullStatusRequest());
   }
 
   @Override
-  public void requestApRegistrationInfo(Callback callback) {
+  public void requestApRegistrationInfo(ApConnector$Callback callback) {
     // The wrapper accepts the response only when its status is "ready" (any case). Otherwise the
     // caller gets a FAILURE result with an empty body. The cast holds because sendResult only ever
     // delivers Result objects.
@@ -399,7 +399,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   }
 
   @Override
-  public void notifyRegistrationComplete(Callback callback) {
+  public void notifyRegistrationComplete(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createRegistrationCompleteRequest());
   }
 
@@ -411,7 +411,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   }
 
   // Only one request is tracked; a new one replaces any request still in progress.
-  private void queueRequest(Callback callback, FetchHttpUrl request) {
+  private void queueRequest(ApConnector$Callback callback, FetchHttpUrl request) {
     if (this.callback != null) {
       AppLogger.warning(null, "Request already in progress");
     }
@@ -492,7 +492,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     }
     // The callback is cleared before it is invoked. This delivers each result at most once and
     // lets the callback queue its next request without the "already in progress" warning.
-    Callback callbackToSignal = callback;
+    ApConnector$Callback callbackToSignal = callback;
     callback = null;
     callbackToSignal.onLocalApOperationComplete(result);
   }

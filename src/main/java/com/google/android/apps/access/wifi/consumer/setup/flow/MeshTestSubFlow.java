@@ -7,11 +7,12 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.cloud.WaitUnti
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.Action;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.UserAction;
 import com.google.android.apps.access.wifi.consumer.setup.ui.MeshTestUi;
-import com.google.android.apps.access.wifi.consumer.setup.ui.MeshTestUi.ConnectionIssuesResponse;
+import com.google.android.apps.access.wifi.consumer.setup.ui.MeshTestUi$ConnectionIssuesResponse;
 import com.google.android.apps.access.wifi.consumer.setup.util.SetupUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import unnamed.UpdateRoomAssignmentResponse;
 import unnamed.AccessPointRequest;
@@ -27,7 +28,7 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
   public final MeshTestUi userInterface;
 
   /** Utility for making jetstream grpc service calls */
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   /** The group the AP(s) have been added to */
   public final Group group;
@@ -68,7 +69,7 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
    */
   public MeshTestSubFlow(
       MeshTestUi userInterface,
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       Group group,
       String apId,
       MeshTestResultManager meshTestResultManager,
@@ -306,14 +307,14 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
          * Let the user skip the test, test again or contact support.
          */
         action =
-            new UserAction<ConnectionIssuesResponse>("UserConnectionIssuesAction") {
+            new UserAction<MeshTestUi$ConnectionIssuesResponse>("UserConnectionIssuesAction") {
               @Override
               protected void executeAction() {
                 userInterface.meshTestConnectionIssues(this);
               }
 
               @Override
-              protected void onComplete(ConnectionIssuesResponse response) {
+              protected void onComplete(MeshTestUi$ConnectionIssuesResponse response) {
                 switch (response) {
                   case SKIP_TEST:
                     result = MeshTestSubFlowResult.SKIP;

@@ -42,13 +42,13 @@ class ScanApStep extends ScanApAction {
                 // Let the user pick one of the found units.
                 setupFlow.setupState.availableAps = result.availableApList;
                 // The list is kept in setup state because ChooseApStep reads it from there.
-                setupFlow.execute(SetupFlow.Step.USER_CHOOSE_AP);
+                setupFlow.execute(SetupFlow$Step.USER_CHOOSE_AP);
             }
         } else {
             // Either no units were found or an error occurred.
             if (ScanApResult.ScanErrorState.NO_APS_FOUND.equals(result.scanErrorState)) {
                 // User needs to plug in a device.
-                setupFlow.execute(SetupFlow.Step.USER_PLUG_IN_AP);
+                setupFlow.execute(SetupFlow$Step.USER_PLUG_IN_AP);
             } else if (ScanApResult.ScanErrorState.WIFI_NOT_ENABLED.equals(
                            result.scanErrorState)) {
                 setupFlow.showUserError(R.string.setup_wifi_disabled);

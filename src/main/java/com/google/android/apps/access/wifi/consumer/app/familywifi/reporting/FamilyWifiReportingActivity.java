@@ -7,12 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItemAdapter;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.BaseItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.DividerItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.GeneralItem;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems.LoadingIndicatorItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$BaseItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$DividerItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$GeneralItem;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$LoadingIndicatorItem;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
@@ -38,16 +40,16 @@ public class FamilyWifiReportingActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
-    setContentView(R.layout.activity_family_wifi_reporting);
-    setToolbar(R.id.toolbar_actionbar);
+    setContentView(R$layout.activity_family_wifi_reporting);
+    setToolbar(R$id.toolbar_actionbar);
     setDefaultStatusBarColor();
     getSupportActionBar().setTitle(R.string.family_wifi_reporting_title);
 
-    emptyView = findViewById(R.id.empty_view);
-    recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    emptyView = findViewById(R$id.empty_view);
+    recyclerView = (RecyclerView) findViewById(R$id.recycler_view);
 
     // The adapter starts with a single loading row, which refreshUi replaces on resume.
-    adapter = new FamilyWifiItemAdapter(Collections.singletonList(new LoadingIndicatorItem()));
+    adapter = new FamilyWifiItemAdapter(Collections.singletonList(new FamilyWifiItems$LoadingIndicatorItem()));
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
@@ -67,7 +69,7 @@ public class FamilyWifiReportingActivity extends JetstreamActionBarActivity {
   }
 
   private void refreshUi() {
-    List<BaseItem> items = createStationSetItems();
+    List<FamilyWifiItems$BaseItem> items = createStationSetItems();
     // On an empty list the adapter is not updated, so its earlier rows stay while the list is
     // hidden.
     if (items.isEmpty()) {
@@ -80,21 +82,21 @@ public class FamilyWifiReportingActivity extends JetstreamActionBarActivity {
     }
   }
 
-  private List<BaseItem> createStationSetItems() {
+  private List<FamilyWifiItems$BaseItem> createStationSetItems() {
     // Construct an immutable list of station set items and dividers for the group.
     List<StationGroup> stationSets = GroupHelper.extractStationSets(group);
-    ImmutableList.Builder<BaseItem> items = new ImmutableList.Builder<>();
+    ImmutableList.Builder<FamilyWifiItems$BaseItem> items = new ImmutableList.Builder<>();
 
     // A divider follows every station set row, including the last one.
     for (StationGroup stationSet : stationSets) {
       items.add(createStationSetItem(stationSet));
-      items.add(new DividerItem());
+      items.add(new FamilyWifiItems$DividerItem());
     }
 
     return items.build();
   }
 
-  private GeneralItem createStationSetItem(StationGroup stationSet) {
+  private FamilyWifiItems$GeneralItem createStationSetItem(StationGroup stationSet) {
     DateTime today = new DateTime();
     // The description shows a range from this date, REPORT_LENGTH days from today, to today.
     DateTime startOfLastWeek = today.addDays(REPORT_LENGTH);
@@ -105,7 +107,7 @@ public class FamilyWifiReportingActivity extends JetstreamActionBarActivity {
         DateUtilities.formatShortDate(today));
 
     // The start icon is the bar chart tinted with the station set's configured color.
-    return new GeneralItem()
+    return new FamilyWifiItems$GeneralItem()
         .setTitle(stationSet.getGroupName())
         .setDescription(description)
         .setBodyCallback((view) -> {

@@ -8,6 +8,8 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.models.Activi
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.util.TimestampUtils;
 
 import java.util.ArrayList;
@@ -52,7 +54,7 @@ public class ActivityRecordDataService {
       (int) TimeUnit.DAYS.toSeconds(1) / GRANULARITY_S;
 
   public final Resources resources;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final ActivityRecordCacheProvider activityRecordCacheProvider;
 
   public String stationSetId;
@@ -106,7 +108,7 @@ public class ActivityRecordDataService {
 
     getStationActivityOperation = grpcOperationFactory.create(
         StationsServiceMethods.getStationActivity(), request,
-          new JetstreamGrpcOperation.Callback<StationActivityResponse>() {
+          new JetstreamGrpcOperation$Callback<StationActivityResponse>() {
           @Override
           public void onOk(StationActivityResponse response) {
             List<StationState> stationStates = response.getStationStates();
@@ -171,7 +173,7 @@ public class ActivityRecordDataService {
 
       getStationActivityOperation = grpcOperationFactory.create(
           StationsServiceMethods.getStationActivity(), request,
-            new JetstreamGrpcOperation.Callback<StationActivityResponse>() {
+            new JetstreamGrpcOperation$Callback<StationActivityResponse>() {
             @Override
             public void onOk(StationActivityResponse response) {
               String dayLabel = getDayLabel(dateTime);

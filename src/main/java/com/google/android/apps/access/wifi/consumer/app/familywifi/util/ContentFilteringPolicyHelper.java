@@ -3,6 +3,8 @@ package com.google.android.apps.access.wifi.consumer.app.familywifi.util;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
@@ -36,7 +38,7 @@ public class ContentFilteringPolicyHelper {
   public final Group group;
   public final GroupListManager groupListManager;
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   /**
    * Only the latest create operation is kept, and cancel() can reach only that one. Update and
    * delete work the same way.
@@ -51,7 +53,7 @@ public class ContentFilteringPolicyHelper {
    * Registered with the group list manager by refreshGroup and kept here so cancel() can
    * unregister it.
    */
-  public JetstreamGrpcOperation.Callback<GroupResponse> refreshGroupCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> refreshGroupCallback;
 
   /**
    * Field paths put in the update mask of every update request. A policy field left out of this
@@ -119,7 +121,7 @@ public class ContentFilteringPolicyHelper {
     // overwrites the reference.
     updateContentFilteringOperation = grpcOperationFactory.create(
         FamilyHubServiceMethods.updateContentFilteringPolicies(), request,
-        new JetstreamGrpcOperation.Callback<unnamed.EmptyResponse>() {
+        new JetstreamGrpcOperation$Callback<unnamed.EmptyResponse>() {
           @Override
           public void onOk(unnamed.EmptyResponse response) {
             // After updating the policies, refresh the group so that new contents
@@ -164,7 +166,7 @@ public class ContentFilteringPolicyHelper {
 
     createContentFilteringOperation = grpcOperationFactory.create(
         FamilyHubServiceMethods.createContentFilteringPolicies(), request,
-        new JetstreamGrpcOperation.Callback<unnamed.EmptyResponse>() {
+        new JetstreamGrpcOperation$Callback<unnamed.EmptyResponse>() {
           @Override
           public void onOk(unnamed.EmptyResponse response) {
             // After updating the policies, refresh the group so that new contents
@@ -199,7 +201,7 @@ public class ContentFilteringPolicyHelper {
 
     deleteContentFilteringOperation = grpcOperationFactory.create(
         FamilyHubServiceMethods.deleteContentFilteringPolicy(), request,
-        new JetstreamGrpcOperation.Callback<unnamed.EmptyResponse>() {
+        new JetstreamGrpcOperation$Callback<unnamed.EmptyResponse>() {
           @Override
           public void onOk(unnamed.EmptyResponse emptyResponse) {
             // As with update and create, success waits for the group refresh so the cache already
@@ -225,7 +227,7 @@ public class ContentFilteringPolicyHelper {
   final void refreshGroup(Callback callback) {
     // Kept in a field so cancel() can detach it. A later refresh replaces the reference.
     refreshGroupCallback =
-        new JetstreamGrpcOperation.Callback<GroupResponse>() {
+        new JetstreamGrpcOperation$Callback<GroupResponse>() {
           @Override
           public void onOk(GroupResponse result) {
             callback.onCompleted(true);

@@ -15,6 +15,8 @@ import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.util.TimestampUtils;
 
 import java.util.List;
@@ -89,7 +91,7 @@ public class EndPauseOnAllHelper {
   public static final boolean FAILURE = false;
   public static final boolean NOT_CANCELLABLE = false;
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public Group group;
   public JetstreamGrpcOperation<UpdateScheduleRequest, BlockingSchedule> cancelScheduleOperation;
   public final AnalyticsHelper analyticsHelper;
@@ -99,12 +101,12 @@ public class EndPauseOnAllHelper {
   public final FragmentManager fragmentManager;
   public final GroupListManager groupListManager;
   public final Callback callback;
-  public JetstreamGrpcOperation.Callback<GroupResponse> groupRefreshCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> groupRefreshCallback;
   public final UpdateStationBlockingHelper updateStationBlockingHelper;
 
   public EndPauseOnAllHelper(
       AppCompatActivity activity,
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       Group group,
       GroupListManager groupListManager,
       AnalyticsHelper analyticsHelper,
@@ -233,7 +235,7 @@ public class EndPauseOnAllHelper {
         this.grpcOperationFactory.create(
             FamilyHubServiceMethods.updateBlockingSchedule(),
             request,
-            new JetstreamGrpcOperation.Callback<BlockingSchedule>() {
+            new JetstreamGrpcOperation$Callback<BlockingSchedule>() {
               @Override
               public void onBeforeCallback() {
                 // The field is cleared before any outcome is delivered, so stop() does not cancel
@@ -265,7 +267,7 @@ public class EndPauseOnAllHelper {
 
   private void refreshCurrentGroup() {
     groupRefreshCallback =
-        new JetstreamGrpcOperation.Callback<GroupResponse>() {
+        new JetstreamGrpcOperation$Callback<GroupResponse>() {
           @Override
           public void onOk(GroupResponse response) {
             // The group is re-read from the manager once the refresh has completed.

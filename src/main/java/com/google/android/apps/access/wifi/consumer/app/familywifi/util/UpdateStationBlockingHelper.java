@@ -10,6 +10,7 @@ import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper$Cal
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class UpdateStationBlockingHelper {
 
   public final Context context;
   public final GroupListManager groupListManager;
-  public final JetstreamGrpcOperation.Factory grpcFactory;
+  public final JetstreamGrpcOperation$Factory grpcFactory;
 
   public ArrayList<Operation> operations = new ArrayList<>();
   public Callback callback;
@@ -224,7 +225,7 @@ public class UpdateStationBlockingHelper {
      * removeOperation changes too.
      */
     Operation(boolean isStation, List<String> ids, boolean isBlocked, long endTimestampMs,
-        Context context, Group group, JetstreamGrpcOperation.Factory grpcFactory,
+        Context context, Group group, JetstreamGrpcOperation$Factory grpcFactory,
         UpdateSettingsHelper$Callback callback, GroupListManager groupListManager) {
       super(context, group, grpcFactory, callback, groupListManager);
       this.isStation = isStation;

@@ -6,7 +6,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup.actions;
  * @param <TResult> A class that holds the result of the action
  */
 public abstract class WaitForBackgroundActionAction<TResult> extends SystemAction<TResult>
-    implements BackgroundAction.Callback<TResult> {
+    implements BackgroundAction$Callback<TResult> {
 
   public final BackgroundAction<TResult> backgroundAction;
 

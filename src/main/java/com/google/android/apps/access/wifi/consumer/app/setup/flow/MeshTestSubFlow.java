@@ -8,6 +8,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.Chec
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.UpdateApRoomTypeAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.WaitUntilApOnlineAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.MeshTestUi;
+import com.google.android.apps.access.wifi.consumer.app.setup.ui.MeshTestUi$ConnectionIssuesResponse;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 import com.google.api.services.accesspoints.v2.model.Group;
@@ -267,7 +268,7 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
         };
         break;
       case CONNECTION_ISSUES:
-        action = new UserAction<MeshTestUi.ConnectionIssuesResponse>(
+        action = new UserAction<MeshTestUi$ConnectionIssuesResponse>(
             "UserConnectionIssuesAction") {
           @Override
           protected void executeAction() {
@@ -275,7 +276,7 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
           }
 
           @Override
-          protected void onComplete(MeshTestUi.ConnectionIssuesResponse response) {
+          protected void onComplete(MeshTestUi$ConnectionIssuesResponse response) {
             switch (response) {
               case SKIP_TEST:
                 result = MeshTestSubFlowResult.SKIP;

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -22,7 +23,7 @@ public final class ScanQrActivity_MembersInjector implements MembersInjector<Sca
   private final Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider;
   private final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
-  private final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  private final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public ScanQrActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
@@ -30,7 +31,7 @@ public final class ScanQrActivity_MembersInjector implements MembersInjector<Sca
       Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.infoBarHelperFactoryProvider = infoBarHelperFactoryProvider;
@@ -46,7 +47,7 @@ public final class ScanQrActivity_MembersInjector implements MembersInjector<Sca
       Provider<DispatchingAndroidInjector<Fragment>>
           frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider) {
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
     return new ScanQrActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,

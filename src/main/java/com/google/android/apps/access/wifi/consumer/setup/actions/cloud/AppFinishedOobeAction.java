@@ -3,6 +3,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.BackgroundAction;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppFinishedRequest;
 import unnamed.AppFinishedResponse;
@@ -16,10 +18,10 @@ public class AppFinishedOobeAction extends SystemAction<AppFinishedResponse> imp
     BackgroundAction<AppFinishedResponse> {
   public static final String TAG = AppFinishedOobeAction.class.getSimpleName();
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String groupId;
 
-  public AppFinishedOobeAction(JetstreamGrpcOperation.Factory grpcOperationFactory, String groupId) {
+  public AppFinishedOobeAction(JetstreamGrpcOperation$Factory grpcOperationFactory, String groupId) {
     this.grpcOperationFactory = grpcOperationFactory;
     this.groupId = groupId;
   }
@@ -31,7 +33,7 @@ public class AppFinishedOobeAction extends SystemAction<AppFinishedResponse> imp
     runOperation(grpcOperationFactory.create(
         OobeServiceGrpc.getAppFinishedOobeMethod(),
         requestData,
-        new JetstreamGrpcOperation.Callback<AppFinishedResponse>() {
+        new JetstreamGrpcOperation$Callback<AppFinishedResponse>() {
           @Override
           public void onOk(AppFinishedResponse response) {
             reportResult(true, false, response);

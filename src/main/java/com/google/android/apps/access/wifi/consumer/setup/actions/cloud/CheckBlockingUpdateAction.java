@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppLogger;
 import unnamed.BlockingUpdateServiceGrpc;
@@ -18,14 +20,14 @@ public abstract class CheckBlockingUpdateAction extends
    * Cap passed to setMaxRetryCount, so failed checks are not retried without end.
    */
   public static final int MAX_RETRY_COUNT = 2;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String apVersion;
   public final String modelId;
 
   /**
    * Constructor.
    */
-  public CheckBlockingUpdateAction(JetstreamGrpcOperation.Factory grpcOperationFactory,
+  public CheckBlockingUpdateAction(JetstreamGrpcOperation$Factory grpcOperationFactory,
       String apVersion, String modelId) {
     this.grpcOperationFactory = grpcOperationFactory;
     this.apVersion = apVersion;
@@ -42,7 +44,7 @@ public abstract class CheckBlockingUpdateAction extends
     runOperation(grpcOperationFactory.create(
         BlockingUpdateServiceGrpc.getCheckBlockingUpdateMethod(),
         requestData,
-        new JetstreamGrpcOperation.Callback<CheckBlockingUpdateResponse>() {
+        new JetstreamGrpcOperation$Callback<CheckBlockingUpdateResponse>() {
           @Override
           public void onError(Exception e) {
             AppLogger.error(TAG, "Error checking for AP blocking update: %s", e.getMessage());

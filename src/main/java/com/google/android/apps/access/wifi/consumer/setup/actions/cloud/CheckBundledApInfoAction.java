@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.List;
 
@@ -16,9 +18,9 @@ import unnamed.OobeServiceGrpc;
  */
 public abstract class CheckBundledApInfoAction extends SystemAction<List<HardwareBundleItem>> {
   public final String apId;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
-  public CheckBundledApInfoAction(JetstreamGrpcOperation.Factory grpcOperationFactory, String apId) {
+  public CheckBundledApInfoAction(JetstreamGrpcOperation$Factory grpcOperationFactory, String apId) {
     this.grpcOperationFactory = grpcOperationFactory;
     this.apId = apId;
   }
@@ -33,7 +35,7 @@ public abstract class CheckBundledApInfoAction extends SystemAction<List<Hardwar
     runOperation(grpcOperationFactory.create(
         OobeServiceGrpc.getHardwareBundleSetupInfoMethod(),
         requestData,
-        new JetstreamGrpcOperation.Callback<HardwareBundleSetupResponse>() {
+        new JetstreamGrpcOperation$Callback<HardwareBundleSetupResponse>() {
           @Override
           public void onError(Exception e) {
             AppLogger.warning(null, "Unable to fetch bundle hardware info: ", e);

@@ -4,9 +4,11 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.ResultP
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.setup.util.SetupUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
-import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper.ConnectionTypeRetrievalCallback;
+import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback;
 import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.List;
 
@@ -36,7 +38,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
    */
   public static final String TAG = CheckMeshSpeedSufficientAction.class.getSimpleName();
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final ConnectionTypeRetrievalHelper connectionTypeHelper;
   public final MeshTestResultManager meshTestResultManager;
   public final Group group;
@@ -54,7 +56,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
   public SystemAction<?> nestedAction = null;
 
   public CheckMeshSpeedSufficientAction(
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       Group group,
       String newApId,
       MeshTestResultManager meshTestResultManager,
@@ -151,7 +153,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
 
     @Override
     protected JetstreamGrpcOperation<?, EnableLocalSpeedTestResponse> getCreateOperationRpc(
-        JetstreamGrpcOperation.Callback<EnableLocalSpeedTestResponse> callback) {
+        JetstreamGrpcOperation$Callback<EnableLocalSpeedTestResponse> callback) {
       // Enables the local speed test on the root AP. The returned operation ID is then polled
       // until it completes.
       return grpcOperationFactory.create(
@@ -163,7 +165,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
     @Override
     protected JetstreamGrpcOperation<?, GetOperationResponse> getGetResultRpc(
         EnableLocalSpeedTestResponse response,
-        JetstreamGrpcOperation.Callback<GetOperationResponse> callback) {
+        JetstreamGrpcOperation$Callback<GetOperationResponse> callback) {
       return grpcOperationFactory.create(
           OperationServiceMethods.getGetOperationMethod(),
           GetOperationRequest.newBuilder().setOperationId(response.getOperation().getId()).g(),
@@ -209,7 +211,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
 
     @Override
     protected JetstreamGrpcOperation<?, StartMeshSpeedTestResponse> getCreateOperationRpc(
-        JetstreamGrpcOperation.Callback<StartMeshSpeedTestResponse> callback) {
+        JetstreamGrpcOperation$Callback<StartMeshSpeedTestResponse> callback) {
       // Starts the test between the new AP and the root AP, then polls the operation it returns.
       return grpcOperationFactory.create(
           NetworkSettingsServiceMethods.getStartMeshSpeedTestMethod(),
@@ -223,7 +225,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
     @Override
     protected JetstreamGrpcOperation<?, GetOperationResponse> getGetResultRpc(
         StartMeshSpeedTestResponse response,
-        JetstreamGrpcOperation.Callback<GetOperationResponse> callback) {
+        JetstreamGrpcOperation$Callback<GetOperationResponse> callback) {
       return grpcOperationFactory.create(
           OperationServiceMethods.getGetOperationMethod(),
           GetOperationRequest.newBuilder().setOperationId(response.getOperation().getId()).g(),
@@ -268,7 +270,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
   class FetchBackhaulTypeAction extends SystemAction<Void> {
     @Override
     protected void executeAction() {
-      connectionTypeHelper.fetchConnectionTypes(new ConnectionTypeRetrievalCallback() {
+      connectionTypeHelper.fetchConnectionTypes(new ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback() {
         @Override
         public void onConnectionTypesRetrieved() {
           reportResult(true, false, null);
@@ -321,7 +323,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
               .setApId(newApId)
               .setGroupId(group.getId())
               .g(),
-          new JetstreamGrpcOperation.Callback<GetMeshSpeedTestResultsResponse>() {
+          new JetstreamGrpcOperation$Callback<GetMeshSpeedTestResultsResponse>() {
             @Override
             public void onOk(GetMeshSpeedTestResultsResponse response) {
               List<FileEntry> testResults = response.getResultsList();

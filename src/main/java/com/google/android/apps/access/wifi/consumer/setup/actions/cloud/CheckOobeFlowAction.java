@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.base.Strings;
 
 import unnamed.AdapterConfig;
@@ -26,12 +28,12 @@ public abstract class CheckOobeFlowAction extends SystemAction<OobeFlow> {
   public final String apVersion;
   public final Context context;
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   public CheckOobeFlowAction(String modelId,
       String apVersion,
       String groupId,
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       Context context) {
     this.modelId = modelId;
     this.apVersion = apVersion;
@@ -69,7 +71,7 @@ public abstract class CheckOobeFlowAction extends SystemAction<OobeFlow> {
             .setGroupId(Strings.nullToEmpty(groupId))
             .setAdapterConfig(adapterConfig)
             .g(),
-        new JetstreamGrpcOperation.Callback<CheckOobeFlowResponse>() {
+        new JetstreamGrpcOperation$Callback<CheckOobeFlowResponse>() {
           @Override
           public void onOk(CheckOobeFlowResponse response) {
             // The action's result is the OOBE flow from the response. Error reporting differs from

@@ -3,6 +3,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.setup.util.SetupUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppLogger;
 import unnamed.CreateDraftAccessPointRequest;
@@ -16,13 +18,13 @@ import unnamed.RoomSelection;
 public abstract class CreateDraftAccessPointAction extends SystemAction<CreateDraftAccessPointResponse> {
   public static final String TAG = CreateDraftAccessPointAction.class.getSimpleName();
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String groupId;
   public final RoomSelection roomData;
   public final String ssid;
   public final String psk;
 
-  public CreateDraftAccessPointAction(JetstreamGrpcOperation.Factory grpcOperationFactory,
+  public CreateDraftAccessPointAction(JetstreamGrpcOperation$Factory grpcOperationFactory,
       String groupId,
       RoomSelection roomData,
       String ssid, String psk) {
@@ -45,7 +47,7 @@ public abstract class CreateDraftAccessPointAction extends SystemAction<CreateDr
             .setSsid(ssid)
             .setEncodedSsidPsk(SetupUtilities.getEncodedSsidPsk(ssid, psk))
             .g(),
-        new JetstreamGrpcOperation.Callback<CreateDraftAccessPointResponse>() {
+        new JetstreamGrpcOperation$Callback<CreateDraftAccessPointResponse>() {
           @Override
           public void onOk(CreateDraftAccessPointResponse response) {
             // The whole response is the result, so callers read the new draft AP from it.

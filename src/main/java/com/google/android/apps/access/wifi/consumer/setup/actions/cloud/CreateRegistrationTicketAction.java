@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.base.Strings;
 
 import unnamed.CreateRegistrationTicketRequest;
@@ -12,11 +14,11 @@ import unnamed.GroupsServiceMethods;
  * Creates a Registration Ticket for a group.
  */
 public abstract class CreateRegistrationTicketAction extends SystemAction<CreateRegistrationTicketResponse> {
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String groupId;
 
   public CreateRegistrationTicketAction(String groupId,
-      JetstreamGrpcOperation.Factory grpcOperationFactory) {
+      JetstreamGrpcOperation$Factory grpcOperationFactory) {
     // A null group ID becomes an empty string here, so the request builder never receives null.
     this.groupId = Strings.nullToEmpty(groupId);
     this.grpcOperationFactory = grpcOperationFactory;
@@ -27,7 +29,7 @@ public abstract class CreateRegistrationTicketAction extends SystemAction<Create
     runOperation(grpcOperationFactory.create(
         GroupsServiceMethods.getCreateRegistrationTicketMethod(),
         CreateRegistrationTicketRequest.newBuilder().setGroupId(groupId).g(),
-        new JetstreamGrpcOperation.Callback<CreateRegistrationTicketResponse>() {
+        new JetstreamGrpcOperation$Callback<CreateRegistrationTicketResponse>() {
           @Override
           public void onOk(CreateRegistrationTicketResponse response) {
             // The full response is passed on as the result. Errors report failure with no result.

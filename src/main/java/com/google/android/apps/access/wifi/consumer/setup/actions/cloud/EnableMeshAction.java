@@ -5,6 +5,8 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.Backgro
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.ResultPollingCloudAction;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppLogger;
 import unnamed.ConnectionHelper;
@@ -29,7 +31,7 @@ public class EnableMeshAction
         extends ResultPollingCloudAction<DeviceInfo, GetOperationStateResponse, Integer>
         implements BackgroundAction<Integer> {
 
-    public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+    public final JetstreamGrpcOperation$Factory grpcOperationFactory;
     public final Group group;
     public final ConnectionHelper wifiConnectionManager;
     public final WifiStateManager wifiStateManager;
@@ -45,7 +47,7 @@ public class EnableMeshAction
     public BackgroundAction.Callback<Integer> callback;
 
     public EnableMeshAction(
-            JetstreamGrpcOperation.Factory grpcOperationFactory,
+            JetstreamGrpcOperation$Factory grpcOperationFactory,
             Group group,
             ConnectionHelper wifiConnectionManager,
             WifiStateManager wifiStateManager) {
@@ -108,7 +110,7 @@ public class EnableMeshAction
                 grpcOperationFactory.create(
                         InsightsServiceMethods.getGroupStatusMethod(),
                         GroupStatusRequest.newBuilder().setGroupId(group.getId()).build(),
-                        new JetstreamGrpcOperation.Callback<GroupStatusResponse>() {
+                        new JetstreamGrpcOperation$Callback<GroupStatusResponse>() {
                             @Override
                             public void onOk(GroupStatusResponse resp) {
                                 // Cached, so later retries skip the status check and go straight
@@ -164,7 +166,7 @@ public class EnableMeshAction
 
     @Override
     protected JetstreamGrpcOperation<?, DeviceInfo> getCreateOperationRpc(
-            JetstreamGrpcOperation.Callback<DeviceInfo> callback) {
+            JetstreamGrpcOperation$Callback<DeviceInfo> callback) {
         // The mesh update is addressed by group id. The operation name in the returned DeviceInfo
         // is what getGetResultRpc polls.
         return grpcOperationFactory.create(
@@ -175,7 +177,7 @@ public class EnableMeshAction
 
     @Override
     protected JetstreamGrpcOperation<?, GetOperationStateResponse> getGetResultRpc(
-            DeviceInfo deviceInfo, JetstreamGrpcOperation.Callback<GetOperationStateResponse> callback) {
+            DeviceInfo deviceInfo, JetstreamGrpcOperation$Callback<GetOperationStateResponse> callback) {
         return grpcOperationFactory.create(
                 OperationServiceMethods.getOperationStateMethod(),
                 GetOperationStateRequest.newBuilder()

@@ -6,6 +6,8 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +52,7 @@ public abstract class EncouragedUpdateAction extends SystemAction<Void> {
     public static final int STATE_INSTALLING = 2;
     public static final int STATE_REBOOTING = 3;
 
-    public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+    public final JetstreamGrpcOperation$Factory grpcOperationFactory;
     public final GroupListManager groupListManager;
     public final String groupId;
     public final Resources resources;
@@ -72,7 +74,7 @@ public abstract class EncouragedUpdateAction extends SystemAction<Void> {
 
 
     public EncouragedUpdateAction(
-            JetstreamGrpcOperation.Factory grpcOperationFactory,
+            JetstreamGrpcOperation$Factory grpcOperationFactory,
             GroupListManager groupListManager,
             Group group,
             long startRealtimeMs,
@@ -323,7 +325,7 @@ public abstract class EncouragedUpdateAction extends SystemAction<Void> {
                     grpcOperationFactory.create(
                             UtilityServiceGrpc.getRebootGroupWhenUpdateReadyMethod(),
                             RebootGroupWhenUpdateReadyRequest.newBuilder().setGroupName(groupId).build(),
-                            new JetstreamGrpcOperation.Callback<RebootGroupWhenUpdateReadyResponse>() {
+                            new JetstreamGrpcOperation$Callback<RebootGroupWhenUpdateReadyResponse>() {
                                 @Override
                                 public void onOk(RebootGroupWhenUpdateReadyResponse response) {
                                     // Success is reported without retry here. An RPC error asks

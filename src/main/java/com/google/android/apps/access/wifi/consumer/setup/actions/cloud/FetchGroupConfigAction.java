@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.NewApConfiguration;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppLogger;
 import unnamed.Group;
@@ -23,7 +25,7 @@ public abstract class FetchGroupConfigAction extends SystemAction<NewApConfigura
    * MAC.
    */
   public final Group group;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   /**
    * @param group the group being added.
@@ -31,7 +33,7 @@ public abstract class FetchGroupConfigAction extends SystemAction<NewApConfigura
    */
   public FetchGroupConfigAction(
       Group group,
-      JetstreamGrpcOperation.Factory grpcOperationFactory) {
+      JetstreamGrpcOperation$Factory grpcOperationFactory) {
     this.group = group;
     this.grpcOperationFactory = grpcOperationFactory;
   }
@@ -44,7 +46,7 @@ public abstract class FetchGroupConfigAction extends SystemAction<NewApConfigura
         grpcOperationFactory.create(
             OobeServiceGrpc.getMeshConfigurationMethod(),
             MeshConfigurationRequest.newBuilder().setGroupId(group.getId()).build(),
-            new JetstreamGrpcOperation.Callback<MeshConfigurationResponse>() {
+            new JetstreamGrpcOperation$Callback<MeshConfigurationResponse>() {
               @Override
               public void onOk(MeshConfigurationResponse response) {
                 // A response with no configuration text counts as a failure, the same as an RPC

@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.ResultPollingCloudAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.CreateOperationForGetPsksRequest;
 import unnamed.CreateOperationForGetPsksResponse;
@@ -23,9 +25,9 @@ public class FetchPskAction
    * Only the group's ID is used, as the name in the create request.
    */
   public final Group group;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
-  public FetchPskAction(Group group, JetstreamGrpcOperation.Factory grpcOperationFactory) {
+  public FetchPskAction(Group group, JetstreamGrpcOperation$Factory grpcOperationFactory) {
     this.group = group;
     this.grpcOperationFactory = grpcOperationFactory;
   }
@@ -55,7 +57,7 @@ public class FetchPskAction
    */
   @Override
   protected JetstreamGrpcOperation<?, CreateOperationForGetPsksResponse> getCreateOperationRpc(
-      JetstreamGrpcOperation.Callback<CreateOperationForGetPsksResponse> callback) {
+      JetstreamGrpcOperation$Callback<CreateOperationForGetPsksResponse> callback) {
     return grpcOperationFactory.create(
         NetworkSettingsServiceMethods.getCreateOperationForGetPsksMethod(),
         CreateOperationForGetPsksRequest.newBuilder().setName(group.getId()).build(),
@@ -65,7 +67,7 @@ public class FetchPskAction
   @Override
   protected JetstreamGrpcOperation<?, DefaultOperationResponse> getGetResultRpc(
       CreateOperationForGetPsksResponse createResponse,
-      JetstreamGrpcOperation.Callback<DefaultOperationResponse> callback) {
+      JetstreamGrpcOperation$Callback<DefaultOperationResponse> callback) {
 
     // Polls the operation by the name in the create response's status, not by the group ID.
     return grpcOperationFactory.create(

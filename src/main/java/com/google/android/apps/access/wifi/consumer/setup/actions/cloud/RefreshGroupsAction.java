@@ -2,7 +2,7 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation.Callback;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.Group;
 import unnamed.RefreshGroupsResponse;
@@ -22,8 +22,8 @@ public abstract class RefreshGroupsAction extends SystemAction<Group> {
   /**
    * Held in a field so stop() can unregister the same instance it passed to refreshGroups.
    */
-  public final Callback<RefreshGroupsResponse> refreshGroupListCallback =
-      new Callback<RefreshGroupsResponse>() {
+  public final JetstreamGrpcOperation$Callback<RefreshGroupsResponse> refreshGroupListCallback =
+      new JetstreamGrpcOperation$Callback<RefreshGroupsResponse>() {
 
         @Override
         public void onOk(RefreshGroupsResponse response) {

@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.common.base.Strings;
 
 import unnamed.AccessPointResponse;
@@ -13,7 +15,7 @@ import unnamed.GroupsServiceMethods;
  */
 public abstract class SendRegistrationInfoAction extends SystemAction<AccessPointResponse> {
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String apId;
   public final String cert;
   public final String certChain;
@@ -34,7 +36,7 @@ public abstract class SendRegistrationInfoAction extends SystemAction<AccessPoin
    * @param groupId The ID of the Group that this AP belongs to; may be null.
    */
   public SendRegistrationInfoAction(
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       String apId,
       String cert,
       String certChain,
@@ -64,7 +66,7 @@ public abstract class SendRegistrationInfoAction extends SystemAction<AccessPoin
                 .setTimestamp(timestamp)
                 .setGroupId(Strings.nullToEmpty(groupId))
                 .build(),
-            new JetstreamGrpcOperation.Callback<AccessPointResponse>() {
+            new JetstreamGrpcOperation$Callback<AccessPointResponse>() {
 
               @Override
               public void onOk(AccessPointResponse response) {

@@ -5,6 +5,8 @@ import android.net.wifi.WifiManager;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AccessPointInfo;
 import unnamed.AppLogger;
@@ -25,7 +27,7 @@ public abstract class SetSsidPskAction extends SystemAction<Void> {
   public final String userSsid;
   public final String userPsk;
   public final String groupId;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final WifiManager wifiManager;
   /**
    * True when the device was on the setup network at creation time, before the SSID/PSK change.
@@ -44,7 +46,7 @@ public abstract class SetSsidPskAction extends SystemAction<Void> {
       String userSsid,
       String userPsk,
       String groupId,
-      JetstreamGrpcOperation.Factory grpcOperationFactory) {
+      JetstreamGrpcOperation$Factory grpcOperationFactory) {
     this.userSsid = userSsid;
     this.userPsk = userPsk;
     this.groupId = groupId;
@@ -68,7 +70,7 @@ public abstract class SetSsidPskAction extends SystemAction<Void> {
                         .setPsk(userPsk)
                         .build())
                 .build(),
-            new JetstreamGrpcOperation.Callback<MeshInfo>() {
+            new JetstreamGrpcOperation$Callback<MeshInfo>() {
               @Override
               public void onOk(MeshInfo response) {
                 // The MeshInfo response is not used; success carries no result.

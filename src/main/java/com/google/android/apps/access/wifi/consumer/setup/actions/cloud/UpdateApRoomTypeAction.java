@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppLogger;
 import unnamed.RoomSelection;
@@ -21,7 +23,7 @@ public abstract class UpdateApRoomTypeAction extends SystemAction<UpdateRoomAssi
    */
   public static final String TAG = "UpdateApRoomTypeAction";
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String apId;
   public final RoomSelection roomData;
 
@@ -31,7 +33,7 @@ public abstract class UpdateApRoomTypeAction extends SystemAction<UpdateRoomAssi
    * @param roomData The user selection regarding room name/type.
    */
   public UpdateApRoomTypeAction(
-      JetstreamGrpcOperation.Factory grpcOperationFactory, String apId, RoomSelection roomData) {
+      JetstreamGrpcOperation$Factory grpcOperationFactory, String apId, RoomSelection roomData) {
     // An empty or null ID is only logged. Construction continues and the request is built with it.
     if (TextUtils.isEmpty(apId)) {
       AppLogger.wtf(TAG, "Missing ap ID");
@@ -50,7 +52,7 @@ public abstract class UpdateApRoomTypeAction extends SystemAction<UpdateRoomAssi
             UtilityServiceGrpc.getUpdateRoomAssignmentMethod(),
             UpdateRoomAssignmentRequest.newBuilder().setApId(apId).setRoomSelection(roomData)
                 .build(),
-            new JetstreamGrpcOperation.Callback<UpdateRoomAssignmentResponse>() {
+            new JetstreamGrpcOperation$Callback<UpdateRoomAssignmentResponse>() {
 
               @Override
               public void onOk(UpdateRoomAssignmentResponse response) {

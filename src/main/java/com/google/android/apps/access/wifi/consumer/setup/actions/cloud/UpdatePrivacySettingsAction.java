@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.ResultPollingCloudAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.GetOperationRequest;
 import unnamed.GetOperationResponse;
@@ -21,7 +23,7 @@ public abstract class UpdatePrivacySettingsAction
   /**
    * Not final; the fields are read when the create request is built, not at construction.
    */
-  public JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public JetstreamGrpcOperation$Factory grpcOperationFactory;
   public String newGroupId;
   public boolean cloudAutoTuneOptIn;
   public boolean cloudUsageStatsOptIn;
@@ -33,7 +35,7 @@ public abstract class UpdatePrivacySettingsAction
    * @param cloudUsageStatsOptIn Opt-in for usage stats.
    */
   public UpdatePrivacySettingsAction(
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       String newGroupId,
       boolean cloudAutoTuneOptIn,
       boolean cloudUsageStatsOptIn) {
@@ -50,7 +52,7 @@ public abstract class UpdatePrivacySettingsAction
 
   @Override
   protected JetstreamGrpcOperation<?, UpdateDataCollectionResponse> getCreateOperationRpc(
-      JetstreamGrpcOperation.Callback<UpdateDataCollectionResponse> callback) {
+      JetstreamGrpcOperation$Callback<UpdateDataCollectionResponse> callback) {
     // The request carries both opt-in choices in StationFlags: auto-tune in enabled, usage stats
     // in locked.
     return grpcOperationFactory.create(
@@ -69,7 +71,7 @@ public abstract class UpdatePrivacySettingsAction
   @Override
   protected JetstreamGrpcOperation<?, GetOperationResponse> getGetResultRpc(
       UpdateDataCollectionResponse createResponse,
-      JetstreamGrpcOperation.Callback<GetOperationResponse> callback) {
+      JetstreamGrpcOperation$Callback<GetOperationResponse> callback) {
 
     // Polls the generic operation service by the name of the operation the create call returned.
     return grpcOperationFactory.create(

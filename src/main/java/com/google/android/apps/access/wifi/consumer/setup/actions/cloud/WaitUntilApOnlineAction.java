@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,10 +26,10 @@ public abstract class WaitUntilApOnlineAction extends SystemAction<Void> {
 
   public final String groupId;
   public final String apId;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
 
   public WaitUntilApOnlineAction(
-      JetstreamGrpcOperation.Factory grpcOperationFactory, String groupId, String apId) {
+      JetstreamGrpcOperation$Factory grpcOperationFactory, String groupId, String apId) {
     super(BACKOFF_MS, WAIT_FOR_AP_TIMEOUT_MS);
     this.grpcOperationFactory = grpcOperationFactory;
     this.groupId = groupId;
@@ -40,7 +42,7 @@ public abstract class WaitUntilApOnlineAction extends SystemAction<Void> {
         grpcOperationFactory.create(
             InsightsServiceMethods.getGroupStatusMethod(),
             GroupStatusRequest.newBuilder().setGroupId(groupId).build(),
-            new JetstreamGrpcOperation.Callback<GroupStatusResponse>() {
+            new JetstreamGrpcOperation$Callback<GroupStatusResponse>() {
               @Override
               public void onOk(GroupStatusResponse response) {
                 // A match needs both the label equal to apId and the AP_ONLINE type; the first

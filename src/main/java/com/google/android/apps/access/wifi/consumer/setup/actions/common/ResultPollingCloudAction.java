@@ -2,6 +2,7 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.common;
 
 import com.google.android.apps.access.wifi.consumer.setup.util.SetupUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.GrpcResponse;
 import unnamed.OperationState;
@@ -38,7 +39,7 @@ public abstract class ResultPollingCloudAction<CreateOperationResponseT extends 
      * Create and returns the CreateOperation rpc to start the long running operation
      */
   public abstract JetstreamGrpcOperation<?, CreateOperationResponseT> getCreateOperationRpc(
-      JetstreamGrpcOperation.Callback<CreateOperationResponseT> callback);
+      JetstreamGrpcOperation$Callback<CreateOperationResponseT> callback);
 
     /**
      * Create and returns the GetResult rpc to pull the result when the long running operation
@@ -46,7 +47,7 @@ public abstract class ResultPollingCloudAction<CreateOperationResponseT extends 
      */
   public abstract JetstreamGrpcOperation<?, GetResultResponseT> getGetResultRpc(
       CreateOperationResponseT createOpResult,
-      JetstreamGrpcOperation.Callback<GetResultResponseT> callback);
+      JetstreamGrpcOperation$Callback<GetResultResponseT> callback);
 
     /**
      * Determines if a retry is needed.
@@ -80,7 +81,7 @@ public abstract class ResultPollingCloudAction<CreateOperationResponseT extends 
       @Override
       public void executeAction() {
         runOperation(getCreateOperationRpc(
-            new JetstreamGrpcOperation.Callback<CreateOperationResponseT>() {
+            new JetstreamGrpcOperation$Callback<CreateOperationResponseT>() {
           @Override
           public void onOk(CreateOperationResponseT response) {
             reportResult(SUCCESS, SHOULD_NOT_RETRY, response);
@@ -126,7 +127,7 @@ public abstract class ResultPollingCloudAction<CreateOperationResponseT extends 
       @Override
       public void executeAction() {
         runOperation(getGetResultRpc(createOpResult,
-            new JetstreamGrpcOperation.Callback<GetResultResponseT>() {
+            new JetstreamGrpcOperation$Callback<GetResultResponseT>() {
           @Override
           public void onOk(GetResultResponseT result) {
             OperationState state = extractOperationState(result);

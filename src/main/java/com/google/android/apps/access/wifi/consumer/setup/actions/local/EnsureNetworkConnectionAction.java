@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.AppLogger;
 import unnamed.ConnectionHelper;
@@ -31,7 +33,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
 
   public final Context context;
   public final ConnectionHelper connectionManager;
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final WifiStateManager wifiStateManager;
 
   public final String ssid;
@@ -42,7 +44,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
       ConnectionHelper connectionManager,
       String ssid,
       String psk,
-      JetstreamGrpcOperation.Factory grpcOperationFactory,
+      JetstreamGrpcOperation$Factory grpcOperationFactory,
       WifiStateManager wifiStateManager) {
     this.context = context;
     this.connectionManager = connectionManager;
@@ -146,7 +148,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
     // A successful ping keeps the current network, and no switch to the new AP happens.
     runOperation(
         grpcOperationFactory.create(PingRequests.newRequest(), PingServices.reachability(),
-           new JetstreamGrpcOperation.Callback<PingResponse>() {
+           new JetstreamGrpcOperation$Callback<PingResponse>() {
               @Override
               public void onOk(PingResponse response) {
                 reportResult(

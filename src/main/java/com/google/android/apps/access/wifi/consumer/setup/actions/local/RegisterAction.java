@@ -2,9 +2,11 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 import java.util.List;
 
@@ -18,15 +20,15 @@ import unnamed.GroupsServiceMethods;
  * Sends the GCD token to a connected AP. If that fails, checks whether the AP already appears in
  * the group.
  */
-public abstract class RegisterAction extends SystemAction<Void> implements Callback {
+public abstract class RegisterAction extends SystemAction<Void> implements ApConnector$Callback {
 
-  public final JetstreamGrpcOperation.Factory grpcOperationFactory;
+  public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String registrationTicket;
   public final String groupId;
   public final String newApId;
 
   public RegisterAction(
-      JetstreamGrpcOperation.Factory grpcOperationFactory, String registrationTicket,
+      JetstreamGrpcOperation$Factory grpcOperationFactory, String registrationTicket,
       String groupId, String newApId, ApConnector apConnector) {
     this.grpcOperationFactory = grpcOperationFactory;
     this.registrationTicket = registrationTicket;
@@ -42,8 +44,8 @@ public abstract class RegisterAction extends SystemAction<Void> implements Callb
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult result) {
-    if (result.getStatus() == LocalApResult.Status.SUCCESS) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+    if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
       reportResult(/* success= */ true, /* retry= */ false, /* outputs= */ null);
     } else {
       // A failed send is not final. The group is fetched to see whether the AP was registered
@@ -60,7 +62,7 @@ public abstract class RegisterAction extends SystemAction<Void> implements Callb
         grpcOperationFactory.create(
             GroupsServiceMethods.getGetGroupMethod(),
             GroupStatusRequest.newBuilder().setGroupId(groupId).build(),
-            new JetstreamGrpcOperation.Callback<GroupResponse>() {
+            new JetstreamGrpcOperation$Callback<GroupResponse>() {
               @Override
               public void onOk(GroupResponse response) {
                 AppLogger.debug(null, "Successfully retrieved group list");

@@ -8,6 +8,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +71,7 @@ public class Ipv6Helper {
   public int retryCount;
   public boolean inProgress;
 
-  public JetstreamGrpcOperation.Callback<GroupResponse> refreshGroupCallback;
+  public JetstreamGrpcOperation$Callback<GroupResponse> refreshGroupCallback;
 
   public Ipv6Helper(
       Context context,
@@ -118,7 +119,7 @@ public class Ipv6Helper {
   }
 
   final void refreshGroup() {
-    refreshGroupCallback = new JetstreamGrpcOperation.Callback<GroupResponse>() {
+    refreshGroupCallback = new JetstreamGrpcOperation$Callback<GroupResponse>() {
       @Override
       public void onOk(GroupResponse response) {
         inProgress = false;

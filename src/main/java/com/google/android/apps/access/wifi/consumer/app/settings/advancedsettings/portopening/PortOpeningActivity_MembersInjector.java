@@ -7,6 +7,7 @@ import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivi
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.app.UsageRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +27,7 @@ public final class PortOpeningActivity_MembersInjector implements MembersInjecto
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
-  public final Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider;
+  public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public final Provider<UsageManager> usageManagerProvider;
 
@@ -36,7 +37,7 @@ public final class PortOpeningActivity_MembersInjector implements MembersInjecto
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<UsageManager> usageManagerProvider,
       Provider<UsageRetrievalHelper> usageRetrievalHelperProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -55,7 +56,7 @@ public final class PortOpeningActivity_MembersInjector implements MembersInjecto
       Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
-      Provider<JetstreamGrpcOperation.Factory> grpcOperationFactoryProvider,
+      Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<UsageManager> usageManagerProvider,
       Provider<UsageRetrievalHelper> usageRetrievalHelperProvider) {
     return new PortOpeningActivity_MembersInjector(

@@ -2,6 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.BackgroundAction;
+import com.google.android.apps.access.wifi.consumer.app.setup.actions.BackgroundAction$Callback;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.ResultPollingCloudAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -35,7 +36,7 @@ public class EnableMeshAction extends
      * deliver it later.
      */
     public String groupWanStatus;
-    public BackgroundAction.Callback<Integer> callback;
+    public BackgroundAction$Callback<Integer> callback;
     public Integer result;
     public boolean success;
 
@@ -196,7 +197,7 @@ public class EnableMeshAction extends
     }
 
     @Override
-    public void setCallback(BackgroundAction.Callback<Integer> callback) {
+    public void setCallback(BackgroundAction$Callback<Integer> callback) {
         // While still running, keep the callback for onComplete. Otherwise the action already
         // finished, so hand over the saved outcome at once.
         if (isExecuting()) {

@@ -2,6 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.SystemAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.flow.UiFlow;
+import com.google.android.apps.access.wifi.consumer.app.setup.flow.UiFlow$Callback;
 
 /**
  * An action for executing a given sub-flow.
@@ -10,7 +11,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.flow.UiFlow;
  */
 public abstract class ExecuteSubFlowAction<TResult> extends
         SystemAction<TResult>
-        implements UiFlow.Callback<TResult> {
+        implements UiFlow$Callback<TResult> {
     public final UiFlow<TResult> subFlow;
 
     /**

@@ -2,12 +2,13 @@ package com.google.android.apps.access.wifi.consumer.app.setup.actions.local;
 
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 /**
  * This action sends a PSK to a device that's in setup mode.
  */
-public abstract class SetPskAction extends SystemAction<LocalApResult> implements ApConnector.Callback {
+public abstract class SetPskAction extends SystemAction<ApConnector$LocalApResult> implements ApConnector$Callback {
     /**
      * Passed to setMaxRetryCount, which caps how often retriable failures are tried again.
      */
@@ -31,10 +32,10 @@ public abstract class SetPskAction extends SystemAction<LocalApResult> implement
     }
 
     @Override
-    public void onLocalApOperationComplete(LocalApResult result) {
-        if (result.getStatus() == ApConnector.LocalApResult.Status.SUCCESS) {
+    public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+        if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
             reportResult(true, false, result);
-        } else if (result.getStatus() == ApConnector.LocalApResult.Status.AUTHENTICATION_ERROR) {
+        } else if (result.getStatus() == ApConnector$LocalApResult.Status.AUTHENTICATION_ERROR) {
             // Authentication errors are not retriable.
             reportResult(false, false, result);
         } else {

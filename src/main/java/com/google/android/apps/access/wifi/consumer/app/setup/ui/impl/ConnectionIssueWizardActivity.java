@@ -23,6 +23,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$dimen;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.local.CheckApStatusAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.local.SetPskAction;
@@ -32,7 +36,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi.Connect
 import com.google.android.apps.access.wifi.consumer.app.setup.util.SetupHelpersFactory;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState.ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.views.ContactSupportView;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -43,6 +47,7 @@ import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.util.ErrorUtils;
@@ -246,20 +251,20 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
 
     setSetupStatusBarColor();
 
-    setContentView(R.layout.activity_connection_issue_wizard);
+    setContentView(R$layout.activity_connection_issue_wizard);
 
-    setToolbar(R.id.toolbar_ui_flow);
+    setToolbar(R$id.toolbar_ui_flow);
 
-    videoStillContainer = (ImageView) findViewById(R.id.video_still_container);
-    titleTextView = (TextView) findViewById(R.id.text_view_title);
-    descriptionTextView = (TextView) findViewById(R.id.text_view_description);
+    videoStillContainer = (ImageView) findViewById(R$id.video_still_container);
+    titleTextView = (TextView) findViewById(R$id.text_view_title);
+    descriptionTextView = (TextView) findViewById(R$id.text_view_description);
     // Runs after the views are looked up, because it changes their scale type and padding.
     updateUiForConfiguration(getResources().getConfiguration());
 
     mp4Player = DependencyFactory.get().createMp4Player(
-        (FrameLayout) findViewById(R.id.video_frame), this);
+        (FrameLayout) findViewById(R$id.video_frame), this);
     mp4Player.setVideoAspectRatio(.5625f);
-    uiManager = new FlowUiManager(this, R.color.jetstream_setup_background, mp4Player);
+    uiManager = new FlowUiManager(this, R$color.jetstream_setup_background, mp4Player);
 
     // Only a fresh start with no intent or saved state counts as entering the wizard for
     // analytics.
@@ -380,16 +385,16 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     // Portrait crops the image and uses larger padding.
     if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
       videoStillContainer.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-      UiUtilities.updatePadding(this, titleTextView, R.dimen.activity_horizontal_margin,
-          R.dimen.xs_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
-      UiUtilities.updatePadding(this, descriptionTextView, R.dimen.activity_horizontal_margin,
-          R.dimen.no_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
+      UiUtilities.updatePadding(this, titleTextView, R$dimen.activity_horizontal_margin,
+          R$dimen.xs_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
+      UiUtilities.updatePadding(this, descriptionTextView, R$dimen.activity_horizontal_margin,
+          R$dimen.no_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
     } else {
       videoStillContainer.setScaleType(ImageView.ScaleType.CENTER_CROP);
-      UiUtilities.updatePadding(this, titleTextView, R.dimen.activity_horizontal_margin,
-          R.dimen.xl_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
-      UiUtilities.updatePadding(this, descriptionTextView, R.dimen.activity_horizontal_margin,
-          R.dimen.no_space, R.dimen.activity_horizontal_margin, R.dimen.xxxl_space);
+      UiUtilities.updatePadding(this, titleTextView, R$dimen.activity_horizontal_margin,
+          R$dimen.xl_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
+      UiUtilities.updatePadding(this, descriptionTextView, R$dimen.activity_horizontal_margin,
+          R$dimen.no_space, R$dimen.activity_horizontal_margin, R$dimen.xxxl_space);
     }
   }
 
@@ -513,10 +518,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setTitle(getString(R.string.title_disconnect_modem))
         .setDescription(getString(R.string.description_disconnect_modem))
         .setImageResId(R.drawable.img_unplug_modem)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_step_completed,
             new ChangeStateOnClickListener(this, STATE_DISCONNECT_ONHUB)))
-        .setNegativeButtonDescriptor(new ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.button_about_modem,
             new ChangeStateOnClickListener(this, STATE_ABOUT_MODEM))));
   }
@@ -530,12 +535,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
   private void enterStateAboutModem() {
     stateOnBackPressed = STATE_DISCONNECT_MODEM;
 
-    View aboutModemView = inflateCustomView(R.layout.view_connection_issue_wizard_about_modem);
+    View aboutModemView = inflateCustomView(R$layout.view_connection_issue_wizard_about_modem);
 
     final TextView moreInfoTextView = (TextView) aboutModemView.findViewById(
-        R.id.textview_about_modem_which_is_modem);
+        R$id.textview_about_modem_which_is_modem);
     final TextView contactSupportTextView =
-        (TextView) aboutModemView.findViewById(R.id.textview_about_modem_no_modem);
+        (TextView) aboutModemView.findViewById(R$id.textview_about_modem_no_modem);
 
     new ClickableTextViewBuilder()
         .setTextView(moreInfoTextView)
@@ -556,10 +561,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setToolbarTitle(getString(R.string.title_about_modem))
         .setShouldUseWhiteBackground(true)
         .setCustomView(aboutModemView)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_contact_support,
             new ChangeStateOnClickListener(this, STATE_CONTACT_SUPPORT)))
-        .setNegativeButtonDescriptor(new ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_previous,
             new ChangeStateOnClickListener(this, STATE_DISCONNECT_MODEM))));
   }
@@ -613,10 +618,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setTitle(getString(R.string.title_disconnect_onhub))
         .setDescription(getString(R.string.description_disconnect_onhub))
         .setImageResId(R.drawable.img_unplug_power)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_step_completed,
             new ChangeStateOnClickListener(this, STATE_ONHUB_DISCONNECTED_TIMER)))
-        .setNegativeButtonDescriptor(new UiState.ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_previous,
             new ChangeStateOnClickListener(this, STATE_DISCONNECT_MODEM))));
   }
@@ -642,10 +647,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setTitle(getString(R.string.title_reconnect_modem))
         .setDescription(getString(R.string.description_reconnect_modem))
         .setImageResId(R.drawable.img_plugin_modem)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_step_completed,
             new ChangeStateOnClickListener(this, STATE_MODEM_RECONNECTED_TIMER)))
-        .setNegativeButtonDescriptor(new ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_learn_more,
             new View.OnClickListener() {
               @Override
@@ -679,7 +684,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setDescription(getString(R.string.description_reconnect_onhub))
         .setImageResId(isGale() ? R.drawable.img_plugin_power_sans
             : R.drawable.img_onhub_plugin_power)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_done,
             new EnterTransientStateOnClickListener(this, TRANSIENT_STATE_CONNECTION_CHECK))));
 
@@ -709,7 +714,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     setPskAction = new SetPskAction(setupPsk, chosenAp.getConnector()) {
       @Override
       protected void onComplete(final boolean success,
-          ApConnector.LocalApResult localApResult) {
+          ApConnector$LocalApResult localApResult) {
         if (success) {
           checkApStatus();
         } else {
@@ -747,7 +752,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     stopCheckApStatusAction();
     checkApStatusAction = new CheckApStatusAction(chosenAp.getConnector(), true) {
       @Override
-      protected void onComplete(boolean success, ApConnector.LocalApResult localApResult) {
+      protected void onComplete(boolean success, ApConnector$LocalApResult localApResult) {
         // Every outcome of the status check ends the progress spinner first.
         ProgressDialogFragment.dismissDialog(getSupportFragmentManager());
         if (!success || localApResult == null) {
@@ -840,10 +845,10 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setImageResId(isGale()
             ? R.drawable.img_plugin_ethernet
             : R.drawable.img_plugin_ethernet_sans)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_next,
             new EnterTransientStateOnClickListener(this, TRANSIENT_STATE_CONNECTION_CHECK)))
-        .setNegativeButtonDescriptor(new UiState.ButtonDescriptor(
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.action_help,
             new ChangeStateOnClickListener(this, STATE_HELP_ARTICLE_PLUG_IN_ONHUB))));
   }
@@ -879,13 +884,13 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
    */
   private void enterStateContactIsp() {
     stateOnBackPressed = STATE_RECONNECT_ONHUB;
-    View contactIspView = inflateCustomView(R.layout.view_contact_isp);
+    View contactIspView = inflateCustomView(R$layout.view_contact_isp);
 
     uiManager.setNextUiState(getInitializedUiState()
         .setToolbarTitle(getString(R.string.title_connection_issue_contact_isp))
         .setShouldUseWhiteBackground(true)
         .setCustomView(contactIspView)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.retry_connect,
             new EnterTransientStateOnClickListener(this, TRANSIENT_STATE_CONNECTION_CHECK))));
   }
@@ -903,7 +908,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         .setTitle(getString(R.string.title_onhub_ready))
         .setDescription(getString(R.string.description_onhub_ready))
         .setVideoToPlay(SUCCESS_VIDEO_NAME)
-        .setPositiveButtonDescriptor(new ButtonDescriptor(
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(
             R.string.button_continue_setup,
             new ChangeStateOnClickListener(this, STATE_FINISH))));
   }

@@ -10,10 +10,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.PlugInApUi;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.views.ContactSupportView;
 import com.google.api.services.accesspoints.v2.model.Group;
 
@@ -69,13 +72,13 @@ public class PlugInApUiImpl implements PlugInApUi {
    */
   @Override
   public void chooseHardwareType(final SetupUi.UserCallback<String> callback) {
-    List<UiState.ListItemDescriptor> listItems = new ArrayList<>();
+    List<UiState$ListItemDescriptor> listItems = new ArrayList<>();
     for (int i = 0; i < HARDWARE_TYPE_LIST.size(); i++) {
       final HardwareType type = HARDWARE_TYPE_LIST.get(i);
       listItems.add(
-          new UiState.ListItemDescriptor(
+          new UiState$ListItemDescriptor(
               resources.getString(type.getDisplayNameResId()),
-              new UiState.ListItemDescriptor.Callback() {
+              new UiState$ListItemDescriptor.Callback() {
                 @Override
                 public void onSelectedChanged(boolean selected) {
                   if (selected) {
@@ -89,7 +92,7 @@ public class PlugInApUiImpl implements PlugInApUi {
         .setDescription(resources.getString(R.string.description_choose_hardware_type))
         .setListType(0)
         .setListItems(listItems)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.setup_action_next,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.setup_action_next,
             new View.OnClickListener() {
               @Override
               public void onClick(View view) {
@@ -106,7 +109,7 @@ public class PlugInApUiImpl implements PlugInApUi {
         .setDescription(resources.getString(R.string.description_choose_location))
         .setImageResId("NLS-1304-25".equals(hardwareId)
             ? R.drawable.img_placement : R.drawable.img_onhub_placement)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_next,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_next,
             new VoidFlowClickListener(callback))));
   }
 
@@ -123,9 +126,9 @@ public class PlugInApUiImpl implements PlugInApUi {
             ? R.drawable.img_plugin_all : R.drawable.img_onhub_plugin_all)
         .setImageContentDescription("NLS-1304-25".equals(hardwareId) ? resources
             .getString(R.string.accessible_setup_plug_in_power_and_wan_image) : null)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_step_completed,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_step_completed,
             new FlowClickListener<Boolean>(callback, FINISH_FLOW)))
-        .setNegativeButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_show_me_how,
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_show_me_how,
             new FlowClickListener<Boolean>(callback, SHOW_ME_HOW))));
   }
 
@@ -138,7 +141,7 @@ public class PlugInApUiImpl implements PlugInApUi {
             ? R.drawable.img_plugin_ethernet : R.drawable.img_plugin_ethernet_sans)
         .setImageContentDescription("NLS-1304-25".equals(hardwareId) ? resources
             .getString(R.string.accessible_setup_plug_in_wan_image) : null)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_next,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_next,
             new VoidFlowClickListener(callback))));
   }
 
@@ -154,7 +157,7 @@ public class PlugInApUiImpl implements PlugInApUi {
             ? R.drawable.img_plugin_ethernet : R.drawable.img_plugin_ethernet_sans)
         .setImageContentDescription("NLS-1304-25".equals(hardwareId) ? resources
             .getString(R.string.accessible_setup_plug_in_wan_image) : null)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_next,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_next,
             new VoidFlowClickListener(callback))));
   }
 
@@ -167,7 +170,7 @@ public class PlugInApUiImpl implements PlugInApUi {
             ? R.drawable.img_plugin_power_gale : R.drawable.img_onhub_plugin_power)
         .setImageContentDescription("NLS-1304-25".equals(hardwareId) ? resources
             .getString(R.string.accessible_setup_plug_in_power_image) : null)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.ok_got_it,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.ok_got_it,
             new VoidFlowClickListener(callback))));
   }
 
@@ -177,15 +180,15 @@ public class PlugInApUiImpl implements PlugInApUi {
   @Override
   public void helpApNotFound(final SetupUi.UserCallback<Boolean> callback, boolean showDialog) {
     View customView = View.inflate(activity,
-        R.layout.view_placement_flow_connection_issues, null);
+        R$layout.view_placement_flow_connection_issues, null);
     uiManager.setNextUiState(uiStateProvider.getInitializedUiState()
         .setToolbarTitle(activity.getResources().getString(
             R.string.title_help_article_connection_issue))
         .setCustomView(customView)
         .setShouldUseWhiteBackground(true)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_try_again,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_try_again,
             new FlowClickListener<Boolean>(callback, FINISH_FLOW)))
-        .setNegativeButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_contact_support,
+        .setNegativeButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_contact_support,
             new FlowClickListener<Boolean>(callback, CONTACT_SUPPORT))));
     if (showDialog) {
       // Shown with a null tag, so a second call adds a second dialog instead of finding the first.
@@ -202,7 +205,7 @@ public class PlugInApUiImpl implements PlugInApUi {
             .setToolbarTitle(resources.getString(R.string.setup_contact_support_title))
             .setShouldUseWhiteBackground(true)
             .setCustomView(contactSupportView)
-            .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_done,
+            .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_done,
               new VoidFlowClickListener(callback))));
   }
 

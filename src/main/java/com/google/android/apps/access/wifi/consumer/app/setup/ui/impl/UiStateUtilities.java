@@ -9,6 +9,10 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.ChooseLocationUi;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$LiveTitleProvider;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$InputValidator;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
 import com.google.android.apps.access.wifi.consumer.util.FormattingUtilities;
 import com.google.android.apps.access.wifi.consumer.util.RoomUtilities;
@@ -31,7 +35,7 @@ public class UiStateUtilities {
 
     // The label is chosen from the name at build time and isn't updated when a room change clears
     // the name.
-    final UiState.ButtonDescriptor addLabelButtonDescriptor = new UiState.ButtonDescriptor(
+    final UiState$ButtonDescriptor addLabelButtonDescriptor = new UiState$ButtonDescriptor(
         !TextUtils.isEmpty(data.getName()) ? R.string.setup_action_edit_label
             : R.string.setup_action_add_label,
         new View.OnClickListener() {
@@ -41,7 +45,7 @@ public class UiStateUtilities {
           }
         });
 
-    List<UiState.ListItemDescriptor> listItems = new ArrayList<>();
+    List<UiState$ListItemDescriptor> listItems = new ArrayList<>();
     boolean itemSelected = false;
     for (final int resId : RoomUtilities.sortedRoomResIds(resources)) {
       // Every resId from sortedRoomResIds needs an entry in the map, or the equals call below
@@ -53,9 +57,9 @@ public class UiStateUtilities {
           displayName, data.getName());
       // Only the row matching the current room type shows the full name with the label; the others
       // show the plain room name.
-      final UiState.ListItemDescriptor descriptor = new UiState.ListItemDescriptor(
+      final UiState$ListItemDescriptor descriptor = new UiState$ListItemDescriptor(
           selected ? fullName : displayName);
-      descriptor.setOnSelectedCallback(new UiState.ListItemDescriptor.Callback() {
+      descriptor.setOnSelectedCallback(new UiState$ListItemDescriptor.Callback() {
         @Override
         public void onSelectedChanged(boolean selected) {
           if (selected) {
@@ -87,7 +91,7 @@ public class UiStateUtilities {
         .setDescription(resources.getString(R.string.desc_placement_choose_ap_location))
         .setListType(0)
         .setListItems(listItems)
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_next,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_next,
             new View.OnClickListener() {
               @Override
               public void onClick(View view) {
@@ -115,14 +119,14 @@ public class UiStateUtilities {
         .setDescription(resources.getString(R.string.description_add_label_to_wifi_point_location))
         .setShowEditText()
         .setEditTextInitialValue(data.getName())
-        .setLiveTitleProvider(new UiState.LiveTitleProvider() {
+        .setLiveTitleProvider(new UiState$LiveTitleProvider() {
           @Override
           public String getFullTitle(String labelText) {
             return FormattingUtilities.formatAccessPointDisplayName(resources, displayName,
                 labelText);
           }
         })
-        .setInputValidator(new UiState.InputValidator() {
+        .setInputValidator(new UiState$InputValidator() {
           @Override
           public int validate(String labelText) {
             if (labelText.length() > 32) {
@@ -135,7 +139,7 @@ public class UiStateUtilities {
           }
         })
         .setShowKeyboard()
-        .setPositiveButtonDescriptor(new UiState.ButtonDescriptor(R.string.action_save,
+        .setPositiveButtonDescriptor(new UiState$ButtonDescriptor(R.string.action_save,
             new View.OnClickListener() {
               @Override
               public void onClick(View view) {
