@@ -81,17 +81,16 @@ import unnamed.FamilyHubStationPolicy;
 import unnamed.FilteringMode;
 import unnamed.FilteringPolicy;
 import unnamed.FlowInfo;
-import unnamed.GetGroupResponse;
 import unnamed.GetInsightCardResponse;
 import unnamed.GetOperationResponse;
 import unnamed.GetOperationStateResponse;
 import unnamed.GetPreferencesResponse;
-import unnamed.GetStationActivityResponse;
 import unnamed.GlobalSettings;
 import unnamed.Group;
 import unnamed.GroupConfiguration;
 import unnamed.GroupProperties;
 import unnamed.GroupSettings;
+import unnamed.GroupResponse;
 import unnamed.GroupStatusResponse;
 import unnamed.GroupsServiceMethods;
 import unnamed.GuestSettings;
@@ -150,6 +149,7 @@ import unnamed.Stamp;
 import unnamed.StaticIpMapping2;
 import unnamed.StationFilter;
 import unnamed.StationFlags;
+import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
 import unnamed.StationInfo2;
 import unnamed.StationName;
@@ -324,10 +324,8 @@ final class GrpcApi {
               : "MESH_DISABLED");
       return SetHybridDeviceEnabledResponse.newBuilder().build();
     });
-    unary(GroupsServiceMethods.getGetGroupMethod(), (account, request) -> {
-      state.onlyGroup(account);
-      return GetGroupResponse.newBuilder().build();
-    });
+    unary(GroupsServiceMethods.getGetGroupMethod(), (account, request) -> GroupResponse.newBuilder()
+        .setGroup(group(state.group(account, request.getGroupId()))).setSuccess(true).build());
     unary(GroupsServiceMethods.getListGroupsMethod(), (account, request) -> {
       List<Group> groups = new ArrayList<>();
       for (JSONObject group : state.groupsOf(account)) {
@@ -710,8 +708,8 @@ final class GrpcApi {
       return DeleteStationSetResponse.newBuilder().build();
     });
     unary(StationsServiceMethods.getStationActivity(), (account, request) -> {
-      state.onlyGroup(account);
-      return GetStationActivityResponse.newBuilder().build();
+      state.group(account, request.getGroupId());
+      return StationActivityResponse.newBuilder().build();
     });
   }
 

@@ -1,7 +1,8 @@
-// Stand-in for a gRPC transport (OkHttp, Netty or Cronet; none is on the class path): registered by
-// CloudStandIn.applySettings, it gives ManagedChannelBuilder.forAddress an in-process channel to the
-// server named by the host, so the app's calls to the foyer_url host reach the cloud stand-in's
-// services in this process. A host that no server in the process serves answers UNAVAILABLE.
+// Stand-in for a gRPC transport to the cloud: registered by CloudStandIn.applySettings, ahead of the
+// app's network transport (OkHttp), it gives ManagedChannelBuilder.forAddress an in-process channel
+// to the server named by the host, so the app's calls to the foyer_url host reach the cloud
+// stand-in's services in this process. A host that no server in the process serves answers
+// UNAVAILABLE.
 package standin.cloud;
 
 import io.grpc.ManagedChannelBuilder;
@@ -24,7 +25,8 @@ public final class InProcessChannelProvider extends ManagedChannelProvider {
 
   @Override
   protected int priority() {
-    return 5;
+    // Above OkHttp's (8 on Android), so that channels made after registration are in-process.
+    return 10;
   }
 
   @Override

@@ -5,7 +5,7 @@ public final class ActionDetails extends GeneratedMessageLite<ActionDetails, Bui
 
   public static final ActionDetails DEFAULT_INSTANCE = new ActionDetails();
 
-  public TargetInfo target;
+  public ProtoTimestamp target;
   public String url = "";
   public String label = "";
 
@@ -68,7 +68,7 @@ public final class ActionDetails extends GeneratedMessageLite<ActionDetails, Bui
     label = value;
   }
 
-  private void setTarget(TargetInfo value) {
+  private void setTarget(ProtoTimestamp value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -84,7 +84,7 @@ public final class ActionDetails extends GeneratedMessageLite<ActionDetails, Bui
     ActionDetails.setLabel(value);
   }
 
-  public static void setTarget(ActionDetails ActionDetails, TargetInfo value) {
+  public static void setTarget(ActionDetails ActionDetails, ProtoTimestamp value) {
     ActionDetails.setTarget(value);
   }
 

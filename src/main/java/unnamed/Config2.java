@@ -5,7 +5,7 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
     private static volatile Parser<Config2> PARSER;
     public String groupId_ = "";
     public String insightId_ = "";
-    public TargetInfo target_;
+    public ProtoTimestamp target_;
     public String key = "";
     public String value = "";
     public InsightItem type;
@@ -125,11 +125,11 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
         type = Internal.checkNotNull(value);
     }
 
-    public TargetInfo getTarget() {
-        return target_ == null ? TargetInfo.getDefaultInstance() : target_;
+    public ProtoTimestamp getTarget() {
+        return target_ == null ? ProtoTimestamp.getDefaultInstance() : target_;
     }
 
-    private void setTarget(TargetInfo value) {
+    private void setTarget(ProtoTimestamp value) {
         target_ = Internal.checkNotNull(value);
     }
 
@@ -164,11 +164,11 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
             return this;
         }
 
-        public TargetInfo getTarget() {
+        public ProtoTimestamp getTarget() {
             return instance.getTarget();
         }
 
-        public Builder setTarget(TargetInfo value) {
+        public Builder setTarget(ProtoTimestamp value) {
             copyOnWrite();
             instance.setTarget(value);
             return this;

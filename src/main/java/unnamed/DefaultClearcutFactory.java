@@ -18,7 +18,7 @@ public final class DefaultClearcutFactory extends ClearcutFactory {
             ContextProperties.of(context),
             Clocks.SYSTEM_CLOCK,
             null,
-            new ClientSettings(context));
+            new ClearcutClientSettings(context));
 
     return new ClearcutLogger(client, (byte) 0);
   }

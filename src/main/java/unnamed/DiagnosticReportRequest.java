@@ -6,6 +6,7 @@ public final class DiagnosticReportRequest extends GeneratedMessageLite<Diagnost
     private static volatile Parser<DiagnosticReportRequest> PARSER;
     public String groupId_ = "";
     public int testMode_;
+    public String uuid_ = "";
 
     static {
         DiagnosticReportRequest defaultInstance = new DiagnosticReportRequest();
@@ -26,6 +27,15 @@ public final class DiagnosticReportRequest extends GeneratedMessageLite<Diagnost
 
     private void setTestMode(DiagnosticTestMode value) {
         testMode_ = value.getNumber();
+    }
+
+    /** The id under which the access points' logs are filed, quoted in the feedback report. */
+    public String getUuid() {
+        return uuid_;
+    }
+
+    private void setUuid(String value) {
+        uuid_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -86,6 +96,12 @@ public final class DiagnosticReportRequest extends GeneratedMessageLite<Diagnost
         public Builder setTestMode(DiagnosticTestMode value) {
             copyOnWrite();
             instance.setTestMode(value);
+            return this;
+        }
+
+        public Builder setUuid(String value) {
+            copyOnWrite();
+            instance.setUuid(value);
             return this;
         }
     }

@@ -32,6 +32,10 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
         return getSuccess();
     }
 
+    private void setSuccess(boolean value) {
+        success_ = value;
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -84,6 +88,12 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
         public Builder setGroup(Group value) {
             copyOnWrite();
             instance.setGroup(value);
+            return this;
+        }
+
+        public Builder setSuccess(boolean value) {
+            copyOnWrite();
+            instance.setSuccess(value);
             return this;
         }
     }

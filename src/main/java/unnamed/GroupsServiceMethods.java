@@ -7,7 +7,7 @@ public final class GroupsServiceMethods {
     private static volatile MethodDescriptor<CreateDraftAccessPointRequest, CreateDraftAccessPointResponse> createDraftAccessPointMethod;
     private static volatile MethodDescriptor<DeleteAccessPointRequest, DeleteAccessPointResponse> deleteAccessPointMethod;
     private static volatile MethodDescriptor<SetHybridDeviceEnabledRequest, SetHybridDeviceEnabledResponse> setHybridDeviceEnabledMethod;
-    private static volatile MethodDescriptor<GetGroupRequest, GetGroupResponse> getGroupMethod;
+    private static volatile MethodDescriptor<GroupStatusRequest, GroupResponse> getGroupMethod;
     private static volatile MethodDescriptor<ListGroupsRequest, ListGroupsResponse> listGroupsMethod;
     private static volatile MethodDescriptor<DeleteGroupRequest, DeleteGroupResponse> deleteGroupMethod;
     private static volatile MethodDescriptor<CreateManagerRequest, CreateManagerResponse> createManagerMethod;
@@ -123,7 +123,7 @@ public final class GroupsServiceMethods {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<GetGroupRequest, GetGroupResponse> getGetGroupMethod() {
+    public static MethodDescriptor<GroupStatusRequest, GroupResponse> getGetGroupMethod() {
         MethodDescriptor methodDescriptor = getGroupMethod;
         if (methodDescriptor == null) {
             synchronized (GroupsServiceMethods.class) {
@@ -135,8 +135,8 @@ public final class GroupsServiceMethods {
                     newBuilder.type = MethodDescriptor.MethodType.UNARY;
                     newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.GroupsService", "GetGroup");
                     newBuilder.sampledToLocalTracing = true;
-                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(GetGroupRequest.getDefaultInstance());
-                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(GetGroupResponse.getDefaultInstance());
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(GroupStatusRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(GroupResponse.getDefaultInstance());
                     methodDescriptor = newBuilder.build();
                     getGroupMethod = methodDescriptor;
                 }

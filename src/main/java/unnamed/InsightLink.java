@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InsightLink extends GeneratedMessageLite<InsightLink, Builder>
+public final class InsightLink extends GeneratedMessageLite<InsightLink, InsightLink.Builder>
     implements MessageLiteOrBuilder {
 
   public static final InsightLink DEFAULT_INSTANCE = new InsightLink();
@@ -33,7 +33,7 @@ public final class InsightLink extends GeneratedMessageLite<InsightLink, Builder
       case 3:
         return new InsightLink();
       case 4:
-        return new Builder<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -82,8 +82,21 @@ public final class InsightLink extends GeneratedMessageLite<InsightLink, Builder
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   private static volatile Parser<InsightLink> PARSER;
+
+  public static final class Builder extends unnamed.Builder<InsightLink, Builder>
+      implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setType(InAppLinkType value) {
+      copyOnWrite();
+      instance.setType(value);
+      return this;
+    }
+  }
 }

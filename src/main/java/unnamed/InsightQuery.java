@@ -197,11 +197,12 @@ public final class InsightQuery extends GeneratedMessageLite<InsightQuery, Insig
     filter_ = value;
   }
 
-  public TargetInfo target_;
-  public final TargetInfo getTarget() {
-    TargetInfo target = target_;
+  /** When the user last acted on the card. */
+  public ProtoTimestamp target_;
+  public final ProtoTimestamp getTarget() {
+    ProtoTimestamp target = target_;
     if (target == null) {
-      return TargetInfo.DEFAULT_INSTANCE;
+      return ProtoTimestamp.DEFAULT_INSTANCE;
     } else {
       return target;
     }
@@ -301,6 +302,24 @@ public final class InsightQuery extends GeneratedMessageLite<InsightQuery, Insig
     public Builder setQueryType(InsightDismissalType value) {
       copyOnWrite();
       instance.setQueryType(value);
+      return this;
+    }
+
+    public Builder addItems(InsightItem value) {
+      copyOnWrite();
+      instance.addItems(value);
+      return this;
+    }
+
+    public Builder addAllItems(Iterable<? extends InsightItem> values) {
+      copyOnWrite();
+      instance.addAllItems(values);
+      return this;
+    }
+
+    public Builder setFilter(NamedValue value) {
+      copyOnWrite();
+      instance.setFilter(value);
       return this;
     }
     }

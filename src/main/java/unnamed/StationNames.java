@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class StationNames extends GeneratedMessageLite<StationNames, Builder>
+public final class StationNames extends GeneratedMessageLite<StationNames, StationNames.Builder>
     implements MessageLiteOrBuilder {
   private static volatile Parser<StationNames> PARSER;
   public static final StationNames DEFAULT_INSTANCE = new StationNames();
@@ -86,7 +86,7 @@ public final class StationNames extends GeneratedMessageLite<StationNames, Build
    * Creates a new builder for {@code StationNames}.
    */
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.
@@ -106,7 +106,7 @@ public final class StationNames extends GeneratedMessageLite<StationNames, Build
       case 3:
         return new StationNames();
       case 4:
-        return new Builder<>((byte) 0, null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -151,5 +151,24 @@ public final class StationNames extends GeneratedMessageLite<StationNames, Build
 
   public java.util.List<String> getAliasesList() {
     return aliases_;
+  }
+
+  public static final class Builder extends unnamed.Builder<StationNames, Builder>
+      implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setPrimaryName(String value) {
+      copyOnWrite();
+      instance.setPrimaryName(value);
+      return this;
+    }
+
+    public Builder addAllAliases(Iterable<String> values) {
+      copyOnWrite();
+      instance.addAllAliases(values);
+      return this;
+    }
   }
 }

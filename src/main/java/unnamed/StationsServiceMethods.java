@@ -233,12 +233,12 @@ public final class StationsServiceMethods {
     return getDeleteStationSetMethod;
   }
 
-  private static volatile MethodDescriptor<GetStationActivityRequest,
-      GetStationActivityResponse> getGetStationActivityMethod;
+  private static volatile MethodDescriptor<StationActivityRequest,
+      StationActivityResponse> getGetStationActivityMethod;
 
-  public static MethodDescriptor<GetStationActivityRequest,
-      GetStationActivityResponse> getStationActivity() {
-    MethodDescriptor<GetStationActivityRequest, GetStationActivityResponse> getGetStationActivityMethod;
+  public static MethodDescriptor<StationActivityRequest,
+      StationActivityResponse> getStationActivity() {
+    MethodDescriptor<StationActivityRequest, StationActivityResponse> getGetStationActivityMethod;
     if ((getGetStationActivityMethod = StationsServiceMethods.getGetStationActivityMethod) == null) {
       synchronized (StationsServiceMethods.class) {
         if ((getGetStationActivityMethod = StationsServiceMethods.getGetStationActivityMethod) == null) {
@@ -248,8 +248,8 @@ public final class StationsServiceMethods {
           builder.type = MethodDescriptor.MethodType.UNARY;
           builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.StationsService", "GetStationActivity");
           builder.sampledToLocalTracing = true;
-          builder.requestMarshaller = ProtoLiteUtils.marshaller(GetStationActivityRequest.getDefaultInstance());
-          builder.responseMarshaller = ProtoLiteUtils.marshaller(GetStationActivityResponse.getDefaultInstance());
+          builder.requestMarshaller = ProtoLiteUtils.marshaller(StationActivityRequest.getDefaultInstance());
+          builder.responseMarshaller = ProtoLiteUtils.marshaller(StationActivityResponse.getDefaultInstance());
           getGetStationActivityMethod = builder.build();
           StationsServiceMethods.getGetStationActivityMethod = getGetStationActivityMethod;
         }

@@ -31,6 +31,8 @@ import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettings
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.apps.access.wifi.consumer.util.UrlUtilities;
 
+import dagger.android.support.DaggerFragment;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,12 +40,11 @@ import unnamed.AppLogger;
 import unnamed.AuditContextId;
 import unnamed.AuditRecord;
 import unnamed.ConsentState;
-import android.support.v4.app.Fragment;
 
 /**
  * The "Get Started" fragment.
  */
-public class GettingStartedFragment extends Fragment {
+public class GettingStartedFragment extends DaggerFragment {
   public static final String TAG = GettingStartedFragment.class.getSimpleName();
 
   public static final String VIDEO_HOUSE_TRANSFORMATION = "setup_house_transformation";

@@ -16,9 +16,10 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 
+import dagger.android.support.DaggerFragment;
+
 import unnamed.AppLogger;
 import unnamed.Group;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 /**
@@ -36,7 +37,7 @@ import android.support.v7.app.AppCompatActivity;
  * Note: fragment must have a group ID associated in its fragment argument with the key
  * "groupId".
  */
-public class GroupInfoFragment extends Fragment {
+public class GroupInfoFragment extends DaggerFragment {
   /**
    * Tag for every log call in this class except displayInfoBar's warning, which passes null.
    */

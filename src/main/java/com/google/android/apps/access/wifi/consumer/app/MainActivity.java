@@ -23,7 +23,7 @@ import com.google.android.libraries.access.common.accountselection.AccountSelect
 import unnamed.afr;
 import unnamed.aiw;
 import unnamed.AppLogger;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
@@ -296,10 +296,10 @@ public class MainActivity extends AppCompatActivity {
     checkPreloadedData();
   }
 
-  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
 
   private void refreshGroupsList() {
-    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
 
       @Override
       public void onBeforeCallback() {
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
       }
 
       @Override
-      public void onOk(GroupListResponse result) {
+      public void onOk(ListGroupsResponse result) {
         AppLogger.debug(null, "Successfully retrieved device list");
         onFirstLaunchDataPreloaded(FIRST_LAUNCH_PRELOAD_DEVICE_LIST);
       }

@@ -49,7 +49,7 @@ import unnamed.DeleteManagerRequest;
 import unnamed.DeleteManagerResponse;
 import android.support.v4.app.FragmentActivity;
 import unnamed.Group;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import unnamed.GroupsServiceMethods;
 import com.google.api.client.http.HttpResponseException;
 import unnamed.Manager;
@@ -82,7 +82,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     /**
      * Callback for the group list refresh after a manager was removed.
      */
-    public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+    public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
 
     public JetstreamGrpcOperation<CreateManagerRequest, CreateManagerResponse> resendInviteOperation;
     public JetstreamGrpcOperation<DeleteManagerRequest, DeleteManagerResponse> removeManagerOperation;
@@ -468,7 +468,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     final void postDeleteGroupListRefresh(final Manager manager) {
         // Kept in a field so cancelRemoveManagerOperation can unregister it from groupListManager
         // if the screen pauses or the dialog is dismissed before the refresh returns.
-        refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+        refreshGroupListCallback = new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
             @Override
             public void onBeforeCallback() {
                 dismissRemovingDialog();
@@ -476,7 +476,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
             }
 
             @Override
-            public void onOk(GroupListResponse unusedResponse) {
+            public void onOk(ListGroupsResponse unusedResponse) {
                 managerDeleteSuccess(GROUP_LIST_REFRESH_SUCCEEDED, manager);
             }
 

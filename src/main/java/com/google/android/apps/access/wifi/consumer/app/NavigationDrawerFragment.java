@@ -27,19 +27,20 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.SetupBackendSettings;
 import com.google.android.apps.access.wifi.consumer.util.SetupScanSettings;
 
+import dagger.android.support.DaggerFragment;
+
 import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.bxl;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 
 /**
  * Handles the rendering and interactions with the navigation drawer.
  */
-public class NavigationDrawerFragment extends Fragment
+public class NavigationDrawerFragment extends DaggerFragment
     implements ExpandableListView.OnChildClickListener,
         ExpandableListView.OnGroupClickListener,
         ExpandableListView.OnGroupExpandListener {

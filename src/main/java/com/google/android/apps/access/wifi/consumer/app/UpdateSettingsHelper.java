@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 
 import unnamed.AppLogger;
 import unnamed.Group;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import unnamed.GrpcResponse;
 
 /** Helper base class for calls to update group settings. */
@@ -18,7 +18,7 @@ public abstract class UpdateSettingsHelper<
 
   public final UpdateSettingsHelper$Callback settingsCallback;
   public final GroupListManager groupListManager;
-  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
 
   public UpdateSettingsHelper(
       Context context,
@@ -66,7 +66,7 @@ public abstract class UpdateSettingsHelper<
     // Base completion is deferred until the group list has been refreshed. Either onOk or onError
     // ends the flow, never both.
     refreshGroupListCallback =
-        new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+        new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
           @Override
           public void onBeforeCallback() {
             // Cleared before delivery, so a later cancel() does not try to remove a callback that
@@ -75,7 +75,7 @@ public abstract class UpdateSettingsHelper<
           }
 
           @Override
-          public void onOk(GroupListResponse groupListResponse) {
+          public void onOk(ListGroupsResponse groupListResponse) {
             AppLogger.debug(
                 null, getSettingsUpdatedLogMessage("new group has been fetched"));
 

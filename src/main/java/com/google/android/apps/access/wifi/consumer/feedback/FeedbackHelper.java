@@ -46,8 +46,9 @@ import unnamed.AccessPointRequest;
 import unnamed.ApiAvailabilityChecker;
 import unnamed.AppLogger;
 import unnamed.ArgumentChecks;
-import unnamed.DiagnosticsRequest;
-import unnamed.DiagnosticsResponse;
+import unnamed.DiagnosticReportRequest;
+import unnamed.DiagnosticReportResponse;
+import unnamed.DiagnosticTestMode;
 import unnamed.FeedbackOptionsBuilder;
 import unnamed.FeedbackSubmitter;
 import unnamed.Group;
@@ -57,7 +58,6 @@ import unnamed.HelpRequest;
 import android.support.v7.app.AppCompatActivity;
 import unnamed.ServicesVersion;
 import unnamed.TaskUtils;
-import unnamed.TestType;
 import unnamed.UtilityServiceGrpc;
 
 /**
@@ -473,12 +473,12 @@ public class FeedbackHelper {
     // read.
     grpcOperationFactory.create(
         UtilityServiceGrpc.getStartGroupLogUploadMethod(),
-        DiagnosticsRequest.newBuilder()
+        DiagnosticReportRequest.newBuilder()
             .setGroupId(group.getId())
             .setUuid(diagnosticReportUuid)
-            .setTestType(TestType.RUN_ALL_TESTS)
+            .setTestMode(DiagnosticTestMode.RUN_ALL_TESTS)
             .build(),
-        new JetstreamGrpcOperation$Callback<DiagnosticsResponse>() {
+        new JetstreamGrpcOperation$Callback<DiagnosticReportResponse>() {
           @Override
           public void onError(Exception error) {}
         })

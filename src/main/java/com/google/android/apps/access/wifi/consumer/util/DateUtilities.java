@@ -53,6 +53,20 @@ public final class DateUtilities {
     return calendar.getTimeInMillis();
   }
 
+  /** The date in the locale's short form without the year, e.g. "May 1". */
+  public static String formatShortDate(DateTime dateTime) {
+    return android.text.format.DateFormat.format(
+        android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMMd"),
+        dateTime.getMillis()).toString();
+  }
+
+  /** The day of the week and the date, e.g. "Wednesday, May 1". */
+  public static String formatDayofWeekDate(DateTime dateTime) {
+    return android.text.format.DateFormat.format(
+        android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEEEMMMd"),
+        dateTime.getMillis()).toString();
+  }
+
   /** The instant as UTC ISO 8601 text, e.g. 2024-05-01T08:30:00.000Z. */
   public static String formatTimeMillisAsIso8601(long timeMs) {
     SimpleDateFormat format = new SimpleDateFormat(ISO_8601_FORMAT, Locale.US);

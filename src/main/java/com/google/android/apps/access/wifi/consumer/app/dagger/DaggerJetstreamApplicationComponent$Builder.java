@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.primes.PrimesModule;
 
 import dagger.internal.Preconditions;
 
-import unnamed.CollectionUtils;
+import unnamed.GcoreClearcutDaggerModule;
 import unnamed.PrimesUtils;
 
 /**
@@ -28,9 +28,9 @@ public final class DaggerJetstreamApplicationComponent$Builder
   }
   
   @Deprecated
-  public DaggerJetstreamApplicationComponent$Builder gcoreClearcutDaggerModule(CollectionUtils paramCollectionUtils)
+  public DaggerJetstreamApplicationComponent$Builder gcoreClearcutDaggerModule(GcoreClearcutDaggerModule paramGcoreClearcutDaggerModule)
   {
-    Preconditions.checkNotNull(paramCollectionUtils);
+    Preconditions.checkNotNull(paramGcoreClearcutDaggerModule);
     return this;
   }
   

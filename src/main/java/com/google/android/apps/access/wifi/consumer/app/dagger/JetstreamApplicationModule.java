@@ -145,7 +145,7 @@ public class JetstreamApplicationModule {
 
   static ClearcutLogger providesClearcutLogger(Context context, String accountName) {
     // Logs under the fixed log source name, tagged with the selected account name.
-    return new ClearcutLogger(context, "GOOGLE_WIFI_LOG", accountName);
+    return new ClearcutLogger(context, "GOOGLE_WIFI_LOG", accountName, (byte) 0);
   }
 
   static Account providesAccount(Context context) {

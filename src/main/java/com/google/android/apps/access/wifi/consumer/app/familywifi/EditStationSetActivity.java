@@ -48,7 +48,7 @@ import unnamed.ApSettingsRequest;
 import unnamed.ApStatusResponse;
 import unnamed.CreateStationSetResponse;
 import unnamed.FlowInfo;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import unnamed.StationGroup;
 import unnamed.StationName;
 import unnamed.StationsServiceMethods;
@@ -75,7 +75,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   public MultiSelectRecyclerView recyclerView;
   public String stationSetId;
   public JetstreamGrpcOperation<StationSetUpdate, CreateStationSetResponse> createStationSetOperation;
-  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
   public MenuItem saveButton;
   public UpdateSettingsHelper<ApSettingsRequest, ApStatusResponse> updateStationSetHelper;
 
@@ -438,7 +438,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   }
 
   final void refreshGroup() {
-    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
       @Override
       public void onBeforeCallback() {
         // Runs before onOk or onError, so the dialog is dismissed and the field is cleared on both
@@ -448,7 +448,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
       }
 
       @Override
-      public void onOk(GroupListResponse result) {
+      public void onOk(ListGroupsResponse result) {
         Toast.makeText(getApplicationContext(), getString(R.string.message_settings_update_success),
             Toast.LENGTH_SHORT).show();
         finish();

@@ -5,14 +5,14 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import unnamed.StationGroup;
 
 /**
  * Callback for refreshing the group list after a set and schedule are created. val$completionState
  * is reached on success and on error.
  */
-class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<GroupListResponse> {
+class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<ListGroupsResponse> {
   public final FamilyWifiSetupActivity this$0;
 
   public final String val$completionState;
@@ -36,7 +36,7 @@ class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<GroupLis
   }
 
   @Override
-  public void onOk(GroupListResponse result) {
+  public void onOk(ListGroupsResponse result) {
     // The group is read again from the refreshed cache so the new set and schedule come from the
     // server copy.
     this$0.group = this$0.groupListManager.getGroupById(this$0.group.getId());

@@ -35,7 +35,7 @@ import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.DeleteStationSetRequest;
 import unnamed.DeleteStationSetResponse;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import unnamed.GroupResponse;
 import unnamed.StationGroup;
 import unnamed.StationName;
@@ -52,7 +52,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   public  boolean hasProcessedTransition;
   public  LargePauseView primaryButton;
   public RecyclerView recyclerView;
-  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
   public JetstreamGrpcOperation$Callback<GroupResponse> shortcutRefreshCallback;
   public StationGroup stationSet;
   public  String stationSetId;
@@ -352,7 +352,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   }
 
   final void refreshGroupList() {
-    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
 
       @Override
       public void onBeforeCallback() {
@@ -362,7 +362,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
       }
 
       @Override
-      public void onOk(GroupListResponse response) {
+      public void onOk(ListGroupsResponse response) {
         Toast.makeText(
             getApplicationContext(),
             getString(R.string.message_settings_update_success),

@@ -6,7 +6,7 @@ import java.util.List;
  * Primitive properties are boxed so that null means "never set", letting build tell an unset flag
  * from one set to false or 0.
  */
-final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$Builder {
+final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel.Builder {
     public Integer categoryIconResId;
     public String categoryTitleContentDescription;
     public Integer categoryTitleResId;
@@ -24,7 +24,7 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$
      * Required setters throw NullPointerException at once on null, so the failure points at the
      * caller rather than at build.
      */
-    InsightCardViewModel$Builder setInsightId(String insightId) {
+    InsightCardViewModel.Builder setInsightId(String insightId) {
         if (insightId != null) {
             this.insightId = insightId;
             return this;
@@ -32,17 +32,17 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$
         throw new NullPointerException("Null insightId");
     }
 
-    InsightCardViewModel$Builder setCategoryIconResId(int categoryIconResId) {
+    InsightCardViewModel.Builder setCategoryIconResId(int categoryIconResId) {
         this.categoryIconResId = Integer.valueOf(categoryIconResId);
         return this;
     }
 
-    InsightCardViewModel$Builder setCategoryTitleResId(int categoryTitleResId) {
+    InsightCardViewModel.Builder setCategoryTitleResId(int categoryTitleResId) {
         this.categoryTitleResId = Integer.valueOf(categoryTitleResId);
         return this;
     }
 
-    InsightCardViewModel$Builder setCategoryTitleContentDescription(String categoryTitleContentDescription) {
+    InsightCardViewModel.Builder setCategoryTitleContentDescription(String categoryTitleContentDescription) {
         if (categoryTitleContentDescription != null) {
             this.categoryTitleContentDescription = categoryTitleContentDescription;
             return this;
@@ -53,12 +53,12 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$
     /**
      * imageUrl is optional, and null is accepted here and by build.
      */
-    InsightCardViewModel$Builder setImageUrl(String imageUrl) {
+    InsightCardViewModel.Builder setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
         return this;
     }
 
-    InsightCardViewModel$Builder setTitleText(String titleText) {
+    InsightCardViewModel.Builder setTitleText(String titleText) {
         if (titleText != null) {
             this.titleText = titleText;
             return this;
@@ -66,7 +66,7 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$
         throw new NullPointerException("Null titleText");
     }
 
-    InsightCardViewModel$Builder setDescriptionText(String descriptionText) {
+    InsightCardViewModel.Builder setDescriptionText(String descriptionText) {
         if (descriptionText != null) {
             this.descriptionText = descriptionText;
             return this;
@@ -74,7 +74,7 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$
         throw new NullPointerException("Null descriptionText");
     }
 
-    InsightCardViewModel$Builder setShouldShowActionProgressBar(boolean shouldShowActionProgressBar) {
+    InsightCardViewModel.Builder setShouldShowActionProgressBar(boolean shouldShowActionProgressBar) {
         this.shouldShowActionProgressBar = Boolean.valueOf(shouldShowActionProgressBar);
         return this;
     }
@@ -82,7 +82,7 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$
     /**
      * The list is stored by reference and passed as is to the built model.
      */
-    InsightCardViewModel$Builder setCustomActionViewModels(List<InsightActionViewModel> customActionViewModels) {
+    InsightCardViewModel.Builder setCustomActionViewModels(List<InsightActionViewModel> customActionViewModels) {
         if (customActionViewModels != null) {
             this.customActionViewModels = customActionViewModels;
             return this;
@@ -90,7 +90,7 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$
         throw new NullPointerException("Null customActionViewModels");
     }
 
-    InsightCardViewModel$Builder setOverflowActionViewModels(List<InsightActionViewModel> overflowActionViewModels) {
+    InsightCardViewModel.Builder setOverflowActionViewModels(List<InsightActionViewModel> overflowActionViewModels) {
         if (overflowActionViewModels != null) {
             this.overflowActionViewModels = overflowActionViewModels;
             return this;
@@ -98,12 +98,12 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel$
         throw new NullPointerException("Null overflowActionViewModels");
     }
 
-    InsightCardViewModel$Builder setShouldSendAnalytics(boolean shouldSendAnalytics) {
+    InsightCardViewModel.Builder setShouldSendAnalytics(boolean shouldSendAnalytics) {
         this.shouldSendAnalytics = Boolean.valueOf(shouldSendAnalytics);
         return this;
     }
 
-    InsightCardViewModel$Builder setIsDismissable(boolean isDismissable) {
+    InsightCardViewModel.Builder setIsDismissable(boolean isDismissable) {
         this.isDismissable = Boolean.valueOf(isDismissable);
         return this;
     }

@@ -70,7 +70,7 @@ class LocalInsightsFactory
     InsightHeader header = (InsightHeader)(GeneratedMessageLite)InsightHeader.newBuilder().setTitle(this.resources.getString(R$string.insight_title_diagnosis_invalid_credentials)).setMessage(this.resources.getString(R$string.insight_message_diagnosis_invalid_credentials)).build();
     InsightWrapper wrapper = new InsightWrapper(createOfflineStatusCard(header, "local_insight_group_offline_invalid_credentials", InsightItem.getDefaultInstance()));
     // The invalid-credentials card adds a custom action that opens the WAN settings.
-    wrapper.addCustomAction(new InsightWrapper$CustomAction(this.resources.getString(R$string.insight_custom_action_name_pppoe), InsightWrapper$CustomAction$ActionType.EDIT_WAN_SETTINGS));
+    wrapper.addCustomAction(new InsightWrapper.CustomAction(this.resources.getString(R$string.insight_custom_action_name_pppoe), InsightWrapper.CustomAction.ActionType.EDIT_WAN_SETTINGS));
     return wrapper;
   }
 
@@ -80,7 +80,7 @@ class LocalInsightsFactory
     InsightHeader header = (InsightHeader)(GeneratedMessageLite)InsightHeader.newBuilder().setTitle(this.resources.getString(R$string.insight_title_no_connection)).setMessage(this.resources.getString(R$string.insight_message_no_connection_fmt, new Object[] { this.primarySsid })).build();
     InsightItem item = (InsightItem)(GeneratedMessageLite)InsightItem.newBuilder().setType(ActionType.DISPLAY_HELP_ARTICLE).setHelpArticleId("6250834").setText(this.resources.getString(R$string.action_help_guide)).build();
     InsightWrapper wrapper = new InsightWrapper(createOfflineStatusCard(header, "local_insight_no_connection", item));
-    wrapper.addCustomAction(new InsightWrapper$CustomAction(this.resources.getString(R$string.action_system_wifi_settings), InsightWrapper$CustomAction$ActionType.SYSTEM_WIFI_SETTINGS));
+    wrapper.addCustomAction(new InsightWrapper.CustomAction(this.resources.getString(R$string.action_system_wifi_settings), InsightWrapper.CustomAction.ActionType.SYSTEM_WIFI_SETTINGS));
     return wrapper;
   }
 

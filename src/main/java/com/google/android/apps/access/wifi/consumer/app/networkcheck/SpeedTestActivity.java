@@ -66,7 +66,7 @@ import unnamed.AppLogger;
 import unnamed.Chunk;
 import android.support.v4.content.res.ResourcesCompat;
 import unnamed.FileEntry;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import unnamed.ItemType;
 
 public class SpeedTestActivity extends JetstreamActionBarActivity {
@@ -1383,12 +1383,12 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   /*
    * Waits for the group list call to finish, then refreshes the group status.
    */
-  public final JetstreamGrpcOperation$Callback<GroupListResponse>
+  public final JetstreamGrpcOperation$Callback<ListGroupsResponse>
       initialGroupFetchCallback =
-      new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+      new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
 
         @Override
-        public void onOk(GroupListResponse result) {
+        public void onOk(ListGroupsResponse result) {
           // The group is re-read from the refreshed list. A null here means the group is gone, and
           // the activity closes.
           group = groupListManager.getGroupById(groupId);

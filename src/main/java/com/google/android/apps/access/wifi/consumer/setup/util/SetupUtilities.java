@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.google.android.apps.access.wifi.consumer.R$string;
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -281,7 +282,7 @@ public class SetupUtilities {
         if (group == null) {
             return false;
         }
-        return group.getSettings().getCloudSettings().getAutoTune().getOptIn();
+        return GroupHelper.extractCloudAutoTuneOptIn(group);
     }
 
     /**
@@ -350,7 +351,7 @@ public class SetupUtilities {
             return false;
         }
 
-        String firmware = group.getProperties().getFirmware().getVersion();
+        String firmware = GroupHelper.extractLowestFirmwareVersion(group);
         return hasMinimumFirmwareVersion(firmware, minimumMajorVersion);
     }
 

@@ -97,7 +97,7 @@ public class ActivityRecordCacheProvider {
       return;
     }
 
-    boolean isDateChanged = !lastUpdatedTime.toCivilDate()
+    boolean isDateChanged = !lastUpdatedTime.toLocalDate()
         .equals(new LocalDate());
 
     // GRANULARITY_S is 1800. Seconds 5400 (01:30) and 7199 both fall in slot 3, while 7200 starts

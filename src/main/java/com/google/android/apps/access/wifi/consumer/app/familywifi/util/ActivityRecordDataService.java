@@ -235,11 +235,11 @@ public class ActivityRecordDataService {
       private static DateRange computePerDayDateRange(
           DateTime clock) {
         // Truncating to the hour keeps today's end on a 30-minute slot boundary.
-        DateTime end = clock.toCivilDate().equals(
+        DateTime end = clock.toLocalDate().equals(
                 new LocalDate()) ? new DateTime().withMinuteOfHour(0)
                 .withSecondOfMinute(0)
-                .withMillisOfSecond(0) : clock.atStartOfDay().plusDays(1);
-        DateTime start = clock.atStartOfDay();
+                .withMillisOfSecond(0) : clock.withTimeAtStartOfDay().plusDays(1);
+        DateTime start = clock.withTimeAtStartOfDay();
 
         return DateRange.newBuilder()
                 .setStartTime(TimestampUtils.dateTimeToTimestamp(start))
@@ -265,13 +265,13 @@ public class ActivityRecordDataService {
                   .withMinuteOfHour(0)
                   .withSecondOfMinute(0)
                   .withMillisOfSecond(0);
-          end = start.atStartOfDay().minusDays(
+          end = start.withTimeAtStartOfDay().minusDays(
                   (start.getDayOfWeek() != 0) ? 6 : 7);
         } else {
           // Page n's later bound is where page n-1 began. With getDayOfWeek() not 0, page 1 covers
           // midnight 13 days ago to midnight 6 days ago, and page 2 covers 20 to 13 days ago.
           start = new DateTime()
-                  .atStartOfDay()
+                  .withTimeAtStartOfDay()
                   .minusDays(
                           pageIndex * 7 - ((new DateTime().getDayOfWeek() != 0) ? 1 : 0));
           end = start.minusDays(7);
@@ -306,7 +306,7 @@ public class ActivityRecordDataService {
           List<Boolean> dayActivityStates = activityTimeSlots.subList(
               i, end);
           DateTime day = dateTime.plusDays(dayIndex);
-          long timestamp = day.millis;
+          long timestamp = day.getMillis();
           activityDataList.add(ActivityRecordData.create(dayActivityStates,
               getDayLabel(day), apCountResponses.get(dayIndex).getCount(),
                   timestamp));
@@ -322,10 +322,10 @@ public class ActivityRecordDataService {
         // day-of-week of the day.
         String dateString = DateUtilities.formatShortDate(date);
         // Dates are compared as civil dates, so the time of day is ignored.
-        if (date.toCivilDate().equals(new LocalDate())) {
+        if (date.toLocalDate().equals(new LocalDate())) {
           return resources.getString(
                   R.string.family_wifi_activity_reporting_label_today, dateString);
-        } else if (date.plusDays(1).toCivilDate().equals(
+        } else if (date.plusDays(1).toLocalDate().equals(
                 new LocalDate())) {
           return resources.getString(
                   R.string.family_wifi_activity_reporting_label_yesterday, dateString);
