@@ -134,12 +134,21 @@ public final class CloudStandIn implements Closeable {
    * would trust a server it was set up for.
    */
   public void applySettings(Context context) {
-    Config.testAccesspointsApiHost = getApiHost();
-    Config.testWifiConfigApiHost = getApiHost();
     PreferenceManager.getDefaultSharedPreferences(context).edit()
         .putString("ACCESSPOINTS_API_HOST", TESTING_ENDPOINT)
         .putString("WIFI_CONFIG_API_HOST", TESTING_ENDPOINT)
         .commit();
+    applyFlags();
+  }
+
+  /**
+   * The settings that need no app: the Config test hosts, the foyer_url flag, the trust and the
+   * transport. The app reads them when it starts, so a run applies them before the app exists
+   * (the preferences of applySettings follow once it does).
+   */
+  public void applyFlags() {
+    Config.testAccesspointsApiHost = getApiHost();
+    Config.testWifiConfigApiHost = getApiHost();
     FlagSource flags = ConfigFlags.flags;
     ConfigFlags.flags = new FlagSource() {
       @Override
