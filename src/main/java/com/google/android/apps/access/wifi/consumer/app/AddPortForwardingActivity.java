@@ -23,9 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView.Callback;
@@ -62,7 +59,7 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
   public static final int REQ_ADD_STATIC_IP = 1;
 
   public List<StaticIpMapping2> staticIpMappings;
-  public ClientUsageData selectedStation;
+  public UsageManager$ClientUsageData selectedStation;
   public String selectedStationId;
   public StaticIpMapping2 mappingForSelectedStation;
   public boolean hasDesignatedStationId;
@@ -368,7 +365,7 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
   protected void onResumeDelegate() {
     usageRetrievalHelper.retrieveSensitiveInformation(this, group, new UsageRetrievalCallback() {
       @Override
-      public void onUsageRetrieved(ClientUsageData clientUsageData) {
+      public void onUsageRetrieved(UsageManager$ClientUsageData clientUsageData) {
         // Update station if we selected an eligible client since usage info may have changed.
         if (clientUsageData != null) {
           String stationId = clientUsageData.getShmac();

@@ -18,9 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -80,9 +77,9 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   @State
   public int currentState;
   public boolean hasDesignatedStationId;
-  public List<ClientUsageData> stationList;
+  public List<UsageManager$ClientUsageData> stationList;
   public UsageManager usageManager;
-  public ClientUsageData stationData;
+  public UsageManager$ClientUsageData stationData;
   public String stationIpPrefix;
 
   public UpdateSettingsHelper<ApFeatureRequest, RoomStatusResponse> updateSettingsHelper;
@@ -216,8 +213,8 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   /**
    * A station is a candidate if it is not null and doesn't have a static IP yet.
    */
-  private List<ClientUsageData> getStaticIpCandidateStationList() {
-    List<ClientUsageData> clientUsageDataList =
+  private List<UsageManager$ClientUsageData> getStaticIpCandidateStationList() {
+    List<UsageManager$ClientUsageData> clientUsageDataList =
         usageManager.getClientUsageDataList(false);
 
     if (clientUsageDataList == null) {
@@ -241,9 +238,9 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     ImmutableSet<String> macAddressList = macAddressBuilder.build();
     // Removal goes through the iterator so that filtering during the loop does not throw
     // ConcurrentModificationException. Null entries are dropped too.
-    for (Iterator<ClientUsageData> iterator = clientUsageDataList.iterator();
+    for (Iterator<UsageManager$ClientUsageData> iterator = clientUsageDataList.iterator();
         iterator.hasNext(); ) {
-      ClientUsageData clientUsageData = iterator.next();
+      UsageManager$ClientUsageData clientUsageData = iterator.next();
       if (clientUsageData == null || macAddressList.contains(clientUsageData.getShmac())) {
         iterator.remove();
       }

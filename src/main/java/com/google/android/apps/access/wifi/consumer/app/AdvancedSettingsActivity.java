@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$DividerItem;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$IconTextButtonItem;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$SwitchItem;

@@ -838,7 +838,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         // checkArgumentNotNull fails fast when the group has no usage manager.
         UsageManager usageManager = application.getUsageManager(group.getId());
         ErrorUtils.checkArgumentNotNull(usageManager, "Usage manager is null");
-        ClientUsageData defaultUsageData = usageManager.getClientUsageDataByShmac(GroupHelper
+        UsageManager$ClientUsageData defaultUsageData = usageManager.getClientUsageDataByShmac(GroupHelper
                 .extractStationId(GroupHelper.extractDefaultPriorityStation(group)));
         // If the default prioritized station is unknown, show a placeholder string.
         if (defaultUsageData == null) {

@@ -13,7 +13,6 @@ import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
-import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment$Callback;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -33,7 +32,7 @@ import unnamed.ChannelServiceGrpc;
  */
 public class EditReleaseChannelActivity
         extends JetstreamActionBarActivity
-        implements ProgressDialogFragment$Callback {
+        implements ProgressDialogFragment.Callback {
 
     /**
      * Bundle key for the selection across activity recreation. The value stored is the channel's

@@ -147,7 +147,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
     pendingIntentOnSaveComplete = pendingIntent;
   }
 
-  protected BaseItem$GeneralItem createStationItem(ClientUsageData usageData) {
+  protected BaseItem$GeneralItem createStationItem(UsageManager$ClientUsageData usageData) {
     SmallPauseView smallPauseView = FamilyWifiViewUtils.getOrCreateSmallPauseButton(
         this /* context */, usageData.getShmac());
     BaseItem$GeneralItem item =
@@ -241,7 +241,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
   }
 
   protected BaseItem$PrimaryItem createStationPrimaryItem(
-      ClientUsageData usageData, AnimatedPauseView animatedPauseView) {
+      UsageManager$ClientUsageData usageData, AnimatedPauseView animatedPauseView) {
     BaseItem$PrimaryItem item =
         new BaseItem$PrimaryItem()
             .setTitle(usageData.getDisplayName(this /* context */))
@@ -563,12 +563,12 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * stations that are immediately blocked. A null summary list is logged and replaced by an empty
    * list.
    */
-  protected List<ClientUsageSummary> getStationsUsageInfo() {
+  protected List<UsageManager$ClientUsageSummary> getStationsUsageInfo() {
     Set<String> excludeClients =
         UsageManager.getStationsInOtherSets(GroupHelper.extractStationSets(group), null);
     excludeClients.addAll(FamilyWifiUtils.getImmediateBlockedStations(group));
-    List<ClientUsageSummary> summaries =
-        usageManager.getHistoricalUsageSummary(UsageRange.create7DayRange(), excludeClients);
+    List<UsageManager$ClientUsageSummary> summaries =
+        usageManager.getHistoricalUsageSummary(UsageManager$UsageRange.create7DayRange(), excludeClients);
     if (summaries == null) {
       Logger.error(null, "Station list not expected to be null");
       summaries = new ArrayList<>();

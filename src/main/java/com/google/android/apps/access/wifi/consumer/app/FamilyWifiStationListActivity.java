@@ -8,9 +8,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
@@ -75,7 +72,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
           }
         });
 
-    recyclerView = (RecyclerView) findViewById(R$id.recycler_view_station_list);
+    recyclerView = (RecyclerView) findViewById(R.id.recycler_view_station_list);
     adapter = new StationAdapter(Collections.<BaseItem>singletonList(new BaseItem$LoadingIndicatorItem()));
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -132,14 +129,14 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         getApplicationContext(),
         group.getId(),
         this,
-        UsageRange.create60DayRange());
+        UsageManager$UsageRange.create60DayRange());
   }
 
   @Override
   protected void refreshStatesAndUi() {
     refreshGroup();
     refreshParsedSchedules();
-    final List<ClientUsageSummary> stationsUsageInfo = getStationsUsageInfo();
+    final List<UsageManager$ClientUsageSummary> stationsUsageInfo = getStationsUsageInfo();
 
     adapter.updateItems(createItems(stationsUsageInfo));
   }
@@ -150,7 +147,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
    * station is blocked, a hint goes under the paused sub-header; if every station is blocked, no
    * devices section is added.
    */
-  private List<BaseItem> createItems(List<ClientUsageSummary> stationsUsageInfo) {
+  private List<BaseItem> createItems(List<UsageManager$ClientUsageSummary> stationsUsageInfo) {
     List<BaseItem> items = new ArrayList<>();
 
     items.add(
@@ -170,8 +167,8 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
       // True until the devices section has been added; it is added at most once.
       boolean hasNonPaused = true;
 
-      for (ClientUsageSummary summary : stationsUsageInfo) {
-        ClientUsageData data = summary.clientUsageData;
+      for (UsageManager$ClientUsageSummary summary : stationsUsageInfo) {
+        UsageManager$ClientUsageData data = summary.clientUsageData;
         // True when the station is blocked, either immediately or by a schedule.
         boolean doesStationHaveAccess = blockedStationIds.contains(data.getShmac())
                                         || isStationBlockedByScheduledBlocking(data.getShmac());
@@ -233,7 +230,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
    * then larger total usage first. Example: a blocked, disconnected station precedes an unblocked,
    * connected one; two connected unblocked stations with 500 and 200 sort 500 first.
    */
-  public static class StationComparator implements Comparator<ClientUsageSummary> {
+  public static class StationComparator implements Comparator<UsageManager$ClientUsageSummary> {
     private final FamilyWifiStationListActivity activity;
     public final Set<String> immediateBlockedStationIds;
 
@@ -244,7 +241,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
     }
 
     @Override
-    public int compare(ClientUsageSummary summary0, ClientUsageSummary summary1) {
+    public int compare(UsageManager$ClientUsageSummary summary0, UsageManager$ClientUsageSummary summary1) {
       String shmac0 = summary0.clientUsageData.getShmac();
       String shmac1 = summary1.clientUsageData.getShmac();
       boolean station0BlockedByImmediateBlocking = immediateBlockedStationIds.contains(shmac0);

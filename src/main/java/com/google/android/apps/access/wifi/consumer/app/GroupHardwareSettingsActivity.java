@@ -323,7 +323,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
     }
 
     private SettingItem<?> createAddWifiPointItem(final boolean stateEnabled) {
-        return new SettingItem$CustomItem(R$layout.view_setting_custom_add_onhub) {
+        return new SettingItem$CustomItem(R.layout.view_setting_custom_add_onhub) {
             @Override
             public void onCustomViewInflated(View view) {
                 Button addWifiPointButton =

@@ -344,7 +344,7 @@ public class ViewNetworkActivity
   }
 
   private void addItem(LinearLayout parent, SettingItem$IconTextButtonItem item) {
-    View view = getLayoutInflater().inflate(R$layout.view_setting_icon_text_button, parent, false);
+    View view = getLayoutInflater().inflate(R.layout.view_setting_icon_text_button, parent, false);
     // Sets the row to fill the parent's width, with height fitting its content.
     view.setLayoutParams(new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,

@@ -57,10 +57,10 @@ public class DeviceListManager {
   private final List<DeviceListManager$LocalRefreshListener> localRefreshListeners =
       new ArrayList<>();
   FetchJetstreamUrl fetchJetstreamUrl;
-  private JetstreamOperation$Delegator<HalfcourtListDevicesResponse> listDevicesCallbackDelegator;
+  private JetstreamOperation.Delegator<HalfcourtListDevicesResponse> listDevicesCallbackDelegator;
   JetstreamOperation<HalfcourtListDevicesResponse> listDevicesOperation = null;
   private String getDeviceOperationDeviceId = null;
-  private JetstreamOperation$Delegator<HalfcourtGetDeviceResponse>
+  private JetstreamOperation.Delegator<HalfcourtGetDeviceResponse>
       getDeviceOperationCallbackDelegator = null;
   JetstreamOperation<HalfcourtGetDeviceResponse> getDeviceOperation = null;
   /**
@@ -213,7 +213,7 @@ public class DeviceListManager {
     // The delegator is replaced only when no request is pending, so callbacks added earlier stay
     // attached to the running request.
     if (listDevicesOperation == null) {
-      listDevicesCallbackDelegator = new JetstreamOperation$Delegator<HalfcourtListDevicesResponse>() {
+      listDevicesCallbackDelegator = new JetstreamOperation.Delegator<HalfcourtListDevicesResponse>() {
         @Override
         public AbstractGoogleClientRequest<HalfcourtListDevicesResponse> getRequest() {
           return service.devices().list();
@@ -337,7 +337,7 @@ public class DeviceListManager {
     getDeviceOperationDeviceId = deviceId;
 
     if (getDeviceOperation == null) {
-      getDeviceOperationCallbackDelegator = new JetstreamOperation$Delegator<HalfcourtGetDeviceResponse>() {
+      getDeviceOperationCallbackDelegator = new JetstreamOperation.Delegator<HalfcourtGetDeviceResponse>() {
         @Override
         public AbstractGoogleClientRequest<HalfcourtGetDeviceResponse> getRequest() {
           return service.devices().get(deviceId);

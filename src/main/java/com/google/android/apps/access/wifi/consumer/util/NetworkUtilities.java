@@ -4,40 +4,38 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.text.TextUtils;
+import android.support.v4.content.ContextCompat;
 
 import unnamed.Group;
 
-/** What the phone's own Wi-Fi connection is, as far as the app may know it. */
+/**
+ * Whether this phone is on a network's Wi-Fi. Since Android 8.1 the platform gives the connected
+ * SSID only to apps holding a location permission; without one it reads as unknown.
+ */
 public final class NetworkUtilities {
+
   private NetworkUtilities() {}
 
-  /**
-   * Whether the app may read the SSID of the current connection: since Android 8.1 only with a
-   * location permission.
-   */
+  /** The SSID of the connected Wi-Fi network as the platform gives it, or null. */
+  public static String getConnectedSsid(Context context) {
+    return WifiUtilities.getConnectedSsid(context);
+  }
+
   public static boolean hasPermissionToCheckSsid(Context context) {
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-      return true;
-    }
-    return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1
+        || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
-        || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+        || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED;
   }
 
-  /** The SSID of the Wi-Fi network the phone is on, without quotes; null when there is none. */
-  public static String getConnectedSsid(Context context) {
-    String ssid = WifiUtilities.getConnectedSsid(context);
-    return WifiUtilities.isValidSsid(ssid) ? SsidUtilities.stripSsidQuotes(ssid) : null;
-  }
-
-  /** Whether the phone is on the Wi-Fi network named {@code ssid}. */
+  /** Whether the phone is connected to the Wi-Fi network with this SSID. */
   public static boolean isLocallyConnected(Context context, String ssid) {
-    return !TextUtils.isEmpty(ssid) && SsidUtilities.areTheSameSsid(ssid, getConnectedSsid(context));
+    return hasPermissionToCheckSsid(context)
+        && SsidUtilities.areTheSameSsid(getConnectedSsid(context), ssid);
   }
 
-  /** Whether the phone is on the private Wi-Fi network of {@code group}. */
+  /** Whether the phone is connected to the group's private Wi-Fi network. */
   public static boolean isLocallyConnected(Context context, Group group) {
     return isLocallyConnected(context, GroupHelper.extractPrivateSsid(group));
   }

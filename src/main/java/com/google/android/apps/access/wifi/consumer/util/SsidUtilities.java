@@ -1,12 +1,16 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
-import java.util.regex.Pattern;
+import com.google.android.libraries.access.network.NetworkUtil;
 
-/** Compares SSIDs as Android reports them (quoted when they are text) and as stored in the cloud. */
+/**
+ * Wi-Fi network names as the platform gives them: an SSID read from the system may stand in
+ * double quotes ("\"Home\""), one typed or sent by the cloud does not.
+ */
 public final class SsidUtilities {
+
   private SsidUtilities() {}
 
-  /** {@code "name"} becomes {@code name}; other values stay as they are, null included. */
+  /** Removes one pair of surrounding double quotes; null stays null. */
   public static String stripSsidQuotes(String ssid) {
     if (ssid != null && ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
       return ssid.substring(1, ssid.length() - 1);
@@ -14,14 +18,13 @@ public final class SsidUtilities {
     return ssid;
   }
 
-  /** Whether both name the same network, quoted or not; a null SSID matches nothing. */
-  public static boolean areTheSameSsid(String ssid, String otherSsid) {
-    return ssid != null && otherSsid != null
-        && stripSsidQuotes(ssid).equals(stripSsidQuotes(otherSsid));
+  /** Quoted and unquoted forms compare equal; a null on either side gives false. */
+  public static boolean areTheSameSsid(String ssid1, String ssid2) {
+    return NetworkUtil.areTheSameSsid(ssid1, ssid2);
   }
 
-  /** Whether the SSID, without its quotes, matches the whole of {@code regex}. */
+  /** Whether the SSID, without its quotes, matches the regular expression; null does not. */
   public static boolean isMatchingSsid(String ssid, String regex) {
-    return ssid != null && Pattern.matches(regex, stripSsidQuotes(ssid));
+    return ssid != null && stripSsidQuotes(ssid).matches(regex);
   }
 }

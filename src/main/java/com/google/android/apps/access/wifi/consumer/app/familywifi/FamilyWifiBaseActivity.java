@@ -180,7 +180,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
     pendingIntentOnSaveComplete = intent;
   }
 
-  protected FamilyWifiItems$GeneralItem createStationItem(ClientUsageData clientUsageData) {
+  protected FamilyWifiItems$GeneralItem createStationItem(UsageManager$ClientUsageData clientUsageData) {
     SmallPauseView pauseView =
         FamilyWifiViewUtils.getOrCreateSmallPauseButton(this, clientUsageData.getShmac());
     FamilyWifiItems$GeneralItem item =
@@ -274,7 +274,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
   }
 
   protected FamilyWifiItems$PrimaryItem createStationPrimaryItem(
-      ClientUsageData clientUsageData, AnimatedPauseView pauseView) {
+      UsageManager$ClientUsageData clientUsageData, AnimatedPauseView pauseView) {
     FamilyWifiItems$PrimaryItem item =
         new FamilyWifiItems$PrimaryItem()
             .setTitle(clientUsageData.getDisplayName(this))
@@ -663,11 +663,11 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
    * Stations in sets plus immediately blocked stations are looked up over a two-day usage range. A
    * null result is logged and replaced by an empty list.
    */
-  protected List<ClientUsageSummary> getStationsUsageInfo() {
+  protected List<UsageManager$ClientUsageSummary> getStationsUsageInfo() {
     Set<String> userStations = UsageManager.getStationsInOtherSets(
         GroupHelper.extractStationSets(group), null);
     userStations.addAll(FamilyWifiUtils.getImmediateBlockedStations(group));
-    List<ClientUsageSummary> clientUsageSummaries =
+    List<UsageManager$ClientUsageSummary> clientUsageSummaries =
         usageManager.getHistoricalUsageSummary(
             UsageManager$UsageRange.create2DayRange(), userStations);
     if (clientUsageSummaries == null) {

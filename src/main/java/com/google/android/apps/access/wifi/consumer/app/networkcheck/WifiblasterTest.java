@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionDetails;
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
 import unnamed.FlowInfo;
@@ -32,7 +31,7 @@ import unnamed.StartWifiblasterSpeedTestRequest;
 import unnamed.StartWifiblasterSpeedTestResponse;
 import unnamed.StationInfo2;
 import unnamed.TimestampFactory;
-import unnamed.dbw;
+import unnamed.WifiblasterSpeedTestResultsRequest;
 import unnamed.MethodDescriptor;
 
 /**
@@ -84,7 +83,7 @@ public class WifiblasterTest {
 
   public UpdateHelper<StartWifiblasterSpeedTestRequest, StartWifiblasterSpeedTestResponse>
       startWifiblasterTestTask;
-  public JetstreamGrpcOperation<ActionDetails, InsightGroupList> getWifiblasterResultsTask;
+  public JetstreamGrpcOperation<WifiblasterSpeedTestResultsRequest, InsightGroupList> getWifiblasterResultsTask;
 
   /**
    * Callback for WifiBlaster test events.
@@ -275,14 +274,15 @@ public class WifiblasterTest {
             context, group, grpcFactory, startWifiblasterTestCallback) {
       @Override
       protected StartWifiblasterSpeedTestRequest getUpdateRequest() {
-        dbw request = StartWifiblasterSpeedTestRequest.newBuilder().aQ(apId);
+        StartWifiblasterSpeedTestRequest.Builder request =
+            StartWifiblasterSpeedTestRequest.newBuilder().setApId(apId);
 
         // The station is added only when one was given. The list-based start never sets stationId.
         if (!TextUtils.isEmpty(stationId)) {
-          request.aR(stationId);
+          request.setStationId(stationId);
         }
 
-        return (StartWifiblasterSpeedTestRequest) request.g();
+        return request.build();
       }
 
       @Override
@@ -303,8 +303,9 @@ public class WifiblasterTest {
   final void getResults(String apId) {
     getWifiblasterResultsTask = grpcFactory.create(
         InsightsServiceMethods.getWifiblasterSpeedTestResultsMethod(),
-        (ActionDetails) ActionDetails.newBuilder().ar(group.getId()).as(apId)
-            .e(TimestampFactory.fromMillis(testStartTimeMs - GET_RESULTS_START_TIME_OFFSET)).g(),
+        WifiblasterSpeedTestResultsRequest.newBuilder().setGroupId(group.getId()).setApId(apId)
+            .setStartTime(TimestampFactory.fromMillis(testStartTimeMs - GET_RESULTS_START_TIME_OFFSET))
+            .build(),
         new JetstreamGrpcOperation$Callback<InsightGroupList>() {
           @Override
           public void onBeforeCallback() {

@@ -13,6 +13,7 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor$Callback;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.views.ContactSupportView;
 import com.google.android.apps.access.wifi.consumer.setup.ui.PlugInApUi;
@@ -74,7 +75,7 @@ public class PlugInApUiImpl implements PlugInApUi {
     for (int i = 0; i < HARDWARE_TYPE_LIST.size(); i++) {
       final HardwareType type = HARDWARE_TYPE_LIST.get(i);
       // Only a selection writes the field; a deselect leaves the last chosen id in place.
-      final UiState$ListItemDescriptor.Callback selectionCallback = selected -> {
+      final UiState$ListItemDescriptor$Callback selectionCallback = selected -> {
         if (selected) {
           // type is a per-iteration final local, so each item's lambda writes its own id.
           hardwareId = type.getId();

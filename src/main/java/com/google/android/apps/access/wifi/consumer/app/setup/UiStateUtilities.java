@@ -7,10 +7,11 @@ import android.widget.EditText;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$LiveTitleProvider;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor$Callback;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$InputValidator;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.setup.ui.ChooseLocationUi;
 import com.google.android.apps.access.wifi.consumer.setup.ui.UserCallback;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
@@ -85,7 +86,7 @@ public class UiStateUtilities {
       final UiState$ListItemDescriptor item =
           new UiState$ListItemDescriptor(isSelected ? selectedDisplayName : displayRoomType);
       item.setOnSelectedCallback(
-          new UiState$ListItemDescriptor.Callback() {
+          new UiState$ListItemDescriptor$Callback() {
             @Override
             public void onSelectedChanged(boolean selected) {
               if (selected) {

@@ -64,8 +64,8 @@ public class HolePunchRecyclerView extends RecyclerView {
 
         public View headerView;
         public View footerView;
-        public List<ClientUsageData> aboveTheFoldDevices;
-        public List<ClientUsageData> belowTheFoldDevices;
+        public List<UsageManager$ClientUsageData> aboveTheFoldDevices;
+        public List<UsageManager$ClientUsageData> belowTheFoldDevices;
 
 
         public boolean hasExpander;
@@ -75,8 +75,8 @@ public class HolePunchRecyclerView extends RecyclerView {
         Adapter() {
         }
 
-        public void setData(View headerView, View footerView, List<ClientUsageData> aboveTheFoldDevices,
-                            List<ClientUsageData> belowTheFoldDevices) {
+        public void setData(View headerView, View footerView, List<UsageManager$ClientUsageData> aboveTheFoldDevices,
+                            List<UsageManager$ClientUsageData> belowTheFoldDevices) {
             AppLogger.info(null, "Showing %d - %d devices", aboveTheFoldDevices.size(), belowTheFoldDevices.size());
             this.headerView = headerView;
             this.aboveTheFoldDevices = aboveTheFoldDevices;
@@ -139,7 +139,7 @@ public class HolePunchRecyclerView extends RecyclerView {
                 if (shouldShowNoSuggestionsMessage) {
                     ((CellHolder) holder).bind();
                 } else {
-                    ClientUsageData clientUsageData = aboveTheFoldDevices.get(position);
+                    UsageManager$ClientUsageData clientUsageData = aboveTheFoldDevices.get(position);
                     ((ClientHolder) holder).bind(clientUsageData, selectedDeviceShmacs.contains(clientUsageData.getShmac()));
                 }
                 return;
@@ -153,7 +153,7 @@ public class HolePunchRecyclerView extends RecyclerView {
             position -= getExpanderCount();
 
             if (position < getBelowTheFoldCount()) {
-                ClientUsageData clientUsageData = belowTheFoldDevices.get(position);
+                UsageManager$ClientUsageData clientUsageData = belowTheFoldDevices.get(position);
                 ((ClientHolder) holder).bind(clientUsageData, selectedDeviceShmacs.contains(clientUsageData.getShmac()));
                 return;
             }
@@ -260,7 +260,7 @@ public class HolePunchRecyclerView extends RecyclerView {
             public final TextView textViewClientTitle;
             public final TextView textViewClientDescription;
             public final ImageView imageViewIcon;
-            public ClientUsageData station;
+            public UsageManager$ClientUsageData station;
 
             public ClientHolder(View cell)
 
@@ -273,7 +273,7 @@ public class HolePunchRecyclerView extends RecyclerView {
                 checkbox = (CheckBox) cell.findViewById(R$id.checkbox_client_selected);
             }
 
-            void bind(ClientUsageData station, boolean isSelected) {
+            void bind(UsageManager$ClientUsageData station, boolean isSelected) {
                 this.station = station;
                 this.textViewClientTitle.setText(station.getDisplayName(getContext()));
                 String oui = station.getOui();
@@ -433,7 +433,7 @@ public class HolePunchRecyclerView extends RecyclerView {
          */
         public int getSelectedAboveTheFoldDeviceCount() {
             int result = 0;
-            for (ClientUsageData station : aboveTheFoldDevices) {
+            for (UsageManager$ClientUsageData station : aboveTheFoldDevices) {
                 if (selectedDeviceShmacs.contains(station.getShmac())) {
                     result++;
                 }
@@ -443,7 +443,7 @@ public class HolePunchRecyclerView extends RecyclerView {
 
         public int getSelectedBelowTheFoldDeviceCount() {
             int result = 0;
-            for (ClientUsageData station : belowTheFoldDevices) {
+            for (UsageManager$ClientUsageData station : belowTheFoldDevices) {
                 if (selectedDeviceShmacs.contains(station.getShmac())) {
                     result++;
                 }
@@ -511,11 +511,11 @@ public class HolePunchRecyclerView extends RecyclerView {
 
         // Splits the devices by share-worthiness while keeping the usage manager's order within
         // each group.
-        List<ClientUsageData> clientUsages = usageManager.getClientUsageDataList(false);
-        List<ClientUsageData> aboveTheFoldList = new ArrayList<>();
-        List<ClientUsageData> belowTheFoldList = new ArrayList<>();
+        List<UsageManager$ClientUsageData> clientUsages = usageManager.getClientUsageDataList(false);
+        List<UsageManager$ClientUsageData> aboveTheFoldList = new ArrayList<>();
+        List<UsageManager$ClientUsageData> belowTheFoldList = new ArrayList<>();
 
-        for (ClientUsageData clientUsageData : clientUsages) {
+        for (UsageManager$ClientUsageData clientUsageData : clientUsages) {
             if (StationHelper.isShareWorthyStation(clientUsageData.getClientDeviceType())) {
                 aboveTheFoldList.add(clientUsageData);
             } else {

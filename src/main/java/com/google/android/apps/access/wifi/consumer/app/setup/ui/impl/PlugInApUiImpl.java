@@ -16,6 +16,7 @@ import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor$Callback;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.views.ContactSupportView;
 import com.google.api.services.accesspoints.v2.model.Group;
@@ -78,7 +79,7 @@ public class PlugInApUiImpl implements PlugInApUi {
       listItems.add(
           new UiState$ListItemDescriptor(
               resources.getString(type.getDisplayNameResId()),
-              new UiState$ListItemDescriptor.Callback() {
+              new UiState$ListItemDescriptor$Callback() {
                 @Override
                 public void onSelectedChanged(boolean selected) {
                   if (selected) {

@@ -9,10 +9,11 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.ChooseLocationUi;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$LiveTitleProvider;
-import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor$Callback;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$InputValidator;
+import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
 import com.google.android.apps.access.wifi.consumer.util.FormattingUtilities;
 import com.google.android.apps.access.wifi.consumer.util.RoomUtilities;
@@ -59,7 +60,7 @@ public class UiStateUtilities {
       // show the plain room name.
       final UiState$ListItemDescriptor descriptor = new UiState$ListItemDescriptor(
           selected ? fullName : displayName);
-      descriptor.setOnSelectedCallback(new UiState$ListItemDescriptor.Callback() {
+      descriptor.setOnSelectedCallback(new UiState$ListItemDescriptor$Callback() {
         @Override
         public void onSelectedChanged(boolean selected) {
           if (selected) {
