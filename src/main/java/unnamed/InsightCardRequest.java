@@ -4,22 +4,16 @@ public final class InsightCardRequest extends GeneratedMessageLite<InsightCardRe
     public String ssid_ = "";
     private static volatile Parser<InsightCardRequest> parser;
     public static final InsightCardRequest defaultInstance = new InsightCardRequest();
-    public String label = "";
 
     private InsightCardRequest() {}
 
-    @SuppressWarnings("all")
+    /** The network name (SSID) under the name GroupHelper reads it by: one field with ssid. */
     public final String getLabel() {
-        return this.label;
+        return ssid_;
     }
 
-    @SuppressWarnings("all")
-    private final void setLabel(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        } else {
-            this.label = value;
-        }
+    private void setLabel(String value) {
+        setSsid(value);
     }
 
     public static Builder newBuilder() {
@@ -83,7 +77,7 @@ public final class InsightCardRequest extends GeneratedMessageLite<InsightCardRe
     }
 
     private void clearLabel() {
-        label = "";
+        ssid_ = "";
     }
 
     public static final class Builder extends unnamed.Builder<InsightCardRequest, Builder> implements MessageLiteOrBuilder {

@@ -1,0 +1,105 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import standin.cloud.CloudStandIn;
+
+/** The launcher goes through account choice and the first group load to the home tab. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class StartTest {
+  private static final String OWNER = "owner@example.com";
+  private CloudStandIn cloud;
+
+  @Before
+  public void startTheCloud() throws Exception {
+    cloud = CloudStandIn.start();
+    // The app makes its gRPC channels when it starts, so the flags come first.
+    cloud.applyFlags();
+    JetstreamApplication app = (JetstreamApplication) RuntimeEnvironment.getApplication();
+    cloud.applySettings(app);
+    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
+  }
+
+  @After
+  public void stopTheCloud() {
+    cloud.close();
+  }
+
+  @Test
+  public void theLauncherReachesTheHomeTabOfTheOwnersNetwork() throws Exception {
+    ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class);
+    launcher.setup();
+    // The account chooser opens; the user picks the account.
+    Intent chooser = shadowOf(launcher.get()).getNextStartedActivityForResult().intent;
+    assertEquals(chooser, shadowOf(launcher.get()).getNextStartedActivity());
+    launcher.pause();
+    shadowOf(launcher.get()).receiveResult(chooser, Activity.RESULT_OK,
+        new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, OWNER));
+    launcher.resume();
+
+    // The account check and the first group load run off the main thread.
+    await(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null);
+    Intent home = shadowOf(launcher.get()).getNextStartedActivity();
+    assertEquals(AccountActivity.class.getName(), home.getComponent().getClassName());
+    assertTrue(launcher.get().isFinishing());
+
+    AccountActivity account = Robolectric.buildActivity(AccountActivity.class, home).setup().get();
+    shadowOf(Looper.getMainLooper())
+        .idleFor(Duration.ofMillis(AccountActivity.SPLASH_MIN_DURATION_MS));
+    await(() -> account.insightPager.getAdapter() != null);
+    // The network's blocking schedule opens the insights tab first; the user taps the map's tab.
+    assertEquals(0, account.insightPager.getCurrentItem());
+    account.slidingTabLayout.getTabViews().get(1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, account.insightPager.getCurrentItem());
+    NetworkMapFragment map = null;
+    for (Fragment fragment : account.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof NetworkMapFragment) {
+        map = (NetworkMapFragment) fragment;
+      }
+    }
+    View view = map.getView();
+    // The map of cloud.json's network: its name, its two access points, its four devices online.
+    await(() -> text(view, R.id.network_map_view_title).equals("Home"));
+    assertEquals("Wifi points (2)", text(view, R.id.network_map_view_aps_label));
+    await(() -> text(view, R.id.network_map_view_clients_node_count).equals("4"));
+    assertEquals("4 devices connected", text(view, R.id.network_map_view_subtitle));
+  }
+
+  private static String text(View view, int id) {
+    return ((TextView) view.findViewById(id)).getText().toString();
+  }
+
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+      Thread.sleep(10);
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+}
