@@ -5,8 +5,6 @@ import java.util.List;
 public final class AccessPointSettings extends GeneratedMessageLite<AccessPointSettings, AccessPointSettings.Builder> implements MessageLiteOrBuilder {
     public static final AccessPointSettings DEFAULT_INSTANCE;
     private static volatile Parser<AccessPointSettings> PARSER;
-    public boolean isRoot_;
-    public boolean root_;
     public ProtoTimestamp config_;
     public String description_ = "";
     public boolean enabled_;
@@ -51,6 +49,7 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         return this.location_;
     }
 
+    /** Whether the access point is its group's root: one field with isRoot/setIsRoot. */
     public final boolean isEnabled() {
         return this.enabled_;
     }
@@ -132,11 +131,11 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
     }
 
     private void setIsRoot(boolean value) {
-        isRoot_ = value;
+        setEnabled(value);
     }
 
     public boolean getRoot() {
-        return root_;
+        return enabled_;
     }
 
     public boolean isRoot() {

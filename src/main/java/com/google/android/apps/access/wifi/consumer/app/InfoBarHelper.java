@@ -41,7 +41,8 @@ public class InfoBarHelper {
     this.feedbackHelper = feedbackHelper;
     this.infoBarLayout = rootView == null ? null : rootView.findViewById(R$id.info_bar_layout);
     this.infoBarText =
-        infoBarLayout == null ? null : (TextView) infoBarLayout.findViewById(R$id.info_bar_textview);
+        infoBarLayout == null
+            ? null : (TextView) infoBarLayout.findViewById(R$id.info_bar_textview);
     this.infoBarIcon =
         infoBarLayout == null ? null : (ImageView) infoBarLayout.findViewById(R$id.info_bar_icon);
   }

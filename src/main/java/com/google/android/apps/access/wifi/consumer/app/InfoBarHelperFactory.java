@@ -20,7 +20,10 @@ public class InfoBarHelperFactory {
     this.feedbackHelperProvider = feedbackHelperProvider;
   }
 
-  /** The info bar is looked up in {@code rootView}; a screen without one gets a helper that shows nothing. */
+  /**
+   * The info bar is looked up in {@code rootView}; a screen without one gets a helper that shows
+   * nothing.
+   */
   public InfoBarHelper create(Activity activity, View rootView) {
     return new InfoBarHelper(activity, rootView, groupProvider, feedbackHelperProvider.get());
   }

@@ -145,7 +145,8 @@ public class JetstreamApplication extends Application
   public GroupListManager getGroupListManager() {
     if (groupListManager == null) {
       groupListManager = DependencyFactory.get().createGroupListManager(
-          this, analyticsHelper, grpcOperationFactory, AccountUtilities.getSelectedAccountName(this));
+          this, analyticsHelper, grpcOperationFactory,
+          AccountUtilities.getSelectedAccountName(this));
     }
     return groupListManager;
   }

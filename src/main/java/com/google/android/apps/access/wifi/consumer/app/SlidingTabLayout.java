@@ -131,7 +131,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
       setWillNotDraw(false);
       indicatorHeight =
           (int) (INDICATOR_HEIGHT_DP * context.getResources().getDisplayMetrics().density);
-      indicatorPaint.setColor(context.getResources().getColor(R$color.jetstream_text_tab_title_selected));
+      indicatorPaint.setColor(
+          context.getResources().getColor(R$color.jetstream_text_tab_title_selected));
     }
 
     void onPageScrolled(int position, float positionOffset) {

@@ -52,7 +52,8 @@ public final class NewGroupPrivacySettingsHelper {
 
   public static boolean getCloudAutoTuneOptIn(Context context) {
     return preferences(context)
-        .getBoolean(ApplicationSettings.PREF_KEY_NEW_GROUP_PRIVACY_AUTO_TUNE_OPT_IN, DEFAULT_OPT_IN);
+        .getBoolean(
+            ApplicationSettings.PREF_KEY_NEW_GROUP_PRIVACY_AUTO_TUNE_OPT_IN, DEFAULT_OPT_IN);
   }
 
   public static void setCloudAutoTuneOptIn(Context context, boolean optIn) {

@@ -1,0 +1,189 @@
+package com.google.android.apps.access.wifi.consumer.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.apps.access.wifi.consumer.app.SlidingTabLayout;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
+import standin.cloud.CloudStandIn;
+
+/**
+ * Runs the app (mvn -Prun test): starts the cloud stand-in, lets the manifest create the
+ * application, adds the run's accounts (-Drun.accounts, comma separated; the first is the one the
+ * user picks in the account chooser) and launches the manifest's launcher activity. It follows the
+ * activities the app starts, and at each screen it reaches it writes a PNG and the visible texts
+ * to run.dir (target/run): on a screen with tabs one per tab, and one with the drawer open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppRun {
+  private final File out = new File(System.getProperty("run.dir", "target/run"));
+  private final String[] accounts =
+      System.getProperty("run.accounts", "owner@example.com").split(",");
+  private int screens;
+
+  @Test
+  public void run() throws Exception {
+    out.mkdirs();
+    try (CloudStandIn cloud = CloudStandIn.start()) {
+      // The app makes its gRPC channels when it starts, so the flags come first.
+      cloud.applyFlags();
+      Application app = RuntimeEnvironment.getApplication();
+      cloud.applySettings(app);
+      for (String name : accounts) {
+        shadowOf(AccountManager.get(app)).addAccount(new Account(name.trim(), "com.google"));
+      }
+      Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+          .setPackage(app.getPackageName());
+      ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+      launch.setClassName(app, launcher.activityInfo.name);
+
+      Intent next = launch;
+      for (int hops = 0; next != null && hops < 10; hops++) {
+        next = show(next);
+      }
+    }
+  }
+
+  /** Shows the activity of {@code intent} until it starts another of the app's; returns that. */
+  private Intent show(Intent intent) throws Exception {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> type = (Class<? extends Activity>)
+        Class.forName(intent.getComponent().getClassName());
+    ActivityController<? extends Activity> controller =
+        Robolectric.buildActivity(type, intent).setup();
+    Activity activity = controller.get();
+    ShadowActivity shadow = shadowOf(activity);
+    String name = type.getSimpleName();
+    for (int round = 0; round < 50; round++) {
+      settle(Duration.ofMillis(200));
+      ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
+      if (forResult != null && !isOwn(forResult.intent)) {
+        // A screen outside the app (the account chooser): the user picks the first account.
+        shadow.getNextStartedActivityForResult();
+        shadow.getNextStartedActivity();
+        controller.pause();
+        shadow.receiveResult(forResult.intent, Activity.RESULT_OK, new Intent()
+            .putExtra(AccountManager.KEY_ACCOUNT_NAME, accounts[0].trim())
+            .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
+        controller.resume();
+        continue;
+      }
+      Intent started = shadow.getNextStartedActivity();
+      if (started != null && isOwn(started)) {
+        capture(activity, name);
+        return started;
+      }
+    }
+    capture(activity, name);
+    SlidingTabLayout tabs = find(activity.getWindow().getDecorView(), SlidingTabLayout.class);
+    if (tabs != null) {
+      List<View> tabViews = new ArrayList<>(tabs.getTabViews());
+      for (int i = 0; i < tabViews.size(); i++) {
+        tabViews.get(i).performClick();
+        settle(Duration.ofSeconds(3));
+        capture(activity, name + "-tab" + i);
+      }
+    }
+    DrawerLayout drawer = find(activity.getWindow().getDecorView(), DrawerLayout.class);
+    if (drawer != null) {
+      drawer.openDrawer(GravityCompat.START);
+      settle(Duration.ofSeconds(1));
+      capture(activity, name + "-drawer");
+    }
+    return null;
+  }
+
+  private static boolean isOwn(Intent intent) {
+    return intent.getComponent() != null && intent.getComponent().getClassName()
+        .startsWith(RuntimeEnvironment.getApplication().getPackageName());
+  }
+
+  /** Lets the main thread and the app's background work run for {@code time}. */
+  private static void settle(Duration time) throws InterruptedException {
+    for (long ms = 0; ms < time.toMillis(); ms += 20) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      Thread.sleep(20);
+    }
+  }
+
+  private void capture(Activity activity, String name) throws IOException {
+    View root = activity.getWindow().getDecorView();
+    String file = String.format("%02d-%s", ++screens, name);
+    Bitmap bitmap = Bitmap.createBitmap(
+        Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (OutputStream png = new FileOutputStream(new File(out, file + ".png"))) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+    }
+    try (PrintWriter texts = new PrintWriter(new File(out, file + ".txt"), "UTF-8")) {
+      texts(root, texts);
+    }
+    System.out.println("run: " + file + " (" + activity.getClass().getName() + ")");
+  }
+
+  private static void texts(View view, PrintWriter texts) {
+    if (!view.isShown() || view.getAlpha() == 0 || !view.getGlobalVisibleRect(new Rect())) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+      texts.println(((TextView) view).getText());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        texts(group.getChildAt(i), texts);
+      }
+    }
+  }
+
+  private static <T> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        T found = find(group.getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
