@@ -13,15 +13,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$dimen;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity$StationSetComparator;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ScheduleUtils;
-import com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccessPoint;
+import unnamed.DraftAccessPoint;
 import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.Group;
@@ -133,7 +133,7 @@ public class ActionsFragment extends GroupInfoFragment {
             Bundle savedInstanceState) {
         // rootView must be assigned before setupIcons, which looks up the shortcut table and the
         // setting views through it.
-        rootView = inflater.inflate(R.layout.fragment_actions, container, false);
+        rootView = inflater.inflate(R$layout.fragment_actions, container, false);
         setupIcons();
         initializeInfoBarHelper(rootView);
         return rootView;
@@ -159,7 +159,7 @@ public class ActionsFragment extends GroupInfoFragment {
         // This must run after every shortcut cell has been added, because it lays out exactly the
         // views in shortcutTextViews.
         UiUtilities.drawActions(
-                (TableLayout) rootView.findViewById(R.id.table_layout_shortcuts),
+                (TableLayout) rootView.findViewById(R$id.table_layout_shortcuts),
                 shortcutTextViews);
 
         setupNetworkSettingCell();
@@ -190,8 +190,8 @@ public class ActionsFragment extends GroupInfoFragment {
                     // sent along with it.
                     analyticsService.recordButtonClick(ButtonType.SHORTCUT_NETWORK_CHECK, enabled);
                     if (enabled) {
-                        Intent intent = new Intent(getActivity(),
-                                NetworkCheckLauncherActivity.class);
+                        Intent intent = new Intent().setClassName(getActivity(),
+                            "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity");
                         intent.putExtra("groupId", group.getId());
                         startActivity(intent);
                     } else {
@@ -317,7 +317,7 @@ public class ActionsFragment extends GroupInfoFragment {
                 // Set up the icon shown depending on the state of the station set
                 Drawable stationSetIcon = isOn ? UiUtilities.createTintedActionIcon(getActivity(),
                         R.drawable.quantum_ic_pause_circle_filled_white_24,
-                        R.color.jetstream_family_wifi)
+                        R$color.jetstream_family_wifi)
                         : UiUtilities.createActionIcon(getActivity(),
                                 R.drawable.quantum_ic_pause_circle_outline_grey600_24);
 
@@ -338,8 +338,8 @@ public class ActionsFragment extends GroupInfoFragment {
                         view -> {
                             // Launch the station set list on click
                             if (enabled) {
-                                Intent intent = new Intent(getActivity(),
-                                        FamilyWifiStationSetActivity.class);
+                                Intent intent = new Intent().setClassName(getActivity(),
+                                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity");
                                 intent.putExtra("groupId", group.getId());
                                 intent.putExtra("stationSetId",
                                         stationSet.getGroupId());
@@ -360,15 +360,16 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private void setupNetworkSettingCell() {
         TextView networkSettingTextView =
-                (TextView) rootView.findViewById(R.id.actions_tab_setting_network_settings);
+                (TextView) rootView.findViewById(R$id.actions_tab_setting_network_settings);
         Drawable networkSettingIcon = createSettingIcon(
-                R.color.actions_tab_network_settings_background,
+                R$color.actions_tab_network_settings_background,
                 R.drawable.quantum_ic_settings_white_24,
                 ACTION_ICON_ENABLED_ALPHA);
         networkSettingTextView.setCompoundDrawables(null, networkSettingIcon, null, null);
         networkSettingTextView.setOnClickListener(view -> {
             analyticsService.recordButtonClick(ButtonType.SETTING_NETWORK_SETTINGS, true);
-            Intent intent = new Intent(getActivity(), DeviceSettingsActivity.class);
+            Intent intent = new Intent().setClassName(getActivity(),
+                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity");
             intent.putExtra("groupId", group.getId());
             startActivity(intent);
         });
@@ -379,7 +380,7 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private void setupConnectedHomeCell() {
         TextView connectedHomeTextView =
-                (TextView) rootView.findViewById(R.id.actions_tab_setting_home_control);
+                (TextView) rootView.findViewById(R$id.actions_tab_setting_home_control);
         boolean enabled = !isOffline() && !isInBridgeMode();
         boolean connectedHomeSetup = GroupHelper.hasSetupConnectedHomeStations(group);
         Drawable connectedHomeIcon;
@@ -388,17 +389,17 @@ public class ActionsFragment extends GroupInfoFragment {
         // unset cell still opens the settings when online.
         if (connectedHomeSetup && enabled) {
             connectedHomeIcon = createSettingIcon(
-                    R.color.actions_tab_connected_home_background,
+                    R$color.actions_tab_connected_home_background,
                     R.drawable.quantum_ic_lightbulb_outline_white_24,
                     ACTION_ICON_ENABLED_ALPHA);
         } else if (connectedHomeSetup && !enabled) {
             connectedHomeIcon = createSettingIcon(
-                    R.color.actions_tab_setting_disabled_background,
+                    R$color.actions_tab_setting_disabled_background,
                     R.drawable.quantum_ic_lightbulb_outline_white_24, // no special disabled icon
                     ACTION_ICON_DISABLED_ALPHA);
         } else {
             connectedHomeIcon = createSettingIcon(
-                    R.color.actions_tab_setting_not_setup_background,
+                    R$color.actions_tab_setting_not_setup_background,
                     R.drawable.quantum_ic_lightbulb_outline_grey600_24,
                     ACTION_ICON_DISABLED_ALPHA);
         }
@@ -406,7 +407,8 @@ public class ActionsFragment extends GroupInfoFragment {
         connectedHomeTextView.setOnClickListener(view -> {
             analyticsService.recordButtonClick(ButtonType.SETTING_HOME_CONTROL, enabled);
             if (enabled) {
-                Intent intent = new Intent(getActivity(), ConnectedHomeSettingsActivity.class);
+                Intent intent = new Intent().setClassName(getActivity(),
+                    "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity");
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             }
@@ -418,7 +420,7 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private void setupGuestWifiCell() {
         TextView guestWifiTextView =
-                (TextView) rootView.findViewById(R.id.actions_tab_setting_guest_wifi);
+                (TextView) rootView.findViewById(R$id.actions_tab_setting_guest_wifi);
         boolean enabled = !isOffline() && !isInBridgeMode();
         // The guest cell counts as set up only when guest networks are supported and one exists.
         // Tapping it opens the existing network, or else goes through the password loading flow to
@@ -428,17 +430,17 @@ public class ActionsFragment extends GroupInfoFragment {
         Drawable guestWifiIcon;
         if (notEmpty && enabled) {
             guestWifiIcon = createSettingIcon(
-                    R.color.actions_tab_guest_wifi_background,
+                    R$color.actions_tab_guest_wifi_background,
                     R.drawable.quantum_ic_wifi_white_24,
                     ACTION_ICON_ENABLED_ALPHA);
         } else if (notEmpty && !enabled) {
             guestWifiIcon = createSettingIcon(
-                    R.color.actions_tab_setting_disabled_background,
+                    R$color.actions_tab_setting_disabled_background,
                     R.drawable.quantum_ic_wifi_white_24,
                     ACTION_ICON_DISABLED_ALPHA);
         } else {
             guestWifiIcon = createSettingIcon(
-                    R.color.actions_tab_setting_not_setup_background,
+                    R$color.actions_tab_setting_not_setup_background,
                     R.drawable.quantum_ic_wifi_grey600_24,
                     ACTION_ICON_DISABLED_ALPHA);
         }
@@ -448,7 +450,8 @@ public class ActionsFragment extends GroupInfoFragment {
             analyticsService.recordButtonClick(ButtonType.SETTING_GUEST_WIFI, enabled);
             if (enabled) {
                 if (GroupHelper.hasGuestNetworkBeenSetup(group)) {
-                    Intent intent = new Intent(getActivity(), ViewNetworkActivity.class);
+                    Intent intent = new Intent().setClassName(getActivity(),
+                        "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity");
                     intent.putExtra("groupId", group.getId());
                     intent.putExtra("isGuestNetwork", true);
                     startActivity(intent);
@@ -464,7 +467,7 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private void setupFamilyWifiCell() {
         TextView familyWifiTextView =
-                (TextView) rootView.findViewById(R.id.actions_tab_setting_family_wifi);
+                (TextView) rootView.findViewById(R$id.actions_tab_setting_family_wifi);
         boolean stationSetSupported = GroupHelper.isStationBlockingSupported(group);
         boolean stationSetSetup = GroupHelper.isStationBlockingSetupComplete(group,
                 application.getApplicationSettings().getSharedPreferences());
@@ -483,17 +486,17 @@ public class ActionsFragment extends GroupInfoFragment {
         // screen opens. All three need enabled.
         if (!stationSetSupported || !stationSetSetup) {
             familyWifiIcon = createSettingIcon(
-                    R.color.actions_tab_setting_not_setup_background,
+                    R$color.actions_tab_setting_not_setup_background,
                     R.drawable.quantum_ic_account_child_invert_grey600_24,
                     ACTION_ICON_DISABLED_ALPHA); // no special disabled icon
         } else {
             familyWifiIcon = enabled
                     ? createSettingIcon(
-                            R.color.actions_tab_family_wifi_background,
+                            R$color.actions_tab_family_wifi_background,
                             R.drawable.quantum_ic_account_child_invert_white_24,
                             ACTION_ICON_ENABLED_ALPHA)
                     : createSettingIcon(
-                            R.color.actions_tab_family_wifi_background,
+                            R$color.actions_tab_family_wifi_background,
                             R.drawable.quantum_ic_account_child_invert_white_24,
                             ACTION_ICON_DISABLED_ALPHA); // no special disabled icon
         }
@@ -506,11 +509,13 @@ public class ActionsFragment extends GroupInfoFragment {
                 Toast.makeText(getActivity(),
                         getString(R.string.message_coming_soon), Toast.LENGTH_SHORT).show();
             } else if (!stationSetSetup && enabled) {
-                Intent intent = new Intent(getActivity(), FamilyWifiSetupActivity.class);
+                Intent intent = new Intent().setClassName(getActivity(),
+                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity");
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             } else if (enabled) {
-                Intent intent = new Intent(getActivity(), FamilyWifiActivity.class);
+                Intent intent = new Intent().setClassName(getActivity(),
+                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity");
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             }
@@ -523,7 +528,7 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private Drawable createSettingIcon(int colorId, int iconId, int alpha) {
         return UiUtilities.createCircledIcon(getResources(),
-                R.dimen.actions_tab_setting_icon_diameter, colorId, iconId, alpha);
+                R$dimen.actions_tab_setting_icon_diameter, colorId, iconId, alpha);
     }
 
     @Override
@@ -550,8 +555,8 @@ public class ActionsFragment extends GroupInfoFragment {
                                 // A null list and an empty list are treated the same: no priority
                                 // screen opens, and a snackbar says no devices are connected.
                                 if (stations != null && !stations.isEmpty()) {
-                                    Intent intent = new Intent(getActivity(),
-                                            PriorityClientActivity.class);
+                                    Intent intent = new Intent().setClassName(getActivity(),
+                                        "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity");
                                     intent.putExtra("groupId", group.getId());
                                     startActivity(intent);
                                 } else {
@@ -595,7 +600,7 @@ public class ActionsFragment extends GroupInfoFragment {
     }
 
     private boolean hasDraftAccessPoints() {
-        List<AccessPoint> draftAccessPoints = GroupHelper.extractDraftAccessPoints(group);
+        List<DraftAccessPoint> draftAccessPoints = GroupHelper.extractDraftAccessPoints(group);
         // A null draft list counts as no drafts.
         return draftAccessPoints != null && !draftAccessPoints.isEmpty();
     }

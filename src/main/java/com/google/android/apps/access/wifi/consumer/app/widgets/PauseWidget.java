@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.UpdateStationBlockingHelper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -58,14 +60,15 @@ public class PauseWidget extends AppWidgetProvider {
     super.onUpdate(context, appWidgetManager, appWidgetIds);
 
     for (int appWidgetId : appWidgetIds) {
-      Intent serviceIntent = new Intent(context, PauseWidgetService.class);
+      Intent serviceIntent = new Intent().setClassName(context,
+          "com.google.android.apps.access.wifi.consumer.app.widgets.PauseWidgetService");
       serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
       serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
-      RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_pause);
+      RemoteViews views = new RemoteViews(context.getPackageName(), R$layout.widget_pause);
 
-      views.setRemoteAdapter(R.id.widget_pause_list, serviceIntent);
-      views.setEmptyView(R.id.widget_pause_list, R.id.widget_empty_view);
+      views.setRemoteAdapter(R$id.widget_pause_list, serviceIntent);
+      views.setEmptyView(R$id.widget_pause_list, R$id.widget_empty_view);
 
       Intent toggleIntent = new Intent(context, PauseWidget.class);
       toggleIntent.setAction(ACTION_TOGGLE_LABEL);
@@ -73,7 +76,7 @@ public class PauseWidget extends AppWidgetProvider {
       toggleIntent.setData(Uri.parse(toggleIntent.toUri(Intent.URI_INTENT_SCHEME)));
       PendingIntent toggleTemplate = PendingIntent.getBroadcast(context,
           REQUEST_CODE, toggleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-      views.setPendingIntentTemplate(R.id.widget_pause_list, toggleTemplate);
+      views.setPendingIntentTemplate(R$id.widget_pause_list, toggleTemplate);
 
       appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -163,13 +166,13 @@ public class PauseWidget extends AppWidgetProvider {
 
   private void toggleProgressBarVisibility(Context context, boolean show) {
     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-    RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_pause);
+    RemoteViews views = new RemoteViews(context.getPackageName(), R$layout.widget_pause);
 
     ComponentName pauseWidget = new ComponentName(context.getPackageName(), PauseWidget.class.getName());
     int[] appWidgetId = appWidgetManager.getAppWidgetIds(pauseWidget);
 
-    views.setViewVisibility(R.id.widget_pause_progress, show ? View.VISIBLE : View.GONE);
-    views.setViewVisibility(R.id.widget_pause_list, show ? View.GONE : View.VISIBLE);
+    views.setViewVisibility(R$id.widget_pause_progress, show ? View.VISIBLE : View.GONE);
+    views.setViewVisibility(R$id.widget_pause_list, show ? View.GONE : View.VISIBLE);
 
     appWidgetManager.updateAppWidget(appWidgetId, views);
   }
@@ -183,6 +186,6 @@ public class PauseWidget extends AppWidgetProvider {
     ComponentName pauseWidget = new ComponentName(context.getPackageName(), PauseWidget.class.getName());
     int[] appWidgetId = appWidgetManager.getAppWidgetIds(pauseWidget);
 
-    appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_pause_list);
+    appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R$id.widget_pause_list);
   }
 }

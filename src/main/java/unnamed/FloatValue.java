@@ -1,24 +1,33 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
-public final class TargetInfo extends GeneratedMessageLite<TargetInfo, TargetInfo.Builder> implements MessageLiteOrBuilder {
-    public static final TargetInfo DEFAULT_INSTANCE;
-    private static volatile Parser<TargetInfo> PARSER;
+/** The protocol's wrapper of one float, as the app uses it (e.g. the alpha of a colour). */
+public final class FloatValue extends GeneratedMessageLite<FloatValue, FloatValue.Builder> implements MessageLiteOrBuilder {
+    public static final FloatValue DEFAULT_INSTANCE;
+    private static volatile Parser<FloatValue> PARSER;
+    public float value_;
 
     static {
-        TargetInfo defaultInstance = new TargetInfo();
+        FloatValue defaultInstance = new FloatValue();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(TargetInfo.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FloatValue.class, defaultInstance);
     }
 
-    private TargetInfo() {
+    private FloatValue() {
+    }
+
+    public float getValue() {
+        return value_;
+    }
+
+    private void setValue(float value) {
+        value_ = value;
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static TargetInfo getDefaultInstance() {
+    public static FloatValue getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -32,15 +41,15 @@ public final class TargetInfo extends GeneratedMessageLite<TargetInfo, TargetInf
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new TargetInfo();
+                return new FloatValue();
             case 4:
                 return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<TargetInfo> parser = PARSER;
+                Parser<FloatValue> parser = PARSER;
                 if (parser == null) {
-                    synchronized (TargetInfo.class) {
+                    synchronized (FloatValue.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -54,10 +63,19 @@ public final class TargetInfo extends GeneratedMessageLite<TargetInfo, TargetInf
         }
     }
 
-    public static final class Builder extends unnamed.Builder<TargetInfo, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends unnamed.Builder<FloatValue, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
 
+        public float getValue() {
+            return instance.getValue();
+        }
+
+        public Builder setValue(float value) {
+            copyOnWrite();
+            instance.setValue(value);
+            return this;
+        }
     }
 }
