@@ -26,6 +26,7 @@ import io.grpc.inprocess.InProcessServerBuilder;
 import io.grpc.stub.ServerCalls;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,6 +110,7 @@ import unnamed.HardwareBundleItem;
 import unnamed.HardwareBundleSetupResponse;
 import unnamed.HistoricalUsageResponse;
 import unnamed.InsightActionResult;
+import unnamed.InsightCard;
 import unnamed.InsightCardRequest;
 import unnamed.InsightCategory;
 import unnamed.InsightDismissalType;
@@ -118,6 +120,8 @@ import unnamed.InsightQuery;
 import unnamed.InsightQueryList;
 import unnamed.InsightsPayload;
 import unnamed.InsightsServiceMethods;
+import unnamed.IpV6Properties;
+import unnamed.Ipv6Status;
 import unnamed.ItemType;
 import unnamed.LabelType;
 import unnamed.LanSettings;
@@ -190,6 +194,7 @@ import unnamed.UpdateRoomAssignmentResponse;
 import unnamed.UpdateStationNameResponse;
 import unnamed.UserPreferences;
 import unnamed.UtilityServiceGrpc;
+import unnamed.WanMode;
 import unnamed.WeekDay;
 import unnamed.StartMeshSpeedTestResponse;
 import unnamed.StartWanSpeedTestResponse;
@@ -416,12 +421,43 @@ final class GrpcApi {
         .setProperties(GroupProperties.newBuilder()
             .setConfiguration(GroupConfiguration.newBuilder().setFlags(flags).build())
             .setPrivateSsid(InsightCardRequest.newBuilder().setSsid(ssid).build())
+            .setWanProperties(wanProperties(group))
             .build())
         .setSettings(groupSettings(group, flags, ssid));
     if (owner != null) {
       builder.setOwner(owner);
     }
     return builder.build();
+  }
+
+  /**
+   * What the service knows of the network's internet side, as the app's messages carry it: the WAN
+   * mode in the status; address, netmask and gateway in the headline, summary and image URL; the
+   * provider's DNS servers in the secondary labels; the DNS servers in use (the custom ones when
+   * set, else the provider's) in the primary labels and the IPv6 ones in the footers; the IPv6
+   * state and prefix in the settings.
+   */
+  private InsightCard wanProperties(JSONObject group) throws JSONException {
+    JSONObject wan = obj(obj(group, "groupProperties"), "wanProperties");
+    JSONObject wanSettings = obj(settings(group), "wanSettings");
+    JSONObject dns = obj(wanSettings, "dnsConfig");
+    boolean custom = "CUSTOM".equals(dns.optString("dnsMode"));
+    List<String> providers = strings(wan.optJSONArray("dnsServers"));
+    return InsightCard.newBuilder()
+        .setStatus(enumValue(WanMode.class, wan.optString("wanMode"), WanMode.UNKNOWN_WAN_MODE))
+        .setHeadline(wan.optString("ipAddress"))
+        .setSummary(wan.optString("ipNetmask"))
+        .setImageUrl(wan.optString("gateway"))
+        .addAllSecondaryLabels(providers)
+        .addAllPrimaryLabels(custom ? strings(dns.optJSONArray("servers")) : providers)
+        .addAllFooters(custom ? strings(dns.optJSONArray("serversIpv6"))
+            : Collections.<String>emptyList())
+        .setSettings(IpV6Properties.newBuilder()
+            .setStatus(wanSettings.optBoolean("ipv6Enabled") ? Ipv6Status.TEST_SUCCESS
+                : Ipv6Status.DISABLED)
+            .setPrefix(obj(wan, "ipv6Properties").optString("prefixDelegation"))
+            .build())
+        .build();
   }
 
   private GroupSettings groupSettings(JSONObject group, StationFlags flags, String ssid)

@@ -6,8 +6,6 @@ import java.util.List;
 
 public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy, FilteringPolicy.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<FilteringPolicy> PARSER;
-    public ProtobufList<String> ipv4Servers_ = ProtobufArrayList.emptyList();
-    public ProtobufList<String> ipv6Servers_ = ProtobufArrayList.emptyList();
     public static final FilteringPolicy DEFAULT_INSTANCE = new FilteringPolicy();
     public ProtobufList<String> allowedItems = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
     public ProtobufList<String> blockedItems = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
@@ -201,42 +199,26 @@ public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy,
         policy.addAllAllowedItems(iterable);
     }
 
+    // A DNS policy's IPv4 servers are its blocked items and its IPv6 servers its allowed items:
+    // one field under two names each.
     public List<String> getIpv4ServersList() {
-        return ipv4Servers_;
-    }
-
-    private void ensureIpv4ServersIsMutable() {
-        if (!ipv4Servers_.isModifiable()) {
-            ipv4Servers_ = GeneratedMessageLite.mutableCopy(ipv4Servers_);
-        }
+        return getBlockedItemsList();
     }
 
     private void addAllIpv4Servers(Iterable<String> values) {
-        ensureIpv4ServersIsMutable();
-        for (String value : values) {
-            ipv4Servers_.add(Internal.checkNotNull(value));
-        }
+        addAllBlockedItems(values);
     }
 
     private void clearIpv4Servers() {
-        ipv4Servers_ = ProtobufArrayList.emptyList();
+        clearBlockedItems();
     }
 
     public List<String> getIpv6ServersList() {
-        return ipv6Servers_;
-    }
-
-    private void ensureIpv6ServersIsMutable() {
-        if (!ipv6Servers_.isModifiable()) {
-            ipv6Servers_ = GeneratedMessageLite.mutableCopy(ipv6Servers_);
-        }
+        return getAllowedItemsList();
     }
 
     private void addAllIpv6Servers(Iterable<String> values) {
-        ensureIpv6ServersIsMutable();
-        for (String value : values) {
-            ipv6Servers_.add(Internal.checkNotNull(value));
-        }
+        addAllAllowedItems(values);
     }
 
     public List<String> getAllowedItems() {

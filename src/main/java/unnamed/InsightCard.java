@@ -136,6 +136,19 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Insight
         return this.secondaryLabels;
     }
 
+    private final void addAllSecondaryLabels(Iterable<String> values) {
+        if (!this.secondaryLabels.isModifiable()) {
+            this.secondaryLabels = GeneratedMessageLite.mutableCopy(this.secondaryLabels);
+        }
+        for (String value : values) {
+            this.secondaryLabels.add(Internal.checkNotNull(value));
+        }
+    }
+
+    private final void setSettings(IpV6Properties value) {
+        this.settings = Internal.checkNotNull(value);
+    }
+
     public final List<String> getFooters() {
         return this.footers;
     }
@@ -246,6 +259,10 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Insight
         return defaultInstance;
     }
 
+    public static Builder newBuilder() {
+        return defaultInstance.createBuilder();
+    }
+
     // Static entry points to the private mutators.
     public static void applyStatus(InsightCard card, WanMode value) {
         card.setStatus(value);
@@ -333,6 +350,18 @@ public final class InsightCard extends GeneratedMessageLite<InsightCard, Insight
         public Builder setImageUrl(String value) {
             copyOnWrite();
             instance.setImageUrl(value);
+            return this;
+        }
+
+        public Builder addAllSecondaryLabels(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllSecondaryLabels(values);
+            return this;
+        }
+
+        public Builder setSettings(IpV6Properties value) {
+            copyOnWrite();
+            instance.setSettings(value);
             return this;
         }
     }

@@ -25,6 +25,10 @@ public final class IpV6Properties extends GeneratedMessageLite<IpV6Properties, I
         return value == null ? Ipv6Status.UNRECOGNIZED : value;
     }
 
+    private void setPrefix(String value) {
+        prefix_ = Internal.checkNotNull(value);
+    }
+
     private void setStatus(Ipv6Status value) {
         status_ = value.getNumber();
     }
@@ -85,6 +89,12 @@ public final class IpV6Properties extends GeneratedMessageLite<IpV6Properties, I
         public Builder setStatus(Ipv6Status value) {
             copyOnWrite();
             instance.setStatus(value);
+            return this;
+        }
+
+        public Builder setPrefix(String value) {
+            copyOnWrite();
+            instance.setPrefix(value);
             return this;
         }
     }

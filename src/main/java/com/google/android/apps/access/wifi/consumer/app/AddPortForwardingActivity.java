@@ -1,8 +1,9 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
-import static unnamed.NullChecks.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -23,11 +24,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView.Callback;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
+import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.common.annotations.VisibleForTesting;
@@ -38,7 +44,11 @@ import java.util.List;
 import unnamed.AppLogger;
 import unnamed.CreatePortForwardingRequest;
 import unnamed.CreatePortForwardingResponse;
+import unnamed.FlowInfo;
 import unnamed.Group;
+import unnamed.MethodDescriptor;
+import unnamed.NetworkSettingsServiceMethods;
+import unnamed.PortForwardingRule;
 import unnamed.StaticIpMapping2;
 
 /**
@@ -363,20 +373,23 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
 
   @Override
   protected void onResumeDelegate() {
-    usageRetrievalHelper.retrieveSensitiveInformation(this, group, new UsageRetrievalCallback() {
+    usageRetrievalHelper.retrieveSensitiveInformation(this, group,
+        new UsageRetrievalHelper.SensitiveInformationCallback() {
       @Override
-      public void onUsageRetrieved(UsageManager$ClientUsageData clientUsageData) {
+      public void onSensitiveInformationRetrievalSuccess(List<String> stationIds) {
         // Update station if we selected an eligible client since usage info may have changed.
+        UsageManager$ClientUsageData myStation = selectedStation;
+        UsageManager$ClientUsageData clientUsageData =
+            myStation == null ? null : usageManager.getClientUsageDataByShmac(myStation.getShmac());
+        // The stored station is replaced only by the data of that same station. The text views
+        // already filled in enterStateEditRule change only when that state is entered again.
         if (clientUsageData != null) {
-          String stationId = clientUsageData.getShmac();
-          UsageManager$ClientUsageData myStation = selectedStation;
-          // The stored station is replaced only when the update is for that same station. The text
-          // views already filled in enterStateEditRule change only when that state is entered
-          // again.
-          if (myStation != null && stationId != null && stationId.equals(myStation.getShmac())) {
-            selectedStation = clientUsageData;
-          }
+          selectedStation = clientUsageData;
         }
+      }
+
+      @Override
+      public void onSensitiveInformationRetrievalFailure() {
       }
     });
   }
@@ -441,31 +454,88 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
   }
 
   @VisibleForTesting
-  public final UpdateSettingsHelper$Callback<CreatePortForwardingResponse>
-      addPortForwardingCallback =
-      new UpdateSettingsHelper$Callback<CreatePortForwardingResponse>() {
+  public final UpdateSettingsHelper$Callback addPortForwardingCallback =
+      new UpdateSettingsHelper$Callback() {
         @Override
-        public void onSuccess(CreatePortForwardingResponse response) {
+        public void onSuccess() {
           AppLogger.debug(null, "Address successfully reserved");
           Toast.makeText(AddPortForwardingActivity.this, R.string.message_port_opening_completed,
               Toast.LENGTH_LONG).show();
-          finishAndResetGroupList();
+          finish();
         }
 
         @Override
-        public void onError(String errorMessage) {
+        public void onSuccessGroupRefreshFailed() {
+          onSuccess();
+        }
+
+        @Override
+        public void onGroupOffline() {
+          onError(getString(R.string.message_settings_update_device_offline));
+        }
+
+        @Override
+        public void onRequestFailed(Exception exception) {
+          onError(getString(R.string.message_settings_update_error));
+        }
+
+        @Override
+        public void onGetOperationStateFailed() {
+          onError(getString(R.string.message_settings_update_polling_error));
+        }
+
+        private void onError(String errorMessage) {
           AppLogger.debug(null, "Failed to reserve IP address: %s", errorMessage);
           Toast.makeText(AddPortForwardingActivity.this, errorMessage, Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onCompleted() {
+        public void onBeforeTerminalCallback() {
           // Clearing the helper here means a later cancelSave does nothing for a request that has
           // already finished.
           updateSettingsHelper = null;
           ProgressDialogFragment.dismissDialog(getSupportFragmentManager());
         }
       };
+
+  /** Sends the rule entered on this screen for the selected station. */
+  private final class AddPortForwardingHelper
+      extends UpdateSettingsHelper<CreatePortForwardingRequest, CreatePortForwardingResponse> {
+    AddPortForwardingHelper(Context context, Group group,
+        JetstreamGrpcOperation$Factory grpcOperationFactory, UpdateSettingsHelper$Callback callback,
+        GroupListManager groupListManager) {
+      super(context, group, grpcOperationFactory, callback, groupListManager);
+    }
+
+    @Override
+    protected CreatePortForwardingRequest getUpdateRequest() {
+      // The rule forwards the external ports to the station's reserved address, or to its current
+      // address where port opening needs no reservation. 1 is TCP, 2 is UDP and 3 is both.
+      String ipAddress = mappingForSelectedStation != null
+          ? mappingForSelectedStation.getIpAddress() : selectedStation.getIpAddress();
+      return CreatePortForwardingRequest.newBuilder()
+          .setGroupId(groupId)
+          .setRule(PortForwardingRule.newBuilder()
+              .setIpAddress(ipAddress)
+              .setStartPort(exRange.start)
+              .setEndPort(exRange.end)
+              .setInternalPort(inRange.start)
+              .setTcpEnabled(selectedForwardingOption != 2)
+              .setUdpEnabled(selectedForwardingOption != 1))
+          .build();
+    }
+
+    @Override
+    protected List<FlowInfo> getOperationsFromResponse(CreatePortForwardingResponse response) {
+      return ImmutableList.of(response.getStatus());
+    }
+
+    @Override
+    protected MethodDescriptor<CreatePortForwardingRequest, CreatePortForwardingResponse>
+        getMethodDescriptor() {
+      return NetworkSettingsServiceMethods.getCreatePortForwardingMethod();
+    }
+  }
 
   static void startAddStaticIpFlow(Activity context, String groupId) {
     startAddStaticIpFlow(context, groupId, null);

@@ -18,6 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -146,7 +149,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
 
     private void updateCache() {
       // Optimistically update the cached group, until it can be validated by the next group refresh.
-      StaticIpMapping2 staticIpMapping = StaticIpMapping2.newBuilder().setStationId(stationId).setIpAddress(ipAddress).g();
+      StaticIpMapping2 staticIpMapping = StaticIpMapping2.newBuilder().setStationId(stationId).setIpAddress(ipAddress).build();
       group = GroupHelper.updateStaticIpMappings(group, ImmutableList.of(staticIpMapping));
       groupListManager.updateGroupInGroupList(groupId, group);
     }
@@ -601,7 +604,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
                     StaticIpMapping2.newBuilder()
                         .setStationId(stationId)
                         .setIpAddress(ipAddress))
-                .g();
+                .build();
           }
 
           @Override

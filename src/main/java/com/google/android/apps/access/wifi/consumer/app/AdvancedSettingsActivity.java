@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$DividerItem;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$IconTextButtonItem;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$SwitchItem;
@@ -468,7 +470,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
         UpdateHelper.Callback updateAccessPointLineBackerEnabledCallback =
                 new UpdateHelper.Callback() {
                     @Override
-                    protected void onSuccess() {
+                    public void onSuccess() {
                         AppLogger.info(TAG, "Linebacker toggle succeeded");
 
                         Toast.makeText(AdvancedSettingsActivity.this,
@@ -477,7 +479,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
                     }
 
                     @Override
-                    protected void onGroupOffline() {
+                    public void onGroupOffline() {
                         AppLogger.warning(TAG, "Linebacker toggle failed. Group offline");
 
                         Toast.makeText(AdvancedSettingsActivity.this,
@@ -485,7 +487,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
                     }
 
                     @Override
-                    protected void onRequestFailed(Exception e) {
+                    public void onRequestFailed(Exception e) {
                         AppLogger.warning(TAG, "Linebacker toggle failed. Request Failed.");
 
                         Toast.makeText(AdvancedSettingsActivity.this,
@@ -493,7 +495,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
                     }
 
                     @Override
-                    protected void onGetOperationStateFailed() {
+                    public void onGetOperationStateFailed() {
                         AppLogger.warning(TAG, "Linebacker toggle failed. Get operation state failed.");
                         Toast.makeText(AdvancedSettingsActivity.this,
                                 R.string.message_settings_update_error, Toast.LENGTH_SHORT).show();
@@ -502,7 +504,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
                     // Clears the field before the terminal callback runs, so a later
                     // onPauseDelegate does not cancel a task that has already finished.
                     @Override
-                    protected void onBeforeTerminalCallback() {
+                    public void onBeforeTerminalCallback() {
                         updateApLinebackerEnabledTask = null;
                     }
                 };

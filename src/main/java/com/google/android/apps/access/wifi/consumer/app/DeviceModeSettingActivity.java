@@ -252,7 +252,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
                 return UpdateBridgeModeRequest.newBuilder()
                         .setEnableBridgeMode(isBridgeModeSelected())
                         .setApName(ap.getName())
-                        .g();
+                        .build();
             }
 
             @Override
@@ -297,9 +297,9 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-            builder.a(R.string.title_device_mode_confirmation)
-                    .b(R.string.message_device_mode_confirmation)
-                    .a(R.string.action_ok,
+            builder.setTitle(R.string.title_device_mode_confirmation)
+                    .setMessage(R.string.message_device_mode_confirmation)
+                    .setPositiveButton(R.string.action_ok,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -309,7 +309,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
                                             DeviceModeSettingActivity.BRIDGE_MODE_ENABLED);
                                 }
                             })
-                    .b(R.string.action_cancel,
+                    .setNegativeButton(R.string.action_cancel,
                             new DialogInterface.OnClickListener() {
                                 // Cancel reverts to NAT just as onCancel does, so every way out
                                 // except OK leaves bridge mode unselected.
@@ -322,7 +322,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
                                 }
                             });
 
-            return builder.a();
+            return builder.create();
         }
     }
 }

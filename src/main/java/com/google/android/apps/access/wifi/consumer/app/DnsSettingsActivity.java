@@ -32,11 +32,10 @@ import java.util.List;
 import java.util.Set;
 
 import android.support.v7.app.AlertDialog;
-import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
 import unnamed.CollectionUtils2;
 import unnamed.FilteringPolicy;
-import unnamed.Builder;
+import unnamed.FilteringPolicy.Builder;
 import com.google.common.base.Objects;
 import unnamed.DnsMode;
 
@@ -335,8 +334,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
   final void onSaveClicked() {
     FilteringPolicy currentDnsConfig = getCurrentDnsConfig();
     // Copy the current configuration into a new builder.
-    Builder builder =
-        (Builder) currentDnsConfig.dynamicMethod(AlignmentConstants.NEW_BUILDER, null);
+    Builder builder = FilteringPolicy.newBuilder();
     builder.mergeFrom(currentDnsConfig);
     newDnsConfig = builder;
 
@@ -349,7 +347,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
 
     UpdateDnsSettingsHelper.Callback callback = new UpdateDnsSettingsHelper.Callback() {
       @Override
-      protected void onBeforeTerminalCallback() {
+      public void onBeforeTerminalCallback() {
         updateDnsSettingHelper = null;
         ProgressDialogFragment.dismissDialog(getSupportFragmentManager());
       }
@@ -366,7 +364,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
       }
 
       @Override
-      protected void onSuccess() {
+      public void onSuccess() {
         AppLogger.debug(TAG, "DNS has been updated along with the new server "
             + "addresses");
         Toast.makeText(DnsSettingsActivity.this,
@@ -376,7 +374,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
       }
 
       @Override
-      protected void onGroupOffline() {
+      public void onGroupOffline() {
         AppLogger.warning(TAG, "Device is offline, the request has been queued");
         Toast.makeText(DnsSettingsActivity.this,
             getString(R.string.message_dns_settings_update_device_offline),
@@ -385,7 +383,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
       }
 
       @Override
-      protected void onRequestFailed(Exception e) {
+      public void onRequestFailed(Exception e) {
         AppLogger.warning(TAG, "DNS response failed for unknown reason.");
         Toast.makeText(DnsSettingsActivity.this,
             getString(R.string.message_dns_settings_update_error),
@@ -393,7 +391,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
       }
 
       @Override
-      protected void onGetOperationStateFailed() {
+      public void onGetOperationStateFailed() {
         AppLogger.warning(TAG, "Cannot get the status of the operation");
         Toast.makeText(DnsSettingsActivity.this,
             getString(R.string.message_dns_settings_update_polling_error),

@@ -77,56 +77,56 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
 
     // Restored text takes precedence over the group's stored values so edits survive recreation.
     if (savedInstanceState != null) {
-      customLanAddressLayout.a.setText(savedInstanceState.getString(SAVED_STATE_LAN_ADDRESS));
-      customSubnetMaskLayout.a.setText(savedInstanceState.getString(SAVED_STATE_SUBNET_MASK));
-      dhcpRangeStartIpLayout.a.setText(savedInstanceState.getString(SAVED_STATE_DHCP_POOL_START));
-      dhcpRangeEndIpLayout.a.setText(savedInstanceState.getString(SAVED_STATE_DHCP_POOL_END));
+      customLanAddressLayout.getEditText().setText(savedInstanceState.getString(SAVED_STATE_LAN_ADDRESS));
+      customSubnetMaskLayout.getEditText().setText(savedInstanceState.getString(SAVED_STATE_SUBNET_MASK));
+      dhcpRangeStartIpLayout.getEditText().setText(savedInstanceState.getString(SAVED_STATE_DHCP_POOL_START));
+      dhcpRangeEndIpLayout.getEditText().setText(savedInstanceState.getString(SAVED_STATE_DHCP_POOL_END));
     }
     else {
-      customLanAddressLayout.a.setText(GroupHelper.extractLanIp(group));
-      customSubnetMaskLayout.a.setText(GroupHelper.extractLanSubnetMask(group));
-      dhcpRangeStartIpLayout.a.setText(GroupHelper.extractLanDhcpPoolStart(group));
-      dhcpRangeEndIpLayout.a.setText(GroupHelper.extractLanDhcpPoolEnd(group));
+      customLanAddressLayout.getEditText().setText(GroupHelper.extractLanIp(group));
+      customSubnetMaskLayout.getEditText().setText(GroupHelper.extractLanSubnetMask(group));
+      dhcpRangeStartIpLayout.getEditText().setText(GroupHelper.extractLanDhcpPoolStart(group));
+      dhcpRangeEndIpLayout.getEditText().setText(GroupHelper.extractLanDhcpPoolEnd(group));
     }
 
     // Validation returns -1 when there is no error, otherwise a string resource id.
-    customLanAddressLayout.a.setOnFocusChangeListener((view, hasFocus) -> {
-      int error=LanSettingsUtilities.validateLanIp(customLanAddressLayout.a.getText().toString());
+    customLanAddressLayout.getEditText().setOnFocusChangeListener((view, hasFocus) -> {
+      int error=LanSettingsUtilities.validateLanIp(customLanAddressLayout.getEditText().getText().toString());
       if (error != -1) {
-        customLanAddressLayout.b(getString(error));
+        customLanAddressLayout.setError(getString(error));
       }
       else {
-        customLanAddressLayout.b(null);
+        customLanAddressLayout.setError(null);
       }
     });
 
-    customSubnetMaskLayout.a.setOnFocusChangeListener((view, hasFocus) -> {
-      int error=LanSettingsUtilities.validateLanSubnet(customSubnetMaskLayout.a.getText().toString());
+    customSubnetMaskLayout.getEditText().setOnFocusChangeListener((view, hasFocus) -> {
+      int error=LanSettingsUtilities.validateLanSubnet(customSubnetMaskLayout.getEditText().getText().toString());
       if (error != -1) {
-        customSubnetMaskLayout.b(getString(error));
+        customSubnetMaskLayout.setError(getString(error));
       }
       else {
-        customSubnetMaskLayout.b(null);
+        customSubnetMaskLayout.setError(null);
       }
     });
 
-    dhcpRangeStartIpLayout.a.setOnFocusChangeListener((view, hasFocus) -> {
-      int error=LanSettingsUtilities.validateDhcpAddress(dhcpRangeStartIpLayout.a.getText().toString());
+    dhcpRangeStartIpLayout.getEditText().setOnFocusChangeListener((view, hasFocus) -> {
+      int error=LanSettingsUtilities.validateDhcpAddress(dhcpRangeStartIpLayout.getEditText().getText().toString());
       if (error != -1) {
-        dhcpRangeStartIpLayout.b(getString(error));
+        dhcpRangeStartIpLayout.setError(getString(error));
       }
       else {
-        dhcpRangeStartIpLayout.b(null);
+        dhcpRangeStartIpLayout.setError(null);
       }
     });
 
-    dhcpRangeEndIpLayout.a.setOnFocusChangeListener((view, hasFocus) -> {
-      int error=LanSettingsUtilities.validateDhcpAddress(dhcpRangeEndIpLayout.a.getText().toString());
+    dhcpRangeEndIpLayout.getEditText().setOnFocusChangeListener((view, hasFocus) -> {
+      int error=LanSettingsUtilities.validateDhcpAddress(dhcpRangeEndIpLayout.getEditText().getText().toString());
       if (error != -1) {
-        dhcpRangeEndIpLayout.b(getString(error));
+        dhcpRangeEndIpLayout.setError(getString(error));
       }
       else {
-        dhcpRangeEndIpLayout.b(null);
+        dhcpRangeEndIpLayout.setError(null);
       }
     });
   }
@@ -174,11 +174,11 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // These keys are read back in onCreateDelegate; the two sets must stay in step.
-    outState.putString(SAVED_STATE_LAN_ADDRESS, customLanAddressLayout.a.getText().toString());
-    outState.putString(SAVED_STATE_SUBNET_MASK, customSubnetMaskLayout.a.getText().toString());
+    outState.putString(SAVED_STATE_LAN_ADDRESS, customLanAddressLayout.getEditText().getText().toString());
+    outState.putString(SAVED_STATE_SUBNET_MASK, customSubnetMaskLayout.getEditText().getText().toString());
     outState.putString(
-        SAVED_STATE_DHCP_POOL_START, dhcpRangeStartIpLayout.a.getText().toString());
-    outState.putString(SAVED_STATE_DHCP_POOL_END, dhcpRangeEndIpLayout.a.getText().toString());
+        SAVED_STATE_DHCP_POOL_START, dhcpRangeStartIpLayout.getEditText().getText().toString());
+    outState.putString(SAVED_STATE_DHCP_POOL_END, dhcpRangeEndIpLayout.getEditText().getText().toString());
   }
 
   private void onSaveClicked() {
@@ -186,10 +186,10 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
     // error is refreshed before the full configuration check runs.
     coordinatorLayout.requestFocus();
     int error = LanSettingsUtilities.validateLanConfiguration(
-        customLanAddressLayout.a.getText().toString(),
-        customSubnetMaskLayout.a.getText().toString(),
-        dhcpRangeStartIpLayout.a.getText().toString(),
-        dhcpRangeEndIpLayout.a.getText().toString());
+        customLanAddressLayout.getEditText().getText().toString(),
+        customSubnetMaskLayout.getEditText().getText().toString(),
+        dhcpRangeStartIpLayout.getEditText().getText().toString(),
+        dhcpRangeEndIpLayout.getEditText().getText().toString());
     // An invalid configuration shows a snackbar and never opens the confirmation dialog, so save()
     // only runs for input that passed the local checks.
     if (error != -1) {
@@ -284,11 +284,11 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
             .setGroupId(group.getId())
             .setLanAddresses(
                 AppInfo.newBuilder()
-                    .setIpAddress(customLanAddressLayout.a.getText().toString())
-                    .setNetmask(customSubnetMaskLayout.a.getText().toString())
-                    .setDhcpPoolBegin(dhcpRangeStartIpLayout.a.getText().toString())
-                    .setDhcpPoolEnd(dhcpRangeEndIpLayout.a.getText().toString()))
-            .g();
+                    .setIpAddress(customLanAddressLayout.getEditText().getText().toString())
+                    .setNetmask(customSubnetMaskLayout.getEditText().getText().toString())
+                    .setDhcpPoolBegin(dhcpRangeStartIpLayout.getEditText().getText().toString())
+                    .setDhcpPoolEnd(dhcpRangeEndIpLayout.getEditText().getText().toString()))
+            .build();
       }
 
       @Override
@@ -365,16 +365,16 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
 
     switch (action) {
       case IP_ADDRESS:
-        customLanAddressLayout.b(getString(helpMessage));
+        customLanAddressLayout.setError(getString(helpMessage));
         break;
       case NETMASK:
-        customSubnetMaskLayout.b(getString(helpMessage));
+        customSubnetMaskLayout.setError(getString(helpMessage));
         break;
       case DHCP_POOL_BEGIN:
-        dhcpRangeStartIpLayout.b(getString(helpMessage));
+        dhcpRangeStartIpLayout.setError(getString(helpMessage));
         break;
       case DHCP_POOL_END:
-        dhcpRangeEndIpLayout.b(getString(helpMessage));
+        dhcpRangeEndIpLayout.setError(getString(helpMessage));
         break;
       default:
         UiUtilities.showSnackBar(coordinatorLayout, getString(helpMessage), 0);
@@ -401,13 +401,13 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       return new AlertDialog.Builder(getActivity())
-          .a(R.string.title_save_lan_settings_confirmation)
-          .b(R.string.message_save_lan_settings_confirmation)
-          .a(
+          .setTitle(R.string.title_save_lan_settings_confirmation)
+          .setMessage(R.string.message_save_lan_settings_confirmation)
+          .setPositiveButton(
               R.string.action_save,
               (dialog, which) -> ((EditLanSettingsActivity) getActivity()).save())
-          .b(R.string.action_cancel, null)
-          .a();
+          .setNegativeButton(R.string.action_cancel, null)
+          .create();
     }
   }
 

@@ -131,7 +131,7 @@ public class EditPortForwardingSettingsActivity extends JetstreamActionBarActivi
       public void onSuccess() {
         Snackbar removeSnackbar = Snackbar.make(coordinatorLayout,
             getString(R.string.message_port_forwarding_entry_removal_success), Snackbar.LENGTH_SHORT);
-        removeSnackbar.d();
+        removeSnackbar.show();
         // Reloads the list. If the removed rule was the last one, updateEntries finishes the
         // activity.
         updateEntries();
@@ -145,7 +145,7 @@ public class EditPortForwardingSettingsActivity extends JetstreamActionBarActivi
             Snackbar.LENGTH_SHORT);
         // The list is not reloaded here, so the removed rule may stay visible until the next
         // resume.
-        removeSnackbar.d();
+        removeSnackbar.show();
       }
 
       @Override
@@ -162,7 +162,7 @@ public class EditPortForwardingSettingsActivity extends JetstreamActionBarActivi
         Snackbar removeSnackbar = Snackbar.make(coordinatorLayout,
             getString(R.string.message_port_forwarding_entry_removal_device_error),
             Snackbar.LENGTH_LONG);
-        removeSnackbar.d();
+        removeSnackbar.show();
       }
 
       @Override
@@ -170,7 +170,7 @@ public class EditPortForwardingSettingsActivity extends JetstreamActionBarActivi
         Snackbar removeSnackbar = Snackbar.make(coordinatorLayout,
             getString(R.string.message_port_forwarding_entry_removal_polling_error),
             Snackbar.LENGTH_LONG);
-        removeSnackbar.d();
+        removeSnackbar.show();
       }
     };
 

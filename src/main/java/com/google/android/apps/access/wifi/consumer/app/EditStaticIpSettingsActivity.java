@@ -140,11 +140,11 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
 
           @Override
           public void onSuccess() {
-            Snackbar.a(
+            Snackbar.make(
                     coordinatorLayout,
                     getString(R.string.message_static_ip_mapping_removal_success),
                     Snackbar.LENGTH_SHORT)
-                .d();
+                .show();
 
             // Reloading after success may finish the activity when the last mapping was removed.
             updateEntries();
@@ -156,11 +156,11 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
             // removal.
             AppLogger.warning(
                 null, "Group list response failed for unknown reason.");
-            Snackbar.a(
+            Snackbar.make(
                     coordinatorLayout,
                     getString(R.string.message_static_ip_mapping_removal_success_refresh_failed),
                     Snackbar.LENGTH_SHORT)
-                .d();
+                .show();
           }
 
           @Override
@@ -178,20 +178,20 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
 
           @Override
           public void onRequestFailed(Exception e) {
-            Snackbar.a(
+            Snackbar.make(
                     coordinatorLayout,
                     getString(R.string.message_static_ip_mapping_removal_device_error),
                     Snackbar.LENGTH_LONG)
-                .d();
+                .show();
           }
 
           @Override
           public void onGetOperationStateFailed() {
-            Snackbar.a(
+            Snackbar.make(
                     coordinatorLayout,
                     getString(R.string.message_static_ip_mapping_removal_polling_error),
                     Snackbar.LENGTH_LONG)
-                .d();
+                .show();
           }
         };
 
@@ -270,12 +270,12 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
       final String stationId = getArguments().getString(STATION_ID);
 
       return new AlertDialog.Builder(activity)
-          .a(R.string.message_confirm_removal_of_static_ip_mapping_title)
-          .b(
+          .setTitle(R.string.message_confirm_removal_of_static_ip_mapping_title)
+          .setMessage(
               Config.enablePortOpening
                   ? R.string.message_confirm_removal_of_static_ip_mapping_body
                   : R.string.message_confirm_removal_of_static_ip_mapping_body_no_port_opening)
-          .a(
+          .setPositiveButton(
               R.string.action_ok_got_it,
               new DialogInterface.OnClickListener() {
                 @Override
@@ -290,8 +290,8 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
                   }
                 }
               })
-          .b(R.string.action_cancel, null)
-          .a();
+          .setNegativeButton(R.string.action_cancel, null)
+          .create();
     }
   }
 }

@@ -71,7 +71,7 @@ public class EditUpnpSettingsActivity extends EditSettingsActivity<FlagRequest, 
   public FlagRequest getUpdateRequest() {
     AppLogger.debug(null, "Getting UpdateUnpConfig request for " + group.getId());
     return FlagRequest.newBuilder().setGroupId(groupId)
-        .setUpnpEnabled(upnpSwitch.isChecked()).g();
+        .setUpnpEnabled(upnpSwitch.isChecked()).build();
   }
 
   @Override

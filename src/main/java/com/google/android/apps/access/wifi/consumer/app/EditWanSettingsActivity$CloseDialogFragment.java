@@ -15,6 +15,6 @@ import android.support.v7.app.AlertDialog;
 public class EditWanSettingsActivity$CloseDialogFragment extends DialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      return (new AlertDialog.Builder(this.getActivity())).b(R.string.message_discard_changes).a(R.string.action_save, new EditWanSettingsActivity$CloseDialogFragment$2(this)).b(R.string.action_discard, new EditWanSettingsActivity$CloseDialogFragment$1(this)).a();
+      return (new AlertDialog.Builder(this.getActivity())).setMessage(R.string.message_discard_changes).setPositiveButton(R.string.action_save, new EditWanSettingsActivity$CloseDialogFragment$2(this)).setNegativeButton(R.string.action_discard, new EditWanSettingsActivity$CloseDialogFragment$1(this)).create();
    }
 }

@@ -5,6 +5,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$menu;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
 /**
@@ -20,14 +23,14 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
     setContentView(R$layout.activity_edit_wan_settings);
     setToolbarWithCloseButton(R$id.toolbar_in_dialog);
 
-    boolean found = (getFragmentManager().findFragmentById(R$id.container) != null);
+    boolean found = (getSupportFragmentManager().findFragmentById(R$id.container) != null);
     // Add the settings fragment only while the container is still empty
     if (!found) {
       WanSettingsFragment wanSettingsFragment = WanSettingsFragment.newInstance(groupId,false);
       getSupportFragmentManager()
-          .a()
-          .b(R$id.container, wanSettingsFragment)
-          .a();
+          .beginTransaction()
+          .replace(R$id.container, wanSettingsFragment)
+          .commit();
     }
   }
   @Override
@@ -66,12 +69,12 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
    * The cast fails if the container is empty or holds a fragment of another type.
    */
   final void onSaveClicked() {
-    ((WanSettingsFragment) getSupportFragmentManager().a(R$id.container)).saveSettings();
+    ((WanSettingsFragment) getSupportFragmentManager().findFragmentById(R$id.container)).saveSettings();
   }
 
   @Override
   public void onProgressDialogCancelled() {
-    ((WanSettingsFragment) getSupportFragmentManager().a(R$id.container))
+    ((WanSettingsFragment) getSupportFragmentManager().findFragmentById(R$id.container))
         .onProgressDialogCancelled();
   }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.Band;
 import unnamed.ConnectionType;
-import unnamed.IpVersion;
+import unnamed.LabelType;
 import unnamed.StationInfo2;
 import unnamed.StationType;
 
@@ -73,11 +73,11 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
     return clientDevice.getStationId();
   }
 
-  public List<String> getDisplayIpAddresses(Context context, IpVersion ipVersion) {
+  public List<String> getDisplayIpAddresses(Context context, LabelType ipVersion) {
     List<String> addresses = new ArrayList<>();
     // IPv4 comes from getLocation. Any other version uses ipv6Addresses, which stay null until the
     // sensitive info has been saved.
-    if (IpVersion.IPV4 == ipVersion) {
+    if (LabelType.IPV4 == ipVersion) {
       addStringIfNotEmpty(addresses, clientDevice.getLocation());
     } else {
       if (ipv6Addresses != null) {

@@ -83,12 +83,12 @@ public class WanSettingsActivity extends JetstreamActionBarActivity {
     coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
     wanIpTextView = (TextView) findViewById(R$id.text_view_wan_ip);
 
-    if (getSupportFragmentManager().a(R$id.container) == null) {
+    if (getSupportFragmentManager().findFragmentById(R$id.container) == null) {
       WanSettingsFragment wanSettingsFragment = WanSettingsFragment.newInstance(groupId, true);
       getSupportFragmentManager()
-          .a()
-          .b(R$id.container, wanSettingsFragment)
-          .a();
+          .beginTransaction()
+          .replace(R$id.container, wanSettingsFragment)
+          .commit();
     }
   }
 

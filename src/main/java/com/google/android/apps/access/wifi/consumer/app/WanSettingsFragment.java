@@ -179,19 +179,19 @@ public class WanSettingsFragment extends GroupInfoFragment {
     pppoeVerifyTextInputLayout =
         (TextInputLayout) view.findViewById(R$id.edittext_pppoe_verify_password_layout);
 
-    staticIpAddressTextInputLayout.a(true);
-    staticSubnetMaskTextInputLayout.a(true);
-    staticRouterAddressTextInputLayout.a(true);
-    pppoeAccountNameTextInputLayout.a(true);
-    pppoePasswordTextInputLayout.a(true);
-    pppoeVerifyTextInputLayout.a(true);
+    staticIpAddressTextInputLayout.setErrorEnabled(true);
+    staticSubnetMaskTextInputLayout.setErrorEnabled(true);
+    staticRouterAddressTextInputLayout.setErrorEnabled(true);
+    pppoeAccountNameTextInputLayout.setErrorEnabled(true);
+    pppoePasswordTextInputLayout.setErrorEnabled(true);
+    pppoeVerifyTextInputLayout.setErrorEnabled(true);
 
-    staticIpAddressEditText = staticIpAddressTextInputLayout.a;
-    staticSubnetMaskEditText = staticSubnetMaskTextInputLayout.a;
-    staticRouterAddressEditText = staticRouterAddressTextInputLayout.a;
-    pppoeAccountNameEditText = pppoeAccountNameTextInputLayout.a;
-    pppoePasswordEditText = pppoePasswordTextInputLayout.a;
-    pppoeVerifyEditText = pppoeVerifyTextInputLayout.a;
+    staticIpAddressEditText = staticIpAddressTextInputLayout.getEditText();
+    staticSubnetMaskEditText = staticSubnetMaskTextInputLayout.getEditText();
+    staticRouterAddressEditText = staticRouterAddressTextInputLayout.getEditText();
+    pppoeAccountNameEditText = pppoeAccountNameTextInputLayout.getEditText();
+    pppoePasswordEditText = pppoePasswordTextInputLayout.getEditText();
+    pppoeVerifyEditText = pppoeVerifyTextInputLayout.getEditText();
 
     // Static fields are prefilled from the WAN insight card: headline is the IP, summary the
     // netmask, image URL the gateway. Other modes start with empty fields.

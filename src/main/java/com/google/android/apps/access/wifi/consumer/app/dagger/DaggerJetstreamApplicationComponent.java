@@ -137,14 +137,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent$Builder>
 //      addManagerActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent$Builder>
-//      addPortForwardingActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent$Builder>
+      addPortForwardingActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAddPortOpeningActivityInjector$AddPortOpeningActivitySubcomponent$Builder>
-//      addPortOpeningActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAddPortOpeningActivityInjector$AddPortOpeningActivitySubcomponent$Builder>
+      addPortOpeningActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent$Builder>
-//      addStaticIpActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent$Builder>
+      addStaticIpActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder>
 //      advancedSettingsActivitySubcomponentBuilderProvider;
@@ -187,8 +187,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent$Builder>
 //      dateSelectorActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeDeviceModeSettingActivityInjector$DeviceModeSettingActivitySubcomponent$Builder>
-//      deviceModeSettingActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeDeviceModeSettingActivityInjector$DeviceModeSettingActivitySubcomponent$Builder>
+      deviceModeSettingActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent$Builder>
 //      deviceNetworkDetailsActivitySubcomponentBuilderProvider;
@@ -196,20 +196,20 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent$Builder>
 //      deviceSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent$Builder>
-//      dnsSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent$Builder>
+      dnsSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent$Builder>
 //      editGuestNetworkSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditIpv6SettingsActivityInjector$EditIpv6SettingsActivitySubcomponent$Builder>
-//      editIpv6SettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditIpv6SettingsActivityInjector$EditIpv6SettingsActivitySubcomponent$Builder>
+      editIpv6SettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditLanSettingsActivityInjector$EditLanSettingsActivitySubcomponent$Builder>
-//      editLanSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditLanSettingsActivityInjector$EditLanSettingsActivitySubcomponent$Builder>
+      editLanSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditPortForwardingSettingsActivityInjector$EditPortForwardingSettingsActivitySubcomponent$Builder>
-//      editPortForwardingSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditPortForwardingSettingsActivityInjector$EditPortForwardingSettingsActivitySubcomponent$Builder>
+      editPortForwardingSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent$Builder>
 //      editReleaseChannelActivitySubcomponentBuilderProvider;
@@ -217,17 +217,17 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeEditScheduleActivityInjector$EditScheduleActivitySubcomponent$Builder>
 //      editScheduleActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditStaticIpSettingsActivityInjector$EditStaticIpSettingsActivitySubcomponent$Builder>
-//      editStaticIpSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditStaticIpSettingsActivityInjector$EditStaticIpSettingsActivitySubcomponent$Builder>
+      editStaticIpSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEditStationSetActivityInjector$EditStationSetActivitySubcomponent$Builder>
 //      editStationSetActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent$Builder>
-//      editUpnpSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent$Builder>
+      editUpnpSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditWanSettingsActivityInjector$EditWanSettingsActivitySubcomponent$Builder>
-//      editWanSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditWanSettingsActivityInjector$EditWanSettingsActivitySubcomponent$Builder>
+      editWanSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent$Builder>
 //      editWifiSettingsActivitySubcomponentBuilderProvider;
@@ -375,17 +375,17 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributePlacementActivityInjector$PlacementActivitySubcomponent$Builder>
 //      placementActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributePortForwardingSettingsActivityInjector$PortForwardingSettingsActivitySubcomponent$Builder>
-//      portForwardingSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePortForwardingSettingsActivityInjector$PortForwardingSettingsActivitySubcomponent$Builder>
+      portForwardingSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent$Builder>
-//      portOpeningActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent$Builder>
+      portOpeningActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributePortOpeningDeviceSelectorActivityInjector$PortOpeningDeviceSelectorActivitySubcomponent$Builder>
-//      portOpeningDeviceSelectorActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePortOpeningDeviceSelectorActivityInjector$PortOpeningDeviceSelectorActivitySubcomponent$Builder>
+      portOpeningDeviceSelectorActivitySubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent$Builder>
-//      portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent$Builder>
+      portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider;
 
   public Provider<Optional<Executor>> primesInitExecutorOptionalOfExecutorProvider;
 
@@ -517,8 +517,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
 //      speedTestActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeStaticIpSettingsActivityInjector$StaticIpSettingsActivitySubcomponent$Builder>
-//      staticIpSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeStaticIpSettingsActivityInjector$StaticIpSettingsActivitySubcomponent$Builder>
+      staticIpSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
 //      supportCodeActivitySubcomponentBuilderProvider;
@@ -526,11 +526,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
 //      viewNetworkActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeWanSettingsActivityInjector$WanSettingsActivitySubcomponent$Builder>
-//      wanSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeWanSettingsActivityInjector$WanSettingsActivitySubcomponent$Builder>
+      wanSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder>
-//      wanSettingsFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder>
+      wanSettingsFragmentSubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeWaveSettingsActivityInjector$WaveSettingsActivitySubcomponent$Builder>
 //      waveSettingsActivitySubcomponentBuilderProvider;
@@ -594,12 +594,12 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$6(this);
 //    this.networkDetailsFragmentSubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$7(this);
-//    this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$8(this);
+    this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$8(this);
 //    this.networkUsageFragmentSubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
-//    this.wanSettingsFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$10(this);
+    this.wanSettingsFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$10(this);
 //    this.clientDetailsFragmentSubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$11(this);
 //    this.networkSpeedFragmentSubcomponentBuilderProvider =
@@ -612,12 +612,12 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$15(this);
 //    this.addManagerActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$16(this);
-//    this.addPortForwardingActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$17(this);
-//    this.addPortOpeningActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$18(this);
-//    this.addStaticIpActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$19(this);
+    this.addPortForwardingActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$17(this);
+    this.addPortOpeningActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$18(this);
+    this.addStaticIpActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$19(this);
 //    this.advancedSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$20(this);
 //    this.apHardwareSettingsActivitySubcomponentBuilderProvider =
@@ -638,34 +638,34 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$28(this);
 //    this.dateSelectorActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$29(this);
-//    this.deviceModeSettingActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$30(this);
+    this.deviceModeSettingActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$30(this);
 //    this.deviceNetworkDetailsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$31(this);
 //    this.deviceSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$32(this);
-//    this.dnsSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$33(this);
+    this.dnsSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$33(this);
 //    this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$34(this);
-//    this.editIpv6SettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$35(this);
-//    this.editLanSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$36(this);
-//    this.editPortForwardingSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$37(this);
+    this.editIpv6SettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$35(this);
+    this.editLanSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$36(this);
+    this.editPortForwardingSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$37(this);
 //    this.editReleaseChannelActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$38(this);
 //    this.editScheduleActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$39(this);
-//    this.editStaticIpSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$40(this);
+    this.editStaticIpSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$40(this);
 //    this.editStationSetActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$41(this);
-//    this.editUpnpSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$42(this);
-//    this.editWanSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$43(this);
+    this.editUpnpSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$42(this);
+    this.editWanSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$43(this);
 //    this.editWifiSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$44(this);
 //    this.endStationBlockingActivitySubcomponentBuilderProvider =
@@ -708,12 +708,12 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$63(this);
 //    this.placementActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$64(this);
-//    this.portForwardingSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$65(this);
-//    this.portOpeningActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$66(this);
-//    this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$67(this);
+    this.portForwardingSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$65(this);
+    this.portOpeningActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$66(this);
+    this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$67(this);
 //    this.priorityClientActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$68(this);
 //    this.privacySettingsActivitySubcomponentBuilderProvider =
@@ -736,14 +736,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$77(this);
 //    this.speedTestActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$78(this);
-//    this.staticIpSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$79(this);
+    this.staticIpSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$79(this);
 //    this.supportCodeActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$80(this);
 //    this.viewNetworkActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$81(this);
-//    this.wanSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$82(this);
+    this.wanSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$82(this);
 //    this.waveSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$83(this);
 //    this.wifiblasterActivitySubcomponentBuilderProvider =
@@ -1036,15 +1036,15 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment"),
 //                (Provider) this.networkDetailsFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment"),
-//                (Provider) this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment"),
+                (Provider) this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment"),
 //                (Provider) this.networkUsageFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment"),
-//                (Provider) this.wanSettingsFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment"),
+                (Provider) this.wanSettingsFragmentSubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
 //                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
@@ -1063,15 +1063,15 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.AddManagerActivity"),
 //                (Provider) this.addManagerActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity"),
-//                (Provider) this.addPortForwardingActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity"),
-//                (Provider) this.addPortOpeningActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity"),
-//                (Provider) this.addStaticIpActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity"),
+                (Provider) this.addPortForwardingActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity"),
+                (Provider) this.addPortOpeningActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity"),
+                (Provider) this.addStaticIpActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity"),
 //                (Provider) this.advancedSettingsActivitySubcomponentBuilderProvider)
@@ -1102,48 +1102,48 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity"),
 //                (Provider) this.dateSelectorActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivity"),
-//                (Provider) this.deviceModeSettingActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivity"),
+                (Provider) this.deviceModeSettingActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity"),
 //                (Provider) this.deviceNetworkDetailsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity"),
 //                (Provider) this.deviceSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity"),
-//                (Provider) this.dnsSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity"),
+                (Provider) this.dnsSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity"),
 //                (Provider) this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity"),
-//                (Provider) this.editIpv6SettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditLanSettingsActivity"),
-//                (Provider) this.editLanSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditPortForwardingSettingsActivity"),
-//                (Provider) this.editPortForwardingSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity"),
+                (Provider) this.editIpv6SettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditLanSettingsActivity"),
+                (Provider) this.editLanSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditPortForwardingSettingsActivity"),
+                (Provider) this.editPortForwardingSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity"),
 //                (Provider) this.editReleaseChannelActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditScheduleActivity"),
 //                (Provider) this.editScheduleActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActivity"),
-//                (Provider) this.editStaticIpSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActivity"),
+                (Provider) this.editStaticIpSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditStationSetActivity"),
 //                (Provider) this.editStationSetActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity"),
-//                (Provider) this.editUpnpSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity"),
-//                (Provider) this.editWanSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity"),
+                (Provider) this.editUpnpSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity"),
+                (Provider) this.editWanSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity"),
 //                (Provider) this.editWifiSettingsActivitySubcomponentBuilderProvider)
@@ -1207,15 +1207,15 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.PlacementActivity"),
 //                (Provider) this.placementActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.PortForwardingSettingsActivity"),
-//                (Provider) this.portForwardingSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity"),
-//                (Provider) this.portOpeningActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity"),
-//                (Provider) this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.PortForwardingSettingsActivity"),
+                (Provider) this.portForwardingSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity"),
+                (Provider) this.portOpeningActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity"),
+                (Provider) this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
 //                (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
@@ -1249,18 +1249,18 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
 //                (Provider) this.speedTestActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity"),
-//                (Provider) this.staticIpSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity"),
+                (Provider) this.staticIpSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
 //                (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
 //                (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity"),
-//                (Provider) this.wanSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity"),
+                (Provider) this.wanSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity"),
 //                (Provider) this.waveSettingsActivitySubcomponentBuilderProvider)

@@ -130,7 +130,7 @@ public class EditIpv6SettingsActivity
   @Override
   public UpdateIpv6ConfigRequest getUpdateRequest() {
     return (UpdateIpv6ConfigRequest) UpdateIpv6ConfigRequest.newBuilder().setGroupId(group.getId())
-        .setIpv6Enabled(ipv6Switch.isChecked()).g();
+        .setIpv6Enabled(ipv6Switch.isChecked()).build();
   }
 
   @Override

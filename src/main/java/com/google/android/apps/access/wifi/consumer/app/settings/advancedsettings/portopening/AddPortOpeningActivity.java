@@ -30,7 +30,6 @@ import unnamed.BlockingScheduleConfig;
 import unnamed.CreateExposedPortRequest;
 import unnamed.CreateExposedPortResponse;
 import unnamed.FlowInfo;
-import unnamed.IpVersion;
 import unnamed.LabelType;
 import unnamed.MethodDescriptor;
 import unnamed.NetworkSettingsServiceMethods;
@@ -38,7 +37,7 @@ import unnamed.NetworkSettingsServiceMethods;
 /**
  * Opens ports of one station.
  *
- * <p>Expected extras: groupId, ip_version (an {@link IpVersion}) and station (a
+ * <p>Expected extras: groupId, ip_version (a {@link LabelType}) and station (a
  * {@link PortOpeningStationWrapper}). An IPv4 opening also takes the first WAN port the station's
  * ports are reached under.
  */
@@ -51,7 +50,7 @@ public final class AddPortOpeningActivity extends JetstreamActionBarActivity {
   public UsageManager usageManager;
   public UsageRetrievalHelper usageRetrievalHelper;
 
-  public IpVersion ipVersion;
+  public LabelType ipVersion;
   public PortOpeningStationWrapper station;
 
   public EditText wanStartPortEditText;
@@ -66,7 +65,7 @@ public final class AddPortOpeningActivity extends JetstreamActionBarActivity {
 
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
-    ipVersion = (IpVersion) getIntent().getSerializableExtra("ip_version");
+    ipVersion = (LabelType) getIntent().getSerializableExtra("ip_version");
     station = (PortOpeningStationWrapper) getIntent().getSerializableExtra("station");
     if (ipVersion == null || station == null) {
       AppLogger.warning(TAG, "No station to open ports for, ending activity");
@@ -86,14 +85,14 @@ public final class AddPortOpeningActivity extends JetstreamActionBarActivity {
       macAddressTextView.setText(clientUsageData.getMacAddress());
     }
     ((TextView) findViewById(R$id.textview_label_custom)).setText(
-        ipVersion == IpVersion.IPV6
+        ipVersion == LabelType.IPV6
             ? R$string.label_client_details_ipv6_address
             : R$string.label_client_details_ipv4_address);
     ((TextView) findViewById(R$id.textview_custom)).setText(station.ipAddress());
 
     // Only an IPv4 opening is reached under WAN ports of its own.
     findViewById(R$id.view_wan_start_port)
-        .setVisibility(ipVersion == IpVersion.IPV4 ? View.VISIBLE : View.GONE);
+        .setVisibility(ipVersion == LabelType.IPV4 ? View.VISIBLE : View.GONE);
     wanStartPortEditText = (EditText) findViewById(R$id.edittext_wan_start_port);
     startPortEditText = (EditText) findViewById(R$id.edittext_start_port);
     endPortEditText = (EditText) findViewById(R$id.edittext_end_port);
@@ -105,7 +104,7 @@ public final class AddPortOpeningActivity extends JetstreamActionBarActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(ipVersion == IpVersion.IPV6
+    getMenuInflater().inflate(ipVersion == LabelType.IPV6
         ? R$menu.add_ipv6_port_opening : R$menu.add_ipv4_port_opening, menu);
     return true;
   }
@@ -139,7 +138,7 @@ public final class AddPortOpeningActivity extends JetstreamActionBarActivity {
     int startPort = parsePort(startPortEditText);
     int endPort = endPortEditText.getText().toString().isEmpty()
         ? startPort : parsePort(endPortEditText);
-    int wanStartPort = ipVersion == IpVersion.IPV4 ? parsePort(wanStartPortEditText) : startPort;
+    int wanStartPort = ipVersion == LabelType.IPV4 ? parsePort(wanStartPortEditText) : startPort;
 
     int errorId = -1;
     if (startPort == 0 || endPort == 0 || wanStartPort == 0) {
@@ -163,10 +162,10 @@ public final class AddPortOpeningActivity extends JetstreamActionBarActivity {
     // locked.
     BlockingScheduleConfig exposedPort = BlockingScheduleConfig.newBuilder()
         .setTitle(station.stationId())
-        .setMode(ipVersion == IpVersion.IPV6 ? LabelType.IPV6 : LabelType.IPV4)
+        .setMode(ipVersion)
         .setStartHour(startPort)
         .setEndHour(endPort)
-        .setDurationMinutes(ipVersion == IpVersion.IPV4 ? wanStartPort : 0)
+        .setDurationMinutes(ipVersion == LabelType.IPV4 ? wanStartPort : 0)
         .setEnabled(tcpButton.isChecked() || tcpAndUdpButton.isChecked())
         .setLocked(udpButton.isChecked() || tcpAndUdpButton.isChecked())
         .build();

@@ -30,21 +30,21 @@ class PortOpeningDeleteCallback extends UpdateSettingsHelper$Callback {
     }
 
     @Override
-    protected void onSuccess() {
+    public void onSuccess() {
         AppLogger.info(PortOpeningActivity.TAG, "Port opening rule deleted successfully.");
 
         onRuleDeleted();
     }
 
     @Override
-    protected void onGroupOffline() {
+    public void onGroupOffline() {
         AppLogger.warning(PortOpeningActivity.TAG, "Failed to delete port opening rule.");
 
         onRuleDeletionFailed();
     }
 
     @Override
-    protected void onRequestFailed(Exception ex) {
+    public void onRequestFailed(Exception ex) {
         AppLogger.errorWithThrowable(PortOpeningActivity.TAG, ex, "Failed to delete port opening rule.");
 
         onRuleDeletionFailed();
@@ -54,7 +54,7 @@ class PortOpeningDeleteCallback extends UpdateSettingsHelper$Callback {
      * Counted as deleted because the request was accepted and only the state check failed.
      */
     @Override
-    protected void onGetOperationStateFailed() {
+    public void onGetOperationStateFailed() {
         AppLogger.warning(PortOpeningActivity.TAG,
             "Port opening rule deleted, but getting the operation state failed.");
 

@@ -51,7 +51,7 @@ public final class PortOpeningDeviceSelectorActivity extends JetstreamActionBarA
     setContentView(R$layout.activity_port_opening_device_selector);
     setToolbar(R$id.toolbar_actionbar);
     setDefaultStatusBarColor();
-    getSupportActionBar().b(R.string.port_opening_title_choose_device);
+    getSupportActionBar().setTitle(R.string.port_opening_title_choose_device);
 
     SlidingTabLayout tabs = (SlidingTabLayout) findViewById(R$id.sliding_tabs);
     tabs.setDistributeEvenly(true);

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.IpVersion;
+import unnamed.LabelType;
 import unnamed.StationInfo2;
 import com.google.common.base.Optional;
 
@@ -39,7 +39,7 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
   public View loadingView;
   public View emptyView;
   public StationAdapter adapter;
-  public IpVersion ipVersion;
+  public LabelType ipVersion;
   public UsageManager usageManager;
   public UsageRetrievalHelper usageRetrievalHelper;
 
@@ -49,7 +49,7 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
    */
   static PortOpeningDeviceSelectorFragment createIpv4Fragment() {
     Bundle args = new Bundle();
-    args.putSerializable(IP_VERSION_KEY, IpVersion.IPV4);
+    args.putSerializable(IP_VERSION_KEY, LabelType.IPV4);
     PortOpeningDeviceSelectorFragment portOpeningDeviceSelectorFragment =
         new PortOpeningDeviceSelectorFragment();
     portOpeningDeviceSelectorFragment.setArguments(args);
@@ -58,7 +58,7 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
 
   static PortOpeningDeviceSelectorFragment createIpv6Fragment() {
     Bundle args = new Bundle();
-    args.putSerializable(IP_VERSION_KEY, IpVersion.IPV6);
+    args.putSerializable(IP_VERSION_KEY, LabelType.IPV6);
     PortOpeningDeviceSelectorFragment portOpeningDeviceSelectorFragment =
         new PortOpeningDeviceSelectorFragment();
     portOpeningDeviceSelectorFragment.setArguments(args);
@@ -66,11 +66,11 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
   }
 
   @Override
-  protected void onCreateDelegate(Bundle savedInstanceState) {
+  public void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
 
     // A missing or null version makes the switch in getStationList throw NullPointerException.
-    ipVersion = (IpVersion) getArguments().getSerializable(IP_VERSION_KEY);
+    ipVersion = (LabelType) getArguments().getSerializable(IP_VERSION_KEY);
     adapter = new StationAdapter(getContext());
     // The first list is built from data already held by the usage manager.
     // updateAdapterStationList replaces it later.
@@ -78,11 +78,11 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
   }
 
   @Override
-  protected void onResumeDelegate() {
+  public void onResumeDelegate() {
     super.onResumeDelegate();
     // IPv6 waits for the sensitive-information retrieval. IPv4 instead waits for the activity's
     // station list callback.
-    if (IpVersion.IPV6 == ipVersion) {
+    if (LabelType.IPV6 == ipVersion) {
       loadingView.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
       usageRetrievalHelper.retrieveSensitiveInformation(
@@ -129,7 +129,7 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
   }
 
   @Override
-  protected View onCreateViewDelegate(
+  public View onCreateViewDelegate(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView =
         inflater.inflate(R$layout.fragment_port_opening_device_selector, container, false);
@@ -145,7 +145,7 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
               // With nothing selected, a toast is shown and the screen stays open.
               Optional<PortOpeningStationWrapper> wrapperOptional = adapter.getSelectedItem();
               if (wrapperOptional.isPresent()) {
-                if (ipVersion == IpVersion.IPV6) {
+                if (ipVersion == LabelType.IPV6) {
                   // IPv6 passes the whole wrapper and the IP version. IPv4 passes only the station
                   // id to a different activity.
                   Intent intent = new Intent(getActivity(), AddPortOpeningActivity.class);
@@ -172,7 +172,7 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
     return rootView;
   }
 
-  private List<PortOpeningStationWrapper> getStationList(IpVersion ipVersion) {
+  private List<PortOpeningStationWrapper> getStationList(LabelType ipVersion) {
     switch (ipVersion) {
       case IPV4:
         return getIpv4StationList();

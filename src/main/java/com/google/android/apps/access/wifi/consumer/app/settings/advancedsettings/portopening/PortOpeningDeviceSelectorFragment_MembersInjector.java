@@ -12,7 +12,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
+import android.support.v4.app.Fragment;
 
 /**
  * Members injector for {@link PortOpeningDeviceSelectorFragment}: the GroupInfoFragment members,
@@ -20,7 +20,7 @@ import unnamed.ky;
  */
 public final class PortOpeningDeviceSelectorFragment_MembersInjector
     implements MembersInjector<PortOpeningDeviceSelectorFragment> {
-  public final Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
   public final Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider;
 
@@ -31,7 +31,7 @@ public final class PortOpeningDeviceSelectorFragment_MembersInjector
   public final Provider<UsageRetrievalHelper> usageRetrievalHelperProvider;
 
   public PortOpeningDeviceSelectorFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<UsageManager> usageManagerProvider,
@@ -44,7 +44,7 @@ public final class PortOpeningDeviceSelectorFragment_MembersInjector
   }
 
   public static MembersInjector<PortOpeningDeviceSelectorFragment> create(
-      Provider<DispatchingAndroidInjector<ky>> childFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider,
       Provider<UsageManager> usageManagerProvider,
