@@ -141,6 +141,7 @@ import unnamed.OperationServiceMethods;
 import unnamed.OperationState;
 import unnamed.OperationStatusResponse;
 import unnamed.OptInState;
+import unnamed.OtherProperties;
 import unnamed.OtherSettings;
 import unnamed.PortForwardingRule;
 import unnamed.Range2;
@@ -380,15 +381,24 @@ final class GrpcApi {
   private Group group(JSONObject group) throws JSONException {
     JSONObject settings = settings(group);
     List<AccessPointRequest> accessPoints = new ArrayList<>();
+    String lowestFirmware = null;
     for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
       JSONObject other = obj(obj(ap, "accessPointSettings"), "accessPointOtherSettings");
+      JSONObject properties = obj(ap, "accessPointProperties");
+      // The access point's properties: its LAN address in the name, bridged in published.
       accessPoints.add(AccessPointRequest.newBuilder()
           .setId(ap.getString("id"))
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
           .setSettings(AccessPointSettings.newBuilder()
-              .setIsRoot(obj(ap, "accessPointProperties").optBoolean("isGroupRoot")).build())
+              .setIsRoot(properties.optBoolean("isGroupRoot"))
+              .setName(properties.optString("ipAddress"))
+              .setPublished(properties.optBoolean("isBridged")).build())
           .build());
+      String firmware = properties.optString("firmwareVersion");
+      if (lowestFirmware == null || majorVersion(firmware) < majorVersion(lowestFirmware)) {
+        lowestFirmware = firmware;
+      }
     }
     List<Manager> managers = new ArrayList<>();
     Manager owner = null;
@@ -422,12 +432,22 @@ final class GrpcApi {
             .setConfiguration(GroupConfiguration.newBuilder().setFlags(flags).build())
             .setPrivateSsid(InsightCardRequest.newBuilder().setSsid(ssid).build())
             .setWanProperties(wanProperties(group))
+            .setOtherProperties(OtherProperties.newBuilder()
+                .setLowestFirmwareVersion(lowestFirmware == null ? "" : lowestFirmware).build())
             .build())
         .setSettings(groupSettings(group, flags, ssid));
     if (owner != null) {
       builder.setOwner(owner);
     }
     return builder.build();
+  }
+
+  private static int majorVersion(String firmwareVersion) {
+    try {
+      return Integer.parseInt(firmwareVersion.split("\\.")[0]);
+    } catch (NumberFormatException e) {
+      return 0;
+    }
   }
 
   /**

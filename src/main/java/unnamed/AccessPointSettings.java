@@ -130,6 +130,19 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         accessPointSettings.setPublished(z);
     }
 
+    private void setName(String value) {
+        this.name_ = Internal.checkNotNull(value);
+    }
+
+    private void addAllTags(Iterable<String> values) {
+        if (!this.tags_.isModifiable()) {
+            this.tags_ = GeneratedMessageLite.mutableCopy(this.tags_);
+        }
+        for (String value : values) {
+            this.tags_.add(Internal.checkNotNull(value));
+        }
+    }
+
     private void setIsRoot(boolean value) {
         setEnabled(value);
     }
@@ -156,6 +169,20 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         public Builder setEnabled(boolean z) {
             copyOnWrite();
             instance.setEnabled(z);
+            return this;
+        }
+
+        /** The access point's LAN address. */
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        /** The access point's IPv6 addresses. */
+        public Builder addAllTags(Iterable<String> values) {
+            copyOnWrite();
+            instance.addAllTags(values);
             return this;
         }
 

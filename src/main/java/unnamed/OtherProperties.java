@@ -25,6 +25,10 @@ public final class OtherProperties extends GeneratedMessageLite<OtherProperties,
         return lowestFirmwareVersion_;
     }
 
+    private void setLowestFirmwareVersion(String value) {
+        lowestFirmwareVersion_ = Internal.checkNotNull(value);
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -68,6 +72,12 @@ public final class OtherProperties extends GeneratedMessageLite<OtherProperties,
     public static final class Builder extends unnamed.Builder<OtherProperties, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setLowestFirmwareVersion(String value) {
+            copyOnWrite();
+            instance.setLowestFirmwareVersion(value);
+            return this;
         }
 
         public EncouragedUpdateStatus getEncouragedUpdateStatus() {

@@ -8,12 +8,17 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +85,43 @@ final class SettingsHarness {
     }, true);
     await(() -> group[0] != null);
     return group[0];
+  }
+
+  /** The intent of the screen the activity started last. */
+  static Intent nextStarted(Activity activity) {
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  /** Taps the row of a list that shows the text. */
+  static void tapRow(RecyclerView list, int textViewId, String text) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      TextView label = row.findViewById(textViewId);
+      if (label != null && text.equals(label.getText().toString())) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return;
+      }
+    }
+    throw new AssertionError("No row shows " + text);
+  }
+
+  /** The texts a list shows in one of its rows' views. */
+  static List<String> rowTexts(RecyclerView list, int textViewId) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView label = list.getChildAt(i).findViewById(textViewId);
+      if (label != null) {
+        texts.add(label.getText().toString());
+      }
+    }
+    return texts;
   }
 
   /** Taps a toolbar action of the screen. */
