@@ -142,9 +142,9 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
 
     refreshSelectedStation();
 
-    // When port opening is enabled, rule editing starts directly, whether or not the station has a
-    // reserved IP.
-    if (Config.enablePortOpening) {
+    // When the group uses port opening, rule editing starts directly, whether or not the station
+    // has a reserved IP.
+    if (Config.enablePortOpening && GroupHelper.isPortOpeningSupported(group)) {
       setState(1);
     } else {
       if (mappingForSelectedStation == null) {

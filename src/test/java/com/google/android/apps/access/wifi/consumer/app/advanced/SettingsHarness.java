@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
+import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
@@ -54,11 +55,17 @@ final class SettingsHarness {
       @Override public void onError(Exception error) { throw new AssertionError(error); }
     }, true);
     await(() -> loaded[0]);
-    // The home screen has read the network's status before a settings screen opens.
+    app.getApplicationSettings().setSelectedGroupId(GROUP_ID);
+    // The home screen has read the network's status before a settings screen opens,
     ConnectivityManager connectivity = app.getConnectivityManager(GROUP_ID);
     connectivity.refreshGroupStatus();
     Group group = app.getGroupListManager().getGroupById(GROUP_ID);
     await(() -> connectivity.isGroupOnline(group));
+    // and the devices on the network.
+    StationsRetrievalHelper stations =
+        new StationsRetrievalHelper(GROUP_ID, app.getUsageManager(GROUP_ID));
+    stations.getStationList();
+    await(() -> !stations.isInProgress());
   }
 
   void close() {
