@@ -10,6 +10,8 @@ import android.support.v4.app.Fragment;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.dagger.DaggerJetstreamApplicationComponent;
+import com.google.android.apps.access.wifi.consumer.app.dagger.GroupModule;
+import com.google.android.apps.access.wifi.consumer.app.dagger.GroupModule_ProvidesUsageManagerFactory;
 import com.google.android.apps.access.wifi.consumer.app.dagger.JetstreamApplicationModule;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.push.PushRegistrationHelper;
@@ -67,7 +69,11 @@ public class JetstreamApplication extends Application
   public GroupListManager groupListManager;
   public EmailPreferencesHelper emailPreferencesHelper;
   public UserState currentUserState;
-  public UsageManager usageManager;
+  /**
+   * The module the component is built with; it keeps the group's usage manager, which the
+   * injected screens and the ones that ask the application share.
+   */
+  public final GroupModule groupModule = new GroupModule();
   public MeshTestResultManager meshTestResultManager;
   public NetworkInfoHelper networkInfoHelper;
   public String selectedUsageWindow;
@@ -95,6 +101,7 @@ public class JetstreamApplication extends Application
     super.onCreate();
     DaggerJetstreamApplicationComponent.builder()
         .jetstreamApplicationModule(new JetstreamApplicationModule(this))
+        .groupModule(groupModule)
         .build()
         .inject(this);
     // Managers created outside the graph (the connectivity manager, helpers of the screens) take
@@ -165,10 +172,7 @@ public class JetstreamApplication extends Application
   }
 
   public UsageManager getUsageManager(String groupId) {
-    if (usageManager == null || !usageManager.getGroupId().equals(groupId)) {
-      usageManager = new UsageManager(groupId);
-    }
-    return usageManager;
+    return GroupModule_ProvidesUsageManagerFactory.providesUsageManager(groupModule, groupId);
   }
 
   public MeshTestResultManager getMeshTestResultManager(String groupId) {
@@ -260,7 +264,7 @@ public class JetstreamApplication extends Application
     }
     currentUserState = null;
     emailPreferencesHelper = null;
-    usageManager = null;
+    groupModule.usageManager = null;
     meshTestResultManager = null;
     getApplicationSettings().setSelectedGroupId(null);
     getConnectivityManager(null).reset();
