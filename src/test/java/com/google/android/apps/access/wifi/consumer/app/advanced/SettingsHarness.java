@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import java.time.Duration;
@@ -45,6 +47,18 @@ final class SettingsHarness {
   SettingsHarness() throws Exception {
     cloud = CloudStandIn.start();
     cloud.applyFlags();
+    // A fresh process: no connectivity manager left by an earlier test's app and its cloud.
+    DependencyFactory.pushInstance(new DependencyFactory() {
+      ConnectivityManager connectivity;
+
+      @Override
+      public ConnectivityManager getConnectivityManager(Context context, String groupId) {
+        if (connectivity == null) {
+          connectivity = new ConnectivityManager(context, groupId);
+        }
+        return connectivity;
+      }
+    });
     app = (JetstreamApplication) RuntimeEnvironment.getApplication();
     cloud.applySettings(app);
     shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
@@ -69,6 +83,7 @@ final class SettingsHarness {
   }
 
   void close() {
+    DependencyFactory.reset();
     cloud.close();
   }
 
