@@ -198,7 +198,10 @@ public final class AddPortOpeningActivity extends JetstreamActionBarActivity {
     updateSettingsHelper.executeOnThreadPool();
   }
 
-  /** The port in the field, 0 when it holds no number or more digits than a port has. */
+  /**
+   * The port in the field: 0 when it holds no number, one past the highest port when it has more
+   * digits than a port has.
+   */
   private static int parsePort(EditText editText) {
     String text = editText.getText().toString().trim();
     if (text.isEmpty() || text.length() > 5) {
