@@ -131,6 +131,12 @@ public class Config {
   /** Enable API switching warning */
   public static boolean enableApiSwitchWarning = false;
 
+  /** Whether setup problems lead to the connection issue wizard. */
+  public static boolean enableConnectionIssueWizard = false;
+
+  /** Whether the first access point is set up in SetupActivity rather than in onboarding. */
+  public static boolean useSetupActivityForFirstAp = true;
+
   /** The host names and related configs. */
   public static String prodWifiConfigApiHost = "www.googleapis.com";
   /**

@@ -32,6 +32,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 import org.json.JSONException;
@@ -184,8 +185,8 @@ public class Cards {
     String left;
     String right;
     String extra;
-    StateMachine.ConfigState nextState;
-    StateMachine.ConfigState retryState;
+    StateMachine$ConfigState nextState;
+    StateMachine$ConfigState retryState;
 
     /**
      * Defaults are the "oops" text, no left label, "next" on the right, an empty detail and null
@@ -218,12 +219,12 @@ public class Cards {
       return this;
     }
 
-    public GenericCardBuilder setRightState(StateMachine.ConfigState next) {
+    public GenericCardBuilder setRightState(StateMachine$ConfigState next) {
       this.nextState = next;
       return this;
     }
 
-    public GenericCardBuilder setLeftState(StateMachine.ConfigState retry) {
+    public GenericCardBuilder setLeftState(StateMachine$ConfigState retry) {
       this.retryState = retry;
       return this;
     }
@@ -250,7 +251,7 @@ public class Cards {
    * A generic card for errors and info.
    */
   final void genericInfoCard(String html, String left, String right, String reason,
-      final StateMachine.ConfigState next, final StateMachine.ConfigState retry) {
+      final StateMachine$ConfigState next, final StateMachine$ConfigState retry) {
     inflateCard(R.layout.card_info_only);
     TextView message = (TextView) findViewById(R.id.message);
     message.setText(Html.fromHtml(html));
@@ -271,7 +272,7 @@ public class Cards {
           if (retry != null) {
             stateMachine.setState(retry, "");
           }
-          stateMachine.doStateAction(StateMachine.Reason.OK);
+          stateMachine.doStateAction(StateMachine$Reason.OK);
         }
       });
     }
@@ -285,7 +286,7 @@ public class Cards {
         if (next != null) {
           stateMachine.setState(next, "next button invoked");
         }
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
     announceForAccessibility(message, R.string.read_generic_card_info_fmt, message.getText());
@@ -305,9 +306,9 @@ public class Cards {
       public void onClick(View v) {
         Logger.i("Clicked on %s", v);
         hideCard();
-        stateMachine.setState(StateMachine.ConfigState.MORE_OPTIONS,
+        stateMachine.setState(StateMachine$ConfigState.MORE_OPTIONS,
             "No Internet connection");
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
 
@@ -320,8 +321,8 @@ public class Cards {
           ((OnboardingActivity) activity).startConnectionIssueWizard();
         } else {
           hideCard();
-          stateMachine.setState(StateMachine.ConfigState.RETRY_STATUS, "next button invoked");
-          stateMachine.doStateAction(StateMachine.Reason.OK);
+          stateMachine.setState(StateMachine$ConfigState.RETRY_STATUS, "next button invoked");
+          stateMachine.doStateAction(StateMachine$Reason.OK);
         }
       }
     });
@@ -345,9 +346,9 @@ public class Cards {
       @Override
       public void onClick(View v) {
         hideCard();
-        stateMachine.setState(StateMachine.ConfigState.CONTACT_SUPPORT,
+        stateMachine.setState(StateMachine$ConfigState.CONTACT_SUPPORT,
             "More options");
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
 
@@ -356,9 +357,9 @@ public class Cards {
       @Override
       public void onClick(View v) {
         hideCard();
-        stateMachine.setState(StateMachine.ConfigState.SETUP_PPPOE,
+        stateMachine.setState(StateMachine$ConfigState.SETUP_PPPOE,
             "More options");
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
     announceForAccessibility(message, R.string.read_generic_card_info_fmt, message.getText());
@@ -437,7 +438,7 @@ public class Cards {
         switch (settings.getSelectedItemPosition()) {
           case PPPOP_SELECTED:
             // Collect PPPOE credentials and go to new state
-            stateMachine.setState(StateMachine.ConfigState.HAVE_PPPOE,
+            stateMachine.setState(StateMachine$ConfigState.HAVE_PPPOE,
                 "User submitted pppoe credentials");
             String user = pppoeUser.getText().toString();
             String pw = pppoePassword.getText().toString();
@@ -455,23 +456,23 @@ public class Cards {
             // Advances only when validateStatic returned no error. Otherwise the card stays up
             // with the message in errorView.
             if (!setErrorText(err, errorView)) {
-              stateMachine.setState(StateMachine.ConfigState.HAVE_STATIC_CONFIG,
+              stateMachine.setState(StateMachine$ConfigState.HAVE_STATIC_CONFIG,
                   "User submitted static params");
               stateMachine.result(StaticCredentials.toJson(ip, mask, gateway));
             }
             break;
           case DHCP_SELECTED:
             // Go to new state
-            stateMachine.setState(StateMachine.ConfigState.HAVE_DHCP_CONFIG,
+            stateMachine.setState(StateMachine$ConfigState.HAVE_DHCP_CONFIG,
                 "User submitted static params");
-            stateMachine.doStateAction(StateMachine.Reason.OK);
+            stateMachine.doStateAction(StateMachine$Reason.OK);
             setErrorText(null, null);
             break;
           default:
             // ERROR, exit
-            stateMachine.setState(StateMachine.ConfigState.ERROR,
+            stateMachine.setState(StateMachine$ConfigState.ERROR,
                 "Unknown wlan settings panel");
-            stateMachine.doStateAction(StateMachine.Reason.OK);
+            stateMachine.doStateAction(StateMachine$Reason.OK);
             setErrorText(null, null);
             break;
         }
@@ -631,7 +632,7 @@ public class Cards {
     inflateCard(R.layout.card_device_code);
     final TextInputLayout codeLayout = (TextInputLayout) findViewById(R.id.code_layout);
     setClearErrorTextWatcher(codeLayout);
-    codeLayout.a_2.setSelection(codeLayout.a_2.length());
+    codeLayout.getEditText().setSelection(codeLayout.getEditText().length());
 
     // When keyboardHidden is true, the keyboard is left as it is.
     if (!keyboardHidden) {
@@ -644,7 +645,7 @@ public class Cards {
       public void onClick(View v) {
         Logger.i("Clicked on Where's the code");
         setKeyboardVisible(false);
-        stateMachine.setState(StateMachine.ConfigState.HELP_WHERE_IS_THE_CODE,
+        stateMachine.setState(StateMachine$ConfigState.HELP_WHERE_IS_THE_CODE,
             "click on where's the code");
       }
     });
@@ -656,8 +657,8 @@ public class Cards {
       public void onClick(View v) {
         Logger.i("Clicked on RETRY_AUDIO");
         hideCard(); // hide setup code card
-        stateMachine.setState(StateMachine.ConfigState.GET_WHISPER_CODE, "");
-        stateMachine.doStateAction(StateMachine.Reason.OK);
+        stateMachine.setState(StateMachine$ConfigState.GET_WHISPER_CODE, "");
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     });
 
@@ -667,7 +668,7 @@ public class Cards {
         setKeyboardVisible(false);
         processNextSetupCode(codeLayout);
       }
-    }, codeLayout.a_2);
+    }, codeLayout.getEditText());
 
     codeLayout.requestFocus();
     announceForAccessibility(codeLayout, R.string.manual_enter_setup_code);
@@ -692,7 +693,7 @@ public class Cards {
         setKeyboardVisible(false);
         validateCredentials(ssidLayout, passphraseLayout);
       }
-    }, passphraseLayout.a_2);
+    }, passphraseLayout.getEditText());
 
     ssidLayout.requestFocus();
     announceForAccessibility(ssidLayout, R.string.setup_credentials_description);
@@ -707,11 +708,11 @@ public class Cards {
   }
 
   private void setClearErrorTextWatcher(final TextInputLayout textInputLayout) {
-    textInputLayout.a_2.addTextChangedListener(new TextWatcher() {
+    textInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        textInputLayout.b(null);
+        textInputLayout.setError(null);
       }
 
       @Override
@@ -734,22 +735,22 @@ public class Cards {
     final Runnable checkWhitespace = new Runnable() {
       @Override
       public void run() {
-        String inputText = textInputLayout.a_2.getText().toString();
+        String inputText = textInputLayout.getEditText().getText().toString();
         if (inputText.length() > 0 && inputText.charAt(0) == ' ') {
-          textInputLayout.b(activity.getString(R.string.error_ssid_whitespace_start));
+          textInputLayout.setError(activity.getString(R.string.error_ssid_whitespace_start));
         } else if (inputText.length() > 1 && inputText.charAt(inputText.length() - 1) == ' ') {
-          textInputLayout.b(activity.getString(R.string.error_ssid_whitespace_end));
+          textInputLayout.setError(activity.getString(R.string.error_ssid_whitespace_end));
         } else {
-          textInputLayout.b(null);
+          textInputLayout.setError(null);
         }
       }
     };
 
-    textInputLayout.a_2.addTextChangedListener(new TextWatcher() {
+    textInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        textInputLayout.b(null);
+        textInputLayout.setError(null);
         // Removing the pending check before posting keeps at most one check queued per field.
         whitespaceHandler.removeCallbacks(checkWhitespace);
         whitespaceHandler.postDelayed(checkWhitespace, CHECK_WHITESPACE_DELAY_MILLIS);
@@ -785,9 +786,9 @@ public class Cards {
    */
   private void finish(String code) {
     cardView.setVisibility(View.GONE);
-    stateMachine.setState(StateMachine.ConfigState.HAVE_SETUP_CREDENTIALS, "Already have a code");
+    stateMachine.setState(StateMachine$ConfigState.HAVE_SETUP_CREDENTIALS, "Already have a code");
     stateMachine.setStringResult(code);
-    stateMachine.doStateAction(StateMachine.Reason.OK);
+    stateMachine.doStateAction(StateMachine$Reason.OK);
   }
 
   /**
@@ -811,14 +812,14 @@ public class Cards {
   }
 
   final void processNextSetupCode(TextInputLayout codeLayout) {
-    String code = codeLayout.a_2.getText().toString();
+    String code = codeLayout.getEditText().getText().toString();
     // Lower-cased with Locale.US so the result does not depend on the device locale, for example
     // Turkish dotted and dotless i. Both validation and the value passed to finish use this form.
     code = code.toLowerCase(Locale.US);
     if (Utilities.isCodeValid(code)) {
       finish(code);
     } else {
-      codeLayout.b(getSetupCodeErrorMessage(code));
+      codeLayout.setError(getSetupCodeErrorMessage(code));
       nextButton.setVisibility(View.VISIBLE);
       retryButton.setVisibility(View.VISIBLE);
     }
@@ -930,26 +931,26 @@ public class Cards {
    * returns 0 when the value is acceptable and otherwise a string resource id.
    */
   final void validateCredentials(TextInputLayout textInputSsid, TextInputLayout textInputPassword) {
-    String ssidValue = textInputSsid.a_2.getText().toString();
-    String passwordValue = textInputPassword.a_2.getText().toString();
+    String ssidValue = textInputSsid.getEditText().getText().toString();
+    String passwordValue = textInputPassword.getEditText().getText().toString();
 
     String errorMsg;
     if (Utilities.checkSsidCredentials(ssidValue) != 0) {
       errorMsg = activity.getString(Utilities.checkSsidCredentials(ssidValue));
       Logger.i("[%s/%s] -> (%s)", Privacy.redactSsid(ssidValue), Privacy.hash(passwordValue),
           errorMsg);
-      textInputSsid.b(errorMsg);
+      textInputSsid.setError(errorMsg);
     } else if (Utilities.checkPasswordCredentials(passwordValue) != 0) {
       errorMsg = activity.getString(Utilities.checkPasswordCredentials(passwordValue));
       Logger.i("[%s/%s] -> (%s)", Privacy.redactSsid(ssidValue), Privacy.hash(passwordValue),
           errorMsg);
-      textInputPassword.b(errorMsg);
+      textInputPassword.setError(errorMsg);
     } else {
       // On success the card is hidden directly, and the credentials are passed on before the state
       // action runs.
       cardView.setVisibility(View.GONE);
       stateMachine.setWifiCredentials(ssidValue, passwordValue);
-      stateMachine.doStateAction(StateMachine.Reason.OK);
+      stateMachine.doStateAction(StateMachine$Reason.OK);
     }
   }
 

@@ -16,8 +16,6 @@ import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.onboarding.StateMachine.ConfigState;
-import com.google.android.apps.access.wifi.consumer.onboarding.StateMachine.Reason;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
@@ -57,8 +55,8 @@ public class Dialogs {
    */
   Dialog continueDialog(
       String message,
-      final Reason ok,
-      final Reason cancel) {
+      final StateMachine$Reason ok,
+      final StateMachine$Reason cancel) {
     AlertDialog dialog = new AlertDialog.Builder(activity)
         .setTitle(R.string.dialog_title_are_you_sure)
         .setMessage(message)
@@ -131,9 +129,9 @@ public class Dialogs {
     if (sendFeedback) {
       activity.getIntent().putExtra("shouldSendUserFeedback", true);
     }
-    if (stateMachine.isState(ConfigState.TERMINATING_ERROR)) {
+    if (stateMachine.isState(StateMachine$ConfigState.TERMINATING_ERROR)) {
       // Fatal error.
-      stateMachine.doStateAction(Reason.OK);
+      stateMachine.doStateAction(StateMachine$Reason.OK);
     } else {
       // Progress is still possible, exit the dialog and return to the previous sub-state.
       stateMachine.restoreNetworkState();
@@ -179,7 +177,7 @@ public class Dialogs {
                       dialog.dismiss();
 
                       stateMachine.setStringResult(selectedSsid);
-                      stateMachine.doStateAction(Reason.OK);
+                      stateMachine.doStateAction(StateMachine$Reason.OK);
                     } else {
                       // This condition should never happen.
                       // The OK button is disabled unless a choice is made.
@@ -192,7 +190,7 @@ public class Dialogs {
                   @Override
                   public void onCancel(DialogInterface dialog) {
                     stateMachine.doStateAction(
-                        Reason.CANCELLED);
+                        StateMachine$Reason.CANCELLED);
                   }
                 })
             .setNegativeButton(

@@ -14,6 +14,9 @@ import android.os.Parcelable;
 
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.SsidUtilities;
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
+import com.google.android.apps.access.wifi.consumer.util.WifiUtilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.util.ErrorUtils;
@@ -81,7 +84,7 @@ public class ForceWifiConnectionHelper extends BroadcastReceiver  {
   public ForceWifiConnectionHelper(Context context) {
     // The handler uses the main looper, so the timeout Runnable always runs on the main thread.
     this.context = context;
-    wifiUtilities = new WifiUtilities(CommonDependencies.get().getWifiManager(context));
+    wifiUtilities = new WifiUtilities(CommonDependencies.get().getWifiManager(context), context);
     // Called from the constructor, so an override runs before any subclass fields are initialized.
     utilities = createUtilities();
     handler = new Handler(Looper.getMainLooper());

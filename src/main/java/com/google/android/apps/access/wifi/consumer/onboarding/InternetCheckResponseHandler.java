@@ -1,5 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+
 import com.google.android.libraries.access.httputils.FetchHttpUrl.ResponseHandler;
 
 import org.json.JSONObject;

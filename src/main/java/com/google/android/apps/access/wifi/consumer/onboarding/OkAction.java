@@ -12,7 +12,7 @@ class OkAction implements Runnable {
   }
 
   public void run() {
-    stateMachine.doStateAction(StateMachine.Reason.OK);
+    stateMachine.doStateAction(StateMachine$Reason.OK);
   }
 
 }

@@ -34,12 +34,12 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
-import com.google.android.apps.access.wifi.consumer.onboarding.StateMachine.ConfigState;
-import com.google.android.apps.access.wifi.consumer.onboarding.StateMachine.Reason;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
 
@@ -87,7 +87,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
 
   private Object bsh = null;
 
-  private ConfigState previousState;
+  private StateMachine$ConfigState previousState;
 
   private FrameLayout movieFrame;
   private Mp4Player movie;
@@ -145,7 +145,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
       Privacy.setEnabled(false);
     }
 
-    previousState = ConfigState.START;
+    previousState = StateMachine$ConfigState.START;
     utilities = new Utilities(this);
     utilities.resetTimestamp();
     Utilities.resetElapsedTime();
@@ -196,7 +196,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
   @Override
   protected void onNewIntent(Intent intent) {
     Logger.i();
-    setState(ConfigState.START, "Called via intent");
+    setState(StateMachine$ConfigState.START, "Called via intent");
     setIntent(intent);
   }
 
@@ -292,8 +292,8 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
     // goes back with the result.
     if (item.getItemId() == R.id.action_feedback) {
       getIntent().putExtra("shouldSendUserFeedback", true);
-      setState(ConfigState.EXIT, "user send feedback");
-      stateMachine.doStateAction(Reason.OK);
+      setState(StateMachine$ConfigState.EXIT, "user send feedback");
+      stateMachine.doStateAction(StateMachine$Reason.OK);
       handled = true;
     } else {
       handled = super.onOptionsItemSelected(item);
@@ -394,7 +394,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
     startActivity(intent);
   }
 
-  final void setState(ConfigState state, String reason) {
+  final void setState(StateMachine$ConfigState state, String reason) {
     stateMachine.setState(state, reason);
   }
 
@@ -424,7 +424,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
   }
 
   @Override
-  public void setVisualState(ConfigState state, String msg) {
+  public void setVisualState(StateMachine$ConfigState state, String msg) {
     // An off-thread call is only logged; the update still proceeds.
     if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
       Logger.e("updating visual state from non-ui thread!");
@@ -440,18 +440,18 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
   }
 
   private void setVisualState(String state, String msg) {
-    setVisualState(ConfigState.valueOf(state), msg);
+    setVisualState(StateMachine$ConfigState.valueOf(state), msg);
   }
 
-  private void updateVisualState(ConfigState state, String msg, int lastTime) {
+  private void updateVisualState(StateMachine$ConfigState state, String msg, int lastTime) {
     Logger.i("%s, %s (%dms)", state.name(), msg, lastTime);
     // MESSAGE_ONLY only updates text. It is not reported as a transition and never becomes
     // previousState, so the next report's "from" state skips it.
-    if (state != ConfigState.MESSAGE_ONLY) {
+    if (state != StateMachine$ConfigState.MESSAGE_ONLY) {
       analyticsHelper.reportStateChange(previousState, state, lastTime);
       previousState = state;
     }
-    if (state == ConfigState.TPM_ERROR) {
+    if (state == StateMachine$ConfigState.TPM_ERROR) {
       analyticsHelper.reportTpmError(msg);
     }
     CharSequence announceText = null;
@@ -530,11 +530,11 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
    * This allows states to have non-default behavior, like entering in credentials, displaying
    * error dialogs, etc.
    */
-  private void doUxInteraction(ConfigState state, String msg) {
+  private void doUxInteraction(StateMachine$ConfigState state, String msg) {
     Logger.i(state.name());
     switch (state) {
       case SETUP_PPPOE:
-        prepareForCard(backPressRunnableHelper(ConfigState.RETRY_STATUS, "Setting up pppoe"));
+        prepareForCard(backPressRunnableHelper(StateMachine$ConfigState.RETRY_STATUS, "Setting up pppoe"));
         // The message resource is named from the state and the PPPoE message code, e.g.
         // "setup_pppoe_<code>" in lower case.
         int resid = getResourceId(state, stateMachine.getPppoeMessageCode().name(), "string");
@@ -544,7 +544,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
         break;
 
       case SETUP_STATIC:
-        prepareForCard(backPressRunnableHelper(ConfigState.RETRY_STATUS, "Setting up static"));
+        prepareForCard(backPressRunnableHelper(StateMachine$ConfigState.RETRY_STATUS, "Setting up static"));
         cards.fetchWlanCredentials(WAN_STATIC_INDEX, null);
         break;
 
@@ -564,7 +564,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                  .setTextRes(R.string.jetstream_not_connected_title)
                  .setDetailedMessage(getString(R.string.jetstream_not_connected_message))
                  .setRightRes(R.string.retry_connect)
-                 .setRightState(ConfigState.RETRY_STATUS).exec();
+                 .setRightState(StateMachine$ConfigState.RETRY_STATUS).exec();
           }
         });
         break;
@@ -579,14 +579,14 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                .setDetailedMessage(getString(R.string.Jetstream_not_on_internet))
                .setLeftRes(R.string.wan_setup)
                .setRightRes(R.string.retry_connect)
-               .setLeftState(ConfigState.SETUP_STATIC)
-               .setRightState(ConfigState.RETRY_STATUS).exec();
+               .setLeftState(StateMachine$ConfigState.SETUP_STATIC)
+               .setRightState(StateMachine$ConfigState.RETRY_STATUS).exec();
         }
         break;
 
       case CONTACT_SUPPORT:
         if (Config.enableConnectionIssueWizard) {
-          prepareForCard(backPressRunnableHelper(ConfigState.MORE_OPTIONS, "Contact support"));
+          prepareForCard(backPressRunnableHelper(StateMachine$ConfigState.MORE_OPTIONS, "Contact support"));
           cards.showContactSupportCard();
         } else {
           prepareForCard();
@@ -595,13 +595,13 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                .setDetailedMessage(getString(R.string.contact_isp_message))
                .setLeftRes(R.string.wan_setup)
                .setRightRes(R.string.retry_connect)
-               .setLeftState(ConfigState.SETUP_STATIC)
-               .setRightState(ConfigState.RETRY_STATUS).exec();
+               .setLeftState(StateMachine$ConfigState.SETUP_STATIC)
+               .setRightState(StateMachine$ConfigState.RETRY_STATUS).exec();
         }
         break;
 
       case MORE_OPTIONS:
-        prepareForCard(backPressRunnableHelper(ConfigState.NO_INTERNET, "More options"));
+        prepareForCard(backPressRunnableHelper(StateMachine$ConfigState.NO_INTERNET, "More options"));
         cards.showMoreOptionsCard();
         break;
 
@@ -613,9 +613,9 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
             cards.genericCardBuilder()
                  .setTextRes(R.string.move_closer_text)
                  .setDetailedMessage(getString(R.string.move_closer_message))
-                 .setLeftState(ConfigState.GET_MANUAL_CODE)
+                 .setLeftState(StateMachine$ConfigState.GET_MANUAL_CODE)
                  .setLeftRes(R.string.manual_code)
-                 .setRightState(ConfigState.GET_WHISPER_CODE)
+                 .setRightState(StateMachine$ConfigState.GET_WHISPER_CODE)
                  .setRightRes(R.string.next).exec();
           }
         });
@@ -645,23 +645,23 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
         runWhenAnimationCompletes(new Runnable() {
           @Override
           public void run() {
-            prepareForCard(backPressRunnableHelper(ConfigState.GET_MANUAL_CODE, "where's the code"));
+            prepareForCard(backPressRunnableHelper(StateMachine$ConfigState.GET_MANUAL_CODE, "where's the code"));
             cards.genericCardBuilder()
                  .setTextRes(R.string.where_is_the_setup_code_title)
                  .setDetailedMessage(getString(R.string.where_is_the_setup_code_message))
                  .setRightRes(R.string.ok_got_it)
-                 .setRightState(ConfigState.GET_MANUAL_CODE).exec();
+                 .setRightState(StateMachine$ConfigState.GET_MANUAL_CODE).exec();
           }
         });
         break;
 
       case HELP_WHERE_IS_THE_NETWORK:
-        prepareForCard(backPressRunnableHelper(ConfigState.GET_MANUAL_CODE, "where's the network"));
+        prepareForCard(backPressRunnableHelper(StateMachine$ConfigState.GET_MANUAL_CODE, "where's the network"));
         cards.genericCardBuilder()
              .setTextRes(R.string.where_is_the_setup_network_title)
              .setDetailedMessage(getString(R.string.where_is_the_setup_network_message))
              .setRightRes(R.string.ok_got_it)
-             .setRightState(ConfigState.GET_MANUAL_CODE).exec();
+             .setRightState(StateMachine$ConfigState.GET_MANUAL_CODE).exec();
         break;
 
       case NO_JETSTREAMS:
@@ -672,9 +672,9 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
             cards.genericCardBuilder().setTextRes(R.string.no_jetstreams_title)
                  .setDetailedMessage(getString(R.string.no_jetstreams_message))
                  .setLeftRes(R.string.show_me_how)
-                 .setLeftState(ConfigState.NO_JETSTREAMS_HELP1)
+                 .setLeftState(StateMachine$ConfigState.NO_JETSTREAMS_HELP1)
                  .setRightRes(R.string.next)
-                 .setRightState(ConfigState.START).exec();
+                 .setRightState(StateMachine$ConfigState.START).exec();
           }
         });
         break;
@@ -688,9 +688,9 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                  .setTextRes(R.string.no_jetstreams_help1_title)
                  .setDetailedMessage(getString(R.string.no_jetstreams_help1_message))
                  .setLeftRes(R.string.skip)
-                 .setLeftState(ConfigState.NO_JETSTREAMS)
+                 .setLeftState(StateMachine$ConfigState.NO_JETSTREAMS)
                  .setRightRes(R.string.next)
-                 .setRightState(ConfigState.NO_JETSTREAMS_HELP2).exec();
+                 .setRightState(StateMachine$ConfigState.NO_JETSTREAMS_HELP2).exec();
           }
         });
         break;
@@ -704,9 +704,9 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                  .setTextRes(R.string.no_jetstreams_help2_title)
                  .setDetailedMessage(getString(R.string.no_jetstreams_help2_message))
                  .setLeftRes(R.string.skip)
-                 .setLeftState(ConfigState.NO_JETSTREAMS)
+                 .setLeftState(StateMachine$ConfigState.NO_JETSTREAMS)
                  .setRightRes(R.string.next)
-                 .setRightState(ConfigState.NO_JETSTREAMS_HELP3).exec();
+                 .setRightState(StateMachine$ConfigState.NO_JETSTREAMS_HELP3).exec();
           }
         });
         break;
@@ -720,9 +720,9 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                  .setTextRes(R.string.no_jetstreams_help3_title)
                  .setDetailedMessage(getString(R.string.no_jetstreams_help3_message))
                  .setLeftRes(R.string.skip)
-                 .setLeftState(ConfigState.NO_JETSTREAMS)
+                 .setLeftState(StateMachine$ConfigState.NO_JETSTREAMS)
                  .setRightRes(R.string.next)
-                 .setRightState(ConfigState.NO_JETSTREAMS_HELP4).exec();
+                 .setRightState(StateMachine$ConfigState.NO_JETSTREAMS_HELP4).exec();
           }
         });
         break;
@@ -736,7 +736,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                  .setTextRes(R.string.no_jetstreams_help4_title)
                  .setDetailedMessage(getString(R.string.no_jetstreams_help4_message))
                  .setRightRes(R.string.ok_got_it)
-                 .setRightState(ConfigState.NO_JETSTREAMS).exec();
+                 .setRightState(StateMachine$ConfigState.NO_JETSTREAMS).exec();
           }
         });
         break;
@@ -761,14 +761,14 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                  .setTextRes(R.string.ready_to_connect_code_title)
                  .setDetailedMessage(getString(R.string.ready_to_connect_code_detail))
                  .setRightRes(R.string.connect)
-                 .setRightState(ConfigState.HAVE_SETUP_CREDENTIALS).exec();
+                 .setRightState(StateMachine$ConfigState.HAVE_SETUP_CREDENTIALS).exec();
           }
         });
         break;
 
       case CONFIRMATION_REQUIRED:
         String prompt = "Existing network, is the password correct?";
-        dialogs.continueDialog(prompt, Reason.OK, Reason.CANCELLED);
+        dialogs.continueDialog(prompt, StateMachine$Reason.OK, StateMachine$Reason.CANCELLED);
         break;
 
       case SELECT_JETSTREAM:
@@ -793,7 +793,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
           } else {
             stateMachine.setStringResult(PERMISSION_GRANTED);
           }
-          stateMachine.doStateAction(Reason.RESULT_CALLBACK);
+          stateMachine.doStateAction(StateMachine$Reason.RESULT_CALLBACK);
         }
         break;
 
@@ -804,7 +804,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
         runWhenAnimationCompletes(new Runnable() {
           @Override
           public void run() {
-            stateMachine.doStateAction(Reason.RESULT_CALLBACK);
+            stateMachine.doStateAction(StateMachine$Reason.RESULT_CALLBACK);
           }
         });
         break;
@@ -822,7 +822,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
                  .setTextRes(R.string.done_title)
                  .setDetailedMessage(getString(R.string.done_detail))
                  .setRightRes(R.string.button_continue)
-                 .setRightState(ConfigState.EXIT).exec();
+                 .setRightState(StateMachine$ConfigState.EXIT).exec();
           }
         });
         break;
@@ -891,7 +891,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
    * Returns a runnable that hides the card and sets the onboarding state to the newState.
    * The runnable's string representation is the given text.
    */
-  final Runnable backPressRunnableHelper(final ConfigState newState, final String text) {
+  final Runnable backPressRunnableHelper(final StateMachine$ConfigState newState, final String text) {
     Logger.i("Setting backpress to %s from %s", newState, text);
     return new Runnable() {
       @Override
@@ -903,7 +903,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
       public void run() {
         cards.hideCard();
         setState(newState, text);
-        stateMachine.doStateAction(Reason.OK);
+        stateMachine.doStateAction(StateMachine$Reason.OK);
       }
     };
   }
@@ -973,7 +973,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
     finish();
   }
 
-  private void errorDialog(ConfigState errorState) {
+  private void errorDialog(StateMachine$ConfigState errorState) {
     String errorName = errorState.name().toLowerCase(Locale.US);
     String errorMessage;
     String errorTitle;
@@ -1000,7 +1000,7 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
   }
 
   /* Helper for resource lookup */
-  private int getResourceId(ConfigState state, String tag, String type) {
+  private int getResourceId(StateMachine$ConfigState state, String tag, String type) {
     // Resource names are built as lower-case "<state>_<tag>". For example, state NO_INTERNET with
     // tag "title" looks up the string "no_internet_title". Locale.US keeps the lower-casing the
     // same on every device locale.

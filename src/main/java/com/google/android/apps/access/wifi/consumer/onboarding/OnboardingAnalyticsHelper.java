@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
 
 /**
  * Class that captures any analytics events for onboarding.
@@ -65,12 +66,12 @@ public class OnboardingAnalyticsHelper {
    * @param toState State being transitioned to.
    * @param dur How long it took to transition from fromState to toState.
    */
-  public void reportStateChange(final StateMachine.ConfigState fromState,
-                                final StateMachine.ConfigState toState,
+  public void reportStateChange(final StateMachine$ConfigState fromState,
+                                final StateMachine$ConfigState toState,
                                 int dur) {
     if (analyticsHelper != null) {
       // No per-state timing is sent when entering START, but a screen view is still sent.
-      if (toState != StateMachine.ConfigState.START) {
+      if (toState != StateMachine$ConfigState.START) {
         // Track how long it took to get from the old state to the new state
         analyticsHelper.sendTimingEvent(ANALYTICS_TIMING_CATEGORY_OOBE,
             ANALYTICS_TIMING_NAME_OOBE_STATE,
@@ -87,7 +88,7 @@ public class OnboardingAnalyticsHelper {
         // An error state ends onboarding with its own name as the label; TERMINATING_OK ends it
         // with "SUCCESS".
         reportOnboardingCompleted(toState.name());
-      } else if (toState.equals(StateMachine.ConfigState.TERMINATING_OK)) {
+      } else if (toState.equals(StateMachine$ConfigState.TERMINATING_OK)) {
           reportOnboardingCompleted("SUCCESS");
       }
     }

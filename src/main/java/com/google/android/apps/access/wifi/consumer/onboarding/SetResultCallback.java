@@ -1,5 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+
 class SetResultCallback implements StringResult {
 
   private final StateMachine stateMachine;
@@ -12,7 +14,7 @@ class SetResultCallback implements StringResult {
   public void result(String result) {
     // Stored first so the RESULT_CALLBACK action can read it.
     stateMachine.setStringResult(result);
-    stateMachine.doStateAction(StateMachine.Reason.RESULT_CALLBACK);
+    stateMachine.doStateAction(StateMachine$Reason.RESULT_CALLBACK);
   }
 
 }

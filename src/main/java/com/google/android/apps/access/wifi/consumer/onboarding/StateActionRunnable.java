@@ -3,9 +3,9 @@ package com.google.android.apps.access.wifi.consumer.onboarding;
 class StateActionRunnable implements Runnable {
 
   private final StateMachine stateMachine;
-  private final StateMachine.Reason reason;
+  private final StateMachine$Reason reason;
 
-  StateActionRunnable(StateMachine stateMachine, StateMachine.Reason reason) {
+  StateActionRunnable(StateMachine stateMachine, StateMachine$Reason reason) {
     this.stateMachine = stateMachine;
     this.reason = reason;
   }

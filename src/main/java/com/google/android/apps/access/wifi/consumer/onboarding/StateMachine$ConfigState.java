@@ -129,7 +129,9 @@ public enum StateMachine$ConfigState {
   VERIFY_DEVICE_IDENTITY,
   TPM_ERROR,
   TPM_COMPLETED,
-  START_TRANSACTION;
+  START_TRANSACTION,
+  // Shown while the router's status check is retried; the state machine stays in its status check.
+  RETRY_JETSTREAM_STATUS_CHECK(3);
 
   /** State category: 1 = error, 2 = input, 3 = message only, 0 = other. */
   private int stateType = 0;

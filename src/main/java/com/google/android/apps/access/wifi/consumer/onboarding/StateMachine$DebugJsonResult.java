@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
-import com.google.android.libraries.access.httputils.FetchHttpUrl$ResponseHandler;
+import com.google.android.libraries.access.httputils.FetchHttpUrl;
 
 import org.json.JSONObject;
 
@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * A result-handler that can be constructed in-line to provide on-completion
  * debugging.
  */
-class StateMachine$DebugJsonResult implements FetchHttpUrl$ResponseHandler {
+class StateMachine$DebugJsonResult implements FetchHttpUrl.ResponseHandler {
   final StateMachine stateMachine;
   String from;
 

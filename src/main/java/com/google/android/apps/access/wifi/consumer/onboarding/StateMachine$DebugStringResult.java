@@ -1,5 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+
 /**
  * A result-handler that can be constructed in-line to provide on-completion
  * debugging.

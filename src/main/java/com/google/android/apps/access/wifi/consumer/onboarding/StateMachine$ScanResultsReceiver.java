@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 import java.util.HashSet;

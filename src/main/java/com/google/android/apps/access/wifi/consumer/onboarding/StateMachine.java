@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
@@ -18,13 +19,14 @@ import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.SsidUtilities;
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
+import com.google.android.apps.access.wifi.consumer.util.WhisperReceiver;
+import com.google.android.apps.access.wifi.consumer.util.WifiUtilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.httputils.FetchHttpUrl;
-import com.google.android.libraries.access.httputils.FetchHttpUrl$ErrorHandler;
-import com.google.android.libraries.access.httputils.FetchHttpUrl$ResponseHandler;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
 import com.google.android.libraries.access.security.LocalIdentityHelper;
 
 import java.util.List;
@@ -36,7 +38,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler {
+public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler {
   public static final String PERSIST_STATE = "state";
   public static final String PERSIST_TIME_STAMP = "timeStamp";
   private static final String HTTP_CODE = "code";  // JSON tag name in response
@@ -126,17 +128,20 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
 
   private LocalIdentityHelper identityHelper;
 
-  FetchHttpUrl$ErrorHandler retryHttp =
-      new FetchHttpUrl$ErrorHandler() {
-        // Returns false only once an error state is set, so a late failure never overwrites that
-        // error; every other path asks for one more try.
-        public boolean retry(FetchHttpUrl target, int errorCode) {
+  FetchHttpUrl.ErrorHandler retryHttp =
+      new FetchHttpUrl.ErrorHandler() {
+        // Drops the failure only once an error state is set, so a late failure never overwrites
+        // that error; every other path asks for one more try.
+        @Override
+        public void retryableError(FetchHttpUrl.RetryError error) {
+          FetchHttpUrl target = error.fetchHttpUrl;
           if (pState.state.isErrorState()) {
             // The error handler may get called after setting the state to a
             // particular error state. Make sure this doesn't overwrite the
             // error.
-            return false;
+            return;
           }
+          int delayMs = 0;
           // Once the timer has run out the value is HTTP_RETRIES (2), which lands in the default
           // branch and waits 2 s before retrying. Otherwise the value is the number of retries
           // still left.
@@ -160,13 +165,13 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
             default:
               Logger.w("Retry attempt failed, waiting %d ms",
                   CONNECTION_RETRY_MS);
-              // Sleeps on the thread that called the handler, for CONNECTION_RETRY_MS (1 * 2000 =
-              // 2000 ms).
-              try { Thread.sleep(CONNECTION_RETRY_MS); } catch (Exception e) { }
+              // The retry waits CONNECTION_RETRY_MS (1 * 2000 = 2000 ms) on the fetcher's thread.
+              delayMs = CONNECTION_RETRY_MS;
               break;
           }
           Logger.w("Try again");
-          return true;
+          error.setRetryDelayMs(delayMs);
+          error.retry();
         }
       };
 
@@ -222,12 +227,12 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
   }
 
   HalfCourt createHalfCourt(Activity context, String account,
-      FetchHttpUrl$ResponseHandler target) {
+      FetchHttpUrl.ResponseHandler target) {
     return new HalfCourt(context, account, target);
   }
 
   WifiUtilities createWifiUtilities(Context context) {
-    return new WifiUtilities(CommonDependencies.get().getWifiManager(context));
+    return new WifiUtilities(CommonDependencies.get().getWifiManager(context), context);
   }
 
   Utilities createUtilities(Context context) {
@@ -388,13 +393,14 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
               // "setupAB12" and "setupAB12C" match, "setupab12" does not. checkRestart uses the
               // same pattern, so change both together.
               scanResults.startScan("^setup([0-9A-F]{4})([0-9A-F])?$",
-                  new Runnable() {
+                  new StringResult() {
                     @Override
-                    public void run() {
+                    public void result(String found) {
                       Set<String> matched = getMatchedScanResults();
                       // Hands the first matching SSID to result(), or null when none matched. The
                       // scan-results case later reads it as the single match.
-                      result(matched.isEmpty() ? null : matched.iterator().next());
+                      StateMachine.this.result(
+                          matched.isEmpty() ? null : matched.iterator().next());
                     }
                   });
               setState(StateMachine$ConfigState.LOOKING_FOR_JETSTREAM,
@@ -493,7 +499,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
               break done;
             case 53: {
               int delay = STATUS_CHECK_INTERVAL_MS;
-              FetchJetstreamUrl$JetstreamResults updateResults =
+              FetchJetstreamUrl.JetstreamResults updateResults =
                   FetchJetstreamUrl.getJetstreamResults(getJsonResult());
               // An error code other than -1 means the status fetch failed. The poll goes on, and
               // the fetcher is pointed back at the setup network first if the connection was lost.
@@ -675,7 +681,10 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
               if ("false".equals(oldResult)) {
                 Logger.w("Failed to find wifi dhcp address!");
               }
-              pendingTask = utilities.isHostReachable("onhub.here",
+              // The router's name is a setting, FetchJetstreamUrl.DEFAULT_ROUTER_NAME; its host part
+              // is looked up.
+              pendingTask = utilities.isHostReachable(
+                  Uri.parse("http://" + FetchJetstreamUrl.DEFAULT_ROUTER_NAME).getHost(),
                   new StateMachine$DebugStringResult(this, this,
                   "local host reachable"));
               setState(StateMachine$ConfigState.LOCAL_REACHABLE,
@@ -709,7 +718,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
               }
               break done;
             case 84: {
-              FetchJetstreamUrl$JetstreamResults result =
+              FetchJetstreamUrl.JetstreamResults result =
                 FetchJetstreamUrl.getJetstreamResults(getJsonResult());
               // The PPPoE poll ends when the router is online, reports bad credentials, or the
               // PPPOE_SETUP_MS (25 s) window expires. Otherwise it polls again every 3 s.
@@ -921,7 +930,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
                     .requestJetstreamFullStatus();
                 break done;
               }
-              FetchJetstreamUrl$JetstreamResults results =
+              FetchJetstreamUrl.JetstreamResults results =
                   FetchJetstreamUrl.getJetstreamResults(getJsonResult());
               String uploadResult = results.getErrorString();
               String deviceId = results.getStatusDeviceId();
@@ -996,8 +1005,8 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
               break done;
             }
             case 103: {
-              Cards$PppoeCredentials pppoeCredentials =
-                  new Cards$PppoeCredentials(getJsonResult());
+              Cards.PppoeCredentials pppoeCredentials =
+                  new Cards.PppoeCredentials(getJsonResult());
               fetchJetstreamUrl.setCallback(new StateMachine$DebugJsonResult(this,
                   this, "ppoe")).sendJetstreamPpoeCredentials(
                   pppoeCredentials.getUserName(), pppoeCredentials.getPassword());
@@ -1006,8 +1015,8 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
               break done;
             }
             case 104: {
-              Cards$StaticCredentials staticCredentials =
-                  new Cards$StaticCredentials(getJsonResult());
+              Cards.StaticCredentials staticCredentials =
+                  new Cards.StaticCredentials(getJsonResult());
               fetchJetstreamUrl.setCallback(new StateMachine$DebugJsonResult(this, this, "status"))
                 .sendJetstreamStaticCredentials(
                   staticCredentials.getIp(),
@@ -1079,9 +1088,9 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
           // Pattern.quote makes the scan match the SSID literally: "my.net" does not match
           // "myXnet".
           scanResults.startScan(Pattern.quote(getDesiredSsid()),
-              new Runnable() {
+              new StringResult() {
                 @Override
-                public void run() {
+                public void result(String found) {
                   setState(StateMachine$ConfigState.CONNECTED_TO_NEW,
                       "Waiting for connection to new network");
                   connectToWifiNetwork(getDesiredSsid());
@@ -1208,7 +1217,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
       final StringResult response) {
     return new FetchHttpUrl().setUrlString(HTTP_204_URL)
         .setTimeout((int) MAX_WAIT_204_MS)
-        .setCallback(new FetchHttpUrl$ResponseHandler() {
+        .setCallback(new FetchHttpUrl.ResponseHandler() {
           @Override
           public void result(JSONObject value) {
             // A null result gives -1 and counts as failure. A result with no "code" field defaults
@@ -1220,7 +1229,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
         }).exec().getBackgroundTask();
   }
 
-  private String debugUpdateBlockedMessage(FetchJetstreamUrl$JetstreamResults results) {
+  private String debugUpdateBlockedMessage(FetchJetstreamUrl.JetstreamResults results) {
     String updateStatus = results.getUpdateStatus();
     String value;
     if (results.hasUpdateProgress()) {
@@ -1460,7 +1469,7 @@ public class StateMachine implements StringResult, FetchHttpUrl$ResponseHandler 
     if (whisper == null) {
       whisper = createWhisperReceiver(context, deviceAccount,
           new StateMachine$DebugStringResult(this, this, "whisper result"));
-      whisper.setValidator(new Validator() {
+      whisper.setValidator(new WhisperReceiver.ValidateToken() {
         public boolean isValid(String s) {
           // A valid message is exactly WHISPER_MESSAGE_SIZE_BYTES (10) characters and starts with
           // WHISPER_VERSION_CODE.

@@ -14,7 +14,7 @@ class TimeoutAction implements Runnable {
   public void run() {
     Logger.i("Network connection timer expired");
     // The expiry becomes a TIMEOUT reason for the state machine, not a direct state change.
-    stateMachine.doStateAction(StateMachine.Reason.TIMEOUT);
+    stateMachine.doStateAction(StateMachine$Reason.TIMEOUT);
   }
 
 }

@@ -1,5 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+
 /**
  * Runnable form of verifyInternetConnectivity, so the check can be posted later with its callback.
  */

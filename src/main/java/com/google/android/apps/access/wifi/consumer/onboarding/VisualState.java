@@ -11,5 +11,5 @@ public interface VisualState {
    * @param state visual state to enter
    * @param substate text to display for named state
    */
-  void setVisualState(StateMachine.ConfigState state, String substate);
+  void setVisualState(StateMachine$ConfigState state, String substate);
 }

@@ -1,6 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
+import com.google.android.apps.access.wifi.consumer.util.WhisperReceiver;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 /**

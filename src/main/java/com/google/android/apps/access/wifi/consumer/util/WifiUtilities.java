@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Field;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import unnamed.AppLogger;
@@ -356,6 +357,37 @@ public class WifiUtilities {
       succeeded = wifiManager.removeNetwork(config.networkId);
     }
     return succeeded;
+  }
+
+  /**
+   * Return the set of scanned wifi names in range that match a regular expression.
+   * @param wifiSsid the wifi expression to match
+   * @return the set of all wifi scan results matching the pattern, or null if scanning failed
+   */
+  public HashSet<String> getMatchingScanResults(String wifiSsid) {
+    HashSet<String> ssidSet = new HashSet<>();
+    try {
+      for (ScanResult scanResult : wifiManager.getScanResults()) {
+        String scannedSsid = SsidUtilities.stripSsidQuotes(scanResult.SSID);
+        // The whole unquoted SSID must match the expression.
+        if (scannedSsid.matches(wifiSsid)) {
+          ssidSet.add(scannedSsid);
+        }
+      }
+    } catch (SecurityException e) {
+      AppLogger.error(null, "Exception thrown scanning for Wi-Fi networks: %s", e.getMessage());
+      // Null tells a scan permission failure from an empty match.
+      return null;
+    }
+    return ssidSet;
+  }
+
+  /**
+   * Start a wifi BSSID/SSID scan for the wifi networks in range
+   * @return true if successful
+   */
+  public boolean startScan() {
+    return wifiManager.startScan();
   }
 
   /**
