@@ -79,7 +79,7 @@ public final class AttestationResponse extends ExtendableMessageNano<Attestation
             if(v == 8) {
                 int v1 = dfnInput.getPosition();
                 try {
-                    this.status = ObserverRegistry.checkStatus(dfnInput.readInt32());
+                    this.status = AttestationStatus.checkStatus(dfnInput.readInt32());
                     continue;
                 }
                 catch(IllegalArgumentException exc1) {

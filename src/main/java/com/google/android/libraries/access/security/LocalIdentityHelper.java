@@ -23,6 +23,7 @@ import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -34,7 +35,6 @@ import unnamed.AttestationInfoProto;
 import unnamed.AttestationResponse;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import unnamed.EndorsementInfoProto;
-import unnamed.StatusCodeMap;
 
 /**
  * Helper utilities for managing the communication between the device and Jetstream via local
@@ -89,7 +89,7 @@ public class LocalIdentityHelper {
     /**
      * Every constructor replaces this static map with a new one holding the same 21 entries.
      */
-    public static StatusCodeMap<Integer, Reason> statusErrorMap;
+    public static HashMap<Integer, Reason> statusErrorMap;
 
     public CertificateProvider certProvider;
     public SecureRandom random;
@@ -139,7 +139,7 @@ public class LocalIdentityHelper {
         this.certProvider = new CertificateProvider(context);
         this.random = new SecureRandom();
 
-        statusErrorMap = new StatusCodeMap<Integer, Reason>();
+        statusErrorMap = new HashMap<Integer, Reason>();
         statusErrorMap.put(EI_OFFSET + 1, Reason.EI_STATUS_UNEXPECTED_DEVICE_ERROR);
         statusErrorMap.put(EI_OFFSET + 2, Reason.EI_STATUS_NOT_AVAILABLE);
         statusErrorMap.put(EI_OFFSET + 3, Reason.EI_STATUS_NOT_READY);
