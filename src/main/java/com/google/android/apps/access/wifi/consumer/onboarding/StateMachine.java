@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.config.Config;
+import com.google.android.apps.access.wifi.consumer.util.Endpoints;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.SsidUtilities;
@@ -997,11 +998,13 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
                 setState(StateMachine$ConfigState.UPDATE_BLOCKING);
                 break done;
               }
-              // Checks that the public API host resolves before the flow goes further.
-              pendingTask = utilities.isHostReachable(Config.prodAccesspointsApiHost,
+              // Checks that the API host the registration talks to resolves before the flow goes
+              // further.
+              String apiHost =
+                  Uri.parse("https://" + Endpoints.getAccesspointsApiHostname(context)).getHost();
+              pendingTask = utilities.isHostReachable(apiHost,
                   new StateMachine$DebugStringResult(this, this, "remote dns"));
-              setState(StateMachine$ConfigState.CHECKING_DNS,
-                  "dns query on " + Config.prodAccesspointsApiHost);
+              setState(StateMachine$ConfigState.CHECKING_DNS, "dns query on " + apiHost);
               break done;
             }
             case 103: {
