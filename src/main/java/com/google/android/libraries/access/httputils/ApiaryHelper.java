@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Calls a Google REST API for an account: each call first gets an OAuth2 token for the scope
  * (AccountManager may ask the user through the activity), then sends the JSON body with
- * FetchHttpUrl to endpoint/path. The response, or a FetchHttpUrl error object, goes to the
+ * FetchHttpUrl to https://endpoint/path (the endpoint is the API host and version, "host/v2"). The response, or a FetchHttpUrl error object, goes to the
  * response handler; a token that cannot be had is reported as HTTP 401.
  */
 public class ApiaryHelper {
@@ -98,7 +98,7 @@ public class ApiaryHelper {
 
   private void send(String token, String path, JSONObject body, String method) {
     FetchHttpUrl fetch = new FetchHttpUrl()
-        .setUrlString(endpoint + "/" + path)
+        .setUrlString("https://" + endpoint + "/" + path)
         .setMethod(method)
         .setTimeout(timeoutMs)
         .setHeader("Authorization", "Bearer " + token)
