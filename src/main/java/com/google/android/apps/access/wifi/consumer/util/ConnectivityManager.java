@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
-import com.google.android.libraries.access.httputils.FetchJetstreamUrl$JetstreamResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -335,6 +334,15 @@ public class ConnectivityManager {
   }
 
   /**
+   * Whether the phone is on the group's network: its Wi-Fi has the group's SSID, or the last local
+   * connection check reached the group's access point (as when the SSID cannot be read).
+   */
+  public boolean isLocallyConnected(String groupSsid, String connectedSsid) {
+    return SsidUtilities.areTheSameSsid(groupSsid, connectedSsid)
+        || isLastLocalConnectionSuccessful();
+  }
+
+  /**
    * Checks if we have had any successful local connection attempts to Googlewifi over HTTP.
    *
    * <p>This is useful for determining if the user is already near their Googlewifi network.
@@ -364,7 +372,7 @@ public class ConnectivityManager {
         response -> {
           // Cleared first so the callback can start another check.
           localConnectivityCheck = null;
-          FetchJetstreamUrl$JetstreamResults results =
+          FetchJetstreamUrl.JetstreamResults results =
               FetchJetstreamUrl.getJetstreamResults(response);
           int errorCode = results.getErrorCode();
 

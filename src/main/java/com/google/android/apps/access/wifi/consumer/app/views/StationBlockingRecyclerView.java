@@ -13,8 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.UsageManager.ClientUsageData;
+import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
+import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.util.ErrorUtils;
@@ -72,7 +73,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
    * Performs one-time initialization of the adapter. Call this before loading data into the
    * adapter.
    */
-  public void initialize(ClientUsageData primaryStation, Callback callback) {
+  public void initialize(UsageManager$ClientUsageData primaryStation, Callback callback) {
     adapter = new Adapter(primaryStation, callback);
     setAdapter(adapter);
   }
@@ -92,7 +93,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
   }
 
   /** Passes the list of stations to the adapter. */
-  public void setStations(List<ClientUsageData> stations) {
+  public void setStations(List<UsageManager$ClientUsageData> stations) {
     adapter.setStations(stations);
   }
 
@@ -184,13 +185,13 @@ public class StationBlockingRecyclerView extends RecyclerView {
       0xffbd6e63
     };
 
-    private final ClientUsageData primaryStation;
+    private final UsageManager$ClientUsageData primaryStation;
     private final Callback callback;
 
     private StationSet primaryStationSet;
     private int primaryStationSetTransition;
     private List<StationSet> stationSets;
-    private List<ClientUsageData> stations;
+    private List<UsageManager$ClientUsageData> stations;
     private SimpleArrayMap<String, Long> blockedStationSetExpiries;
     private SimpleArrayMap<String, Long> blockedStationExpiries;
 
@@ -198,7 +199,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
      * Creates the adapter. When primaryStationSet, stations and stationSets are set after calling
      * this, the UI is refreshed.
      */
-    public Adapter(ClientUsageData primaryStation, Callback callback) {
+    public Adapter(UsageManager$ClientUsageData primaryStation, Callback callback) {
       this.primaryStation = primaryStation;
       // A callback is required, since every click and blocking change is reported through it.
       this.callback = ErrorUtils.checkArgumentNotNull(callback, "Callback required");
@@ -389,9 +390,9 @@ public class StationBlockingRecyclerView extends RecyclerView {
     /**
      * Updates the list of stations. A null list is stored as an empty one.
      */
-    public void setStations(List<ClientUsageData> stations) {
+    public void setStations(List<UsageManager$ClientUsageData> stations) {
       // A non-null list ends the loading state, see getStationLoadingIndicatorCount.
-      this.stations = stations == null ? new ArrayList<ClientUsageData>() : stations;
+      this.stations = stations == null ? new ArrayList<UsageManager$ClientUsageData>() : stations;
     }
 
     /**
@@ -462,7 +463,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
       return primaryStation == null && stations == null ? 1 : 0;
     }
 
-    private Long getBlockingExpiry(ClientUsageData station) {
+    private Long getBlockingExpiry(UsageManager$ClientUsageData station) {
       // A missing map, or no entry for this shmac, gives null, which is the not-blocked expiry.
       return blockedStationExpiries == null ? null : blockedStationExpiries.get(station.getShmac());
     }
@@ -571,7 +572,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
       }
 
       void bindStation(
-          ClientUsageData client, Long blockingExpiry, final Callback callback) {
+          UsageManager$ClientUsageData client, Long blockingExpiry, final Callback callback) {
         this.isStation = true;
         this.callback = callback;
         this.itemId = client.getShmac();
@@ -582,11 +583,11 @@ public class StationBlockingRecyclerView extends RecyclerView {
 
         titleTextView.setText(client.getDisplayName(itemView.getContext()));
 
-        blockedCheckBox.setCheckedSilently(DateUtilities.isStationBlocked(blockingExpiry));
+        blockedCheckBox.setCheckedSilently(FamilyWifiUtils.isStationBlocked(blockingExpiry));
 
         setDescription(blockingExpiry);
 
-        setContentDescription(DateUtilities.isStationBlocked(blockingExpiry));
+        setContentDescription(FamilyWifiUtils.isStationBlocked(blockingExpiry));
       }
 
       void bindStationSet(
@@ -602,11 +603,11 @@ public class StationBlockingRecyclerView extends RecyclerView {
 
         titleTextView.setText(stationSet.getName());
 
-        blockedCheckBox.setCheckedSilently(DateUtilities.isStationBlocked(blockingExpiry));
+        blockedCheckBox.setCheckedSilently(FamilyWifiUtils.isStationBlocked(blockingExpiry));
 
         setDescription(blockingExpiry);
 
-        setContentDescription(DateUtilities.isStationBlocked(blockingExpiry));
+        setContentDescription(FamilyWifiUtils.isStationBlocked(blockingExpiry));
 
         labelIconImageView.setImageDrawable(
             UiUtilities.createTintedDrawable(
@@ -620,7 +621,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
        */
       final void setDescription(Long blockingExpiry) {
         String description;
-        if (!DateUtilities.isStationBlocked(blockingExpiry)) {
+        if (!FamilyWifiUtils.isStationBlocked(blockingExpiry)) {
           description = itemView.getContext().getString(R.string.station_blocking_item_unblocked);
         } else if (blockingExpiry.longValue() == 0) {
           description =
@@ -711,14 +712,14 @@ public class StationBlockingRecyclerView extends RecyclerView {
       }
 
       void bindStation(
-          ClientUsageData primaryStation, Long blockingExpiry, Callback callback) {
+          UsageManager$ClientUsageData primaryStation, Long blockingExpiry, Callback callback) {
         isStation = true;
         this.callback = callback;
         itemId = primaryStation.getShmac();
 
         nameTextView.setText(primaryStation.getDisplayName(itemView.getContext()));
-        blockedCheckBox.setBlockedSilently(DateUtilities.isStationBlocked(blockingExpiry));
-        updateContentDescription(DateUtilities.isStationBlocked(blockingExpiry));
+        blockedCheckBox.setBlockedSilently(FamilyWifiUtils.isStationBlocked(blockingExpiry));
+        updateContentDescription(FamilyWifiUtils.isStationBlocked(blockingExpiry));
         updateStatus(blockingExpiry);
       }
 
@@ -740,17 +741,17 @@ public class StationBlockingRecyclerView extends RecyclerView {
           blockedCheckBox.setBlockedSilently(true);
           blockedCheckBox.onClick(blockedCheckBox);
         } else {
-          blockedCheckBox.setBlockedSilently(DateUtilities.isStationBlocked(blockingExpiry));
+          blockedCheckBox.setBlockedSilently(FamilyWifiUtils.isStationBlocked(blockingExpiry));
         }
         // The accessibility text and the status follow the stored expiry even when a transition is
         // playing.
-        updateContentDescription(DateUtilities.isStationBlocked(blockingExpiry));
+        updateContentDescription(FamilyWifiUtils.isStationBlocked(blockingExpiry));
         updateStatus(blockingExpiry);
       }
 
       final void updateStatus(Long blockingExpiry) {
         String status;
-        if (DateUtilities.isStationBlocked(blockingExpiry)) {
+        if (FamilyWifiUtils.isStationBlocked(blockingExpiry)) {
           // The end-time control is only clickable while blocked. The else branch clears the
           // listener so a recycled view does not keep it.
           statusLayout.setOnClickListener(addEndTimeOnClickListener);
