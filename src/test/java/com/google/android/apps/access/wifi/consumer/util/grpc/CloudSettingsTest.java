@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -10,6 +11,7 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Looper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
+import com.google.android.apps.access.wifi.consumer.util.Endpoints;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -33,9 +35,10 @@ import unnamed.FlagSource;
 import unnamed.GetOperationRequest;
 import unnamed.GetOperationResponse;
 import unnamed.Group;
+import unnamed.GroupResponse;
+import unnamed.GroupStatusRequest;
 import unnamed.GroupsServiceMethods;
 import unnamed.GrpcServerImpl;
-import unnamed.ListGroupsRequest;
 import unnamed.MethodDescriptor;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.NoOpGrpcServerProvider;
@@ -111,15 +114,18 @@ public class CloudSettingsTest {
             AccountCredential.usingScopes(context,
                     Collections.singleton("https://www.googleapis.com/auth/accesspoints"))
                 .setSelectedAccountName(OWNER))
-        .setRootUrl("https://" + Config.testAccesspointsApiHost)
+        .setRootUrl("https://" + Endpoints.getAccesspointsApiHostname(context))
         .build().groups().updateWirelessConfig("home-1", config).execute();
 
     assertEquals("Upstairs", home().getSettings().getWlanSettings().getSsid());
   }
 
+  /** The group as GroupListManager reads it: a successful answer carries it. */
   private Group home() throws InterruptedException {
-    return call(GroupsServiceMethods.getListGroupsMethod(), ListGroupsRequest.getDefaultInstance())
-        .getGroupsList().get(0);
+    GroupResponse response = call(GroupsServiceMethods.getGetGroupMethod(),
+        GroupStatusRequest.newBuilder().setGroupId("home-1").build());
+    assertTrue(response.isSuccess());
+    return response.getGroup();
   }
 
   /** One call through JetstreamGrpcOperation; the answer reaches the callback on the main thread. */
