@@ -16,6 +16,8 @@ import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.onboarding.StateMachine$ConfigState;
+import com.google.android.apps.access.wifi.consumer.onboarding.StateMachine$Reason;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 

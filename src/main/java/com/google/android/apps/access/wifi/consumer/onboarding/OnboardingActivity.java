@@ -34,6 +34,8 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
+import com.google.android.apps.access.wifi.consumer.onboarding.StateMachine$ConfigState;
+import com.google.android.apps.access.wifi.consumer.onboarding.StateMachine$Reason;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
