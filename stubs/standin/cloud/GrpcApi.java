@@ -99,6 +99,7 @@ import unnamed.GroupConfiguration;
 import unnamed.GroupResponse;
 import unnamed.GroupProperties;
 import unnamed.GroupSettings;
+import unnamed.GroupResponse;
 import unnamed.GroupStatusResponse;
 import unnamed.GroupsServiceMethods;
 import unnamed.GuestSettings;
@@ -158,6 +159,7 @@ import unnamed.Stamp;
 import unnamed.StaticIpMapping2;
 import unnamed.StationFilter;
 import unnamed.StationFlags;
+import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
 import unnamed.StationInfo2;
 import unnamed.StationName;
@@ -700,8 +702,7 @@ final class GrpcApi {
           if (station != null) {
             infos.add(ClientSensitiveInfo.newBuilder().setShmac(stationId)
                 .setMacAddress(station.optString("macAddress"))
-                .setIpv6Addresses(String.join(",",
-                    strings(station.optJSONArray("ipv6Addresses")))).build());
+                .addAllIpv6Addresses(strings(station.optJSONArray("ipv6Addresses"))).build());
           }
         }
       }

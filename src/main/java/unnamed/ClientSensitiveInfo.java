@@ -4,7 +4,7 @@ package unnamed;
 public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensitiveInfo, ClientSensitiveInfo.Builder> implements MessageLiteOrBuilder {
     public static final ClientSensitiveInfo DEFAULT_INSTANCE;
     private static volatile Parser<ClientSensitiveInfo> PARSER;
-    public String ipv6Addresses_ = "";
+    public ProtobufList<String> ipv6Addresses_ = ProtobufArrayList.emptyList();
     public String macAddress_ = "";
     public String shmac_ = "";
 
@@ -17,7 +17,7 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
     private ClientSensitiveInfo() {
     }
 
-    public String getIpv6Addresses() {
+    public java.util.List<String> getIpv6Addresses() {
         return ipv6Addresses_;
     }
 
@@ -77,8 +77,13 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
         macAddress_ = Internal.checkNotNull(value);
     }
 
-    private void setIpv6Addresses(String value) {
-        ipv6Addresses_ = Internal.checkNotNull(value);
+    private void addAllIpv6Addresses(Iterable<String> values) {
+        if (!ipv6Addresses_.isModifiable()) {
+            ipv6Addresses_ = GeneratedMessageLite.mutableCopy(ipv6Addresses_);
+        }
+        for (String value : values) {
+            ipv6Addresses_.add(Internal.checkNotNull(value));
+        }
     }
 
     public static final class Builder extends unnamed.Builder<ClientSensitiveInfo, Builder> implements MessageLiteOrBuilder {
@@ -86,7 +91,7 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
             super(DEFAULT_INSTANCE);
         }
 
-        public String getIpv6Addresses() {
+        public java.util.List<String> getIpv6Addresses() {
             return instance.getIpv6Addresses();
         }
 
@@ -110,9 +115,9 @@ public final class ClientSensitiveInfo extends GeneratedMessageLite<ClientSensit
             return this;
         }
 
-        public Builder setIpv6Addresses(String value) {
+        public Builder addAllIpv6Addresses(Iterable<String> values) {
             copyOnWrite();
-            instance.setIpv6Addresses(value);
+            instance.addAllIpv6Addresses(values);
             return this;
         }
     }

@@ -80,13 +80,13 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
             }
         });
 
-        setContentView(R.layout.activity_advanced_settings);
-        setToolbar(R.id.toolbar_actionbar);
+        setContentView(R$layout.activity_advanced_settings);
+        setToolbar(R$id.toolbar_actionbar);
 
         // The adapter starts with no items. onResumeDelegate fills it, and the refresh callbacks
         // above rebuild it whenever the group changes.
         settingAdapter = new SettingAdapter(null);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(settingAdapter);
     }

@@ -11,7 +11,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Fills the fields AdvancedSettingsActivity inherits from its base classes, then its own
@@ -20,7 +19,7 @@ import unnamed.SupportFragment;
 public final class AdvancedSettingsActivity_MembersInjector
     implements MembersInjector<AdvancedSettingsActivity> {
 
-  public final Provider<DispatchingAndroidInjector<SupportFragment>>
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>>
@@ -36,7 +35,7 @@ public final class AdvancedSettingsActivity_MembersInjector
   /**
    * The providers are stored unresolved. Nothing is fetched from them until injectMembers runs.
    */
-  public AdvancedSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public AdvancedSettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>
@@ -51,7 +50,7 @@ public final class AdvancedSettingsActivity_MembersInjector
   /**
    * Static factory that takes the same five providers in the same order as the constructor.
    */
-  public static MembersInjector<AdvancedSettingsActivity> create(Provider<DispatchingAndroidInjector<SupportFragment>>
+  public static MembersInjector<AdvancedSettingsActivity> create(Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>>
       supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<Fragment>>
       frameworkFragmentInjectorProvider, Provider<InfoBarHelperFactory>
       infoBarHelperFactoryProvider, Provider<JetstreamGrpcOperation$Factory>

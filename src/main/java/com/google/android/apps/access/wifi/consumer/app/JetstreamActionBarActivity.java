@@ -25,6 +25,10 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$dimen;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -43,12 +47,13 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.factory.CommonDependencies;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
-import android.support.v7.app.AppCompatActivity;
 import unnamed.CheckVersionRequest;
 import unnamed.CheckVersionResponse;
 import unnamed.CollectionUtils2;
@@ -74,7 +79,7 @@ import android.support.v7.app.AlertDialog;
  * <p>In order to use callback methods, you should create a subclass of this activity which fulfills
  * your needs.
  */
-public class JetstreamActionBarActivity extends AppCompatActivity {
+public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
 
   public static final int REQ_VERSION_CHECK_API_RESULT_RECOVER = -1;
 
@@ -218,14 +223,14 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
       setCancelable(false);
       final AlertDialog dialog =
           new AlertDialog.Builder(getActivity())
-              .b(message != null ? message : getString(R.string.message_forced_update))
-              .a(R.string.button_update_now, null)
-              .a();
+              .setMessage(message != null ? message : getString(R.string.message_forced_update))
+              .setPositiveButton(R.string.button_update_now, null)
+              .create();
       dialog.setOnShowListener(
           new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-              dialog.a.o.setOnClickListener(
+              dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
                   new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -250,7 +255,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    *
    * @param savedInstanceState passes savedInstanceState object onwards from onCreate method.
    */
-  public void onCreateDelegate(Bundle savedInstanceState) {}
+  protected void onCreateDelegate(Bundle savedInstanceState) {}
 
   /**
    * Final, so every subclass runs the account, group and version checks before its
@@ -305,7 +310,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    * Subclasses that return false keep running with a null group. The refresh timers then skip
    * their requests until a group id exists.
    */
-  public boolean shouldFinishOnGroupNotFound() {
+  protected boolean shouldFinishOnGroupNotFound() {
     return true;
   }
 
@@ -328,7 +333,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   }
 
   /** Override this to do stuff in place of onDestroy */
-  public void onDestroyDelegate() {}
+  protected void onDestroyDelegate() {}
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -348,7 +353,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    *
    * @return whether help and feedback menu items should be included
    */
-  public boolean automaticallyIncludeHelpAndFeedbackMenu() {
+  protected boolean automaticallyIncludeHelpAndFeedbackMenu() {
     // Also decides whether the toolbar gets the Help and Feedback accessibility actions.
     return true;
   }
@@ -359,8 +364,8 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
 
     super.onCreateOptionsMenu(menu);
     if (automaticallyIncludeHelpAndFeedbackMenu()) {
-      getMenuInflater().inflate(R.menu.feedback, menu);
-      getMenuInflater().inflate(R.menu.helpandfeedback, menu);
+      getMenuInflater().inflate(R$menu.feedback, menu);
+      getMenuInflater().inflate(R$menu.helpandfeedback, menu);
     }
     // Kept so getMenu() can return it; it is null until the options menu has been created.
     this.menu = menu;
@@ -377,7 +382,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   }
 
   final boolean executeHelpAndFeedbackMenuAction(int menuId) {
-    if (menuId == R.id.action_help_and_feedback) {
+    if (menuId == R$id.action_help_and_feedback) {
       AppLogger.info(tag, "Launching help and feedback from menu");
       if (application != null) {
         application.getFeedbackHelper().startHelpAndFeedback(this,
@@ -388,7 +393,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
       // The item counts as handled even when application is null, so the superclass never sees
       // these ids.
       return true;
-    } else if (menuId == R.id.action_feedback) {
+    } else if (menuId == R$id.action_feedback) {
       AppLogger.info(tag, "Launching feedback from menu");
       if (application != null) {
         application.getFeedbackHelper().startFeedback(this,
@@ -446,7 +451,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    *
    * <p>Remember to call {@code super.onResumeDelegate()}.
    */
-  public void onResumeDelegate() {}
+  protected void onResumeDelegate() {}
 
   @Override
   protected final void onResume() {
@@ -515,7 +520,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
    *
    * <p>Remember to call {@code super.onPauseDelegate()}.
    */
-  public void onPauseDelegate() {}
+  protected void onPauseDelegate() {}
 
   @Override
   protected final void onPause() {
@@ -555,22 +560,22 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
 
   /** Changes statusbar color to default app color */
   public void setDefaultStatusBarColor() {
-    setStatusBarColor(getResources().getColor(R.color.jetstream_status_bar));
+    setStatusBarColor(getResources().getColor(R$color.jetstream_status_bar));
   }
 
   /** Changes statusbar color to setup app color */
   public void setSetupStatusBarColor() {
-    setStatusBarColor(getResources().getColor(R.color.jetstream_setup_background));
+    setStatusBarColor(getResources().getColor(R$color.jetstream_setup_background));
   }
 
   /** Changes statusbar color to edit app color */
   public void setEditToolbarStatusBarColor() {
-    setStatusBarColor(getResources().getColor(R.color.jetstream_edit_action_bar));
+    setStatusBarColor(getResources().getColor(R$color.jetstream_edit_action_bar));
   }
 
   /** Changes statusbar color to network check color */
   public void setNetworkCheckStatusBarColor() {
-    setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.jetstream_blue,
+    setStatusBarColor(ResourcesCompat.getColor(getResources(), R$color.jetstream_blue,
         null));
   }
 
@@ -720,11 +725,11 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
           // Add Help and Feedback as custom actions to the toolbar
           info.addAction(
               new AccessibilityNodeInfo.AccessibilityAction(
-                  R.id.action_feedback,
+                  R$id.action_feedback,
                   getString(R.string.action_feedback)));
           info.addAction(
               new AccessibilityNodeInfo.AccessibilityAction(
-                  R.id.action_help_and_feedback,
+                  R$id.action_help_and_feedback,
                   getString(R.string.title_help)));
         }
 
@@ -743,20 +748,20 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
   /** Call this to set toolbar */
   public void setToolbar(int viewId) {
     setSupportActionBar(getToolbar(viewId));
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /** Call this to set toolbar */
   protected void setToolbarWithStatusBarPadding(int viewId) {
     Toolbar toolbar = getToolbar(viewId);
-    toolbar.getLayoutParams().height = (int) getResources().getDimension(R.dimen.action_bar_inset);
+    toolbar.getLayoutParams().height = (int) getResources().getDimension(R$dimen.action_bar_inset);
     // Adds the status bar height to the existing top padding, e.g. 8 px + 63 px = 71 px. A second
     // call on the same toolbar would add it again.
     toolbar.setPadding(toolbar.getPaddingLeft(),
         toolbar.getPaddingTop() + DimensionUtilities.getStatusBarHeight(getResources()),
         toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     setSupportActionBar(toolbar);
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /** Call this to set toolbar title */
@@ -765,7 +770,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
     toolbar.setTitle(titleId);
     setSupportActionBar(toolbar);
 
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /** Call this to set toolbar title */
@@ -774,7 +779,7 @@ public class JetstreamActionBarActivity extends AppCompatActivity {
     toolbar.setTitle(title);
     setSupportActionBar(toolbar);
 
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /** Call this to set toolbar with close button */

@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
@@ -22,7 +23,7 @@ import com.google.android.libraries.access.common.accountselection.AccountSelect
 import unnamed.afr;
 import unnamed.aiw;
 import unnamed.AppLogger;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
@@ -61,24 +62,24 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-      builder.a(R.string.title_no_account);
-      builder.b(R.string.message_no_account);
-      builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+      builder.setTitle(R.string.title_no_account);
+      builder.setMessage(R.string.message_no_account);
+      builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int which) {
           // Going to the settings screen keeps this activity alive, so the account check runs
           // again in onResume on return.
-          startActivity(new Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS));
+          startActivity(new Intent(Settings.ACTION_ADD_ACCOUNT));
         }
       });
-      builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+      builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int which) {
           getActivity().finish();
         }
       });
 
-      return builder.a();
+      return builder.create();
     }
 
     @Override
@@ -93,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_main);
+    setContentView(R$layout.activity_main);
     application = JetstreamApplication.get(this);
   }
 
@@ -295,10 +296,10 @@ public class MainActivity extends AppCompatActivity {
     checkPreloadedData();
   }
 
-  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
 
   private void refreshGroupsList() {
-    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
 
       @Override
       public void onBeforeCallback() {
@@ -307,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
       }
 
       @Override
-      public void onOk(GroupListResponse result) {
+      public void onOk(ListGroupsResponse result) {
         AppLogger.debug(null, "Successfully retrieved device list");
         onFirstLaunchDataPreloaded(FIRST_LAUNCH_PRELOAD_DEVICE_LIST);
       }

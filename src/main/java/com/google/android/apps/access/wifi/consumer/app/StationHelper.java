@@ -39,7 +39,7 @@ public class StationHelper {
     }
 
     /**
-     * @return {@link UsageManager.ClientUsageData} with given fingerprint.
+     * @return {@link UsageManager$ClientUsageData} with given fingerprint.
      *
      * @param fingerprint fingerprint of the station that needs to be retrieved
      * @param usageManager the usage manager holding all station information

@@ -11,14 +11,13 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.ky;
 
 /**
  * Members injector for {@link WanSettingsActivity}.
  */
 public final class WanSettingsActivity_MembersInjector implements
     MembersInjector<WanSettingsActivity> {
-  public final Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -30,7 +29,7 @@ public final class WanSettingsActivity_MembersInjector implements
    * Providers are stored as given. None is called until injectMembers runs.
    */
   public WanSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -41,7 +40,7 @@ public final class WanSettingsActivity_MembersInjector implements
   }
 
   public static MembersInjector<WanSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<ky>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.MeshTestResultManager;
@@ -40,13 +43,13 @@ public class PlacementActivity extends JetstreamActionBarActivity
   @Override
   public void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R.layout.activity_placement);
-    super.setToolbar(R.id.toolbar_ui_flow);
+    setContentView(R$layout.activity_placement);
+    super.setToolbar(R$id.toolbar_ui_flow);
     mp4Player = DependencyFactory.get()
-        .createMp4Player((FrameLayout) findViewById(R.id.video_frame), this);
+        .createMp4Player((FrameLayout) findViewById(R$id.video_frame), this);
     // 0.5625 is 9 divided by 16.
     mp4Player.setVideoAspectRatio(0.5625f); // 16 x 9
-    uiManager = new FlowUiManager(this, R.color.jetstream_setup_background, mp4Player);
+    uiManager = new FlowUiManager(this, R$color.jetstream_setup_background, mp4Player);
     meshTestUi = new MeshTestUiImpl(getResources(), this, uiManager, this);
 
     // Falls back to the single "apId" extra when the list extra is missing or empty; if neither is
