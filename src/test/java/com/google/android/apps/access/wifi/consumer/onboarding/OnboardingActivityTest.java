@@ -111,7 +111,9 @@ public class OnboardingActivityTest {
         .setText("correct horse");
     activity.findViewById(R.id.next_screen).performClick();
 
-    runUntil(() -> activity.getIntent().hasExtra("halfcourtId"));
+    // The network's name and password go to the cloud after registration; wait for its answer.
+    runUntil(() -> activity.getIntent().hasExtra("halfcourtId")
+        && !activity.stateMachine.isState(StateMachine$ConfigState.HALFCOURT_RESPONSE));
     JSONObject status = get("http://" + accessPoint.getRouterName() + "/api/v1/status");
     assertEquals("ap-0001", status.getJSONObject("system").getString("deviceId"));
     JSONObject group = get(cloud.getRestRootUrl() + "v2/groups/"
