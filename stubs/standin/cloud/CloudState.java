@@ -593,6 +593,11 @@ final class CloudState {
     return schedule;
   }
 
+  void deleteBlockingSchedule(JSONObject group, String scheduleId) throws Refusal, JSONException {
+    remove(arr(obj(settings(group), "familyHubSettings"), "blockingSchedules"),
+        blockingSchedule(group, scheduleId));
+  }
+
   /** Sets the content filtering policy of each station set named in {@code policies}. */
   void putContentFilteringPolicies(JSONObject group, List<JSONObject> policies)
       throws Refusal, JSONException {

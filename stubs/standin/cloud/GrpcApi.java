@@ -1182,7 +1182,9 @@ final class GrpcApi {
       return blockingSchedule(schedule);
     });
     unary(FamilyHubServiceMethods.deleteBlockingSchedule(), (account, request) -> {
-      throw unnamed("blocking schedule");
+      state.deleteBlockingSchedule(state.group(account, request.getGroupId()),
+          request.getScheduleId());
+      return EmptyMessage.getDefaultInstance();
     });
     unary(FamilyHubServiceMethods.createContentFilteringPolicies(), (account, request) -> {
       state.putContentFilteringPolicies(state.group(account, request.getGroupId()),

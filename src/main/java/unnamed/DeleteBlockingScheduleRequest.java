@@ -4,6 +4,8 @@ package unnamed;
 public final class DeleteBlockingScheduleRequest extends GeneratedMessageLite<DeleteBlockingScheduleRequest, DeleteBlockingScheduleRequest.Builder> implements MessageLiteOrBuilder {
     public static final DeleteBlockingScheduleRequest DEFAULT_INSTANCE;
     private static volatile Parser<DeleteBlockingScheduleRequest> PARSER;
+    public String groupId_ = "";
+    public String scheduleId_ = "";
 
     static {
         DeleteBlockingScheduleRequest defaultInstance = new DeleteBlockingScheduleRequest();
@@ -12,6 +14,22 @@ public final class DeleteBlockingScheduleRequest extends GeneratedMessageLite<De
     }
 
     private DeleteBlockingScheduleRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    public String getScheduleId() {
+        return scheduleId_;
+    }
+
+    private void setScheduleId(String value) {
+        scheduleId_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -59,5 +77,24 @@ public final class DeleteBlockingScheduleRequest extends GeneratedMessageLite<De
             super(DEFAULT_INSTANCE);
         }
 
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public String getScheduleId() {
+            return instance.getScheduleId();
+        }
+
+        public Builder setScheduleId(String value) {
+            copyOnWrite();
+            instance.setScheduleId(value);
+            return this;
+        }
     }
 }
