@@ -32,6 +32,10 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
         return getSuccess();
     }
 
+    private void setSuccess(boolean value) {
+        success_ = value;
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -70,10 +74,6 @@ public final class GroupResponse extends GeneratedMessageLite<GroupResponse, Gro
             default:
                 throw new UnsupportedOperationException();
         }
-    }
-
-    private void setSuccess(boolean value) {
-        success_ = value;
     }
 
     public static final class Builder extends unnamed.Builder<GroupResponse, Builder> implements MessageLiteOrBuilder {

@@ -18,6 +18,8 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper.TimingVariable;
 import com.google.android.apps.access.wifi.consumer.app.PersonViewHelper.MergedPerson;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -47,7 +49,7 @@ import unnamed.DeleteManagerRequest;
 import unnamed.DeleteManagerResponse;
 import android.support.v4.app.FragmentActivity;
 import unnamed.Group;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import unnamed.GroupsServiceMethods;
 import com.google.api.client.http.HttpResponseException;
 import unnamed.Manager;
@@ -80,7 +82,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     /**
      * Callback for the group list refresh after a manager was removed.
      */
-    public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+    public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
 
     public JetstreamGrpcOperation<CreateManagerRequest, CreateManagerResponse> resendInviteOperation;
     public JetstreamGrpcOperation<DeleteManagerRequest, DeleteManagerResponse> removeManagerOperation;
@@ -106,13 +108,13 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         });
         setDelayedStartBackgroundRefreshes(false);
 
-        setContentView(R.layout.activity_managers_settings);
-        setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_managers_settings);
-        coordinatorLayout = findViewById(R.id.coordinator_layout);
+        setContentView(R$layout.activity_managers_settings);
+        setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_managers_settings);
+        coordinatorLayout = findViewById(R$id.coordinator_layout);
 
         this.contactFetcher = DependencyFactory.get().createContactFetcher();
 
-        addManagerButton = findViewById(R.id.button_add_manager);
+        addManagerButton = findViewById(R$id.button_add_manager);
         addManagerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +127,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         // Created without items. refreshUi supplies them, first from onResumeDelegate.
         this.settingAdapter = new SettingAdapter(null);
 
-        RecyclerView recyclerView = findViewById(R.id.recycler_view_settings);
+        RecyclerView recyclerView = findViewById(R$id.recycler_view_settings);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(settingAdapter);
     }
@@ -184,10 +186,10 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
                     new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            if (item.getItemId() == R.id.action_remove_manager) {
+                            if (item.getItemId() == R$id.action_remove_manager) {
                                 removeManagerClicked(person.getManager());
                                 return true;
-                            } else if (item.getItemId() == R.id.action_resend_manager_invite) {
+                            } else if (item.getItemId() == R$id.action_resend_manager_invite) {
                                 onResendInviteClicked(person.getManager());
                                 return true;
                             }
@@ -466,7 +468,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     final void postDeleteGroupListRefresh(final Manager manager) {
         // Kept in a field so cancelRemoveManagerOperation can unregister it from groupListManager
         // if the screen pauses or the dialog is dismissed before the refresh returns.
-        refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+        refreshGroupListCallback = new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
             @Override
             public void onBeforeCallback() {
                 dismissRemovingDialog();
@@ -474,7 +476,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
             }
 
             @Override
-            public void onOk(GroupListResponse unusedResponse) {
+            public void onOk(ListGroupsResponse unusedResponse) {
                 managerDeleteSuccess(GROUP_LIST_REFRESH_SUCCEEDED, manager);
             }
 

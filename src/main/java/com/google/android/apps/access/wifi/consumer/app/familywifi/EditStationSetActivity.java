@@ -14,6 +14,10 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper$Callback;
@@ -44,7 +48,7 @@ import unnamed.ApSettingsRequest;
 import unnamed.ApStatusResponse;
 import unnamed.CreateStationSetResponse;
 import unnamed.FlowInfo;
-import unnamed.GroupListResponse;
+import unnamed.ListGroupsResponse;
 import unnamed.StationGroup;
 import unnamed.StationName;
 import unnamed.StationsServiceMethods;
@@ -71,7 +75,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   public MultiSelectRecyclerView recyclerView;
   public String stationSetId;
   public JetstreamGrpcOperation<StationSetUpdate, CreateStationSetResponse> createStationSetOperation;
-  public JetstreamGrpcOperation$Callback<GroupListResponse> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
   public MenuItem saveButton;
   public UpdateSettingsHelper<ApSettingsRequest, ApStatusResponse> updateStationSetHelper;
 
@@ -108,9 +112,9 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
       }
     }
 
-    setContentView(R.layout.activity_edit_station_set);
+    setContentView(R$layout.activity_edit_station_set);
 
-    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
+    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
 
     updateInfoBarWithOfflineStatus();
 
@@ -118,10 +122,10 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     usageRetrievalHelper = new UsageRetrievalHelper(usageManager);
 
     recyclerView = (MultiSelectRecyclerView) findViewById(
-        R.id.recycler_view_edit_station_set);
+        R$id.recycler_view_edit_station_set);
 
     final View headerView = LayoutInflater.from(this)
-        .inflate(R.layout.view_edit_station_set_header, recyclerView, false);
+        .inflate(R$layout.view_edit_station_set_header, recyclerView, false);
 
     // Must run before restoring state below, because nameEditText is assigned here.
     initializeHeaderView(headerView);
@@ -139,10 +143,10 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     Resources resources = getResources();
     final BitmapDrawable checkBitmap = UiUtilities.createTintedDrawable(this,
         R.drawable.quantum_ic_check_white_24,
-        resources.getColor(R.color.jetstream_accent_fallback3));
+        resources.getColor(R$color.jetstream_accent_fallback3));
 
-    recyclerView.initialize(headerView, null, true, R.color.jetstream_text_primary,
-        R.color.jetstream_text_secondary, -1, false,
+    recyclerView.initialize(headerView, null, true, R$color.jetstream_text_primary,
+        R$color.jetstream_text_secondary, -1, false,
         new MultiSelectRecyclerView.Callback() {
           @Override
           public int getItemCount() {
@@ -246,9 +250,9 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
 
-    getMenuInflater().inflate(R.menu.dialog, menu);
+    getMenuInflater().inflate(R$menu.dialog, menu);
 
-    saveButton = menu.findItem(R.id.action_save);
+    saveButton = menu.findItem(R$id.action_save);
 
     // Sets the initial enabled state now that saveButton exists.
     validateInputs();
@@ -263,7 +267,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
         // Closing the page discards unsaved edits.
         finish();
         return true;
-      case R.id.action_save:
+      case R$id.action_save:
         onSaveClicked();
         break;
       default:
@@ -300,7 +304,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   }
 
   private void initializeHeaderView(View headerView) {
-    nameEditText = (EditText) headerView.findViewById(R.id.edit_text_station_set_name);
+    nameEditText = (EditText) headerView.findViewById(R$id.edit_text_station_set_name);
     InputValidation.addNonEmptyValidator(nameEditText, new InputValidation.Callback() {
       @Override
       public void onValidated(String text, boolean valid) {
@@ -308,7 +312,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
       }
     });
 
-    progressBar = (ProgressBar) headerView.findViewById(R.id.progress_bar_loading_stations);
+    progressBar = (ProgressBar) headerView.findViewById(R$id.progress_bar_loading_stations);
   }
 
   private void retrieveHistoricalUsage() {
@@ -434,7 +438,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   }
 
   final void refreshGroup() {
-    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<GroupListResponse>() {
+    refreshGroupListCallback = new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
       @Override
       public void onBeforeCallback() {
         // Runs before onOk or onError, so the dialog is dismissed and the field is cleared on both
@@ -444,7 +448,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
       }
 
       @Override
-      public void onOk(GroupListResponse result) {
+      public void onOk(ListGroupsResponse result) {
         Toast.makeText(getApplicationContext(), getString(R.string.message_settings_update_success),
             Toast.LENGTH_SHORT).show();
         finish();

@@ -247,7 +247,7 @@ public class UpdateStationBlockingHelper {
       } else {
           builder.addAllStationSetIds(ids);
       }
-      return (UpdateBlockingRequest) builder.g();
+      return builder.build();
     }
 
     @Override
