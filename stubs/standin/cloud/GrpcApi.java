@@ -164,6 +164,8 @@ import unnamed.StationGroup;
 import unnamed.StationInfo2;
 import unnamed.StationName;
 import unnamed.StationSchedule;
+import unnamed.StationSettings;
+import unnamed.FloatValue;
 import unnamed.StationActivityResponse;
 import unnamed.StationState;
 import unnamed.StationUsageRecords;
@@ -567,8 +569,24 @@ final class GrpcApi {
           .setId(member.optString("stationId"))
           .setName(station == null ? "" : CloudState.stationName(station)).build());
     }
-    return StationGroup.newBuilder().setGroupId(set.getString("id"))
-        .setGroupName(set.optString("name")).addAllStations(members).build();
+    StationGroup.Builder builder = StationGroup.newBuilder().setGroupId(set.getString("id"))
+        .setGroupName(set.optString("name")).addAllStations(members);
+    JSONObject color = set.optJSONObject("color");
+    if (color != null) {
+      builder.setConfig(StationSettings.newBuilder()
+          .setRed((float) color.optDouble("red"))
+          .setGreen((float) color.optDouble("green"))
+          .setBlue((float) color.optDouble("blue"))
+          .setAlpha(FloatValue.newBuilder().setValue((float) color.optDouble("alpha", 1)))
+          .build());
+    }
+    return builder.build();
+  }
+
+  /** The colour record (the REST API's Color) of a label colour. */
+  private static JSONObject color(StationSettings color) throws JSONException {
+    return new JSONObject().put("red", color.getRed()).put("green", color.getGreen())
+        .put("blue", color.getBlue()).put("alpha", color.getAlpha().getValue());
   }
 
   /** A blocking schedule record as the message carries it. */
@@ -592,7 +610,7 @@ final class GrpcApi {
       modification.setTemporaryModification(unnamed.LightingRequest.newBuilder()
           .setEndTime(TimestampFactory.fromMillis(
               CloudState.millis(temporary.optString("modificationEndTime"))))
-          .setDurationSeconds(temporary.optInt("endDeltaSeconds"))
+          .setDurationSeconds(temporary.optInt("startDeltaSeconds"))
           .build());
     }
     return BlockingSchedule.newBuilder()
@@ -621,7 +639,7 @@ final class GrpcApi {
       times.put("temporaryModification", new JSONObject()
           .put("modificationEndTime", CloudState.timestamp(TimestampFactory.toMillis(
               modification.getTemporaryModification().getEndTime())))
-          .put("endDeltaSeconds", modification.getTemporaryModification().getDurationSeconds()));
+          .put("startDeltaSeconds", modification.getTemporaryModification().getDurationSeconds()));
     }
     return new JSONObject().put("stationSetIds", new JSONArray(message.getStationSetIdsList()))
         .put("schedule", times);
@@ -711,7 +729,8 @@ final class GrpcApi {
     unary(StationsServiceMethods.createStationSet(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       JSONObject set = state.createStationSet(group, request.getName(),
-          memberIds(request.getMembersList()), null);
+          memberIds(request.getMembersList()),
+          request.hasSettings() ? color(request.getSettings()) : null);
       return CreateStationSetResponse.newBuilder().setStationSet(stationSet(group, set)).build();
     });
     unary(StationsServiceMethods.updateStationSet(), (account, request) -> {
@@ -1164,15 +1183,19 @@ final class GrpcApi {
       JSONObject schedule = state.blockingSchedule(group, request.getSchedule().getId());
       JSONObject changes = blockingSchedule(request.getSchedule());
       List<String> paths = request.getUpdateMask().getPathsList();
-      if (paths.isEmpty() || paths.contains("schedule.station_set_ids")) {
+      if (paths.isEmpty() || paths.contains("station_set_ids")) {
+        for (String stationSetId : strings(changes.optJSONArray("stationSetIds"))) {
+          state.stationSet(group, stationSetId);
+        }
         schedule.put("stationSetIds", changes.get("stationSetIds"));
       }
       JSONObject times = obj(schedule, "schedule");
       JSONObject changedTimes = changes.getJSONObject("schedule");
-      if (paths.isEmpty() || paths.contains("schedule.schedule")) {
-        for (String key : new String[] {"name", "timeZoneId", "scheduleDurations"}) {
-          times.put(key, changedTimes.get(key));
-        }
+      if (paths.isEmpty() || paths.contains("schedule.name")) {
+        times.put("name", changedTimes.get("name"));
+      }
+      if (paths.isEmpty() || paths.contains("schedule.schedule_durations")) {
+        times.put("scheduleDurations", changedTimes.get("scheduleDurations"));
       }
       if (paths.isEmpty() || paths.contains("schedule.temporary_modification")) {
         times.remove("temporaryModification");

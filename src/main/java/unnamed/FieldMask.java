@@ -83,5 +83,12 @@ public final class FieldMask extends GeneratedMessageLite<FieldMask, FieldMask.B
             instance.addPaths(value);
             return this;
         }
+
+        public Builder addAllPaths(Iterable<String> values) {
+            for (String value : values) {
+                addPaths(value);
+            }
+            return this;
+        }
     }
 }

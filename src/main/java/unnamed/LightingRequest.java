@@ -15,19 +15,8 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         return lighting == null ? ProtoTimestamp.DEFAULT_INSTANCE : lighting;
     }
 
-    private final void setLighting(ProtoTimestamp lighting) {
-        if (lighting == null) {
-            throw new NullPointerException();
-        }
-        this.lighting_ = lighting;
-    }
-
     public final int getBrightness() {
         return this.brightness_;
-    }
-
-    private final void setBrightness(int i) {
-        this.brightness_ = i;
     }
 
     public final int getDuration() {
@@ -81,26 +70,22 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
         return defaultInstance;
     }
 
-    public static void setLightingFor(LightingRequest request, ProtoTimestamp lighting) {
-        request.setLighting(lighting);
-    }
-
-    public static void setBrightnessFor(LightingRequest request, int i) {
-        request.setBrightness(i);
-    }
-
     static {
         LightingRequest lightingRequest = new LightingRequest();
         defaultInstance = lightingRequest;
         GeneratedMessageLite.registerDefaultInstance(LightingRequest.class, lightingRequest);
     }
 
+    /**
+     * The seconds by which the modification moves the start of a scheduled interval (the field that
+     * getBrightness reads): a skip moves it by the whole interval, a delay by the delay.
+     */
     public int getDurationSeconds() {
-        return duration_;
+        return brightness_;
     }
 
     private void setDurationSeconds(int value) {
-        duration_ = value;
+        brightness_ = value;
     }
 
     public ProtoTimestamp getEndTime() {

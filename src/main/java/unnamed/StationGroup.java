@@ -112,6 +112,10 @@ public final class StationGroup extends GeneratedMessageLite<StationGroup, Stati
     groupName_ = Internal.checkNotNull(value);
   }
 
+  private void setConfig(StationSettings value) {
+    config_ = Internal.checkNotNull(value);
+  }
+
     public static final class Builder extends unnamed.Builder<StationGroup, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -136,6 +140,12 @@ public final class StationGroup extends GeneratedMessageLite<StationGroup, Stati
     public Builder setGroupName(String value) {
       copyOnWrite();
       instance.setGroupName(value);
+      return this;
+    }
+
+    public Builder setConfig(StationSettings value) {
+      copyOnWrite();
+      instance.setConfig(value);
       return this;
     }
     }

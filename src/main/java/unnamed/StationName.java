@@ -1,31 +1,22 @@
 package unnamed;
 
+/**
+ * A protocol message written from the calls the app makes on it (its schema is not known): a
+ * member of a station set, the station's id and its name. The callers name the id as the
+ * station id, the id and the label; the three are one field.
+ */
 public final class StationName extends GeneratedMessageLite<StationName, StationName.Builder>
     implements MessageLiteOrBuilder {
   private static volatile Parser<StationName> PARSER;
-    public String stationId_ = "";
-    public String id_ = "";
-    public String name_ = "";
   public static final StationName DEFAULT_INSTANCE = new StationName();
+  public String stationId_ = "";
+  public String name_ = "";
 
   static {
     GeneratedMessageLite.registerDefaultInstance(StationName.class, DEFAULT_INSTANCE);
   }
 
   private StationName() {
-    label_ = "";
-  }
-  public String label_;
-  public String getLabel() {
-    return label_;
-  }
-  private void setLabel(
-      String value) {
-    if (value == null) {
-      throw new NullPointerException();
-    }
-
-    label_ = value;
   }
 
   /**
@@ -77,68 +68,61 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
     return DEFAULT_INSTANCE;
   }
 
-  public static void setLabel(
-      StationName instance, String value) {
-    instance.setLabel(value);
+  public String getStationId() {
+    return stationId_;
   }
 
+  private void setStationId(String value) {
+    stationId_ = Internal.checkNotNull(value);
+  }
+
+  public String getId() {
+    return getStationId();
+  }
+
+  public String getLabel() {
+    return getStationId();
+  }
+
+  public String getName() {
+    return name_;
+  }
+
+  private void setName(String value) {
+    name_ = Internal.checkNotNull(value);
+  }
+
+  public static final class Builder extends unnamed.Builder<StationName, Builder> implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
     public String getStationId() {
-        return stationId_;
+      return instance.getStationId();
     }
 
-    private void setStationId(String value) {
-        stationId_ = Internal.checkNotNull(value);
+    public Builder setStationId(String value) {
+      copyOnWrite();
+      instance.setStationId(value);
+      return this;
     }
 
-    public String getId() {
-        return id_;
+    public Builder setId(String value) {
+      return setStationId(value);
     }
 
-    private void setId(String value) {
-        id_ = Internal.checkNotNull(value);
+    public Builder setLabel(String value) {
+      return setStationId(value);
     }
 
     public String getName() {
-        return name_;
+      return instance.getName();
     }
 
-    private void setName(String value) {
-        name_ = Internal.checkNotNull(value);
+    public Builder setName(String value) {
+      copyOnWrite();
+      instance.setName(value);
+      return this;
     }
-
-    public static final class Builder extends unnamed.Builder<StationName, Builder> implements MessageLiteOrBuilder {
-        private Builder() {
-            super(DEFAULT_INSTANCE);
-        }
-
-        public String getStationId() {
-            return instance.getStationId();
-        }
-
-        public Builder setStationId(String value) {
-            copyOnWrite();
-            instance.setStationId(value);
-            return this;
-        }
-
-        public String getId() {
-            return instance.getId();
-        }
-
-        public Builder setId(String value) {
-            copyOnWrite();
-            instance.setId(value);
-            return this;
-        }
-
-        public String getName() {
-            return instance.getName();
-        }
-
-        public Builder setName(String value) {
-            copyOnWrite();
-            instance.setName(value);
-            return this;
-        }
-    }
+  }
 }

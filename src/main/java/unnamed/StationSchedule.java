@@ -6,7 +6,6 @@ import java.util.List;
 
 public final class StationSchedule extends GeneratedMessageLite<StationSchedule, StationSchedule.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<StationSchedule> PARSER;
-    public String stationSetId_ = "";
     public static final StationSchedule DEFAULT_INSTANCE = new StationSchedule();
     public String name = "";
     public ProtobufList<String> tags = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
@@ -187,17 +186,28 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         entries = ProtobufArrayList.emptyList();
     }
 
+    /**
+     * The station set of the policy. A policy names its station sets as its tags, one set per
+     * policy where the app makes them; this is that one.
+     */
     public String getStationSetId() {
-        return stationSetId_;
+        return tags.isEmpty() ? "" : tags.get(0);
     }
 
     private void setStationSetId(String value) {
-        stationSetId_ = Internal.checkNotNull(value);
+        tags = ProtobufArrayList.emptyList();
+        addTags(Internal.checkNotNull(value));
     }
 
     public static final class Builder extends unnamed.Builder<StationSchedule, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
         }
 
         public Builder addTags(String value) {

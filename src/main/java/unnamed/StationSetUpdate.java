@@ -1,109 +1,26 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
+/**
+ * A protocol message written from the calls the app makes on it (its schema is not known): a new
+ * station set of a group, its name, its members and its colour. The callers add the members as
+ * members and as stations; the two are one field.
+ */
 public final class StationSetUpdate extends GeneratedMessageLite<StationSetUpdate, StationSetUpdate.Builder>
     implements MessageLiteOrBuilder {
   private static volatile Parser<StationSetUpdate> PARSER;
-    public String groupId_ = "";
-    public ProtobufList<StationName> members_ = ProtobufArrayList.emptyList();
   public static final StationSetUpdate DEFAULT_INSTANCE = new StationSetUpdate();
+  public String groupId_ = "";
+  public String name_ = "";
+  public ProtobufList<StationName> members_ = ProtobufArrayList.emptyList();
+  public StationSettings settings_;
 
   static {
     GeneratedMessageLite.registerDefaultInstance(StationSetUpdate.class, DEFAULT_INSTANCE);
   }
 
   private StationSetUpdate() {
-    id_ = "";
-    name_ = "";
-    stations_ = (ProtobufList<StationName>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
-  }
-  public String id_;
-  private void setId(
-      String value) {
-    if (value == null) {
-      throw new NullPointerException();
-    }
-
-    id_ = value;
-  }
-
-  public String name_;
-  private void setName(
-      String value) {
-    if (value == null) {
-      throw new NullPointerException();
-    }
-
-    name_ = value;
-  }
-
-  public StationSettings settings_;
-  private void setSettings(
-      StationSettings value) {
-    if (value == null) {
-      throw new NullPointerException();
-    }
-
-    settings_ = value;
-  }
-
-
-  public ProtobufList<StationName> stations_;
-  /**
-   * Appends all values; if a null element is found, the values added so far are
-   * removed again and a NullPointerException is thrown.
-   */
-  private void addAllStations(
-      Iterable<? extends StationName> values) {
-    if (!stations_.isModifiable()) {
-      stations_ = GeneratedMessageLite.mutableCopy(stations_);
-    }
-    List stations = stations_;
-    Internal.checkNotNull(values);
-    if ((Object) values instanceof LazyStringList) {
-      List underlying = ((LazyStringList) (Object) values).getUnderlyingElements();
-      LazyStringList lazyList = (LazyStringList) stations;
-      int size = stations.size();
-      for (Object element : underlying) {
-        if (element == null) {
-          int index = lazyList.size() - size;
-          String message = new StringBuilder(37).append("Element at index ").append(index).append(" is null.")
-              .toString();
-          for (int i = lazyList.size() - 1; i >= size; i--) {
-            lazyList.remove(i);
-          }
-          throw new NullPointerException(message);
-        }
-        if (element instanceof ByteString) {
-          lazyList.add((ByteString) element);
-          continue;
-        }
-        lazyList.add((String) element);
-      }
-      return;
-    }
-    if (values instanceof PrimitiveNonBoxingCollection) {
-      stations.addAll((Collection) values);
-      return;
-    }
-    if (stations instanceof ArrayList && values instanceof Collection) {
-      ((ArrayList) stations).ensureCapacity(stations.size() + ((Collection) values).size());
-    }
-    int size = stations.size();
-    for (Object element : values) {
-      if (element == null) {
-        int index = stations.size() - size;
-        String message = new StringBuilder(37).append("Element at index ").append(index).append(" is null.").toString();
-        for (int i = stations.size() - 1; i >= size; i--) {
-          stations.remove(i);
-        }
-        throw new NullPointerException(message);
-      }
-      stations.add(element);
-    }
   }
 
   /**
@@ -155,82 +72,87 @@ public final class StationSetUpdate extends GeneratedMessageLite<StationSetUpdat
     return DEFAULT_INSTANCE;
   }
 
-  public static StationSetUpdate defaultInstance() {
-    return DEFAULT_INSTANCE;
+  public String getGroupId() {
+    return groupId_;
   }
 
-  public static void setId(
-      StationSetUpdate instance, String value) {
-    instance.setId(value);
+  private void setGroupId(String value) {
+    groupId_ = Internal.checkNotNull(value);
   }
-
-  public static void setName(
-      StationSetUpdate instance, String value) {
-    instance.setName(value);
-  }
-
-  public static void setSettings(
-      StationSetUpdate instance, StationSettings value) {
-    instance.setSettings(value);
-  }
-
-  public static void addAllStations(
-      StationSetUpdate instance, Iterable values) {
-    instance.addAllStations(values);
-  }
-
-    public String getGroupId() {
-        return groupId_;
-    }
-
-    private void setGroupId(String value) {
-        groupId_ = Internal.checkNotNull(value);
-    }
-
-    public List<StationName> getMembersList() {
-        return members_;
-    }
-
-    private void ensureMembersIsMutable() {
-        if (!members_.isModifiable()) {
-            members_ = GeneratedMessageLite.mutableCopy(members_);
-        }
-    }
-
-    private void addAllMembers(Iterable<StationName> values) {
-        ensureMembersIsMutable();
-        for (StationName value : values) {
-            members_.add(Internal.checkNotNull(value));
-        }
-    }
 
   public String getName() {
     return name_;
   }
 
-    public static final class Builder extends unnamed.Builder<StationSetUpdate, Builder> implements MessageLiteOrBuilder {
-        private Builder() {
-            super(DEFAULT_INSTANCE);
-        }
+  private void setName(String value) {
+    name_ = Internal.checkNotNull(value);
+  }
 
-        public String getGroupId() {
-            return instance.getGroupId();
-        }
+  public List<StationName> getMembersList() {
+    return members_;
+  }
 
-        public Builder setGroupId(String value) {
-            copyOnWrite();
-            instance.setGroupId(value);
-            return this;
-        }
-
-        public List<StationName> getMembersList() {
-            return instance.getMembersList();
-        }
-
-        public Builder addAllMembers(Iterable<StationName> values) {
-            copyOnWrite();
-            instance.addAllMembers(values);
-            return this;
-        }
+  private void addAllMembers(Iterable<? extends StationName> values) {
+    if (!members_.isModifiable()) {
+      members_ = GeneratedMessageLite.mutableCopy(members_);
     }
+    for (StationName value : values) {
+      members_.add(Internal.checkNotNull(value));
+    }
+  }
+
+  /** The colour of the station set. */
+  public StationSettings getSettings() {
+    return settings_ == null ? StationSettings.getDefaultInstance() : settings_;
+  }
+
+  public boolean hasSettings() {
+    return settings_ != null;
+  }
+
+  private void setSettings(StationSettings value) {
+    settings_ = Internal.checkNotNull(value);
+  }
+
+  public static final class Builder extends unnamed.Builder<StationSetUpdate, Builder> implements MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public String getGroupId() {
+      return instance.getGroupId();
+    }
+
+    public Builder setGroupId(String value) {
+      copyOnWrite();
+      instance.setGroupId(value);
+      return this;
+    }
+
+    public Builder setName(String value) {
+      copyOnWrite();
+      instance.setName(value);
+      return this;
+    }
+
+    public List<StationName> getMembersList() {
+      return instance.getMembersList();
+    }
+
+    public Builder addAllMembers(Iterable<? extends StationName> values) {
+      copyOnWrite();
+      instance.addAllMembers(values);
+      return this;
+    }
+
+    public Builder addAllStations(Iterable<? extends StationName> values) {
+      return addAllMembers(values);
+    }
+
+    public Builder setSettings(StationSettings value) {
+      copyOnWrite();
+      instance.setSettings(value);
+      return this;
+    }
+  }
 }

@@ -1102,7 +1102,7 @@ public class GroupHelper {
       AppLogger.wtf(TAG, "Null blocking schedule is not expected.");
       blockingSchedule = BlockingSchedule.getDefaultInstance();
     }
-    return blockingSchedule.getConfig().getTitle();
+    return blockingSchedule.getScheduleModification().getName();
   }
 
   /**
@@ -1112,7 +1112,7 @@ public class GroupHelper {
   public static boolean isExistingSchedule(
       Group group, String scheduleName, Set<String> idsOfTargetStationSets) {
     for (BlockingSchedule blockingSchedule : extractBlockingSchedules(group)) {
-      if (blockingSchedule.getConfig().getTitle().equals(scheduleName)
+      if (blockingSchedule.getScheduleModification().getName().equals(scheduleName)
           && CollectionUtils2.toSet(blockingSchedule.getStationSetIds())
               .equals(idsOfTargetStationSets)) {
         return true;

@@ -181,8 +181,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent$Builder>
 //      contactSupportActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeContentFilteringSettingsActivityInjector$ContentFilteringSettingsActivitySubcomponent$Builder>
-//      contentFilteringSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeContentFilteringSettingsActivityInjector$ContentFilteringSettingsActivitySubcomponent$Builder>
+      contentFilteringSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent$Builder>
 //      dateSelectorActivitySubcomponentBuilderProvider;
@@ -214,14 +214,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent$Builder>
 //      editReleaseChannelActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditScheduleActivityInjector$EditScheduleActivitySubcomponent$Builder>
-//      editScheduleActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditScheduleActivityInjector$EditScheduleActivitySubcomponent$Builder>
+      editScheduleActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEditStaticIpSettingsActivityInjector$EditStaticIpSettingsActivitySubcomponent$Builder>
 //      editStaticIpSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditStationSetActivityInjector$EditStationSetActivitySubcomponent$Builder>
-//      editStationSetActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditStationSetActivityInjector$EditStationSetActivitySubcomponent$Builder>
+      editStationSetActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent$Builder>
 //      editUpnpSettingsActivitySubcomponentBuilderProvider;
@@ -232,8 +232,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent$Builder>
 //      editWifiSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEndStationBlockingActivityInjector$EndStationBlockingActivitySubcomponent$Builder>
-//      endStationBlockingActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEndStationBlockingActivityInjector$EndStationBlockingActivitySubcomponent$Builder>
+      endStationBlockingActivitySubcomponentBuilderProvider;
 
   /**
    * factoryProvider yields the ServiceCallFactory through RpcClientProvider. factoryProvider2
@@ -251,38 +251,38 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    */
   public Provider<NoOpGrpcServer> fakeGrpcServerProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiActivityInjector$FamilyWifiActivitySubcomponent$Builder>
-//      familyWifiActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiActivityInjector$FamilyWifiActivitySubcomponent$Builder>
+      familyWifiActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiBaseActivityInjector$FamilyWifiBaseActivitySubcomponent$Builder>
-//      familyWifiBaseActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiBaseActivityInjector$FamilyWifiBaseActivitySubcomponent$Builder>
+      familyWifiBaseActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiReportingActivityInjector$FamilyWifiReportingActivitySubcomponent$Builder>
-//      familyWifiReportingActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiReportingActivityInjector$FamilyWifiReportingActivitySubcomponent$Builder>
+      familyWifiReportingActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiReportingPerStationSetActivityInjector$FamilyWifiReportingPerStationSetActivitySubcomponent$Builder>
-//      familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiReportingPerStationSetActivityInjector$FamilyWifiReportingPerStationSetActivitySubcomponent$Builder>
+      familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiScheduleActivityInjector$FamilyWifiScheduleActivitySubcomponent$Builder>
-//      familyWifiScheduleActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiScheduleActivityInjector$FamilyWifiScheduleActivitySubcomponent$Builder>
+      familyWifiScheduleActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiScheduleListActivityInjector$FamilyWifiScheduleListActivitySubcomponent$Builder>
-//      familyWifiScheduleListActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiScheduleListActivityInjector$FamilyWifiScheduleListActivitySubcomponent$Builder>
+      familyWifiScheduleListActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiSetupActivityInjector$FamilyWifiSetupActivitySubcomponent$Builder>
-//      familyWifiSetupActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiSetupActivityInjector$FamilyWifiSetupActivitySubcomponent$Builder>
+      familyWifiSetupActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiStationActivityInjector$FamilyWifiStationActivitySubcomponent$Builder>
-//      familyWifiStationActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiStationActivityInjector$FamilyWifiStationActivitySubcomponent$Builder>
+      familyWifiStationActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiStationListActivityInjector$FamilyWifiStationListActivitySubcomponent$Builder>
-//      familyWifiStationListActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiStationListActivityInjector$FamilyWifiStationListActivitySubcomponent$Builder>
+      familyWifiStationListActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiStationSetActivityInjector$FamilyWifiStationSetActivitySubcomponent$Builder>
-//      familyWifiStationSetActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiStationSetActivityInjector$FamilyWifiStationSetActivitySubcomponent$Builder>
+      familyWifiStationSetActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeFamilyWifiStationSetPerDeviceReportingActivityInjector$FamilyWifiStationSetPerDeviceReportingActivitySubcomponent$Builder>
-//      familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFamilyWifiStationSetPerDeviceReportingActivityInjector$FamilyWifiStationSetPerDeviceReportingActivitySubcomponent$Builder>
+      familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeGettingStartedFragmentInjector$GettingStartedFragmentSubcomponent$Builder>
       gettingStartedFragmentSubcomponentBuilderProvider;
@@ -634,8 +634,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$26(this);
 //    this.contactSupportActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$27(this);
-//    this.contentFilteringSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$28(this);
+    this.contentFilteringSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$28(this);
 //    this.dateSelectorActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$29(this);
 //    this.deviceModeSettingActivitySubcomponentBuilderProvider =
@@ -656,44 +656,44 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$37(this);
 //    this.editReleaseChannelActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$38(this);
-//    this.editScheduleActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$39(this);
+    this.editScheduleActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$39(this);
 //    this.editStaticIpSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$40(this);
-//    this.editStationSetActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$41(this);
+    this.editStationSetActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$41(this);
 //    this.editUpnpSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$42(this);
 //    this.editWanSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$43(this);
 //    this.editWifiSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$44(this);
-//    this.endStationBlockingActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$45(this);
+    this.endStationBlockingActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$45(this);
 //    this.factoryResetActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$46(this);
-//    this.familyWifiActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$47(this);
-//    this.familyWifiBaseActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$48(this);
-//    this.familyWifiReportingActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$49(this);
-//    this.familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$50(this);
-//    this.familyWifiScheduleActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$51(this);
-//    this.familyWifiScheduleListActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$52(this);
-//    this.familyWifiSetupActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$53(this);
-//    this.familyWifiStationActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$54(this);
-//    this.familyWifiStationListActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$55(this);
-//    this.familyWifiStationSetActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$56(this);
-//    this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$57(this);
+    this.familyWifiActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$47(this);
+    this.familyWifiBaseActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$48(this);
+    this.familyWifiReportingActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$49(this);
+    this.familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$50(this);
+    this.familyWifiScheduleActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$51(this);
+    this.familyWifiScheduleListActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$52(this);
+    this.familyWifiSetupActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$53(this);
+    this.familyWifiStationActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$54(this);
+    this.familyWifiStationListActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$55(this);
+    this.familyWifiStationSetActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$56(this);
+    this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$57(this);
 //    this.groupHardwareSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$58(this);
 //    this.managersSettingsActivitySubcomponentBuilderProvider =
@@ -1096,9 +1096,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity"),
 //                (Provider) this.contactSupportActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity"),
-//                (Provider) this.contentFilteringSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity"),
+                (Provider) this.contentFilteringSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity"),
 //                (Provider) this.dateSelectorActivitySubcomponentBuilderProvider)
@@ -1129,15 +1129,15 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity"),
 //                (Provider) this.editReleaseChannelActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditScheduleActivity"),
-//                (Provider) this.editScheduleActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditScheduleActivity"),
+                (Provider) this.editScheduleActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActivity"),
 //                (Provider) this.editStaticIpSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditStationSetActivity"),
-//                (Provider) this.editStationSetActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditStationSetActivity"),
+                (Provider) this.editStationSetActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity"),
 //                (Provider) this.editUpnpSettingsActivitySubcomponentBuilderProvider)
@@ -1147,45 +1147,45 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity"),
 //                (Provider) this.editWifiSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity"),
-//                (Provider) this.endStationBlockingActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity"),
+                (Provider) this.endStationBlockingActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity"),
 //                (Provider) this.factoryResetActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity"),
-//                (Provider) this.familyWifiActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiBaseActivity"),
-//                (Provider) this.familyWifiBaseActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingActivity"),
-//                (Provider) this.familyWifiReportingActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity"),
-//                (Provider) this.familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleActivity"),
-//                (Provider) this.familyWifiScheduleActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleListActivity"),
-//                (Provider) this.familyWifiScheduleListActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity"),
-//                (Provider) this.familyWifiSetupActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationActivity"),
-//                (Provider) this.familyWifiStationActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationListActivity"),
-//                (Provider) this.familyWifiStationListActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity"),
-//                (Provider) this.familyWifiStationSetActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity"),
-//                (Provider) this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity"),
+                (Provider) this.familyWifiActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiBaseActivity"),
+                (Provider) this.familyWifiBaseActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingActivity"),
+                (Provider) this.familyWifiReportingActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity"),
+                (Provider) this.familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleActivity"),
+                (Provider) this.familyWifiScheduleActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleListActivity"),
+                (Provider) this.familyWifiScheduleListActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity"),
+                (Provider) this.familyWifiSetupActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationActivity"),
+                (Provider) this.familyWifiStationActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationListActivity"),
+                (Provider) this.familyWifiStationListActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity"),
+                (Provider) this.familyWifiStationSetActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity"),
+                (Provider) this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.GroupHardwareSettingsActivity"),
 //                (Provider) this.groupHardwareSettingsActivitySubcomponentBuilderProvider)

@@ -51,7 +51,7 @@ import java.util.Set;
 import unnamed.AppLogger;
 import com.google.common.collect.Collections2;
 import unnamed.CollectionUtils;
-import unnamed.ContentFilteringType;
+import unnamed.FilteringMode;
 import android.support.v4.app.FragmentActivity;
 import com.google.common.base.Optional;
 import android.support.v4.content.res.ResourcesCompat;
@@ -298,8 +298,8 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
         false);
     // The new type is the opposite of the current state, so a tap on an enabled switch turns
     // filtering off, and the reverse.
-    ContentFilteringType newType =
-        enabled ? ContentFilteringType.NO_FILTERING : ContentFilteringType.CLOUD_FILTERING_ENABLED;
+    FilteringMode newType =
+        enabled ? FilteringMode.NO_FILTERING : FilteringMode.CLOUD_FILTERING_ENABLED;
     Optional<StationSchedule> optCsp =
         GroupHelper.findContentFilteringPolicyByStationSetId(
             group, lanStationSet.getGroupId());

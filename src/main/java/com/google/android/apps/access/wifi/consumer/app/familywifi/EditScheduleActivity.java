@@ -50,7 +50,6 @@ import unnamed.UpdateScheduleRequest;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
 import unnamed.FieldMask;
-import unnamed.dbw;
 import org.joda.time.LocalTime;
 
 /**
@@ -128,14 +127,14 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
     boolean is24HourFormat = DateFormat.is24HourFormat(getApplicationContext());
     startTimeEditText.setOnClickListener(new TimePickerOnClickListener(this,
         schedule.getOriginalLocalStartTime(), (TimePicker view, int hour, int minute) -> {
-        startTime = startTime.b(hour).c(minute);
+        startTime = startTime.withHourOfDay(hour).withMinuteOfHour(minute);
         startTimeEditText.setText(DateUtilities.formatDateInTimeOnlyFormat(is24HourFormat, startTime));
     }));
 
     endTimeEditText = (TextInputEditText) findViewById(R$id.schedule_end_time);
     endTimeEditText.setOnClickListener(new TimePickerOnClickListener(this,
         schedule.getOriginalLocalEndTime(), (TimePicker view, int hour, int minute) -> {
-        endTime = endTime.b(hour).c(minute);
+        endTime = endTime.withHourOfDay(hour).withMinuteOfHour(minute);
         endTimeEditText.setText(DateUtilities.formatDateInTimeOnlyFormat(is24HourFormat, endTime));
     }));
 
@@ -314,26 +313,26 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
   }
 
   private UpdateScheduleRequest assembleUpdateScheduleRequest() {
-    dbw blockingScheduleBuilder = BlockingSchedule.newBuilder();
-    dbw modificationBuilder = ScheduleModification.newBuilder();
-    dbw fieldMaskBuilder = FieldMask.b();
+    BlockingSchedule.Builder blockingScheduleBuilder = BlockingSchedule.newBuilder();
+    ScheduleModification.Builder modificationBuilder = ScheduleModification.newBuilder();
+    FieldMask.Builder fieldMaskBuilder = FieldMask.newBuilder();
 
     // Field paths the request updates.
-    fieldMaskBuilder.k("schedule.temporary_modification");
+    fieldMaskBuilder.addPaths("schedule.temporary_modification");
 
     if (!schedule.getStationSetIds().equals(selectedStationSets)) {
-      fieldMaskBuilder.k(SCHEDULE_STATION_SET_IDS_PATH);
+      fieldMaskBuilder.addPaths(SCHEDULE_STATION_SET_IDS_PATH);
       // Station set IDs go on the schedule itself, while the name and durations go on the
       // modification.
-      blockingScheduleBuilder.i(selectedStationSets);
+      blockingScheduleBuilder.addAllStationSetIds(selectedStationSets);
     }
 
     // The name is trimmed before comparing, so added surrounding spaces alone do not count as a
     // rename.
     String name = nameEditText.getText().toString().trim();
     if (!name.equals(schedule.getName())) {
-      fieldMaskBuilder.k(SCHEDULE_NAME_PATH);
-      modificationBuilder.bp(name);
+      fieldMaskBuilder.addPaths(SCHEDULE_NAME_PATH);
+      modificationBuilder.setName(name);
     }
 
     Set<Integer> originalScheduleDays = schedule.getScheduledDays();
@@ -344,18 +343,18 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
     if (!startTime.equals(schedule.getLocalStartTime())
         || !endTime.equals(schedule.getLocalEndTime())
         || !originalScheduleDays.equals(selectedScheduleDays)) {
-      fieldMaskBuilder.k(SCHEDULE_DURATIONS_PATH);
-      modificationBuilder.z(createScheduleDurations());
+      fieldMaskBuilder.addPaths(SCHEDULE_DURATIONS_PATH);
+      modificationBuilder.addAllDurations(createScheduleDurations());
     }
 
-    return (UpdateScheduleRequest) UpdateScheduleRequest.newBuilder()
-        .B(group.getGroupId())
-        .a((FieldMask) fieldMaskBuilder.g())
-        .b((BlockingSchedule) blockingScheduleBuilder
-            .m(scheduleId)
-            .a((ScheduleModification) modificationBuilder.g())
-            .g())
-        .g();
+    return UpdateScheduleRequest.newBuilder()
+        .setGroupId(group.getId())
+        .setUpdateMask(fieldMaskBuilder.build())
+        .setSchedule(blockingScheduleBuilder
+            .setId(scheduleId)
+            .setScheduleModification(modificationBuilder.build())
+            .build())
+        .build();
   }
 
   private List<ScheduleDuration> createScheduleDurations() {

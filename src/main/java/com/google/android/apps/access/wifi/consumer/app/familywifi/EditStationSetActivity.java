@@ -380,7 +380,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     for (String stationId : selectedStationIds) {
       stationNames.add(StationName.newBuilder()
           .setLabel(stationId)
-          .g());
+          .build());
     }
 
     // A null stationSetId means no existing set was passed in, so a new set is created; otherwise
@@ -403,7 +403,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
             .setGroupId(groupId)
             .setName(name)
             .addAllMembers(stationNames)
-            .g(),
+            .build(),
         new JetstreamGrpcOperation$Callback<CreateStationSetResponse>() {
           @Override
           public void onBeforeCallback() {
@@ -529,10 +529,11 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
                 .setStationSetId(stationSetId)
                 .setName(name)
                 .addAllMembers(members)
-                .setUpdateMask(FieldMask.b()
-                    .k("name")
-                    .k("members"))
-                .g();
+                .setUpdateMask(FieldMask.newBuilder()
+                    .addPaths("name")
+                    .addPaths("members")
+                    .build())
+                .build();
           }
 
           @Override

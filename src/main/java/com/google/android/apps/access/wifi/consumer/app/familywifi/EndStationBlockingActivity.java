@@ -73,7 +73,7 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
     setContentView(R$layout.activity_end_station_blocking);
 
     setToolbar(R$id.toolbar_actionbar);
-    getSupportActionBar().a((CharSequence) null);
+    getSupportActionBar().setTitle((CharSequence) null);
     updateInfoBarWithOfflineStatus();
 
     Bundle args = getIntent().getExtras();
@@ -219,14 +219,15 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
   private static long getMorningTimestampMs() {
     ReadableInstant now = new DateTime();
     DateTime current = new DateTime();
-    DateTime morning = current.a(current.b.m().b(current.a, 6)).e(0).f(0).g(0);
+    DateTime morning =
+        current.withHourOfDay(6).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0);
 
-    if (now.b(morning)) {
+    if (now.isAfter(morning)) {
       // next morning
-      morning = morning.b(1);
+      morning = morning.plusDays(1);
     }
 
-    return morning.a;
+    return morning.getMillis();
   }
 
   /**
@@ -409,16 +410,16 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
       LocalTime now = new LocalTime();  // now
       LocalTime timeOfDay = new LocalTime(hour, minute);  // the given time
 
-      DateTime endTimeClock = timeOfDay.a((DateTimeZone) null);
-      if (timeOfDay.c(now)) {
-        endTimeClock = endTimeClock.b(1);
+      DateTime endTimeClock = timeOfDay.toDateTimeToday((DateTimeZone) null);
+      if (timeOfDay.isBefore(now)) {
+        endTimeClock = endTimeClock.plusDays(1);
       }
 
       FragmentActivity activity = getActivity();
       // getActivity() may be null or another activity once detached. instanceof is false for null,
       // so the time is dropped rather than causing a crash.
       if (activity instanceof EndStationBlockingActivity) {
-        ((EndStationBlockingActivity) activity).setBlockingEndTime(endTimeClock.a);
+        ((EndStationBlockingActivity) activity).setBlockingEndTime(endTimeClock.getMillis());
       }
     }
 

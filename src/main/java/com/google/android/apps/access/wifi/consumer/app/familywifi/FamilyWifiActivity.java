@@ -38,6 +38,7 @@ import android.support.v4.content.res.ResourcesCompat;
 import unnamed.GroupResponse;
 import com.google.common.base.Optional;
 import unnamed.StationGroup;
+import unnamed.ScheduleEntry;
 import unnamed.StationSchedule;
 
 /**
@@ -476,7 +477,9 @@ public class FamilyWifiActivity extends
 
         if (blocklistSchedules != null) {
             for (StationSchedule schedule : blocklistSchedules) {
-                allHeaders.addAll(schedule.getEntries());
+                for (ScheduleEntry entry : schedule.getEntries()) {
+                    allHeaders.add(entry.getValue());
+                }
             }
         }
 

@@ -226,7 +226,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
         .setButtonContentDescription(
             getStationBlockingContentDescription(
                 this, IS_STATION, FamilyWifiUtils.isStationBlocked(endTimeMillis)))
-        .setEnabled(!getDisabledStations(stationSet.c()).contains(clientUsageData.getShmac()));
+        .setEnabled(!getDisabledStations(stationSet.orNull()).contains(clientUsageData.getShmac()));
   }
 
   protected FamilyWifiItems$GeneralItem createStationSetItem(StationGroup stationSet,
@@ -712,13 +712,13 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
       // FamilyWifiBaseActivity. Arguments come from the bundle set in newInstance, so they survive
       // the fragment being recreated.
       Dialog dialog = new AlertDialog.Builder(activity)
-          .a(isStation
+          .setTitle(isStation
               ? R.string.family_wifi_dialog_title_block_this_station
               : R.string.family_wifi_dialog_title_block_this_station_set)
-          .b(isStation
+          .setMessage(isStation
               ? R.string.family_wifi_dialog_body_block_this_station
               : R.string.family_wifi_dialog_body_block_this_station_set)
-          .a(
+          .setPositiveButton(
               R.string.family_wifi_action_pause,
               new DialogInterface.OnClickListener() {
                 @Override
@@ -726,7 +726,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
                   activity.immediateBlock(isPaused, isStation, id);
                 }
               })
-          .b(R.string.action_cancel, new DialogInterface.OnClickListener() {
+          .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
               // cancel() rather than dismiss() is used so onCancel runs and the pause view is
@@ -734,7 +734,7 @@ public abstract class FamilyWifiBaseActivity extends JetstreamActionBarActivity 
               dialogInterface.cancel();
             }
           })
-          .a();
+          .create();
       // Touching outside cancels the dialog, which triggers onCancel and a refresh.
       dialog.setCanceledOnTouchOutside(true);
 

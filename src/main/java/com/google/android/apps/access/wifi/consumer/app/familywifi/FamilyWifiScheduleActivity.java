@@ -241,7 +241,7 @@ public class FamilyWifiScheduleActivity extends FamilyWifiBaseActivity {
                 .setSchedule(
                     BlockingSchedule.newBuilder()
                         .setId(scheduleId)
-                        .setModification(
+                        .setScheduleModification(
                             ScheduleModification.newBuilder()
                                 .setTemporaryModification(temporaryModification)
                                 .build())

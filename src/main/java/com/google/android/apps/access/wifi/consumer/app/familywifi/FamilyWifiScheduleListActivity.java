@@ -256,7 +256,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
                   DateUtilities.formatDateInTimeOnlyFormat(
                       HALF_AN_HOUR_MS != 0
                           ? now.withMillis(
-                              now.chronology.millisField().add(now.millis, HALF_AN_HOUR_MS))
+                              now.getChronology().millis().add(now.getMillis(), HALF_AN_HOUR_MS))
                           : now);
               dialogBody =
                   getString(
@@ -355,7 +355,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
                 .setSchedule(
                     BlockingSchedule.newBuilder()
                         .setId(scheduleId)
-                        .setModification(
+                        .setScheduleModification(
                             ScheduleModification.newBuilder()
                                 .setTemporaryModification(lightingRequest)
                                 .build())

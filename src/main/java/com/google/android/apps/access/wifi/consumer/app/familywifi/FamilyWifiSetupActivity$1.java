@@ -30,7 +30,7 @@ class FamilyWifiSetupActivity$1 extends JetstreamGrpcOperation$Callback<Blocking
     if (result != null) {
       this$0.addedSchedules.add(result);
     }
-    FamilyWifiSetupActivity.access$100(this$0, val$successState, result);
+    this$0.refreshGroup(val$successState, result);
     this$0.analyticsHelper.sendEvent("Family Wi-Fi", "Create Schedule", "Success");
   }
 

@@ -42,7 +42,7 @@ class FamilyWifiSetupActivity$2 extends JetstreamGrpcOperation$Callback<CreateSt
     this$0.resetSet();
     StationGroup newStationSet = result.getStationSet();
     this$0.addedStationSets.add(newStationSet);
-    FamilyWifiSetupActivity.access$800(this$0, val$successState, newStationSet);
+    this$0.refreshGroup(val$successState, newStationSet);
   }
 
   @Override

@@ -76,7 +76,6 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
 import org.joda.time.LocalTime;
@@ -85,7 +84,7 @@ import unnamed.CollectionUtils;
 import unnamed.CreateBlockingScheduleRequest;
 import unnamed.CreateStationSetResponse;
 import unnamed.FamilyHubServiceMethods;
-import unnamed.GroupList;
+import unnamed.ListGroupsResponse;
 import com.google.common.collect.Iterables;
 import com.google.common.base.Optional;
 import android.support.v4.content.res.ResourcesCompat;
@@ -206,7 +205,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
       createStationSetOperation;
   public JetstreamGrpcOperation<CreateBlockingScheduleRequest, BlockingSchedule>
       createScheduleOperation;
-  public JetstreamGrpcOperation$Callback<GroupList> refreshGroupListCallback;
+  public JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback;
   public boolean onlyCreateSingleSet;
   public boolean bedtimeFlow;
   public boolean homeworkFlow;
@@ -226,7 +225,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
 
     setContentView(R$layout.activity_family_wifi_setup);
     setToolbar(R$id.toolbar_ui_flow);
-    getSupportActionBar().c(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     // The launching intent must carry extras. isBlockList defaults to true when absent.
     Bundle extras =
@@ -1152,13 +1151,13 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
 
                         if (scheduleStartTime != null
                             && scheduleStartTime.equals(scheduleEndTime)) {
-                          endTimeLayout.b(
+                          endTimeLayout.setError(
                               getString(
                                   R$string.family_wifi_schedule_start_and_end_time_cannot_be_same));
                         }
 
-                        startTimeLayout.b(startTimeErrorInfo);
-                        endTimeLayout.b(endTimeErrorInfo);
+                        startTimeLayout.setError(startTimeErrorInfo);
+                        endTimeLayout.setError(endTimeErrorInfo);
                       } else {
                         setState(STATE_SCHEDULE_CHOOSE_DAYS);
                       }
@@ -1471,10 +1470,8 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
 
         // The entry cannot be missing here, because it is put before this callback is attached.
         StationSchedule oldPolicy = contentFilteringPolicyMap.get(setId);
-        StationSchedule.Builder builder =
-            (StationSchedule.Builder) oldPolicy.invokeMethod(AlignmentConstants.NEW_BUILDER, null);
-        builder.mergeFrom(oldPolicy);
-        StationSchedule newPolicy = ((StationSchedule.Builder) builder)
+        StationSchedule.Builder builder = oldPolicy.toBuilder();
+        StationSchedule newPolicy = builder
             .setType(enabled ? FilteringMode.CLOUD_FILTERING_ENABLED : FilteringMode.NO_FILTERING)
             .build();
         contentFilteringPolicyMap.put(setId, newPolicy);
@@ -1756,18 +1753,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
                                 .build())
                         .build())
                 .build(),
-            new JetstreamGrpcOperation$Callback<BlockingSchedule>() {
-              @Override
-              public void onSuccess(
-                  String requestId, BlockingSchedule blockingSchedule) {
-                refreshGroup(nextState, blockingSchedule);
-              }
-
-              @Override
-              public void onFailure(String requestId, Throwable t) {
-                setState(STATE_SCHEDULE_SUMMARY);
-              }
-            });
+            new FamilyWifiSetupActivity$1(this, nextState));
 
     createScheduleOperation.executeOnThreadPool();
 
@@ -1839,83 +1825,28 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
         grpcOperationFactory.create(
             StationsServiceMethods.createStationSet(),
             stationSetUpdate,
-            new JetstreamGrpcOperation$Callback<CreateStationSetResponse>() {
-              @Override
-              public void onSuccess(String requestId, CreateStationSetResponse response) {
-                // Clearing setName here makes a later pass through STATE_SAVE_SET skip creation
-                // (see the empty-name check in createStationSet) instead of creating the set
-                // twice.
-                resetSet();
-                refreshGroup(nextState, response.getStationSet());
-              }
-
-              @Override
-              public void onFailure(String requestId, Throwable t) {
-                // Failure leads to the retry screen, and setName and the selection are kept for
-                // the retry.
-                setState(elseState);
-              }
-            });
+            new FamilyWifiSetupActivity$2(this, nextState, elseState));
 
     AppLogger.debug(null, "Creating station set");
     createStationSetOperation.executeOnThreadPool();
   }
 
-  private void refreshGroup(String nextState, StationGroup addedStationSet) {
+  final void refreshGroup(String nextState, StationGroup addedStationSet) {
     refreshGroup(nextState, addedStationSet, null);
   }
 
-  private void refreshGroup(String nextState, BlockingSchedule added) {
+  final void refreshGroup(String nextState, BlockingSchedule added) {
     refreshGroup(nextState, null, added);
   }
 
   /**
-   * The callback is stored in a field so onPause can detach it. If a result still arrives after
-   * the field was cleared, the flow moves on to nextState without touching the manager again.
+   * The callback is stored in a field so onPause can detach it. On a failed refresh the callback
+   * adds the created set or schedule to the cached group itself.
    */
   private void refreshGroup(
       String nextState, StationGroup addedStationSet, BlockingSchedule added) {
     refreshGroupListCallback =
-        new JetstreamGrpcOperation$Callback<GroupList>() {
-          @Override
-          public void onSuccess(String requestId, GroupList resultParam) {
-            if (refreshGroupListCallback == null) {
-              AppLogger.error(null, "General failure: refresh callback should not be null");
-              setState(nextState);
-              return;
-            }
-
-            groupListManager.removeOperationCallback(refreshGroupListCallback);
-            refreshGroupListCallback = null;
-
-            // New set and schedule added as expected should appear in refreshed GroupList.
-            if (addedStationSet != null) {
-              // The set is looked up again in the refreshed group by ID, so the summary lists hold
-              // the group's copy rather than the create response.
-              addedStationSets.add(GroupHelper.getStationSet(group, addedStationSet.getGroupId()));
-            }
-
-            if (added != null) {
-              addedSchedules.add(added);
-            }
-
-            setState(nextState);
-          }
-
-          @Override
-          public void onFailure(String requestId, Throwable t) {
-            if (refreshGroupListCallback == null) {
-              AppLogger.error(null, "General failure: refresh callback should not be null");
-              setState(nextState);
-              return;
-            }
-
-            groupListManager.removeOperationCallback(refreshGroupListCallback);
-            refreshGroupListCallback = null;
-            setState(nextState);
-          }
-        };
-
+        new FamilyWifiSetupActivity$3(this, nextState, addedStationSet, added);
     // The refresh callback is stored before the request, so onPause can detach it.
     groupListManager.refreshGroups(refreshGroupListCallback, true);
   }
@@ -2002,10 +1933,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
     }
 
     // The change is made on a builder seeded from newPolicy, and a new message is returned.
-    StationSchedule.Builder b = (StationSchedule.Builder) newPolicy.invokeMethod(
-            AlignmentConstants.NEW_BUILDER,
-            null);
-    b.mergeFrom(newPolicy);
+    StationSchedule.Builder b = newPolicy.toBuilder();
 
     // Only an UNRECOGNIZED mode is replaced. Any other mode chosen on screen is kept as is.
     if (newPolicy.getType() == FilteringMode.UNRECOGNIZED) {

@@ -66,7 +66,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
     super.onCreateDelegate(savedInstanceState);
     setContentView(R$layout.activity_family_wifi_station);
     setToolbar(R$id.toolbar_actionbar);
-    getSupportActionBar().a((CharSequence) null);
+    getSupportActionBar().setTitle((CharSequence) null);
     Bundle extras = getIntent().getExtras();
     stationSetId = extras != null ? extras.getString("stationSetId") : null;
     // Without a station set ID there is nothing to show. The return skips the view and helper

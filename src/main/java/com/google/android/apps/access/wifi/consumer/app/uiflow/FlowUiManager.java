@@ -28,6 +28,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$InputValidator;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
@@ -273,9 +275,9 @@ public class FlowUiManager implements Callback {
   final void updateErrorMessage(UiState uiState) {
     String errorMessage = uiState.getErrorMessage();
     if (TextUtils.isEmpty(errorMessage)) {
-      textInputLayout.b("");
+      textInputLayout.setError("");
     } else {
-      textInputLayout.b(errorMessage);
+      textInputLayout.setError(errorMessage);
     }
   }
 
@@ -467,13 +469,13 @@ public class FlowUiManager implements Callback {
   final void updateHintText(UiState uiState) {
     String hintText = uiState.getHintText();
     if (TextUtils.isEmpty(hintText)) {
-      textInputLayout.a("");
+      textInputLayout.setHint("");
     } else {
       if (uiState.shouldShowKeyboard()) {
         // Clear this input layout flag while the keyboard is shown
-        textInputLayout.i = false;
+        textInputLayout.setHintAnimationEnabled(false);
       }
-      textInputLayout.a(hintText);
+      textInputLayout.setHint(hintText);
     }
   }
 

@@ -44,7 +44,7 @@ public class ParsedSchedule {
   public ParsedSchedule(BlockingSchedule schedule) {
     this.schedule = schedule;
     this.scheduleTimeZone = DateTimeZone.forTimeZone(TimeZone.getTimeZone(schedule
-        .getUnknownFields().getTimeZoneId()));
+        .getScheduleModification().getTimeZoneId()));
     initializeIntervalsMap();
     localTimeZone = DateTimeZone.forTimeZone(TimeZone.getDefault());
   }
@@ -55,11 +55,11 @@ public class ParsedSchedule {
    */
   private void initializeIntervalsMap() {
     Set<WeekDay> weekDaySet = ApplicationConstants.WEEK_DAY_TO_INTEGER_MAP.keySet();
-    for (ScheduleDuration duration : schedule.getUnknownFields().getDurations()) {
+    for (ScheduleDuration duration : schedule.getScheduleModification().getDurations()) {
       if (weekDaySet.contains(duration.getStartDay()) && weekDaySet.contains(duration.getEndDay())) {
         try {
           ScheduleInterval interval = ScheduleInterval.fromScheduleDuration(duration,
-              scheduleTimeZone, schedule.getUnknownFields().getTemporaryModification());
+              scheduleTimeZone, schedule.getScheduleModification().getTemporaryModification());
           // Keyed by start weekday, so a later duration on the same weekday replaces the earlier
           // one after the error is logged.
           if (intervalsMap.containsKey(interval.getStartDayOfWeek())) {
@@ -77,18 +77,18 @@ public class ParsedSchedule {
   }
 
   public String getName() {
-    return schedule.getUnknownFields().getName();
+    return schedule.getScheduleModification().getName();
   }
 
   /**
    * A new set on each call. Duplicate entries collapse into one.
    */
   public Set<String> getStationSetIds() {
-    return new HashSet<>(schedule.getEntries());
+    return new HashSet<>(schedule.getStationSetIdsList());
   }
 
   public String getId() {
-    return schedule.getAdapterId();
+    return schedule.getId();
   }
 
   public DateTimeZone getScheduledTimeZone() {
@@ -103,7 +103,7 @@ public class ParsedSchedule {
   }
 
   public LightingRequest getTemporaryModification() {
-    return schedule.getUnknownFields().getTemporaryModification();
+    return schedule.getScheduleModification().getTemporaryModification();
   }
 
   public boolean isActive() {
@@ -121,7 +121,7 @@ public class ParsedSchedule {
    */
   public boolean isEnabled() {
     DateTime temporaryModificationLightingTime = TimestampUtils
-        .timestampToDateTime(schedule.getUnknownFields().getTemporaryModification().getLighting());
+        .timestampToDateTime(schedule.getScheduleModification().getTemporaryModification().getLighting());
     return temporaryModificationLightingTime.isBefore(new DateTime(32503680000000L /* 3000 */));
   }
 
@@ -180,7 +180,7 @@ public class ParsedSchedule {
    * skipped and the end time is still after now. Otherwise return current time.
    */
   private DateTime getStartTimeForSearchingNextInterval() {
-    LightingRequest tempModification = schedule.getUnknownFields().getTemporaryModification();
+    LightingRequest tempModification = schedule.getScheduleModification().getTemporaryModification();
     // "Now" is taken in the schedule zone, so its weekday matches the intervalsMap keys.
     DateTime startTimeForSearching = DateTime.now(scheduleTimeZone);
 
@@ -352,7 +352,7 @@ public class ParsedSchedule {
   }
 
   public boolean isSkipped() {
-    LightingRequest tempModification = schedule.getUnknownFields().getTemporaryModification();
+    LightingRequest tempModification = schedule.getScheduleModification().getTemporaryModification();
 
     // A schedule is skipped when a skip tempModification is active and has a length that is the
     // same (or longer) than the full schedule duration.

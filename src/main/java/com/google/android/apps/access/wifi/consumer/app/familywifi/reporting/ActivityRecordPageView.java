@@ -183,18 +183,18 @@ public class ActivityRecordPageView extends LinearLayout {
           });
     } else {
       // 1 day
-      DateTime dateTimeStartOfDay = reportingDate.addDays(pageIndex);
+      DateTime dateTimeStartOfDay = reportingDate.minusDays(pageIndex);
       activityRecordDataService.getPerDayActivityRecordPageData(
           dateTimeStartOfDay,
           (perDayData) -> {
             setData(perDayData);
             // Prefetching next(#pageIndex-1) and previous(#pageIndex+1) pages
             if (isNextPageAvailable()) {
-              activityRecordDataService.getPerDayActivityRecordPageData(reportingDate.addDays(
+              activityRecordDataService.getPerDayActivityRecordPageData(reportingDate.minusDays(
                   pageIndex - 1), null);
             }
             if (isPreviousPageAvailable()) {
-              activityRecordDataService.getPerDayActivityRecordPageData(reportingDate.addDays(
+              activityRecordDataService.getPerDayActivityRecordPageData(reportingDate.minusDays(
                   pageIndex + 1), null);
             }
           });
@@ -236,8 +236,8 @@ public class ActivityRecordPageView extends LinearLayout {
       return pageIndex > BASE_INDEX;
     } else {
       // Next stays available while the shown day starts before today's start of day.
-      return reportingDate.addDays(pageIndex).isBefore(
-          (new DateTime()).startOfDay());
+      return reportingDate.minusDays(pageIndex).isBefore(
+          (new DateTime()).withTimeAtStartOfDay());
     }
   }
 
@@ -246,8 +246,8 @@ public class ActivityRecordPageView extends LinearLayout {
       // Previous stops at index 8.
       return pageIndex < MAX_PER_STATION_SET_INDEX;
     } else {
-      return reportingDate.addDays(pageIndex).isAfter(
-          (new DateTime()).startOfDay().addDays(MAX_PER_DAY_INDEX));
+      return reportingDate.minusDays(pageIndex).isAfter(
+          (new DateTime()).withTimeAtStartOfDay().minusDays(MAX_PER_DAY_INDEX));
     }
   }
 

@@ -119,7 +119,7 @@ public class ActivityRecordView extends RelativeLayout {
 
     boolean is24HourFormat = DateFormat.is24HourFormat(context);
     // Slot indexes count from today's start of day, and only the time part is formatted.
-    DateTime startOfDay = (new DateTime()).startOfDay();
+    DateTime startOfDay = (new DateTime()).withTimeAtStartOfDay();
     int senquentialNumber = 1;
 
     for (Pair<Integer, Integer> timeBlock : activeTimeBlocks) {

@@ -99,7 +99,7 @@ public class FamilyWifiReportingActivity extends JetstreamActionBarActivity {
   private FamilyWifiItems$GeneralItem createStationSetItem(StationGroup stationSet) {
     DateTime today = new DateTime();
     // The description shows a range from this date, REPORT_LENGTH days from today, to today.
-    DateTime startOfLastWeek = today.addDays(REPORT_LENGTH);
+    DateTime startOfLastWeek = today.minusDays(REPORT_LENGTH);
 
     String description = getResources().getString(R.string
         .family_wifi_reporting_station_set_item_description,

@@ -63,7 +63,7 @@ public class FamilyWifiReportingPerStationSetActivity extends JetstreamActionBar
 
     final Group mesh = groupListManager.getGroupById(groupId);
     final StationGroup stationSet = GroupHelper.getStationSet(mesh, stationSetId);
-    getSupportActionBar().a(stationSet.getGroupName());
+    getSupportActionBar().setTitle(stationSet.getGroupName());
 
     activityRecordPageView = (ActivityRecordPageView) findViewById(R$id.view_activity_record_page);
     activityRecordPageView.setActivityRecordDataService(activityRecordDataService);

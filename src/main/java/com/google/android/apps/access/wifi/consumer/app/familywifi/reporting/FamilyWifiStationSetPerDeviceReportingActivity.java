@@ -45,7 +45,7 @@ public class FamilyWifiStationSetPerDeviceReportingActivity extends JetstreamAct
     setContentView(R$layout.activity_family_wifi_station_set_per_device_reporting);
     setToolbar(R$id.toolbar_actionbar);
     // Remove the action bar title.
-    getSupportActionBar().a((CharSequence) null);
+    getSupportActionBar().setTitle((CharSequence) null);
 
     // Verify the Date time extra was passed in.
     Bundle extras = getIntent().getExtras();

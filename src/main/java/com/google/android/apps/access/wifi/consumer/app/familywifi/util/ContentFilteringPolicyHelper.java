@@ -113,17 +113,18 @@ public class ContentFilteringPolicyHelper {
         (UpdateContentFilteringPoliciesRequest) UpdateContentFilteringPoliciesRequest.newBuilder()
             .setGroupId(group.getId())
             .addAllContentFilteringPolicies(policies)
-            .setUpdateMask(FieldMask.b()
-                .h(FIELD_MASKS))
-            .g();
+            .setUpdateMask(FieldMask.newBuilder()
+                .addAllPaths(FIELD_MASKS)
+                .build())
+            .build();
 
     // The operation is stored before it runs so that cancel() can reach it. A second update() call
     // overwrites the reference.
     updateContentFilteringOperation = grpcOperationFactory.create(
         FamilyHubServiceMethods.updateContentFilteringPolicies(), request,
-        new JetstreamGrpcOperation$Callback<unnamed.EmptyResponse>() {
+        new JetstreamGrpcOperation$Callback<unnamed.EmptyMessage>() {
           @Override
-          public void onOk(unnamed.EmptyResponse response) {
+          public void onOk(unnamed.EmptyMessage response) {
             // After updating the policies, refresh the group so that new contents
             // are reflected immediately
             refreshGroup(callback);
@@ -162,13 +163,13 @@ public class ContentFilteringPolicyHelper {
         (CreateContentFilteringPoliciesRequest) CreateContentFilteringPoliciesRequest.newBuilder()
             .setGroupId(group.getId())
             .addAllContentFilteringPolicies(policies)
-            .g();
+            .build();
 
     createContentFilteringOperation = grpcOperationFactory.create(
         FamilyHubServiceMethods.createContentFilteringPolicies(), request,
-        new JetstreamGrpcOperation$Callback<unnamed.EmptyResponse>() {
+        new JetstreamGrpcOperation$Callback<unnamed.EmptyMessage>() {
           @Override
-          public void onOk(unnamed.EmptyResponse response) {
+          public void onOk(unnamed.EmptyMessage response) {
             // After updating the policies, refresh the group so that new contents
             // are reflected immediately
             refreshGroup(callback);
@@ -197,13 +198,13 @@ public class ContentFilteringPolicyHelper {
         (DeleteContentFilteringPolicyRequest) DeleteContentFilteringPolicyRequest.newBuilder()
             .setGroupId(group.getId())
             .setStationSetId(stationSetId)
-            .g();
+            .build();
 
     deleteContentFilteringOperation = grpcOperationFactory.create(
         FamilyHubServiceMethods.deleteContentFilteringPolicy(), request,
-        new JetstreamGrpcOperation$Callback<unnamed.EmptyResponse>() {
+        new JetstreamGrpcOperation$Callback<unnamed.EmptyMessage>() {
           @Override
-          public void onOk(unnamed.EmptyResponse emptyResponse) {
+          public void onOk(unnamed.EmptyMessage emptyResponse) {
             // As with update and create, success waits for the group refresh so the cache already
             // holds the change.
             refreshGroup(callback);

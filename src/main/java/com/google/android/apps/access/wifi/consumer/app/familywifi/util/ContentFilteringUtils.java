@@ -13,7 +13,6 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AlignmentConstants;
 import unnamed.AppLogger;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
@@ -24,7 +23,6 @@ import unnamed.Group;
 import unnamed.ScheduleEntry;
 import unnamed.StationSchedule;
 import com.google.common.base.Optional;
-import unnamed.dbw;
 
 /**
  * Methods for manipulating and constructing the content filtering policy
@@ -274,10 +272,9 @@ public class ContentFilteringUtils {
       }
     }
     // Copy the profile into a new builder
-    dbw builder = (dbw) profile.a(AlignmentConstants.NEW_BUILDER, null);
-    builder.a(profile);
+    StationSchedule.Builder builder = profile.toBuilder();
     // The edited copy replaces the builder's whole entry list.
-    return (StationSchedule) builder.setEntries(policies).g();
+    return (StationSchedule) builder.setEntries(policies).build();
   }
 
   /**
@@ -305,12 +302,11 @@ public class ContentFilteringUtils {
     // NO_FILTERING and no entries. This lets it pass isValidContentFilteringPolicy.
     if (!optionalProfile.isPresent()) {
       stationSchedule = (StationSchedule) StationSchedule.newBuilder().addTags(stationSetId)
-          .setType(FilteringMode.NO_FILTERING).setEntries(CollectionUtils2.newArrayList()).g();
+          .setType(FilteringMode.NO_FILTERING).setEntries(CollectionUtils2.newArrayList()).build();
     } else {
       StationSchedule existingProfile = optionalProfile.get();
-      dbw builder = (dbw) existingProfile.a(AlignmentConstants.NEW_BUILDER, null);
-      builder.a(existingProfile);
-      stationSchedule = (StationSchedule) builder.g();
+      StationSchedule.Builder builder = existingProfile.toBuilder();
+      stationSchedule = (StationSchedule) builder.build();
     }
 
     return addDomainPolicy(stationSchedule, domainPattern, isBlockList);
@@ -349,15 +345,14 @@ public class ContentFilteringUtils {
     }
     ScheduleEntry newDomainPolicy =
         (ScheduleEntry) ScheduleEntry.newBuilder().setValue(domainPattern)
-        .setKind(policyKind).g();
+        .setKind(policyKind).build();
     // The new entry goes last, and existing entries keep their order.
     domainPolicies.add(newDomainPolicy);
 
-    dbw builder = (dbw) stationSchedule.a(AlignmentConstants.NEW_BUILDER, null);
-    builder.a(stationSchedule);
+    StationSchedule.Builder builder = stationSchedule.toBuilder();
     return (StationSchedule) builder.setEntries(
         domainPolicies)
-        .g();
+        .build();
   }
 
   /**
@@ -426,9 +421,8 @@ public class ContentFilteringUtils {
       AppLogger.debug(TAG, "Existing policy is null.");
       // Convert an unset filtering mode to NO_FILTERING
       if (incomingPolicy.getType() == FilteringMode.SAFE_FILTERING_MODE_UNKNOWN) {
-        dbw builder = (dbw) incomingPolicy.a(AlignmentConstants.NEW_BUILDER, null);
-        builder.a(incomingPolicy);
-        return (StationSchedule) builder.setType(FilteringMode.NO_FILTERING).g();
+        StationSchedule.Builder builder = incomingPolicy.toBuilder();
+        return (StationSchedule) builder.setType(FilteringMode.NO_FILTERING).build();
       }
       return incomingPolicy;
     }
@@ -447,8 +441,7 @@ public class ContentFilteringUtils {
 
     // The result keeps the incoming policy's fields, mode included, but takes the existing name
     // and the union of both entry lists.
-    dbw defaultBuilder = (dbw) incomingPolicy.a(AlignmentConstants.NEW_BUILDER, null);
-    defaultBuilder.a(incomingPolicy);
+    StationSchedule.Builder defaultBuilder = incomingPolicy.toBuilder();
     // Entries are deduplicated by message equality. HashSet order means the merged entries come
     // out in no set order.
     Set<ScheduleEntry> mergeSet = CollectionUtils.newHashSet();
@@ -456,7 +449,7 @@ public class ContentFilteringUtils {
     mergeSet.addAll(defaultBuilder.getEntriesList());
     defaultBuilder.setName(existingPolicy.getName())
             .setEntries(CollectionUtils2.newArrayList(mergeSet));
-    return (StationSchedule) defaultBuilder.g();
+    return (StationSchedule) defaultBuilder.build();
   }
 
   /**

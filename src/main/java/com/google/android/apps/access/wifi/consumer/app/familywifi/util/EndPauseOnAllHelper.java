@@ -228,7 +228,7 @@ public class EndPauseOnAllHelper {
                     .build())
             .setUpdateMask(
                 FieldMask.newBuilder()
-                    .addPath("schedule.temporary_modification")
+                    .addPaths("schedule.temporary_modification")
                     .build())
             .build();
     this.cancelScheduleOperation =

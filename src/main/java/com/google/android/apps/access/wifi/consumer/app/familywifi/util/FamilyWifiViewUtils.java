@@ -22,15 +22,15 @@ import unnamed.BlockingSchedule;
 import unnamed.CollectionUtils;
 import org.joda.time.DateTime;
 import unnamed.StationGroup;
-import unnamed.StatusCodeMap;
+import android.support.v4.util.SimpleArrayMap;
 import org.joda.time.LocalTime;
-import unnamed.Zone;
+import org.joda.time.DateTimeZone;
 
 /** Generic utility class for getting the reference of views in both Family Wi-fi. */
 public class FamilyWifiViewUtils {
   /** Cache of small pause views, keyed by id. */
-  public static final StatusCodeMap<String, SmallPauseView> smallPauseButtonCache =
-      new StatusCodeMap<String, SmallPauseView>();
+  public static final SimpleArrayMap<String, SmallPauseView> smallPauseButtonCache =
+      new SimpleArrayMap<String, SmallPauseView>();
 
   /** Return the cache smallPauseButton if existed, otherwise a new one. */
   public static SmallPauseView getOrCreateSmallPauseButton(Context context, String groupId) {
@@ -106,8 +106,8 @@ public class FamilyWifiViewUtils {
    */
   public static String getScheduleSetupDurationLengthText(
       Context context, LocalTime startTime, LocalTime endTime) {
-    DateTime startDateTime = startTime.toDateTimeToday((Zone) null);
-    DateTime endClock = endTime.toDateTimeToday((Zone) null);
+    DateTime startDateTime = startTime.toDateTimeToday((DateTimeZone) null);
+    DateTime endClock = endTime.toDateTimeToday((DateTimeZone) null);
     /* An end time earlier than the start time is taken to be on the next day, so a schedule
      * can last over night. */
     if (endClock.isBefore(startDateTime)) {
@@ -115,7 +115,7 @@ public class FamilyWifiViewUtils {
     }
     // For example, 22:00 to 06:00 moves the end to the next day, giving 8 h or 28,800,000 ms.
     // Equal start and end times give 0.
-    long durationMillis = endClock.millis - startDateTime.millis;
+    long durationMillis = endClock.getMillis() - startDateTime.getMillis();
 
     Pair<Long, Long> hoursAndMinutes = DateUtilities.convertMillisToHoursAndMinutes(durationMillis);
     String scheduledDurationText = assembleScheduleDurationText(context, hoursAndMinutes);

@@ -132,13 +132,12 @@ public class ScheduleUtils {
   }
 
   /**
-   * False for null, for a schedule with no durations, or for one whose target lists no station set
-   * IDs.
+   * False for null, for a schedule with no durations, or for one that names no station set IDs.
    */
   public static boolean isValidBlockingSchedule(BlockingSchedule schedule) {
     return schedule != null
-        && !(schedule.getDurationsList().isEmpty()
-        || schedule.getTarget().getStationSetIdsList().isEmpty());
+        && !(schedule.getScheduleModification().getDurationsList().isEmpty()
+        || schedule.getStationSetIdsList().isEmpty());
   }
 
   /**

@@ -41,8 +41,8 @@ public class TimePickerOnClickListener implements View.OnClickListener {
         new TimePickerDialog(
             context,
             onTimeSetListener,
-            defaultTime.d(),
-            defaultTime.e(),
+            defaultTime.getHourOfDay(),
+            defaultTime.getMinuteOfHour(),
             DateFormat.is24HourFormat(context));
     timePicker.show();
   }
