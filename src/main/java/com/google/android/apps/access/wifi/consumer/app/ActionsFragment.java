@@ -19,7 +19,10 @@ import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity$StationSetComparator;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ScheduleUtils;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
@@ -338,8 +341,8 @@ public class ActionsFragment extends GroupInfoFragment {
                         view -> {
                             // Launch the station set list on click
                             if (enabled) {
-                                Intent intent = new Intent().setClassName(getActivity(),
-                                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity");
+                                Intent intent = new Intent(getActivity(),
+                                        FamilyWifiStationSetActivity.class);
                                 intent.putExtra("groupId", group.getId());
                                 intent.putExtra("stationSetId",
                                         stationSet.getGroupId());
@@ -509,13 +512,11 @@ public class ActionsFragment extends GroupInfoFragment {
                 Toast.makeText(getActivity(),
                         getString(R.string.message_coming_soon), Toast.LENGTH_SHORT).show();
             } else if (!stationSetSetup && enabled) {
-                Intent intent = new Intent().setClassName(getActivity(),
-                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity");
+                Intent intent = new Intent(getActivity(), FamilyWifiSetupActivity.class);
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             } else if (enabled) {
-                Intent intent = new Intent().setClassName(getActivity(),
-                    "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity");
+                Intent intent = new Intent(getActivity(), FamilyWifiActivity.class);
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             }

@@ -3,9 +3,11 @@ package com.google.android.apps.access.wifi.consumer.app.familywifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Schedules: one is made from the list, edited and listed; one without days is refused. */
@@ -84,6 +87,23 @@ public class FamilyWifiSchedulesTest extends FamilyWifiTestBase {
         ShadowToast.getTextOfLatestToast());
     assertFalse(edit.isFinishing());
     assertTrue(edit.updateOperation == null);
+  }
+
+  @Test
+  public void aScheduleIsTurnedOffThenDeleted() throws Exception {
+    FamilyWifiScheduleActivity detail =
+        launch(FamilyWifiScheduleActivity.class, "blockingScheduleId", "sched-bedtime");
+    shadowOf(detail).clickMenuItem(R.id.action_turn_off_schedule);
+    await(() -> detail.updateOperation == null);
+    assertFalse(schedule("Bedtime").isEnabled());
+    assertNotNull(rowOf(detail.recyclerView, detail.getString(R.string.family_wifi_status_off)));
+
+    shadowOf(detail).clickMenuItem(R.id.action_delete_schedule);
+    idle();
+    ((android.app.AlertDialog) ShadowDialog.getLatestDialog())
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    await(detail::isFinishing);
+    assertNull(schedule("Bedtime"));
   }
 
   private ParsedSchedule schedule(String name) throws InterruptedException {

@@ -44,7 +44,8 @@ public abstract class FamilyWifiTestBase {
     // The app keeps its per-network managers in the process-wide dependency factory; each test
     // starts the app afresh, against its own cloud.
     resetDependencyFactory();
-    cloud = CloudStandIn.start();
+    String data = cloudData();
+    cloud = data == null ? CloudStandIn.start() : CloudStandIn.start(data);
     // The app makes its gRPC channels when it starts, so the flags come first.
     cloud.applyFlags();
     app = (JetstreamApplication) RuntimeEnvironment.getApplication();
@@ -52,6 +53,11 @@ public abstract class FamilyWifiTestBase {
     shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
     AccountSelection.setSelectedAccountName(app, OWNER);
     refreshGroups();
+  }
+
+  /** The cloud's data file; null for cloud.json as it is. */
+  String cloudData() throws Exception {
+    return null;
   }
 
   @After

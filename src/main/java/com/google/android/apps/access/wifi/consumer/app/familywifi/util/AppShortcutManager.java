@@ -13,6 +13,8 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
@@ -165,8 +167,8 @@ public class AppShortcutManager {
       }
       String stationSetName = set.getGroupName();
       String stationSetId = set.getGroupId();
-      Intent shortcutIntent = new Intent(BLANK_ACTION, Uri.EMPTY).setClassName(context,
-          "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity");
+      Intent shortcutIntent = new Intent(BLANK_ACTION, Uri.EMPTY, context,
+          FamilyWifiStationSetActivity.class);
       shortcutIntent.putExtra("groupId", group.getGroupId());
       shortcutIntent.putExtra("stationSetId", stationSetId);
       shortcutIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -183,8 +185,8 @@ public class AppShortcutManager {
           .build());
     }
 
-    Intent familyWifiIntent = new Intent(BLANK_ACTION, Uri.EMPTY).setClassName(context,
-        "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity");
+    Intent familyWifiIntent = new Intent(BLANK_ACTION, Uri.EMPTY,
+            context, FamilyWifiActivity.class);
     familyWifiIntent.putExtra("groupId", group.getGroupId());
     // Set up an intent for back stack
     familyWifiIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
