@@ -1,9 +1,11 @@
 package com.google.android.apps.access.wifi.consumer.app.familywifi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import com.google.android.apps.access.wifi.consumer.R;
@@ -13,11 +15,12 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Devices: one paused until a time, then its pause ended now. */
+/** Devices: one opened from the list, paused until a time, then its pause ended now. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class FamilyWifiDevicesTest extends FamilyWifiTestBase {
@@ -25,28 +28,39 @@ public class FamilyWifiDevicesTest extends FamilyWifiTestBase {
   @Test
   public void aDeviceIsPausedForAnHourThenItsPauseEnds() throws Exception {
     long before = System.currentTimeMillis();
+    FamilyWifiStationListActivity list = launch(FamilyWifiStationListActivity.class);
+    await(() -> rowOf(list.recyclerView, "Work laptop") != null);
+    tapRow(list.recyclerView, "Work laptop");
+    FamilyWifiStationActivity device = Robolectric.buildActivity(FamilyWifiStationActivity.class,
+        shadowOf(list).getNextStartedActivity()).setup().get();
+    idle();
+    // Not paused: its status offers an end time, which opens the choice of times.
+    rowOf(device.recyclerView, device.getString(R.string.station_blocking_add_end_time_button))
+        .findViewById(R.id.linear_layout_blocking_status_container).performClick();
+    Intent endTimes = shadowOf(device).getNextStartedActivity();
+    assertEquals("st-laptop", endTimes.getStringExtra("stationId"));
+
     EndStationBlockingActivity pauseUntil =
-        launch(EndStationBlockingActivity.class, "stationId", "st-tv");
-    // A change is saved only while the network shows online; this screen asks for the network's
-    // status after its refresh delay.
+        Robolectric.buildActivity(EndStationBlockingActivity.class, endTimes).setup().get();
     awaitOnline(pauseUntil);
     tapRow((RecyclerView) pauseUntil.findViewById(R.id.recycler_view_end_time_selector),
         pauseUntil.getString(R.string.time_duration_1_hour));
     await(pauseUntil::isFinishing);
-    Long end = GroupHelper.extractBlockedStationExpiries(group(), true).get("st-tv");
+    Long end = GroupHelper.extractBlockedStationExpiries(group(), true).get("st-laptop");
     // The cloud keeps whole seconds.
     assertTrue(end != null
         && end >= before + TimeUnit.HOURS.toMillis(1) - 1000
         && end <= System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1));
 
     EndStationBlockingActivity endNow =
-        launch(EndStationBlockingActivity.class, "stationId", "st-tv");
+        Robolectric.buildActivity(EndStationBlockingActivity.class, endTimes).setup().get();
     awaitOnline(endNow);
     endNow.findViewById(R.id.button_end_blocking).performClick();
     await(endNow::isFinishing);
-    assertFalse(GroupHelper.extractBlockedStationExpiries(group(), true).containsKey("st-tv"));
+    assertFalse(GroupHelper.extractBlockedStationExpiries(group(), true).containsKey("st-laptop"));
   }
 
+  /** A change is saved only while the network shows online; the screen asks after its delay. */
   private static void awaitOnline(JetstreamActionBarActivity screen) throws InterruptedException {
     shadowOf(Looper.getMainLooper())
         .idleFor(Duration.ofMillis(JetstreamActionBarActivity.REFRESH_DELAY_MS));

@@ -12,7 +12,6 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.Act
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import org.json.JSONArray;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import standin.cloud.CloudStandIn;
 
 /** Activity: the Kids label's week shows yesterday's hour of its tablet, and so does that day. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +31,7 @@ public class FamilyWifiReportingTest extends FamilyWifiTestBase {
   /** cloud.json with the tablet online from 10:00 to 11:00 yesterday, and at no other time. */
   @Override
   String cloudData() throws Exception {
-    JSONObject data = new JSONObject(new String(
-        CloudStandIn.class.getResourceAsStream("cloud.json").readAllBytes(),
-        StandardCharsets.UTF_8));
+    JSONObject data = new JSONObject(super.cloudData());
     JSONObject home = data.getJSONArray("groups").getJSONObject(0);
     LocalDate yesterday = LocalDate.now().minusDays(1);
     home.put("activity", new JSONArray().put(new JSONObject().put("stationId", "st-tablet")

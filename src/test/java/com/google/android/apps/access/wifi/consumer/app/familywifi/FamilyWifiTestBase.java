@@ -18,8 +18,15 @@ import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.function.BooleanSupplier;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -44,8 +51,7 @@ public abstract class FamilyWifiTestBase {
     // The app keeps its per-network managers in the process-wide dependency factory; each test
     // starts the app afresh, against its own cloud.
     resetDependencyFactory();
-    String data = cloudData();
-    cloud = data == null ? CloudStandIn.start() : CloudStandIn.start(data);
+    cloud = CloudStandIn.start(cloudData());
     // The app makes its gRPC channels when it starts, so the flags come first.
     cloud.applyFlags();
     app = (JetstreamApplication) RuntimeEnvironment.getApplication();
@@ -55,9 +61,26 @@ public abstract class FamilyWifiTestBase {
     refreshGroups();
   }
 
-  /** The cloud's data file; null for cloud.json as it is. */
+  /**
+   * cloud.json with the devices' usage moved to the last days before today: the screens list a
+   * label's devices by their usage of the last two days.
+   */
   String cloudData() throws Exception {
-    return null;
+    JSONObject data = new JSONObject(new String(
+        CloudStandIn.class.getResourceAsStream("cloud.json").readAllBytes(),
+        StandardCharsets.UTF_8));
+    JSONArray usage = data.getJSONArray("groups").getJSONObject(0).getJSONArray("usage");
+    // The file's usage runs up to the day before 2026-12-17.
+    long days = ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 17), LocalDate.now(ZoneOffset.UTC));
+    for (int i = 0; i < usage.length(); i++) {
+      JSONArray records = usage.getJSONObject(i).getJSONArray("usageRecords");
+      for (int j = 0; j < records.length(); j++) {
+        JSONObject record = records.getJSONObject(j);
+        record.put("timestamp",
+            Instant.parse(record.getString("timestamp")).plus(days, ChronoUnit.DAYS).toString());
+      }
+    }
+    return data.toString();
   }
 
   @After
