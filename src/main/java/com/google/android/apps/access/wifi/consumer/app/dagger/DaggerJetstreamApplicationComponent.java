@@ -146,8 +146,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent$Builder>
       addStaticIpActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder>
-//      advancedSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder>
+      advancedSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder>
 //      apHardwareSettingsActivitySubcomponentBuilderProvider;
@@ -318,8 +318,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent$Builder>
       networkMapFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeNetworkModeSettingsActivityInjector$NetworkModeSettingsActivitySubcomponent$Builder>
-//      networkModeSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeNetworkModeSettingsActivityInjector$NetworkModeSettingsActivitySubcomponent$Builder>
+      networkModeSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder>
 //      networkSpeedFragmentSubcomponentBuilderProvider;
@@ -618,8 +618,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$18(this);
     this.addStaticIpActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$19(this);
-//    this.advancedSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$20(this);
+    this.advancedSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$20(this);
 //    this.apHardwareSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$21(this);
 //    this.appAboutActivitySubcomponentBuilderProvider =
@@ -702,8 +702,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$60(this);
 //    this.networkDetailsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$61(this);
-//    this.networkModeSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$62(this);
+    this.networkModeSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$62(this);
 //    this.notificationSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$63(this);
 //    this.placementActivitySubcomponentBuilderProvider =
@@ -1072,9 +1072,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity"),
                 (Provider) this.addStaticIpActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity"),
-//                (Provider) this.advancedSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity"),
+                (Provider) this.advancedSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity"),
 //                (Provider) this.apHardwareSettingsActivitySubcomponentBuilderProvider)
@@ -1198,9 +1198,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity"),
 //                (Provider) this.networkDetailsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity"),
-//                (Provider) this.networkModeSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity"),
+                (Provider) this.networkModeSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity"),
 //                (Provider) this.notificationSettingsActivitySubcomponentBuilderProvider)
