@@ -197,8 +197,10 @@ import unnamed.UpdateRoomAssignmentResponse;
 import unnamed.UpdateStationNameResponse;
 import unnamed.UserPreferences;
 import unnamed.UtilityServiceGrpc;
+import unnamed.VersionCheckRpc;
 import unnamed.WanMode;
 import unnamed.WeekDay;
+import unnamed.CheckVersionResponse;
 import unnamed.StartMeshSpeedTestResponse;
 import unnamed.StartWanSpeedTestResponse;
 import unnamed.StartWifiblasterSpeedTestResponse;
@@ -1435,6 +1437,13 @@ final class GrpcApi {
   // The account's email preferences, release notes and software.
 
   private void accountAndSoftware() {
+    unary(VersionCheckRpc.getCheckVersionMethod(), (account, request) -> {
+      JSONObject check = state.data.getJSONObject("appVersionCheck");
+      boolean allowed = CloudState.compareVersions(request.getAppVersion(),
+          check.getString("minimumVersion")) >= 0;
+      return CheckVersionResponse.newBuilder().setAllowed(allowed)
+          .setMessage(allowed ? "" : check.optString("message")).build();
+    });
     unary(EmailPreferencesGrpc.getGetPreferencesMethod(), (account, request) -> {
       JSONObject preferences = state.userPreferences(account);
       return GetPreferencesResponse.newBuilder().setUserPreferences(UserPreferences.newBuilder()

@@ -24,6 +24,10 @@ public final class CheckVersionRequest extends GeneratedMessageLite<CheckVersion
         configType_ = value.getNumber();
     }
 
+    public String getAppVersion() {
+        return appVersion_;
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }

@@ -86,5 +86,11 @@ public final class CheckVersionResponse extends GeneratedMessageLite<CheckVersio
             instance.setMessage(value);
             return this;
         }
+
+        public Builder setAllowed(boolean value) {
+            copyOnWrite();
+            instance.allowed_ = value;
+            return this;
+        }
     }
 }

@@ -89,6 +89,9 @@ public class StartTest {
     assertEquals("Wifi points (2)", text(view, R.id.network_map_view_aps_label));
     await(() -> text(view, R.id.network_map_view_clients_node_count).equals("4"));
     assertEquals("4 devices connected", text(view, R.id.network_map_view_subtitle));
+    // The cloud allows this version of the app.
+    await(() -> account.application.getVersionCheckState()
+        == JetstreamApplication.ClientVersionCheckState.VERSION_ALLOWED);
   }
 
   private static String text(View view, int id) {
