@@ -1081,7 +1081,10 @@ final class RestApi implements HttpHandler {
       JSONObject request = call.body(WirelessConfig.class);
       JSONObject group = group(call);
       setWireless(group, request);
-      return operation(UpdatePrimaryWirelessConfigResponse.class, group, "wireless");
+      // The setup flow's own client reads the settings' state beside the operation.
+      JSONObject answer = operationAnswer(UpdatePrimaryWirelessConfigResponse.class,
+          state.startOperation(group, "wireless", null)).put("ssidOperationState", CloudState.CREATED);
+      return Models.model(answer, UpdatePrimaryWirelessConfigResponse.class);
     });
     route("POST", "v2/groups/{groupId}/wanSpeedTest", call -> {
       call.body(StartWanSpeedTestRequest.class);

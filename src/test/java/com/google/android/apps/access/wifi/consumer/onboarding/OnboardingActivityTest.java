@@ -114,6 +114,8 @@ public class OnboardingActivityTest {
     // The network's name and password go to the cloud after registration; wait for its answer.
     runUntil(() -> activity.getIntent().hasExtra("halfcourtId")
         && !activity.stateMachine.isState(StateMachine$ConfigState.HALFCOURT_RESPONSE));
+    // The cloud took the settings: the router restarts on them and the app joins the new network.
+    runUntil(() -> activity.stateMachine.isState(StateMachine$ConfigState.CONNECTED_TO_NEW));
     JSONObject status = get("http://" + accessPoint.getRouterName() + "/api/v1/status");
     assertEquals("ap-0001", status.getJSONObject("system").getString("deviceId"));
     JSONObject group = get(cloud.getRestRootUrl() + "v2/groups/"
