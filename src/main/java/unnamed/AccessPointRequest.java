@@ -8,6 +8,7 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
     public AccessPointEntry accessPoint_;
     public String name_ = "";
     public AccessPointSettings settings_;
+    public AccessPointSetupState setupState_;
 
     static {
         AccessPointRequest accessPointRequest = new AccessPointRequest();
@@ -60,6 +61,14 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
             return;
         }
         throw new NullPointerException();
+    }
+
+    public AccessPointSetupState getSetupState() {
+        return setupState_ == null ? AccessPointSetupState.getDefaultInstance() : setupState_;
+    }
+
+    private void setSetupState(AccessPointSetupState value) {
+        setupState_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -198,6 +207,16 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
         public Builder setName(String value) {
             copyOnWrite();
             instance.setName(value);
+            return this;
+        }
+
+        public AccessPointSetupState getSetupState() {
+            return instance.getSetupState();
+        }
+
+        public Builder setSetupState(AccessPointSetupState value) {
+            copyOnWrite();
+            instance.setSetupState(value);
             return this;
         }
     }

@@ -8,7 +8,7 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
     public String certChain_ = "";
     public String groupId_ = "";
     public String signedApId_ = "";
-    public String timestamp_ = "";
+    public long timestamp_;
     public String description_ = "";
     public long expiryMillis_;
     public String location_ = "";
@@ -183,12 +183,12 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
         signedApId_ = Internal.checkNotNull(value);
     }
 
-    public String getTimestamp() {
+    public long getTimestamp() {
         return timestamp_;
     }
 
-    private void setTimestamp(String value) {
-        timestamp_ = Internal.checkNotNull(value);
+    private void setTimestamp(long value) {
+        timestamp_ = value;
     }
 
     public static final class Builder extends unnamed.Builder<CreateAccessPointRequest, Builder> implements MessageLiteOrBuilder {
@@ -246,11 +246,11 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
             return this;
         }
 
-        public String getTimestamp() {
+        public long getTimestamp() {
             return instance.getTimestamp();
         }
 
-        public Builder setTimestamp(String value) {
+        public Builder setTimestamp(long value) {
             copyOnWrite();
             instance.setTimestamp(value);
             return this;

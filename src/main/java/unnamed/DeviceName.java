@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceName extends GeneratedMessageLite<DeviceName, Builder> implements MessageLiteOrBuilder {
+public final class DeviceName extends GeneratedMessageLite<DeviceName, DeviceName.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<DeviceName> PARSER;
     public static final DeviceName DEFAULT_INSTANCE= new DeviceName();
     public String name= "";
@@ -20,7 +20,7 @@ public final class DeviceName extends GeneratedMessageLite<DeviceName, Builder> 
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class DeviceName extends GeneratedMessageLite<DeviceName, Builder> 
             case 3:
                 return new DeviceName();
             case 4:
-                return new Builder<>((byte) 0, null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -72,5 +72,17 @@ public final class DeviceName extends GeneratedMessageLite<DeviceName, Builder> 
 
     public String getName() {
         return name;
+    }
+
+    public static final class Builder extends unnamed.Builder<DeviceName, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
     }
 }

@@ -4,6 +4,10 @@ package unnamed;
 public enum EncouragedUpdateStatus implements CodedEnum {
     UNKNOWN_STATUS(0),
     NOT_REQUIRED(1),
+    CHECKING(2),
+    DOWNLOADING(3),
+    INSTALLING(4),
+    READY_FOR_REBOOT(5),
     UNRECOGNIZED(-1);
 
     private final int value;
@@ -26,6 +30,14 @@ public enum EncouragedUpdateStatus implements CodedEnum {
                 return UNKNOWN_STATUS;
             case 1:
                 return NOT_REQUIRED;
+            case 2:
+                return CHECKING;
+            case 3:
+                return DOWNLOADING;
+            case 4:
+                return INSTALLING;
+            case 5:
+                return READY_FOR_REBOOT;
             default:
                 return null;
         }

@@ -15,6 +15,7 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
     public Manager owner_;
     public OtherProperties otherProperties_;
     public int deviceCount_;
+    public GroupDetails details_;
 
     static {
         Group defaultInstance = new Group();
@@ -157,6 +158,14 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
 
     public int getDeviceCount() {
         return deviceCount_;
+    }
+
+    public GroupDetails getDetails() {
+        return details_ == null ? GroupDetails.getDefaultInstance() : details_;
+    }
+
+    private void setDetails(GroupDetails value) {
+        details_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -342,6 +351,16 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         public Builder setDeviceCount(int value) {
             copyOnWrite();
             instance.setDeviceCount(value);
+            return this;
+        }
+
+        public GroupDetails getDetails() {
+            return instance.getDetails();
+        }
+
+        public Builder setDetails(GroupDetails value) {
+            copyOnWrite();
+            instance.setDetails(value);
             return this;
         }
     }

@@ -24,6 +24,14 @@ public final class GroupCredentials extends GeneratedMessageLite<GroupCredential
         return mac_;
     }
 
+    private void setKek(String value) {
+        kek_ = Internal.checkNotNull(value);
+    }
+
+    private void setMac(String value) {
+        mac_ = Internal.checkNotNull(value);
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -75,6 +83,18 @@ public final class GroupCredentials extends GeneratedMessageLite<GroupCredential
 
         public String getMac() {
             return instance.getMac();
+        }
+
+        public Builder setKek(String value) {
+            copyOnWrite();
+            instance.setKek(value);
+            return this;
+        }
+
+        public Builder setMac(String value) {
+            copyOnWrite();
+            instance.setMac(value);
+            return this;
         }
     }
 }

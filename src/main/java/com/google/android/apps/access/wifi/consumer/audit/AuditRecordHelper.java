@@ -3,7 +3,6 @@ package com.google.android.apps.access.wifi.consumer.audit;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlignmentConstants;
 import unnamed.AuditContextId;
 import unnamed.AuditEventName;
 import unnamed.AuditRecord;
@@ -18,14 +17,13 @@ import unnamed.AppUmaConsent;
 import unnamed.GroupUmaConsent;
 import unnamed.CloudServicesConsent;
 import unnamed.EmailConsent;
-import unnamed.OptInState;
+import unnamed.ConsentValue;
 import unnamed.EmailType;
 import unnamed.EmailNotificationSetting;
 import unnamed.ConsentRecord;
 import unnamed.ConsentChange;
 import unnamed.ConsentState;
 import unnamed.ConsentType;
-import unnamed.Builder;
 
 /**
  * Contains helper methods to create audit records for different screens and flows.
@@ -54,12 +52,12 @@ public class AuditRecordHelper {
             ConsentState state, AuditContextId contextId, List<String> resourceIds) {
         // Group UMA consent: the actor is the account and the target is the mesh group. An empty
         // resourceIds list makes build() log an error, but a record is still returned.
-        GoogleWifiAuditRecordBuilder auditRecordBuilder = new GoogleWifiAuditRecordBuilder();
+        AuditRecordHelper$GoogleWifiAuditRecordBuilder auditRecordBuilder = new AuditRecordHelper$GoogleWifiAuditRecordBuilder();
 
         EventDetails eventDetails = EventDetails.newBuilder().setConsentChangeDetails(
                 ConsentChangeDetails.newBuilder().setGroupUmaConsent(
                         GroupUmaConsent.newBuilder().setConsentChange(
-                                ConsentChange.newBuilder().setState(state)))).g();
+                                ConsentChange.newBuilder().setState(state)))).build();
 
         return auditRecordBuilder.setActor(createGaiaIdIdentifiers())
                 .setTarget(createWifiMeshGroupIdentifiers())
@@ -76,9 +74,9 @@ public class AuditRecordHelper {
      */
     public AuditRecord createAppUmaAuditRecord(
             ConsentState state, AuditContextId contextId, List<String> resourceIds) {
-        GoogleWifiAuditRecordBuilder auditRecordBuilder = new GoogleWifiAuditRecordBuilder();
+        AuditRecordHelper$GoogleWifiAuditRecordBuilder auditRecordBuilder = new AuditRecordHelper$GoogleWifiAuditRecordBuilder();
 
-        Builder eventDetailsBuilder = EventDetails.newBuilder().setConsentChangeDetails(
+        EventDetails.Builder eventDetailsBuilder = EventDetails.newBuilder().setConsentChangeDetails(
                 ConsentChangeDetails.newBuilder().setAppUmaConsent(
                         AppUmaConsent.newBuilder().setConsentChange(
                                 ConsentChange.newBuilder().setState(state))));
@@ -87,7 +85,7 @@ public class AuditRecordHelper {
         if (state == ConsentState.ENABLED) {
             // For any state other than ENABLED, no consent record is attached, so the details hold
             // only the state change.
-            eventDetailsBuilder.h(ConsentRecord.newBuilder()
+            eventDetailsBuilder.setConsentRecord(ConsentRecord.newBuilder()
                     .setConsentType(ConsentType.GOOGLE_WIFI_APP_UMA_CONSENT));
         }
 
@@ -95,7 +93,7 @@ public class AuditRecordHelper {
                 .setTarget(createGaiaIdIdentifiers())
                 .setContextId(contextId)
                 .addResourceIds(resourceIds)
-                .setEventDetails((EventDetails) eventDetailsBuilder.g())
+                .setEventDetails(eventDetailsBuilder.build())
                 .setEventName(AuditEventName.GOOGLE_WIFI_APP_UMA_CONSENT_CHANGE)
                 .build();
     }
@@ -106,12 +104,12 @@ public class AuditRecordHelper {
      */
     public AuditRecord createCloudServicesAuditRecord(
             ConsentState state, AuditContextId contextId, List<String> resourceIds) {
-        GoogleWifiAuditRecordBuilder auditRecordBuilder = new GoogleWifiAuditRecordBuilder();
+        AuditRecordHelper$GoogleWifiAuditRecordBuilder auditRecordBuilder = new AuditRecordHelper$GoogleWifiAuditRecordBuilder();
 
         EventDetails eventDetails = EventDetails.newBuilder().setConsentChangeDetails(
                 ConsentChangeDetails.newBuilder().setCloudServicesConsent(
                         CloudServicesConsent.newBuilder().setConsentChange(
-                                ConsentChange.newBuilder().setState(state)))).g();
+                                ConsentChange.newBuilder().setState(state)))).build();
 
         return auditRecordBuilder.setActor(createGaiaIdIdentifiers())
                 .setTarget(createWifiMeshGroupIdentifiers())
@@ -128,7 +126,7 @@ public class AuditRecordHelper {
      */
     public AuditRecord createTosDisclosureRecord(AuditContextId contextId,
             List<String> disclosureIds) {
-        GoogleWifiAuditRecordBuilder auditRecordBuilder = new GoogleWifiAuditRecordBuilder();
+        AuditRecordHelper$GoogleWifiAuditRecordBuilder auditRecordBuilder = new AuditRecordHelper$GoogleWifiAuditRecordBuilder();
 
         // disclosureIds become the record's resource ids, so at least one is needed to avoid the
         // empty-list error.
@@ -145,11 +143,11 @@ public class AuditRecordHelper {
      * Both email types are always written in a fixed order, UPDATES then OFFERS, each with its own
      * opt-in value. The actor and target are both the account.
      */
-    public AuditRecord createEmailOptInAuditRecord(OptInState updatesOptIn, OptInState offersOptIn,
+    public AuditRecord createEmailOptInAuditRecord(ConsentValue updatesOptIn, ConsentValue offersOptIn,
             AuditContextId contextId, List<String> resourceIds) {
-        GoogleWifiAuditRecordBuilder auditRecordBuilder = new GoogleWifiAuditRecordBuilder();
+        AuditRecordHelper$GoogleWifiAuditRecordBuilder auditRecordBuilder = new AuditRecordHelper$GoogleWifiAuditRecordBuilder();
 
-        Builder eventDetailsBuilder = EventDetails.newBuilder().setConsentChangeDetails(
+        EventDetails.Builder eventDetailsBuilder = EventDetails.newBuilder().setConsentChangeDetails(
                 ConsentChangeDetails.newBuilder().setEmailConsent(EmailConsent.newBuilder()
                         .addEmailNotificationSetting(EmailNotificationSetting.newBuilder()
                                 .setEmailType(EmailType.UPDATES).setOptIn(updatesOptIn))
@@ -160,7 +158,7 @@ public class AuditRecordHelper {
                 .setTarget(createGaiaIdIdentifiers())
                 .setContextId(contextId)
                 .addResourceIds(resourceIds)
-                .setEventDetails((EventDetails) eventDetailsBuilder.g())
+                .setEventDetails(eventDetailsBuilder.build())
                 .setEventName(AuditEventName.GOOGLE_WIFI_EMAIL_NOTIFICATIONS_CONSENT_CHANGE)
                 .build();
     }
@@ -175,9 +173,7 @@ public class AuditRecordHelper {
      */
     public static AuditRecord addOrUpdateGroupIdInAuditRecord(
             AuditRecord auditRecord, String groupId) {
-        Builder auditRecordBuilder = (Builder)
-                auditRecord.a(AlignmentConstants.METHOD_NEW_BUILDER, null);
-        auditRecordBuilder.a(auditRecord);
+        AuditRecord.Builder auditRecordBuilder = auditRecord.toBuilder();
 
         // Entities keep their original order. Only TARGET entities are rebuilt; ACTOR and any
         // other roles are passed through as the same objects.
@@ -192,7 +188,7 @@ public class AuditRecordHelper {
             }
         }
 
-        return (AuditRecord) auditRecordBuilder.h().e(newEntities).g();
+        return auditRecordBuilder.clearEntity().addAllEntity(newEntities).build();
     }
 
     /**
@@ -200,12 +196,9 @@ public class AuditRecordHelper {
      * type set.
      */
     private static AuditEntity addGroupIdToEntity(AuditEntity entity, String groupId) {
-        Builder entityBuilder = (Builder)
-                entity.a(AlignmentConstants.METHOD_NEW_BUILDER, null);
-        entityBuilder.a(entity);
-        return (AuditEntity) entityBuilder.i()
-                .d(EntityIdentifiers.newBuilder().setWifiMeshGroupIdFromBuilder(
-                        WifiMeshGroupId.newBuilder().setGroupId(groupId))).g();
+        return entity.toBuilder()
+                .setIdentifiers(EntityIdentifiers.newBuilder().setWifiMeshGroupIdFromBuilder(
+                        WifiMeshGroupId.newBuilder().setGroupId(groupId))).build();
     }
 
     /**
@@ -213,7 +206,7 @@ public class AuditRecordHelper {
      * separate objects.
      */
     private EntityIdentifiers createGaiaIdIdentifiers() {
-        return EntityIdentifiers.newBuilder().setGaiaId(GaiaId.newBuilder().setId(accountId)).g();
+        return EntityIdentifiers.newBuilder().setGaiaId(GaiaId.newBuilder().setId(accountId)).build();
     }
 
     /**
@@ -222,8 +215,8 @@ public class AuditRecordHelper {
      */
     private EntityIdentifiers createWifiMeshGroupIdentifiers() {
         WifiMeshGroupId wifiMeshGroupId = groupId != null ?
-                WifiMeshGroupId.newBuilder().setGroupId(groupId).g()
+                WifiMeshGroupId.newBuilder().setGroupId(groupId).build()
                 : WifiMeshGroupId.getDefaultInstance();
-        return EntityIdentifiers.newBuilder().setWifiMeshGroupId(wifiMeshGroupId).g();
+        return EntityIdentifiers.newBuilder().setWifiMeshGroupId(wifiMeshGroupId).build();
     }
 }

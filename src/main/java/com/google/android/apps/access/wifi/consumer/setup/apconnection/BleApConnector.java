@@ -234,7 +234,7 @@ public class BleApConnector implements ApConnector {
    */
   @Override
   public void requestApFullStatus(ApConnector$Callback callback) {
-    BleManager$Command command = new BleManager$Command(
+    BleManager.Command command = new BleManager.Command(
         true /* shouldRead */, STATUS_UUID, null	/* data */);
     bleManager.execute(callback, Collections.singletonList(command),
         null /* interleavedNotificationListener */, true /* enableIndicationsIfNeeded */);
@@ -245,7 +245,7 @@ public class BleApConnector implements ApConnector {
    */
   @Override
   public void sendResetApMeshCredentials(ApConnector$Callback callback) {
-    BleManager$Command command = new BleManager$Command(
+    BleManager.Command command = new BleManager.Command(
         false /* shouldRead */, RESET_MESH_CREDENTIALS_UUID, DUMMY_WRITE_VALUE);
     bleManager.execute(callback, Collections.singletonList(command),
         null /* interleavedNotificationListener */, true /* enableIndicationsIfNeeded */);
@@ -257,8 +257,8 @@ public class BleApConnector implements ApConnector {
    */
   @Override
   public void joinGroup(final ApConnector$Callback callback, String groupConfig, String meshKek, String meshId) {
-    BleManager$NotificationListener notificationListener = null;
-    notificationListener = new BleManager$NotificationListener(GROUP_CONFIGURATION_STATUS_UUID) {
+    BleManager.NotificationListener notificationListener = null;
+    notificationListener = new BleManager.NotificationListener(GROUP_CONFIGURATION_STATUS_UUID) {
       @Override
       BleApConnector$Result processResult(byte[] data) {
         // The first byte is the status. A failure result keeps the raw bytes so that
@@ -276,13 +276,13 @@ public class BleApConnector implements ApConnector {
       }
     };
 
-    List<BleManager$Command> commands = new ArrayList<>();
+    List<BleManager.Command> commands = new ArrayList<>();
     // Each string is sent as US-ASCII bytes on its own characteristic.
-    commands.add(new BleManager$Command(
+    commands.add(new BleManager.Command(
          false /* shouldRead */,GROUP_CONFIGURATION_UUID, groupConfig.getBytes(USASCII_CHARSET)));
-    commands.add(new BleManager$Command(
+    commands.add(new BleManager.Command(
         false /* shouldRead */, MESH_KEK_UUID, meshKek.getBytes(USASCII_CHARSET)));
-    commands.add(new BleManager$Command(
+    commands.add(new BleManager.Command(
         false /* shouldRead */, MESH_MAC_UUID, meshId.getBytes(USASCII_CHARSET)));
     bleManager.execute(callback, commands,
         notificationListener, true /* enableIndicationsIfNeeded */);
@@ -294,8 +294,8 @@ public class BleApConnector implements ApConnector {
    */
   @Override
   public void sendApGcdToken(final ApConnector$Callback callback, String gcdToken) {
-    BleManager$NotificationListener notificationListener = null;
-    notificationListener = new BleManager$NotificationListener(REGISTER_DEVICE_STATUS_UUID) {
+    BleManager.NotificationListener notificationListener = null;
+    notificationListener = new BleManager.NotificationListener(REGISTER_DEVICE_STATUS_UUID) {
       @Override
       BleApConnector$Result processResult(byte[] data) {
         byte status = data[0];
@@ -312,7 +312,7 @@ public class BleApConnector implements ApConnector {
         return new BleApConnector$Result(ApConnector$LocalApResult$Status.FAILURE, GROUP_CONFIGURATION_STATUS_UUID, null);
       }
     };
-    BleManager$Command command = new BleManager$Command(false /* shouldRead */,
+    BleManager.Command command = new BleManager.Command(false /* shouldRead */,
         REGISTRATION_TICKET_ID_UUID, gcdToken.getBytes(USASCII_CHARSET));
     bleManager.execute(callback,
         Collections.singletonList(command), notificationListener,
@@ -324,10 +324,10 @@ public class BleApConnector implements ApConnector {
    */
   @Override
   public void sendApPppoeCredentials(ApConnector$Callback callback, String username, String password) {
-    List<BleManager$Command> commands = new ArrayList<>();
-    commands.add(new BleManager$Command(false /* shouldRead */,
+    List<BleManager.Command> commands = new ArrayList<>();
+    commands.add(new BleManager.Command(false /* shouldRead */,
         PPPOE_USERNAME_UUID, username.getBytes(USASCII_CHARSET)));
-    commands.add(new BleManager$Command(false /* shouldRead */,
+    commands.add(new BleManager.Command(false /* shouldRead */,
         PPPOE_PASSWORD_UUID, password.getBytes(USASCII_CHARSET)));
     bleManager.execute(callback, commands,
         null /* interleavedNotificationListener */, true /* enableIndicationsIfNeeded */);
@@ -338,12 +338,12 @@ public class BleApConnector implements ApConnector {
    */
   @Override
   public void sendApStaticCredentials(ApConnector$Callback callback, String ip, String netmask, String gateway) {
-    List<BleManager$Command> commands = new ArrayList<>();
-    commands.add(new BleManager$Command(false /* shouldRead */,
+    List<BleManager.Command> commands = new ArrayList<>();
+    commands.add(new BleManager.Command(false /* shouldRead */,
         STATIC_IP_UUID, ip.getBytes(USASCII_CHARSET)));
-    commands.add(new BleManager$Command(false /* shouldRead */,
+    commands.add(new BleManager.Command(false /* shouldRead */,
         NETMASK_UUID, netmask.getBytes(USASCII_CHARSET)));
-    commands.add(new BleManager$Command(false /* shouldRead */,
+    commands.add(new BleManager.Command(false /* shouldRead */,
         GATEWAY_UUID, gateway.getBytes(USASCII_CHARSET)));
     bleManager.execute(callback, commands,
         null /* interleavedNotificationListener */, true /* enableIndicationsIfNeeded */);
@@ -354,7 +354,7 @@ public class BleApConnector implements ApConnector {
    */
   @Override
   public void sendApSetDhcp(ApConnector$Callback callback) {
-    BleManager$Command command = new BleManager$Command(
+    BleManager.Command command = new BleManager.Command(
         false /* shouldRead */, DHCP_UUID, DUMMY_WRITE_VALUE);
     bleManager.execute(callback, Collections.singletonList(command),
         null /* interleavedNotificationListener */, true /* enableIndicationsIfNeeded */);
@@ -362,7 +362,7 @@ public class BleApConnector implements ApConnector {
 
   @Override
   public void requestApId(ApConnector$Callback callback) {
-    BleManager$Command command = new BleManager$Command(
+    BleManager.Command command = new BleManager.Command(
         true /* shouldRead */, AP_ID_UUID, null /* data */);
     bleManager.execute(callback, Collections.singletonList(command),
         null /* interleavedNotificationListener */, true /* enableIndicationsIfNeeded */);
@@ -370,7 +370,7 @@ public class BleApConnector implements ApConnector {
 
   @Override
   public void requestApInfo(ApConnector$Callback callback) {
-    BleManager$Command command = new BleManager$Command(
+    BleManager.Command command = new BleManager.Command(
         true /* shouldRead */, MODEL_ID_AND_VERSION_UUID, null /* data */);
     bleManager.execute(callback, Collections.singletonList(command),
         null /* interleavedNotificationListener */, true /* enableIndicationsIfNeeded */);
@@ -387,7 +387,7 @@ public class BleApConnector implements ApConnector {
    */
   @Override
   public void notifyRegistrationComplete(ApConnector$Callback callback) {
-    BleManager$Command command = new BleManager$Command(true /* shouldRead */,
+    BleManager.Command command = new BleManager.Command(true /* shouldRead */,
         REGISTRATION_COMPLETE_UUID, null /* data */);
     bleManager.execute(callback,
         Collections.singletonList(command), null /* notificationListener */,

@@ -3,7 +3,9 @@ package com.google.android.apps.access.wifi.consumer.setup.apconnection;
 import android.text.TextUtils;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -58,12 +60,12 @@ public class BleBlobReader {
   }
 
   private void readCurrentChunk() {
-    ApConnector.Callback resultCallback = result -> {
-      if (result.getStatus() != LocalApResult.Status.SUCCESS) {
+    ApConnector$Callback resultCallback = result -> {
+      if (result.getStatus() != ApConnector$LocalApResult$Status.SUCCESS) {
         retryReadCurrentChunk();
         return;
       }
-      byte[] fullBytes = ((BleApConnector.Result) result).getValue();
+      byte[] fullBytes = ((BleApConnector$Result) result).getValue();
       short remainingSize = getRemainingSize(fullBytes);
       String chunkValue = getChunkValue(fullBytes);
       // An empty chunk, or a null one from a failed decode, is retried rather than appended.
@@ -93,8 +95,8 @@ public class BleBlobReader {
   }
 
   private void prepareNextChunk() {
-    ApConnector.Callback resultCallback = result -> {
-      if (result.getStatus() == LocalApResult.Status.SUCCESS) {
+    ApConnector$Callback resultCallback = result -> {
+      if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
         readCurrentChunk();
       } else {
         retryPrepareNextChunk();

@@ -23,6 +23,9 @@ import android.os.Handler;
 import android.os.ParcelUuid;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -94,7 +97,7 @@ public class BleManager extends BluetoothGattCallback {
      * unsuccessfully); this allows for a new set of actions to be executed.
      * Additionally, the callback is wiped when the stop() command is called.
      */
-    public ApConnector.Callback callback;
+    public ApConnector$Callback callback;
 
     /** Runnable that is posted to run after a connection request fails to complete in time. */
     public Runnable retryConnectRunnable;
@@ -156,7 +159,7 @@ public class BleManager extends BluetoothGattCallback {
          * Returning null keeps the operation open and waits for a further notification. Any
          * non-null result ends the operation.
          */
-        abstract BleApConnector.Result processResult(byte[] value);
+        abstract BleApConnector$Result processResult(byte[] value);
     }
 
     /**
@@ -304,7 +307,7 @@ public class BleManager extends BluetoothGattCallback {
     public void disconnect() {
         // The failure is reported first. notifyCallback() calls stop(), which clears the queue,
         // and only then is the link closed.
-        notifyCallback(new BleApConnector.Result(ApConnector.LocalApResult.Status.FAILURE,
+        notifyCallback(new BleApConnector$Result(ApConnector$LocalApResult$Status.FAILURE,
                                                  null, null));
         bleService = null;
         closeConnections();
@@ -323,7 +326,7 @@ public class BleManager extends BluetoothGattCallback {
      * @param encryptCommandSet A boolean stating whether to encrypt the command set before
      *                          sending to the BLE device.
      */
-    public void execute(ApConnector.Callback toCallbackTag, List<Command> commandList,
+    public void execute(ApConnector$Callback toCallbackTag, List<Command> commandList,
                  NotificationListener listener, boolean encryptCommandSet) {
         if (commandList.isEmpty()) {
             wtf(TAG, "At least one command must be specified");
@@ -446,9 +449,9 @@ public class BleManager extends BluetoothGattCallback {
         } else if (isSuccessful && notificationListener != null) {
             debug(null, "All queued commands finished, waiting for a result via notification.");
         } else {
-            notifyCallback(new BleApConnector.Result(isSuccessful
-                ? ApConnector.LocalApResult.Status.SUCCESS
-                : ApConnector.LocalApResult.Status.FAILURE, uuid, value));
+            notifyCallback(new BleApConnector$Result(isSuccessful
+                ? ApConnector$LocalApResult$Status.SUCCESS
+                : ApConnector$LocalApResult$Status.FAILURE, uuid, value));
         }
     }
 
@@ -456,7 +459,7 @@ public class BleManager extends BluetoothGattCallback {
      * Passes the result of an operation to the results callback and stops further operations
      * from executing. If {@link #callback} is null, only the stop is done.
      */
-    final void notifyCallback(BleApConnector.Result result) {
+    final void notifyCallback(BleApConnector$Result result) {
         // stop() runs before the callback. The callback may then call execute() again, and stop()
         // does not wipe the new callback, queue or listener.
         if (callback != null) {
@@ -618,7 +621,7 @@ public class BleManager extends BluetoothGattCallback {
 
                     // The result stays null when the listener wants to keep waiting. In that case
                     // the operation remains open.
-                    BleApConnector.Result bleResult = null;
+                    BleApConnector$Result bleResult = null;
                     try {
                         byte[] decryptedValue = encryptCurrentCommandSet
                             ? aesDecrypt(characteristic.getValue(),
@@ -631,7 +634,7 @@ public class BleManager extends BluetoothGattCallback {
                         warning(null, "Failed to decrypt the characteristic");
                         // On decrypt failure the raw, undecrypted value is passed along with the
                         // FAILURE status.
-                        bleResult = new BleApConnector.Result(ApConnector.LocalApResult.Status.FAILURE,
+                        bleResult = new BleApConnector$Result(ApConnector$LocalApResult$Status.FAILURE,
                                                               characteristic.getUuid(),
                                                               characteristic.getValue());
                     }

@@ -133,8 +133,8 @@ public class BleRegistration {
             }
         };
 
-        BleManager$Command prepareCommand =
-                new BleManager$Command(true, PREPARE_REGISTRATION_INFO_UUID,
+        BleManager.Command prepareCommand =
+                new BleManager.Command(true, PREPARE_REGISTRATION_INFO_UUID,
                         null);
         bleManager.execute(prepareCallback, Collections.singletonList(prepareCommand), null, true);
     }
@@ -159,14 +159,14 @@ public class BleRegistration {
                 }
             }
         };
-        BleManager$Command apIdCommand =
-                new BleManager$Command(true, AP_ID_UUID, null);
+        BleManager.Command apIdCommand =
+                new BleManager.Command(true, AP_ID_UUID, null);
         bleManager.execute(apIdCallback, Collections.singletonList(apIdCommand), null,
                 true);
     }
 
     private void getSignedApId() {
-        BleBlobReader$Callback signedApIdCallback = (success, value) -> {
+        BleBlobReader.Callback signedApIdCallback = (success, value) -> {
             if (success) {
                 // The blob reader already delivers a String, so no decoding is needed here.
                 signedApId = value;
@@ -194,13 +194,13 @@ public class BleRegistration {
                 }
             }
         };
-        BleManager$Command timestampCommand =
-                new BleManager$Command(true, TIMESTAMP_UUID, null);
+        BleManager.Command timestampCommand =
+                new BleManager.Command(true, TIMESTAMP_UUID, null);
         bleManager.execute(timestampCallback, Collections.singletonList(timestampCommand), null, true);
     }
 
     private void getCert() {
-        BleBlobReader$Callback certCallback = (success, value) -> {
+        BleBlobReader.Callback certCallback = (success, value) -> {
             if (success) {
                 cert = value;
                 getCertChain();
@@ -212,7 +212,7 @@ public class BleRegistration {
     }
 
     private void getCertChain() {
-        BleBlobReader$Callback certChainCallback = (success, value) -> {
+        BleBlobReader.Callback certChainCallback = (success, value) -> {
             if (success) {
                 certChain = value;
                 // The cert chain is the last read; only this path reports success.

@@ -154,8 +154,8 @@ public class BleSecurity {
      * @param state The expected previous state.
      */
     final void requestApAuthStatus(BleSecurity$AuthState state) {
-        BleManager$Command autStatusCmd =
-                new BleManager$Command(true, BleApConnector.AUTH_STATUS_UUID,
+        BleManager.Command autStatusCmd =
+                new BleManager.Command(true, BleApConnector.AUTH_STATUS_UUID,
                         null);
         ApConnector$Callback autStatusCallback = new ApConnector$Callback() {
             @Override
@@ -223,11 +223,11 @@ public class BleSecurity {
                     }
                 }
             };
-            List<BleManager$Command> commandList = new ArrayList<>();
+            List<BleManager.Command> commandList = new ArrayList<>();
             // Writes the app's public key, then reads the AP's key, in one command list.
-            commandList.add(new BleManager$Command(false,
+            commandList.add(new BleManager.Command(false,
                     ECDH_PUBLIC_KEY_UUID, CryptoUtils.encodePublicKey(appKeys.getPublic())));
-            commandList.add(new BleManager$Command(true, ECDH_PUBLIC_KEY_UUID,
+            commandList.add(new BleManager.Command(true, ECDH_PUBLIC_KEY_UUID,
                     null));
             bleManager.execute(ecdhWriteCallback, commandList, null, false);
         } catch (CryptoException e) {
@@ -262,10 +262,10 @@ public class BleSecurity {
                 }
             }
         };
-        List<BleManager$Command> commandList = new ArrayList<>();
-        commandList.add(new BleManager$Command(false,
+        List<BleManager.Command> commandList = new ArrayList<>();
+        commandList.add(new BleManager.Command(false,
                 HMAC_NONCE_UUID, appNonce));
-        commandList.add(new BleManager$Command(true, HMAC_NONCE_UUID, null));
+        commandList.add(new BleManager.Command(true, HMAC_NONCE_UUID, null));
         bleManager.execute(nonceWriteCallback, commandList, null, false);
     }
 
@@ -301,10 +301,10 @@ public class BleSecurity {
                     }
                 }
             };
-            List<BleManager$Command> commandList = new ArrayList<>();
-            commandList.add(new BleManager$Command(false,
+            List<BleManager.Command> commandList = new ArrayList<>();
+            commandList.add(new BleManager.Command(false,
                     HMAC_PROOF_UUID, appProof));
-            commandList.add(new BleManager$Command(true, HMAC_PROOF_UUID, null));
+            commandList.add(new BleManager.Command(true, HMAC_PROOF_UUID, null));
             bleManager.execute(proofWriteCallback, commandList, null, false);
         } catch (CryptoException e) {
             AppLogger

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 import com.google.android.libraries.access.httputils.FetchHttpUrl;
 import com.google.android.libraries.access.httputils.FetchHttpUrl.ResponseHandler;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
@@ -31,13 +31,13 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   /**
    * Local AP result of a JetStream request with a WiFi connection.
    */
-  static class Result extends LocalApResult {
+  static class Result extends ApConnector$LocalApResult {
     // Returned when the result carries no usable error code.
     public static final int NO_ERROR_CODE = -1;
     public JSONObject jsonResult;
 
     /**
-     * Status comes only from whether an "error" key is present, whatever its value; the parsed
+     * ApConnector$LocalApResult$Status comes only from whether an "error" key is present, whatever its value; the parsed
      * object is kept so the getters can read it.
      */
     public Result(JSONObject jsonResult) {
@@ -49,7 +49,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
      * Used for results produced locally. The empty object makes every getter fall back to its
      * default: null, false, 0 or NO_ERROR_CODE.
      */
-    public Result(Status status) {
+    public Result(ApConnector$LocalApResult$Status status) {
       super(status);
       this.jsonResult = new JSONObject();
     }
@@ -57,11 +57,11 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     /**
      * Returns {@code FAILURE} if the given JSON result contains an error, else {@code SUCCESS}.
      */
-    private static Status parseStatus(JSONObject jsonResult) {
+    private static ApConnector$LocalApResult$Status parseStatus(JSONObject jsonResult) {
       if (jsonResult.has("error")) {
-        return Status.FAILURE;
+        return ApConnector$LocalApResult$Status.FAILURE;
       }
-      return Status.SUCCESS;
+      return ApConnector$LocalApResult$Status.SUCCESS;
     }
 
     @Override
@@ -280,7 +280,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   public final String ssid;
   public final boolean isSetupNetwork;
   public String psk;
-  public Callback callback;
+  public ApConnector$Callback callback;
   public FetchHttpUrl pendingRequest;
 
   public WifiApConnector(ConnectionHelper connectionManager, String ssid, boolean isSetupNetwork) {
@@ -291,7 +291,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   }
 
   @Override
-  public void setPsk(Callback callback, String psk) {
+  public void setPsk(ApConnector$Callback callback, String psk) {
     this.psk = psk;
     // There is no request to run, so once the network is reached onConnected reports SUCCESS.
     queueRequest(callback, null);
@@ -323,69 +323,69 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   }
 
   @Override
-  public void requestApEndorsementInfo(Callback callback) {
+  public void requestApEndorsementInfo(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createEndorsementInfoRequest());
   }
 
   @Override
-  public void requestApAttestationInfo(Callback callback) {
+  public void requestApAttestationInfo(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createAttestationInfoRequest());
   }
 
   @Override
-  public void sendApProveIdentity(Callback callback, byte[] nonce) {
+  public void sendApProveIdentity(ApConnector$Callback callback, byte[] nonce) {
     queueRequest(callback, createRequest().createProveIdentityRequest(nonce));
   }
 
   @Override
-  public void requestApFullStatus(Callback callback) {
+  public void requestApFullStatus(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createFullStatusRequest());
   }
 
   @Override
-  public void sendResetApMeshCredentials(Callback callback) {
+  public void sendResetApMeshCredentials(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createResetMeshCredentialsRequest());
   }
 
   @Override
-  public void joinGroup(Callback callback, String ssid, String passphrase,
+  public void joinGroup(ApConnector$Callback callback, String ssid, String passphrase,
       String meshCredentials) {
     queueRequest(callback, createRequest().createJoinGroupRequest(ssid, passphrase, meshCredentials));
   }
 
   @Override
-  public void sendApGcdToken(Callback callback, String gcdToken) {
+  public void sendApGcdToken(ApConnector$Callback callback, String gcdToken) {
     queueRequest(callback, createRequest().createRegisterRequest(gcdToken, "OnHub"));
   }
 
   @Override
-  public void sendApPppoeCredentials(Callback callback, String username, String password) {
+  public void sendApPppoeCredentials(ApConnector$Callback callback, String username, String password) {
     queueRequest(callback, createRequest().createSetPppoeRequest(username, password));
   }
 
   @Override
   public void sendApStaticCredentials(
-      Callback callback, String ipAddress, String networkMask, String gateway) {
+      ApConnector$Callback callback, String ipAddress, String networkMask, String gateway) {
     queueRequest(callback, createRequest().createSetStaticIpRequest(ipAddress, networkMask, gateway));
   }
 
   @Override
-  public void sendApSetDhcp(Callback callback) {
+  public void sendApSetDhcp(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createSetDhcpRequest());
   }
 
   @Override
-  public void requestApId(Callback callback) {
+  public void requestApId(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createFullStatusRequest());
   }
 
   @Override
-  public void requestApInfo(Callback callback) {
+  public void requestApInfo(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createFullStatusRequest());
   }
 
   @Override
-  public void requestApRegistrationInfo(Callback callback) {
+  public void requestApRegistrationInfo(ApConnector$Callback callback) {
     // The wrapper accepts the response only when its status is "ready" (any case). Otherwise the
     // caller gets a FAILURE result with an empty body. The cast holds because sendResult only ever
     // delivers Result objects.
@@ -393,13 +393,13 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
       if ("ready".equalsIgnoreCase(((Result) result).getJsonString("status"))) {
         callback.onLocalApOperationComplete(result);
       } else {
-        callback.onLocalApOperationComplete(new Result(Status.FAILURE));
+        callback.onLocalApOperationComplete(new Result(ApConnector$LocalApResult$Status.FAILURE));
       }
     }, createRequest().createRegistrationInfoRequest());
   }
 
   @Override
-  public void notifyRegistrationComplete(Callback callback) {
+  public void notifyRegistrationComplete(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createRegistrationCompleteRequest());
   }
 
@@ -411,7 +411,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   }
 
   // Only one request is tracked; a new one replaces any request still in progress.
-  private void queueRequest(Callback callback, FetchHttpUrl request) {
+  private void queueRequest(ApConnector$Callback callback, FetchHttpUrl request) {
     if (this.callback != null) {
       AppLogger.warning(null, "Request already in progress");
     }
@@ -431,7 +431,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
       if (connectionManager.hasConfiguration(ssid)) {
         // OK - will fall through and use the saved configuration.
       } else {
-        sendResult(new Result(Status.NO_PSK_SPECIFIED));
+        sendResult(new Result(ApConnector$LocalApResult$Status.NO_PSK_SPECIFIED));
         return;
       }
     } else {
@@ -444,7 +444,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
         AppLogger.warning(null,
             "Couldn't create configuration when trying to connect to setup ssid: %s",
             Privacy.redactSsid(ssid));
-        sendResult(new Result(Status.UNABLE_TO_CREATE_CONNECTION_CONFIGURATION));
+        sendResult(new Result(ApConnector$LocalApResult$Status.UNABLE_TO_CREATE_CONNECTION_CONFIGURATION));
         return;
       }
     }
@@ -461,10 +461,10 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     // Reason 1 maps to AUTHENTICATION_ERROR; every other reason maps to UNABLE_TO_CONNECT.
     switch (reason) {
       case 1:
-        sendResult(new Result(Status.AUTHENTICATION_ERROR));
+        sendResult(new Result(ApConnector$LocalApResult$Status.AUTHENTICATION_ERROR));
         break;
       default: // Just use unable-to-connect.
-        sendResult(new Result(Status.UNABLE_TO_CONNECT));
+        sendResult(new Result(ApConnector$LocalApResult$Status.UNABLE_TO_CONNECT));
         break;
     }
   }
@@ -476,7 +476,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
       pendingRequest.exec();
       pendingRequest = null;
     } else {
-      sendResult(new Result(Status.SUCCESS));
+      sendResult(new Result(ApConnector$LocalApResult$Status.SUCCESS));
     }
   }
 
@@ -492,7 +492,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     }
     // The callback is cleared before it is invoked. This delivers each result at most once and
     // lets the callback queue its next request without the "already in progress" warning.
-    Callback callbackToSignal = callback;
+    ApConnector$Callback callbackToSignal = callback;
     callback = null;
     callbackToSignal.onLocalApOperationComplete(result);
   }

@@ -32,6 +32,6 @@ class ChooseApStep extends UserAction<SetupUi.AvailableAp> {
         // A unit was chosen!
         setupFlow.setupState.chosenAp = result;
         // This is the same next step as the single-result path in ScanApStep.
-        setupFlow.execute(SetupFlow. Step.PARSE_HARDWARE_TYPE);
+        setupFlow.execute(SetupFlow$Step.PARSE_HARDWARE_TYPE);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.cloud.WaitUnti
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.Action;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.UserAction;
 import com.google.android.apps.access.wifi.consumer.setup.ui.MeshTestUi;
-import com.google.android.apps.access.wifi.consumer.setup.ui.MeshTestUi.ConnectionIssuesResponse;
+import com.google.android.apps.access.wifi.consumer.setup.ui.MeshTestUi$ConnectionIssuesResponse;
 import com.google.android.apps.access.wifi.consumer.setup.util.SetupUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
@@ -229,7 +229,7 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
                 // as the current choice.
                 AccessPointRequest apRequest = SetupUtilities.getAccessPoint(group, apId);
                 userInterface.chooseApLocation(
-                    this, apRequest.getApInfo().getRoomData().getRoomType());
+                    this, apRequest.getApInfo().getRoomData());
               }
 
               @Override
@@ -307,14 +307,14 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
          * Let the user skip the test, test again or contact support.
          */
         action =
-            new UserAction<ConnectionIssuesResponse>("UserConnectionIssuesAction") {
+            new UserAction<MeshTestUi$ConnectionIssuesResponse>("UserConnectionIssuesAction") {
               @Override
               protected void executeAction() {
                 userInterface.meshTestConnectionIssues(this);
               }
 
               @Override
-              protected void onComplete(ConnectionIssuesResponse response) {
+              protected void onComplete(MeshTestUi$ConnectionIssuesResponse response) {
                 switch (response) {
                   case SKIP_TEST:
                     result = MeshTestSubFlowResult.SKIP;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.setup.actions.local.ScanApAction;
 
-import unnamed.NodeInfo;
+import unnamed.Group;
 import unnamed.WifiStateManager;
 
 /**
@@ -14,9 +14,9 @@ import unnamed.WifiStateManager;
  */
 class ScanApStep extends ScanApAction {
 
-    ScanApStep(SetupFlow setupFlow, Context context, NodeInfo nodeInfo,
-                        WifiStateManager wifiNetworkHelper) {
-        super(context, nodeInfo, wifiNetworkHelper);
+    ScanApStep(SetupFlow setupFlow, Context context, WifiStateManager wifiNetworkHelper,
+                        Group group) {
+        super(context, wifiNetworkHelper, group);
         this.setupFlow = setupFlow;
     }
 
@@ -37,18 +37,18 @@ class ScanApStep extends ScanApAction {
                 // A single result is taken as the chosen unit directly, with no chooser, and flows
                 // into the same step ChooseApStep uses.
                 setupFlow.setupState.chosenAp = result.availableApList.get(0);
-                setupFlow.execute(SetupFlow. Step.PARSE_HARDWARE_TYPE);
+                setupFlow.execute(SetupFlow$Step.PARSE_HARDWARE_TYPE);
             } else if (result.availableApList.size() > 1) {
                 // Let the user pick one of the found units.
                 setupFlow.setupState.availableAps = result.availableApList;
                 // The list is kept in setup state because ChooseApStep reads it from there.
-                setupFlow.execute(SetupFlow.Step.USER_CHOOSE_AP);
+                setupFlow.execute(SetupFlow$Step.USER_CHOOSE_AP);
             }
         } else {
             // Either no units were found or an error occurred.
             if (ScanApResult.ScanErrorState.NO_APS_FOUND.equals(result.scanErrorState)) {
                 // User needs to plug in a device.
-                setupFlow.execute(SetupFlow.Step.USER_PLUG_IN_AP);
+                setupFlow.execute(SetupFlow$Step.USER_PLUG_IN_AP);
             } else if (ScanApResult.ScanErrorState.WIFI_NOT_ENABLED.equals(
                            result.scanErrorState)) {
                 setupFlow.showUserError(R.string.setup_wifi_disabled);

@@ -13,8 +13,8 @@ class SetupFlow$1 extends UserAction<Group> {
   public final SetupFlow setupFlow;
 
   SetupFlow$1(SetupFlow setupFlow, String str) {
-    this.setupFlow = setupFlow;
     super(str);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -12,8 +12,8 @@ class SetupFlow$10 extends WaitForBackgroundActionAction<Integer> {
   public final SetupFlow setupFlow;
 
   SetupFlow$10(SetupFlow setupFlow, BackgroundAction backgroundAction) {
-    this.setupFlow = setupFlow;
     super(backgroundAction);
+    this.setupFlow = setupFlow;
   }
 
   @Override

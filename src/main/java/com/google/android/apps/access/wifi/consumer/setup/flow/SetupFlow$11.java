@@ -14,8 +14,8 @@ class SetupFlow$11 extends FetchGroupConfigAction {
   public final SetupFlow setupFlow;
 
   SetupFlow$11(SetupFlow setupFlow, Group group, JetstreamGrpcOperation$Factory factory) {
-    this.setupFlow = setupFlow;
     super(group, factory);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -13,8 +13,8 @@ class SetupFlow$12 extends UserAction<String> {
   public final SetupFlow setupFlow;
 
   SetupFlow$12(SetupFlow setupFlow, String actionName) {
-    this.setupFlow = setupFlow;
     super(actionName);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -10,8 +10,8 @@ class SetupFlow$13 extends UserAction<String> {
   public final SetupFlow setupFlow;
 
   SetupFlow$13(SetupFlow setupFlow, String actionName) {
-    this.setupFlow = setupFlow;
     super(actionName);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.google.android.apps.access.wifi.consumer.setup.flow;
 
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.setup.actions.local.SetPskAction;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$ConnectionMedium;
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
@@ -17,8 +17,8 @@ class SetupFlow$14 extends SetPskAction {
   public final SetupFlow setupFlow;
 
   SetupFlow$14(SetupFlow setupFlow, String setupPsk, ApConnector apConnector) {
-    this.setupFlow = setupFlow;
     super(setupPsk, apConnector);
+    this.setupFlow = setupFlow;
   }
 
   @Override
@@ -34,12 +34,12 @@ class SetupFlow$14 extends SetPskAction {
       AppLogger.warning(SetupFlow.TAG, "APPLY_CODE: Authentication Error");
       this.setupFlow.showUserError(R$string.setup_unable_to_create_configuration);
     } else if (this.setupFlow.setupState.chosenAp.getConnectionMedium()
-        == SetupUi$ConnectionMedium.BLE) {
+        == SetupUi.ConnectionMedium.BLE) {
       // A BLE failure switches the chosen AP to WIFI, builds a new connector for it and repeats
       // APPLY_CODE. The medium is then WIFI, so a second failure cannot take this branch again and
       // the retry happens once.
       AppLogger.warning(SetupFlow.TAG, "APPLY_CODE: BLE connection failed. Retrying over Wifi");
-      this.setupFlow.setupState.chosenAp.setConnectionMedium(SetupUi$ConnectionMedium.WIFI);
+      this.setupFlow.setupState.chosenAp.setConnectionMedium(SetupUi.ConnectionMedium.WIFI);
       SetupFlow.createConnectorForAp(
           this.setupFlow.setupHelpersFactory,
           this.setupFlow.setupState.chosenAp,

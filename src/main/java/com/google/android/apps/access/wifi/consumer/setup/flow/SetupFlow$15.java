@@ -11,8 +11,8 @@ class SetupFlow$15 extends GetApInfoAction {
   public final SetupFlow setupFlow;
 
   SetupFlow$15(SetupFlow setupFlow, ApConnector apConnector) {
-    this.setupFlow = setupFlow;
     super(apConnector);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -12,8 +12,8 @@ class SetupFlow$16 extends CheckApStatusAction {
   public final SetupFlow setupFlow;
 
   SetupFlow$16(SetupFlow setupFlow, ApConnector apConnector, boolean waitForOnline) {
-    this.setupFlow = setupFlow;
     super(apConnector, waitForOnline);
+    this.setupFlow = setupFlow;
   }
 
   @Override

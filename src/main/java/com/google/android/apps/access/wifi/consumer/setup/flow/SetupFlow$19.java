@@ -10,8 +10,8 @@ class SetupFlow$19 extends CheckApStatusAction {
   public final SetupFlow setupFlow;
 
   SetupFlow$19(SetupFlow setupFlow, ApConnector apConnector, boolean waitForOnline) {
-    this.setupFlow = setupFlow;
     super(apConnector, waitForOnline);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -10,8 +10,8 @@ class SetupFlow$2 extends UserAction<Void> {
   final public SetupFlow setupFlow;
 
   SetupFlow$2(SetupFlow setupFlow, String name) {
-    this.setupFlow = setupFlow;
     super(name);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -10,8 +10,8 @@ class SetupFlow$20 extends UserAction<Void> {
   public final SetupFlow setupFlow;
 
   SetupFlow$20(SetupFlow setupFlow, String name) {
-    this.setupFlow = setupFlow;
     super(name);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -1,18 +1,18 @@
 package com.google.android.apps.access.wifi.consumer.setup.flow;
 
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.UserAction;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$WanSettings;
 
 /**
  * Prompts the user for WAN settings.
  */
-class SetupFlow$21 extends UserAction<SetupUi$WanSettings> {
+class SetupFlow$21 extends UserAction<SetupUi.WanSettings> {
 
   public final SetupFlow setupFlow;
 
   SetupFlow$21(SetupFlow setupFlow, String actionName) {
-    this.setupFlow = setupFlow;
     super(actionName);
+    this.setupFlow = setupFlow;
   }
 
   @Override
@@ -27,7 +27,7 @@ class SetupFlow$21 extends UserAction<SetupUi$WanSettings> {
   }
 
   @Override
-  protected void onComplete(SetupUi$WanSettings wanSettings) {
+  protected void onComplete(SetupUi.WanSettings wanSettings) {
     // Any status from an earlier attempt is cleared once the user supplies new settings.
     this.setupFlow.setupState.pppoeStatus = 0;
     this.setupFlow.setupState.wanSettings = wanSettings;

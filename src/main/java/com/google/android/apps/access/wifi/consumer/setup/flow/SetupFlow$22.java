@@ -1,8 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.setup.flow;
 
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.setup.actions.local.ApplyWanSettingsAction;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$PppoeSettings;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$WanSettings;
 import com.google.android.libraries.access.apconnection.ApConnector;
 
 /**
@@ -13,9 +12,9 @@ class SetupFlow$22 extends ApplyWanSettingsAction {
   public final SetupFlow setupFlow;
 
   SetupFlow$22(
-      SetupFlow setupFlow, SetupUi$WanSettings wanSettings, ApConnector apConnector) {
-    this.setupFlow = setupFlow;
+      SetupFlow setupFlow, SetupUi.WanSettings wanSettings, ApConnector apConnector) {
     super(wanSettings, apConnector);
+    this.setupFlow = setupFlow;
   }
 
   @Override
@@ -23,7 +22,7 @@ class SetupFlow$22 extends ApplyWanSettingsAction {
     if (success) {
       // Only PPPoE settings set pppoeStatus to 3. A later status check that still finds the AP
       // offline then asks for a modem restart. Any failure ends setup.
-      if (this.setupFlow.setupState.wanSettings instanceof SetupUi$PppoeSettings) {
+      if (this.setupFlow.setupState.wanSettings instanceof SetupUi.PppoeSettings) {
         this.setupFlow.setupState.pppoeStatus = 3;
       }
       this.setupFlow.setupState.shouldWaitForApOnline = true;

@@ -10,8 +10,8 @@ class SetupFlow$23 extends UserAction<Void> {
   public final SetupFlow setupFlow;
 
   SetupFlow$23(SetupFlow setupFlow, String actionName) {
-    this.setupFlow = setupFlow;
     super(actionName);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -14,8 +14,8 @@ class SetupFlow$25 extends BlockingUpdateAction {
 
   SetupFlow$25(SetupFlow setupFlow, ApConnector apConnector, long timeoutMillis,
       Resources resources, boolean isLeaf, String str) {
-    this.setupFlow = setupFlow;
     super(apConnector, timeoutMillis, resources, isLeaf, str);
+    this.setupFlow = setupFlow;
   }
 
   @Override
@@ -27,7 +27,7 @@ class SetupFlow$25 extends BlockingUpdateAction {
   }
 
   @Override
-  protected void reportProgress(String title, String message) {
+  public void reportProgress(String title, String message) {
     this.setupFlow.userInterface.waitForBlockingUpdate(title, message);
   }
 }

@@ -11,8 +11,8 @@ class SetupFlow$26 extends GetApInfoAction {
   public final SetupFlow setupFlow;
 
   SetupFlow$26(SetupFlow setupFlow, ApConnector apConnector) {
-    this.setupFlow = setupFlow;
     super(apConnector);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -20,8 +20,8 @@ class SetupFlow$27 extends EnsureNetworkConnectionAction {
   SetupFlow$27(SetupFlow setupFlow, Context context, ConnectionHelper connectionHelper,
       String ssid, String psk, JetstreamGrpcOperation$Factory factory,
       WifiStateManager networkCallback) {
-    this.setupFlow = setupFlow;
     super(context, connectionHelper, ssid, psk, factory, networkCallback);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -10,8 +10,8 @@ class SetupFlow$28 extends CheckBlockingUpdateAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$28(SetupFlow setupFlow, JetstreamGrpcOperation$Factory factory, String groupId, String apId) {
-        this.setupFlow = setupFlow;
         super(factory, groupId, apId);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -13,8 +13,8 @@ class SetupFlow$29 extends ResetApMeshCredentialsAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$29(SetupFlow setupFlow, ApConnector apConnector) {
-        this.setupFlow = setupFlow;
         super(apConnector);
+        this.setupFlow = setupFlow;
     }
 
     @Override

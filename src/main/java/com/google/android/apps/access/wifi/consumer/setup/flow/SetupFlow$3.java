@@ -6,8 +6,8 @@ class SetupFlow$3 extends UserAction<Void> {
     public final SetupFlow setupFlow;
 
     SetupFlow$3(SetupFlow setupFlow, String name) {
-        this.setupFlow = setupFlow;
         super(name);
+        this.setupFlow = setupFlow;
     }
 
     @Override

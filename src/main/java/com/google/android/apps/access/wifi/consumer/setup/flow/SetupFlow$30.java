@@ -10,8 +10,8 @@ class SetupFlow$30 extends TpmCheckAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$30(SetupFlow setupFlow, ApConnector apConnector, LocalIdentityHelper localIdentityHelper, String apId) {
-        this.setupFlow = setupFlow;
         super(apConnector, localIdentityHelper, apId);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -12,8 +12,8 @@ class SetupFlow$31 extends JoinGroupAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$31(SetupFlow setupFlow, NewApConfiguration newApConfiguration, ApConnector apConnector) {
-        this.setupFlow = setupFlow;
         super(newApConfiguration, apConnector);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SetupFlow$34 extends UserAction<Void> {
     public final SetupFlow setupFlow;
 
     SetupFlow$34(SetupFlow setupFlow, String name) {
-        this.setupFlow = setupFlow;
         super(name);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -8,8 +8,8 @@ class SetupFlow$35 extends CheckApStatusAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$35(SetupFlow setupFlow, ApConnector apConnector, boolean checkForUpdate) {
-        this.setupFlow = setupFlow;
         super(apConnector, checkForUpdate);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -8,8 +8,8 @@ class SetupFlow$36 extends UserAction<RoomSelection> {
     public final SetupFlow setupFlow;
 
     SetupFlow$36(SetupFlow setupFlow, String name) {
-        this.setupFlow = setupFlow;
         super(name);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SetupFlow$37 extends UserAction<String> {
     public final SetupFlow setupFlow;
 
     SetupFlow$37(SetupFlow setupFlow, String name) {
-        this.setupFlow = setupFlow;
         super(name);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SetupFlow$38 extends UserAction<String> {
     public final SetupFlow setupFlow;
 
     SetupFlow$38(SetupFlow setupFlow, String name) {
-        this.setupFlow = setupFlow;
         super(name);
+        this.setupFlow = setupFlow;
     }
 
     @Override

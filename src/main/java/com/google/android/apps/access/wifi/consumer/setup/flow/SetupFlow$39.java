@@ -10,8 +10,8 @@ class SetupFlow$39 extends UserAction<Boolean> {
     public final SetupFlow setupFlow;
 
     SetupFlow$39(SetupFlow setupFlow, String name) {
-        this.setupFlow = setupFlow;
         super(name);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SetupFlow$4 extends UserAction<Void> {
     public boolean hasPassedLocationChecks = false;
 
     SetupFlow$4(SetupFlow setupFlow, String name) {
-        this.setupFlow = setupFlow;
         super(name);
+        this.setupFlow = setupFlow;
     }
 
     @Override

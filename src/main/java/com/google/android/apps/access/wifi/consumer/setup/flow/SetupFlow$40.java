@@ -11,8 +11,8 @@ class SetupFlow$40 extends CheckOobeFlowAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$40(SetupFlow setupFlow, String groupId, String apId, String hardwareType, JetstreamGrpcOperation$Factory factory, Context context) {
-        this.setupFlow = setupFlow;
         super(groupId, apId, hardwareType, factory, context);
+        this.setupFlow = setupFlow;
     }
 
     @Override

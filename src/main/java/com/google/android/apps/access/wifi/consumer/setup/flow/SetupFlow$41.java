@@ -10,8 +10,8 @@ class SetupFlow$41 extends CreateRegistrationTicketAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$41(SetupFlow setupFlow, String groupId, JetstreamGrpcOperation$Factory factory) {
-        this.setupFlow = setupFlow;
         super(groupId, factory);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -12,8 +12,8 @@ class SetupFlow$42 extends RegisterAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$42(SetupFlow setupFlow, JetstreamGrpcOperation$Factory factory, String registrationTicket, String apId, String groupId, ApConnector apConnector) {
-        this.setupFlow = setupFlow;
         super(factory, registrationTicket, apId, groupId, apConnector);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -9,8 +9,8 @@ class SetupFlow$43 extends GetRegistrationInfoAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$43(SetupFlow setupFlow, ApConnector apConnector) {
-        this.setupFlow = setupFlow;
         super(apConnector);
+        this.setupFlow = setupFlow;
     }
 
     @Override

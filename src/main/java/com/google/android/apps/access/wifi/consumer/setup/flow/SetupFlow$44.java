@@ -11,8 +11,8 @@ class SetupFlow$44 extends SendRegistrationInfoAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$44(SetupFlow setupFlow, JetstreamGrpcOperation$Factory factory, String apId, String cert, String certChain, String signedApId, long apTimestamp, String groupId) {
-        this.setupFlow = setupFlow;
         super(factory, apId, cert, certChain, signedApId, apTimestamp, groupId);
+        this.setupFlow = setupFlow;
     }
 
     @Override

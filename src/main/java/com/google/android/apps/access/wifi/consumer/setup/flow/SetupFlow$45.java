@@ -12,8 +12,8 @@ class SetupFlow$45 extends NotifyRegistrationCompleteAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$45(SetupFlow setupFlow, ApConnector apConnector) {
-        this.setupFlow = setupFlow;
         super(apConnector);
+        this.setupFlow = setupFlow;
     }
 
     @Override

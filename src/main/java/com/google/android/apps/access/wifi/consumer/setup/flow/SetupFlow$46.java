@@ -10,8 +10,8 @@ class SetupFlow$46 extends CreateDraftAccessPointAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$46(SetupFlow setupFlow, JetstreamGrpcOperation$Factory factory, String groupId, RoomSelection roomData, String userSsid, String userPsk) {
-        this.setupFlow = setupFlow;
         super(factory, groupId, roomData, userSsid, userPsk);
+        this.setupFlow = setupFlow;
     }
 
     @Override

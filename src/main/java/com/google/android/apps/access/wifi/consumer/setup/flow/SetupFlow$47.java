@@ -12,8 +12,8 @@ class SetupFlow$47 extends RefreshGroupsAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$47(SetupFlow setupFlow, String groupId, GroupListManager groupListManager) {
-        this.setupFlow = setupFlow;
         super(groupId, groupListManager);
+        this.setupFlow = setupFlow;
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.Group;
     }
 
     @Override
-    protected void reportProgress(String title, String message, boolean shouldReboot, int next)
+    public void reportProgress(String title, String message, boolean shouldReboot, int next)
     {
       // The reboot flag is only ever set here, never cleared. One progress report asking for a
       // reboot keeps it set for the rest of setup.

@@ -7,6 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.FlowCompletionStatus$SetupFlowCompletionStatus;
@@ -25,8 +26,6 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemA
 import com.google.android.apps.access.wifi.consumer.setup.ui.MeshTestUi;
 import com.google.android.apps.access.wifi.consumer.setup.ui.PlugInApUi;
 import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$AvailableAp;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$ConnectionMedium;
 import com.google.android.apps.access.wifi.consumer.setup.util.SetupHelpersFactory;
 import com.google.android.apps.access.wifi.consumer.setup.util.SetupUtilities;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
@@ -36,6 +35,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.apps.access.wifi.consumer.util.SetupBackendSettings;
+import com.google.android.apps.access.wifi.consumer.util.WhisperReceiver;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
@@ -54,10 +54,10 @@ import unnamed.AuditContextId;
 import unnamed.ConnectionHelper;
 import unnamed.ConsentState;
 import unnamed.ElapsedRealtimeClock;
+import unnamed.EncouragedUpdateStatus;
 import unnamed.Group;
 import unnamed.Manager;
 import unnamed.SsidMatcher;
-import unnamed.UpdateStatus;
 import unnamed.WifiStateManager;
 import com.google.common.base.Preconditions;
 import unnamed.bwy;
@@ -96,6 +96,8 @@ public class SetupFlow {
   public final AuditClient auditClient;
   public final bxl primes;
   public final Resources resources;
+  /** Hears the setup code that an access point whispers (an audio token). */
+  public final WhisperReceiver whisperReceiver;
 
   /**
    * These live on the flow instance, not in SetupState, so they are null in a new instance built
@@ -171,6 +173,7 @@ public class SetupFlow {
     this.resources = resources;
 
     this.accountName = accountName;
+    whisperReceiver = new WhisperReceiver(context, accountName, null);
   }
 
   /**
@@ -226,6 +229,8 @@ public class SetupFlow {
     if (setupState.currentStep == SetupFlow$Step.MESH_TEST_FLOW) {
       meshTestSubFlow.pause();
     }
+
+    whisperReceiver.onPause();
   }
 
   public void resume() {
@@ -265,6 +270,8 @@ public class SetupFlow {
       if (setupState.currentStep == SetupFlow$Step.MESH_TEST_FLOW) {
         meshTestSubFlow.resume();
       }
+
+      whisperReceiver.onResume();
     } else {
       // Once the flow is done, only a finished DONE step is replayed, so the UI can show
       // completion again. setupCompleted's done check keeps analytics from being recorded twice.
@@ -353,7 +360,7 @@ public class SetupFlow {
     Action action = null;
     switch (step) {
       case START:
-        // START runs again for each additional AP, reached through START_OVER, so per-AP timing
+        // START runs again for each additional AP, reached through AP_READY, so per-AP timing
         // and the subflows are reset here.
         setupState.apSetupStartRealtimeMs = ElapsedRealtimeClock.elapsedRealtime();
         setupState.needsActiveApConnection = false;
@@ -376,7 +383,7 @@ public class SetupFlow {
         break;
 
       case USER_CHOOSE_GROUP:
-        action = new UserChooseGroupAction(this, "UserChooseGroupAction");
+        action = new SetupFlow$1(this, "UserChooseGroupAction");
         break;
 
       // Mesh enabling runs in the background while the user places the leaf.
@@ -393,49 +400,61 @@ public class SetupFlow {
         if (setupState.completedApCount != 0) {
           setupState.backStep = SetupFlow$Step.USER_SUMMARY;
         }
-        action = new UserPlaceLeafAction(this, "UserPlaceLeafAction");
+        action = new SetupFlow$2(this, "UserPlaceLeafAction");
         break;
 
       case USER_PLUG_IN_LEAF:
         setupState.backStep = SetupFlow$Step.USER_PLACE_LEAF;
-        action = new UserPlugInLeafAction(this, "UserPlugInLeafAction");
+        action = new SetupFlow$3(this, "UserPlugInLeafAction");
         break;
 
       case CHECK_LOCATION_SETTINGS:
-        action = new UserCheckPermissionsSettings(this, "UserCheckPermissionsSettings");
+        action = new SetupFlow$4(this, "UserCheckPermissionsSettings");
         break;
 
-      case BLUETOOTH_REQUEST:
+      case USER_REQUEST_BLUETOOTH:
         // The Bluetooth prompt appears only when Bluetooth is off and should be used; otherwise
         // discovery starts directly.
         if (!SetupUtilities.isBluetoothEnabled(context)
             && SetupUtilities.shouldUseBluetooth(context)) {
-          action = new UserRequestBluetooth(this, "UserRequestBluetooth");
+          action = new SetupFlow$5(this, "UserRequestBluetooth");
         } else {
           execute(SetupFlow$Step.DISCOVER_APS);
         }
         break;
 
-      case DISCOVER_APS:
-        userInterface.searchingForAps();
-        action = new WifiLookForAccessPoints(this, this.context);
+      case ENABLE_BLUETOOTH:
+        action = new SetupFlow$6(this, context);
         break;
 
-      case BACKGROUND_DISCOVER_UNCONFIGURED_GROUPS:
+      case DISCOVER_APS:
         userInterface.searchingForAps();
         action =
-            new BleLookForUnconfiguredGroups(
+            new ScanApStep(
                 this,
-                this.context,
+                context,
                 wifiStateManager,
                 addingApToExistingGroup() ? setupState.group : null);
         break;
 
-      case USER_CHOOSE_AP:
-        action = new UserChooseApAction(this, "UserChooseApAction");
+      case USER_PLUG_IN_AP:
+        // The subflow is kept across re-runs of this step and is cleared only at START.
+        if (plugInApSubFlow == null) { // Lazy initialization
+          plugInApSubFlow =
+              new PlugInApSubFlow(
+                  plugInUserInterface,
+                  setupState.group,
+                  addingApToExistingGroup(),
+                  analyticsService);
+        }
+        action = new SubFlowStep(this, plugInApSubFlow);
         break;
 
-      case PROCESS_CHOSEN_AP:
+      case USER_CHOOSE_AP:
+        action = new ChooseApStep(this, "UserChooseApAction");
+        break;
+
+      case PARSE_HARDWARE_TYPE:
         sendApSetupConnectionTypeEvent(setupState.chosenAp);
         setConnectionTypeDimension(setupState.chosenAp);
         // hardwareType comes from the chosen AP id and later selects the QR path in
@@ -451,7 +470,7 @@ public class SetupFlow {
         boolean isSamsung = "SAMSUNG".equals(Build.MANUFACTURER.toUpperCase(Locale.US));
         // Only a Wi-Fi connection on a matching manufacturer with the setting enabled needs the
         // user to turn it off first.
-        if (setupState.chosenAp.getConnectionMedium() == SetupUi$ConnectionMedium.WIFI
+        if (setupState.chosenAp.getConnectionMedium() == SetupUi.ConnectionMedium.WIFI
             && isSamsung
             && SsidMatcher.isSmartNetworkSwitchEnabled(context)) {
           execute(SetupFlow$Step.USER_DISABLE_SMART_NETWORK_SWITCH);
@@ -481,9 +500,7 @@ public class SetupFlow {
         if (enableMeshBackgroundAction == null) {
           createAndRunEnableMeshBackgroundAction();
         }
-        action =
-            new WaitForEnableMeshCompletionAction(
-                this, enableMeshBackgroundAction);
+        action = new SetupFlow$10(this, enableMeshBackgroundAction);
         break;
 
       case FETCH_GROUP_CONFIG:
@@ -495,16 +512,15 @@ public class SetupFlow {
         }
 
         userInterface.enablingMesh();
-        action =
-            new GetApConfigurationAction(
-                this, setupState.group, grpcOperationFactory);
+        action = new SetupFlow$11(this, setupState.group, grpcOperationFactory);
         break;
 
       case CONNECT_TO_CHOSEN_AP:
         // Each connect attempt uses a fresh connector.
         createConnectorForAp(setupHelpersFactory, setupState.chosenAp, wifiConnectionManager);
 
-        // A PSK already known for this AP id skips code entry.
+        // A PSK already known for this AP id skips code entry. A unit with a printed QR code is
+        // scanned; an older unit can whisper its code.
         String psk =
             setupState.ssidToPskMap.get(setupState.chosenAp.getId());
         if (psk != null) {
@@ -512,162 +528,92 @@ public class SetupFlow {
           execute(SetupFlow$Step.APPLY_CODE);
         } else if ("NLS-1304-25".equals(setupState.hardwareType)) {
           execute(SetupFlow$Step.USER_SCAN_QR);
+        } else if ("ONHUB".equals(setupState.hardwareType)) {
+          execute(SetupFlow$Step.USER_CONFIRM_WHISPER);
         } else {
           execute(SetupFlow$Step.GET_MANUAL_CODE);
         }
         break;
 
-      case PLUG_IN_AP:
-        // The subflow is kept across re-runs of this step and is cleared only at START.
-        if (plugInApSubFlow == null) { // Lazy initialization
-          plugInApSubFlow =
-              new PlugInApSubFlow(
-                  plugInUserInterface,
-                  setupState.group,
-                  addingApToExistingGroup(),
-                  analyticsService);
-        }
-        action = new PlugInApAction(this, plugInApSubFlow);
+      case USER_SCAN_QR:
+        action = new SetupFlow$12(this, "UserScanQrAction");
         break;
 
-      case USER_SCAN_QR:
-        action = new UserScanQrAction(this, "UserScanQrAction");
+      case USER_CONFIRM_WHISPER:
+        action = new ConfirmWhisperStep(this, "UserConfirmWhisperAction");
+        break;
+
+      case LISTEN_TO_WHISPER:
+        userInterface.listeningToWhisper();
+        action = new ListenToWhisperStep(this, whisperReceiver, setupState.chosenAp.getConnector());
         break;
 
       case GET_MANUAL_CODE:
-        action = new UserGetManualCodeAction(this, "UserGetManualCodeAction");
+        action = new SetupFlow$13(this, "UserGetManualCodeAction");
         break;
 
       case APPLY_CODE:
         userInterface.settingPsk();
         primes.a(EVENT_NAME_OOBE);
-        action =
-            new ApplyCodeAction(
-                this, setupState.setupPsk, setupState.chosenAp.getConnector());
+        action = new SetupFlow$14(this, setupState.setupPsk, setupState.chosenAp.getConnector());
         break;
 
-      case CHECK_AP_STATUS_AND_VERSION:
+      case GET_AP_INFO:
         if (addingApToExistingGroup()) {
           userInterface.preparingWifiPoint();
         } else {
           userInterface.checkingApStatus();
         }
-        action =
-            new CheckApAndGetStatusVersionAction(
-                this, setupState.chosenAp.getConnector());
+        action = new SetupFlow$15(this, setupState.chosenAp.getConnector());
         break;
 
-      case WAIT_FOR_QUIET_NETWORK:
+      case GET_GROOT_ONLINE:
         {
           userInterface.checkingApStatus();
           primes.a(EVENT_NAME_OOBE);
           // shouldWaitForApOnline is consumed here. It is true only for the first run after it was
           // set, and any re-run of this step passes false.
-          boolean isRootSetup = setupState.shouldWaitForApOnline;
+          boolean shouldWaitForApOnline = setupState.shouldWaitForApOnline;
           setupState.shouldWaitForApOnline = false;
-          ApConnector connector = setupState.chosenAp.getConnector();
           action =
-              new WaitForQuietNetworkAction(
-                  this,
-                  connector,
-                  isRootSetup);
+              new SetupFlow$19(
+                  this, setupState.chosenAp.getConnector(), shouldWaitForApOnline);
           break;
         }
 
-      case VALIDATE_CONNECTION:
+      case CHECK_LEAF_STATUS:
         userInterface.preparingWifiPoint();
-        action =
-            new ValidateAction(
-                this, setupState.chosenAp.getConnector(), false);
+        action = new SetupFlow$16(this, setupState.chosenAp.getConnector(), false);
         break;
 
-      case CHECK_BLOCKING_UPDATE:
-        // Only an AP reached over BLE checks for a blocking update locally; every other medium
-        // goes to the cloud check.
-        if (setupState.chosenAp.getConnectionMedium()
-            != SetupUi$ConnectionMedium.BLE) {
-          execute(SetupFlow$Step.CHECK_BLOCKING_UPDATE_IN_CLOUD);
-        } else {
-          userInterface.preparingWifiPoint();
-          action =
-              new CheckBlockingUpdateAction(
-                  this,
-                  context,
-                  wifiConnectionManager,
-                  setupState.chosenAp.getId(),
-                  setupState.setupPsk,
-                  grpcOperationFactory,
-                  wifiStateManager);
-        }
+      case USER_UPDATE_ONHUB_LEAF:
+        action = new SetupFlow$17(this, "UserUpdateOnHubLeafAction");
         break;
 
-      case CHECK_BLOCKING_UPDATE_IN_CLOUD:
-        userInterface.preparingWifiPoint();
-        // With the background backend setting, the cloud check is skipped and the flow waits for
-        // the update directly.
-        if (SetupBackendSettings.useVorlonBackground(context)) {
-          AppLogger.info(TAG, "Overriding check blocking update in cloud, BGOOBE selected");
-          execute(SetupFlow$Step.USER_WAIT_FOR_BLOCKING_UPDATE);
-        } else {
-          action =
-              new CheckBlockingUpdateInCloudAction(
-                  this, grpcOperationFactory, setupState.apVersion, setupState.modelId);
-        }
+      case USER_UNPLUG_WIRED_LEAF:
+        action = new SetupFlow$18(this, "UserUnplugWiredLeafAction");
         break;
 
-      case UPDATE_AP:
-        userInterface.preparingWifiPoint();
-        action = new UpdateApAction(this, setupState.chosenAp.getConnector());
-        break;
-
-      case USER_CHOOSE_AP_LOCATION:
-        action = new UserChooseApLocation(this, "UserChooseApLocation");
+      case USER_PLUG_IN_WAN:
+        action = new SetupFlow$20(this, "UserPlugInWanAction");
         break;
 
       case USER_GET_WAN_SETTINGS:
-        action = new UserGetWanSettings(this, "UserGetWanSettings");
+        action = new SetupFlow$21(this, "UserGetWanSettings");
         break;
 
       case APPLY_WAN_SETTINGS:
         userInterface.applyingWanSettings();
         action =
-            new ApplyWanSettingsAction(
-                this, setupState.wanSettings, setupState.chosenAp.getConnector());
+            new SetupFlow$22(this, setupState.wanSettings, setupState.chosenAp.getConnector());
         break;
 
       case USER_RESTART_MODEM:
-        action = new UserRestartModemAction(this, "UserRestartModem");
-        break;
-
-      case JOIN_GROUP:
-        userInterface.joinGroup();
-        action =
-            new JoinGroupAction(
-                this, setupState.newApConfiguration, setupState.chosenAp.getConnector());
-        break;
-
-      case NOTIFY_GROUP_OF_CONFIGURATION_CHANGE:
-        userInterface.joinGroup();
-        action =
-            new NotifyGroupOfConfigurationChangeAction(
-                this, setupState.group, grpcOperationFactory);
-        break;
-
-      case USER_GROUP_CONFIGURATION_ERROR:
-        action = new UserGroupConfigurationError(this, "UserGroupConfigurationError");
-        break;
-
-      case USER_CHECK_ON_WIRED_LEAF_SETUP:
-        action = new UserCheckWiredLeafAction(this, "UserCheckWiredLeafAction");
-        break;
-
-      case VALIDATE_WIRED_CONNECTION:
-        userInterface.joinGroup();
-        action = new ValidateWiredConnectionAction(this, setupState.chosenAp.getConnector(), false);
+        action = new SetupFlow$23(this, "UserRestartModem");
         break;
 
       case USER_NO_INTERNET:
-        action = new UserNoInternetAction(this, "UserNoInternetAction");
+        action = new SetupFlow$24(this, "UserNoInternetAction");
         break;
 
       case USER_WAIT_FOR_BLOCKING_UPDATE:
@@ -680,7 +626,7 @@ public class SetupFlow {
         }
 
         action =
-            new WaitForBlockingUpdateAction(
+            new SetupFlow$25(
                 this,
                 setupState.chosenAp.getConnector(),
                 setupState.blockingUpdateStartRealtimeMs,
@@ -689,56 +635,102 @@ public class SetupFlow {
                 setupState.setupPsk);
         break;
 
-      case VALIDATE_PRE_REGISTRATION_WLAN_2_4_G:
-        if (addingApToExistingGroup()) {
-          userInterface.joinGroup();
-        } else {
-          userInterface.checkingApStatus();
-        }
-        primes.a(EVENT_NAME_OOBE);
+      case GET_POST_UPDATE_AP_INFO:
+        userInterface.preparingWifiPoint();
+        action = new SetupFlow$26(this, setupState.chosenAp.getConnector());
+        break;
+
+      case ENSURE_NETWORK_CONNECTION:
+        userInterface.preparingWifiPoint();
         action =
-            new ValidatePreRegistrationWlanAction(this, setupState.chosenAp.getConnector());
+            new SetupFlow$27(
+                this,
+                context,
+                wifiConnectionManager,
+                setupState.chosenAp.getId(),
+                setupState.setupPsk,
+                grpcOperationFactory,
+                wifiStateManager);
         break;
 
-      case USER_UPDATE_ON_HUB_LEAF:
-        action = new UserUpdateOnHubLeafAction(this, "UserUpdateOnHubLeafAction");
+      case CHECK_BLOCKING_UPDATE_IN_CLOUD:
+        userInterface.preparingWifiPoint();
+        // With the background backend setting, the cloud check is skipped and the flow waits for
+        // the update directly.
+        if (SetupBackendSettings.useVorlonBackground(context)) {
+          AppLogger.info(TAG, "Overriding check blocking update in cloud, BGOOBE selected");
+          execute(SetupFlow$Step.USER_WAIT_FOR_BLOCKING_UPDATE);
+        } else {
+          action =
+              new SetupFlow$28(
+                  this, grpcOperationFactory, setupState.apVersion, setupState.modelId);
+        }
         break;
 
-      case USER_UNPLUG_WIRED_LEAF:
-        action = new UserUnplugWiredLeafAction(this, "UserUnplugWiredLeafAction");
+      case RESET_AP_MESH_CREDENTIALS:
+        userInterface.preparingWifiPoint();
+        action = new SetupFlow$29(this, setupState.chosenAp.getConnector());
         break;
 
-      case WEAVE_CREATE_REGISTRATION_TICKET:
+      case CHECK_TPM:
         {
           userInterface.preparingWifiPoint();
           LocalIdentityHelper localIdentityHelper =
               setupHelpersFactory.createLocalIdentityHelper(setupState.chosenAp.getConnector());
-          ApConnector connector = setupState.chosenAp.getConnector();
           action =
-              new WeaveCreateRegistrationTicketAction(
+              new SetupFlow$30(
                   this,
-                  connector,
+                  setupState.chosenAp.getConnector(),
                   localIdentityHelper,
                   setupState.setupPsk);
           break;
         }
 
+      case JOIN_GROUP:
+        userInterface.joinGroup();
+        action =
+            new SetupFlow$31(
+                this, setupState.newApConfiguration, setupState.chosenAp.getConnector());
+        break;
+
+      case FETCH_USER_PSK:
+        userInterface.joinGroup();
+        action = new SetupFlow$32(this, setupState.group, grpcOperationFactory);
+        break;
+
+      case USER_GROUP_CONFIGURATION_ERROR:
+        action = new SetupFlow$33(this, "UserGroupConfigurationError");
+        break;
+
+      case USER_CHECK_WIRED_LEAF:
+        action = new SetupFlow$34(this, "UserCheckWiredLeafAction");
+        break;
+
+      case CHECK_LEAF_BLOCKING_UPDATE:
+        userInterface.joinGroup();
+        action = new SetupFlow$35(this, setupState.chosenAp.getConnector(), false);
+        break;
+
+      case USER_CHOOSE_AP_LOCATION:
+        action = new SetupFlow$36(this, "UserChooseApLocation");
+        break;
+
       case USER_ENTER_SSID:
-        action = new UserEnterSsidAction(this, "UserEnterSsidAction");
+        action = new SetupFlow$37(this, "UserEnterSsidAction");
         break;
 
       case USER_ENTER_PSK:
         setupState.backStep = SetupFlow$Step.USER_ENTER_SSID;
-        action = new UserEnterPskAction(this, "UserEnterPskAction");
+        action = new SetupFlow$38(this, "UserEnterPskAction");
         break;
 
       case USER_TURN_ON_CLOUD_SERVICES:
-        action = new UserTurnOnCloudServices(this, "UserTurnOnCloudServices");
+        action = new SetupFlow$39(this, "UserTurnOnCloudServices");
         break;
 
-      case CHECK_OOBE:
+      case CHECK_OOBE_FLOW:
         // The backend settings are checked in order: weave-only, then vorlon-only, then
-        // background. Only when none is set does CheckOobeAction run.
+        // background. Only when none is set does the cloud pick the flow.
         if (SetupBackendSettings.useOnlyWeave(context)) {
           execute(SetupFlow$Step.WEAVE_CREATE_REGISTRATION_TICKET);
         } else if (SetupBackendSettings.useOnlyVorlon(context)) {
@@ -756,7 +748,7 @@ public class SetupFlow {
           // A registration group id is sent only when adding to an existing group.
           String regGroupId = addingApToExistingGroup() ? setupState.group.getId() : null;
           action =
-              new CheckOobeAction(
+              new SetupFlow$40(
                   this,
                   setupState.modelId,
                   setupState.apVersion,
@@ -766,20 +758,20 @@ public class SetupFlow {
         }
         break;
 
-      case ACCEPT_TOS_AND_SET_PASSWORD:
+      case WEAVE_CREATE_REGISTRATION_TICKET:
         userInterface.registering(addingApToExistingGroup());
         setBackendDimension(SetupFlowBackend.WEAVE);
         action =
-            new AcceptTosAndSetPasswordAction(
+            new SetupFlow$41(
                 this,
                 addingApToExistingGroup() ? setupState.group.getId() : null,
                 grpcOperationFactory);
         break;
 
-      case WEAVE_REGISTER_DEVICE:
+      case WEAVE_REGISTER:
         userInterface.registering(addingApToExistingGroup());
         action =
-            new WeaveRegisterDeviceAction(
+            new SetupFlow$42(
                 this,
                 grpcOperationFactory,
                 setupState.registrationTicket,
@@ -791,15 +783,13 @@ public class SetupFlow {
       case VORLON_GET_REGISTRATION_INFO:
         userInterface.registering(addingApToExistingGroup());
         setBackendDimension(SetupFlowBackend.VORLON);
-        action =
-            new VorlonGetRegistrationInfoAction(
-                this, setupState.chosenAp.getConnector());
+        action = new SetupFlow$43(this, setupState.chosenAp.getConnector());
         break;
 
-      case VORLON_REGISTER_DEVICE:
+      case VORLON_SEND_REGISTRATION_INFO:
         userInterface.registering(addingApToExistingGroup());
         action =
-            new VorlonRegisterDeviceAction(
+            new SetupFlow$44(
                 this,
                 grpcOperationFactory,
                 setupState.newApId,
@@ -810,31 +800,30 @@ public class SetupFlow {
                 addingApToExistingGroup() ? setupState.group.getId() : null);
         break;
 
-      case APPLY_EMAIL_OPTIN_SETTINGS:
+      case VORLON_NOTIFY_AP_REGISTRATION_COMPLETE:
         userInterface.registering(addingApToExistingGroup());
-        action =
-            new ApplyEmailOptInSettingsAction(
-                this, setupState.chosenAp.getConnector());
-        break;
-
-      case SAVE_TO_CLOUD:
-        userInterface.registering(addingApToExistingGroup());
-        action =
-            new SaveToCloudAction(
-                this,
-                grpcOperationFactory,
-                setupState.group.getId(),
-                setupState.roomData,
-                setupState.chosenAp.getId(),
-                setupState.setupPsk);
+        action = new SetupFlow$45(this, setupState.chosenAp.getConnector());
         break;
 
       case CREATE_DRAFT_ACCESSPOINT:
         userInterface.registering(addingApToExistingGroup());
-        action = new CreateAccessPointInWeaveAction(this, getGroupId(), groupListManager);
+        setBackendDimension(SetupFlowBackend.VORLON);
+        action =
+            new SetupFlow$46(
+                this,
+                grpcOperationFactory,
+                getGroupId(),
+                setupState.roomData,
+                setupState.userSsid,
+                setupState.userPsk);
         break;
 
-      case CHECK_PRIVACY_SETTINGS:
+      case REFRESH_GROUPS_POST_CREATE_DRAFT_ACCESSPOINT:
+        userInterface.waitForSetupCompletion(addingApToExistingGroup());
+        action = new SetupFlow$47(this, getGroupId(), groupListManager);
+        break;
+
+      case CHECK_PRIVACY_SETTINGS_CHANGED:
         // Privacy settings are saved only if the opt-in changed; otherwise the flow connects to
         // the user network.
         if (NewGroupPrivacySettingsHelper.hasCloudUsageStatsOptInChanged(
@@ -843,51 +832,6 @@ public class SetupFlow {
         } else {
           execute(SetupFlow$Step.CONNECT_TO_USER_NETWORK);
         }
-        break;
-
-      case USER_PLUG_IN_WAN:
-        action = new UserPlugInWanAction(this, "UserPlugInWanAction");
-        break;
-
-      case RESTORE_NETWORK:
-        userInterface.registering(addingApToExistingGroup());
-        action =
-            new RestoreNetworkAction(
-                this,
-                context,
-                setupState.userSsid,
-                setupState.userPsk,
-                setupState.newGroupId,
-                grpcOperationFactory);
-        break;
-
-      case CHECK_AP_COMPLETED:
-        userInterface.waitForSetupCompletion(addingApToExistingGroup());
-        action =
-            new CheckApCompletedAction(
-                this, groupListManager, setupState.newApId, getGroupId());
-        break;
-
-      case CHECK_PRIVACY_OPTINS_APPLIED:
-        userInterface.waitForSetupCompletion(addingApToExistingGroup());
-        action = new CheckPrivacyOptInsAppliedAction(this, emailPreferencesHelper);
-        break;
-
-      case CONNECT_TO_USER_NETWORK:
-        userInterface.connectingToUserNetwork();
-        action =
-            new ConnectToUserNetworkAction(
-                this, setupState.userSsid, setupState.userPsk, wifiConnectionManager);
-        break;
-
-      case SAVE_ROOM_ASSIGNMENT:
-        userInterface.waitForSetupCompletion(addingApToExistingGroup());
-        action =
-            new SaveRoomAssignmentAction(
-                this,
-                grpcOperationFactory,
-                setupState.newApId,
-                setupState.roomData);
         break;
 
       case SAVE_PRIVACY_SETTINGS:
@@ -903,12 +847,49 @@ public class SetupFlow {
                 ? SetupUtilities.getCloudAutoTuneOptIn(setupState.group)
                 : NewGroupPrivacySettingsHelper.getCloudAutoTuneOptIn(context);
         action =
-            new ValidateSetupCompletedAction(
+            new SetupFlow$48(
                 this,
                 grpcOperationFactory,
                 getGroupId(),
                 autoTune,
                 NewGroupPrivacySettingsHelper.getCloudUsageStatsOptIn(context));
+        break;
+
+      case SET_SSID_PSK:
+        userInterface.registering(addingApToExistingGroup());
+        action =
+            new SetupFlow$49(
+                this,
+                context,
+                setupState.userSsid,
+                setupState.userPsk,
+                getGroupId(),
+                grpcOperationFactory);
+        break;
+
+      case CONNECT_TO_USER_NETWORK:
+        userInterface.connectingToUserNetwork();
+        action =
+            new SetupFlow$50(
+                this, setupState.userSsid, setupState.userPsk, wifiConnectionManager);
+        break;
+
+      case UPDATE_ROOM_TYPE:
+        userInterface.waitForSetupCompletion(addingApToExistingGroup());
+        action =
+            new SetupFlow$51(
+                this, grpcOperationFactory, setupState.newApId, setupState.roomData);
+        break;
+
+      case WAIT_FOR_AP_SETUP_COMPLETION:
+        userInterface.waitForSetupCompletion(addingApToExistingGroup());
+        action =
+            new SetupFlow$52(this, groupListManager, setupState.newApId, getGroupId());
+        break;
+
+      case FETCH_EMAIL_PREFERENCES:
+        userInterface.waitForSetupCompletion(addingApToExistingGroup());
+        action = new SetupFlow$53(this, emailPreferencesHelper);
         break;
 
       case MESH_TEST_FLOW:
@@ -923,19 +904,19 @@ public class SetupFlow {
                 new ConnectionTypeRetrievalHelper(
                     context, setupState.group, grpcOperationFactory),
                 analyticsService);
-        action = new MeshTestSubFlowAction(this, meshTestSubFlow);
+        action = new SetupFlow$54(this, meshTestSubFlow);
         break;
 
-      case CHECK_AP_DISCOVERABLE:
+      case CHECK_FOR_BUNDLED_APS:
         userInterface.waitForSetupCompletion(addingApToExistingGroup());
-        action = new CheckApOnJetstreamAction(this, grpcOperationFactory, setupState.newApId);
+        action = new SetupFlow$55(this, grpcOperationFactory, getGroupId());
         break;
 
       case USER_CHOOSE_ADDITIONAL_AP_COUNT:
-        action = new UserChooseAdditionalApCount(this, "UserChooseAdditionalApCount");
+        action = new SetupFlow$56(this, "UserChooseAdditionalApCount");
         break;
 
-      case START_OVER:
+      case AP_READY:
         // Each finished AP is reported as a child or a root AP, timed from its own START.
         if (addingApToExistingGroup()) {
           sendApCompletedAnalyticsEvent(
@@ -961,21 +942,21 @@ public class SetupFlow {
       case USER_SUMMARY:
         // The app-finished call runs in the background while the summary is shown.
         createAndRunAppFinishedOobeAction();
-        action = new UserSummaryAction(this, "UserSummary");
+        action = new SetupFlow$57(this, "UserSummary");
         break;
 
-      case USER_EMAIL_OPTIN:
+      case USER_EMAIL_OPT_IN:
         // Email opt-in is shown only when preferences have loaded and opting in is required.
         if (emailPreferencesHelper.hasLoadedData()
             && emailPreferencesHelper.requiresOptingIn()) {
-          action = new UserEmailOptInAction(this, "UserEmailOptInAction");
+          action = new SetupFlow$58(this, "UserEmailOptInAction");
         } else {
           execute(SetupFlow$Step.ENCOURAGED_UPDATE);
         }
         break;
 
-      case USER_EMAIL_DOUBLE_OPTIN_RECAP:
-        action = new UserEmailDoubleOptInRecap(this, "UserEmailDoubleOptInRecap");
+      case USER_EMAIL_DOUBLE_OPT_IN_RECAP:
+        action = new SetupFlow$59(this, "UserEmailDoubleOptInRecap");
         break;
 
       case ENCOURAGED_UPDATE:
@@ -987,7 +968,7 @@ public class SetupFlow {
           }
 
           action =
-              new EncouragedUpdateAction(
+              new SetupFlow$60(
                   this,
                   grpcOperationFactory,
                   groupListManager,
@@ -1003,7 +984,7 @@ public class SetupFlow {
 
       case USER_CONTACT_SUPPORT:
         setupState.backStep = SetupFlow$Step.USER_NO_INTERNET;
-        action = new UserContactSupport(this, "UserContactSupport");
+        action = new SetupFlow$61(this, "UserContactSupport");
         break;
 
       case DONE:
@@ -1121,7 +1102,7 @@ public class SetupFlow {
 
   public static void createConnectorForAp(
       SetupHelpersFactory setupHelpersFactory,
-      SetupUi$AvailableAp ap,
+      SetupUi.AvailableAp ap,
       ConnectionHelper connectionHelper) {
     // The old connector is finished before replacement, so an AP holds at most one live connector.
     if (ap.getConnector() != null) {
@@ -1163,7 +1144,7 @@ public class SetupFlow {
           AppLogger.warning(null, "Hiding group with old root: %s", group.getId());
           continue;
         }
-        if (group.getGroupSettings().getBridgeSettings().getBridgeModeEnabled()) {
+        if (GroupHelper.extractBridgeModeEnabled(group)) {
           AppLogger.warning(null, "Hiding group with root in bridge mode: %s", group.getId());
           continue;
         }
@@ -1193,10 +1174,10 @@ public class SetupFlow {
       return false;
     }
 
-    UpdateStatus updateStatus =
-        setupState.group.getGroupProperties().getUpdateInfo().getUpdateStatus();
-    return !(UpdateStatus.NOT_REQUIRED.equals(updateStatus)
-        || UpdateStatus.UNKNOWN_STATUS.equals(updateStatus));
+    EncouragedUpdateStatus updateStatus =
+        GroupHelper.extractEncouragedUpdateStatus(setupState.group);
+    return !(EncouragedUpdateStatus.NOT_REQUIRED.equals(updateStatus)
+        || EncouragedUpdateStatus.UNKNOWN_STATUS.equals(updateStatus));
   }
 
   final void showUserError(int message) {
@@ -1207,7 +1188,7 @@ public class SetupFlow {
   final void showUserErrorWithNextStep(int message, SetupFlow$Step nextStep) {
     // This does not go through execute, so currentStep, backStep and the step start time stay as
     // they were. The previous action is not cancelled here.
-    setupState.currentAction = new UserShowErrorAction(this, "UserShowErrorAction", message, nextStep);
+    setupState.currentAction = new SetupFlow$62(this, "UserShowErrorAction", message, nextStep);
     setupState.currentAction.start(analyticsService);
   }
 
@@ -1300,19 +1281,19 @@ public class SetupFlow {
         apCompletedType, ElapsedRealtimeClock.elapsedRealtime() - startTime);
   }
 
-  private void sendApSetupConnectionTypeEvent(SetupUi$AvailableAp chosenAp) {
+  private void sendApSetupConnectionTypeEvent(SetupUi.AvailableAp chosenAp) {
     // Any medium other than BLE is reported as WIFI; this sends an event, while
     // setConnectionTypeDimension sets a dimension.
     SetupFlowApConnectionType connectionType =
-        chosenAp.getConnectionMedium() == SetupUi$ConnectionMedium.BLE
+        chosenAp.getConnectionMedium() == SetupUi.ConnectionMedium.BLE
             ? SetupFlowApConnectionType.BLE
             : SetupFlowApConnectionType.WIFI;
     analyticsService.recordSetupFlowApConnectionType(connectionType);
   }
 
-  private void setConnectionTypeDimension(SetupUi$AvailableAp chosenAp) {
+  private void setConnectionTypeDimension(SetupUi.AvailableAp chosenAp) {
     SetupFlowApConnectionType connectionType =
-        chosenAp.getConnectionMedium() == SetupUi$ConnectionMedium.BLE
+        chosenAp.getConnectionMedium() == SetupUi.ConnectionMedium.BLE
             ? SetupFlowApConnectionType.BLE
             : SetupFlowApConnectionType.WIFI;
     analyticsService.setConnectionType(connectionType);

@@ -95,13 +95,13 @@ public class SetupState {
   /** The realtimeMs of when the setup flow was paused, or null if unset. */
   public Long pauseRealtimeMs = null;
 
-  public SetupFlow.Step currentStep;
+  public SetupFlow$Step currentStep;
   public long currentStepStartRealtimeMs;
   /**
    * Not written by toBundle(), so it is null after createFromBundle().
    */
   public Action currentAction;
-  public SetupFlow.Step backStep;
+  public SetupFlow$Step backStep;
 
   public long apSetupStartRealtimeMs;
 
@@ -269,9 +269,9 @@ public class SetupState {
     state.pauseRealtimeMs = pauseRealtimeMs > 0 ? pauseRealtimeMs : null;
     // An ordinal outside the current Step values throws ArrayIndexOutOfBoundsException rather than
     // falling back.
-    state.currentStep = SetupFlow.Step.values()[bundle.getInt(STATE_CURRENT_STEP_ORDINAL)];
+    state.currentStep = SetupFlow$Step.values()[bundle.getInt(STATE_CURRENT_STEP_ORDINAL)];
     state.currentStepStartRealtimeMs = bundle.getLong(STATE_CURRENT_STEP_START_REALTIME);
-    state.backStep = SetupFlow.Step.values()[bundle.getInt(STATE_BACK_STEP_ORDINAL)];
+    state.backStep = SetupFlow$Step.values()[bundle.getInt(STATE_BACK_STEP_ORDINAL)];
     state.apSetupStartRealtimeMs = bundle.getLong(STATE_AP_SETUP_START_REALTIME);
 
     // A Group that fails to parse is logged and left null; the rest of the state still restores.

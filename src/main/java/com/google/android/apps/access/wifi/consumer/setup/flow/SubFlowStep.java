@@ -19,6 +19,6 @@ class SubFlowStep extends ExecuteSubFlowAction<Void>{
     protected void onComplete(boolean succeeded, Void results) {
         // The sub flow's outcome is ignored: location settings are checked next whether or not it
         // succeeded.
-        setupFlow.execute(SetupFlow. Step.CHECK_LOCATION_SETTINGS);
+        setupFlow.execute(SetupFlow$Step.CHECK_LOCATION_SETTINGS);
     }
 }

@@ -1,10 +1,9 @@
 package com.google.android.apps.access.wifi.consumer.setup.util;
 
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.SetupFlowApConnectionType;
 import com.google.android.apps.access.wifi.consumer.analytics.SetupFlowWiredSupport;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$AvailableAp;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$ConnectionMedium;
 
 /**
  * Helper class to consolidate analytics setting and sending.
@@ -15,10 +14,10 @@ public class SetupAnalyticsUtilities {
      * calls.
      */
     public static void setConnectionTypeDimension(
-            AnalyticsService analyticsService, SetupUi$AvailableAp availableAp) {
+            AnalyticsService analyticsService, SetupUi.AvailableAp availableAp) {
         // Any medium other than BLE, including null, is reported as WIFI.
         SetupFlowApConnectionType connectionType;
-        if (availableAp.getConnectionMedium() == SetupUi$ConnectionMedium.BLE) {
+        if (availableAp.getConnectionMedium() == SetupUi.ConnectionMedium.BLE) {
             connectionType = SetupFlowApConnectionType.BLE;
         } else {
             connectionType = SetupFlowApConnectionType.WIFI;
@@ -31,10 +30,10 @@ public class SetupAnalyticsUtilities {
      * Retrieves the connection type from the AP and sends an event with the connection type.
      */
     public static void sendApSetupConnectionTypeEvent(
-            AnalyticsService analyticsService, SetupUi$AvailableAp availableAp) {
+            AnalyticsService analyticsService, SetupUi.AvailableAp availableAp) {
         // Same mapping as setConnectionTypeDimension; keep the two in step if a medium is added.
         SetupFlowApConnectionType connectionType;
-        if (availableAp.getConnectionMedium() == SetupUi$ConnectionMedium.BLE) {
+        if (availableAp.getConnectionMedium() == SetupUi.ConnectionMedium.BLE) {
             connectionType = SetupFlowApConnectionType.BLE;
         } else {
             connectionType = SetupFlowApConnectionType.WIFI;

@@ -1,11 +1,10 @@
 package com.google.android.apps.access.wifi.consumer.setup.util;
 
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import android.content.Context;
 
 import com.google.android.apps.access.wifi.consumer.setup.apconnection.BleApConnector;
 import com.google.android.apps.access.wifi.consumer.setup.apconnection.WifiApConnector;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$AvailableAp;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$ConnectionMedium;
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.security.LocalIdentityHelper;
 
@@ -26,11 +25,11 @@ public class SetupHelpersFactory {
    * Creates an {@link ApConnector} for the given AP that can be used to send setup info to it.
    */
   public ApConnector createApConnector(
-      SetupUi$AvailableAp availableAp, ConnectionHelper noauthClient) {
+      SetupUi.AvailableAp availableAp, ConnectionHelper noauthClient) {
     ApConnector apConnector;
     // Only WIFI gets a WifiApConnector; every other medium falls through to the Bluetooth
     // connector.
-    if (availableAp.getConnectionMedium() == SetupUi$ConnectionMedium.WIFI) {
+    if (availableAp.getConnectionMedium() == SetupUi.ConnectionMedium.WIFI) {
       // noauthClient is used only on this path; the Bluetooth path ignores it.
       apConnector =
           new WifiApConnector(

@@ -158,7 +158,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
       // until it completes.
       return grpcOperationFactory.create(
           NetworkSettingsServiceMethods.getEnableLocalSpeedTestMethod(),
-          EnableLocalSpeedTestRequest.newBuilder().setApId(groot.getName()).g(),
+          EnableLocalSpeedTestRequest.newBuilder().setApId(groot.getName()).build(),
           callback);
     }
 
@@ -168,7 +168,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
         JetstreamGrpcOperation$Callback<GetOperationResponse> callback) {
       return grpcOperationFactory.create(
           OperationServiceMethods.getGetOperationMethod(),
-          GetOperationRequest.newBuilder().setOperationId(response.getOperation().getId()).g(),
+          GetOperationRequest.newBuilder().setOperationId(response.getOperation().getId()).build(),
           callback);
     }
 
@@ -218,7 +218,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
           StartMeshSpeedTestRequest.newBuilder()
               .setNewApId(newApId)
               .setRootApId(groot.getName())
-              .g(),
+              .build(),
           callback);
     }
 
@@ -228,7 +228,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
         JetstreamGrpcOperation$Callback<GetOperationResponse> callback) {
       return grpcOperationFactory.create(
           OperationServiceMethods.getGetOperationMethod(),
-          GetOperationRequest.newBuilder().setOperationId(response.getOperation().getId()).g(),
+          GetOperationRequest.newBuilder().setOperationId(response.getOperation().getId()).build(),
           callback);
     }
 
@@ -322,7 +322,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
           GetMeshSpeedTestResultsRequest.newBuilder()
               .setApId(newApId)
               .setGroupId(group.getId())
-              .g(),
+              .build(),
           new JetstreamGrpcOperation$Callback<GetMeshSpeedTestResultsResponse>() {
             @Override
             public void onOk(GetMeshSpeedTestResultsResponse response) {

@@ -60,7 +60,7 @@ public abstract class CheckOobeFlowAction extends SystemAction<OobeFlow> {
         .setAppVersion(versionName)
         .setBuildType(getAppBuildType())
         .setConfigType(ConfigType.ANDROID)
-        .g();
+        .build();
 
     runOperation(grpcOperationFactory.create(
         OobeServiceGrpc.getOobeFlowMethod(),
@@ -70,7 +70,7 @@ public abstract class CheckOobeFlowAction extends SystemAction<OobeFlow> {
             // Use an empty String for group ID if it is null
             .setGroupId(Strings.nullToEmpty(groupId))
             .setAdapterConfig(adapterConfig)
-            .g(),
+            .build(),
         new JetstreamGrpcOperation$Callback<CheckOobeFlowResponse>() {
           @Override
           public void onOk(CheckOobeFlowResponse response) {

@@ -46,7 +46,7 @@ public abstract class CreateDraftAccessPointAction extends SystemAction<CreateDr
             .setRoomData(roomData)
             .setSsid(ssid)
             .setEncodedSsidPsk(SetupUtilities.getEncodedSsidPsk(ssid, psk))
-            .g(),
+            .build(),
         new JetstreamGrpcOperation$Callback<CreateDraftAccessPointResponse>() {
           @Override
           public void onOk(CreateDraftAccessPointResponse response) {

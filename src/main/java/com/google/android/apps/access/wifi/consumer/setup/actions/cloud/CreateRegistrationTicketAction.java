@@ -28,7 +28,7 @@ public abstract class CreateRegistrationTicketAction extends SystemAction<Create
   protected void executeAction() {
     runOperation(grpcOperationFactory.create(
         GroupsServiceMethods.getCreateRegistrationTicketMethod(),
-        CreateRegistrationTicketRequest.newBuilder().setGroupId(groupId).g(),
+        CreateRegistrationTicketRequest.newBuilder().setGroupId(groupId).build(),
         new JetstreamGrpcOperation$Callback<CreateRegistrationTicketResponse>() {
           @Override
           public void onOk(CreateRegistrationTicketResponse response) {

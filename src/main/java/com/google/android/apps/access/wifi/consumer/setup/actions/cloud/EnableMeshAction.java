@@ -1,5 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
 
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.BackgroundAction;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.ResultPollingCloudAction;
@@ -144,7 +145,7 @@ public class EnableMeshAction
 
     final void connectToPrimaryNetwork() {
         wifiConnectionManager.connect(
-                group.getPrimaryNetwork().getDetails().getSsid(),
+                GroupHelper.extractPrivateSsid(group),
                 new ConnectionListener() {
                     @Override
                     public void onConnectionComplete() {

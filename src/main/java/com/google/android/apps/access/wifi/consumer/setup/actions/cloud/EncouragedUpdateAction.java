@@ -117,7 +117,7 @@ public abstract class EncouragedUpdateAction extends SystemAction<Void> {
                     state);
         } else {
             // Already have encouraged update info, set our state from it and report it.
-            updateAndReportState(group.getOtherProperties().getEncouragedUpdate().getStatus());
+            updateAndReportState(group.getOtherProperties().getEncouragedUpdateStatus());
         }
     }
 
@@ -153,7 +153,7 @@ public abstract class EncouragedUpdateAction extends SystemAction<Void> {
                         protected void onComplete(boolean success, Group updatedGroup) {
                             if (success) {
                                 EncouragedUpdateStatus status =
-                                        updatedGroup.getOtherProperties().getEncouragedUpdate().getStatus();
+                                        updatedGroup.getOtherProperties().getEncouragedUpdateStatus();
                                 AppLogger.debug(null,
                                         "Successfully retrieved updated group, "
                                                 + "encouraged update status: %s",

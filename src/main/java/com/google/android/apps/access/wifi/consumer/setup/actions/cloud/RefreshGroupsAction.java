@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
 import unnamed.Group;
-import unnamed.RefreshGroupsResponse;
+import unnamed.ListGroupsResponse;
 
 /**
  * Action that refreshes the group list and returns the group with the given ID.
@@ -22,11 +22,11 @@ public abstract class RefreshGroupsAction extends SystemAction<Group> {
   /**
    * Held in a field so stop() can unregister the same instance it passed to refreshGroups.
    */
-  public final JetstreamGrpcOperation$Callback<RefreshGroupsResponse> refreshGroupListCallback =
-      new JetstreamGrpcOperation$Callback<RefreshGroupsResponse>() {
+  public final JetstreamGrpcOperation$Callback<ListGroupsResponse> refreshGroupListCallback =
+      new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
 
         @Override
-        public void onOk(RefreshGroupsResponse response) {
+        public void onOk(ListGroupsResponse response) {
           // The response body is not read; the result is the group the manager holds for groupId
           // after the refresh.
           reportResult(true, false, groupListManager.getGroupById(groupId));

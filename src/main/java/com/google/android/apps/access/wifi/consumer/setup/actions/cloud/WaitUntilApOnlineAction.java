@@ -7,7 +7,7 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ActionType;
+import unnamed.ApStatus;
 import unnamed.GroupStatusRequest;
 import unnamed.GroupStatusResponse;
 import unnamed.InsightActionResult;
@@ -49,7 +49,7 @@ public abstract class WaitUntilApOnlineAction extends SystemAction<Void> {
                 // match ends the scan.
                 for (InsightActionResult actionResult : response.getActionResults()) {
                   if (apId.equals(actionResult.getLabel())) {
-                    if (ActionType.AP_ONLINE == actionResult.getActionType()) {
+                    if (ApStatus.AP_ONLINE == actionResult.getActionType()) {
                       reportResult(true, /* isErrorRecoverable= */ false, null);
                       return;
                     }

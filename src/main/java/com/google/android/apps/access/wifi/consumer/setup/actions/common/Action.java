@@ -48,7 +48,7 @@ public abstract class Action {
   }
 
   /** Performs enabled action task. */
-  public abstract void executeAction();
+  protected abstract void executeAction();
 
   public long timeElapsedMs() {
     // Before start() the start time is 0, so this returns the whole realtime clock value.

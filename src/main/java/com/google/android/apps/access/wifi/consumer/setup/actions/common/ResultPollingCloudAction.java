@@ -28,37 +28,37 @@ public abstract class ResultPollingCloudAction<CreateOperationResponseT extends 
      * @param response proto response type of the GetResult call
      * @return the state of the long running operation
      */
-  public abstract OperationState extractOperationState(GetResultResponseT response);
+  protected abstract OperationState extractOperationState(GetResultResponseT response);
 
     /**
      *  Returns the result after processing the response
      */
-  public abstract ResultT getResult(GetResultResponseT result);
+  protected abstract ResultT getResult(GetResultResponseT result);
 
     /**
      * Create and returns the CreateOperation rpc to start the long running operation
      */
-  public abstract JetstreamGrpcOperation<?, CreateOperationResponseT> getCreateOperationRpc(
+  protected abstract JetstreamGrpcOperation<?, CreateOperationResponseT> getCreateOperationRpc(
       JetstreamGrpcOperation$Callback<CreateOperationResponseT> callback);
 
     /**
      * Create and returns the GetResult rpc to pull the result when the long running operation
      * completes
      */
-  public abstract JetstreamGrpcOperation<?, GetResultResponseT> getGetResultRpc(
+  protected abstract JetstreamGrpcOperation<?, GetResultResponseT> getGetResultRpc(
       CreateOperationResponseT createOpResult,
       JetstreamGrpcOperation$Callback<GetResultResponseT> callback);
 
     /**
      * Determines if a retry is needed.
      */
-  public abstract boolean shouldRetry(ResultT result);
+  protected abstract boolean shouldRetry(ResultT result);
 
   public SystemAction<CreateOperationResponseT> createOperationAction;
   public SystemAction<GetResultResponseT> getResultAction;
 
   @Override
-  public void executeAction() {
+  protected void executeAction() {
     // On an outer retry this replaces the previous inner actions. They have already completed by
     // then, so they need no stop here.
     createOperationAction = new SystemAction<CreateOperationResponseT>() {

@@ -206,7 +206,7 @@ public abstract class SystemAction<TResult> extends Action {
   }
 
   /** Should implement the code to be run when the action is done. */
-  public abstract void onComplete(boolean status, TResult result);
+  protected abstract void onComplete(boolean status, TResult result);
 
   /**
    * Report the result of this system action. If a retry is requested but the action has timed

@@ -49,7 +49,7 @@ public abstract class UserAction<TResult> extends Action implements UserCallback
     onComplete(param);
   }
 
-  public abstract void onComplete(TResult param);
+  protected abstract void onComplete(TResult param);
 
   @Override
   public final boolean isExecuting() {

@@ -3,15 +3,15 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 /**
  * Sends WAN settings to the AP.
  */
 public abstract class ApplyWanSettingsAction extends SystemAction<Void>
-    implements Callback {
+    implements ApConnector$Callback {
 
   public final SetupUi.WanSettings wanSettings;
 
@@ -35,9 +35,9 @@ public abstract class ApplyWanSettingsAction extends SystemAction<Void>
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult result) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // Every non-success status is reported as retryable, and no result value is carried.
-    if (result.getStatus() == Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, null);
     } else {
       reportResult(false, true, null);

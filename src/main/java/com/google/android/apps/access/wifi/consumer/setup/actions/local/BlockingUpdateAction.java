@@ -6,8 +6,9 @@ import android.text.TextUtils;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +22,7 @@ import unnamed.ElapsedRealtimeClock;
  * Continues to poll the AP updating status while reporting updating progress and time left.
  */
 public abstract class BlockingUpdateAction extends SystemAction<Void>
-    implements ApConnector.Callback {
+    implements ApConnector$Callback {
   public static final String TAG =
       com.google.android.apps.access.wifi.consumer.setup.actions.local.BlockingUpdateAction.class
           .getSimpleName();
@@ -105,9 +106,9 @@ public abstract class BlockingUpdateAction extends SystemAction<Void>
     if (state == STATE_REBOOTING) {
       apConnector.setPsk(
           result -> {
-            if (result.getStatus() == Status.SUCCESS) {
+            if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
               apConnector.requestApFullStatus(BlockingUpdateAction.this);
-            } else if (result.getStatus() == Status.AUTHENTICATION_ERROR) {
+            } else if (result.getStatus() == ApConnector$LocalApResult$Status.AUTHENTICATION_ERROR) {
               reportResult(/* shouldContinue= */ false, /* shouldRetry= */ false, null);
             } else {
               reportResult(/* shouldContinue= */ false, /* shouldRetry= */ true, null);
@@ -120,11 +121,11 @@ public abstract class BlockingUpdateAction extends SystemAction<Void>
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult result) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // A failed poll is expected during a reboot. FAILURE or UNABLE_TO_CONNECT moves state to
     // STATE_REBOOTING, and if the AP is also offline, polling continues. Any other failure ends
     // the action without retry.
-    if (result.getStatus() != Status.SUCCESS) {
+    if (result.getStatus() != ApConnector$LocalApResult$Status.SUCCESS) {
       String message = updateState(result);
       if (state == STATE_REBOOTING && !result.isOnline()) {
         reportProgress(
@@ -166,7 +167,7 @@ public abstract class BlockingUpdateAction extends SystemAction<Void>
    * @param result the result of a local_info update
    * @return a progress message or null
    */
-  private String updateState(LocalApResult result) {
+  private String updateState(ApConnector$LocalApResult result) {
     // State never decreases. Returns null when state is unchanged or would move backwards, and a
     // backwards move is only logged.
     String message = null;
@@ -256,7 +257,7 @@ public abstract class BlockingUpdateAction extends SystemAction<Void>
     return message;
   }
 
-  private boolean isBlockingUpdateFinished(LocalApResult result) {
+  private boolean isBlockingUpdateFinished(ApConnector$LocalApResult result) {
     return !result.shouldBlockForUpdate()
         && (result.isUpdateStatusIdle() || result.isUpdated());
   }
@@ -264,9 +265,9 @@ public abstract class BlockingUpdateAction extends SystemAction<Void>
   /**
    * Called from updateState, where these statuses are taken to mean the AP is rebooting.
    */
-  private boolean apCommunicationFailed(LocalApResult result) {
-    return result.getStatus() == Status.FAILURE
-        || result.getStatus() == Status.UNABLE_TO_CONNECT;
+  private boolean apCommunicationFailed(ApConnector$LocalApResult result) {
+    return result.getStatus() == ApConnector$LocalApResult$Status.FAILURE
+        || result.getStatus() == ApConnector$LocalApResult$Status.UNABLE_TO_CONNECT;
   }
 
   /**

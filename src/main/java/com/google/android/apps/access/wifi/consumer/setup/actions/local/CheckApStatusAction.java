@@ -3,17 +3,17 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Requests the AP's full status and reports it, optionally waiting for the AP to come online.
  */
-public abstract class CheckApStatusAction extends SystemAction<LocalApResult>
-    implements Callback {
+public abstract class CheckApStatusAction extends SystemAction<ApConnector$LocalApResult>
+    implements ApConnector$Callback {
 
   /**
    * Limit on retrying while the AP answers but reports offline. It is compared with
@@ -37,8 +37,8 @@ public abstract class CheckApStatusAction extends SystemAction<LocalApResult>
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult result) {
-    if (result.getStatus() == Status.SUCCESS) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       if (result.isOnline()) {
         reportResult(true, false, result);
         return;

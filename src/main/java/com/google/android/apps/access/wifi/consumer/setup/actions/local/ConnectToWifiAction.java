@@ -9,7 +9,7 @@ import unnamed.AppLogger;
 import unnamed.ConnectionHelper;
 import unnamed.ConnectionListener;
 import unnamed.NetworkConfig;
-import unnamed.WifiSecurityType;
+import unnamed.SecurityType;
 
 /** A system action for creating a wifi network configuration and then connecting to the network. */
 public abstract class ConnectToWifiAction extends SystemAction<Void> {
@@ -38,7 +38,7 @@ public abstract class ConnectToWifiAction extends SystemAction<Void> {
     config.ssid = ssid;
     config.psk = psk;
     // Security type is always WPA2-PSK, whatever the network.
-    config.securityType = WifiSecurityType.WPA2_PSK;
+    config.securityType = SecurityType.WPA2_PSK;
     // A null return means no configuration was created. This is reported as a retryable failure.
     if (manager.addNetwork(config, /* connectImmediately= */ true) == null) {
       AppLogger.warning(null, "Couldn't create configuration when trying to connect to user ssid: %s",

@@ -19,7 +19,7 @@ import unnamed.PingRequests;
 import unnamed.PingResponse;
 import unnamed.PingServices;
 import unnamed.NetworkConfig;
-import unnamed.WifiSecurityType;
+import unnamed.SecurityType;
 import unnamed.WifiStateListener;
 
 /**
@@ -115,7 +115,7 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
     NetworkConfig config = new NetworkConfig();
     config.ssid = ssid;
     config.psk = psk;
-    config.securityType = WifiSecurityType.WPA2_PSK;
+    config.securityType = SecurityType.WPA2_PSK;
     // Unlike ConnectToWifiAction, a failed configuration here is not retried.
     if (connectionManager.addNetwork(config, /* connectImmediately= */ true) == null) {
       AppLogger.warning(null, "Couldn't create configuration when trying to connect to setup ssid: %s",

@@ -2,15 +2,15 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 /**
  * An action for getting registration info via the app to AP connection.
  */
-public abstract class GetRegistrationInfoAction extends SystemAction<LocalApResult>
-    implements Callback {
+public abstract class GetRegistrationInfoAction extends SystemAction<ApConnector$LocalApResult>
+    implements ApConnector$Callback {
 
   public GetRegistrationInfoAction(ApConnector apConnector) {
     this.apConnector = apConnector;
@@ -22,9 +22,9 @@ public abstract class GetRegistrationInfoAction extends SystemAction<LocalApResu
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult result) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // Success passes the full result on. Any other status retries with no result.
-    if (result.getStatus() == Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, result);
     } else {
       reportResult(false, true, null);

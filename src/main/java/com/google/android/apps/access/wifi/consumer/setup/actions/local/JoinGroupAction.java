@@ -3,15 +3,15 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.NewApConfiguration;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 /**
  * Joins the AP to a group over the local connection.
  * Reports the group configuration error if the local operation does not succeed.
  */
-public abstract class JoinGroupAction extends SystemAction<Integer> implements Callback {
+public abstract class JoinGroupAction extends SystemAction<Integer> implements ApConnector$Callback {
   /**
    * Retries are capped at 3, and every failed join asks to retry.
    */
@@ -32,8 +32,8 @@ public abstract class JoinGroupAction extends SystemAction<Integer> implements C
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult result) {
-    if (result.getStatus() == Status.SUCCESS) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, null);
     } else {
       // The failure report carries the group configuration error as its result value.

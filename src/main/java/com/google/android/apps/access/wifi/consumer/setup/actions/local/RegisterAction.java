@@ -5,8 +5,9 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.Callback;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import unnamed.GroupsServiceMethods;
  * Sends the GCD token to a connected AP. If that fails, checks whether the AP already appears in
  * the group.
  */
-public abstract class RegisterAction extends SystemAction<Void> implements Callback {
+public abstract class RegisterAction extends SystemAction<Void> implements ApConnector$Callback {
 
   public final JetstreamGrpcOperation$Factory grpcOperationFactory;
   public final String registrationTicket;
@@ -44,8 +45,8 @@ public abstract class RegisterAction extends SystemAction<Void> implements Callb
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult result) {
-    if (result.getStatus() == LocalApResult.Status.SUCCESS) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(/* success= */ true, /* retry= */ false, /* outputs= */ null);
     } else {
       // A failed send is not final. The group is fetched to see whether the AP was registered

@@ -1,5 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import android.content.Context;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
@@ -216,7 +218,7 @@ public abstract class ScanApAction extends SystemAction<ScanApResult> {
       return;
     }
 
-    List<DraftAccessPoint> draftList = group.getDraft().getDraftAccessPoints();
+    List<DraftAccessPoint> draftList = GroupHelper.extractDraftAccessPoints(group);
     if (draftList.isEmpty()) {
       return;
     }

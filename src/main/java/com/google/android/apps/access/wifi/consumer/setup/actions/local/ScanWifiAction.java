@@ -1,5 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -3,7 +3,9 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
+import com.google.android.libraries.access.apconnection.ApConnector$Callback;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
 /**
  * Sets the Wifi psk on the AP. Possible outcomes:
@@ -14,7 +16,7 @@ import com.google.android.libraries.access.apconnection.ApConnector.LocalApResul
  *   <li>Failure without a result if the call fails for other reasons.
  * </ul>
  */
-public abstract class SetPskAction extends SystemAction<LocalApResult> implements ApConnector.Callback {
+public abstract class SetPskAction extends SystemAction<ApConnector$LocalApResult> implements ApConnector$Callback {
 
   public static final int MAX_RETRIES = 2;
 
@@ -33,12 +35,12 @@ public abstract class SetPskAction extends SystemAction<LocalApResult> implement
   }
 
   @Override
-  public void onLocalApOperationComplete(LocalApResult localApResult) {
+  public void onLocalApOperationComplete(ApConnector$LocalApResult localApResult) {
     // An authentication error keeps its result for the caller. Any other status fails with no
     // result and is the only case that passes true as the second flag.
-    if (localApResult.getStatus() == LocalApResult.Status.SUCCESS) {
+    if (localApResult.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, localApResult);
-    } else if (localApResult.getStatus() == LocalApResult.Status.AUTHENTICATION_ERROR) {
+    } else if (localApResult.getStatus() == ApConnector$LocalApResult$Status.AUTHENTICATION_ERROR) {
       reportResult(false, false, localApResult);
     } else {
       reportResult(false, true, null);

@@ -23,6 +23,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$dimen;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.local.CheckApStatusAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.local.SetPskAction;
@@ -43,6 +47,7 @@ import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.util.ErrorUtils;
@@ -246,20 +251,20 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
 
     setSetupStatusBarColor();
 
-    setContentView(R.layout.activity_connection_issue_wizard);
+    setContentView(R$layout.activity_connection_issue_wizard);
 
-    setToolbar(R.id.toolbar_ui_flow);
+    setToolbar(R$id.toolbar_ui_flow);
 
-    videoStillContainer = (ImageView) findViewById(R.id.video_still_container);
-    titleTextView = (TextView) findViewById(R.id.text_view_title);
-    descriptionTextView = (TextView) findViewById(R.id.text_view_description);
+    videoStillContainer = (ImageView) findViewById(R$id.video_still_container);
+    titleTextView = (TextView) findViewById(R$id.text_view_title);
+    descriptionTextView = (TextView) findViewById(R$id.text_view_description);
     // Runs after the views are looked up, because it changes their scale type and padding.
     updateUiForConfiguration(getResources().getConfiguration());
 
     mp4Player = DependencyFactory.get().createMp4Player(
-        (FrameLayout) findViewById(R.id.video_frame), this);
+        (FrameLayout) findViewById(R$id.video_frame), this);
     mp4Player.setVideoAspectRatio(.5625f);
-    uiManager = new FlowUiManager(this, R.color.jetstream_setup_background, mp4Player);
+    uiManager = new FlowUiManager(this, R$color.jetstream_setup_background, mp4Player);
 
     // Only a fresh start with no intent or saved state counts as entering the wizard for
     // analytics.
@@ -380,16 +385,16 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     // Portrait crops the image and uses larger padding.
     if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
       videoStillContainer.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-      UiUtilities.updatePadding(this, titleTextView, R.dimen.activity_horizontal_margin,
-          R.dimen.xs_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
-      UiUtilities.updatePadding(this, descriptionTextView, R.dimen.activity_horizontal_margin,
-          R.dimen.no_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
+      UiUtilities.updatePadding(this, titleTextView, R$dimen.activity_horizontal_margin,
+          R$dimen.xs_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
+      UiUtilities.updatePadding(this, descriptionTextView, R$dimen.activity_horizontal_margin,
+          R$dimen.no_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
     } else {
       videoStillContainer.setScaleType(ImageView.ScaleType.CENTER_CROP);
-      UiUtilities.updatePadding(this, titleTextView, R.dimen.activity_horizontal_margin,
-          R.dimen.xl_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
-      UiUtilities.updatePadding(this, descriptionTextView, R.dimen.activity_horizontal_margin,
-          R.dimen.no_space, R.dimen.activity_horizontal_margin, R.dimen.xxxl_space);
+      UiUtilities.updatePadding(this, titleTextView, R$dimen.activity_horizontal_margin,
+          R$dimen.xl_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
+      UiUtilities.updatePadding(this, descriptionTextView, R$dimen.activity_horizontal_margin,
+          R$dimen.no_space, R$dimen.activity_horizontal_margin, R$dimen.xxxl_space);
     }
   }
 
@@ -530,12 +535,12 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
   private void enterStateAboutModem() {
     stateOnBackPressed = STATE_DISCONNECT_MODEM;
 
-    View aboutModemView = inflateCustomView(R.layout.view_connection_issue_wizard_about_modem);
+    View aboutModemView = inflateCustomView(R$layout.view_connection_issue_wizard_about_modem);
 
     final TextView moreInfoTextView = (TextView) aboutModemView.findViewById(
-        R.id.textview_about_modem_which_is_modem);
+        R$id.textview_about_modem_which_is_modem);
     final TextView contactSupportTextView =
-        (TextView) aboutModemView.findViewById(R.id.textview_about_modem_no_modem);
+        (TextView) aboutModemView.findViewById(R$id.textview_about_modem_no_modem);
 
     new ClickableTextViewBuilder()
         .setTextView(moreInfoTextView)
@@ -709,7 +714,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     setPskAction = new SetPskAction(setupPsk, chosenAp.getConnector()) {
       @Override
       protected void onComplete(final boolean success,
-          ApConnector.LocalApResult localApResult) {
+          ApConnector$LocalApResult localApResult) {
         if (success) {
           checkApStatus();
         } else {
@@ -747,7 +752,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     stopCheckApStatusAction();
     checkApStatusAction = new CheckApStatusAction(chosenAp.getConnector(), true) {
       @Override
-      protected void onComplete(boolean success, ApConnector.LocalApResult localApResult) {
+      protected void onComplete(boolean success, ApConnector$LocalApResult localApResult) {
         // Every outcome of the status check ends the progress spinner first.
         ProgressDialogFragment.dismissDialog(getSupportFragmentManager());
         if (!success || localApResult == null) {
@@ -879,7 +884,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
    */
   private void enterStateContactIsp() {
     stateOnBackPressed = STATE_RECONNECT_ONHUB;
-    View contactIspView = inflateCustomView(R.layout.view_contact_isp);
+    View contactIspView = inflateCustomView(R$layout.view_contact_isp);
 
     uiManager.setNextUiState(getInitializedUiState()
         .setToolbarTitle(getString(R.string.title_connection_issue_contact_isp))
