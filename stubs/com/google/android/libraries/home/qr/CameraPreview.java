@@ -10,9 +10,12 @@ import android.widget.FrameLayout;
 import com.google.android.gms.vision.barcode.Barcode;
 
 import unnamed.CameraPreviewListener;
+import unnamed.Logger;
 import unnamed.bau;
 
 public class CameraPreview extends FrameLayout {
+    public static final Logger logger = Logger.getLogger("com/google/android/libraries/home/qr/CameraPreview");
+
     public bau<Barcode> detector;
     public CameraPreviewListener listener;
     public BarcodeGraphicOverlay overlay;

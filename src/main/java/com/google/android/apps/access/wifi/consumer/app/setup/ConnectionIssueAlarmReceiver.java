@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.R$drawable;
 import com.google.android.apps.access.wifi.consumer.R$string;
-import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi$AvailableAp;
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import com.google.android.libraries.access.factory.CommonDependencies;
 
 import unnamed.AppLogger;
@@ -35,10 +35,10 @@ public class ConnectionIssueAlarmReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
 
-    // Without this class loader, getParcelableExtra may fail to unmarshal SetupUi$AvailableAp,
+    // Without this class loader, getParcelableExtra may fail to unmarshal SetupUi.AvailableAp,
     // because the Bundle's default loader need not see app classes. It must be set before the
     // first extra is read.
-    intent.setExtrasClassLoader(SetupUi$AvailableAp.class.getClassLoader());
+    intent.setExtrasClassLoader(SetupUi.AvailableAp.class.getClassLoader());
 
     // These four extra keys must match the keys put on the activity intent below. Renaming one
     // side silently loses that value. A missing extra arrives as null and is forwarded as null.
@@ -55,7 +55,7 @@ public class ConnectionIssueAlarmReceiver extends BroadcastReceiver {
    */
   private static void sendCountDownFinishedNotification(
       Context context,
-      SetupUi$AvailableAp chosenAp,
+      SetupUi.AvailableAp chosenAp,
       String deviceModel,
       String setupPsk,
       String connectionIssueWizardStateName) {
@@ -79,14 +79,14 @@ public class ConnectionIssueAlarmReceiver extends BroadcastReceiver {
     // The pending intent uses request code 0 and FLAG_UPDATE_CURRENT, so a later alarm overwrites
     // the extras of the existing one rather than adding another. With the fixed notification ID,
     // only the latest saved wizard state is offered.
-    builder.contentIntent = contentIntent;
+    builder.setContentIntent(contentIntent);
     NotificationCompat.Builder styledBuilder =
         builder
             .setContentTitle(
                 context.getString(R$string.title_connection_issue_wizard_ready_to_continue))
             .setContentText(context.getString(R$string.message_connection_issue_wizard_ready_to_continue))
             .setSmallIcon(R$drawable.logo_google_wifi_android_white_24dp);
-    styledBuilder.color = context.getResources().getColor(R$color.jetstream_setup_background);
+    styledBuilder.setColor(context.getResources().getColor(R$color.jetstream_setup_background));
     Notification notification = styledBuilder.setOngoing(true).build();
 
     NotificationManager notificationManager = createNotificationManager(context);

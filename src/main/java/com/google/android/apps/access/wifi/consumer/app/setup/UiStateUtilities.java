@@ -22,9 +22,6 @@ import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlignmentConstants;
-import unnamed.ProtoMessage;
-import unnamed.ProtoMessageBuilder;
 import unnamed.RoomLocation;
 import unnamed.RoomSelection;
 
@@ -96,22 +93,16 @@ public class UiStateUtilities {
                 if (!location.equals(selectedRoomData.getLocation())) {
                   // Current selection does not have this location, therefore label should be
                   // cleared.
-                  ProtoMessage message = selectedRoomData;
-                  ProtoMessageBuilder builder =
-                      (ProtoMessageBuilder) message.invokeMethod(AlignmentConstants.NEW_BUILDER, null);
-                  builder.mergeFrom(message);
-                  selectedRoomData = (RoomSelection) builder.clearLabel().build();
+                  RoomSelection.Builder builder = selectedRoomData.toBuilder();
+                  selectedRoomData = builder.clearLabel().build();
                   item.setText(displayRoomType);
                 } else {
                   item.setText(selectedDisplayName);
                 }
-                ProtoMessage message = selectedRoomData;
-                ProtoMessageBuilder builder =
-                    (ProtoMessageBuilder) message.invokeMethod(AlignmentConstants.NEW_BUILDER, null);
-                builder.mergeFrom(message);
+                RoomSelection.Builder builder = selectedRoomData.toBuilder();
                 // The label is cleared first and the location set second. Each step uses a fresh
                 // builder seeded from the last built value.
-                selectedRoomData = (RoomSelection) builder.setLocation(location).build();
+                selectedRoomData = builder.setLocation(location).build();
                 Utilities.announceForAccessibility(
                     activityView, res.getString(R.string.add_label_accessibility_announcement));
                 // The label button is shown as soon as an item is selected.
@@ -205,16 +196,11 @@ public class UiStateUtilities {
                         new View.OnClickListener() {
                           @Override
                           public void onClick(View v) {
-                            ProtoMessage message = selectedRoomData;
-                            ProtoMessageBuilder builder =
-                                (ProtoMessageBuilder)
-                                    message.invokeMethod(AlignmentConstants.NEW_BUILDER, null);
-                            builder.mergeFrom(message);
+                            RoomSelection.Builder builder = selectedRoomData.toBuilder();
                             // The label is stored trimmed, so " Den " is saved as "Den". The
                             // 32-character limit applies to the untrimmed text.
                             selectedRoomData =
-                                (RoomSelection)
-                                    builder.setLabel(editText.getText().toString().trim()).build();
+                                builder.setLabel(editText.getText().toString().trim()).build();
                             // Hands the updated selection back to the location chooser together
                             // with the original callback.
                             userInterface.chooseApLocation(callback, selectedRoomData);

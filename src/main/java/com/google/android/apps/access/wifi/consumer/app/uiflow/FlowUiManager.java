@@ -273,9 +273,9 @@ public class FlowUiManager implements Callback {
   final void updateErrorMessage(UiState uiState) {
     String errorMessage = uiState.getErrorMessage();
     if (TextUtils.isEmpty(errorMessage)) {
-      textInputLayout.b("");
+      textInputLayout.setError("");
     } else {
-      textInputLayout.b(errorMessage);
+      textInputLayout.setError(errorMessage);
     }
   }
 
@@ -467,13 +467,13 @@ public class FlowUiManager implements Callback {
   final void updateHintText(UiState uiState) {
     String hintText = uiState.getHintText();
     if (TextUtils.isEmpty(hintText)) {
-      textInputLayout.a("");
+      textInputLayout.setHint("");
     } else {
       if (uiState.shouldShowKeyboard()) {
         // Clear this input layout flag while the keyboard is shown
-        textInputLayout.i = false;
+        textInputLayout.setHintAnimationEnabled(false);
       }
-      textInputLayout.a(hintText);
+      textInputLayout.setHint(hintText);
     }
   }
 

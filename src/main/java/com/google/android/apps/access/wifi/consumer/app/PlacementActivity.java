@@ -1,4 +1,4 @@
-package com.google.android.apps.access.wifi.consumer.app.setup;
+package com.google.android.apps.access.wifi.consumer.app;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,17 +7,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
-import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
-import com.google.android.apps.access.wifi.consumer.app.MeshTestResultManager;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
+import com.google.android.apps.access.wifi.consumer.app.setup.MeshTestUiImpl;
+import com.google.android.apps.access.wifi.consumer.app.setup.UiStateProvider;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
+import com.google.android.apps.access.wifi.consumer.setup.flow.MeshTestSubFlow;
+import com.google.android.apps.access.wifi.consumer.setup.flow.UiFlow;
+import com.google.android.apps.access.wifi.consumer.setup.ui.MeshTestUi;
+import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
+import com.google.android.apps.access.wifi.consumer.util.MeshTestResultManager;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
-import com.google.api.services.accesspoints.v2.model.AccessPoint;
-import com.google.api.services.accesspoints.v2.model.MeshSpeedTestResult;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -25,13 +31,16 @@ import java.util.List;
 
 import com.google.common.collect.Sets;
 
+import unnamed.AccessPointRequest;
+import unnamed.FileEntry;
+
 /**
  * An Activity which helps the user choose a good location for the access points passed in as
  * extras, optionally with a mesh speed test. After the user has gone through all of them, the user
  * is pushed to the main page with the default tab active.
  */
 public class PlacementActivity extends JetstreamActionBarActivity
-    implements SetupUi.UiStateProvider {
+    implements UiStateProvider {
 
   /**
    * Video, UI manager and mesh-test UI are built before the access points are read, so resume can
@@ -40,13 +49,13 @@ public class PlacementActivity extends JetstreamActionBarActivity
   @Override
   public void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R.layout.activity_placement);
-    super.setToolbar(R.id.toolbar_ui_flow);
+    setContentView(R$layout.activity_placement);
+    super.setToolbar(R$id.toolbar_ui_flow);
     mp4Player = DependencyFactory.get()
-        .createMp4Player((FrameLayout) findViewById(R.id.video_frame), this);
+        .createMp4Player((FrameLayout) findViewById(R$id.video_frame), this);
     // 0.5625 is 9 divided by 16.
     mp4Player.setVideoAspectRatio(0.5625f); // 16 x 9
-    uiManager = new FlowUiManager(this, R.color.jetstream_setup_background, mp4Player);
+    uiManager = new FlowUiManager(this, R$color.jetstream_setup_background, mp4Player);
     meshTestUi = new MeshTestUiImpl(getResources(), this, uiManager, this);
 
     // Falls back to the single "apId" extra when the list extra is missing or empty; if neither is
@@ -66,22 +75,18 @@ public class PlacementActivity extends JetstreamActionBarActivity
     // Nothing to order with zero or one access point.
     if (apList.size() > 1) {
       // Access points without a test result come first, then by ascending receive speed.
-      Collections.sort(apList, new Comparator<AccessPoint>() {
+      Collections.sort(apList, new Comparator<AccessPointRequest>() {
         @Override
-        public int compare(AccessPoint ap1, AccessPoint ap2) {
-          MeshSpeedTestResult result1 = meshTestResultManager.getMeshTestResult(ap1.getId());
-          MeshSpeedTestResult result2 = meshTestResultManager.getMeshTestResult(ap2.getId());
+        public int compare(AccessPointRequest ap1, AccessPointRequest ap2) {
+          FileEntry result1 = meshTestResultManager.getMeshTestResult(ap1.getId());
+          FileEntry result2 = meshTestResultManager.getMeshTestResult(ap2.getId());
           if (result1 == null) {
             return result2 == null ? 0 : -1;
           } else if (result2 == null) {
             return 1;
           } else {
-            // A result with no receive speed counts as 0, so it sorts with the slowest tested
-            // points. Collections.sort is stable, so equal keys keep their order.
-            Long speed1 = result1.getReceiveSpeedBps();
-            Long speed2 = result2.getReceiveSpeedBps();
-            return (speed1 == null ? Long.valueOf(0) : speed1)
-                .compareTo((speed2 == null ? Long.valueOf(0) : speed2));
+            // Collections.sort is stable, so equal speeds keep their order.
+            return Long.compare(result1.getSize(), result2.getSize());
           }
         }
       });
@@ -134,8 +139,9 @@ public class PlacementActivity extends JetstreamActionBarActivity
    */
   private void startMovingAp() {
     currentMeshTestFlow = new MeshTestSubFlow(
-        meshTestUi, application.getAccesspointsService(), group, apList.get(currentIndex).getId(),
-        application.getMeshTestResultManager(group.getId()));
+        meshTestUi, grpcOperationFactory, group, apList.get(currentIndex).getId(),
+        application.getMeshTestResultManager(group.getId()),
+        new ConnectionTypeRetrievalHelper(this, group, grpcOperationFactory), analyticsService);
     // Each finished sub-flow moves on to the next access point.
     currentMeshTestFlow.setCallback(new UiFlow.Callback<MeshTestSubFlow.MeshTestSubFlowResult>() {
       @Override
@@ -207,7 +213,7 @@ public class PlacementActivity extends JetstreamActionBarActivity
     startActivity(intent);
   }
 
-  private List<AccessPoint> apList;
+  private List<AccessPointRequest> apList;
   /**
    * Index into apList of the point being handled; starts at 0.
    */
@@ -221,6 +227,8 @@ public class PlacementActivity extends JetstreamActionBarActivity
   private MeshTestUi meshTestUi;
   MeshTestSubFlow currentMeshTestFlow;
   private FlowUiManager uiManager;
+  /** The mesh test reports to it; injected. */
+  AnalyticsService analyticsService;
 
   @Override
   public UiState getInitializedUiState() {

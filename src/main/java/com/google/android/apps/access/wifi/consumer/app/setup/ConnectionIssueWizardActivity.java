@@ -1,4 +1,4 @@
-package com.google.android.apps.access.wifi.consumer.app.setup.ui.impl;
+package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import android.annotation.TargetApi;
 import android.app.AlarmManager;
@@ -27,19 +27,20 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$dimen;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
-import com.google.android.apps.access.wifi.consumer.app.setup.actions.local.CheckApStatusAction;
-import com.google.android.apps.access.wifi.consumer.app.setup.actions.local.SetPskAction;
-import com.google.android.apps.access.wifi.consumer.app.setup.flow.SetupFlow;
-import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi;
-import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi.ConnectionMedium;
-import com.google.android.apps.access.wifi.consumer.app.setup.util.SetupHelpersFactory;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.views.ContactSupportView;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
+import com.google.android.apps.access.wifi.consumer.setup.actions.local.CheckApStatusAction;
+import com.google.android.apps.access.wifi.consumer.setup.actions.local.SetPskAction;
+import com.google.android.apps.access.wifi.consumer.setup.flow.SetupFlow;
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi.ConnectionMedium;
+import com.google.android.apps.access.wifi.consumer.setup.util.SetupHelpersFactory;
 import com.google.android.apps.access.wifi.consumer.util.ClickableTextViewBuilder;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
@@ -48,7 +49,7 @@ import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.util.ErrorUtils;
 
@@ -189,6 +190,9 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
   public long timerEndMs = NO_TIMER;
 
   public WifiConnectionManager wifiConnectionManager;
+
+  /** The setup actions report to it; injected. */
+  public AnalyticsService analyticsService;
 
   public SetPskAction setPskAction;
   public CheckApStatusAction checkApStatusAction;
@@ -727,7 +731,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
             connectToApForFullStatus();
           } else {
             if (localApResult != null
-                && localApResult.getStatus() == Status.AUTHENTICATION_ERROR) {
+                && localApResult.getStatus() == ApConnector$LocalApResult$Status.AUTHENTICATION_ERROR) {
               AppLogger.warning(ConnectionIssueWizardActivity.TAG,
                   "Failed to connect to the AP: authentication error");
             } else {
@@ -742,7 +746,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         }
       }
     };
-    setPskAction.start();
+    setPskAction.start(analyticsService);
   }
 
   /**
@@ -786,7 +790,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         }
       }
     };
-    checkApStatusAction.start();
+    checkApStatusAction.start(analyticsService);
   }
 
   /**
