@@ -47,6 +47,8 @@ public final class AccessPoint {
   final int lanRateMbps;
   private JSONObject wanConfiguration;
   private boolean registered;
+  /** The cloud the device reports to when it registers; none until a run links one. */
+  private Cloud cloud;
   private final StringBuilder log = new StringBuilder();
 
   /**
@@ -66,6 +68,16 @@ public final class AccessPoint {
     lanRateMbps = data.getInt("lanRateMbps");
     wanConfiguration = data.getJSONObject("wanConfiguration");
     registered = data.getBoolean("registered");
+  }
+
+  /** The cloud side of registration: a ticket the device was given, claimed with its identity. */
+  public interface Cloud {
+    String claimTicket(String ticketId, String cert, String signedDeviceId) throws Exception;
+  }
+
+  /** Links the device to the cloud it registers with. */
+  public synchronized void setCloud(Cloud cloud) {
+    this.cloud = cloud;
   }
 
   /** Runs one command; {@code query} holds the decoded query parameters. */
@@ -196,6 +208,15 @@ public final class AccessPoint {
   private Reply register(JSONObject request) throws JSONException {
     if (request.optString("ticketId").isEmpty()) {
       return error(400, "no registration ticket");
+    }
+    if (cloud != null) {
+      // The device hands its ticket to the cloud, which takes it into the ticket's network.
+      try {
+        cloud.claimTicket(request.getString("ticketId"), identity.getString("cert"),
+            identity.getString("signedDeviceId"));
+      } catch (Exception e) {
+        return error(502, "the cloud refused the ticket: " + e.getMessage());
+      }
     }
     log("registered with ticket as " + request.optString("displayName"));
     registered = true;

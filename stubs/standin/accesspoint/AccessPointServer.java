@@ -79,6 +79,11 @@ public final class AccessPointServer implements Closeable {
     return "127.0.0.1:" + http.getAddress().getPort();
   }
 
+  /** The access point this server runs. */
+  public AccessPoint getAccessPoint() {
+    return accessPoint;
+  }
+
   /** A socket on the access point's network: a connection to port 2001 reaches the speed test. */
   public Socket createSocket() {
     return new Socket() {

@@ -134,12 +134,21 @@ public final class CloudStandIn implements Closeable {
    * would trust a server it was set up for.
    */
   public void applySettings(Context context) {
-    Config.testAccesspointsApiHost = getApiHost();
-    Config.testWifiConfigApiHost = getApiHost();
     PreferenceManager.getDefaultSharedPreferences(context).edit()
         .putString("ACCESSPOINTS_API_HOST", TESTING_ENDPOINT)
         .putString("WIFI_CONFIG_API_HOST", TESTING_ENDPOINT)
         .commit();
+    applyFlags();
+  }
+
+  /**
+   * The settings that need no app: the Config test hosts, the foyer_url flag, the trust and the
+   * transport. The app reads them when it starts, so a run applies them before the app exists
+   * (the preferences of applySettings follow once it does).
+   */
+  public void applyFlags() {
+    Config.testAccesspointsApiHost = getApiHost();
+    Config.testWifiConfigApiHost = getApiHost();
     FlagSource flags = ConfigFlags.flags;
     ConfigFlags.flags = new FlagSource() {
       @Override
@@ -203,6 +212,22 @@ public final class CloudStandIn implements Closeable {
       return tls;
     } catch (GeneralSecurityException e) {
       throw new IllegalStateException(e);
+    }
+  }
+
+  /**
+   * What an access point tells the cloud when it was given a registration ticket (as setup hands
+   * it over in register-device): it joins the ticket's network. Returns the access point's id
+   * there, or throws when the ticket is unknown or used.
+   */
+  public String claimTicket(String ticketId, String cert, String signedDeviceId)
+      throws IOException {
+    try {
+      synchronized (state.lock) {
+        return state.claimTicket(ticketId, cert, signedDeviceId).getString("id");
+      }
+    } catch (CloudState.Refusal | org.json.JSONException e) {
+      throw new IOException(e.getMessage(), e);
     }
   }
 

@@ -232,10 +232,30 @@ final class CloudState {
     JSONObject ticket = new JSONObject()
         .put("ticketId", newId("ticket"))
         .put("groupId", group.getString("id"))
+        .put("apId", newId("ap"))
         .put("creationTimeMs", now)
         .put("expirationTimeMs", now + 3600_000L);
     tickets.put(ticket.getString("ticketId"), ticket);
     return ticket;
+  }
+
+  /**
+   * An access point claims a ticket it was given: it joins the ticket's group under the id the
+   * ticket named, having finished its own setup. A ticket is claimed once, before it expires.
+   */
+  JSONObject claimTicket(String ticketId, String cert, String signedApId)
+      throws Refusal, JSONException {
+    JSONObject ticket = tickets.remove(ticketId);
+    if (ticket == null || ticket.getLong("expirationTimeMs") < System.currentTimeMillis()) {
+      throw new Refusal(404, "no registration ticket " + ticketId);
+    }
+    JSONObject group = find(groups, "id", ticket.getString("groupId"));
+    if (group == null) {
+      throw new Refusal(404, "the ticket's network is gone");
+    }
+    JSONObject accessPoint = registerAccessPoint(group, ticket.getString("apId"), cert, signedApId);
+    obj(accessPoint, "accessPointProperties").put("setupCompleted", true);
+    return accessPoint;
   }
 
   /** Adds an access point that proved its identity to the group; it shows up in the group. */

@@ -39,6 +39,10 @@ import unnamed.AccessPointInfo;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointResponse;
 import unnamed.AccessPointSettings;
+import unnamed.OtherProperties;
+import unnamed.GroupCredentials;
+import unnamed.GroupDetails;
+import unnamed.AccessPointSetupState;
 import unnamed.ApCountResponse;
 import unnamed.ApStatusResponse;
 import unnamed.ActionList;
@@ -99,6 +103,7 @@ import unnamed.GroupConfiguration;
 import unnamed.GroupResponse;
 import unnamed.GroupProperties;
 import unnamed.GroupSettings;
+import unnamed.GroupResponse;
 import unnamed.GroupStatusResponse;
 import unnamed.GroupsServiceMethods;
 import unnamed.GuestSettings;
@@ -158,6 +163,7 @@ import unnamed.Stamp;
 import unnamed.StaticIpMapping2;
 import unnamed.StationFilter;
 import unnamed.StationFlags;
+import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
 import unnamed.StationInfo2;
 import unnamed.StationName;
@@ -306,7 +312,8 @@ final class GrpcApi {
           : state.group(account, request.getGroupId());
       JSONObject ticket = state.createTicket(group);
       return CreateRegistrationTicketResponse.newBuilder().setGroupId(group.getString("id"))
-          .setRegistrationTicket(ticket.getString("ticketId")).build();
+          .setRegistrationTicket(ticket.getString("ticketId")).setApId(ticket.getString("apId"))
+          .build();
     });
     unary(GroupsServiceMethods.getCreateAccessPointMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
@@ -368,15 +375,22 @@ final class GrpcApi {
   private Group group(JSONObject group) throws JSONException {
     JSONObject settings = settings(group);
     List<AccessPointRequest> accessPoints = new ArrayList<>();
+    // The network's firmware is its oldest access point's, or the one recorded for the network.
+    String lowestFirmware = obj(obj(group, "groupProperties"), "otherProperties")
+        .optString("firmwareVersion", null);
     for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
       JSONObject other = obj(obj(ap, "accessPointSettings"), "accessPointOtherSettings");
+      JSONObject properties = obj(ap, "accessPointProperties");
       accessPoints.add(AccessPointRequest.newBuilder()
           .setId(ap.getString("id"))
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
           .setSettings(AccessPointSettings.newBuilder()
-              .setIsRoot(obj(ap, "accessPointProperties").optBoolean("isGroupRoot")).build())
+              .setIsRoot(properties.optBoolean("isGroupRoot")).build())
+          .setSetupState(AccessPointSetupState.newBuilder()
+              .setSetupComplete(properties.optBoolean("setupCompleted")).build())
           .build());
+      lowestFirmware = lowerVersion(lowestFirmware, properties.optString("firmwareVersion"));
     }
     List<Manager> managers = new ArrayList<>();
     Manager owner = null;
@@ -409,12 +423,25 @@ final class GrpcApi {
         .setProperties(GroupProperties.newBuilder()
             .setConfiguration(GroupConfiguration.newBuilder().setFlags(flags).build())
             .setPrivateSsid(InsightCardRequest.newBuilder().setSsid(ssid).build())
+            .setOtherProperties(OtherProperties.newBuilder()
+                .setLowestFirmwareVersion(lowestFirmware == null ? "" : lowestFirmware).build())
             .build())
-        .setSettings(groupSettings(group, flags, ssid));
+        .setSettings(groupSettings(group, flags, ssid))
+        .setDetails(GroupDetails.newBuilder().setCredentials(GroupCredentials.newBuilder()
+            .setKek(obj(settings, "meshSettings").optString("kek"))
+            .setMac(obj(settings, "meshSettings").optString("mac")).build()).build());
     if (owner != null) {
       builder.setOwner(owner);
     }
     return builder.build();
+  }
+
+  /** The older of two dotted versions; null stands for none. */
+  private static String lowerVersion(String a, String b) {
+    if (b == null || b.isEmpty()) {
+      return a;
+    }
+    return a == null || CloudState.compareVersions(b, a) < 0 ? b : a;
   }
 
   private GroupSettings groupSettings(JSONObject group, StationFlags flags, String ssid)
@@ -700,8 +727,7 @@ final class GrpcApi {
           if (station != null) {
             infos.add(ClientSensitiveInfo.newBuilder().setShmac(stationId)
                 .setMacAddress(station.optString("macAddress"))
-                .setIpv6Addresses(String.join(",",
-                    strings(station.optJSONArray("ipv6Addresses")))).build());
+                .addAllIpv6Addresses(strings(station.optJSONArray("ipv6Addresses"))).build());
           }
         }
       }

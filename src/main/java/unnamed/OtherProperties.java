@@ -25,6 +25,10 @@ public final class OtherProperties extends GeneratedMessageLite<OtherProperties,
         return lowestFirmwareVersion_;
     }
 
+    private void setLowestFirmwareVersion(String value) {
+        lowestFirmwareVersion_ = Internal.checkNotNull(value);
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
@@ -76,6 +80,12 @@ public final class OtherProperties extends GeneratedMessageLite<OtherProperties,
 
         public String getLowestFirmwareVersion() {
             return instance.getLowestFirmwareVersion();
+        }
+
+        public Builder setLowestFirmwareVersion(String value) {
+            copyOnWrite();
+            instance.setLowestFirmwareVersion(value);
+            return this;
         }
     }
 }

@@ -47,7 +47,10 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.SetFactory;
+
+import com.google.common.base.Optional;
 
 import java.util.Map;
 import java.util.Set;
@@ -100,14 +103,11 @@ import unnamed.MetricTransmitter;
 import unnamed.CompositeMetricTransmitter;
 import unnamed.ClearcutMetricTransmitter;
 import unnamed.ClearcutMetricTransmitterFactory;
-import unnamed.AbsentOptional;
-import unnamed.Optional;
-import unnamed.ImmutableCategoryMap;
-import unnamed.ImmutableSets;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import unnamed.AndroidInjection;
 import unnamed.Group;
-import unnamed.AbsentOptionalFactory;
-import unnamed.SupportFragment;
+import android.support.v4.app.Fragment;
 
 public final class DaggerJetstreamApplicationComponent implements JetstreamApplicationComponent {
   /**
@@ -115,14 +115,18 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * absentGuavaOptionalProvider hands it out under any type argument.
    */
   public static final Provider ABSENT_GUAVA_OPTIONAL_PROVIDER =
-      AbsentOptionalFactory.create(AbsentOptional.INSTANCE);
+      InstanceFactory.create(Optional.absent());
 
   /**
    * The subcomponent builder fields are not final because they are assigned in initialize rather
    * than in the constructor body. Each is assigned once, during construction.
+   *
+   * <p>The screens of the parts that are not in the build yet wait here commented out, with their
+   * assignment in initialize and their entry in the injector map; a part that brings a screen in
+   * uncomments those three places (and its files in build/excluded.txt).
    */
-  public Provider<ActivitiesModule_ContributeAccessPointDetailsActivityInjector$AccessPointDetailsActivitySubcomponent$Builder>
-      accessPointDetailsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeAccessPointDetailsActivityInjector$AccessPointDetailsActivitySubcomponent$Builder>
+//      accessPointDetailsActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent$Builder>
       accountActivitySubcomponentBuilderProvider;
@@ -130,29 +134,29 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<FragmentsModule_ContributeActionsFragmentInjector$ActionsFragmentSubcomponent$Builder>
       actionsFragmentSubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent$Builder>
-      addManagerActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent$Builder>
+//      addManagerActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent$Builder>
-      addPortForwardingActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent$Builder>
+//      addPortForwardingActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeAddPortOpeningActivityInjector$AddPortOpeningActivitySubcomponent$Builder>
-      addPortOpeningActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeAddPortOpeningActivityInjector$AddPortOpeningActivitySubcomponent$Builder>
+//      addPortOpeningActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent$Builder>
-      addStaticIpActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent$Builder>
+//      addStaticIpActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder>
-      advancedSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder>
+//      advancedSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder>
-      apHardwareSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder>
+//      apHardwareSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent$Builder>
-      appAboutActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent$Builder>
+//      appAboutActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent$Builder>
-      appSupportActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent$Builder>
+//      appSupportActivitySubcomponentBuilderProvider;
 
   public Provider<AuthServiceQueueFactory> authServiceQueueFactoryProvider;
 
@@ -160,76 +164,76 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider;
 
-  public Provider<ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent$Builder>
-      clientDetailsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent$Builder>
+//      clientDetailsActivitySubcomponentBuilderProvider;
 
-  public Provider<FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent$Builder>
-      clientDetailsFragmentSubcomponentBuilderProvider;
+//  public Provider<FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent$Builder>
+//      clientDetailsFragmentSubcomponentBuilderProvider;
 
   public Provider<CombinedAnalyticsService> combinedAnalyticsServiceProvider;
 
-  public Provider<ActivitiesModule_ContributeConnectedHomeSettingsActivityInjector$ConnectedHomeSettingsActivitySubcomponent$Builder>
-      connectedHomeSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeConnectedHomeSettingsActivityInjector$ConnectedHomeSettingsActivitySubcomponent$Builder>
+//      connectedHomeSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeConnectionIssueWizardActivityInjector$ConnectionIssueWizardActivitySubcomponent$Builder>
       connectionIssueWizardActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent$Builder>
-      contactSupportActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent$Builder>
+//      contactSupportActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeContentFilteringSettingsActivityInjector$ContentFilteringSettingsActivitySubcomponent$Builder>
-      contentFilteringSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeContentFilteringSettingsActivityInjector$ContentFilteringSettingsActivitySubcomponent$Builder>
+//      contentFilteringSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent$Builder>
-      dateSelectorActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent$Builder>
+//      dateSelectorActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeDeviceModeSettingActivityInjector$DeviceModeSettingActivitySubcomponent$Builder>
-      deviceModeSettingActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeDeviceModeSettingActivityInjector$DeviceModeSettingActivitySubcomponent$Builder>
+//      deviceModeSettingActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent$Builder>
-      deviceNetworkDetailsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent$Builder>
+//      deviceNetworkDetailsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent$Builder>
-      deviceSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent$Builder>
+//      deviceSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent$Builder>
-      dnsSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent$Builder>
+//      dnsSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent$Builder>
-      editGuestNetworkSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent$Builder>
+//      editGuestNetworkSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditIpv6SettingsActivityInjector$EditIpv6SettingsActivitySubcomponent$Builder>
-      editIpv6SettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditIpv6SettingsActivityInjector$EditIpv6SettingsActivitySubcomponent$Builder>
+//      editIpv6SettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditLanSettingsActivityInjector$EditLanSettingsActivitySubcomponent$Builder>
-      editLanSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditLanSettingsActivityInjector$EditLanSettingsActivitySubcomponent$Builder>
+//      editLanSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditPortForwardingSettingsActivityInjector$EditPortForwardingSettingsActivitySubcomponent$Builder>
-      editPortForwardingSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditPortForwardingSettingsActivityInjector$EditPortForwardingSettingsActivitySubcomponent$Builder>
+//      editPortForwardingSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent$Builder>
-      editReleaseChannelActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent$Builder>
+//      editReleaseChannelActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditScheduleActivityInjector$EditScheduleActivitySubcomponent$Builder>
-      editScheduleActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditScheduleActivityInjector$EditScheduleActivitySubcomponent$Builder>
+//      editScheduleActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditStaticIpSettingsActivityInjector$EditStaticIpSettingsActivitySubcomponent$Builder>
-      editStaticIpSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditStaticIpSettingsActivityInjector$EditStaticIpSettingsActivitySubcomponent$Builder>
+//      editStaticIpSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditStationSetActivityInjector$EditStationSetActivitySubcomponent$Builder>
-      editStationSetActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditStationSetActivityInjector$EditStationSetActivitySubcomponent$Builder>
+//      editStationSetActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditUpnpSettingsActivityInjector$EditUpnpSettingsActivitySubcomponent$Builder>
-      editUpnpSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditUpnpSettingsActivity$EditUpnpSettingsActivitySubcomponent$Builder>
+//      editUpnpSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditWanSettingsActivityInjector$EditWanSettingsActivitySubcomponent$Builder>
-      editWanSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditWanSettingsActivityInjector$EditWanSettingsActivitySubcomponent$Builder>
+//      editWanSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent$Builder>
-      editWifiSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent$Builder>
+//      editWifiSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeEndStationBlockingActivityInjector$EndStationBlockingActivitySubcomponent$Builder>
-      endStationBlockingActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeEndStationBlockingActivityInjector$EndStationBlockingActivitySubcomponent$Builder>
+//      endStationBlockingActivitySubcomponentBuilderProvider;
 
   /**
    * factoryProvider yields the ServiceCallFactory through RpcClientProvider. factoryProvider2
@@ -239,46 +243,46 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<JetstreamGrpcOperation$Factory> factoryProvider2;
 
-  public Provider<ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent$Builder>
-      factoryResetActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent$Builder>
+//      factoryResetActivitySubcomponentBuilderProvider;
 
   /**
    * Holds the NoOpGrpcServer that WifiGrpcServer takes as its last dependency.
    */
   public Provider<NoOpGrpcServer> fakeGrpcServerProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiActivityInjector$FamilyWifiActivitySubcomponent$Builder>
-      familyWifiActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiActivityInjector$FamilyWifiActivitySubcomponent$Builder>
+//      familyWifiActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiBaseActivityInjector$FamilyWifiBaseActivitySubcomponent$Builder>
-      familyWifiBaseActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiBaseActivityInjector$FamilyWifiBaseActivitySubcomponent$Builder>
+//      familyWifiBaseActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiReportingActivityInjector$FamilyWifiReportingActivitySubcomponent$Builder>
-      familyWifiReportingActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiReportingActivityInjector$FamilyWifiReportingActivitySubcomponent$Builder>
+//      familyWifiReportingActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiReportingPerStationSetActivityInjector$FamilyWifiReportingPerStationSetActivitySubcomponent$Builder>
-      familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiReportingPerStationSetActivityInjector$FamilyWifiReportingPerStationSetActivitySubcomponent$Builder>
+//      familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiScheduleActivityInjector$FamilyWifiScheduleActivitySubcomponent$Builder>
-      familyWifiScheduleActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiScheduleActivityInjector$FamilyWifiScheduleActivitySubcomponent$Builder>
+//      familyWifiScheduleActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiScheduleListActivityInjector$FamilyWifiScheduleListActivitySubcomponent$Builder>
-      familyWifiScheduleListActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiScheduleListActivityInjector$FamilyWifiScheduleListActivitySubcomponent$Builder>
+//      familyWifiScheduleListActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiSetupActivityInjector$FamilyWifiSetupActivitySubcomponent$Builder>
-      familyWifiSetupActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiSetupActivityInjector$FamilyWifiSetupActivitySubcomponent$Builder>
+//      familyWifiSetupActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiStationActivityInjector$FamilyWifiStationActivitySubcomponent$Builder>
-      familyWifiStationActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiStationActivityInjector$FamilyWifiStationActivitySubcomponent$Builder>
+//      familyWifiStationActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiStationListActivityInjector$FamilyWifiStationListActivitySubcomponent$Builder>
-      familyWifiStationListActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiStationListActivityInjector$FamilyWifiStationListActivitySubcomponent$Builder>
+//      familyWifiStationListActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiStationSetActivityInjector$FamilyWifiStationSetActivitySubcomponent$Builder>
-      familyWifiStationSetActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiStationSetActivityInjector$FamilyWifiStationSetActivitySubcomponent$Builder>
+//      familyWifiStationSetActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeFamilyWifiStationSetPerDeviceReportingActivityInjector$FamilyWifiStationSetPerDeviceReportingActivitySubcomponent$Builder>
-      familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeFamilyWifiStationSetPerDeviceReportingActivityInjector$FamilyWifiStationSetPerDeviceReportingActivitySubcomponent$Builder>
+//      familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeGettingStartedFragmentInjector$GettingStartedFragmentSubcomponent$Builder>
       gettingStartedFragmentSubcomponentBuilderProvider;
@@ -287,8 +291,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<AuthClient> googleAuthUtilWrapperImplProvider;
 
-  public Provider<ActivitiesModule_ContributeGroupHardwareSettingsActivityInjector$GroupHardwareSettingsActivitySubcomponent$Builder>
-      groupHardwareSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeGroupHardwareSettingsActivityInjector$GroupHardwareSettingsActivitySubcomponent$Builder>
+//      groupHardwareSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeInsightsFragmentInjector$InsightsFragmentSubcomponent$Builder>
       insightsFragmentSubcomponentBuilderProvider;
@@ -296,38 +300,38 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeJetstreamActionBarActivity$JetstreamActionBarActivitySubcomponent$Builder>
       jetstreamActionBarActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeManagersSettingsActivityInjector$ManagersSettingsActivitySubcomponent$Builder>
-      managersSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeManagersSettingsActivityInjector$ManagersSettingsActivitySubcomponent$Builder>
+//      managersSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNavigationDrawerFragmentInjector$NavigationDrawerFragmentSubcomponent$Builder>
       navigationDrawerFragmentSubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeNetworkCheckLauncherActivityInjector$NetworkCheckLauncherActivitySubcomponent$Builder>
-      networkCheckLauncherActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeNetworkCheckLauncherActivityInjector$NetworkCheckLauncherActivitySubcomponent$Builder>
+//      networkCheckLauncherActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent$Builder>
-      networkDetailsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent$Builder>
+//      networkDetailsActivitySubcomponentBuilderProvider;
 
-  public Provider<FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder>
-      networkDetailsFragmentSubcomponentBuilderProvider;
+//  public Provider<FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder>
+//      networkDetailsFragmentSubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent$Builder>
       networkMapFragmentSubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeNetworkModeSettingsActivityInjector$NetworkModeSettingsActivitySubcomponent$Builder>
-      networkModeSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeNetworkModeSettingsActivityInjector$NetworkModeSettingsActivitySubcomponent$Builder>
+//      networkModeSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder>
-      networkSpeedFragmentSubcomponentBuilderProvider;
+//  public Provider<FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder>
+//      networkSpeedFragmentSubcomponentBuilderProvider;
 
-  public Provider<FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder>
-      networkUsageFragmentSubcomponentBuilderProvider;
+//  public Provider<FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder>
+//      networkUsageFragmentSubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNewGroupPrivacySettingsFragment$NewGroupPrivacySettingsFragmentSubcomponent$Builder>
       newGroupPrivacySettingsFragmentSubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeNotificationSettingsActivityInjector$NotificationSettingsActivitySubcomponent$Builder>
-      notificationSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeNotificationSettingsActivityInjector$NotificationSettingsActivitySubcomponent$Builder>
+//      notificationSettingsActivitySubcomponentBuilderProvider;
 
   /**
    * Every optional field ends up holding the shared absent provider.
@@ -371,28 +375,28 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributePlacementActivityInjector$PlacementActivitySubcomponent$Builder>
       placementActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributePortForwardingSettingsActivityInjector$PortForwardingSettingsActivitySubcomponent$Builder>
-      portForwardingSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributePortForwardingSettingsActivityInjector$PortForwardingSettingsActivitySubcomponent$Builder>
+//      portForwardingSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributePortOpeningActivityInjector$PortOpeningActivitySubcomponent$Builder>
-      portOpeningActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributePortOpeningActivity$PortOpeningActivitySubcomponent$Builder>
+//      portOpeningActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributePortOpeningDeviceSelectorActivityInjector$PortOpeningDeviceSelectorActivitySubcomponent$Builder>
-      portOpeningDeviceSelectorActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributePortOpeningDeviceSelectorActivityInjector$PortOpeningDeviceSelectorActivitySubcomponent$Builder>
+//      portOpeningDeviceSelectorActivitySubcomponentBuilderProvider;
 
-  public Provider<FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent$Builder>
-      portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider;
+//  public Provider<FragmentsModule_ContributePortOpeningDeviceSelectorFragment$PortOpeningDeviceSelectorFragmentSubcomponent$Builder>
+//      portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider;
 
   public Provider<Optional<Executor>> primesInitExecutorOptionalOfExecutorProvider;
 
   public Provider<Optional<Provider<SharedPreferences>>>
       primesPreferencesOptionalOfProviderOfSharedPreferencesProvider;
 
-  public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
-      priorityClientActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
+//      priorityClientActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjector$PrivacySettingsActivitySubcomponent$Builder>
-      privacySettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder>
+//      privacySettingsActivitySubcomponentBuilderProvider;
 
   /**
    * Despite the similar name, this is the gRPC account provider, not providesAccountProvider,
@@ -470,20 +474,20 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<ConnectionHelper> providesWifiConnectionManagerProvider;
 
-  public Provider<ActivitiesModule_ContributeReleaseNotesActivityInjector$ReleaseNotesActivitySubcomponent$Builder>
-      releaseNotesActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeReleaseNotesActivityInjector$ReleaseNotesActivitySubcomponent$Builder>
+//      releaseNotesActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent$Builder>
-      renameApActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent$Builder>
+//      renameApActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
-      renameClientDeviceActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
+//      renameClientDeviceActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeScanQrActivityInjector$ScanQrActivitySubcomponent$Builder>
       scanQrActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent$Builder>
-      selectClientActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent$Builder>
+//      selectClientActivitySubcomponentBuilderProvider;
 
   public Provider<Set<AnalyticsService>> setOfAnalyticsServiceProvider;
 
@@ -504,37 +508,37 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeSetupActivityInjector$SetupActivitySubcomponent$Builder>
       setupActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent$Builder>
-      setupGuestAccessActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent$Builder>
+//      setupGuestAccessActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeShowPasswordActivityInjector$ShowPasswordActivitySubcomponent$Builder>
-      showPasswordActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeShowPasswordActivityInjector$ShowPasswordActivitySubcomponent$Builder>
+//      showPasswordActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
-      speedTestActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
+//      speedTestActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeStaticIpSettingsActivityInjector$StaticIpSettingsActivitySubcomponent$Builder>
-      staticIpSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeStaticIpSettingsActivityInjector$StaticIpSettingsActivitySubcomponent$Builder>
+//      staticIpSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
-      supportCodeActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
+//      supportCodeActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
-      viewNetworkActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
+//      viewNetworkActivitySubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeWanSettingsActivityInjector$WanSettingsActivitySubcomponent$Builder>
-      wanSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeWanSettingsActivityInjector$WanSettingsActivitySubcomponent$Builder>
+//      wanSettingsActivitySubcomponentBuilderProvider;
 
-  public Provider<FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder>
-      wanSettingsFragmentSubcomponentBuilderProvider;
+//  public Provider<FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder>
+//      wanSettingsFragmentSubcomponentBuilderProvider;
 
-  public Provider<ActivitiesModule_ContributeWaveSettingsActivityInjector$WaveSettingsActivitySubcomponent$Builder>
-      waveSettingsActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeWaveSettingsActivityInjector$WaveSettingsActivitySubcomponent$Builder>
+//      waveSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<WifiGrpcServer> wifiGrpcServerProvider;
 
-  public Provider<ActivitiesModule_ContributeWifiblasterActivityInjector$WifiblasterActivitySubcomponent$Builder>
-      wifiblasterActivitySubcomponentBuilderProvider;
+//  public Provider<ActivitiesModule_ContributeWifiblasterActivityInjector$WifiblasterActivitySubcomponent$Builder>
+//      wifiblasterActivitySubcomponentBuilderProvider;
 
   /**
    * Kept because the direct getters below call module methods on each request instead of going
@@ -588,162 +592,162 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$5(this);
     this.newGroupPrivacySettingsFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$6(this);
-    this.networkDetailsFragmentSubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$7(this);
-    this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$8(this);
-    this.networkUsageFragmentSubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$9(this);
-    this.wanSettingsFragmentSubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$10(this);
-    this.clientDetailsFragmentSubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$11(this);
-    this.networkSpeedFragmentSubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$12(this);
+//    this.networkDetailsFragmentSubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$7(this);
+//    this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$8(this);
+//    this.networkUsageFragmentSubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
+//    this.wanSettingsFragmentSubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$10(this);
+//    this.clientDetailsFragmentSubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$11(this);
+//    this.networkSpeedFragmentSubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$12(this);
     this.jetstreamActionBarActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$13(this);
-    this.accessPointDetailsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$14(this);
+//    this.accessPointDetailsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$14(this);
     this.accountActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$15(this);
-    this.addManagerActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$16(this);
-    this.addPortForwardingActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$17(this);
-    this.addPortOpeningActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$18(this);
-    this.addStaticIpActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$19(this);
-    this.advancedSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$20(this);
-    this.apHardwareSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$21(this);
-    this.appAboutActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$22(this);
-    this.appSupportActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$23(this);
-    this.clientDetailsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$24(this);
-    this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$25(this);
+//    this.addManagerActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$16(this);
+//    this.addPortForwardingActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$17(this);
+//    this.addPortOpeningActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$18(this);
+//    this.addStaticIpActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$19(this);
+//    this.advancedSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$20(this);
+//    this.apHardwareSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$21(this);
+//    this.appAboutActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$22(this);
+//    this.appSupportActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$23(this);
+//    this.clientDetailsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$24(this);
+//    this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$25(this);
     this.connectionIssueWizardActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$26(this);
-    this.contactSupportActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$27(this);
-    this.contentFilteringSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$28(this);
-    this.dateSelectorActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$29(this);
-    this.deviceModeSettingActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$30(this);
-    this.deviceNetworkDetailsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$31(this);
-    this.deviceSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$32(this);
-    this.dnsSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$33(this);
-    this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$34(this);
-    this.editIpv6SettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$35(this);
-    this.editLanSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$36(this);
-    this.editPortForwardingSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$37(this);
-    this.editReleaseChannelActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$38(this);
-    this.editScheduleActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$39(this);
-    this.editStaticIpSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$40(this);
-    this.editStationSetActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$41(this);
-    this.editUpnpSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$42(this);
-    this.editWanSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$43(this);
-    this.editWifiSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$44(this);
-    this.endStationBlockingActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$45(this);
-    this.factoryResetActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$46(this);
-    this.familyWifiActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$47(this);
-    this.familyWifiBaseActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$48(this);
-    this.familyWifiReportingActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$49(this);
-    this.familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$50(this);
-    this.familyWifiScheduleActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$51(this);
-    this.familyWifiScheduleListActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$52(this);
-    this.familyWifiSetupActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$53(this);
-    this.familyWifiStationActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$54(this);
-    this.familyWifiStationListActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$55(this);
-    this.familyWifiStationSetActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$56(this);
-    this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$57(this);
-    this.groupHardwareSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$58(this);
-    this.managersSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$59(this);
-    this.networkCheckLauncherActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$60(this);
-    this.networkDetailsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$61(this);
-    this.networkModeSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$62(this);
-    this.notificationSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$63(this);
+//    this.contactSupportActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$27(this);
+//    this.contentFilteringSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$28(this);
+//    this.dateSelectorActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$29(this);
+//    this.deviceModeSettingActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$30(this);
+//    this.deviceNetworkDetailsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$31(this);
+//    this.deviceSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$32(this);
+//    this.dnsSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$33(this);
+//    this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$34(this);
+//    this.editIpv6SettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$35(this);
+//    this.editLanSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$36(this);
+//    this.editPortForwardingSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$37(this);
+//    this.editReleaseChannelActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$38(this);
+//    this.editScheduleActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$39(this);
+//    this.editStaticIpSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$40(this);
+//    this.editStationSetActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$41(this);
+//    this.editUpnpSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$42(this);
+//    this.editWanSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$43(this);
+//    this.editWifiSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$44(this);
+//    this.endStationBlockingActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$45(this);
+//    this.factoryResetActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$46(this);
+//    this.familyWifiActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$47(this);
+//    this.familyWifiBaseActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$48(this);
+//    this.familyWifiReportingActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$49(this);
+//    this.familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$50(this);
+//    this.familyWifiScheduleActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$51(this);
+//    this.familyWifiScheduleListActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$52(this);
+//    this.familyWifiSetupActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$53(this);
+//    this.familyWifiStationActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$54(this);
+//    this.familyWifiStationListActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$55(this);
+//    this.familyWifiStationSetActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$56(this);
+//    this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$57(this);
+//    this.groupHardwareSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$58(this);
+//    this.managersSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$59(this);
+//    this.networkCheckLauncherActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$60(this);
+//    this.networkDetailsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$61(this);
+//    this.networkModeSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$62(this);
+//    this.notificationSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$63(this);
     this.placementActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$64(this);
-    this.portForwardingSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$65(this);
-    this.portOpeningActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$66(this);
-    this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$67(this);
-    this.priorityClientActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$68(this);
-    this.privacySettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$69(this);
-    this.releaseNotesActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$70(this);
-    this.renameApActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$71(this);
-    this.renameClientDeviceActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$72(this);
+//    this.portForwardingSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$65(this);
+//    this.portOpeningActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$66(this);
+//    this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$67(this);
+//    this.priorityClientActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$68(this);
+//    this.privacySettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$69(this);
+//    this.releaseNotesActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$70(this);
+//    this.renameApActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$71(this);
+//    this.renameClientDeviceActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$72(this);
     this.scanQrActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$73(this);
-    this.selectClientActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$74(this);
+//    this.selectClientActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$74(this);
     this.setupActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$75(this);
-    this.setupGuestAccessActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$76(this);
-    this.showPasswordActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$77(this);
-    this.speedTestActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$78(this);
-    this.staticIpSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$79(this);
-    this.supportCodeActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$80(this);
-    this.viewNetworkActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$81(this);
-    this.wanSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$82(this);
-    this.waveSettingsActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$83(this);
-    this.wifiblasterActivitySubcomponentBuilderProvider =
-        new DaggerJetstreamApplicationComponent$84(this);
+//    this.setupGuestAccessActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$76(this);
+//    this.showPasswordActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$77(this);
+//    this.speedTestActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$78(this);
+//    this.staticIpSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$79(this);
+//    this.supportCodeActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$80(this);
+//    this.viewNetworkActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$81(this);
+//    this.wanSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$82(this);
+//    this.waveSettingsActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$83(this);
+//    this.wifiblasterActivitySubcomponentBuilderProvider =
+//        new DaggerJetstreamApplicationComponent$84(this);
     // Assigned before the Primes configuration factories below, which each take this provider as
     // their argument.
     this.provideContextProvider =
@@ -891,7 +895,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
                 primesPreferencesOptionalOfProviderOfSharedPreferencesProvider,
                 primesInitExecutorOptionalOfExecutorProvider));
     this.provideClearcutAnalyticsProvider =
-        DoubleCheck.provider(NoOpClearcutAnalytics_Factory.create());
+        DoubleCheck.provider((Provider) NoOpClearcutAnalytics_Factory.create());
     // The token fetcher is built over the DoubleCheck wrapper, not over
     // googleAuthUtilWrapperImplProvider. All of its AuthClient lookups therefore go through that
     // one wrapper.
@@ -1010,7 +1014,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // put below. Keys are literal fully qualified class names, so renaming or moving one of these
     // classes leaves a stale string the compiler will not catch, and that entry no longer matches
     // its class.
-    return ImmutableCategoryMap.<String, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(84)
+    return ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(84)
         .put(AndroidInjection.classKey(
               "com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment"),
               (Provider) this.insightsFragmentSubcomponentBuilderProvider)
@@ -1029,240 +1033,240 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.NewGroupPrivacySettingsFragment"),
                 (Provider) this.newGroupPrivacySettingsFragmentSubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment"),
-                (Provider) this.networkDetailsFragmentSubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment"),
-                (Provider) this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment"),
-                (Provider) this.networkUsageFragmentSubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment"),
-                (Provider) this.wanSettingsFragmentSubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
-                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment"),
-                (Provider) this.networkSpeedFragmentSubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment"),
+//                (Provider) this.networkDetailsFragmentSubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment"),
+//                (Provider) this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment"),
+//                (Provider) this.networkUsageFragmentSubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment"),
+//                (Provider) this.wanSettingsFragmentSubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
+//                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment"),
+//                (Provider) this.networkSpeedFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity"),
                 (Provider) this.jetstreamActionBarActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity"),
-                (Provider) this.accessPointDetailsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity"),
+//                (Provider) this.accessPointDetailsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.AccountActivity"),
                 (Provider) this.accountActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.AddManagerActivity"),
-                (Provider) this.addManagerActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity"),
-                (Provider) this.addPortForwardingActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity"),
-                (Provider) this.addPortOpeningActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity"),
-                (Provider) this.addStaticIpActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity"),
-                (Provider) this.advancedSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity"),
-                (Provider) this.apHardwareSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.AppAboutActivity"),
-                (Provider) this.appAboutActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.AppSupportActivity"),
-                (Provider) this.appSupportActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity"),
-                (Provider) this.clientDetailsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
-                (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.AddManagerActivity"),
+//                (Provider) this.addManagerActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity"),
+//                (Provider) this.addPortForwardingActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity"),
+//                (Provider) this.addPortOpeningActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity"),
+//                (Provider) this.addStaticIpActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity"),
+//                (Provider) this.advancedSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity"),
+//                (Provider) this.apHardwareSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.AppAboutActivity"),
+//                (Provider) this.appAboutActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.AppSupportActivity"),
+//                (Provider) this.appSupportActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity"),
+//                (Provider) this.clientDetailsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
+//                (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity"),
                 (Provider) this.connectionIssueWizardActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity"),
-                (Provider) this.contactSupportActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity"),
-                (Provider) this.contentFilteringSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity"),
-                (Provider) this.dateSelectorActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivity"),
-                (Provider) this.deviceModeSettingActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity"),
-                (Provider) this.deviceNetworkDetailsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity"),
-                (Provider) this.deviceSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity"),
-                (Provider) this.dnsSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity"),
-                (Provider) this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity"),
-                (Provider) this.editIpv6SettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.EditLanSettingsActivity"),
-                (Provider) this.editLanSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.EditPortForwardingSettingsActivity"),
-                (Provider) this.editPortForwardingSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity"),
-                (Provider) this.editReleaseChannelActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditScheduleActivity"),
-                (Provider) this.editScheduleActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActivity"),
-                (Provider) this.editStaticIpSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditStationSetActivity"),
-                (Provider) this.editStationSetActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity"),
-                (Provider) this.editUpnpSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity"),
-                (Provider) this.editWanSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity"),
-                (Provider) this.editWifiSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity"),
-                (Provider) this.endStationBlockingActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity"),
-                (Provider) this.factoryResetActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity"),
-                (Provider) this.familyWifiActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiBaseActivity"),
-                (Provider) this.familyWifiBaseActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingActivity"),
-                (Provider) this.familyWifiReportingActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity"),
-                (Provider) this.familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleActivity"),
-                (Provider) this.familyWifiScheduleActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleListActivity"),
-                (Provider) this.familyWifiScheduleListActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity"),
-                (Provider) this.familyWifiSetupActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationActivity"),
-                (Provider) this.familyWifiStationActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationListActivity"),
-                (Provider) this.familyWifiStationListActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity"),
-                (Provider) this.familyWifiStationSetActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity"),
-                (Provider) this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.GroupHardwareSettingsActivity"),
-                (Provider) this.groupHardwareSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity"),
-                (Provider) this.managersSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity"),
-                (Provider) this.networkCheckLauncherActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity"),
-                (Provider) this.networkDetailsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity"),
-                (Provider) this.networkModeSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity"),
-                (Provider) this.notificationSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity"),
+//                (Provider) this.contactSupportActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity"),
+//                (Provider) this.contentFilteringSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity"),
+//                (Provider) this.dateSelectorActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivity"),
+//                (Provider) this.deviceModeSettingActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity"),
+//                (Provider) this.deviceNetworkDetailsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity"),
+//                (Provider) this.deviceSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity"),
+//                (Provider) this.dnsSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity"),
+//                (Provider) this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity"),
+//                (Provider) this.editIpv6SettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.EditLanSettingsActivity"),
+//                (Provider) this.editLanSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.EditPortForwardingSettingsActivity"),
+//                (Provider) this.editPortForwardingSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity"),
+//                (Provider) this.editReleaseChannelActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditScheduleActivity"),
+//                (Provider) this.editScheduleActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActivity"),
+//                (Provider) this.editStaticIpSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditStationSetActivity"),
+//                (Provider) this.editStationSetActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity"),
+//                (Provider) this.editUpnpSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity"),
+//                (Provider) this.editWanSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity"),
+//                (Provider) this.editWifiSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity"),
+//                (Provider) this.endStationBlockingActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity"),
+//                (Provider) this.factoryResetActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity"),
+//                (Provider) this.familyWifiActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiBaseActivity"),
+//                (Provider) this.familyWifiBaseActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingActivity"),
+//                (Provider) this.familyWifiReportingActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity"),
+//                (Provider) this.familyWifiReportingPerStationSetActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleActivity"),
+//                (Provider) this.familyWifiScheduleActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleListActivity"),
+//                (Provider) this.familyWifiScheduleListActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity"),
+//                (Provider) this.familyWifiSetupActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationActivity"),
+//                (Provider) this.familyWifiStationActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationListActivity"),
+//                (Provider) this.familyWifiStationListActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity"),
+//                (Provider) this.familyWifiStationSetActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity"),
+//                (Provider) this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.GroupHardwareSettingsActivity"),
+//                (Provider) this.groupHardwareSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity"),
+//                (Provider) this.managersSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity"),
+//                (Provider) this.networkCheckLauncherActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity"),
+//                (Provider) this.networkDetailsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity"),
+//                (Provider) this.networkModeSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity"),
+//                (Provider) this.notificationSettingsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.PlacementActivity"),
                 (Provider) this.placementActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.PortForwardingSettingsActivity"),
-                (Provider) this.portForwardingSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity"),
-                (Provider) this.portOpeningActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity"),
-                (Provider) this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
-                (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity"),
-                (Provider) this.privacySettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity"),
-                (Provider) this.releaseNotesActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.RenameApActivity"),
-                (Provider) this.renameApActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
-                (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.PortForwardingSettingsActivity"),
+//                (Provider) this.portForwardingSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity"),
+//                (Provider) this.portOpeningActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity"),
+//                (Provider) this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
+//                (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity"),
+//                (Provider) this.privacySettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity"),
+//                (Provider) this.releaseNotesActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.RenameApActivity"),
+//                (Provider) this.renameApActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
+//                (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity"),
                 (Provider) this.scanQrActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.SelectClientActivity"),
-                (Provider) this.selectClientActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.SelectClientActivity"),
+//                (Provider) this.selectClientActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity"),
                 (Provider) this.setupActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity"),
-                (Provider) this.setupGuestAccessActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity"),
-                (Provider) this.showPasswordActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
-                (Provider) this.speedTestActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity"),
-                (Provider) this.staticIpSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
-                (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
-                (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity"),
-                (Provider) this.wanSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity"),
-                (Provider) this.waveSettingsActivitySubcomponentBuilderProvider)
-        .put(AndroidInjection.classKey(
-                "com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterActivity"),
-                (Provider) this.wifiblasterActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity"),
+//                (Provider) this.setupGuestAccessActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity"),
+//                (Provider) this.showPasswordActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
+//                (Provider) this.speedTestActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity"),
+//                (Provider) this.staticIpSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
+//                (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
+//                (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity"),
+//                (Provider) this.wanSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity"),
+//                (Provider) this.waveSettingsActivitySubcomponentBuilderProvider)
+//        .put(AndroidInjection.classKey(
+//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterActivity"),
+//                (Provider) this.wifiblasterActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -1272,14 +1276,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * empty.
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
    * Same arguments as the activity dispatcher; only the type parameter and the visibility differ.
    */
-  DispatchingAndroidInjector<SupportFragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableCategoryMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+  DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(), getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
 
   /**
@@ -1319,7 +1323,7 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   private Set<AnalyticsService> getSetOfAnalyticsService() {
     // Must list the same two services that setOfAnalyticsServiceProvider collects in initialize2;
     // the two paths are maintained separately.
-    return ImmutableSets.<AnalyticsService>of(getProvideGoogleAnalyticsService(), getProvideClearcutAnalyticsService());
+    return ImmutableSet.<AnalyticsService>of(getProvideGoogleAnalyticsService(), getProvideClearcutAnalyticsService());
   }
 
   private CombinedAnalyticsService getCombinedAnalyticsService() {

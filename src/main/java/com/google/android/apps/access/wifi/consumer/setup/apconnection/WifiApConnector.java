@@ -29,6 +29,17 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   public static final boolean IS_SETUP_NETWORK = true;
 
   /**
+   * How long to wait after triggering Whisper before reporting completion.
+   */
+  public static final int WHISPER_DELAY_MS = 4500;
+
+  /**
+   * Joining the setup network with this password is refused, which makes the access point whisper
+   * its setup code.
+   */
+  public static final String WHISPER_TRIGGER_PASSWORD = "Trigger Whisper Password";
+
+  /**
    * Local AP result of a JetStream request with a WiFi connection.
    */
   static class Result extends ApConnector$LocalApResult {
@@ -37,7 +48,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     public JSONObject jsonResult;
 
     /**
-     * ApConnector$LocalApResult$Status comes only from whether an "error" key is present, whatever its value; the parsed
+     * Status comes only from whether an "error" key is present, whatever its value; the parsed
      * object is kept so the getters can read it.
      */
     public Result(JSONObject jsonResult) {
@@ -401,6 +412,34 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   @Override
   public void notifyRegistrationComplete(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createRegistrationCompleteRequest());
+  }
+
+  /**
+   * Asks the access point to whisper its setup code: a join of the setup network with a wrong
+   * password is refused, and the access point answers it by playing the code. Completion is
+   * reported once it has had time to start, and the temporary network is removed again.
+   */
+  @Override
+  public void triggerWhisper(final ApConnector$Callback callback) {
+    this.callback = callback;
+    NetworkConfig config = new NetworkConfig();
+    config.ssid = ssid;
+    config.psk = WHISPER_TRIGGER_PASSWORD;
+    config.securityType = SecurityType.WPA2_PSK;
+    if (connectionManager.addNetwork(config, isSetupNetwork) == null) {
+      AppLogger.warning(null, "Can't create whisper configuration");
+      sendResult(new Result(ApConnector$LocalApResult$Status.UNABLE_TO_CREATE_CONNECTION_CONFIGURATION));
+      return;
+    }
+    connectionManager.connect(ssid, null, false);
+    handler.postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        connectionManager.stopConnecting();
+        connectionManager.removeNetwork(ssid);
+        sendResult(new Result(ApConnector$LocalApResult$Status.SUCCESS));
+      }
+    }, WHISPER_DELAY_MS);
   }
 
   /**
