@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewCompat;
+import android.support.v4.util.ArrayMap;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -24,6 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
+import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.AppShortcutManager;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -59,7 +64,6 @@ import unnamed.Owner;
 import android.support.v4.view.PagerAdapter;
 import unnamed.ScrimDrawable2;
 import android.support.v4.app.Fragment;
-import unnamed.StatusCodeMap;
 
 /** Home activity that contains the navigation drawer and currently selected group fragment. */
 public class AccountActivity extends JetstreamActionBarActivity
@@ -230,7 +234,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     groupSelectionManager =
         new GroupSelectionManager(
             application.getApplicationSettings(),
-            application.getCurrentUserState(),
+            application::getCurrentUserState,
             analyticsHelper,
             this);
     groupSelectionListener = new AccountActivity$3(this);
@@ -239,38 +243,35 @@ public class AccountActivity extends JetstreamActionBarActivity
     enableBackgroundRefreshes(true, true, true, new AccountActivity$4(this));
 
     // The layout must be set before setToolbar and before any findViewById below.
-    setContentView(R.layout.activity_account);
-    setToolbar(R.id.toolbar_actionbar);
-    getSupportActionBar().a((CharSequence) null);
+    setContentView(R$layout.activity_account);
+    setToolbar(R$id.toolbar_actionbar);
+    getSupportActionBar().setTitle((CharSequence) null);
     setWhiteActionBar(false);
 
     AccountSwitcherView accountSwitcherView =
-        (AccountSwitcherView) findViewById(R.id.accountswitcherview);
+        (AccountSwitcherView) findViewById(R$id.accountswitcherview);
     // Setup navigation drawer
     FrameLayout drawerContainer = new FrameLayout(this);
-    drawerContainer.setId(R.id.navigation_drawer_container);
+    drawerContainer.setId(R$id.navigation_drawer_container);
     NavigationDrawerFragment navigationDrawer = new NavigationDrawerFragment();
-    FragmentTransaction transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The tag lets the group selection listener find this drawer fragment later by name.
-    transaction.a(R.id.navigation_drawer_container, navigationDrawer, TAG_NAVIGATION_DRAWER_FRAGMENT);
-    transaction.a();
+    transaction.add(R$id.navigation_drawer_container, navigationDrawer, TAG_NAVIGATION_DRAWER_FRAGMENT);
+    transaction.commit();
 
     ApiClient googleApiClient = DependencyFactory.get().createGoogleApiClient(this);
     accountSwitchHelper.onCreate(
         accountSwitcherView, drawerContainer, googleApiClient);
-    this.insightPager = (ViewPager) findViewById(R.id.view_pager);
-    // Change the pager's page limit to 2, refreshing the pager only when it changes.
-    if (2 != this.insightPager.d) {
-      this.insightPager.d = 2;
-      this.insightPager.b();
-    }
-    insightPager.a(new AccountActivity$5(this));
+    this.insightPager = (ViewPager) findViewById(R$id.view_pager);
+    // Keep the two pages beside the current one alive.
+    insightPager.setOffscreenPageLimit(2);
+    insightPager.addOnPageChangeListener(new AccountActivity$5(this));
     // The pager starts without an adapter. displayGroup installs one once a group is known.
-    insightPager.a((PagerAdapter) null);
-    slidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
+    insightPager.setAdapter((PagerAdapter) null);
+    slidingTabLayout = (SlidingTabLayout) findViewById(R$id.sliding_tabs);
     slidingTabLayout.setDistributeEvenly(true);
     // Initialize the tab textviews.
-    slidingTabLayout.setCustomTabView(R.layout.view_insight_tab, R.id.insight_tab_text);
+    slidingTabLayout.setCustomTabView(R$layout.view_insight_tab, R$id.insight_tab_text);
     slidingTabLayout.setViewPager(null);
 
     // Launch the setup process if the Nearby notification was clicked.
@@ -300,7 +301,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * schedules.
    */
   final void updateOpenInsightsTabFlag(Group updatedGroup) {
-    StatusCodeMap blockedStations =
+    ArrayMap<String, Long> blockedStations =
         GroupHelper.extractBlockedStationExpiries(updatedGroup, true);
     List<BlockingSchedule> blockingSchedules = GroupHelper.extractBlockingSchedules(updatedGroup);
     if (!blockedStations.isEmpty() || !blockingSchedules.isEmpty()) {
@@ -324,7 +325,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * down by the same amount. Below 21, the filler collapses to zero height.
    */
   private void fixStatusBar(AccountSwitcherView accountSwitcherView, View drawerContainer) {
-    View statusBarFiller = (View) findViewById(R.id.status_bar_filler);
+    View statusBarFiller = (View) findViewById(R$id.status_bar_filler);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       int statusBarHeight = DimensionUtilities.getStatusBarHeight(getResources());
@@ -416,7 +417,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     }
 
     isFirstAccountSelectionAfterLaunch = false;
-    ((AccountSwitcherView) findViewById(R.id.accountswitcherview)).a(0);
+    ((AccountSwitcherView) findViewById(R$id.accountswitcherview)).a(0);
     analyticsHelper.sendEvent("NavigationDrawer", "Account Selection", null);
   }
 
@@ -443,7 +444,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       menu.getItem(i).setVisible(isOptionsMenuVisible);
     }
 
-    MenuItem apiConfigMenuItem = menu.findItem(R.id.action_change_api_configuration);
+    MenuItem apiConfigMenuItem = menu.findItem(R$id.action_change_api_configuration);
     if (apiConfigMenuItem != null) {
       apiConfigMenuItem.setVisible(Config.enableApiSwitching && isOptionsMenuVisible);
     }
@@ -454,7 +455,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R.menu.account, menu);
+    getMenuInflater().inflate(R$menu.account, menu);
     return true;
   }
 
@@ -573,14 +574,14 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.warning(null, "Handling configuration change");
     super.onConfigurationChanged(newConfig);
     // Only a GettingStartedFragment gets the configuration change forwarded here.
-    Fragment fragment = getSupportFragmentManager().a(R.id.container);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.container);
     if (fragment instanceof GettingStartedFragment) {
       fragment.onConfigurationChanged(newConfig);
     }
     // Replace the navigation drawer with a new fragment.
-    getSupportFragmentManager().a()
-        .b(R.id.navigation_drawer_container, new NavigationDrawerFragment())
-        .b();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R$id.navigation_drawer_container, new NavigationDrawerFragment())
+        .commitAllowingStateLoss();
   }
 
   @Override
@@ -604,8 +605,8 @@ public class AccountActivity extends JetstreamActionBarActivity
           if (isFindMyHomeOOBE) {
             editor.putBoolean("open_drawer_after_oobe", false);
             editor.apply();
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            View drawerView = findViewById(R.id.accountswitcherview);
+            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+            View drawerView = findViewById(R$id.accountswitcherview);
             if (!drawerLayout.isDrawerOpen(drawerView)) {
               drawerLayout.openDrawer(drawerView);
             }
@@ -636,8 +637,8 @@ public class AccountActivity extends JetstreamActionBarActivity
   public void onBackPressed() {
     // Order: close the drawer, else return to tab 1, else leave setup, else the default back
     // handling.
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-    View drawerView = findViewById(R.id.accountswitcherview);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+    View drawerView = findViewById(R$id.accountswitcherview);
     AppLogger.debug(null, "Displaying loading spinner screen");
     if (drawerLayout.isDrawerOpen(drawerView)) {
       drawerLayout.closeDrawer(drawerView);
@@ -688,7 +689,7 @@ public class AccountActivity extends JetstreamActionBarActivity
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == R.id.action_change_api_configuration) {
+    if (item.getItemId() == R$id.action_change_api_configuration) {
       Endpoints.showApiConfigurationDialog(this);
       return true;
     }
@@ -712,7 +713,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       isUserSettingUpDevice = true;
       displayGettingStarted();
     } else {
-      InfoButtonBuilder$FeedbackDialogFragment.newInstance(
+      InfoButtonBuilder.FeedbackDialogFragment.newInstance(
               getString(
                   R.string.max_ap_count_exceeded_fmt,
                   accessPointsLimitChecker.maximumNumberOfAccessPoints()),
@@ -725,22 +726,22 @@ public class AccountActivity extends JetstreamActionBarActivity
   }
 
   private void setDefaultActionBar() {
-    getSupportActionBar().b(
+    getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R.color.jetstream_toolbar_background)));
-    getSupportActionBar().c(R.drawable.quantum_ic_menu_white_24);
-    getSupportActionBar().b(true);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            getResources().getColor(R$color.jetstream_toolbar_background)));
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_white_24);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
   }
 
   private void setGettingStartedActionBar() {
-    getSupportActionBar().b(
+    getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R.color.jetstream_setup_background)));
-    getSupportActionBar().c(R.drawable.quantum_ic_menu_white_24);
-    getSupportActionBar().b(true);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            getResources().getColor(R$color.jetstream_setup_background)));
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_white_24);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
   }
 
@@ -748,12 +749,12 @@ public class AccountActivity extends JetstreamActionBarActivity
    * The drawer is locked closed unless the toggle is shown.
    */
   private void setWhiteActionBar(boolean showDrawerToggle) {
-    getSupportActionBar().b(
+    getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R.color.jetstream_white_toolbar_background)));
-    getSupportActionBar().c(R.drawable.quantum_ic_menu_black_24);
-    getSupportActionBar().b(showDrawerToggle);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            getResources().getColor(R$color.jetstream_white_toolbar_background)));
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_black_24);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(showDrawerToggle);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
     drawerLayout.setDrawerLockMode(
         showDrawerToggle ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
   }
@@ -764,22 +765,22 @@ public class AccountActivity extends JetstreamActionBarActivity
    * @param displayTabs whether to display the tabs UI.
    */
   private void displayTabs(boolean displayTabs) {
-    View container = findViewById(R.id.container_with_tabs);
+    View container = findViewById(R$id.container_with_tabs);
     if (container != null) {
       container.setVisibility(displayTabs ? View.VISIBLE : View.GONE);
       if (!displayTabs) {
-        insightPager.a((PagerAdapter) null);
+        insightPager.setAdapter((PagerAdapter) null);
       }
     }
 
     // Hide any existing single-pane fragments that may still exist. If they don't exist, then the
     // single-pane view should still be hidden.
-    container = findViewById(R.id.container);
+    container = findViewById(R$id.container);
     if (container != null) { // The view may not be inflated yet.
       if (displayTabs) {
-        Fragment fragment = getSupportFragmentManager().a(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.container);
         if (fragment != null) {
-          getSupportFragmentManager().a().a(fragment).a();
+          getSupportFragmentManager().beginTransaction().remove(fragment).commit();
         }
         container.setVisibility(View.GONE);
       } else {
@@ -791,7 +792,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   /** Returns true if the tabs UI is displayed instead of a single fragment. */
   private boolean isDisplayingTabs() {
     // This assumes container_with_tabs exists in the inflated layout.
-    return findViewById(R.id.container_with_tabs).getVisibility() == View.VISIBLE;
+    return findViewById(R$id.container_with_tabs).getVisibility() == View.VISIBLE;
   }
 
   /**
@@ -801,13 +802,13 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.debug(null, "Displaying group details screen for group: %s", group.getId());
     setDefaultStatusBarColor();
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a((CharSequence) null);
+      getSupportActionBar().setTitle((CharSequence) null);
       setDefaultActionBar();
       setOptionsMenuVisibility(true);
     }
 
     AccountActivity$InsightsPagerAdapter adapter =
-        (AccountActivity$InsightsPagerAdapter) insightPager.b;
+        (AccountActivity$InsightsPagerAdapter) insightPager.getAdapter();
     String accountName = AccountUtilities.getSelectedAccountName(application);
 
     // The adapter is rebuilt only when the account or group changes, so tab fragments survive
@@ -818,25 +819,25 @@ public class AccountActivity extends JetstreamActionBarActivity
       adapter = new AccountActivity$InsightsPagerAdapter(
           this, getSupportFragmentManager(), group.getId(), accountName);
 
-      insightPager.a(adapter);
+      insightPager.setAdapter(adapter);
       if (processRestarted) {
         AccountActivity$InsightsPagerAdapter firstAdapter =
             new AccountActivity$InsightsPagerAdapter(this, getSupportFragmentManager(), group.getId(),
                 accountName);
-        insightPager.a(firstAdapter);
+        insightPager.setAdapter(firstAdapter);
       }
 
       slidingTabLayout.setViewPager(insightPager);
     }
 
-    insightPager.b(selectedTab);
+    insightPager.setCurrentItem(selectedTab);
     displayTabs(true);
   }
 
   private void displayLoadingSpinner() {
     AppLogger.debug(null, "Displaying loading spinner screen");
     // Keep the splash screen instead of replacing it with a loading spinner.
-    Fragment existingFragment = getSupportFragmentManager().a(R.id.container);
+    Fragment existingFragment = getSupportFragmentManager().findFragmentById(R$id.container);
     // An existing splash is never replaced by the spinner, and in that case nothing else here
     // runs.
     if (existingFragment instanceof AccountActivity$SplashFragment) {
@@ -854,9 +855,9 @@ public class AccountActivity extends JetstreamActionBarActivity
     // calls.
     if (!(existingFragment instanceof LoadingSpinnerFragment)) {
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container, new LoadingSpinnerFragment())
-          .a();
+          .beginTransaction()
+          .replace(R$id.container, new LoadingSpinnerFragment())
+          .commit();
     }
     displayTabs(false);
   }
@@ -865,16 +866,16 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.debug(null, "Displaying splash screen");
     setDefaultStatusBarColor();
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a((CharSequence) null);
+      getSupportActionBar().setTitle((CharSequence) null);
       setWhiteActionBar(false);
       setOptionsMenuVisibility(false);
     }
-    if (!(getSupportFragmentManager().a(R.id.container) instanceof AccountActivity$SplashFragment)) {
+    if (!(getSupportFragmentManager().findFragmentById(R$id.container) instanceof AccountActivity$SplashFragment)) {
       AppLogger.debug(null, "Showing splash screen");
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container, new AccountActivity$SplashFragment())
-          .a();
+          .beginTransaction()
+          .replace(R$id.container, new AccountActivity$SplashFragment())
+          .commit();
     }
     // Only one timer runs at a time. Calling again while one is pending does not extend the 750
     // ms.
@@ -889,16 +890,16 @@ public class AccountActivity extends JetstreamActionBarActivity
     AppLogger.debug(null, "Displaying getting started screen (user-triggered)");
     setSetupStatusBarColor();
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a((CharSequence) null);
+      getSupportActionBar().setTitle((CharSequence) null);
       setGettingStartedActionBar();
       setOptionsMenuVisibility(false);
     }
-    if (!(getSupportFragmentManager().a(R.id.container) instanceof GettingStartedFragment)) {
+    if (!(getSupportFragmentManager().findFragmentById(R$id.container) instanceof GettingStartedFragment)) {
       GettingStartedFragment fragment = new GettingStartedFragment();
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container, fragment)
-          .a();
+          .beginTransaction()
+          .replace(R$id.container, fragment)
+          .commit();
     }
     displayTabs(false);
   }
@@ -910,7 +911,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       setDefaultActionBar();
       setOptionsMenuVisibility(true);
     }
-    if (!(getSupportFragmentManager().a(R.id.container)
+    if (!(getSupportFragmentManager().findFragmentById(R$id.container)
         instanceof NewGroupPrivacySettingsFragment)) {
       Fragment fragment = new NewGroupPrivacySettingsFragment();
       Bundle args = new Bundle();
@@ -918,16 +919,16 @@ public class AccountActivity extends JetstreamActionBarActivity
       args.putString("groupId", group.getId());
       fragment.setArguments(args);
       getSupportFragmentManager()
-          .a()
-          .b(R.id.container, fragment)
-          .a();
+          .beginTransaction()
+          .replace(R$id.container, fragment)
+          .commit();
     }
     displayTabs(false);
   }
 
   private void setActionBarTitle(int titleId) {
     String title = getString(titleId);
-    getSupportActionBar().a(title);
+    getSupportActionBar().setTitle(title);
     // This event makes screen readers announce the new title.
     getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
   }
@@ -977,8 +978,8 @@ public class AccountActivity extends JetstreamActionBarActivity
   }
 
   public void closeDrawer() {
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-    drawerLayout.closeDrawer((AccountSwitcherView) findViewById(R.id.accountswitcherview));
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+    drawerLayout.closeDrawer((AccountSwitcherView) findViewById(R$id.accountswitcherview));
   }
 
   private void registerForPushNotifications() {
@@ -992,11 +993,11 @@ public class AccountActivity extends JetstreamActionBarActivity
    * getPageTitle is called on it.
    */
   public void refreshTitles() {
-    PagerAdapter adapter = insightPager.b;
+    PagerAdapter adapter = insightPager.getAdapter();
     List<View> tabViews = slidingTabLayout.getTabViews();
     for (int i = 0; i < tabViews.size(); i++) {
       View tabView = tabViews.get(i);
-      TextView tabText = (TextView) tabView.findViewById(R.id.insight_tab_text);
+      TextView tabText = (TextView) tabView.findViewById(R$id.insight_tab_text);
       if (tabText != null) {
         CharSequence text = adapter.getPageTitle(i);
         tabText.setText(text);

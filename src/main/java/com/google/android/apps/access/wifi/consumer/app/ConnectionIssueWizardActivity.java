@@ -21,11 +21,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.apconnection.LoggerAdapter;
 import com.google.android.apps.access.wifi.consumer.app.setup.CheckApStatusAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.ContactSupportView;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetPskAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupFlow$AvailableAp;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
@@ -36,7 +40,7 @@ import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
@@ -145,7 +149,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     FlowUiManager uiManager;
     boolean hasShownPlugInEthernetScreen;
 
-    private SetupFlow.AvailableAp chosenAp;
+    private SetupFlow$AvailableAp chosenAp;
     private String setupPsk;
 
     private CountDownTimer countDownTimer;
@@ -198,18 +202,18 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         }
 
         setDefaultStatusBarColor();
-        setContentView(R.layout.activity_connection_issue_wizard);
-        setToolbar(R.id.toolbar_ui_flow);
+        setContentView(R$layout.activity_connection_issue_wizard);
+        setToolbar(R$id.toolbar_ui_flow);
 
         // Set up video player and UI manager
-        FrameLayout videoFrame = (FrameLayout) findViewById(R.id.video_frame);
+        FrameLayout videoFrame = (FrameLayout) findViewById(R$id.video_frame);
         mp4Player =
                 DependencyFactory.get().createMp4Player(videoFrame,
                         ConnectionIssueWizardActivity.this);
         // 0.5625 equals 9/16.
         mp4Player.setVideoAspectRatio(0.5625F);
         uiManager =
-                new FlowUiManager(this, R.color.jetstream_setup_background,
+                new FlowUiManager(this, R$color.jetstream_setup_background,
                         mp4Player);
 
         // A fresh start with no restored or intent state. This is the only place the entry event
@@ -435,13 +439,13 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         stateOnBackPressed = STATE_DISCONNECT_MODEM;
 
         View aboutModemView =
-                inflateCustomView(R.layout.view_connection_issue_wizard_about_modem);
+                inflateCustomView(R$layout.view_connection_issue_wizard_about_modem);
         TextView whichModemView =
                 (TextView) aboutModemView.findViewById(
-                        R.id.textview_about_modem_which_is_modem);
+                        R$id.textview_about_modem_which_is_modem);
         TextView noModemView =
                 (TextView) aboutModemView.findViewById(
-                        R.id.textview_about_modem_no_modem);
+                        R$id.textview_about_modem_no_modem);
 
         new ClickableTextViewBuilder()
                 .setTextView(whichModemView)
@@ -601,7 +605,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 new SetPskAction(setupPsk, chosenAp.connector) {
                     @Override
                     protected void onComplete(boolean success,
-                            LocalApResult result) {
+                            ApConnector$LocalApResult result) {
                         // On success the progress dialog stays open. checkApStatus dismisses it
                         // when it completes.
                         if (success) {
@@ -638,7 +642,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
                 new CheckApStatusAction(chosenAp.connector, true) {
                     @Override
                     protected void onComplete(boolean success,
-                            LocalApResult result) {
+                            ApConnector$LocalApResult result) {
                         // Dismissed on every outcome, before the next screen or dialog appears.
                         ProgressDialogFragment.dismissDialog(getFragmentManager());
                         // A success with no result counts as a failure.
@@ -747,7 +751,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         stateOnBackPressed = STATE_RECONNECT_ONHUB;
 
         View contactIspView =
-                inflateCustomView(R.layout.view_contact_isp);
+                inflateCustomView(R$layout.view_contact_isp);
 
         uiManager.setNextUiState(getInitializedUiState()
                 .setToolbarTitle(
@@ -979,7 +983,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
      * refers to the same alarm. FLAG_UPDATE_CURRENT replaces the extras of an existing one, so at
      * most one wizard alarm is pending, and it carries the latest state.
      */
-    private static PendingIntent createAlarmPendingIntent(Context context, SetupFlow.AvailableAp chosenAp, String hardwareModel, String setupPsk, String connectionWizardState) {
+    private static PendingIntent createAlarmPendingIntent(Context context, SetupFlow$AvailableAp chosenAp, String hardwareModel, String setupPsk, String connectionWizardState) {
         Intent intent = new Intent(CONNECTION_ISSUE_WIZARD_PROGRESS_ALARM)
                 .putExtra("chosenAp", chosenAp)
                 .putExtra("deviceModel", hardwareModel)

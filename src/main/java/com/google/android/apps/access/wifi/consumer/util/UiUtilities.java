@@ -25,12 +25,15 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.R$layout;
+import com.google.android.apps.access.wifi.consumer.R$dimen;
+import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.util.List;
 
 import com.google.common.base.Preconditions;
-import unnamed.dbs;
-import unnamed.dgj;
+import unnamed.FloatValue;
+import unnamed.StationSettings;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.view.MarginLayoutParamsCompat;
 
@@ -80,7 +83,7 @@ public class UiUtilities {
       if (enabled) {
         iv.clearColorFilter();
       } else {
-        iv.setColorFilter(view.getContext().getResources().getColor(R.color.jetstream_icon_grey_out));
+        iv.setColorFilter(view.getContext().getResources().getColor(R$color.jetstream_icon_grey_out));
       }
     }
 
@@ -124,9 +127,9 @@ public class UiUtilities {
     Snackbar snackBar = Snackbar.make(parentLayoutView, message, duration);
 
     // Allow more lines than the default maximum line count.
-    TextView textView = (TextView) snackBar.d.findViewById(android.support.design.R.id.snackbar_text);
+    TextView textView = (TextView) snackBar.getView().findViewById(android.support.design.R.id.snackbar_text);
     textView.setMaxLines(SNACKBAR_MAX_LINES);
-    snackBar.d();
+    snackBar.show();
   }
 
   /**
@@ -226,7 +229,7 @@ public class UiUtilities {
     // Arrange them so that they form a ring.
     LayerDrawable drawable = new LayerDrawable(dots);
     // Radius in pixels; a diameter of 40 gives size = 20.
-    final int size = res.getDimensionPixelOffset(R.dimen.network_map_view_dotted_ring_diameter) / 2;
+    final int size = res.getDimensionPixelOffset(R$dimen.network_map_view_dotted_ring_diameter) / 2;
     for (int i = 0; i < DOTTED_RING_DOT_COUNT; ++i) {
       // Integer arithmetic: 360 / 8 gives steps of 45 degrees (0, 45, ..., 315). A count that does
       // not divide 360*i truncates the angle.
@@ -259,7 +262,7 @@ public class UiUtilities {
   /**
    * Converts a ColorProto into an int RGBA value.
    */
-  public static int convertColorProtoToInt(dgj color) {
+  public static int convertColorProtoToInt(StationSettings color) {
     // -----------------
     // Value: 0xAARRGGBB
     // -----------------
@@ -268,10 +271,10 @@ public class UiUtilities {
     // Byte 2: Green.
     // Byte 3: Blue.
     // -----------------
-    float alpha = color.d().a();
-    float red = color.a();
-    float green = color.b();
-    float blue = color.c();
+    float alpha = color.getAlpha().getValue();
+    float red = color.getRed();
+    float green = color.getGreen();
+    float blue = color.getBlue();
 
     // Full alpha by default.
     if (alpha == 0) {
@@ -291,7 +294,7 @@ public class UiUtilities {
   /**
    * Converts a int RGBA value into a ColorProto.
    */
-  public static dgj convertColorIntToProto(int value) {
+  public static StationSettings convertColorIntToProto(int value) {
     // -----------------
     // Value: 0xAARRGGBB
     // -----------------
@@ -307,12 +310,12 @@ public class UiUtilities {
     float green = ((value >> 8) & 0xFF) / (float) COLOR_CHANNEL_MAX;
     float blue = (value & 0xFF) / (float) COLOR_CHANNEL_MAX;
 
-    return (dgj) dgj.e()
-        .s(dbs.b().b(alpha))
-        .c(red)
-        .d(green)
-        .e(blue)
-        .g();
+    return StationSettings.newBuilder()
+        .setAlpha(FloatValue.newBuilder().setValue(alpha))
+        .setRed(red)
+        .setGreen(green)
+        .setBlue(blue)
+        .build();
   }
 
   /**
@@ -336,7 +339,7 @@ public class UiUtilities {
    */
   public static TextView createActionTextView(LayoutInflater inflater, String text, String contentDescription,
       Drawable indicator, View.OnClickListener onClickListener) {
-    return createActionTextView(inflater, R.layout.view_action_item, text, contentDescription, indicator, onClickListener);
+    return createActionTextView(inflater, R$layout.view_action_item, text, contentDescription, indicator, onClickListener);
   }
 
   /**
