@@ -39,9 +39,6 @@ import unnamed.AccessPointInfo;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointResponse;
 import unnamed.AccessPointSettings;
-import unnamed.OtherProperties;
-import unnamed.GroupCredentials;
-import unnamed.GroupDetails;
 import unnamed.AccessPointSetupState;
 import unnamed.ApCountResponse;
 import unnamed.ApStatusResponse;
@@ -100,6 +97,8 @@ import unnamed.GetPreferencesResponse;
 import unnamed.GlobalSettings;
 import unnamed.Group;
 import unnamed.GroupConfiguration;
+import unnamed.GroupCredentials;
+import unnamed.GroupDetails;
 import unnamed.GroupResponse;
 import unnamed.GroupProperties;
 import unnamed.GroupSettings;
@@ -139,7 +138,10 @@ import unnamed.OperationServiceMethods;
 import unnamed.OperationState;
 import unnamed.OperationStatusResponse;
 import unnamed.OptInState;
+import unnamed.OtherProperties;
 import unnamed.OtherSettings;
+import unnamed.PingRequests;
+import unnamed.PingResponse;
 import unnamed.PortForwardingRule;
 import unnamed.Range2;
 import unnamed.RebootApResponse;
@@ -219,6 +221,7 @@ final class GrpcApi {
     familyHub();
     operations();
     oobe();
+    ping();
     utility();
     accountAndSoftware();
   }
@@ -1262,6 +1265,11 @@ final class GrpcApi {
   }
 
   // Setting up access points.
+
+  /** The reachability check: the service answers whoever reaches it. */
+  private void ping() {
+    unary(PingRequests.newRequest(), (account, request) -> PingResponse.getDefaultInstance());
+  }
 
   private void oobe() {
     unary(OobeServiceGrpc.getHardwareBundleSetupInfoMethod(), (account, request) -> {

@@ -4,7 +4,6 @@ package unnamed;
 public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, GlobalSettings.Builder> implements MessageLiteOrBuilder {
     public static final GlobalSettings DEFAULT_INSTANCE;
     private static volatile Parser<GlobalSettings> PARSER;
-    public int maxAccessPoints_;
     public int maxNumAps_;
 
     static {
@@ -16,8 +15,9 @@ public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, G
     private GlobalSettings() {
     }
 
+    /** The most access points an account may have; one field under its two names. */
     public int getMaxAccessPoints() {
-        return maxAccessPoints_;
+        return maxNumAps_;
     }
 
     public int getMaxNumAps() {

@@ -909,7 +909,7 @@ public class SetupFlow {
 
       case CHECK_FOR_BUNDLED_APS:
         userInterface.waitForSetupCompletion(addingApToExistingGroup());
-        action = new SetupFlow$55(this, grpcOperationFactory, getGroupId());
+        action = new SetupFlow$55(this, grpcOperationFactory, setupState.newApId);
         break;
 
       case USER_CHOOSE_ADDITIONAL_AP_COUNT:

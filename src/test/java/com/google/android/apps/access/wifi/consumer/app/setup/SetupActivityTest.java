@@ -35,6 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import standin.accesspoint.AccessPointServer;
 import standin.cloud.CloudStandIn;
 import unnamed.Group;
+import unnamed.IdCodec;
 
 /** Setting up access points: a new network, an access point added to a network, the wizard. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,8 @@ import unnamed.Group;
 public class SetupActivityTest {
   private static final String OWNER = "owner@example.com";
   private static final String SETUP_SSID = "setupAB12";
-  private static final String SETUP_CODE = "bcdfghjkl";
+  /** The code printed on the access point: an id with its check bits, as setup codes are. */
+  private static final String SETUP_CODE = IdCodec.encode(20_240_601L);
 
   private CloudStandIn cloud;
   private AccessPointServer accessPoint;
@@ -51,6 +53,7 @@ public class SetupActivityTest {
 
   @Before
   public void startTheStandIns() throws Exception {
+    org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     cloud = CloudStandIn.start();
     cloud.applyFlags();
     app = (JetstreamApplication) RuntimeEnvironment.getApplication();

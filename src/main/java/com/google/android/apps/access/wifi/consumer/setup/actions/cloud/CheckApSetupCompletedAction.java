@@ -44,13 +44,13 @@ public abstract class CheckApSetupCompletedAction extends SystemAction<Group> {
           // are treated as complete.
           if (!SetupUtilities.getAccessPoint(result, accessPointId).getSetupState().isSetupComplete()
               && SetupUtilities.isLeafSetupSupported(result)) {
-            reportResult(true, true, result);
+            CheckApSetupCompletedAction.this.reportResult(true, true, result);
           } else {
-            reportResult(true, false, result);
+            CheckApSetupCompletedAction.this.reportResult(true, false, result);
           }
         } else {
           // A failed refresh is also retried within the same 2-minute window.
-          reportResult(false, true, null);
+          CheckApSetupCompletedAction.this.reportResult(false, true, null);
         }
       }
     };
