@@ -295,8 +295,9 @@ final class GrpcApi {
   private FlowInfo operation(JSONObject group, String kind, JSONObject detail)
       throws JSONException {
     String id = state.startOperation(group, kind, detail);
-    return FlowInfo.newBuilder().setOperationId(id).setName(id).setState(OperationState.CREATED)
-        .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
+    // The app reads the operation's id under each of its names.
+    return FlowInfo.newBuilder().setId(id).setOperationId(id).setName(id).setOperationName(id)
+        .setState(OperationState.CREATED).setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
   }
 
   private FlowInfo operation(JSONObject group, String kind) throws JSONException {

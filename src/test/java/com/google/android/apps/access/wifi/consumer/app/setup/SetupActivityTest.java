@@ -20,8 +20,11 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import standin.accesspoint.AccessPointServer;
@@ -69,6 +73,8 @@ public class SetupActivityTest {
         Manifest.permission.ACCESS_FINE_LOCATION);
     shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
         .setLocationEnabled(true);
+    // The phone plays the screens' video clips as clips of a second.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     wifi = new PhoneWifi(app);
     wifi.inRange(SETUP_SSID, SETUP_CODE);
   }
@@ -118,6 +124,50 @@ public class SetupActivityTest {
     assertEquals(1, group.getAccessPointsCount());
     assertEquals(setup.setupFlow.getSetupState().newApId, group.getAccessPointsList().get(0).getId());
     assertEquals("Cabin", setup.setupFlow.getSetupState().userSsid);
+  }
+
+  @Test
+  public void aMeshPointJoinsTheOwnersNetworkAndPassesItsMeshTest() throws Exception {
+    // A point away from the modem: no cable on its WAN port.
+    JSONObject leaf = new JSONObject(new String(
+        AccessPointServer.class.getResourceAsStream("access-point.json").readAllBytes(),
+        StandardCharsets.UTF_8));
+    leaf.getJSONObject("upstream").put("ethernetLink", false);
+    accessPoint.close();
+    accessPoint = AccessPointServer.start(
+        new ByteArrayInputStream(leaf.toString().getBytes(StandardCharsets.UTF_8)));
+    accessPoint.getAccessPoint().setCloud(cloud::claimTicket);
+    FetchJetstreamUrl.DEFAULT_ROUTER_NAME = accessPoint.getRouterName();
+
+    // The network's settings open setup with the networks loaded, as the home screen has them.
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    SetupActivity setup = Robolectric.buildActivity(SetupActivity.class,
+        new Intent(app, SetupActivity.class).putExtra("groupId", "home-1")).setup().get();
+    await(setup, R.string.setup_place_leaf_title);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_plug_in_leaf_title);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.title_placement_choose_ap_location);
+    chooseFirstListItem(setup);
+
+    await(setup, R.string.setup_confirm_whisper_title);
+    button(setup, R.id.button_negative).performClick();
+    await(setup, R.string.setup_enter_code_title);
+    setup.<EditText>findViewById(R.id.edit_text).setText(SETUP_CODE);
+    button(setup, R.id.button_positive).performClick();
+
+    // Once it joined, the point's link to the network is tested.
+    await(setup, R.string.setup_test_wifi_point_title);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_test_wifi_point_success_title);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_summary_title);
+
+    Group home = app.getGroupListManager().getGroupById("home-1");
+    assertEquals(3, home.getAccessPointsCount());
+    assertEquals(setup.setupFlow.getSetupState().newApId,
+        home.getAccessPointsList().get(2).getId());
   }
 
   private void chooseFirstListItem(Activity activity) throws InterruptedException {
