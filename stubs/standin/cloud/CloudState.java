@@ -276,8 +276,10 @@ final class CloudState {
               .put("setupCompleted", false)
               .put("firmwareVersion", data.getJSONObject("apSoftware").getString("currentVersion")));
       accessPoints.put(accessPoint);
+      // A point joining the mesh links to it at the rate the data file gives new points.
       accessPointFacts(group, apId).put("online", true).put("backhaul",
-          accessPoints.length() == 1 ? "WAN0" : "MESH_5000MHZ");
+          accessPoints.length() == 1 ? "WAN0" : "MESH_5000MHZ")
+          .put("meshBps", accessPoints.length() == 1 ? 0 : data.optLong("newAccessPointMeshBps"));
       if (accessPoints.length() == 1) {
         // The first access point is the one on the modem: the network is online through it.
         obj(group, "wan").put("online", true);

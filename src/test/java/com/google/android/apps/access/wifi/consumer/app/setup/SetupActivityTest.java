@@ -38,6 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import standin.accesspoint.AccessPointServer;
 import standin.cloud.CloudStandIn;
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import unnamed.Group;
 import unnamed.IdCodec;
 
@@ -168,6 +169,33 @@ public class SetupActivityTest {
     assertEquals(3, home.getAccessPointsCount());
     assertEquals(setup.setupFlow.getSetupState().newApId,
         home.getAccessPointsList().get(2).getId());
+  }
+
+  @Test
+  public void theConnectionIssueWizardBringsTheAccessPointOnline() throws Exception {
+    ActivityController<ConnectionIssueWizardActivity> controller = Robolectric.buildActivity(
+        ConnectionIssueWizardActivity.class,
+        new Intent(app, ConnectionIssueWizardActivity.class)
+            .putExtra("chosenAp", new SetupUi.AvailableAp(SETUP_SSID, SetupUi.ConnectionMedium.WIFI))
+            .putExtra("deviceModel", "ONHUB")
+            .putExtra("setupPsk", SETUP_CODE));
+    ConnectionIssueWizardActivity wizard = controller.setup().get();
+
+    // Unplug the modem and the point, wait, plug the modem in, wait, plug the point in.
+    await(wizard, R.string.title_disconnect_modem);
+    button(wizard, R.id.button_positive).performClick();
+    await(wizard, R.string.title_disconnect_onhub);
+    button(wizard, R.id.button_positive).performClick();
+    await(wizard, R.string.title_reconnect_modem);
+    button(wizard, R.id.button_positive).performClick();
+    await(wizard, R.string.title_reconnect_onhub);
+    button(wizard, R.id.button_positive).performClick();
+
+    // The wizard joins the point's setup network and finds it online.
+    await(wizard, R.string.title_onhub_ready);
+    button(wizard, R.id.button_positive).performClick();
+    assertTrue(wizard.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
   }
 
   private void chooseFirstListItem(Activity activity) throws InterruptedException {
