@@ -6,7 +6,6 @@ import java.util.List;
 public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusResponse, GroupStatusResponse.Builder> implements MessageLiteOrBuilder {
     public static final GroupStatusResponse DEFAULT_INSTANCE;
     private static volatile Parser<GroupStatusResponse> PARSER;
-    public ProtobufList<InsightActionResult> actionResults_ = ProtobufArrayList.emptyList();
     public ProtobufList<InsightActionResult> apStatuses_ = ProtobufArrayList.emptyList();
     public int wanConnectionStatus_;
 
@@ -19,8 +18,9 @@ public final class GroupStatusResponse extends GeneratedMessageLite<GroupStatusR
     private GroupStatusResponse() {
     }
 
+    /** The access points' statuses under the name the setup code reads them by (one field). */
     public List<InsightActionResult> getActionResultsList() {
-        return actionResults_;
+        return getApStatusesList();
     }
 
     public List<InsightActionResult> getActionResults() {

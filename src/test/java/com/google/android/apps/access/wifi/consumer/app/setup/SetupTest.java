@@ -17,9 +17,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
+import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment;
+import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
+import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
+import com.google.android.libraries.home.qr.CameraPreview;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -42,10 +48,13 @@ import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import unnamed.Group;
 import unnamed.IdCodec;
 
-/** Setting up access points: a new network, an access point added to a network, the wizard. */
+/**
+ * Setting up access points: a new network, a point added to a network, the QR code scan, placing
+ * a point and the connection issue wizard, each against the cloud and access point stand-ins.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class SetupActivityTest {
+public class SetupTest {
   private static final String OWNER = "owner@example.com";
   private static final String SETUP_SSID = "setupAB12";
   /** The code printed on the access point: an id with its check bits, as setup codes are. */
@@ -58,7 +67,6 @@ public class SetupActivityTest {
 
   @Before
   public void startTheStandIns() throws Exception {
-    org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     cloud = CloudStandIn.start();
     cloud.applyFlags();
     app = (JetstreamApplication) RuntimeEnvironment.getApplication();
@@ -88,9 +96,29 @@ public class SetupActivityTest {
 
   @Test
   public void aNewAccessPointSetsUpANewNetworkOverWifi() throws Exception {
-    ActivityController<SetupActivity> controller =
-        Robolectric.buildActivity(SetupActivity.class, new Intent(app, SetupActivity.class));
-    SetupActivity setup = controller.setup().get();
+    // From the home screen the user opens the drawer's "Set up new device" and gets started.
+    app.getGroupListManager().refreshGroups(null, false);
+    ActivityController<AccountActivity> home = Robolectric.buildActivity(AccountActivity.class,
+        new Intent(app, AccountActivity.class)).setup();
+    AccountActivity account = home.get();
+    shadowOf(Looper.getMainLooper())
+        .idleFor(Duration.ofMillis(AccountActivity.SPLASH_MIN_DURATION_MS));
+    NavigationDrawerFragment drawer = (NavigationDrawerFragment) account.getSupportFragmentManager()
+        .findFragmentByTag(AccountActivity.TAG_NAVIGATION_DRAWER_FRAGMENT);
+    await(() -> drawer.groupListAdapter.accesspointGroupList != null);
+    int setUpNewDevice = drawer.groupListAdapter.accesspointGroupList.size();
+    drawer.groupListView.performItemClick(null, setUpNewDevice, setUpNewDevice);
+    idle();
+    await(() -> account.findViewById(R.id.button_get_started) != null);
+    account.findViewById(R.id.button_get_started).performClick();
+    ShadowActivity.IntentForResult started = shadowOf(account).getNextStartedActivityForResult();
+    assertEquals(SetupActivity.class.getName(), started.intent.getComponent().getClassName());
+    SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, started.intent)
+        .setup().get();
+
+    // The owner has a network already; this point starts a new one.
+    await(setup, R.string.setup_choose_group_title);
+    chooseListItem(setup, setup.getString(R.string.setup_choose_group_new_network));
 
     // The setup network's unit can whisper its code; the user types it instead.
     await(setup, R.string.setup_confirm_whisper_title);
@@ -118,13 +146,24 @@ public class SetupActivityTest {
     await(setup, R.string.setup_additional_ap_title);
     button(setup, R.id.button_negative).performClick();
     await(setup, R.string.setup_summary_title);
-
-    // The new network, with the access point in it, is in the app's network list.
     String groupId = setup.setupFlow.getSetupState().newGroupId;
+    String apId = setup.setupFlow.getSetupState().newApId;
+    assertEquals("Cabin", setup.setupFlow.getSetupState().userSsid);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_email_opt_in_title);
+    button(setup, R.id.button_negative).performClick();
+    await(setup::isFinishing);
+
+    // Back home, the new network, with the access point in it, is in the network list.
+    home.pause();
+    shadowOf(account).receiveResult(started.intent, shadowOf(setup).getResultCode(),
+        shadowOf(setup).getResultIntent());
+    home.resume();
+    await(() -> drawer.groupListAdapter.accesspointGroupList.stream()
+        .anyMatch(group -> group.getId().equals(groupId)));
     Group group = app.getGroupListManager().getGroupById(groupId);
     assertEquals(1, group.getAccessPointsCount());
-    assertEquals(setup.setupFlow.getSetupState().newApId, group.getAccessPointsList().get(0).getId());
-    assertEquals("Cabin", setup.setupFlow.getSetupState().userSsid);
+    assertEquals(apId, group.getAccessPointsList().get(0).getId());
   }
 
   @Test
@@ -198,12 +237,88 @@ public class SetupActivityTest {
     assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
   }
 
+  @Test
+  public void theQrCodeOfTheSetupNetworkGivesItsCode() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    ScanQrActivity scan = Robolectric.buildActivity(ScanQrActivity.class,
+        new Intent(app, ScanQrActivity.class).putExtra("ssid", SETUP_SSID)).setup().get();
+    CameraPreview camera = scan.findViewById(R.id.camera_preview);
+    await(() -> camera.cameraSource != null);
+
+    // The camera sees the sticker of another network's point beside this one's.
+    camera.cameraSource.frame("0A1B2C3D4E5,F4F5D8000011,setupCD34," + SETUP_CODE,
+        "0A1B2C3D4E5,F4F5D8000010," + SETUP_SSID + "," + SETUP_CODE);
+    await(scan::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+    assertEquals(SETUP_CODE,
+        shadowOf(scan).getResultIntent().getStringExtra(ScanQrActivity.EXTRA_PSK_RESULT));
+  }
+
+  @Test
+  public void placementRetestsAMovedPoint() throws Exception {
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    PlacementActivity placement = Robolectric.buildActivity(PlacementActivity.class,
+        new Intent(app, PlacementActivity.class).putExtra("groupId", "home-1")
+            .putExtra("apId", "ap-0002")).setup().get();
+
+    // The user moves the point, names its room and tests its link again.
+    await(placement, R.string.setup_test_wifi_move_closer_title);
+    button(placement, R.id.button_positive).performClick();
+    await(placement, R.string.setup_test_wifi_replug_ap_title);
+    button(placement, R.id.button_positive).performClick();
+    await(placement, R.string.title_placement_choose_ap_location);
+    chooseFirstListItem(placement);
+    await(placement, R.string.title_placement_rerun_mesh_test);
+    button(placement, R.id.button_positive).performClick();
+    await(placement, R.string.setup_test_wifi_point_success_title);
+    button(placement, R.id.button_positive).performClick();
+
+    // With its last point placed, the screen goes back home.
+    await(() -> shadowOf(placement).peekNextStartedActivity() != null);
+    assertEquals(AccountActivity.class.getName(),
+        shadowOf(placement).getNextStartedActivity().getComponent().getClassName());
+  }
+
   private void chooseFirstListItem(Activity activity) throws InterruptedException {
     RecyclerView list = activity.findViewById(R.id.recycler_view_list);
     await(() -> list.findViewHolderForAdapterPosition(0) != null);
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     idle();
     button(activity, R.id.button_positive).performClick();
+  }
+
+  private void chooseListItem(Activity activity, String text) throws InterruptedException {
+    RecyclerView list = activity.findViewById(R.id.recycler_view_list);
+    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      int position = i;
+      await(() -> list.findViewHolderForAdapterPosition(position) != null);
+      TextView label = findText(list.findViewHolderForAdapterPosition(i).itemView, text);
+      if (label != null) {
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        idle();
+        button(activity, R.id.button_positive).performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no list item " + text);
+  }
+
+  private static TextView findText(android.view.View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return (TextView) view;
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        TextView found = findText(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   private static Button button(Activity activity, int id) {
