@@ -74,18 +74,18 @@ public final class OtherProperties extends GeneratedMessageLite<OtherProperties,
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setLowestFirmwareVersion(String value) {
+            copyOnWrite();
+            instance.setLowestFirmwareVersion(value);
+            return this;
+        }
+
         public EncouragedUpdateStatus getEncouragedUpdateStatus() {
             return instance.getEncouragedUpdateStatus();
         }
 
         public String getLowestFirmwareVersion() {
             return instance.getLowestFirmwareVersion();
-        }
-
-        public Builder setLowestFirmwareVersion(String value) {
-            copyOnWrite();
-            instance.setLowestFirmwareVersion(value);
-            return this;
         }
     }
 }
