@@ -215,6 +215,22 @@ public final class CloudStandIn implements Closeable {
     }
   }
 
+  /**
+   * What an access point tells the cloud when it was given a registration ticket (as setup hands
+   * it over in register-device): it joins the ticket's network. Returns the access point's id
+   * there, or throws when the ticket is unknown or used.
+   */
+  public String claimTicket(String ticketId, String cert, String signedDeviceId)
+      throws IOException {
+    try {
+      synchronized (state.lock) {
+        return state.claimTicket(ticketId, cert, signedDeviceId).getString("id");
+      }
+    } catch (CloudState.Refusal | org.json.JSONException e) {
+      throw new IOException(e.getMessage(), e);
+    }
+  }
+
   @Override
   public void close() {
     http.stop(0);

@@ -232,10 +232,30 @@ final class CloudState {
     JSONObject ticket = new JSONObject()
         .put("ticketId", newId("ticket"))
         .put("groupId", group.getString("id"))
+        .put("apId", newId("ap"))
         .put("creationTimeMs", now)
         .put("expirationTimeMs", now + 3600_000L);
     tickets.put(ticket.getString("ticketId"), ticket);
     return ticket;
+  }
+
+  /**
+   * An access point claims a ticket it was given: it joins the ticket's group under the id the
+   * ticket named, having finished its own setup. A ticket is claimed once, before it expires.
+   */
+  JSONObject claimTicket(String ticketId, String cert, String signedApId)
+      throws Refusal, JSONException {
+    JSONObject ticket = tickets.remove(ticketId);
+    if (ticket == null || ticket.getLong("expirationTimeMs") < System.currentTimeMillis()) {
+      throw new Refusal(404, "no registration ticket " + ticketId);
+    }
+    JSONObject group = find(groups, "id", ticket.getString("groupId"));
+    if (group == null) {
+      throw new Refusal(404, "the ticket's network is gone");
+    }
+    JSONObject accessPoint = registerAccessPoint(group, ticket.getString("apId"), cert, signedApId);
+    obj(accessPoint, "accessPointProperties").put("setupCompleted", true);
+    return accessPoint;
   }
 
   /** Adds an access point that proved its identity to the group; it shows up in the group. */
@@ -256,8 +276,10 @@ final class CloudState {
               .put("setupCompleted", false)
               .put("firmwareVersion", data.getJSONObject("apSoftware").getString("currentVersion")));
       accessPoints.put(accessPoint);
+      // A point joining the mesh links to it at the rate the data file gives new points.
       accessPointFacts(group, apId).put("online", true).put("backhaul",
-          accessPoints.length() == 1 ? "WAN0" : "MESH_5000MHZ");
+          accessPoints.length() == 1 ? "WAN0" : "MESH_5000MHZ")
+          .put("meshBps", accessPoints.length() == 1 ? 0 : data.optLong("newAccessPointMeshBps"));
       if (accessPoints.length() == 1) {
         // The first access point is the one on the modem: the network is online through it.
         obj(group, "wan").put("online", true);

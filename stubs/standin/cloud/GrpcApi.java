@@ -40,6 +40,7 @@ import unnamed.AccessPointInfo;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointResponse;
 import unnamed.AccessPointSettings;
+import unnamed.AccessPointSetupState;
 import unnamed.ApCountResponse;
 import unnamed.ApStatusResponse;
 import unnamed.ActionList;
@@ -99,6 +100,8 @@ import unnamed.GetPreferencesResponse;
 import unnamed.GlobalSettings;
 import unnamed.Group;
 import unnamed.GroupConfiguration;
+import unnamed.GroupCredentials;
+import unnamed.GroupDetails;
 import unnamed.GroupResponse;
 import unnamed.GroupProperties;
 import unnamed.GroupSettings;
@@ -143,6 +146,8 @@ import unnamed.OperationStatusResponse;
 import unnamed.OptInState;
 import unnamed.OtherProperties;
 import unnamed.OtherSettings;
+import unnamed.PingRequests;
+import unnamed.PingResponse;
 import unnamed.PortForwardingRule;
 import unnamed.Range2;
 import unnamed.RebootApResponse;
@@ -230,6 +235,7 @@ final class GrpcApi {
     familyHub();
     operations();
     oobe();
+    ping();
     utility();
     accountAndSoftware();
   }
@@ -303,8 +309,9 @@ final class GrpcApi {
   private FlowInfo operation(JSONObject group, String kind, JSONObject detail)
       throws JSONException {
     String id = state.startOperation(group, kind, detail);
-    return FlowInfo.newBuilder().setOperationId(id).setName(id).setState(OperationState.CREATED)
-        .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
+    // The app reads the operation's id under each of its names.
+    return FlowInfo.newBuilder().setId(id).setOperationId(id).setName(id).setOperationName(id)
+        .setState(OperationState.CREATED).setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
   }
 
   private FlowInfo operation(JSONObject group, String kind) throws JSONException {
@@ -323,7 +330,8 @@ final class GrpcApi {
           : state.group(account, request.getGroupId());
       JSONObject ticket = state.createTicket(group);
       return CreateRegistrationTicketResponse.newBuilder().setGroupId(group.getString("id"))
-          .setRegistrationTicket(ticket.getString("ticketId")).build();
+          .setRegistrationTicket(ticket.getString("ticketId")).setApId(ticket.getString("apId"))
+          .build();
     });
     unary(GroupsServiceMethods.getCreateAccessPointMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
@@ -398,6 +406,8 @@ final class GrpcApi {
               .setIsRoot(properties.optBoolean("isGroupRoot"))
               .setName(properties.optString("ipAddress"))
               .setPublished(properties.optBoolean("isBridged")).build())
+          .setSetupState(AccessPointSetupState.newBuilder()
+              .setSetupComplete(properties.optBoolean("setupCompleted")).build())
           .build());
       String firmware = properties.optString("firmwareVersion");
       if (lowestFirmware == null || majorVersion(firmware) < majorVersion(lowestFirmware)) {
@@ -439,7 +449,10 @@ final class GrpcApi {
             .setOtherProperties(OtherProperties.newBuilder()
                 .setLowestFirmwareVersion(lowestFirmware == null ? "" : lowestFirmware).build())
             .build())
-        .setSettings(groupSettings(group, flags, ssid));
+        .setSettings(groupSettings(group, flags, ssid))
+        .setDetails(GroupDetails.newBuilder().setCredentials(GroupCredentials.newBuilder()
+            .setKek(obj(settings, "meshSettings").optString("kek"))
+            .setMac(obj(settings, "meshSettings").optString("mac")).build()).build());
     if (owner != null) {
       builder.setOwner(owner);
     }
@@ -1361,6 +1374,11 @@ final class GrpcApi {
   }
 
   // Setting up access points.
+
+  /** The reachability check: the service answers whoever reaches it. */
+  private void ping() {
+    unary(PingRequests.newRequest(), (account, request) -> PingResponse.getDefaultInstance());
+  }
 
   private void oobe() {
     unary(OobeServiceGrpc.getHardwareBundleSetupInfoMethod(), (account, request) -> {

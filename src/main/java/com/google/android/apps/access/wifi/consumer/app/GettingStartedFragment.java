@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.net.Uri;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$dimen;
 import com.google.android.apps.access.wifi.consumer.R$id;
@@ -239,8 +240,7 @@ public class GettingStartedFragment extends DaggerFragment {
         cloudUsageStatsToggle.isChecked());
     NewGroupPrivacySettingsHelper.setCloudUsageStatsOptInAuditRecord(getContext(),
         getGroupUmaAuditRecord());
-    Intent intent = new Intent().setClassName(getActivity().getApplication(),
-        "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity");
+    Intent intent = new Intent(getActivity().getApplication(), SetupActivity.class);
     // The request goes through the activity, so the result for code 3 reaches the activity's
     // onActivityResult, not this fragment's.
     getActivity().startActivityForResult(intent, 3);

@@ -175,8 +175,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeConnectedHomeSettingsActivityInjector$ConnectedHomeSettingsActivitySubcomponent$Builder>
 //      connectedHomeSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeConnectionIssueWizardActivityInjector$ConnectionIssueWizardActivitySubcomponent$Builder>
-//      connectionIssueWizardActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeConnectionIssueWizardActivityInjector$ConnectionIssueWizardActivitySubcomponent$Builder>
+      connectionIssueWizardActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent$Builder>
 //      contactSupportActivitySubcomponentBuilderProvider;
@@ -372,8 +372,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<Optional<Provider<Shutdown>>> optionalOfProviderOfShutdownProvider;
 
-//  public Provider<ActivitiesModule_ContributePlacementActivityInjector$PlacementActivitySubcomponent$Builder>
-//      placementActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePlacementActivityInjector$PlacementActivitySubcomponent$Builder>
+      placementActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributePortForwardingSettingsActivityInjector$PortForwardingSettingsActivitySubcomponent$Builder>
       portForwardingSettingsActivitySubcomponentBuilderProvider;
@@ -483,8 +483,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
 //      renameClientDeviceActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeScanQrActivityInjector$ScanQrActivitySubcomponent$Builder>
-//      scanQrActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeScanQrActivityInjector$ScanQrActivitySubcomponent$Builder>
+      scanQrActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent$Builder>
 //      selectClientActivitySubcomponentBuilderProvider;
@@ -505,8 +505,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<Set<ExecutionConfig>> setOfPrimesTimerConfigurationsProvider;
 
-//  public Provider<ActivitiesModule_ContributeSetupActivityInjector$SetupActivitySubcomponent$Builder>
-//      setupActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSetupActivityInjector$SetupActivitySubcomponent$Builder>
+      setupActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent$Builder>
 //      setupGuestAccessActivitySubcomponentBuilderProvider;
@@ -630,8 +630,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$24(this);
 //    this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$25(this);
-//    this.connectionIssueWizardActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$26(this);
+    this.connectionIssueWizardActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$26(this);
 //    this.contactSupportActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$27(this);
     this.contentFilteringSettingsActivitySubcomponentBuilderProvider =
@@ -706,8 +706,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$62(this);
 //    this.notificationSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$63(this);
-//    this.placementActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$64(this);
+    this.placementActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$64(this);
     this.portForwardingSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$65(this);
     this.portOpeningActivitySubcomponentBuilderProvider =
@@ -724,12 +724,12 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$71(this);
 //    this.renameClientDeviceActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$72(this);
-//    this.scanQrActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$73(this);
+    this.scanQrActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$73(this);
 //    this.selectClientActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$74(this);
-//    this.setupActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$75(this);
+    this.setupActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$75(this);
 //    this.setupGuestAccessActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$76(this);
 //    this.showPasswordActivitySubcomponentBuilderProvider =
@@ -1090,9 +1090,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
 //                (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity"),
-//                (Provider) this.connectionIssueWizardActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity"),
+                (Provider) this.connectionIssueWizardActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity"),
 //                (Provider) this.contactSupportActivitySubcomponentBuilderProvider)
@@ -1204,9 +1204,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity"),
 //                (Provider) this.notificationSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.PlacementActivity"),
-//                (Provider) this.placementActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.PlacementActivity"),
+                (Provider) this.placementActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.PortForwardingSettingsActivity"),
                 (Provider) this.portForwardingSettingsActivitySubcomponentBuilderProvider)
@@ -1231,15 +1231,15 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
 //                (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity"),
-//                (Provider) this.scanQrActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity"),
+                (Provider) this.scanQrActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.SelectClientActivity"),
 //                (Provider) this.selectClientActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity"),
-//                (Provider) this.setupActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity"),
+                (Provider) this.setupActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity"),
 //                (Provider) this.setupGuestAccessActivitySubcomponentBuilderProvider)

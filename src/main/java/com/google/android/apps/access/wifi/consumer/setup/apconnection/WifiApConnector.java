@@ -7,7 +7,7 @@ import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 import com.google.android.libraries.access.httputils.FetchHttpUrl;
 import com.google.android.libraries.access.httputils.FetchHttpUrl.ResponseHandler;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
@@ -27,6 +27,17 @@ import unnamed.SecurityType;
 public class WifiApConnector implements ConnectionListener, ApConnector,
     ResponseHandler {
   public static final boolean IS_SETUP_NETWORK = true;
+
+  /**
+   * How long to wait after triggering Whisper before reporting completion.
+   */
+  public static final int WHISPER_DELAY_MS = 4500;
+
+  /**
+   * Joining the setup network with this password is refused, which makes the access point whisper
+   * its setup code.
+   */
+  public static final String WHISPER_TRIGGER_PASSWORD = "Trigger Whisper Password";
 
   /**
    * Local AP result of a JetStream request with a WiFi connection.
@@ -49,7 +60,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
      * Used for results produced locally. The empty object makes every getter fall back to its
      * default: null, false, 0 or NO_ERROR_CODE.
      */
-    public Result(Status status) {
+    public Result(ApConnector$LocalApResult$Status status) {
       super(status);
       this.jsonResult = new JSONObject();
     }
@@ -57,11 +68,11 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     /**
      * Returns {@code FAILURE} if the given JSON result contains an error, else {@code SUCCESS}.
      */
-    private static Status parseStatus(JSONObject jsonResult) {
+    private static ApConnector$LocalApResult$Status parseStatus(JSONObject jsonResult) {
       if (jsonResult.has("error")) {
-        return Status.FAILURE;
+        return ApConnector$LocalApResult$Status.FAILURE;
       }
-      return Status.SUCCESS;
+      return ApConnector$LocalApResult$Status.SUCCESS;
     }
 
     @Override
@@ -393,7 +404,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
       if ("ready".equalsIgnoreCase(((Result) result).getJsonString("status"))) {
         callback.onLocalApOperationComplete(result);
       } else {
-        callback.onLocalApOperationComplete(new Result(Status.FAILURE));
+        callback.onLocalApOperationComplete(new Result(ApConnector$LocalApResult$Status.FAILURE));
       }
     }, createRequest().createRegistrationInfoRequest());
   }
@@ -401,6 +412,34 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   @Override
   public void notifyRegistrationComplete(ApConnector$Callback callback) {
     queueRequest(callback, createRequest().createRegistrationCompleteRequest());
+  }
+
+  /**
+   * Asks the access point to whisper its setup code: a join of the setup network with a wrong
+   * password is refused, and the access point answers it by playing the code. Completion is
+   * reported once it has had time to start, and the temporary network is removed again.
+   */
+  @Override
+  public void triggerWhisper(final ApConnector$Callback callback) {
+    this.callback = callback;
+    NetworkConfig config = new NetworkConfig();
+    config.ssid = ssid;
+    config.psk = WHISPER_TRIGGER_PASSWORD;
+    config.securityType = SecurityType.WPA2_PSK;
+    if (connectionManager.addNetwork(config, isSetupNetwork) == null) {
+      AppLogger.warning(null, "Can't create whisper configuration");
+      sendResult(new Result(ApConnector$LocalApResult$Status.UNABLE_TO_CREATE_CONNECTION_CONFIGURATION));
+      return;
+    }
+    connectionManager.connect(ssid, null, false);
+    handler.postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        connectionManager.stopConnecting();
+        connectionManager.removeNetwork(ssid);
+        sendResult(new Result(ApConnector$LocalApResult$Status.SUCCESS));
+      }
+    }, WHISPER_DELAY_MS);
   }
 
   /**
@@ -431,7 +470,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
       if (connectionManager.hasConfiguration(ssid)) {
         // OK - will fall through and use the saved configuration.
       } else {
-        sendResult(new Result(Status.NO_PSK_SPECIFIED));
+        sendResult(new Result(ApConnector$LocalApResult$Status.NO_PSK_SPECIFIED));
         return;
       }
     } else {
@@ -444,7 +483,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
         AppLogger.warning(null,
             "Couldn't create configuration when trying to connect to setup ssid: %s",
             Privacy.redactSsid(ssid));
-        sendResult(new Result(Status.UNABLE_TO_CREATE_CONNECTION_CONFIGURATION));
+        sendResult(new Result(ApConnector$LocalApResult$Status.UNABLE_TO_CREATE_CONNECTION_CONFIGURATION));
         return;
       }
     }
@@ -461,10 +500,10 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     // Reason 1 maps to AUTHENTICATION_ERROR; every other reason maps to UNABLE_TO_CONNECT.
     switch (reason) {
       case 1:
-        sendResult(new Result(Status.AUTHENTICATION_ERROR));
+        sendResult(new Result(ApConnector$LocalApResult$Status.AUTHENTICATION_ERROR));
         break;
       default: // Just use unable-to-connect.
-        sendResult(new Result(Status.UNABLE_TO_CONNECT));
+        sendResult(new Result(ApConnector$LocalApResult$Status.UNABLE_TO_CONNECT));
         break;
     }
   }
@@ -476,7 +515,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
       pendingRequest.exec();
       pendingRequest = null;
     } else {
-      sendResult(new Result(Status.SUCCESS));
+      sendResult(new Result(ApConnector$LocalApResult$Status.SUCCESS));
     }
   }
 

@@ -229,7 +229,7 @@ public class MeshTestSubFlow extends UiFlow<MeshTestSubFlow.MeshTestSubFlowResul
                 // as the current choice.
                 AccessPointRequest apRequest = SetupUtilities.getAccessPoint(group, apId);
                 userInterface.chooseApLocation(
-                    this, apRequest.getApInfo().getRoomData().getRoomType());
+                    this, apRequest.getApInfo().getRoomData());
               }
 
               @Override

@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 /**
  * Sends WAN settings to the AP.
@@ -37,7 +37,7 @@ public abstract class ApplyWanSettingsAction extends SystemAction<Void>
   @Override
   public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // Every non-success status is reported as retryable, and no result value is carried.
-    if (result.getStatus() == Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, null);
     } else {
       reportResult(false, true, null);

@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemA
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public abstract class CheckApStatusAction extends SystemAction<ApConnector$Local
 
   @Override
   public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
-    if (result.getStatus() == Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       if (result.isOnline()) {
         reportResult(true, false, result);
         return;

@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
@@ -37,9 +38,9 @@ public abstract class SetPskAction extends SystemAction<ApConnector$LocalApResul
   public void onLocalApOperationComplete(ApConnector$LocalApResult localApResult) {
     // An authentication error keeps its result for the caller. Any other status fails with no
     // result and is the only case that passes true as the second flag.
-    if (localApResult.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
+    if (localApResult.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, localApResult);
-    } else if (localApResult.getStatus() == ApConnector$LocalApResult.Status.AUTHENTICATION_ERROR) {
+    } else if (localApResult.getStatus() == ApConnector$LocalApResult$Status.AUTHENTICATION_ERROR) {
       reportResult(false, false, localApResult);
     } else {
       reportResult(false, true, null);
