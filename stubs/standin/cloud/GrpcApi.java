@@ -880,10 +880,12 @@ final class GrpcApi {
         EnableLocalSpeedTestResponse.newBuilder().setOperation(operation(
             state.groupOfAccessPoint(account, request.getApId()), "localSpeedTest")).build());
     unary(NetworkSettingsServiceMethods.getStartMeshSpeedTestMethod(), (account, request) -> {
-      String client = request.getSourceApId().isEmpty() ? request.getNewApId()
-          : request.getSourceApId();
-      String server = request.getTargetApId().isEmpty() ? request.getRootApId()
+      // The point measured is the new one (setup) or the target that the root tests (network
+      // check); its results are read under that point's id.
+      String client = request.getTargetApId().isEmpty() ? request.getNewApId()
           : request.getTargetApId();
+      String server = request.getSourceApId().isEmpty() ? request.getRootApId()
+          : request.getSourceApId();
       JSONObject group = state.groupOfAccessPoint(account, client);
       state.accessPoint(group, server);
       return StartMeshSpeedTestResponse.newBuilder().setOperation(operation(group,

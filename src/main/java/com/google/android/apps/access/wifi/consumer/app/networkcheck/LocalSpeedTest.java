@@ -26,7 +26,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import chromeos.ap.nano.SpeedTest.LocalSpeedTestRequest;
+import chromeos.ap.nano.SpeedTest$LocalSpeedTestRequest;
 
 import unnamed.AppLogger;
 import unnamed.EnableLocalSpeedTestRequest;
@@ -140,7 +140,7 @@ class LocalSpeedTest {
           protected EnableLocalSpeedTestRequest getUpdateRequest() {
             return EnableLocalSpeedTestRequest.newBuilder()
                 .setApId(GroupHelper.extractGroupRoot(group).getId())
-                .g();
+                .build();
           }
 
           @Override
@@ -168,7 +168,7 @@ class LocalSpeedTest {
           protected Long doInBackground(Void... params) {
             AppLogger.info(null, "Starting local speed test");
             try {
-              LocalSpeedTestRequest req = new LocalSpeedTestRequest();
+              SpeedTest$LocalSpeedTestRequest req = new SpeedTest$LocalSpeedTestRequest();
               req.durationSeconds = SPEED_TEST_DURATION_S;
               req.type = 1;
               Socket socket = DependencyFactory.get().createSocket();

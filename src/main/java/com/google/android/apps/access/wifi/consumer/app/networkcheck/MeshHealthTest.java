@@ -151,7 +151,7 @@ class MeshHealthTest {
           protected EnableLocalSpeedTestRequest getUpdateRequest() {
             return EnableLocalSpeedTestRequest.newBuilder()
                 .setApId(GroupHelper.extractGroupRoot(group).getId())
-                .g();
+                .build();
           }
 
           @Override
@@ -217,7 +217,7 @@ class MeshHealthTest {
             return StartMeshSpeedTestRequest.newBuilder()
                     .setTargetApId(apId)
                     .setSourceApId(GroupHelper.extractGroupRoot(group).getId())
-                    .g();
+                    .build();
           }
 
           @Override
@@ -242,7 +242,7 @@ class MeshHealthTest {
             GetMeshSpeedTestResultsRequest.newBuilder()
                 .setGroupId(group.getId())
                 .setApId(apId)
-                .g(),
+                .build(),
             new JetstreamGrpcOperation$Callback<GetMeshSpeedTestResultsResponse>() {
               @Override
               public void onOk(GetMeshSpeedTestResultsResponse response) {
