@@ -29,6 +29,7 @@ public final class DiagnosticReportRequest extends GeneratedMessageLite<Diagnost
         testMode_ = value.getNumber();
     }
 
+    /** The id under which the access points' logs are filed, quoted in the feedback report. */
     public String getUuid() {
         return uuid_;
     }

@@ -89,15 +89,15 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
   }
 
   public int kind_;
-  public StationKind getKind() {
-    StationKind result = StationKind.forNumber(kind_);
-    return result == null ? StationKind.UNRECOGNIZED : result;
+  public StationType getKind() {
+    StationType result = StationType.forNumber(kind_);
+    return result == null ? StationType.UNRECOGNIZED : result;
   }
 
   public int mode_;
-  public StationMode getMode() {
-    StationMode result = StationMode.forNumber(mode_);
-    return result == null ? StationMode.UNRECOGNIZED : result;
+  public Band getMode() {
+    Band result = Band.forNumber(mode_);
+    return result == null ? Band.UNRECOGNIZED : result;
   }
 
   public boolean active_;

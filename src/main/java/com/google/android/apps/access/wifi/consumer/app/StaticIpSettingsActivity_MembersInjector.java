@@ -11,7 +11,6 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.SupportFragment;
 
 /**
  * Injects the members of {@link StaticIpSettingsActivity}.
@@ -20,7 +19,7 @@ public final class StaticIpSettingsActivity_MembersInjector implements MembersIn
   /**
    * Providers are kept and get() is called on each injectMembers call, not at construction.
    */
-  public final Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider;
+  public final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   public final Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider;
 
@@ -29,7 +28,7 @@ public final class StaticIpSettingsActivity_MembersInjector implements MembersIn
   public final Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider;
 
   public StaticIpSettingsActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
@@ -43,7 +42,7 @@ public final class StaticIpSettingsActivity_MembersInjector implements MembersIn
    * Static factory that does the same as the constructor.
    */
   public static MembersInjector<StaticIpSettingsActivity> create(
-      Provider<DispatchingAndroidInjector<SupportFragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<Fragment>> frameworkFragmentInjectorProvider,
       Provider<InfoBarHelperFactory> infoBarHelperFactoryProvider,
       Provider<JetstreamGrpcOperation$Factory> grpcOperationFactoryProvider) {
