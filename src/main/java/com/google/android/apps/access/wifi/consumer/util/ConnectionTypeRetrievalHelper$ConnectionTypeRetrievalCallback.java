@@ -9,5 +9,6 @@ public interface ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback {
      */
     void onConnectionTypesRetrieved();
 
-    void onConnectionTypesRetrievalFailed();
+    /** Screens that show what they already hold when the fetch fails need not implement this. */
+    default void onConnectionTypesRetrievalFailed() {}
 }

@@ -537,8 +537,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<WifiGrpcServer> wifiGrpcServerProvider;
 
-//  public Provider<ActivitiesModule_ContributeWifiblasterActivityInjector$WifiblasterActivitySubcomponent$Builder>
-//      wifiblasterActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeWifiblasterActivityInjector$WifiblasterActivitySubcomponent$Builder>
+      wifiblasterActivitySubcomponentBuilderProvider;
 
   /**
    * Kept because the direct getters below call module methods on each request instead of going
@@ -746,8 +746,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$82(this);
 //    this.waveSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$83(this);
-//    this.wifiblasterActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$84(this);
+    this.wifiblasterActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$84(this);
     // Assigned before the Primes configuration factories below, which each take this provider as
     // their argument.
     this.provideContextProvider =
@@ -1264,9 +1264,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity"),
 //                (Provider) this.waveSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterActivity"),
-//                (Provider) this.wifiblasterActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterActivity"),
+                (Provider) this.wifiblasterActivitySubcomponentBuilderProvider)
         .build();
   }
 

@@ -33,7 +33,6 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.R$menu;
-import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
@@ -1305,13 +1304,13 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
                 coordinatorLayout,
                 getString(R.string.wifi_connection_untested_fmt, privateSsid),
                 Snackbar.LENGTH_SHORT)
-                .d();
+                .show();
           } else if (isBridgeMode) {
             Snackbar.make(
                 coordinatorLayout,
                 getString(R.string.wifi_connection_untested_bridge_mode),
                 Snackbar.LENGTH_SHORT)
-                .d();
+                .show();
           } else {
             startWifiTest();
           }
@@ -1345,7 +1344,9 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   }
 
   private void launchSpeedTestHistoryActivity() {
-    Intent intent = new Intent(this, DeviceNetworkDetailsActivity.class);
+    // By class name: the network details screen belongs to another part.
+    Intent intent = new Intent().setClassName(this,
+        "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity");
     intent.putExtra("groupId", group.getId());
     intent.putExtra("shouldShowSpeedFragment", true);
     startActivity(intent);

@@ -238,7 +238,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
     enqueueVideo(R.string.starting_wifiblaster_test,
         R.string.testing_wifiblaster);
     wifiblasterTest = new WifiblasterTest(getApplicationContext(), group,
-        application.getUsageManager(group.a()), grpcOperationFactory,
+        application.getUsageManager(group.getId()), grpcOperationFactory,
         new WifiblasterTest.Callback() {
 
       @Override
