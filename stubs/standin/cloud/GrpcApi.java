@@ -35,6 +35,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccessPointDetails;
+import unnamed.AccessPointEntry;
+import unnamed.AccessPointGroup;
 import unnamed.AccessPointInfo;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointResponse;
@@ -376,6 +378,10 @@ final class GrpcApi {
           .setId(ap.getString("id"))
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
+          // The point's name and room where the app reads them (its other settings).
+          .setAccessPoint(AccessPointEntry.newBuilder().setGroup(AccessPointGroup.newBuilder()
+              .setName(other.optString("apName"))
+              .setRoomSelection(roomSelection(obj(other, "roomData"))).build()).build())
           .setSettings(AccessPointSettings.newBuilder()
               .setIsRoot(obj(ap, "accessPointProperties").optBoolean("isGroupRoot")).build())
           .build());
