@@ -376,12 +376,12 @@ final class GrpcApi {
       JSONObject other = obj(obj(ap, "accessPointSettings"), "accessPointOtherSettings");
       accessPoints.add(AccessPointRequest.newBuilder()
           .setId(ap.getString("id"))
-          .setDetails(AccessPointDetails.newBuilder()
-              .setRoomData(roomSelection(obj(other, "roomData"))).build())
           // The point's name and room where the app reads them (its other settings).
           .setAccessPoint(AccessPointEntry.newBuilder().setGroup(AccessPointGroup.newBuilder()
               .setName(other.optString("apName"))
               .setRoomSelection(roomSelection(obj(other, "roomData"))).build()).build())
+          .setDetails(AccessPointDetails.newBuilder()
+              .setRoomData(roomSelection(obj(other, "roomData"))).build())
           .setSettings(AccessPointSettings.newBuilder()
               .setIsRoot(obj(ap, "accessPointProperties").optBoolean("isGroupRoot")).build())
           .build());

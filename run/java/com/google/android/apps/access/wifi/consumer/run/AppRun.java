@@ -1,5 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.run;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -23,8 +24,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.cloud.CloudStandIn;
 
 /**
@@ -54,12 +60,24 @@ public class AppRun {
   private final File out = new File(System.getProperty("run.dir", "target/run"));
   private final String[] accounts =
       System.getProperty("run.accounts", "owner@example.com").split(",");
+  /** What the user taps, in order, once a screen has settled (-Drun.taps, comma separated). */
+  private final Deque<String> taps = new ArrayDeque<>();
   private int screens;
 
   @Test
   public void run() throws Exception {
     out.mkdirs();
-    try (CloudStandIn cloud = CloudStandIn.start()) {
+    for (String tap : System.getProperty("run.taps", "").split(",")) {
+      if (!tap.trim().isEmpty()) {
+        taps.add(tap.trim());
+      }
+    }
+    // The cloud's data file: cloud.json beside the stand-in, or another one (-Drun.cloud).
+    String data = System.getProperty("run.cloud", "");
+    // The video clips (placeholders) play for a tenth of a second each.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    try (CloudStandIn cloud = data.isEmpty() ? CloudStandIn.start()
+        : CloudStandIn.start(new String(Files.readAllBytes(Paths.get(data)), UTF_8))) {
       // The app makes its gRPC channels when it starts, so the flags come first.
       cloud.applyFlags();
       Application app = RuntimeEnvironment.getApplication();
@@ -119,11 +137,51 @@ public class AppRun {
         capture(activity, name + "-tab" + i);
       }
     }
+    // The user taps what the run names, on this screen, while it shows it.
+    for (View target; !taps.isEmpty() && (target = shown(root(activity), taps.peek())) != null; ) {
+      String tap = taps.remove();
+      while (!target.isClickable() && target.getParent() instanceof View) {
+        target = (View) target.getParent();
+      }
+      target.performClick();
+      for (int round = 0; round < 50; round++) {
+        settle(Duration.ofMillis(200));
+        Intent started = shadow.getNextStartedActivity();
+        if (started != null && isOwn(started)) {
+          return started;
+        }
+      }
+      capture(activity, name + "-" + tap.replace(' ', '_'));
+    }
     DrawerLayout drawer = find(activity.getWindow().getDecorView(), DrawerLayout.class);
     if (drawer != null) {
       drawer.openDrawer(GravityCompat.START);
       settle(Duration.ofSeconds(1));
       capture(activity, name + "-drawer");
+    }
+    return null;
+  }
+
+  private static View root(Activity activity) {
+    return activity.getWindow().getDecorView();
+  }
+
+  /** The shown view whose text is {@code text}, or null. */
+  private static View shown(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = shown(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
     }
     return null;
   }
