@@ -32,6 +32,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 import org.json.JSONException;
@@ -631,7 +632,7 @@ public class Cards {
     inflateCard(R.layout.card_device_code);
     final TextInputLayout codeLayout = (TextInputLayout) findViewById(R.id.code_layout);
     setClearErrorTextWatcher(codeLayout);
-    codeLayout.a_2.setSelection(codeLayout.a_2.length());
+    codeLayout.getEditText().setSelection(codeLayout.getEditText().length());
 
     // When keyboardHidden is true, the keyboard is left as it is.
     if (!keyboardHidden) {
@@ -667,7 +668,7 @@ public class Cards {
         setKeyboardVisible(false);
         processNextSetupCode(codeLayout);
       }
-    }, codeLayout.a_2);
+    }, codeLayout.getEditText());
 
     codeLayout.requestFocus();
     announceForAccessibility(codeLayout, R.string.manual_enter_setup_code);
@@ -692,7 +693,7 @@ public class Cards {
         setKeyboardVisible(false);
         validateCredentials(ssidLayout, passphraseLayout);
       }
-    }, passphraseLayout.a_2);
+    }, passphraseLayout.getEditText());
 
     ssidLayout.requestFocus();
     announceForAccessibility(ssidLayout, R.string.setup_credentials_description);
@@ -707,11 +708,11 @@ public class Cards {
   }
 
   private void setClearErrorTextWatcher(final TextInputLayout textInputLayout) {
-    textInputLayout.a_2.addTextChangedListener(new TextWatcher() {
+    textInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        textInputLayout.b(null);
+        textInputLayout.setError(null);
       }
 
       @Override
@@ -734,22 +735,22 @@ public class Cards {
     final Runnable checkWhitespace = new Runnable() {
       @Override
       public void run() {
-        String inputText = textInputLayout.a_2.getText().toString();
+        String inputText = textInputLayout.getEditText().getText().toString();
         if (inputText.length() > 0 && inputText.charAt(0) == ' ') {
-          textInputLayout.b(activity.getString(R.string.error_ssid_whitespace_start));
+          textInputLayout.setError(activity.getString(R.string.error_ssid_whitespace_start));
         } else if (inputText.length() > 1 && inputText.charAt(inputText.length() - 1) == ' ') {
-          textInputLayout.b(activity.getString(R.string.error_ssid_whitespace_end));
+          textInputLayout.setError(activity.getString(R.string.error_ssid_whitespace_end));
         } else {
-          textInputLayout.b(null);
+          textInputLayout.setError(null);
         }
       }
     };
 
-    textInputLayout.a_2.addTextChangedListener(new TextWatcher() {
+    textInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        textInputLayout.b(null);
+        textInputLayout.setError(null);
         // Removing the pending check before posting keeps at most one check queued per field.
         whitespaceHandler.removeCallbacks(checkWhitespace);
         whitespaceHandler.postDelayed(checkWhitespace, CHECK_WHITESPACE_DELAY_MILLIS);
@@ -811,14 +812,14 @@ public class Cards {
   }
 
   final void processNextSetupCode(TextInputLayout codeLayout) {
-    String code = codeLayout.a_2.getText().toString();
+    String code = codeLayout.getEditText().getText().toString();
     // Lower-cased with Locale.US so the result does not depend on the device locale, for example
     // Turkish dotted and dotless i. Both validation and the value passed to finish use this form.
     code = code.toLowerCase(Locale.US);
     if (Utilities.isCodeValid(code)) {
       finish(code);
     } else {
-      codeLayout.b(getSetupCodeErrorMessage(code));
+      codeLayout.setError(getSetupCodeErrorMessage(code));
       nextButton.setVisibility(View.VISIBLE);
       retryButton.setVisibility(View.VISIBLE);
     }
@@ -930,20 +931,20 @@ public class Cards {
    * returns 0 when the value is acceptable and otherwise a string resource id.
    */
   final void validateCredentials(TextInputLayout textInputSsid, TextInputLayout textInputPassword) {
-    String ssidValue = textInputSsid.a_2.getText().toString();
-    String passwordValue = textInputPassword.a_2.getText().toString();
+    String ssidValue = textInputSsid.getEditText().getText().toString();
+    String passwordValue = textInputPassword.getEditText().getText().toString();
 
     String errorMsg;
     if (Utilities.checkSsidCredentials(ssidValue) != 0) {
       errorMsg = activity.getString(Utilities.checkSsidCredentials(ssidValue));
       Logger.i("[%s/%s] -> (%s)", Privacy.redactSsid(ssidValue), Privacy.hash(passwordValue),
           errorMsg);
-      textInputSsid.b(errorMsg);
+      textInputSsid.setError(errorMsg);
     } else if (Utilities.checkPasswordCredentials(passwordValue) != 0) {
       errorMsg = activity.getString(Utilities.checkPasswordCredentials(passwordValue));
       Logger.i("[%s/%s] -> (%s)", Privacy.redactSsid(ssidValue), Privacy.hash(passwordValue),
           errorMsg);
-      textInputPassword.b(errorMsg);
+      textInputPassword.setError(errorMsg);
     } else {
       // On success the card is hidden directly, and the credentials are passed on before the state
       // action runs.

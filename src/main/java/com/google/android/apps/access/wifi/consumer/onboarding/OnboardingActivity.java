@@ -40,6 +40,8 @@ import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
 
