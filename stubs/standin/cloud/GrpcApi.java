@@ -26,6 +26,7 @@ import io.grpc.inprocess.InProcessServerBuilder;
 import io.grpc.stub.ServerCalls;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,8 +61,10 @@ import unnamed.ClientSensitiveInfo;
 import unnamed.ConnectionConfig;
 import unnamed.ConnectionType;
 import unnamed.CreateDraftAccessPointResponse;
+import unnamed.CreateExposedPortResponse;
 import unnamed.CreateManagerResponse;
 import unnamed.CreateOperationForGetPsksResponse;
+import unnamed.CreatePortForwardingResponse;
 import unnamed.CreateRegistrationTicketResponse;
 import unnamed.CreateStationSetResponse;
 import unnamed.DailyActivity;
@@ -109,6 +112,7 @@ import unnamed.HardwareBundleItem;
 import unnamed.HardwareBundleSetupResponse;
 import unnamed.HistoricalUsageResponse;
 import unnamed.InsightActionResult;
+import unnamed.InsightCard;
 import unnamed.InsightCardRequest;
 import unnamed.InsightCategory;
 import unnamed.InsightDismissalType;
@@ -118,6 +122,8 @@ import unnamed.InsightQuery;
 import unnamed.InsightQueryList;
 import unnamed.InsightsPayload;
 import unnamed.InsightsServiceMethods;
+import unnamed.IpV6Properties;
+import unnamed.Ipv6Status;
 import unnamed.ItemType;
 import unnamed.LabelType;
 import unnamed.LanSettings;
@@ -137,6 +143,7 @@ import unnamed.OperationServiceMethods;
 import unnamed.OperationState;
 import unnamed.OperationStatusResponse;
 import unnamed.OptInState;
+import unnamed.OtherProperties;
 import unnamed.OtherSettings;
 import unnamed.PortForwardingRule;
 import unnamed.Range2;
@@ -165,7 +172,12 @@ import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
 import unnamed.StationInfo2;
 import unnamed.StationName;
+import unnamed.StepAction;
+import unnamed.StepReason;
+import unnamed.StepResponse;
 import unnamed.StationSchedule;
+import unnamed.StationSettings;
+import unnamed.FloatValue;
 import unnamed.StationActivityResponse;
 import unnamed.StationState;
 import unnamed.StationUsageRecords;
@@ -187,6 +199,7 @@ import unnamed.UpdateRoomAssignmentResponse;
 import unnamed.UpdateStationNameResponse;
 import unnamed.UserPreferences;
 import unnamed.UtilityServiceGrpc;
+import unnamed.WanMode;
 import unnamed.WeekDay;
 import unnamed.StartMeshSpeedTestResponse;
 import unnamed.StartWanSpeedTestResponse;
@@ -372,8 +385,11 @@ final class GrpcApi {
   private Group group(JSONObject group) throws JSONException {
     JSONObject settings = settings(group);
     List<AccessPointRequest> accessPoints = new ArrayList<>();
+    String lowestFirmware = null;
     for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
       JSONObject other = obj(obj(ap, "accessPointSettings"), "accessPointOtherSettings");
+      JSONObject properties = obj(ap, "accessPointProperties");
+      // The access point's properties: its LAN address in the name, bridged in published.
       accessPoints.add(AccessPointRequest.newBuilder()
           .setId(ap.getString("id"))
           // The point's name and room where the app reads them (its other settings).
@@ -383,8 +399,14 @@ final class GrpcApi {
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
           .setSettings(AccessPointSettings.newBuilder()
-              .setIsRoot(obj(ap, "accessPointProperties").optBoolean("isGroupRoot")).build())
+              .setIsRoot(properties.optBoolean("isGroupRoot"))
+              .setName(properties.optString("ipAddress"))
+              .setPublished(properties.optBoolean("isBridged")).build())
           .build());
+      String firmware = properties.optString("firmwareVersion");
+      if (lowestFirmware == null || majorVersion(firmware) < majorVersion(lowestFirmware)) {
+        lowestFirmware = firmware;
+      }
     }
     List<Manager> managers = new ArrayList<>();
     Manager owner = null;
@@ -417,12 +439,53 @@ final class GrpcApi {
         .setProperties(GroupProperties.newBuilder()
             .setConfiguration(GroupConfiguration.newBuilder().setFlags(flags).build())
             .setPrivateSsid(InsightCardRequest.newBuilder().setSsid(ssid).build())
+            .setWanProperties(wanProperties(group))
+            .setOtherProperties(OtherProperties.newBuilder()
+                .setLowestFirmwareVersion(lowestFirmware == null ? "" : lowestFirmware).build())
             .build())
         .setSettings(groupSettings(group, flags, ssid));
     if (owner != null) {
       builder.setOwner(owner);
     }
     return builder.build();
+  }
+
+  private static int majorVersion(String firmwareVersion) {
+    try {
+      return Integer.parseInt(firmwareVersion.split("\\.")[0]);
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * What the service knows of the network's internet side, as the app's messages carry it: the WAN
+   * mode in the status; address, netmask and gateway in the headline, summary and image URL; the
+   * provider's DNS servers in the secondary labels; the DNS servers in use (the custom ones when
+   * set, else the provider's) in the primary labels and the IPv6 ones in the footers; the IPv6
+   * state and prefix in the settings.
+   */
+  private InsightCard wanProperties(JSONObject group) throws JSONException {
+    JSONObject wan = obj(obj(group, "groupProperties"), "wanProperties");
+    JSONObject wanSettings = obj(settings(group), "wanSettings");
+    JSONObject dns = obj(wanSettings, "dnsConfig");
+    boolean custom = "CUSTOM".equals(dns.optString("dnsMode"));
+    List<String> providers = strings(wan.optJSONArray("dnsServers"));
+    return InsightCard.newBuilder()
+        .setStatus(enumValue(WanMode.class, wan.optString("wanMode"), WanMode.UNKNOWN_WAN_MODE))
+        .setHeadline(wan.optString("ipAddress"))
+        .setSummary(wan.optString("ipNetmask"))
+        .setImageUrl(wan.optString("gateway"))
+        .addAllSecondaryLabels(providers)
+        .addAllPrimaryLabels(custom ? strings(dns.optJSONArray("servers")) : providers)
+        .addAllFooters(custom ? strings(dns.optJSONArray("serversIpv6"))
+            : Collections.<String>emptyList())
+        .setSettings(IpV6Properties.newBuilder()
+            .setStatus(wanSettings.optBoolean("ipv6Enabled") ? Ipv6Status.TEST_SUCCESS
+                : Ipv6Status.DISABLED)
+            .setPrefix(obj(wan, "ipv6Properties").optString("prefixDelegation"))
+            .build())
+        .build();
   }
 
   private GroupSettings groupSettings(JSONObject group, StationFlags flags, String ssid)
@@ -573,8 +636,24 @@ final class GrpcApi {
           .setId(member.optString("stationId"))
           .setName(station == null ? "" : CloudState.stationName(station)).build());
     }
-    return StationGroup.newBuilder().setGroupId(set.getString("id"))
-        .setGroupName(set.optString("name")).addAllStations(members).build();
+    StationGroup.Builder builder = StationGroup.newBuilder().setGroupId(set.getString("id"))
+        .setGroupName(set.optString("name")).addAllStations(members);
+    JSONObject color = set.optJSONObject("color");
+    if (color != null) {
+      builder.setConfig(StationSettings.newBuilder()
+          .setRed((float) color.optDouble("red"))
+          .setGreen((float) color.optDouble("green"))
+          .setBlue((float) color.optDouble("blue"))
+          .setAlpha(FloatValue.newBuilder().setValue((float) color.optDouble("alpha", 1)))
+          .build());
+    }
+    return builder.build();
+  }
+
+  /** The colour record (the REST API's Color) of a label colour. */
+  private static JSONObject color(StationSettings color) throws JSONException {
+    return new JSONObject().put("red", color.getRed()).put("green", color.getGreen())
+        .put("blue", color.getBlue()).put("alpha", color.getAlpha().getValue());
   }
 
   /** A blocking schedule record as the message carries it. */
@@ -598,7 +677,7 @@ final class GrpcApi {
       modification.setTemporaryModification(unnamed.LightingRequest.newBuilder()
           .setEndTime(TimestampFactory.fromMillis(
               CloudState.millis(temporary.optString("modificationEndTime"))))
-          .setDurationSeconds(temporary.optInt("endDeltaSeconds"))
+          .setDurationSeconds(temporary.optInt("startDeltaSeconds"))
           .build());
     }
     return BlockingSchedule.newBuilder()
@@ -627,7 +706,7 @@ final class GrpcApi {
       times.put("temporaryModification", new JSONObject()
           .put("modificationEndTime", CloudState.timestamp(TimestampFactory.toMillis(
               modification.getTemporaryModification().getEndTime())))
-          .put("endDeltaSeconds", modification.getTemporaryModification().getDurationSeconds()));
+          .put("startDeltaSeconds", modification.getTemporaryModification().getDurationSeconds()));
     }
     return new JSONObject().put("stationSetIds", new JSONArray(message.getStationSetIdsList()))
         .put("schedule", times);
@@ -717,7 +796,8 @@ final class GrpcApi {
     unary(StationsServiceMethods.createStationSet(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       JSONObject set = state.createStationSet(group, request.getName(),
-          memberIds(request.getMembersList()), null);
+          memberIds(request.getMembersList()),
+          request.hasSettings() ? color(request.getSettings()) : null);
       return CreateStationSetResponse.newBuilder().setStationSet(stationSet(group, set)).build();
     });
     unary(StationsServiceMethods.updateStationSet(), (account, request) -> {
@@ -856,6 +936,33 @@ final class GrpcApi {
       }
       return response.build();
     });
+    unary(NetworkSettingsServiceMethods.getCreateExposedPortMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      BlockingScheduleConfig port = request.getExposedPort();
+      state.addExposedPort(group, new JSONObject()
+          .put("stationId", port.getTitle())
+          .put("ipVersion", port.getMode().name())
+          .put("stationStartPort", port.getStartHour())
+          .put("stationEndPort", port.getEndHour())
+          .put("ipv4WanStartPort", port.getDurationMinutes())
+          .put("exposeTcp", port.getEnabled())
+          .put("exposeUdp", port.getLocked()));
+      return CreateExposedPortResponse.newBuilder()
+          .setStatus(operation(group, "exposedPort")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getCreatePortForwardingMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      PortForwardingRule rule = request.getRule();
+      state.addPortForwarding(group, new JSONObject()
+          .put("ipAddress", rule.getIpAddress())
+          .put("wanStartPort", rule.getStartPort())
+          .put("wanEndPort", rule.getEndPort())
+          .put("lanStartPort", rule.getInternalPort())
+          .put("forwardTcp", rule.getTcpEnabled())
+          .put("forwardUdp", rule.getUdpEnabled()));
+      return CreatePortForwardingResponse.newBuilder()
+          .setStatus(operation(group, "portForwarding")).build();
+    });
     unary(NetworkSettingsServiceMethods.getDeleteExposedPortMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       BlockingScheduleConfig port = request.getExposedPort();
@@ -986,8 +1093,17 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdateLanAddressesMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       AppInfo lan = request.getLanAddresses();
-      state.setLan(group, lan.getIpAddress(), lan.getNetmask(), lan.getDhcpPoolBegin(),
-          lan.getDhcpPoolEnd());
+      try {
+        state.setLan(group, lan.getIpAddress(), lan.getNetmask(), lan.getDhcpPoolBegin(),
+            lan.getDhcpPoolEnd());
+      } catch (CloudState.Refusal refusal) {
+        // The service answers a rejected LAN setting with a step response naming the setting.
+        boolean backwards = refusal.code == 400;
+        return OobeResponse.newBuilder().setStepResponse(StepResponse.newBuilder()
+            .setReason(backwards ? StepReason.WRONG_ORDER : StepReason.CONFLICT_DHCP_POOL)
+            .setSubject(backwards ? StepAction.DHCP_POOL_END : StepAction.IP_ADDRESS)
+            .build()).build();
+      }
       return OobeResponse.newBuilder().setFlowResponse(operation(group, "lan")).build();
     });
   }
@@ -1172,15 +1288,19 @@ final class GrpcApi {
       JSONObject schedule = state.blockingSchedule(group, request.getSchedule().getId());
       JSONObject changes = blockingSchedule(request.getSchedule());
       List<String> paths = request.getUpdateMask().getPathsList();
-      if (paths.isEmpty() || paths.contains("schedule.station_set_ids")) {
+      if (paths.isEmpty() || paths.contains("station_set_ids")) {
+        for (String stationSetId : strings(changes.optJSONArray("stationSetIds"))) {
+          state.stationSet(group, stationSetId);
+        }
         schedule.put("stationSetIds", changes.get("stationSetIds"));
       }
       JSONObject times = obj(schedule, "schedule");
       JSONObject changedTimes = changes.getJSONObject("schedule");
-      if (paths.isEmpty() || paths.contains("schedule.schedule")) {
-        for (String key : new String[] {"name", "timeZoneId", "scheduleDurations"}) {
-          times.put(key, changedTimes.get(key));
-        }
+      if (paths.isEmpty() || paths.contains("schedule.name")) {
+        times.put("name", changedTimes.get("name"));
+      }
+      if (paths.isEmpty() || paths.contains("schedule.schedule_durations")) {
+        times.put("scheduleDurations", changedTimes.get("scheduleDurations"));
       }
       if (paths.isEmpty() || paths.contains("schedule.temporary_modification")) {
         times.remove("temporaryModification");
@@ -1191,7 +1311,9 @@ final class GrpcApi {
       return blockingSchedule(schedule);
     });
     unary(FamilyHubServiceMethods.deleteBlockingSchedule(), (account, request) -> {
-      throw unnamed("blocking schedule");
+      state.deleteBlockingSchedule(state.group(account, request.getGroupId()),
+          request.getScheduleId());
+      return EmptyMessage.getDefaultInstance();
     });
     unary(FamilyHubServiceMethods.createContentFilteringPolicies(), (account, request) -> {
       state.putContentFilteringPolicies(state.group(account, request.getGroupId()),
