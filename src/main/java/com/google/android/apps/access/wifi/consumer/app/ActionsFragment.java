@@ -25,6 +25,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSet
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ScheduleUtils;
+import com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -193,8 +194,8 @@ public class ActionsFragment extends GroupInfoFragment {
                     // sent along with it.
                     analyticsService.recordButtonClick(ButtonType.SHORTCUT_NETWORK_CHECK, enabled);
                     if (enabled) {
-                        Intent intent = new Intent().setClassName(getActivity(),
-                            "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity");
+                        Intent intent = new Intent(getActivity(),
+                                NetworkCheckLauncherActivity.class);
                         intent.putExtra("groupId", group.getId());
                         startActivity(intent);
                     } else {

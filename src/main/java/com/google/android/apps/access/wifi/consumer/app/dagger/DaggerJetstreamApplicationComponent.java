@@ -306,8 +306,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<FragmentsModule_ContributeNavigationDrawerFragmentInjector$NavigationDrawerFragmentSubcomponent$Builder>
       navigationDrawerFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeNetworkCheckLauncherActivityInjector$NetworkCheckLauncherActivitySubcomponent$Builder>
-//      networkCheckLauncherActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeNetworkCheckLauncherActivityInjector$NetworkCheckLauncherActivitySubcomponent$Builder>
+      networkCheckLauncherActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent$Builder>
 //      networkDetailsActivitySubcomponentBuilderProvider;
@@ -514,8 +514,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeShowPasswordActivityInjector$ShowPasswordActivitySubcomponent$Builder>
 //      showPasswordActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
-//      speedTestActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
+      speedTestActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeStaticIpSettingsActivityInjector$StaticIpSettingsActivitySubcomponent$Builder>
       staticIpSettingsActivitySubcomponentBuilderProvider;
@@ -698,8 +698,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$58(this);
 //    this.managersSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$59(this);
-//    this.networkCheckLauncherActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$60(this);
+    this.networkCheckLauncherActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$60(this);
 //    this.networkDetailsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$61(this);
     this.networkModeSettingsActivitySubcomponentBuilderProvider =
@@ -734,8 +734,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$76(this);
 //    this.showPasswordActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$77(this);
-//    this.speedTestActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$78(this);
+    this.speedTestActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$78(this);
     this.staticIpSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$79(this);
 //    this.supportCodeActivitySubcomponentBuilderProvider =
@@ -1192,9 +1192,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity"),
 //                (Provider) this.managersSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity"),
-//                (Provider) this.networkCheckLauncherActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity"),
+                (Provider) this.networkCheckLauncherActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity"),
 //                (Provider) this.networkDetailsActivitySubcomponentBuilderProvider)
@@ -1246,9 +1246,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity"),
 //                (Provider) this.showPasswordActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
-//                (Provider) this.speedTestActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
+                (Provider) this.speedTestActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity"),
                 (Provider) this.staticIpSettingsActivitySubcomponentBuilderProvider)

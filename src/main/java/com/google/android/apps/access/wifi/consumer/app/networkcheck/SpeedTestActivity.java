@@ -34,7 +34,6 @@ import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
-import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectionTypeRetrievalHelper;
@@ -1211,7 +1210,8 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     button.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(SpeedTestActivity.this, PlacementActivity.class);
+        Intent intent = new Intent().setClassName(SpeedTestActivity.this,
+            "com.google.android.apps.access.wifi.consumer.app.PlacementActivity");
         // These extra keys must match what PlacementActivity reads.
         intent.putExtra("groupId", group.getId());
         intent.putStringArrayListExtra("apIds", apIds);

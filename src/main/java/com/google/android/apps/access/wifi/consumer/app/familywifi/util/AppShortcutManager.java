@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiStationSetActivity;
+import com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
@@ -118,8 +119,8 @@ public class AppShortcutManager {
   @SuppressLint("NewApi")
   private static ShortcutInfo createNetworkCheckShortcut(Context context,
         Group group) {
-    Intent networkCheckShortcutIntent = new Intent(BLANK_ACTION, Uri.EMPTY).setClassName(context,
-        "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity");
+    Intent networkCheckShortcutIntent = new Intent(BLANK_ACTION, Uri.EMPTY,
+            context, SpeedTestActivity.class);
     networkCheckShortcutIntent.putExtra("groupId", group.getGroupId());
     networkCheckShortcutIntent.putExtra("testToRun", 1);
     // Set up an intent for back stack
