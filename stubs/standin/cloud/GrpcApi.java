@@ -36,6 +36,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccessPointDetails;
+import unnamed.AccessPointEntry;
+import unnamed.AccessPointGroup;
 import unnamed.AccessPointInfo;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointResponse;
@@ -400,6 +402,10 @@ final class GrpcApi {
       // The access point's properties: its LAN address in the name, bridged in published.
       accessPoints.add(AccessPointRequest.newBuilder()
           .setId(ap.getString("id"))
+          // The point's name and room where the app reads them (its other settings).
+          .setAccessPoint(AccessPointEntry.newBuilder().setGroup(AccessPointGroup.newBuilder()
+              .setName(other.optString("apName"))
+              .setRoomSelection(roomSelection(obj(other, "roomData"))).build()).build())
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
           .setSettings(AccessPointSettings.newBuilder()
@@ -1003,10 +1009,12 @@ final class GrpcApi {
         EnableLocalSpeedTestResponse.newBuilder().setOperation(operation(
             state.groupOfAccessPoint(account, request.getApId()), "localSpeedTest")).build());
     unary(NetworkSettingsServiceMethods.getStartMeshSpeedTestMethod(), (account, request) -> {
-      String client = request.getSourceApId().isEmpty() ? request.getNewApId()
-          : request.getSourceApId();
-      String server = request.getTargetApId().isEmpty() ? request.getRootApId()
+      // The point measured is the new one (setup) or the target that the root tests (network
+      // check); its results are read under that point's id.
+      String client = request.getTargetApId().isEmpty() ? request.getNewApId()
           : request.getTargetApId();
+      String server = request.getSourceApId().isEmpty() ? request.getRootApId()
+          : request.getSourceApId();
       JSONObject group = state.groupOfAccessPoint(account, client);
       state.accessPoint(group, server);
       return StartMeshSpeedTestResponse.newBuilder().setOperation(operation(group,
