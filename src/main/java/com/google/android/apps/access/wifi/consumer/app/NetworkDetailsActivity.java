@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.GroupResponse;
-import unnamed.StationInfo;
+import unnamed.StationInfo2;
 
 /**
  * The Activity for displaying details about the entire network.
@@ -159,15 +159,16 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
 
     getSupportFragmentManager()
         .beginTransaction()
-        .b(R$id.container, fragment)
-        .a();
+        .replace(R$id.container, fragment)
+        .commit();
   }
 
   /**
    * Called when the {@link ClientDetailsActivity} should be started.
    */
   public void startClientDetailsActivity(String deviceInstanceId) {
-    Intent detailsIntent = new Intent(this, ClientDetailsActivity.class);
+    Intent detailsIntent = new Intent().setClassName(this,
+        "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity");
     detailsIntent.putExtra("groupId", groupId);
     detailsIntent.putExtra("stationId", deviceInstanceId);
     startActivity(detailsIntent);
@@ -194,7 +195,7 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
    * Called when the {@link PriorityClientActivity} should be started.
    */
   public void startPriorityClientActivity(String deviceInstanceId) {
-    List<StationInfo> connectedClientDevices = this.usageManager.getConnectedClientDevices();
+    List<StationInfo2> connectedClientDevices = this.usageManager.getConnectedClientDevices();
     // A null list and an empty list are handled alike. Neither sends the analytics event nor opens
     // the screen.
     if (connectedClientDevices == null || connectedClientDevices.isEmpty()) {
@@ -212,7 +213,8 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
     // Log the event of device prioritization through the client list.
     analyticsHelper
         .sendEvent("Device Prioritization", "Enter through client list", null);
-    Intent intent = new Intent(this, PriorityClientActivity.class);
+    Intent intent = new Intent().setClassName(this,
+        "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity");
     intent.putExtra("groupId", groupId);
     // The given id is passed on as is and is not checked against the connected list.
     intent.putExtra("stationId", deviceInstanceId);

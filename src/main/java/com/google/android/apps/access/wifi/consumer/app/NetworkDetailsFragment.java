@@ -180,7 +180,7 @@ public class NetworkDetailsFragment extends GroupInfoFragment
         // has changed.
         activity.getWindow().getDecorView()
                 .sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-        activity.getSupportActionBar().b(R.string.title_activity_network_details);
+        activity.getSupportActionBar().setTitle(R.string.title_activity_network_details);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class NetworkDetailsFragment extends GroupInfoFragment
             setAdapterErrorMessage(exception, R.string.message_realtime_metrics_retrieval_failed);
             Snackbar.make(coordinatorLayout,
                     getResources().getString(R.string.toast_realtime_metrics_retrieval_failed),
-                    Snackbar.LENGTH_SHORT).d();
+                    Snackbar.LENGTH_SHORT).show();
         }
         isInitialRealtimeUsageRetrieval = false;
     }

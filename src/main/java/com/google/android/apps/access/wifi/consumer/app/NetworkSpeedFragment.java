@@ -23,14 +23,14 @@ import java.util.List;
 
 import unnamed.ActionList;
 import unnamed.AppLogger;
-import android.support.v4.app.Fragment;
+import dagger.android.support.DaggerFragment;
 import unnamed.Chunk;
 import unnamed.Group;
 import unnamed.TimestampFactory;
-import unnamed.dep;
+import unnamed.ProtoTimestamp;
 
 /** Shows WAN speed test results. */
-public class NetworkSpeedFragment extends Fragment implements
+public class NetworkSpeedFragment extends DaggerFragment implements
     SpeedTestResultsRetrievalHelper.Callback {
 
   /** Diameters are in DIP. */
@@ -244,7 +244,7 @@ public class NetworkSpeedFragment extends Fragment implements
   }
 
   // Returns the equivalent calendar time from the result time provided by Jetstream.
-  private Calendar getCalendar(dep resultTime) {
+  private Calendar getCalendar(ProtoTimestamp resultTime) {
     String timeString = String.valueOf(resultTime);
     AppLogger.info(null, "Found result time: " + timeString);
 

@@ -184,14 +184,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeContentFilteringSettingsActivityInjector$ContentFilteringSettingsActivitySubcomponent$Builder>
 //      contentFilteringSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent$Builder>
-//      dateSelectorActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent$Builder>
+      dateSelectorActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeDeviceModeSettingActivityInjector$DeviceModeSettingActivitySubcomponent$Builder>
 //      deviceModeSettingActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent$Builder>
-//      deviceNetworkDetailsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent$Builder>
+      deviceNetworkDetailsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent$Builder>
 //      deviceSettingsActivitySubcomponentBuilderProvider;
@@ -309,11 +309,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeNetworkCheckLauncherActivityInjector$NetworkCheckLauncherActivitySubcomponent$Builder>
 //      networkCheckLauncherActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent$Builder>
-//      networkDetailsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent$Builder>
+      networkDetailsActivitySubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder>
-//      networkDetailsFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder>
+      networkDetailsFragmentSubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent$Builder>
       networkMapFragmentSubcomponentBuilderProvider;
@@ -321,11 +321,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeNetworkModeSettingsActivityInjector$NetworkModeSettingsActivitySubcomponent$Builder>
 //      networkModeSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder>
-//      networkSpeedFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder>
+      networkSpeedFragmentSubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder>
-//      networkUsageFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder>
+      networkUsageFragmentSubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNewGroupPrivacySettingsFragment$NewGroupPrivacySettingsFragmentSubcomponent$Builder>
       newGroupPrivacySettingsFragmentSubcomponentBuilderProvider;
@@ -592,18 +592,18 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$5(this);
     this.newGroupPrivacySettingsFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$6(this);
-//    this.networkDetailsFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$7(this);
+    this.networkDetailsFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$7(this);
 //    this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$8(this);
-//    this.networkUsageFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
+    this.networkUsageFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
 //    this.wanSettingsFragmentSubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$10(this);
 //    this.clientDetailsFragmentSubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$11(this);
-//    this.networkSpeedFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$12(this);
+    this.networkSpeedFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$12(this);
     this.jetstreamActionBarActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$13(this);
 //    this.accessPointDetailsActivitySubcomponentBuilderProvider =
@@ -636,12 +636,12 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$27(this);
 //    this.contentFilteringSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$28(this);
-//    this.dateSelectorActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$29(this);
+    this.dateSelectorActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$29(this);
 //    this.deviceModeSettingActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$30(this);
-//    this.deviceNetworkDetailsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$31(this);
+    this.deviceNetworkDetailsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$31(this);
 //    this.deviceSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$32(this);
 //    this.dnsSettingsActivitySubcomponentBuilderProvider =
@@ -700,8 +700,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$59(this);
 //    this.networkCheckLauncherActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$60(this);
-//    this.networkDetailsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$61(this);
+    this.networkDetailsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$61(this);
 //    this.networkModeSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$62(this);
 //    this.notificationSettingsActivitySubcomponentBuilderProvider =
@@ -1033,24 +1033,24 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.NewGroupPrivacySettingsFragment"),
                 (Provider) this.newGroupPrivacySettingsFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment"),
-//                (Provider) this.networkDetailsFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment"),
+                (Provider) this.networkDetailsFragmentSubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment"),
 //                (Provider) this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment"),
-//                (Provider) this.networkUsageFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment"),
+                (Provider) this.networkUsageFragmentSubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment"),
 //                (Provider) this.wanSettingsFragmentSubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
 //                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment"),
-//                (Provider) this.networkSpeedFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment"),
+                (Provider) this.networkSpeedFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity"),
                 (Provider) this.jetstreamActionBarActivitySubcomponentBuilderProvider)
@@ -1099,15 +1099,15 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity"),
 //                (Provider) this.contentFilteringSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity"),
-//                (Provider) this.dateSelectorActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity"),
+                (Provider) this.dateSelectorActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivity"),
 //                (Provider) this.deviceModeSettingActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity"),
-//                (Provider) this.deviceNetworkDetailsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity"),
+                (Provider) this.deviceNetworkDetailsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity"),
 //                (Provider) this.deviceSettingsActivitySubcomponentBuilderProvider)
@@ -1195,9 +1195,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity"),
 //                (Provider) this.networkCheckLauncherActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity"),
-//                (Provider) this.networkDetailsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity"),
+                (Provider) this.networkDetailsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity"),
 //                (Provider) this.networkModeSettingsActivitySubcomponentBuilderProvider)

@@ -15,7 +15,9 @@ import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity$GroupUpdateListener;
+import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
+import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$ApStatusRefreshListener;
@@ -228,8 +230,7 @@ public final class NetworkMapFragment extends GroupInfoFragment
     // app to be online.
     if (!isCloudServicesOff()) {
       analyticsService.recordButtonClick(ButtonType.NETWORK_MAP_INTERNET_NODE, BUTTON_ENABLED);
-      Intent intent = new Intent().setClassName(getActivity(),
-          "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity");
+      Intent intent = new Intent(getActivity(), DeviceNetworkDetailsActivity.class);
       // The target activity reads these extras by their literal keys, so the strings must match on
       // both sides.
       intent.putExtra("groupId", group.getId());
@@ -262,8 +263,7 @@ public final class NetworkMapFragment extends GroupInfoFragment
   public void onClientsNodeTapped() {
     if (!isOffline() && !isCloudServicesOff()) {
       analyticsService.recordButtonClick(ButtonType.NETWORK_MAP_CLIENTS_NODE, BUTTON_ENABLED);
-      Intent intent = new Intent().setClassName(getActivity(),
-          "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity");
+      Intent intent = new Intent(getActivity(), NetworkDetailsActivity.class);
       intent.putExtra("groupId", group.getId());
       startActivity(intent);
     } else {
