@@ -171,6 +171,10 @@ import unnamed.StationsServiceMethods;
 import unnamed.StatusInfo;
 import unnamed.TimeOfDayProto;
 import unnamed.TimestampFactory;
+import unnamed.ActionType;
+import unnamed.InAppLinkType;
+import unnamed.InsightItem;
+import unnamed.InsightLink;
 import unnamed.UpdateApFeatureEnabledResponse;
 import unnamed.UpdateBlockingResponse;
 import unnamed.UpdateBridgeModeResponse;
@@ -1107,9 +1111,14 @@ final class GrpcApi {
       }
       return BackhaulOfChildNodesResponse.newBuilder().addAllApBackhaul(backhaul).build();
     });
-    unary(InsightsServiceMethods.getInsightCardMethod(), (account, request) ->
-        GetInsightCardResponse.newBuilder().setInsight(insightCard(state.insightCard(
-            state.group(account, request.getGroupId()), request.getInsightId()))).build());
+    unary(InsightsServiceMethods.getInsightCardMethod(), (account, request) -> {
+      JSONObject card =
+          state.insightCard(state.group(account, request.getGroupId()), request.getInsightId());
+      InsightQuery answer = insightCard(card);
+      // The action the user answered is carried out once the card has been read in progress.
+      card.put("inProgress", false);
+      return GetInsightCardResponse.newBuilder().setInsight(answer).build();
+    });
     unary(InsightsServiceMethods.getUpdateInsightActionMethod(), (account, request) -> {
       state.insightCard(state.group(account, request.getGroupId()), request.getInsightId())
           .put("lastUserActionTime", CloudState.timestamp(System.currentTimeMillis()))
@@ -1129,12 +1138,39 @@ final class GrpcApi {
         .setLength(received).setOffset(transmitted).build();
   }
 
-  private static InsightQuery insightCard(JSONObject card) {
+  /**
+   * A card in the service's shape: its id, text, category, dismissal, progress, the time of the
+   * user's last answer and the actions whose types the service's enum knows (others are left out).
+   */
+  private static InsightQuery insightCard(JSONObject card) throws JSONException {
     JSONObject visual = card.optJSONObject("card") == null ? new JSONObject()
         : card.optJSONObject("card");
+    List<InsightItem> actions = new ArrayList<>();
+    for (JSONObject action : objects(card.optJSONArray("actions"))) {
+      ActionType type = enumValue(ActionType.class, action.optString("actionType"), null);
+      if (type == null) {
+        continue;
+      }
+      InsightItem.Builder item = InsightItem.newBuilder().setType(type)
+          .setTitle(action.optString("title"))
+          .setEnabled(action.optBoolean("dismissOnSuccess"))
+          .setHidden(action.optBoolean("checkForNewRendering"));
+      if (type == ActionType.DISPLAY_URL) {
+        item.setText(action.optString("url"));
+      } else if (type == ActionType.DISPLAY_HELP_ARTICLE) {
+        item.setUrl(action.optString("helpArticleContext"));
+      } else if (type == ActionType.IN_APP_LINK) {
+        item.setAction(InsightLink.newBuilder().setType(enumValue(InAppLinkType.class,
+            obj(action, "inAppLink").optString("link"), InAppLinkType.UNRECOGNIZED)).build());
+      }
+      actions.add(item.build());
+    }
     return InsightQuery.newBuilder()
         .setId(card.optString("id"))
-        .setLabel(card.optString("category"))
+        .addAllItems(actions)
+        .setExpanded(card.optBoolean("inProgress"))
+        .setTarget(TimestampFactory.fromMillis(
+            CloudState.millis(card.optString("lastUserActionTime"))))
         .setHeader(InsightHeader.newBuilder().setTitle(visual.optString("title"))
             .setDescription(visual.optString("description"))
             .setImageUrl(visual.optString("imageUrl")).build())

@@ -183,6 +183,30 @@ public final class InsightItem extends GeneratedMessageLite<InsightItem, Insight
             return this;
         }
 
+        public Builder setTitle(String value) {
+            copyOnWrite();
+            instance.setTitle(value);
+            return this;
+        }
+
+        public Builder setUrl(String value) {
+            copyOnWrite();
+            instance.setUrl(value);
+            return this;
+        }
+
+        public Builder setEnabled(boolean value) {
+            copyOnWrite();
+            instance.enabled = value;
+            return this;
+        }
+
+        public Builder setHidden(boolean value) {
+            copyOnWrite();
+            instance.hidden = value;
+            return this;
+        }
+
         public Builder setText(String value) {
             copyOnWrite();
             instance.setText(value);

@@ -245,15 +245,15 @@ public final class InsightQuery extends GeneratedMessageLite<InsightQuery, Insig
   }
 
   private static volatile Parser<InsightQuery> PARSER;
-    public String id_ = "";
     public boolean debugOnly_;
 
+    /** The card's id is its label: one field under two names. */
     public String getId() {
-        return id_;
+        return label_;
     }
 
     private void setId(String value) {
-        id_ = Internal.checkNotNull(value);
+        label_ = Internal.checkNotNull(value);
     }
 
     private void setDebugOnly(boolean value) {
@@ -314,6 +314,18 @@ public final class InsightQuery extends GeneratedMessageLite<InsightQuery, Insig
     public Builder addAllItems(Iterable<? extends InsightItem> values) {
       copyOnWrite();
       instance.addAllItems(values);
+      return this;
+    }
+
+    public Builder setExpanded(boolean value) {
+      copyOnWrite();
+      instance.setExpanded(value);
+      return this;
+    }
+
+    public Builder setTarget(ProtoTimestamp value) {
+      copyOnWrite();
+      instance.target_ = value;
       return this;
     }
 

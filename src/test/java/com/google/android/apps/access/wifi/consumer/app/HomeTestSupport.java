@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -30,14 +33,14 @@ import standin.cloud.CloudStandIn;
  * The home screens' tests start the cloud stand-in with cloud.json as {@link #data} changes it,
  * sign the owner in (the account the launcher's chooser would give) and open the account screen.
  */
-abstract class HomeTestSupport {
-  static final String OWNER = "owner@example.com";
-  static final String PARTNER = "partner@example.com";
-  CloudStandIn cloud;
-  JetstreamApplication app;
+public abstract class HomeTestSupport {
+  public static final String OWNER = "owner@example.com";
+  public static final String PARTNER = "partner@example.com";
+  protected CloudStandIn cloud;
+  protected JetstreamApplication app;
 
   /** Changes the stand-in's data before it starts; cloud.json as it is by default. */
-  void data(JSONObject cloudJson) throws Exception {}
+  protected void data(JSONObject cloudJson) throws Exception {}
 
   @Before
   public void startTheCloud() throws Exception {
@@ -47,6 +50,18 @@ abstract class HomeTestSupport {
           .next());
     }
     data(json);
+    // A fresh process has no connectivity manager yet; the factory would keep an earlier test's.
+    DependencyFactory.pushInstance(new DependencyFactory() {
+      ConnectivityManager connectivityManager;
+
+      @Override
+      public ConnectivityManager getConnectivityManager(Context context, String groupId) {
+        if (connectivityManager == null) {
+          connectivityManager = new ConnectivityManager(context, groupId);
+        }
+        return connectivityManager;
+      }
+    });
     cloud = CloudStandIn.start(json.toString());
     // The app makes its gRPC channels when it starts, so the flags come first.
     cloud.applyFlags();
@@ -60,10 +75,11 @@ abstract class HomeTestSupport {
   @After
   public void stopTheCloud() {
     cloud.close();
+    DependencyFactory.reset();
   }
 
   /** The account screen once its tabs show, on the tab {@code tab}. */
-  AccountActivity openAccountTab(int tab) throws InterruptedException {
+  protected AccountActivity openAccountTab(int tab) throws InterruptedException {
     AccountActivity account = Robolectric.buildActivity(AccountActivity.class,
         new Intent(app, AccountActivity.class).putExtra(AccountActivity.STATE_SELECTED_TAB, tab))
         .setup().get();
@@ -74,7 +90,7 @@ abstract class HomeTestSupport {
   }
 
   /** Launches what {@code from} started last, which must be {@code type}. */
-  static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type)
+  public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type)
       throws InterruptedException {
     Intent started = shadowOf(from).getNextStartedActivity();
     assertTrue(String.valueOf(started),
@@ -84,7 +100,7 @@ abstract class HomeTestSupport {
     return controller;
   }
 
-  static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity,
+  public static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity,
       Class<T> type) {
     for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
       if (type.isInstance(fragment)) {
@@ -94,12 +110,12 @@ abstract class HomeTestSupport {
     throw new AssertionError("no " + type.getSimpleName());
   }
 
-  static String text(View root, int id) {
+  public static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
   /** The shown view whose text is {@code text}, or null. */
-  static View withText(View view, String text) {
+  public static View withText(View view, String text) {
     if (!view.isShown()) {
       return null;
     }
@@ -118,7 +134,7 @@ abstract class HomeTestSupport {
   }
 
   /** Taps {@code view} as a finger does: the nearest clickable view around it takes the tap. */
-  static void tap(View view) {
+  public static void tap(View view) {
     while (!view.isClickable()) {
       view = (View) view.getParent();
     }
@@ -126,14 +142,14 @@ abstract class HomeTestSupport {
   }
 
   /** Lets the main thread and the app's calls to the stand-in run for a moment. */
-  static void settle() throws InterruptedException {
+  public static void settle() throws InterruptedException {
     for (int i = 0; i < 20; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
       Thread.sleep(10);
     }
   }
 
-  static void await(BooleanSupplier condition) throws InterruptedException {
+  public static void await(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
       Thread.sleep(10);

@@ -27,7 +27,7 @@ public class NetworkUsageTest extends HomeTestSupport {
   private static final long GIB = 1L << 30;
 
   @Override
-  void data(JSONObject json) throws Exception {
+  protected void data(JSONObject json) throws Exception {
     JSONObject group = json.getJSONArray("groups").getJSONObject(0);
     group.getJSONObject("groupSettings").getJSONObject("otherSettings")
         .getJSONObject("dataCollectionSettings").put("backgroundDataCollectionOptIn", true);

@@ -389,10 +389,9 @@ public class InsightsFragment extends GroupInfoFragment
       // We are stopped, nooping
       return;
     }
-    // Clears every pending message on insightsHandler, not only getInsightsRunnable, so at most
-    // one refresh stays queued. DismissalService and ProgressMonitorService are given this same
-    // handler.
-    insightsHandler.removeCallbacksAndMessages(null);
+    // Removes only the pending refresh, so at most one stays queued. DismissalService and
+    // ProgressMonitorService post their own repeats on this same handler.
+    insightsHandler.removeCallbacks(getInsightsRunnable);
     getInsightsRunnable = new Runnable() {
       @Override
       public void run() {
