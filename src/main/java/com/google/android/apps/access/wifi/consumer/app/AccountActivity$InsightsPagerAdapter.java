@@ -117,6 +117,15 @@ public Fragment getItem(int position) {
         }
         }
 
+/**
+ * The tags of the tab fragments: a group's and account's own, so that a new adapter gets new
+ * fragments instead of the ones of the group shown before.
+ */
+@Override
+public long getItemId(int position) {
+        return ((long) (groupId + accountName).hashCode() << 2) + position;
+        }
+
 public String getGroupId() {
         return groupId;
         }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -136,7 +137,15 @@ public abstract class HomeTestSupport {
   /** Taps {@code view} as a finger does: the nearest clickable view around it takes the tap. */
   public static void tap(View view) {
     while (!view.isClickable()) {
-      view = (View) view.getParent();
+      View parent = (View) view.getParent();
+      if (parent instanceof AdapterView) {
+        // A list's row: the list takes the tap.
+        AdapterView<?> list = (AdapterView<?>) parent;
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return;
+      }
+      view = parent;
     }
     view.performClick();
   }
