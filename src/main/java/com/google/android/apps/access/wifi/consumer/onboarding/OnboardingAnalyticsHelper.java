@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
 
 /**
  * Class that captures any analytics events for onboarding.
