@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
 
+import com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 
 import unnamed.AppLogger;
@@ -92,8 +93,7 @@ class InsightCardActionFactory {
 
   /** Opens the network's WAN settings for editing. */
   InsightActionCommand createEditWanSettingAction() {
-    return () -> startActivity(new Intent().setClassName(activity,
-            "com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity")
+    return () -> startActivity(new Intent(activity, EditWanSettingsActivity.class)
         .putExtra("groupId", group.getId()));
   }
 
