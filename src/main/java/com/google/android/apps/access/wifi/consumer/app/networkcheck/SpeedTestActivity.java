@@ -33,6 +33,7 @@ import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.R$menu;
+import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
@@ -1344,9 +1345,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   }
 
   private void launchSpeedTestHistoryActivity() {
-    // By class name: the network details screen belongs to another part.
-    Intent intent = new Intent().setClassName(this,
-        "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity");
+    Intent intent = new Intent(this, DeviceNetworkDetailsActivity.class);
     intent.putExtra("groupId", group.getId());
     intent.putExtra("shouldShowSpeedFragment", true);
     startActivity(intent);
