@@ -1,6 +1,7 @@
 // Stand-in for Play services' people API (play-services-people, not served): the owners are the
 // Google accounts of this device's AccountManager, in its order; an account's user id is its
-// "obfuscatedGaiaId" user data.
+// "obfuscatedGaiaId" user data. Lookups by email answer from the people a run or test made known
+// (addContact); others are not found.
 package unnamed;
 
 import android.accounts.Account;
@@ -10,7 +11,10 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class PeopleApi {
     public static final Api API = new Api("People.API");
@@ -20,6 +24,25 @@ public final class PeopleApi {
     }
 
     public static final class People {
+        private final Map<String, Contact> directory = new ConcurrentHashMap<>();
+
+        /** Makes a person known to the lookups. */
+        public void addContact(Contact contact) {
+            directory.put(contact.getEmail(), contact);
+        }
+
+        /** The known people among the email addresses, by address. */
+        public Map<String, Contact> lookupByEmails(List<String> emails) {
+            Map<String, Contact> found = new LinkedHashMap<>();
+            for (String email : emails) {
+                Contact contact = email == null ? null : directory.get(email);
+                if (contact != null) {
+                    found.put(email, contact);
+                }
+            }
+            return found;
+        }
+
         public BasePendingResult<OwnersResult> getOwners(ApiClient client, OwnersRequest request) {
             client.checkConnected();
             AccountManager accountManager = AccountManager.get(client.context);

@@ -164,5 +164,33 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
             instance.setPublished(z);
             return this;
         }
+
+        /** The access point's LAN address. */
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.name_ = Internal.checkNotNull(value);
+            return this;
+        }
+
+        /** The access point's hardware type. */
+        public Builder setLocation(String value) {
+            copyOnWrite();
+            instance.location_ = Internal.checkNotNull(value);
+            return this;
+        }
+
+        /** The access point's software version. */
+        public Builder setDescription(String value) {
+            copyOnWrite();
+            instance.description_ = Internal.checkNotNull(value);
+            return this;
+        }
+
+        /** The access point's hybrid device state. */
+        public Builder setStatus(HybridDeviceState value) {
+            copyOnWrite();
+            instance.statusCode_ = value.getNumber();
+            return this;
+        }
     }
 }

@@ -53,6 +53,11 @@ public final class CollectionUtils2 {
     return Lists.newArrayList(elements);
   }
 
+  @SafeVarargs
+  public static <E> ArrayList<E> newArrayList(E... elements) {
+    return Lists.newArrayList(elements);
+  }
+
   public static <E> ArrayList<E> newList() {
     return Lists.newArrayList();
   }

@@ -20,12 +20,12 @@ public final class EmailNotificationSetting extends GeneratedMessageLite<EmailNo
         emailType_ = value.getNumber();
     }
 
-    public OptInState getOptIn() {
-        OptInState value = OptInState.forNumber(optIn_);
-        return value == null ? OptInState.UNRECOGNIZED : value;
+    public ConsentValue getOptIn() {
+        ConsentValue value = ConsentValue.forNumber(optIn_);
+        return value == null ? ConsentValue.UNRECOGNIZED : value;
     }
 
-    private void setOptIn(OptInState value) {
+    private void setOptIn(ConsentValue value) {
         optIn_ = value.getNumber();
     }
 
@@ -80,11 +80,11 @@ public final class EmailNotificationSetting extends GeneratedMessageLite<EmailNo
             return this;
         }
 
-        public OptInState getOptIn() {
+        public ConsentValue getOptIn() {
             return instance.getOptIn();
         }
 
-        public Builder setOptIn(OptInState value) {
+        public Builder setOptIn(ConsentValue value) {
             copyOnWrite();
             instance.setOptIn(value);
             return this;

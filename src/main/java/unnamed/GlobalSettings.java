@@ -6,6 +6,8 @@ public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, G
     private static volatile Parser<GlobalSettings> PARSER;
     public int maxAccessPoints_;
     public int maxNumAps_;
+    public int phase_;
+    public com.google.android.apps.access.wifi.consumer.proto.GwaelOobe oobeStrings_;
 
     static {
         GlobalSettings defaultInstance = new GlobalSettings();
@@ -26,6 +28,25 @@ public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, G
 
     private void setMaxNumAps(int value) {
         maxNumAps_ = value;
+    }
+
+    /** The setup phase, a SetupPhase number. */
+    public int getPhase() {
+        return phase_;
+    }
+
+    private void setPhase(int value) {
+        phase_ = value;
+    }
+
+    public com.google.android.apps.access.wifi.consumer.proto.GwaelOobe getOobeStrings() {
+        return oobeStrings_ == null
+            ? com.google.android.apps.access.wifi.consumer.proto.GwaelOobe.getDefaultInstance()
+            : oobeStrings_;
+    }
+
+    private void setOobeStrings(com.google.android.apps.access.wifi.consumer.proto.GwaelOobe value) {
+        oobeStrings_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -84,6 +105,18 @@ public final class GlobalSettings extends GeneratedMessageLite<GlobalSettings, G
         public Builder setMaxNumAps(int value) {
             copyOnWrite();
             instance.setMaxNumAps(value);
+            return this;
+        }
+
+        public Builder setPhase(int value) {
+            copyOnWrite();
+            instance.setPhase(value);
+            return this;
+        }
+
+        public Builder setOobeStrings(com.google.android.apps.access.wifi.consumer.proto.GwaelOobe value) {
+            copyOnWrite();
+            instance.setOobeStrings(value);
             return this;
         }
     }

@@ -6,6 +6,7 @@ import java.util.List;
 public final class Group extends GeneratedMessageLite<Group, Group.Builder> implements MessageLiteOrBuilder {
     public static final Group DEFAULT_INSTANCE;
     private static volatile Parser<Group> PARSER;
+    public String structureId_ = "";
     public String id_ = "";
     public String name_ = "";
     public ProtobufList<AccessPointRequest> accessPoints_ = ProtobufArrayList.emptyList();
@@ -157,6 +158,14 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
 
     public int getDeviceCount() {
         return deviceCount_;
+    }
+
+    public String getStructureId() {
+        return structureId_;
+    }
+
+    private void setStructureId(String value) {
+        structureId_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -342,6 +351,16 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         public Builder setDeviceCount(int value) {
             copyOnWrite();
             instance.setDeviceCount(value);
+            return this;
+        }
+
+        public String getStructureId() {
+            return instance.getStructureId();
+        }
+
+        public Builder setStructureId(String value) {
+            copyOnWrite();
+            instance.setStructureId(value);
             return this;
         }
     }

@@ -26,6 +26,7 @@ public final class NetworkSettingsServiceMethods {
     private static volatile MethodDescriptor<ConnectionRequest, NetworkInfo2> updatePrioritizedStationMethod = null;
     private static volatile MethodDescriptor<FlagRequest, StatusInfo> updateUpnpConfigMethod = null;
     private static volatile MethodDescriptor<UpdateLanAddressesRequest, OobeResponse> updateLanAddressesMethod = null;
+    private static volatile MethodDescriptor<UpdateStadiaPrioritizationRequest, UpdateStadiaPrioritizationResponse> updateStadiaPrioritizationMethod = null;
 
     public static MethodDescriptor<CreateOperationForGetPsksRequest, CreateOperationForGetPsksResponse> getCreateOperationForGetPsksMethod() {
         MethodDescriptor methodDescriptor = createOperationForGetPsksMethod;
@@ -530,6 +531,27 @@ public final class NetworkSettingsServiceMethods {
                     newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DefaultOperationResponse.getDefaultInstance());
                     methodDescriptor = newBuilder.build();
                     getPsksResultMethod = methodDescriptor;
+                }
+            }
+        }
+        return methodDescriptor;
+    }
+
+    public static MethodDescriptor<UpdateStadiaPrioritizationRequest, UpdateStadiaPrioritizationResponse> getUpdateStadiaPrioritizationMethod() {
+        MethodDescriptor methodDescriptor = updateStadiaPrioritizationMethod;
+        if (methodDescriptor == null) {
+            synchronized (NetworkSettingsServiceMethods.class) {
+                methodDescriptor = updateStadiaPrioritizationMethod;
+                if (methodDescriptor == null) {
+                    MethodDescriptor.Builder newBuilder = new MethodDescriptor.Builder<>();
+                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
+                            "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "UpdateStadiaPrioritization");
+                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateStadiaPrioritizationRequest.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(UpdateStadiaPrioritizationResponse.getDefaultInstance());
+                    methodDescriptor = newBuilder.build();
+                    updateStadiaPrioritizationMethod = methodDescriptor;
                 }
             }
         }

@@ -4,6 +4,7 @@ package unnamed;
 public final class OtherSettings extends GeneratedMessageLite<OtherSettings, OtherSettings.Builder> implements MessageLiteOrBuilder {
     public static final OtherSettings DEFAULT_INSTANCE;
     private static volatile Parser<OtherSettings> PARSER;
+    public boolean stadiaPrioritizationEnabled_;
     public StationFlags dataCollectionSettings_;
     public int updateChannel_;
 
@@ -27,6 +28,14 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
     public ReleaseChannel getUpdateChannel() {
         ReleaseChannel value = ReleaseChannel.forNumber(updateChannel_);
         return value == null ? ReleaseChannel.UNRECOGNIZED : value;
+    }
+
+    public boolean getStadiaPrioritizationEnabled() {
+        return stadiaPrioritizationEnabled_;
+    }
+
+    private void setStadiaPrioritizationEnabled(boolean value) {
+        stadiaPrioritizationEnabled_ = value;
     }
 
     public static Builder newBuilder() {
@@ -95,6 +104,16 @@ public final class OtherSettings extends GeneratedMessageLite<OtherSettings, Oth
         public Builder setUpdateChannel(ReleaseChannel value) {
             copyOnWrite();
             instance.setUpdateChannel(value);
+            return this;
+        }
+
+        public boolean getStadiaPrioritizationEnabled() {
+            return instance.getStadiaPrioritizationEnabled();
+        }
+
+        public Builder setStadiaPrioritizationEnabled(boolean value) {
+            copyOnWrite();
+            instance.setStadiaPrioritizationEnabled(value);
             return this;
         }
     }

@@ -4,6 +4,9 @@ package unnamed;
 public final class UpdateDefaultPrioritizedStationRequest extends GeneratedMessageLite<UpdateDefaultPrioritizedStationRequest, UpdateDefaultPrioritizedStationRequest.Builder> implements MessageLiteOrBuilder {
     public static final UpdateDefaultPrioritizedStationRequest DEFAULT_INSTANCE;
     private static volatile Parser<UpdateDefaultPrioritizedStationRequest> PARSER;
+    public long durationSeconds_;
+    public String stationId_ = "";
+    public String groupId_ = "";
 
     static {
         UpdateDefaultPrioritizedStationRequest defaultInstance = new UpdateDefaultPrioritizedStationRequest();
@@ -12,6 +15,30 @@ public final class UpdateDefaultPrioritizedStationRequest extends GeneratedMessa
     }
 
     private UpdateDefaultPrioritizedStationRequest() {
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    private void setGroupId(String value) {
+        groupId_ = Internal.checkNotNull(value);
+    }
+
+    public String getStationId() {
+        return stationId_;
+    }
+
+    private void setStationId(String value) {
+        stationId_ = Internal.checkNotNull(value);
+    }
+
+    public long getDurationSeconds() {
+        return durationSeconds_;
+    }
+
+    private void setDurationSeconds(long value) {
+        durationSeconds_ = value;
     }
 
     public static Builder newBuilder() {
@@ -59,5 +86,35 @@ public final class UpdateDefaultPrioritizedStationRequest extends GeneratedMessa
             super(DEFAULT_INSTANCE);
         }
 
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            instance.setGroupId(value);
+            return this;
+        }
+
+        public String getStationId() {
+            return instance.getStationId();
+        }
+
+        public Builder setStationId(String value) {
+            copyOnWrite();
+            instance.setStationId(value);
+            return this;
+        }
+
+        public long getDurationSeconds() {
+            return instance.getDurationSeconds();
+        }
+
+        public Builder setDurationSeconds(long value) {
+            copyOnWrite();
+            instance.setDurationSeconds(value);
+            return this;
+        }
     }
 }

@@ -29,6 +29,20 @@ public final class Status implements ResultBase {
         return a();
     }
 
+    /** Why the call failed, null when it succeeded. */
+    public Failure getFailure() {
+        return isSuccess() ? null : new Failure(g);
+    }
+
+    /** The message of a failed call. */
+    public static final class Failure {
+        public final String message;
+
+        Failure(String message) {
+            this.message = message;
+        }
+    }
+
     @Override
     public Status getStatus() {
         return this;

@@ -52,7 +52,7 @@ import unnamed.FlowInfo;
 import unnamed.Group;
 import unnamed.GroupsServiceMethods;
 import unnamed.HybridDeviceState;
-import unnamed.Owner;
+import unnamed.Manager;
 import unnamed.SetHybridDeviceEnabledRequest;
 import unnamed.SetHybridDeviceEnabledResponse;
 import unnamed.UpdateLightingRequest;
@@ -387,8 +387,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                 .setBodyOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(
-                                ApHardwareSettingsActivity.this, PlacementActivity.class);
+                        Intent intent = new Intent().setClassName(
+                                ApHardwareSettingsActivity.this, "com.google.android.apps.access.wifi.consumer.app.PlacementActivity");
                         intent.putExtra("groupId", group.getId());
                         intent.putStringArrayListExtra("apIds", CollectionUtils2.newArrayList(
                                 ap.getName()));
@@ -425,7 +425,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
 
         // Devices cannot be removed if the app is offline, a non-owner is logged in, or the AP is
         // the root.
-        Owner owner = GroupHelper.extractOwner(group);
+        Manager owner = GroupHelper.extractOwner(group);
         // Only the first matching reason applies, in this order: app offline, then a different
         // owner, then root AP. An offline app therefore hides the owner message. The owner check
         // is skipped when there is no owner or the owner email is empty. The email must match the
@@ -813,10 +813,10 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             return new AlertDialog.Builder(getActivity())
-                    .a(R.string.title_wave_info)
-                    .b(R.string.message_wave_info)
-                    .a(R.string.action_close, null)
-                    .b(R.string.action_learn_more,
+                    .setTitle(R.string.title_wave_info)
+                    .setMessage(R.string.message_wave_info)
+                    .setNegativeButton(R.string.action_close, null)
+                    .setPositiveButton(R.string.action_learn_more,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -827,7 +827,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                                     activity.onWaveControlLearnMoreClicked();
                                 }
                             })
-                    .a();
+                    .create();
         }
     }
 
@@ -991,8 +991,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                         .setLighting(Counter.newBuilder()
                                 .setIntensity(intensity)
                                 .setAutomatic(false)
-                                .g())
-                        .g();
+                                .build())
+                        .build();
             }
 
             @Override
@@ -1016,8 +1016,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
             // Any progress dialog still showing is dismissed before this result dialog appears.
             ProgressDialogFragment.dismissDialog(getFragmentManager());
             return new AlertDialog.Builder(getActivity())
-                    .b(R.string.message_lighting_update_offline)
-                    .a(R.string.action_ok, null).a();
+                    .setMessage(R.string.message_lighting_update_offline)
+                    .setPositiveButton(R.string.action_ok, null).create();
         }
     }
 
@@ -1029,8 +1029,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
             // Any progress dialog still showing is dismissed before the failure dialog appears.
             ProgressDialogFragment.dismissDialog(getFragmentManager());
             return new AlertDialog.Builder(getActivity())
-                    .b(R.string.message_lighting_update_failed)
-                    .a(R.string.action_ok, null).a();
+                    .setMessage(R.string.message_lighting_update_failed)
+                    .setPositiveButton(R.string.action_ok, null).create();
         }
     }
 
@@ -1044,7 +1044,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                 SetHybridDeviceEnabledRequest.newBuilder()
                         .setApId(GroupHelper.extractAccessPointId(ap))
                         .setEnabled(desiredState)
-                        .g(),
+                        .build(),
                 new JetstreamGrpcOperation$Callback<SetHybridDeviceEnabledResponse>() {
                     @Override
                     public void onOk(SetHybridDeviceEnabledResponse result) {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import unnamed.AppLogger;
 import unnamed.ContactName;
-import unnamed.ContactProfile;
+import unnamed.Contact;
 import unnamed.Group;
 import unnamed.Manager;
 
@@ -135,7 +135,8 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
             .setBodyOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
-                Intent intent = new Intent(view.getContext(), ViewNetworkActivity.class);
+                Intent intent = new Intent().setClassName(view.getContext(),
+                    "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity");
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
               }
@@ -172,7 +173,8 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
             .setBodyOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
-                Intent intent = new Intent(view.getContext(), AdvancedSettingsActivity.class);
+                Intent intent = new Intent().setClassName(view.getContext(),
+                    "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity");
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
               }
@@ -328,9 +330,9 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
     // Look up the current user's contact to display their name.
     String selectedAccountName = AccountSelection.getSelectedAccountName(this);
     contactsFetcher.lookupByEmails(Arrays.asList(selectedAccountName),
-        new ContactFetcher.Callback<Map<String, ContactProfile>>() {
+        new ContactFetcher.Callback<Map<String, Contact>>() {
           @Override
-          public void onContactsFetched(Map<String, ContactProfile> contactsMap) {
+          public void onContactsFetched(Map<String, Contact> contactsMap) {
             // Take the displayName if found, or use the current users email as a fallback.
             String ownerName;
             // Falls back to the account email when the contact is missing or its first name entry

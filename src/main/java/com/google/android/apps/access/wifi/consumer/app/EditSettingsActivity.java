@@ -172,8 +172,8 @@ public abstract class EditSettingsActivity<RequestT extends GrpcResponse, Respon
               updateSettingsCallback.updateSettingsCompleted(SUCCESS);
             }
 
-            Snackbar.a(coordinatorLayout, getString(getUpdateSuccessString()), Snackbar.LENGTH_SHORT)
-                .d();
+            Snackbar.make(coordinatorLayout, getString(getUpdateSuccessString()), Snackbar.LENGTH_SHORT)
+                .show();
 
             refreshUi();
           }
@@ -187,8 +187,8 @@ public abstract class EditSettingsActivity<RequestT extends GrpcResponse, Respon
               updateSettingsCallback.updateSettingsCompleted(SUCCESS);
             }
 
-            Snackbar.a(coordinatorLayout, getString(getUpdateSuccessString()), Snackbar.LENGTH_SHORT)
-                .d();
+            Snackbar.make(coordinatorLayout, getString(getUpdateSuccessString()), Snackbar.LENGTH_SHORT)
+                .show();
 
             refreshUi();
           }
@@ -201,11 +201,11 @@ public abstract class EditSettingsActivity<RequestT extends GrpcResponse, Respon
               updateSettingsCallback.updateSettingsCompleted(FAILED);
             }
 
-            Snackbar.a(
+            Snackbar.make(
                     coordinatorLayout,
                     getString(getDeviceOfflineDuringUpdateString()),
                     Snackbar.LENGTH_LONG)
-                .d();
+                .show();
 
             refreshUi();
           }
@@ -216,8 +216,8 @@ public abstract class EditSettingsActivity<RequestT extends GrpcResponse, Respon
               updateSettingsCallback.updateSettingsCompleted(FAILED);
             }
 
-            Snackbar.a(coordinatorLayout, getString(getUpdateFailedString()), Snackbar.LENGTH_LONG)
-                .d();
+            Snackbar.make(coordinatorLayout, getString(getUpdateFailedString()), Snackbar.LENGTH_LONG)
+                .show();
 
             refreshUi();
           }
@@ -228,11 +228,11 @@ public abstract class EditSettingsActivity<RequestT extends GrpcResponse, Respon
               updateSettingsCallback.updateSettingsCompleted(FAILED);
             }
 
-            Snackbar.a(
+            Snackbar.make(
                     coordinatorLayout,
                     getString(getPollingUpdateStateFailedString()),
                     Snackbar.LENGTH_LONG)
-                .d();
+                .show();
 
             refreshUi();
           }

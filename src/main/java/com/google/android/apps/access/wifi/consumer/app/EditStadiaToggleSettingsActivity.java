@@ -16,93 +16,49 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.dxx;
-import unnamed.eht;
-import unnamed.ejn;
-import unnamed.ejo;
-import unnamed.eke;
-import unnamed.ekg;
-import unnamed.etx;
-import unnamed.etz;
+import unnamed.FlowInfo;
 import unnamed.MethodDescriptor;
-import unnamed.fic;
+import unnamed.NetworkSettingsServiceMethods;
+import unnamed.OperationState;
+import unnamed.UpdateStadiaPrioritizationRequest;
+import unnamed.UpdateStadiaPrioritizationResponse;
 
 /**
  * Activity to change Stadia prioritization for a given group. Changes are sent as soon as the
  * toggle is changed.
  */
-public class EditStadiaToggleSettingsActivity extends EditSettingsActivity<ejn, ejo> {
+public class EditStadiaToggleSettingsActivity
+    extends EditSettingsActivity<UpdateStadiaPrioritizationRequest, UpdateStadiaPrioritizationResponse> {
   private SwitchCompat toggle;
   private Button learnMoreButton;
 
   @Override
-  public MethodDescriptor<ejn, ejo> getMethodDescriptor() {
-    // Lazily creates the shared UpdateStadiaPrioritization method descriptor.
-    MethodDescriptor descriptor = eht.p;
-    // Double-checked initialization: all instances share the descriptor cached in eht.p. The
-    // second read under the class lock keeps two threads from each building one.
-    if (descriptor == null) {
-      synchronized (eht.class) {
-        descriptor = eht.p;
-        if (descriptor == null) {
-          etx builder = MethodDescriptor.a();
-          builder.c = etz.UNARY;
-          // The full method name must match the server's service definition for the call to
-          // resolve.
-          builder.d =
-              MethodDescriptor.a(
-                  "google.wirelessaccess.accesspoints.v2.NetworkSettingsService",
-                  "UpdateStadiaPrioritization");
-          builder.b();
-          builder.a = fic.a(ejn.c);
-          builder.b = fic.a(ejo.a);
-          descriptor = builder.a();
-          eht.p = descriptor;
-        }
-      }
-    }
-    return descriptor;
+  public MethodDescriptor<UpdateStadiaPrioritizationRequest, UpdateStadiaPrioritizationResponse>
+      getMethodDescriptor() {
+    return NetworkSettingsServiceMethods.getUpdateStadiaPrioritizationMethod();
   }
 
   @Override
-  public List<eke> getOperationsFromUpdateResponse(ejo response) {
+  public List<FlowInfo> getOperationsFromUpdateResponse(
+      UpdateStadiaPrioritizationResponse response) {
     // The response is ignored. A single operation already marked DONE is returned, so the update
     // counts as finished without waiting on further server work.
-    dxx builder = eke.c.h();
-    ekg state = ekg.DONE;
-    // Copy the message before modifying it if it has already been built.
-    if (builder.b) {
-      builder.b();
-      builder.b = false;
-    }
-    ((eke) builder.a).b = state.a();
-    return ImmutableList.of((eke) builder.h());
+    return ImmutableList.of(FlowInfo.newBuilder().setState(OperationState.DONE).build());
   }
 
   @Override
-  public ejn getUpdateRequest() {
+  public UpdateStadiaPrioritizationRequest getUpdateRequest() {
     AppLogger.debug(
         null,
-        "Getting UpdateStadiaPrioritization request for " + String.valueOf(group.a),
+        "Getting UpdateStadiaPrioritization request for " + String.valueOf(group.getId()),
         new Object[0]);
-    dxx builder = ejn.c.h();
-    String groupId = this.groupId;
-    if (builder.b) {
-      builder.b();
-      builder.b = false;
-    }
-    ejn request = (ejn) builder.a;
     // Throws NullPointerException before a request without a group ID can be sent.
     checkNotNull(groupId);
-    request.a = groupId;
     // Sends the toggle's current state, not the cached group value.
-    boolean checked = toggle.isChecked();
-    if (builder.b) {
-      builder.b();
-      builder.b = false;
-    }
-    ((ejn) builder.a).b = checked;
-    return (ejn) builder.h();
+    return UpdateStadiaPrioritizationRequest.newBuilder()
+        .setGroupId(groupId)
+        .setEnabled(toggle.isChecked())
+        .build();
   }
 
   @Override

@@ -10,11 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.common.collect.ImmutableList;
-import unnamed.dgj;
-import unnamed.dxx;
-import unnamed.edj;
-import unnamed.eec;
-import unnamed.eed;
+import com.google.common.flogger.FluentLogger;
+import unnamed.DeleteGroupRequest;
+import unnamed.DeleteGroupResponse;
+import unnamed.GroupsServiceMethods;
 import unnamed.MethodDescriptor;
 
 /**
@@ -22,11 +21,10 @@ import unnamed.MethodDescriptor;
  */
 public final class FactoryResetGroupHelper {
 
-  static final dgj logger =
-      dgj.a("com/google/android/apps/access/wifi/consumer/app/FactoryResetGroupHelper");
+  static final FluentLogger logger = FluentLogger.forEnclosingClass();
 
   private final ImmutableList<String> groupIds;
-  private final List<JetstreamGrpcOperation<eec, eed>> resetGroupOperations = new ArrayList<>();
+  private final List<JetstreamGrpcOperation<DeleteGroupRequest, DeleteGroupResponse>> resetGroupOperations = new ArrayList<>();
   private final JetstreamGrpcOperation$Factory grpcOperationFactory;
   private final FactoryResetGroupHelper.Callback callback;
   private int completedResetGroupOperationsCount;
@@ -54,16 +52,16 @@ public final class FactoryResetGroupHelper {
     }
   }
 
-  private final JetstreamGrpcOperation$Callback<eed> factoryResetCallback =
-      new JetstreamGrpcOperation$Callback<eed>() {
+  private final JetstreamGrpcOperation$Callback<DeleteGroupResponse> factoryResetCallback =
+      new JetstreamGrpcOperation$Callback<DeleteGroupResponse>() {
         @Override
         public void onError(Exception e) {
-          logger.b().a(e).a("com/google/android/apps/access/wifi/consumer/app/FactoryResetGroupHelper$1", "onError", 30, "FactoryResetGroupHelper.java").a("Failed to reset the group");
+          logger.atWarning().withCause(e).log("Failed to reset the group");
           handleResetRequestCompletion();
         }
 
         @Override
-        public void onOk(eed response) {
+        public void onOk(DeleteGroupResponse response) {
           handleResetRequestCompletion();
         }
       };
@@ -71,20 +69,16 @@ public final class FactoryResetGroupHelper {
   /**
    * Resets the Jetstream group.
    */
-  private JetstreamGrpcOperation<eec, eed> resetGroup(String groupId) {
+  private JetstreamGrpcOperation<DeleteGroupRequest, DeleteGroupResponse> resetGroup(String groupId) {
     JetstreamGrpcOperation$Factory factory = grpcOperationFactory;
-    MethodDescriptor<eec, eed> methodDescriptor = edj.b();
-    dxx builder = eec.b.h();
-    // Copy the message before modifying it if it has already been built.
-    if (builder.b) {
-      builder.b();
-      builder.b = false;
-    }
-    eec request = (eec) builder.a;
+    MethodDescriptor<DeleteGroupRequest, DeleteGroupResponse> methodDescriptor =
+        GroupsServiceMethods.getDeleteGroupMethod();
     checkNotNull(groupId);
-    request.a = groupId;
-    JetstreamGrpcOperation<eec, eed> operation =
-        factory.create(methodDescriptor, (eec) builder.h(), factoryResetCallback);
+    JetstreamGrpcOperation<DeleteGroupRequest, DeleteGroupResponse> operation =
+        factory.create(
+            methodDescriptor,
+            DeleteGroupRequest.newBuilder().setGroupId(groupId).build(),
+            factoryResetCallback);
     // The operation is already running by the time it is returned and stored.
     operation.executeOnThreadPool();
     return operation;
@@ -104,8 +98,7 @@ public final class FactoryResetGroupHelper {
     // The list is only emptied by stop(), so after a run finishes, further calls are ignored until
     // stop() is called.
     if (!resetGroupOperations.isEmpty()) {
-      logger.b().a("com/google/android/apps/access/wifi/consumer/app/FactoryResetGroupHelper", "resetGroups", 55, "FactoryResetGroupHelper.java")
-          .a("Reset groups request is already in progress.");
+      logger.atWarning().log("Reset groups request is already in progress.");
       return;
     }
     // Clears leftover operations and counters before starting a new run.
@@ -120,7 +113,7 @@ public final class FactoryResetGroupHelper {
 
   public void stop() {
     if (!resetGroupOperations.isEmpty()) {
-      for (JetstreamGrpcOperation<eec, eed> resetGroupOperation : resetGroupOperations) {
+      for (JetstreamGrpcOperation<DeleteGroupRequest, DeleteGroupResponse> resetGroupOperation : resetGroupOperations) {
         resetGroupOperation.cancel();
       }
     }

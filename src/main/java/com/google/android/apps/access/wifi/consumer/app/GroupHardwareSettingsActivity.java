@@ -17,7 +17,6 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
@@ -37,7 +36,7 @@ import unnamed.AccessPointRequest;
 import unnamed.AppLogger;
 import unnamed.DraftAccessPoint;
 import unnamed.Group;
-import unnamed.Owner;
+import unnamed.Manager;
 import unnamed.ReleaseNote;
 import unnamed.ReleaseNotesRequest;
 import unnamed.ReleaseNotesResponse;
@@ -241,7 +240,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
             getString(R.string.message_factory_reset_disabled_generic);
 
         // Check several conditions under which we may disable UI.
-        Owner owner = GroupHelper.extractOwner(group);
+        Manager owner = GroupHelper.extractOwner(group);
         // Being offline takes precedence over the ownership check, so the offline message wins
         // when both apply. Ownership only disables the item when the owner has a non-empty email
         // that differs from the selected account. The comparison is an exact, case-sensitive
@@ -333,8 +332,8 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
                 addWifiPointButton.setOnClickListener(view1 -> {
                         if (stateEnabled) {
                             if (accessPointsLimitChecker.hasRemainingAccessPointSlots()) {
-                                Intent intent = new Intent(GroupHardwareSettingsActivity.this,
-                                        SetupActivity.class);
+                                Intent intent = new Intent().setClassName(GroupHardwareSettingsActivity.this,
+                                        "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity");
                                 intent.putExtra("groupId", group.getId());
                                 startActivity(intent);
                             } else {

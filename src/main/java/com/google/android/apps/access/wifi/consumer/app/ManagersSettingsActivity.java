@@ -365,7 +365,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
                                         + "and has now been re-added.");
                         Snackbar.make(coordinatorLayout,
                                 R.string.message_invite_resent,
-                                Snackbar.LENGTH_SHORT).d();
+                                Snackbar.LENGTH_SHORT).show();
                         groupListManager.refreshGroups(null, false);
                         analyticsHelper
                                 .sendEvent("ManagerSettings", "ResentInvitation", "Success");
@@ -379,12 +379,12 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
                         if (isExistingManagerError(exception)) {
                             Snackbar.make(coordinatorLayout,
                                     R.string.message_invite_resent,
-                                    Snackbar.LENGTH_SHORT).d();
+                                    Snackbar.LENGTH_SHORT).show();
                         } else {
                             AppLogger.warning(null, "Couldn't resend invite", exception);
                             Snackbar.make(coordinatorLayout,
                                     R.string.message_invite_resend_failed,
-                                    Snackbar.LENGTH_SHORT).d();
+                                    Snackbar.LENGTH_SHORT).show();
                         }
                         analyticsHelper.sendEvent("ManagerSettings", "ResentInvitation", "Error");
                     }
@@ -507,7 +507,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     final void managerDeleteSuccess(boolean groupListRefreshSucceeded, Manager manager) {
         Snackbar.make(coordinatorLayout,
                 R.string.message_remove_manager_succeeded, Snackbar.LENGTH_SHORT)
-                .d();
+                .show();
         // The delete already succeeded on the server. If the refresh failed, the manager is
         // dropped from the cached group so the list stops showing it. If the refresh succeeded,
         // the refreshed group is used as is.
@@ -523,7 +523,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
     final void managerDeleteFailure() {
         Snackbar.make(coordinatorLayout,
                 R.string.message_remove_manager_failed, Snackbar.LENGTH_SHORT)
-                .d();
+                .show();
     }
 
     /**

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import com.google.android.apps.access.wifi.consumer.app.insights.MigrationInsightCardModel;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.common.base.Strings;
+import com.google.common.flogger.FluentLogger;
 
 import java.util.HashMap;
 
-import unnamed.dgj;
 
 /**
  * Helper class which interacts with {@link android.content.SharedPreferences} to persist migration
@@ -17,8 +17,7 @@ import unnamed.dgj;
  */
 public final class MigrationDataCacheHelper {
 
-  private static final dgj logger =
-      dgj.a("com/google/android/apps/access/wifi/consumer/app/MigrationDataCacheHelper");
+  private static final FluentLogger logger = FluentLogger.forEnclosingClass();
 
   private static final String PREF_MIGRATION_CARD_TITLE = "migration_card_title";
   private static final String PREF_MIGRATION_CARD_BODY = "migration_card_body";
@@ -46,7 +45,7 @@ public final class MigrationDataCacheHelper {
    * Deletes the saved network migration card.
    */
   public void deleteMigrationCard() {
-    logger.c().a("com/google/android/apps/access/wifi/consumer/app/MigrationDataCacheHelper", "deleteMigrationCard", 48, "MigrationDataCacheHelper.java").a("Deleting saved network migration card.");
+    logger.atInfo().log("Deleting saved network migration card.");
     // Only the five card keys are removed; the snooze end time is kept.
     getAccountSharedPreferences()
         .edit()
@@ -78,7 +77,7 @@ public final class MigrationDataCacheHelper {
    *     otherwise.
    */
   public MigrationInsightCardModel getMigrationInsightCard() {
-    logger.c().a("com/google/android/apps/access/wifi/consumer/app/MigrationDataCacheHelper", "getMigrationInsightCard", 63, "MigrationDataCacheHelper.java").a("Retrieving saved network migration card.");
+    logger.atInfo().log("Retrieving saved network migration card.");
     SharedPreferences accountSharedPreferences = getAccountSharedPreferences();
 
     String title = accountSharedPreferences.getString(PREF_MIGRATION_CARD_TITLE, null);
@@ -106,7 +105,7 @@ public final class MigrationDataCacheHelper {
    * @return The time when snoozing ends in millis.
    */
   public long getMigrationSnoozeEndTimeInMillis() {
-    logger.c().a("com/google/android/apps/access/wifi/consumer/app/MigrationDataCacheHelper", "getMigrationSnoozeEndTimeInMillis", 99, "MigrationDataCacheHelper.java").a("Retrieving network migration snooze end time");
+    logger.atInfo().log("Retrieving network migration snooze end time");
     SharedPreferences accountSharedPreferences = getAccountSharedPreferences();
     // Returns 0 when no end time has been saved for this account.
     long snoozeEndTimeInMillis =
@@ -120,7 +119,7 @@ public final class MigrationDataCacheHelper {
    * @param migrationInsightCard - insight card details.
    */
   public void saveMigrationCard(MigrationInsightCardModel migrationInsightCard) {
-    logger.c().a("com/google/android/apps/access/wifi/consumer/app/MigrationDataCacheHelper", "saveMigrationCard", 33, "MigrationDataCacheHelper.java").a("Saving network migration insight card.");
+    logger.atInfo().log("Saving network migration insight card.");
     // apply() updates the in-memory values at once and writes to disk in the background, so a read
     // right after this sees the new card.
     getAccountSharedPreferences()
@@ -143,7 +142,7 @@ public final class MigrationDataCacheHelper {
    * @param snoozeEndTimeInMillis - The time when snoozing ends in millis.
    */
   public void setMigrationSnoozeEndTime(long snoozeEndTimeInMillis) {
-    logger.c().a("com/google/android/apps/access/wifi/consumer/app/MigrationDataCacheHelper", "setMigrationSnoozeEndTime", 86, "MigrationDataCacheHelper.java").a("Saving network migration snooze end time");
+    logger.atInfo().log("Saving network migration snooze end time");
     SharedPreferences.Editor accountSharedPreferencesEditor = getAccountSharedPreferences().edit();
     // For example, starting a 3-day snooze at 1,000,000 ms stores 1,000,000 + 259,200,000 =
     // 260,200,000.

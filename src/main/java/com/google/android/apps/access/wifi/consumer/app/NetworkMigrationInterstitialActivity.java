@@ -23,9 +23,9 @@ import java.util.stream.Collector;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.google.common.flogger.FluentLogger;
+import unnamed.Group;
 import unnamed.blt;
-import unnamed.dgj;
-import unnamed.eem;
 import java.util.logging.Level;
 
 /**
@@ -38,7 +38,7 @@ import java.util.logging.Level;
  * </ul>
  */
 public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActivity {
-  private static final dgj logger = dgj.a("com/google/android/apps/access/wifi/consumer/app/NetworkMigrationInterstitialActivity");
+  private static final FluentLogger logger = FluentLogger.forEnclosingClass();
 
   // Constants for extras in the intent.
   private static final String EXTRA_MIGRATION_LINK = "migration_link";
@@ -129,14 +129,14 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     Utilities.announceForAccessibility(
         findViewById(R$id.title_text), intentExtras.getString(EXTRA_TITLE_TEXT));
 
-    List<eem> allGroups = groupListManager.getLatestGroupList();
+    List<Group> allGroups = groupListManager.getLatestGroupList();
     // With no group list, nothing counts as non-migrated. RESET_NETWORK then hides its secondary
     // button.
     if (allGroups != null) {
       nonMigratedGroups =
           allGroups.stream()
-              .filter(group -> Strings.isNullOrEmpty(group.b))
-              .map(g -> g.a)
+              .filter(group -> Strings.isNullOrEmpty(group.getStructureId()))
+              .map(g -> g.getId())
               .collect(getImmutableListCollector());
     } else {
       nonMigratedGroups = ImmutableList.of();
@@ -162,7 +162,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
   private static <T> Collector<T, ?, ImmutableList<T>> getImmutableListCollector() {
     // The combiner runs only for parallel streams; it merges by adding the built contents of the
     // other builder.
-    return Collector.of(
+    return Collector.<T, ImmutableList.Builder<T>, ImmutableList<T>>of(
         ImmutableList::builder,
             (builder, t) -> ((ImmutableList.Builder<T>) builder).add(t),
             (builder, other) -> {
@@ -283,10 +283,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
         finish(false);
         break;
       default:
-        logger
-            .b()
-            .a("com/google/android/apps/access/wifi/consumer/app/NetworkMigrationInterstitialActivity", "handleSecondaryButtonClick", 209, "NetworkMigrationInterstitialActivity.java")
-            .a("Unknown action, finishing activity.");
+        logger.atWarning().log("Unknown action, finishing activity.");
         finish(false);
     }
   }
@@ -301,8 +298,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
       factoryResetGroupHelper.resetGroups();
     } else {
       // This is reached only if the button was shown without a helper being built.
-      logger.a(Level.SEVERE).a("com/google/android/apps/access/wifi/consumer/app/NetworkMigrationInterstitialActivity", "onResetNetworkButtonClicked", 223, "NetworkMigrationInterstitialActivity.java")
-          .a("Failed to reset networks.");
+      logger.at(Level.SEVERE).log("Failed to reset networks.");
       finish(false);
     }
   }

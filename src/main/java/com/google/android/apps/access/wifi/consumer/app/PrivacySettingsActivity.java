@@ -32,7 +32,7 @@ import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.AuditContextId;
 import unnamed.AuditRecord;
-import unnamed.AuditState;
+import unnamed.ConsentState;
 import unnamed.FlowInfo;
 import unnamed.MethodDescriptor;
 import unnamed.StationFlags;
@@ -207,7 +207,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
     // This equality check is what stops programmatic setChecked calls from updateSwitches from
     // being treated as user changes.
     if (isChecked != getCurrentLocalStatsOptIn()) {
-      AuditState state = isChecked ? AuditState.ENABLED : AuditState.DISABLED;
+      ConsentState state = isChecked ? ConsentState.ENABLED : ConsentState.DISABLED;
       AuditRecord record = auditRecordHelper.createAppUmaAuditRecord(state,
           AuditContextId.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
           Arrays.asList(
@@ -237,8 +237,8 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
    */
   final void onCloudStatsChanged() {
     if (cloudStatsSwitch.isChecked() != getCurrentCloudStatsOptIn()) {
-      AuditState state =
-          cloudStatsSwitch.isChecked() ? AuditState.ENABLED : AuditState.DISABLED;
+      ConsentState state =
+          cloudStatsSwitch.isChecked() ? ConsentState.ENABLED : ConsentState.DISABLED;
       AuditRecord record = auditRecordHelper.createGroupUmaAuditRecord(state,
           AuditContextId.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
           Arrays.asList(
@@ -258,7 +258,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
     if (autoTuneSwitch.isChecked() != getCurrentCloudAutoTuneOptIn()) {
       if (autoTuneSwitch.isChecked()) {
         AuditRecord record = auditRecordHelper.createCloudServicesAuditRecord(
-            AuditState.ENABLED,
+            ConsentState.ENABLED,
             AuditContextId.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
             Arrays.asList(
                 getResources().getResourceEntryName(R.string.title_cloud_auto_tune),
@@ -324,7 +324,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
       public void onSuccess() {
         Snackbar.make(coordinatorLayout, getString(R.string.message_privacy_settings_update_success),
                 Snackbar.LENGTH_SHORT)
-            .d();
+            .show();
         // The group list may have been refreshed, so the group is looked up again. If it has
         // vanished, the activity closes instead of caching into a null group.
         group = groupListManager.getGroupById(groupId);
@@ -341,7 +341,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
       @Override
       public void onSuccessGroupRefreshFailed() {
         Snackbar.make(coordinatorLayout, getString(R.string.message_privacy_settings_update_success),
-            Snackbar.LENGTH_SHORT).d();
+            Snackbar.LENGTH_SHORT).show();
         // Force using the requested value since grouprefresh failed.
         updateChangedSettingInCache();
       }
@@ -358,7 +358,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
       public void onRequestFailed(Exception e) {
         Snackbar.make(coordinatorLayout, getString(R.string.message_privacy_settings_update_error),
                 Snackbar.LENGTH_LONG)
-            .d();
+            .show();
         // The stored group still holds the old values, so the switches snap back. Their listeners
         // see no difference and do not save again.
         updateSwitches();
@@ -371,7 +371,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
         Snackbar.make(coordinatorLayout,
                 getString(R.string.message_privacy_settings_update_polling_error),
                 Snackbar.LENGTH_LONG)
-            .d();
+            .show();
         updateChangedSettingInCache();
       }
     };
@@ -448,7 +448,7 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
                   PrivacySettingsActivity activity = (PrivacySettingsActivity) getActivity();
 
                   AuditRecord record = activity.auditRecordHelper.createCloudServicesAuditRecord(
-                      AuditState.DISABLED,
+                      ConsentState.DISABLED,
                       AuditContextId.GOOGLE_WIFI_ANDROID_PRIVACY_SETTINGS,
                       Arrays.asList(
                           getResources().getResourceEntryName(

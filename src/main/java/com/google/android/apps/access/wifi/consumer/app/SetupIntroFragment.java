@@ -59,6 +59,10 @@ public abstract class SetupIntroFragment extends Fragment {
     primaryButton = view.findViewById(R$id.primary_button);
     secondaryButton = view.findViewById(R$id.secondary_button);
     descriptionTextView = view.findViewById(R$id.text_view_tos);
+    // The shared layout's own start button belongs to the getting started screen; these screens
+    // use the primary button instead.
+    view.findViewById(R$id.button_get_started).setVisibility(View.GONE);
+    primaryButton.setVisibility(View.VISIBLE);
 
     // Height to width ratio of the video (9:16).
     mp4Player.setVideoAspectRatio(0.5625F);

@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentTransaction;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 import com.google.android.apps.access.wifi.consumer.proto.GwaelOobe;
 import com.google.android.apps.access.wifi.consumer.proto.SetupPhase;
 
@@ -58,7 +57,8 @@ public class SetupSpeedbumpActivity extends JetstreamActionBarActivity {
   }
 
   private void launchSetupActivity() {
-    Intent intent = new Intent(this, SetupActivity.class);
+    Intent intent = new Intent().setClassName(this,
+        "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity");
     intent.putExtra("groupId", group.getGroupId());
     // Finishing first keeps this screen out of the back stack.
     finish();

@@ -17,7 +17,7 @@ import unnamed.AppUmaConsent;
 import unnamed.GroupUmaConsent;
 import unnamed.CloudServicesConsent;
 import unnamed.EmailConsent;
-import unnamed.OptInState;
+import unnamed.ConsentValue;
 import unnamed.EmailType;
 import unnamed.EmailNotificationSetting;
 import unnamed.ConsentRecord;
@@ -143,7 +143,7 @@ public class AuditRecordHelper {
      * Both email types are always written in a fixed order, UPDATES then OFFERS, each with its own
      * opt-in value. The actor and target are both the account.
      */
-    public AuditRecord createEmailOptInAuditRecord(OptInState updatesOptIn, OptInState offersOptIn,
+    public AuditRecord createEmailOptInAuditRecord(ConsentValue updatesOptIn, ConsentValue offersOptIn,
             AuditContextId contextId, List<String> resourceIds) {
         AuditRecordHelper$GoogleWifiAuditRecordBuilder auditRecordBuilder = new AuditRecordHelper$GoogleWifiAuditRecordBuilder();
 

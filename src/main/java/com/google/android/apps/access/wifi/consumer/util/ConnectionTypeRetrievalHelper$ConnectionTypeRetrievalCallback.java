@@ -9,5 +9,5 @@ public interface ConnectionTypeRetrievalHelper$ConnectionTypeRetrievalCallback {
      */
     void onConnectionTypesRetrieved();
 
-    void onConnectionTypesRetrievalFailed();
+    default void onConnectionTypesRetrievalFailed() {}
 }

@@ -605,6 +605,16 @@ public class GroupHelper {
         group, extractLanSettings(group).toBuilder().setUpnpEnabled(upnpEnabled).build());
   }
 
+  public static boolean extractStadiaPrioritizationEnabled(Group group) {
+    return extractOtherSettings(group).getStadiaPrioritizationEnabled();
+  }
+
+  public static Group updateStadiaPrioritizationEnabled(Group group, boolean enabled) {
+    return updateOtherSettings(
+        group,
+        extractOtherSettings(group).toBuilder().setStadiaPrioritizationEnabled(enabled).build());
+  }
+
   private static GuestSettings extractGuestSettings(Group group) {
     return extractGroupSettings(group).getGuestSettings();
   }

@@ -118,6 +118,21 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
       InstanceFactory.create(Optional.absent());
 
   /**
+   * The contributions that the component was generated without: their factory providers, built in
+   * initialize after the others and put in the injector map first.
+   */
+  public Provider<ActivitiesModule_ContributeEditStadiaToggleSettingsActivity$EditStadiaToggleSettingsActivitySubcomponent$Factory>
+      editStadiaToggleSettingsActivitySubcomponentFactoryProvider;
+  public Provider<ActivitiesModule_ContributeMigrationInterstitialActivityInjector$NetworkMigrationInterstitialActivitySubcomponent$Factory>
+      networkMigrationInterstitialActivitySubcomponentFactoryProvider;
+  public Provider<ActivitiesModule_ContributeSetupSpeedbumpActivityInjector$SetupSpeedbumpActivitySubcomponent$Factory>
+      setupSpeedbumpActivitySubcomponentFactoryProvider;
+  public Provider<FragmentsModule_ContributeSetupSpeedbumpFragmentInjector$SetupSpeedbumpFragmentSubcomponent$Factory>
+      setupSpeedbumpFragmentSubcomponentFactoryProvider;
+  public Provider<FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent$Factory>
+      setupSpeedbumpBlockFragmentSubcomponentFactoryProvider;
+
+  /**
    * The subcomponent builder fields are not final because they are assigned in initialize rather
    * than in the constructor body. Each is assigned once, during construction.
    *
@@ -125,8 +140,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * assignment in initialize and their entry in the injector map; a part that brings a screen in
    * uncomments those three places (and its files in build/excluded.txt).
    */
-//  public Provider<ActivitiesModule_ContributeAccessPointDetailsActivityInjector$AccessPointDetailsActivitySubcomponent$Builder>
-//      accessPointDetailsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAccessPointDetailsActivityInjector$AccessPointDetailsActivitySubcomponent$Builder>
+      accessPointDetailsActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent$Builder>
       accountActivitySubcomponentBuilderProvider;
@@ -134,8 +149,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<FragmentsModule_ContributeActionsFragmentInjector$ActionsFragmentSubcomponent$Builder>
       actionsFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent$Builder>
-//      addManagerActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent$Builder>
+      addManagerActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent$Builder>
 //      addPortForwardingActivitySubcomponentBuilderProvider;
@@ -149,14 +164,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder>
 //      advancedSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder>
-//      apHardwareSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder>
+      apHardwareSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent$Builder>
-//      appAboutActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent$Builder>
+      appAboutActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent$Builder>
-//      appSupportActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent$Builder>
+      appSupportActivitySubcomponentBuilderProvider;
 
   public Provider<AuthServiceQueueFactory> authServiceQueueFactoryProvider;
 
@@ -172,14 +187,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<CombinedAnalyticsService> combinedAnalyticsServiceProvider;
 
-//  public Provider<ActivitiesModule_ContributeConnectedHomeSettingsActivityInjector$ConnectedHomeSettingsActivitySubcomponent$Builder>
-//      connectedHomeSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeConnectedHomeSettingsActivityInjector$ConnectedHomeSettingsActivitySubcomponent$Builder>
+      connectedHomeSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeConnectionIssueWizardActivityInjector$ConnectionIssueWizardActivitySubcomponent$Builder>
 //      connectionIssueWizardActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent$Builder>
-//      contactSupportActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent$Builder>
+      contactSupportActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeContentFilteringSettingsActivityInjector$ContentFilteringSettingsActivitySubcomponent$Builder>
 //      contentFilteringSettingsActivitySubcomponentBuilderProvider;
@@ -193,8 +208,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent$Builder>
 //      deviceNetworkDetailsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent$Builder>
-//      deviceSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent$Builder>
+      deviceSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent$Builder>
 //      dnsSettingsActivitySubcomponentBuilderProvider;
@@ -211,8 +226,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeEditPortForwardingSettingsActivityInjector$EditPortForwardingSettingsActivitySubcomponent$Builder>
 //      editPortForwardingSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent$Builder>
-//      editReleaseChannelActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent$Builder>
+      editReleaseChannelActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEditScheduleActivityInjector$EditScheduleActivitySubcomponent$Builder>
 //      editScheduleActivitySubcomponentBuilderProvider;
@@ -243,8 +258,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<JetstreamGrpcOperation$Factory> factoryProvider2;
 
-//  public Provider<ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent$Builder>
-//      factoryResetActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent$Builder>
+      factoryResetActivitySubcomponentBuilderProvider;
 
   /**
    * Holds the NoOpGrpcServer that WifiGrpcServer takes as its last dependency.
@@ -291,8 +306,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<AuthClient> googleAuthUtilWrapperImplProvider;
 
-//  public Provider<ActivitiesModule_ContributeGroupHardwareSettingsActivityInjector$GroupHardwareSettingsActivitySubcomponent$Builder>
-//      groupHardwareSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeGroupHardwareSettingsActivityInjector$GroupHardwareSettingsActivitySubcomponent$Builder>
+      groupHardwareSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeInsightsFragmentInjector$InsightsFragmentSubcomponent$Builder>
       insightsFragmentSubcomponentBuilderProvider;
@@ -300,8 +315,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeJetstreamActionBarActivity$JetstreamActionBarActivitySubcomponent$Builder>
       jetstreamActionBarActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeManagersSettingsActivityInjector$ManagersSettingsActivitySubcomponent$Builder>
-//      managersSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeManagersSettingsActivityInjector$ManagersSettingsActivitySubcomponent$Builder>
+      managersSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNavigationDrawerFragmentInjector$NavigationDrawerFragmentSubcomponent$Builder>
       navigationDrawerFragmentSubcomponentBuilderProvider;
@@ -330,8 +345,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<FragmentsModule_ContributeNewGroupPrivacySettingsFragment$NewGroupPrivacySettingsFragmentSubcomponent$Builder>
       newGroupPrivacySettingsFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeNotificationSettingsActivityInjector$NotificationSettingsActivitySubcomponent$Builder>
-//      notificationSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeNotificationSettingsActivityInjector$NotificationSettingsActivitySubcomponent$Builder>
+      notificationSettingsActivitySubcomponentBuilderProvider;
 
   /**
    * Every optional field ends up holding the shared absent provider.
@@ -395,8 +410,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
 //      priorityClientActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder>
-//      privacySettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder>
+      privacySettingsActivitySubcomponentBuilderProvider;
 
   /**
    * Despite the similar name, this is the gRPC account provider, not providesAccountProvider,
@@ -474,11 +489,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<ConnectionHelper> providesWifiConnectionManagerProvider;
 
-//  public Provider<ActivitiesModule_ContributeReleaseNotesActivityInjector$ReleaseNotesActivitySubcomponent$Builder>
-//      releaseNotesActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeReleaseNotesActivityInjector$ReleaseNotesActivitySubcomponent$Builder>
+      releaseNotesActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent$Builder>
-//      renameApActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent$Builder>
+      renameApActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
 //      renameClientDeviceActivitySubcomponentBuilderProvider;
@@ -520,8 +535,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeStaticIpSettingsActivityInjector$StaticIpSettingsActivitySubcomponent$Builder>
 //      staticIpSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
-//      supportCodeActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
+      supportCodeActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
 //      viewNetworkActivitySubcomponentBuilderProvider;
@@ -532,8 +547,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder>
 //      wanSettingsFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeWaveSettingsActivityInjector$WaveSettingsActivitySubcomponent$Builder>
-//      waveSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeWaveSettingsActivityInjector$WaveSettingsActivitySubcomponent$Builder>
+      waveSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<WifiGrpcServer> wifiGrpcServerProvider;
 
@@ -606,12 +621,22 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$12(this);
     this.jetstreamActionBarActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$13(this);
-//    this.accessPointDetailsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$14(this);
+    this.editStadiaToggleSettingsActivitySubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$85(this);
+    this.networkMigrationInterstitialActivitySubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$86(this);
+    this.setupSpeedbumpActivitySubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$87(this);
+    this.setupSpeedbumpFragmentSubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$88(this);
+    this.setupSpeedbumpBlockFragmentSubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$89(this);
+    this.accessPointDetailsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$14(this);
     this.accountActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$15(this);
-//    this.addManagerActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$16(this);
+    this.addManagerActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$16(this);
 //    this.addPortForwardingActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$17(this);
 //    this.addPortOpeningActivitySubcomponentBuilderProvider =
@@ -620,20 +645,20 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$19(this);
 //    this.advancedSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$20(this);
-//    this.apHardwareSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$21(this);
-//    this.appAboutActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$22(this);
-//    this.appSupportActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$23(this);
+    this.apHardwareSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$21(this);
+    this.appAboutActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$22(this);
+    this.appSupportActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$23(this);
 //    this.clientDetailsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$24(this);
-//    this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$25(this);
+    this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$25(this);
 //    this.connectionIssueWizardActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$26(this);
-//    this.contactSupportActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$27(this);
+    this.contactSupportActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$27(this);
 //    this.contentFilteringSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$28(this);
 //    this.dateSelectorActivitySubcomponentBuilderProvider =
@@ -642,8 +667,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$30(this);
 //    this.deviceNetworkDetailsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$31(this);
-//    this.deviceSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$32(this);
+    this.deviceSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$32(this);
 //    this.dnsSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$33(this);
 //    this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
@@ -654,8 +679,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$36(this);
 //    this.editPortForwardingSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$37(this);
-//    this.editReleaseChannelActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$38(this);
+    this.editReleaseChannelActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$38(this);
 //    this.editScheduleActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$39(this);
 //    this.editStaticIpSettingsActivitySubcomponentBuilderProvider =
@@ -670,8 +695,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$44(this);
 //    this.endStationBlockingActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$45(this);
-//    this.factoryResetActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$46(this);
+    this.factoryResetActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$46(this);
 //    this.familyWifiActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$47(this);
 //    this.familyWifiBaseActivitySubcomponentBuilderProvider =
@@ -694,18 +719,18 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$56(this);
 //    this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$57(this);
-//    this.groupHardwareSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$58(this);
-//    this.managersSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$59(this);
+    this.groupHardwareSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$58(this);
+    this.managersSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$59(this);
 //    this.networkCheckLauncherActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$60(this);
 //    this.networkDetailsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$61(this);
 //    this.networkModeSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$62(this);
-//    this.notificationSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$63(this);
+    this.notificationSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$63(this);
 //    this.placementActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$64(this);
 //    this.portForwardingSettingsActivitySubcomponentBuilderProvider =
@@ -716,12 +741,12 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$67(this);
 //    this.priorityClientActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$68(this);
-//    this.privacySettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$69(this);
-//    this.releaseNotesActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$70(this);
-//    this.renameApActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$71(this);
+    this.privacySettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$69(this);
+    this.releaseNotesActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$70(this);
+    this.renameApActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$71(this);
 //    this.renameClientDeviceActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$72(this);
 //    this.scanQrActivitySubcomponentBuilderProvider =
@@ -738,14 +763,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$78(this);
 //    this.staticIpSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$79(this);
-//    this.supportCodeActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$80(this);
+    this.supportCodeActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$80(this);
 //    this.viewNetworkActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$81(this);
 //    this.wanSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$82(this);
-//    this.waveSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$83(this);
+    this.waveSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$83(this);
 //    this.wifiblasterActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$84(this);
     // Assigned before the Primes configuration factories below, which each take this provider as
@@ -1016,6 +1041,21 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // its class.
     return ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(84)
         .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditStadiaToggleSettingsActivity"),
+                (Provider) this.editStadiaToggleSettingsActivitySubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkMigrationInterstitialActivity"),
+                (Provider) this.networkMigrationInterstitialActivitySubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpActivity"),
+                (Provider) this.setupSpeedbumpActivitySubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpFragment"),
+                (Provider) this.setupSpeedbumpFragmentSubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpBlockFragment"),
+                (Provider) this.setupSpeedbumpBlockFragmentSubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
               "com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment"),
               (Provider) this.insightsFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
@@ -1054,15 +1094,15 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity"),
                 (Provider) this.jetstreamActionBarActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity"),
-//                (Provider) this.accessPointDetailsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity"),
+                (Provider) this.accessPointDetailsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.AccountActivity"),
                 (Provider) this.accountActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AddManagerActivity"),
-//                (Provider) this.addManagerActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AddManagerActivity"),
+                (Provider) this.addManagerActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity"),
 //                (Provider) this.addPortForwardingActivitySubcomponentBuilderProvider)
@@ -1075,27 +1115,27 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity"),
 //                (Provider) this.advancedSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity"),
-//                (Provider) this.apHardwareSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AppAboutActivity"),
-//                (Provider) this.appAboutActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AppSupportActivity"),
-//                (Provider) this.appSupportActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity"),
+                (Provider) this.apHardwareSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AppAboutActivity"),
+                (Provider) this.appAboutActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AppSupportActivity"),
+                (Provider) this.appSupportActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity"),
 //                (Provider) this.clientDetailsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
-//                (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
+                (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity"),
 //                (Provider) this.connectionIssueWizardActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity"),
-//                (Provider) this.contactSupportActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity"),
+                (Provider) this.contactSupportActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity"),
 //                (Provider) this.contentFilteringSettingsActivitySubcomponentBuilderProvider)
@@ -1108,9 +1148,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity"),
 //                (Provider) this.deviceNetworkDetailsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity"),
-//                (Provider) this.deviceSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity"),
+                (Provider) this.deviceSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity"),
 //                (Provider) this.dnsSettingsActivitySubcomponentBuilderProvider)
@@ -1126,9 +1166,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditPortForwardingSettingsActivity"),
 //                (Provider) this.editPortForwardingSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity"),
-//                (Provider) this.editReleaseChannelActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity"),
+                (Provider) this.editReleaseChannelActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.EditScheduleActivity"),
 //                (Provider) this.editScheduleActivitySubcomponentBuilderProvider)
@@ -1150,9 +1190,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity"),
 //                (Provider) this.endStationBlockingActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity"),
-//                (Provider) this.factoryResetActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity"),
+                (Provider) this.factoryResetActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity"),
 //                (Provider) this.familyWifiActivitySubcomponentBuilderProvider)
@@ -1186,12 +1226,12 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity"),
 //                (Provider) this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.GroupHardwareSettingsActivity"),
-//                (Provider) this.groupHardwareSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity"),
-//                (Provider) this.managersSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.GroupHardwareSettingsActivity"),
+                (Provider) this.groupHardwareSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity"),
+                (Provider) this.managersSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity"),
 //                (Provider) this.networkCheckLauncherActivitySubcomponentBuilderProvider)
@@ -1201,9 +1241,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity"),
 //                (Provider) this.networkModeSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity"),
-//                (Provider) this.notificationSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity"),
+                (Provider) this.notificationSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.PlacementActivity"),
 //                (Provider) this.placementActivitySubcomponentBuilderProvider)
@@ -1219,15 +1259,15 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
 //                (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity"),
-//                (Provider) this.privacySettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity"),
-//                (Provider) this.releaseNotesActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.RenameApActivity"),
-//                (Provider) this.renameApActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity"),
+                (Provider) this.privacySettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity"),
+                (Provider) this.releaseNotesActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.RenameApActivity"),
+                (Provider) this.renameApActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
 //                (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
@@ -1252,18 +1292,18 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity"),
 //                (Provider) this.staticIpSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
-//                (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
+                (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
 //                (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity"),
 //                (Provider) this.wanSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity"),
-//                (Provider) this.waveSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity"),
+                (Provider) this.waveSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterActivity"),
 //                (Provider) this.wifiblasterActivitySubcomponentBuilderProvider)

@@ -2,10 +2,10 @@ package com.google.android.apps.access.wifi.consumer.app.insights;
 
 import java.util.Optional;
 
-import unnamed.egp;
-import unnamed.egr;
-import unnamed.egs;
-import unnamed.enp;
+import unnamed.ActionType;
+import unnamed.InsightHeader;
+import unnamed.InsightItem;
+import unnamed.InsightQuery;
 
 /**
  * Builds the display model for a migration insight card; null fields from the card are replaced by
@@ -13,42 +13,26 @@ import unnamed.enp;
  */
 public final class MigrationInsightCardModel {
 
-  public static MigrationInsightCardModel fromInsightCard(egs card) {
-    enp displayData = card.a;
-    // A missing display block falls back to enp.d, so title and body are read from that default.
-    if (displayData == null) {
-      displayData = enp.d;
-    }
+  public static MigrationInsightCardModel fromInsightCard(InsightQuery card) {
+    InsightHeader displayData = card.getHeader();
 
-    Optional<egp> migrateAction = getMigrateAction(card);
+    Optional<InsightItem> migrateAction = getMigrateAction(card);
 
     // Without a DISPLAY_URL action, hasMigratableNetworks is false and button text and URL are
-    // null. With one, the URL is action.b only when action.a is 3, otherwise empty.
+    // null. With one, the URL is the action's text value (empty when it holds another value).
     return new MigrationInsightCardModel(
-        displayData.a,
-        displayData.b,
+        displayData.getTitle(),
+        displayData.getDescription(),
         migrateAction.isPresent(),
-        migrateAction.map(action -> action.c).orElse(null),
-        migrateAction.map(
-            action ->
-                action.a == 3
-                    ? (String) action.b
-                    : "").orElse(null));
+        migrateAction.map(action -> action.getTitle()).orElse(null),
+        migrateAction.map(action -> action.getText()).orElse(null));
   }
 
-  private static Optional<egp> getMigrateAction(egs card) {
-    // Only the first matching action in card.c counts, so list order decides. An empty list gives
-    // an empty Optional.
-    return card.c.stream()
-        .filter(
-            action -> {
-              egr actionType = egr.a(action.d);
-              // An unknown action type becomes UNRECOGNIZED and is skipped rather than matched.
-              if (actionType == null) {
-                actionType = egr.UNRECOGNIZED;
-              }
-              return actionType == egr.DISPLAY_URL;
-            })
+  private static Optional<InsightItem> getMigrateAction(InsightQuery card) {
+    // Only the first matching action counts, so list order decides. An empty list gives an empty
+    // Optional; an unknown action type is skipped rather than matched.
+    return card.getItemsList().stream()
+        .filter(action -> action.getType() == ActionType.DISPLAY_URL)
         .findFirst();
   }
 

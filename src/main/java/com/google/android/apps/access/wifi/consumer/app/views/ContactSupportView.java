@@ -77,8 +77,8 @@ public class ContactSupportView extends LinearLayout {
           // The view is looked up when the result arrives rather than captured beforehand.
           TextView phoneNumberView = findViewById(R$id.support_phone);
           // The phone number may or may not be available.
-          if (phoneNumber.a()) {
-            phoneNumberView.setText(phoneNumber.b());
+          if (phoneNumber.isPresent()) {
+            phoneNumberView.setText(phoneNumber.get());
           } else {
             phoneNumberView.setText(getContext().getString(R$string.wifi_care_request_callback));
             // Only the fallback text is clickable. A shown phone number gets no listener here.
