@@ -368,8 +368,7 @@ public class ActionsFragment extends GroupInfoFragment {
         networkSettingTextView.setCompoundDrawables(null, networkSettingIcon, null, null);
         networkSettingTextView.setOnClickListener(view -> {
             analyticsService.recordButtonClick(ButtonType.SETTING_NETWORK_SETTINGS, true);
-            Intent intent = new Intent().setClassName(getActivity(),
-                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity");
+            Intent intent = new Intent(getActivity(), DeviceSettingsActivity.class);
             intent.putExtra("groupId", group.getId());
             startActivity(intent);
         });
@@ -407,8 +406,7 @@ public class ActionsFragment extends GroupInfoFragment {
         connectedHomeTextView.setOnClickListener(view -> {
             analyticsService.recordButtonClick(ButtonType.SETTING_HOME_CONTROL, enabled);
             if (enabled) {
-                Intent intent = new Intent().setClassName(getActivity(),
-                    "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity");
+                Intent intent = new Intent(getActivity(), ConnectedHomeSettingsActivity.class);
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
             }

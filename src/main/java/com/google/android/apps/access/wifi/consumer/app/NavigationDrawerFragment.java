@@ -420,8 +420,7 @@ public class NavigationDrawerFragment extends DaggerFragment
   }
 
   private void onClickContactSupport() {
-    Intent intent = new Intent().setClassName(getActivity(),
-        "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity");
+    Intent intent = new Intent(getActivity(), ContactSupportActivity.class);
     String selectedGroupId =
         application.getCurrentlySelectedGroup() == null
             ? null

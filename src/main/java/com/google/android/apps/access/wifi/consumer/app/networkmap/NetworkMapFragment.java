@@ -13,6 +13,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
+import com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity$GroupUpdateListener;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
@@ -247,8 +248,7 @@ public final class NetworkMapFragment extends GroupInfoFragment
   public void onApsNodeTapped() {
     if (!isOffline() && !isCloudServicesOff()) {
       analyticsService.recordButtonClick(ButtonType.NETWORK_MAP_APS_NODE, BUTTON_ENABLED);
-      Intent intent = new Intent().setClassName(getActivity(),
-          "com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity");
+      Intent intent = new Intent(getActivity(), AccessPointDetailsActivity.class);
       intent.putExtra("groupId", group.getId());
       startActivity(intent);
     } else {

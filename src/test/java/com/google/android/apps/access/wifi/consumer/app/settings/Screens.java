@@ -1,0 +1,151 @@
+package com.google.android.apps.access.wifi.consumer.app.settings;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
+import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
+import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
+import com.google.android.libraries.access.common.accountselection.AccountSelection;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import standin.cloud.CloudStandIn;
+import unnamed.Group;
+import unnamed.GroupResponse;
+import unnamed.ListGroupsResponse;
+
+/**
+ * The app as a settings screen finds it after the start: the cloud stand-in serving cloud.json,
+ * the owner signed in, the groups loaded, the network seen online and its devices listed.
+ */
+final class Screens {
+  static final String OWNER = "owner@example.com";
+  static final String GROUP_ID = "home-1";
+
+  final CloudStandIn cloud;
+  final JetstreamApplication app;
+
+  Screens() throws Exception {
+    if (Boolean.getBoolean("screens.log")) { org.robolectric.shadows.ShadowLog.stream = System.out; }
+    cloud = CloudStandIn.start();
+    cloud.applyFlags();
+    app = (JetstreamApplication) RuntimeEnvironment.getApplication();
+    cloud.applySettings(app);
+    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
+    AccountSelection.setSelectedAccountName(app, OWNER);
+    boolean[] loaded = new boolean[1];
+    app.getGroupListManager().refreshGroups(new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
+      @Override public void onOk(ListGroupsResponse response) { loaded[0] = true; }
+      @Override public void onError(Exception error) { throw new AssertionError(error); }
+    }, true);
+    await(() -> loaded[0]);
+    ConnectivityManager connectivity = app.getConnectivityManager(GROUP_ID);
+    connectivity.refreshGroupStatus();
+    Group group = app.getGroupListManager().getGroupById(GROUP_ID);
+    await(() -> connectivity.isGroupOnline(group));
+    StationsRetrievalHelper stations =
+        new StationsRetrievalHelper(GROUP_ID, app.getUsageManager(GROUP_ID));
+    stations.getStationList();
+    await(() -> !stations.isInProgress());
+  }
+
+  void close() {
+    cloud.close();
+  }
+
+  /** Opens a screen of the group as the screen before it starts it. */
+  <T extends Activity> T open(Class<T> screen, String... extras) {
+    Intent intent = new Intent(app, screen).putExtra("groupId", GROUP_ID);
+    for (int i = 0; i < extras.length; i += 2) {
+      intent.putExtra(extras[i], extras[i + 1]);
+    }
+    return open(screen, intent);
+  }
+
+  <T extends Activity> T open(Class<T> screen, Intent intent) {
+    T activity = Robolectric.buildActivity(screen, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  /** The group as the cloud holds it now, read through the app's group refresh. */
+  Group readGroup() throws InterruptedException {
+    Group[] group = new Group[1];
+    app.getGroupListManager().refreshGroup(GROUP_ID, new JetstreamGrpcOperation$Callback<GroupResponse>() {
+      @Override public void onOk(GroupResponse response) { group[0] = response.getGroup(); }
+      @Override public void onError(Exception error) { throw new AssertionError(error); }
+    }, true);
+    await(() -> group[0] != null);
+    return group[0];
+  }
+
+  /** The screen the activity started last, checked to be the given one. */
+  static Intent started(Activity activity, Class<?> screen) throws InterruptedException {
+    await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertTrue(intent.toString(), intent.getComponent().getClassName().equals(screen.getName()));
+    return intent;
+  }
+
+  /** The titles of a settings list's rows, as laid out on a phone screen. */
+  static List<String> titles(RecyclerView list) {
+    return texts(list, R.id.setting_cell_title);
+  }
+
+  /** The texts one view of each row of a list shows. */
+  static List<String> texts(RecyclerView list, int viewId) {
+    layOut(list);
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View title = list.getChildAt(i).findViewById(viewId);
+      if (title instanceof TextView) {
+        texts.add(((TextView) title).getText().toString());
+      }
+    }
+    return texts;
+  }
+
+  /** Taps the row of a settings list whose title is the text. */
+  static void tap(RecyclerView list, String title) {
+    layOut(list);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      View label = row.findViewById(R.id.setting_cell_title);
+      if (label instanceof TextView && title.equals(((TextView) label).getText().toString())) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return;
+      }
+    }
+    throw new AssertionError("No row " + title + " in " + titles(list));
+  }
+
+  private static void layOut(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+  }
+
+  /** Lets the main thread and the app's background calls run until the condition holds. */
+  static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+      Thread.sleep(5);
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+}
