@@ -35,6 +35,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccessPointDetails;
+import unnamed.AccessPointEntry;
+import unnamed.AccessPointGroup;
 import unnamed.AccessPointInfo;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointResponse;
@@ -57,6 +59,7 @@ import unnamed.Chunk;
 import unnamed.ClientSensitiveInfo;
 import unnamed.ConnectionConfig;
 import unnamed.ConnectionType;
+import unnamed.Counter;
 import unnamed.CreateDraftAccessPointResponse;
 import unnamed.CreateManagerResponse;
 import unnamed.CreateOperationForGetPsksResponse;
@@ -106,6 +109,7 @@ import unnamed.GuestSettings;
 import unnamed.HardwareBundleItem;
 import unnamed.HardwareBundleSetupResponse;
 import unnamed.HistoricalUsageResponse;
+import unnamed.HybridDeviceState;
 import unnamed.InsightActionResult;
 import unnamed.InsightCardRequest;
 import unnamed.InsightCategory;
@@ -376,8 +380,8 @@ final class GrpcApi {
           .setId(ap.getString("id"))
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
-          .setSettings(AccessPointSettings.newBuilder()
-              .setIsRoot(obj(ap, "accessPointProperties").optBoolean("isGroupRoot")).build())
+          .setSettings(accessPointProperties(ap))
+          .setAccessPoint(accessPointEntry(ap))
           .build());
     }
     List<Manager> managers = new ArrayList<>();
@@ -634,6 +638,32 @@ final class GrpcApi {
 
   private static JSONObject timeOfDay(TimeOfDayProto time) throws JSONException {
     return new JSONObject().put("hours", time.getHours()).put("minutes", time.getMinutes());
+  }
+
+  /** An access point's facts: root, LAN address, hardware, software and hybrid state. */
+  private static AccessPointSettings accessPointProperties(JSONObject ap) throws JSONException {
+    JSONObject properties = obj(ap, "accessPointProperties");
+    return AccessPointSettings.newBuilder()
+        .setIsRoot(properties.optBoolean("isGroupRoot"))
+        .setName(properties.optString("ipAddress"))
+        .setLocation(properties.optString("hardwareType"))
+        .setDescription(properties.optString("firmwareVersion"))
+        .setStatus(enumValue(HybridDeviceState.class, properties.optString("hybridDeviceState"),
+            HybridDeviceState.NOT_HYBRID_DEVICE))
+        .build();
+  }
+
+  /** An access point's settings: its light and its name and room. */
+  private static AccessPointEntry accessPointEntry(JSONObject ap) throws JSONException {
+    JSONObject settings = obj(ap, "accessPointSettings");
+    JSONObject lighting = obj(settings, "lightingSettings");
+    JSONObject other = obj(settings, "accessPointOtherSettings");
+    return AccessPointEntry.newBuilder()
+        .setInfo(Counter.newBuilder().setIntensity(lighting.optInt("intensity"))
+            .setAutomatic(lighting.optBoolean("automatic")).build())
+        .setGroup(AccessPointGroup.newBuilder().setName(other.optString("apName"))
+            .setRoomSelection(roomSelection(obj(other, "roomData"))).build())
+        .build();
   }
 
   private static RoomSelection roomSelection(JSONObject room) {

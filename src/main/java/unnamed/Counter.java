@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class Counter extends GeneratedMessageLite<Counter, Counter.Builder> implements MessageLiteOrBuilder {
-    public int intensity_;
     public boolean automatic_;
     public static final Counter DEFAULT_INSTANCE = new Counter();
     private static volatile Parser<Counter> PARSER = null;
@@ -74,12 +73,13 @@ public final class Counter extends GeneratedMessageLite<Counter, Counter.Builder
         counter.setEnabled(enabled);
     }
 
+    /** A light's intensity is the count: one field under its two names. */
     public int getIntensity() {
-        return intensity_;
+        return count;
     }
 
     private void setIntensity(int value) {
-        intensity_ = value;
+        count = value;
     }
 
     private void setAutomatic(boolean value) {

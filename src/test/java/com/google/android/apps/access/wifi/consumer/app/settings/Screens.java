@@ -17,10 +17,15 @@ import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.cloud.CloudStandIn;
@@ -40,8 +45,17 @@ final class Screens {
   final JetstreamApplication app;
 
   Screens() throws Exception {
-    if (Boolean.getBoolean("screens.log")) { org.robolectric.shadows.ShadowLog.stream = System.out; }
-    cloud = CloudStandIn.start();
+    this(data -> {});
+  }
+
+  /** The app with cloud.json changed by the test. */
+  Screens(DataChange change) throws Exception {
+    JSONObject data;
+    try (InputStream file = CloudStandIn.class.getResourceAsStream("cloud.json")) {
+      data = new JSONObject(new String(file.readAllBytes(), StandardCharsets.UTF_8));
+    }
+    change.apply(data);
+    cloud = CloudStandIn.start(data.toString());
     cloud.applyFlags();
     app = (JetstreamApplication) RuntimeEnvironment.getApplication();
     cloud.applySettings(app);
@@ -61,6 +75,22 @@ final class Screens {
         new StationsRetrievalHelper(GROUP_ID, app.getUsageManager(GROUP_ID));
     stations.getStationList();
     await(() -> !stations.isInProgress());
+  }
+
+  /** Changes the data the cloud starts from. */
+  interface DataChange {
+    void apply(JSONObject data) throws JSONException;
+  }
+
+  /** The record of an access point in the cloud's data. */
+  static JSONObject accessPoint(JSONObject data, String apId) throws JSONException {
+    JSONArray aps = data.getJSONArray("groups").getJSONObject(0).getJSONArray("accessPoints");
+    for (int i = 0; i < aps.length(); i++) {
+      if (aps.getJSONObject(i).getString("id").equals(apId)) {
+        return aps.getJSONObject(i);
+      }
+    }
+    throw new JSONException(apId);
   }
 
   void close() {
