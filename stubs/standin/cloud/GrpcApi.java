@@ -408,7 +408,8 @@ final class GrpcApi {
     String ssid = obj(settings, "wlanSettings").optString("privateSsid");
     Group.Builder builder = Group.newBuilder()
         .setId(group.getString("id"))
-        .setName(obj(settings, "otherSettings").optString("groupName"))
+        // A group's name is its resource name, its id, as the calls that take a group name read it.
+        .setName(group.getString("id"))
         .addAllAccessPoints(accessPoints)
         .addAllManagers(managers)
         .setDeviceCount(connected)
@@ -1382,7 +1383,9 @@ final class GrpcApi {
           JSONObject card = obj(note, "card");
           result.add(ReleaseNote.newBuilder().setVersion(note.optString("apVersion"))
               .setContent(InsightHeader.newBuilder().setTitle(card.optString("title"))
-                  .setDescription(card.optString("description")).build())
+                  .setDescription(card.optString("description"))
+                  .setPrimaryText(card.optString("description"))
+                  .setFallbackText(card.optString("title")).build())
               .build());
         }
       }

@@ -152,5 +152,17 @@ public final class InsightHeader extends GeneratedMessageLite<InsightHeader, Ins
         public String getPrimaryText() {
             return instance.getPrimaryText();
         }
+
+        public Builder setFallbackText(String value) {
+            copyOnWrite();
+            instance.fallbackText_ = Internal.checkNotNull(value);
+            return this;
+        }
+
+        public Builder setPrimaryText(String value) {
+            copyOnWrite();
+            instance.primaryText_ = Internal.checkNotNull(value);
+            return this;
+        }
     }
 }

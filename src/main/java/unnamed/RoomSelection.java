@@ -5,7 +5,6 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
     public static final RoomSelection DEFAULT_INSTANCE;
     private static volatile Parser<RoomSelection> PARSER;
     public int location_;
-    public String label_ = "";
     public String name_ = "";
 
     static {
@@ -34,16 +33,17 @@ public final class RoomSelection extends GeneratedMessageLite<RoomSelection, Roo
         return getLocation();
     }
 
+    /** The room's own name: one field under its two names (label, name). */
     public String getLabel() {
-        return label_;
+        return name_;
     }
 
     private void setLabel(String value) {
-        label_ = Internal.checkNotNull(value);
+        name_ = Internal.checkNotNull(value);
     }
 
     private void clearLabel() {
-        label_ = "";
+        name_ = "";
     }
 
     public String getName() {

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +31,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import standin.cloud.CloudStandIn;
 import unnamed.Group;
 import unnamed.GroupResponse;
@@ -43,6 +48,7 @@ final class Screens {
 
   final CloudStandIn cloud;
   final JetstreamApplication app;
+  private ActivityController<?> top;
 
   Screens() throws Exception {
     this(data -> {});
@@ -50,6 +56,9 @@ final class Screens {
 
   /** The app with cloud.json changed by the test. */
   Screens(DataChange change) throws Exception {
+    if (Boolean.getBoolean("screens.log")) {
+      org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
     JSONObject data;
     try (InputStream file = CloudStandIn.class.getResourceAsStream("cloud.json")) {
       data = new JSONObject(new String(file.readAllBytes(), StandardCharsets.UTF_8));
@@ -106,10 +115,15 @@ final class Screens {
     return open(screen, intent);
   }
 
+  /** Opens the screen on top of the one shown, which stops as it would under it. */
   <T extends Activity> T open(Class<T> screen, Intent intent) {
-    T activity = Robolectric.buildActivity(screen, intent).setup().get();
+    if (top != null && !top.get().isFinishing()) {
+      top.pause().stop();
+    }
+    ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+    top = controller;
     shadowOf(Looper.getMainLooper()).idle();
-    return activity;
+    return controller.get();
   }
 
   /** The group as the cloud holds it now, read through the app's group refresh. */
@@ -168,6 +182,23 @@ final class Screens {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 4000);
+  }
+
+  /** Taps the positive button of the dialog the app shows last. */
+  static void confirm() throws InterruptedException {
+    await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        && ShadowDialog.getLatestDialog().isShowing());
+    ((AlertDialog) ShadowDialog.getLatestDialog())
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The message of the dialog the app shows last, or "" while it shows none. */
+  static String dialogMessage() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    TextView message = dialog == null || !dialog.isShowing()
+        ? null : dialog.findViewById(android.R.id.message);
+    return message == null ? "" : message.getText().toString();
   }
 
   /** Lets the main thread and the app's background calls run until the condition holds. */
