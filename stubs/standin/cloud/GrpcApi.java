@@ -141,6 +141,7 @@ import unnamed.OperationStatusResponse;
 import unnamed.OptInState;
 import unnamed.OtherSettings;
 import unnamed.PortForwardingRule;
+import unnamed.ProtoTimestamp;
 import unnamed.Range2;
 import unnamed.RebootApResponse;
 import unnamed.RebootGroupResponse;
@@ -165,6 +166,7 @@ import unnamed.StationFilter;
 import unnamed.StationFlags;
 import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
+import unnamed.StationInfo;
 import unnamed.StationInfo2;
 import unnamed.StationName;
 import unnamed.StationSchedule;
@@ -180,6 +182,7 @@ import unnamed.UpdateBlockingResponse;
 import unnamed.UpdateBridgeModeResponse;
 import unnamed.UpdateChannelResponse;
 import unnamed.UpdateDataCollectionResponse;
+import unnamed.UpdateDefaultPrioritizedStationResponse;
 import unnamed.UpdateDnsResponse;
 import unnamed.UpdateGuestWirelessConfigResponse;
 import unnamed.UpdateIpv6ConfigResponse;
@@ -448,6 +451,12 @@ final class GrpcApi {
           .setPrioritizationEndTime(TimestampFactory.fromMillis(
               CloudState.millis(prioritized.optString("prioritizationEndTime"))))
           .build());
+    }
+    JSONObject defaultPrioritized = lan.optJSONObject("defaultPrioritizedStation");
+    if (defaultPrioritized != null) {
+      lanSettings.setDefaultPriorityStation(StationInfo.of(
+          defaultPrioritized.optString("stationId"), ProtoTimestamp.newBuilder().setSeconds(Long.parseLong(
+              defaultPrioritized.optString("prioritizationDuration", "0s").replace("s", ""))).build()));
     }
     JSONObject guest = obj(settings, "guestWirelessSettings");
     JSONObject other = obj(settings, "otherSettings");
@@ -1001,6 +1010,21 @@ final class GrpcApi {
               end > 0 ? end : System.currentTimeMillis() + 3600_000L)));
       return NetworkInfo2.newBuilder().setInfo(operation(group, "prioritize")).build();
     });
+    unary(NetworkSettingsServiceMethods.getUpdateDefaultPrioritizedStationMethod(),
+        (account, request) -> {
+          JSONObject group = state.group(account, request.getGroupId());
+          JSONObject lan = obj(settings(group), "lanSettings");
+          // No station turns wave to prioritize off.
+          if (request.getStationId().isEmpty()) {
+            lan.remove("defaultPrioritizedStation");
+          } else {
+            state.station(group, request.getStationId());
+            lan.put("defaultPrioritizedStation", new JSONObject()
+                .put("stationId", request.getStationId())
+                .put("prioritizationDuration", request.getDurationSeconds() + "s"));
+          }
+          return UpdateDefaultPrioritizedStationResponse.newBuilder().build();
+        });
     unary(NetworkSettingsServiceMethods.getUpdateUpnpConfigMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       obj(settings(group), "lanSettings").put("upnpEnabled", request.getUpnpEnabled());

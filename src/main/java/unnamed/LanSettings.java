@@ -194,6 +194,12 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
             return instance.getPrioritizedStation();
         }
 
+        public Builder setDefaultPriorityStation(StationInfo value) {
+            copyOnWrite();
+            instance.defaultPriorityStation_ = Internal.checkNotNull(value);
+            return this;
+        }
+
         public Builder setPrioritizedStation(ConnectionConfig value) {
             copyOnWrite();
             instance.setPrioritizedStation(value);

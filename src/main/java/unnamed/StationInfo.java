@@ -86,4 +86,12 @@ public final class StationInfo extends GeneratedMessageLite<StationInfo, Builder
     public static void setLabelOf(StationInfo info, String str) {
         info.setLabel(str);
     }
+
+    /** A device prioritized by default for the duration. */
+    public static StationInfo of(String stationId, ProtoTimestamp duration) {
+        StationInfo info = new StationInfo();
+        info.setLabel(stationId);
+        info.setAddress(duration);
+        return info;
+    }
 }
