@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
@@ -199,6 +200,25 @@ final class Screens {
     TextView message = dialog == null || !dialog.isShowing()
         ? null : dialog.findViewById(android.R.id.message);
     return message == null ? "" : message.getText().toString();
+  }
+
+  /** Whether a view of the screen, a snackbar's among them, shows the text. */
+  static boolean shows(Activity activity, String text) {
+    return shows(activity.getWindow().getDecorView(), text);
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   /** Lets the main thread and the app's background calls run until the condition holds. */
