@@ -189,6 +189,7 @@ import unnamed.UpdateIpv6ConfigResponse;
 import unnamed.UpdateLightingResponse;
 import unnamed.UpdatePreferencesResponse;
 import unnamed.UpdateRoomAssignmentResponse;
+import unnamed.UpdateStadiaPrioritizationResponse;
 import unnamed.UpdateStationNameResponse;
 import unnamed.UserPreferences;
 import unnamed.UtilityServiceGrpc;
@@ -467,6 +468,7 @@ final class GrpcApi {
             .addAllSharedStationIds(strings(guest.optJSONArray("sharedStationIds"))).build())
         .setWlanSettings(InsightCardRequest.newBuilder().setSsid(ssid).build())
         .setOtherSettings(OtherSettings.newBuilder().setDataCollectionSettings(flags)
+            .setStadiaPrioritizationEnabled(other.optBoolean("stadiaPrioritizationEnabled"))
             .setUpdateChannel(enumValue(ReleaseChannel.class, other.optString("updateChannel"),
                 ReleaseChannel.UNKNOWN_CHANNEL))
             .build())
@@ -869,6 +871,8 @@ final class GrpcApi {
         .setStatusCodeValue(connection.getNumber())
         .setDescription(station.optString("apId"))
         .setActive(station.optBoolean("eligibleForHomeControl"))
+        .setNotes(station.optString("homeControlPairingUrl"))
+        .setComment(station.optString("homeControlUnpairingUrl"))
         .build();
   }
 
@@ -1024,6 +1028,12 @@ final class GrpcApi {
                 .put("prioritizationDuration", request.getDurationSeconds() + "s"));
           }
           return UpdateDefaultPrioritizedStationResponse.newBuilder().build();
+        });
+    unary(NetworkSettingsServiceMethods.getUpdateStadiaPrioritizationMethod(),
+        (account, request) -> {
+          obj(settings(state.group(account, request.getGroupId())), "otherSettings")
+              .put("stadiaPrioritizationEnabled", request.getEnabled());
+          return UpdateStadiaPrioritizationResponse.newBuilder().build();
         });
     unary(NetworkSettingsServiceMethods.getUpdateUpnpConfigMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());

@@ -277,6 +277,20 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
       return this;
     }
 
+    /** The page that sets the device up for home control. */
+    public Builder setNotes(String value) {
+      copyOnWrite();
+      instance.notes_ = value;
+      return this;
+    }
+
+    /** The page that removes the device from home control. */
+    public Builder setComment(String value) {
+      copyOnWrite();
+      instance.comment_ = value;
+      return this;
+    }
+
     public Builder setActive(boolean value) {
       copyOnWrite();
       instance.setActive(value);

@@ -103,6 +103,17 @@ final class Screens {
     throw new JSONException(apId);
   }
 
+  /** The record of a device of the network in the cloud's data. */
+  static JSONObject station(JSONObject data, String stationId) throws JSONException {
+    JSONArray stations = data.getJSONArray("groups").getJSONObject(0).getJSONArray("stations");
+    for (int i = 0; i < stations.length(); i++) {
+      if (stations.getJSONObject(i).getString("id").equals(stationId)) {
+        return stations.getJSONObject(i);
+      }
+    }
+    throw new JSONException(stationId);
+  }
+
   void close() {
     cloud.close();
   }
