@@ -173,8 +173,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
             .setBodyOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
-                Intent intent = new Intent().setClassName(view.getContext(),
-                    "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity");
+                Intent intent = new Intent(view.getContext(), AdvancedSettingsActivity.class);
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
               }

@@ -1,5 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.onboarding;
 
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+
 class SetResultCallback implements StringResult {
 
   private final StateMachine stateMachine;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
@@ -15,9 +16,14 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.config.Config;
+import com.google.android.apps.access.wifi.consumer.util.Endpoints;
 import com.google.android.apps.access.wifi.consumer.util.NewGroupPrivacySettingsHelper;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.SsidUtilities;
+import com.google.android.apps.access.wifi.consumer.util.StringResult;
+import com.google.android.apps.access.wifi.consumer.util.Utilities;
+import com.google.android.apps.access.wifi.consumer.util.WhisperReceiver;
+import com.google.android.apps.access.wifi.consumer.util.WifiUtilities;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.factory.CommonDependencies;
 import com.google.android.libraries.access.httputils.FetchHttpUrl;
@@ -125,15 +131,18 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
 
   FetchHttpUrl.ErrorHandler retryHttp =
       new FetchHttpUrl.ErrorHandler() {
-        // Returns false only once an error state is set, so a late failure never overwrites that
-        // error; every other path asks for one more try.
-        public boolean retry(FetchHttpUrl target, int errorCode) {
+        // Drops the failure only once an error state is set, so a late failure never overwrites
+        // that error; every other path asks for one more try.
+        @Override
+        public void retryableError(FetchHttpUrl.RetryError error) {
+          FetchHttpUrl target = error.fetchHttpUrl;
           if (pState.state.isErrorState()) {
             // The error handler may get called after setting the state to a
             // particular error state. Make sure this doesn't overwrite the
             // error.
-            return false;
+            return;
           }
+          int delayMs = 0;
           // Once the timer has run out the value is HTTP_RETRIES (2), which lands in the default
           // branch and waits 2 s before retrying. Otherwise the value is the number of retries
           // still left.
@@ -157,13 +166,13 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
             default:
               Logger.w("Retry attempt failed, waiting %d ms",
                   CONNECTION_RETRY_MS);
-              // Sleeps on the thread that called the handler, for CONNECTION_RETRY_MS (1 * 2000 =
-              // 2000 ms).
-              try { Thread.sleep(CONNECTION_RETRY_MS); } catch (Exception e) { }
+              // The retry waits CONNECTION_RETRY_MS (1 * 2000 = 2000 ms) on the fetcher's thread.
+              delayMs = CONNECTION_RETRY_MS;
               break;
           }
           Logger.w("Try again");
-          return true;
+          error.setRetryDelayMs(delayMs);
+          error.retry();
         }
       };
 
@@ -224,7 +233,7 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
   }
 
   WifiUtilities createWifiUtilities(Context context) {
-    return new WifiUtilities(CommonDependencies.get().getWifiManager(context));
+    return new WifiUtilities(CommonDependencies.get().getWifiManager(context), context);
   }
 
   Utilities createUtilities(Context context) {
@@ -385,13 +394,14 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
               // "setupAB12" and "setupAB12C" match, "setupab12" does not. checkRestart uses the
               // same pattern, so change both together.
               scanResults.startScan("^setup([0-9A-F]{4})([0-9A-F])?$",
-                  new Runnable() {
+                  new StringResult() {
                     @Override
-                    public void run() {
+                    public void result(String found) {
                       Set<String> matched = getMatchedScanResults();
                       // Hands the first matching SSID to result(), or null when none matched. The
                       // scan-results case later reads it as the single match.
-                      result(matched.isEmpty() ? null : matched.iterator().next());
+                      StateMachine.this.result(
+                          matched.isEmpty() ? null : matched.iterator().next());
                     }
                   });
               setState(StateMachine$ConfigState.LOOKING_FOR_JETSTREAM,
@@ -672,7 +682,10 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
               if ("false".equals(oldResult)) {
                 Logger.w("Failed to find wifi dhcp address!");
               }
-              pendingTask = utilities.isHostReachable("onhub.here",
+              // The router's name is a setting, FetchJetstreamUrl.DEFAULT_ROUTER_NAME; its host part
+              // is looked up.
+              pendingTask = utilities.isHostReachable(
+                  Uri.parse("http://" + FetchJetstreamUrl.DEFAULT_ROUTER_NAME).getHost(),
                   new StateMachine$DebugStringResult(this, this,
                   "local host reachable"));
               setState(StateMachine$ConfigState.LOCAL_REACHABLE,
@@ -985,16 +998,18 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
                 setState(StateMachine$ConfigState.UPDATE_BLOCKING);
                 break done;
               }
-              // Checks that the public API host resolves before the flow goes further.
-              pendingTask = utilities.isHostReachable(Config.prodAccesspointsApiHost,
+              // Checks that the API host the registration talks to resolves before the flow goes
+              // further.
+              String apiHost =
+                  Uri.parse("https://" + Endpoints.getAccesspointsApiHostname(context)).getHost();
+              pendingTask = utilities.isHostReachable(apiHost,
                   new StateMachine$DebugStringResult(this, this, "remote dns"));
-              setState(StateMachine$ConfigState.CHECKING_DNS,
-                  "dns query on " + Config.prodAccesspointsApiHost);
+              setState(StateMachine$ConfigState.CHECKING_DNS, "dns query on " + apiHost);
               break done;
             }
             case 103: {
-              Cards$PppoeCredentials pppoeCredentials =
-                  new Cards$PppoeCredentials(getJsonResult());
+              Cards.PppoeCredentials pppoeCredentials =
+                  new Cards.PppoeCredentials(getJsonResult());
               fetchJetstreamUrl.setCallback(new StateMachine$DebugJsonResult(this,
                   this, "ppoe")).sendJetstreamPpoeCredentials(
                   pppoeCredentials.getUserName(), pppoeCredentials.getPassword());
@@ -1003,8 +1018,8 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
               break done;
             }
             case 104: {
-              Cards$StaticCredentials staticCredentials =
-                  new Cards$StaticCredentials(getJsonResult());
+              Cards.StaticCredentials staticCredentials =
+                  new Cards.StaticCredentials(getJsonResult());
               fetchJetstreamUrl.setCallback(new StateMachine$DebugJsonResult(this, this, "status"))
                 .sendJetstreamStaticCredentials(
                   staticCredentials.getIp(),
@@ -1076,9 +1091,9 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
           // Pattern.quote makes the scan match the SSID literally: "my.net" does not match
           // "myXnet".
           scanResults.startScan(Pattern.quote(getDesiredSsid()),
-              new Runnable() {
+              new StringResult() {
                 @Override
-                public void run() {
+                public void result(String found) {
                   setState(StateMachine$ConfigState.CONNECTED_TO_NEW,
                       "Waiting for connection to new network");
                   connectToWifiNetwork(getDesiredSsid());
@@ -1457,7 +1472,7 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
     if (whisper == null) {
       whisper = createWhisperReceiver(context, deviceAccount,
           new StateMachine$DebugStringResult(this, this, "whisper result"));
-      whisper.setValidator(new Validator() {
+      whisper.setValidator(new WhisperReceiver.ValidateToken() {
         public boolean isValid(String s) {
           // A valid message is exactly WHISPER_MESSAGE_SIZE_BYTES (10) characters and starts with
           // WHISPER_VERSION_CODE.

@@ -53,6 +53,7 @@ public class ManagersTest {
     email.setText("friend@example.com");
     add.findViewById(R.id.button_add_manager).performClick();
     Screens.await(add::isFinishing);
+    screens.back();
 
     List<String> emails = new ArrayList<>();
     for (Manager manager : screens.readGroup().getManagers()) {

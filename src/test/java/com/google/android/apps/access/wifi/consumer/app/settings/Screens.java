@@ -50,6 +50,7 @@ final class Screens {
   final CloudStandIn cloud;
   final JetstreamApplication app;
   private ActivityController<?> top;
+  private ActivityController<?> under;
 
   Screens() throws Exception {
     this(data -> {});
@@ -131,11 +132,19 @@ final class Screens {
   <T extends Activity> T open(Class<T> screen, Intent intent) {
     if (top != null && !top.get().isFinishing()) {
       top.pause().stop();
+      under = top;
     }
     ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
     top = controller;
     shadowOf(Looper.getMainLooper()).idle();
     return controller.get();
+  }
+
+  /** Closes the finished top screen and shows again the one it was opened over. */
+  void back() {
+    top.pause().stop().destroy();
+    top = under.restart().resume();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The group as the cloud holds it now, read through the app's group refresh. */
