@@ -61,6 +61,7 @@ import unnamed.Chunk;
 import unnamed.ClientSensitiveInfo;
 import unnamed.ConnectionConfig;
 import unnamed.ConnectionType;
+import unnamed.Counter;
 import unnamed.CreateDraftAccessPointResponse;
 import unnamed.CreateExposedPortResponse;
 import unnamed.CreateManagerResponse;
@@ -114,6 +115,7 @@ import unnamed.GuestSettings;
 import unnamed.HardwareBundleItem;
 import unnamed.HardwareBundleSetupResponse;
 import unnamed.HistoricalUsageResponse;
+import unnamed.HybridDeviceState;
 import unnamed.InsightActionResult;
 import unnamed.InsightCard;
 import unnamed.InsightCardRequest;
@@ -151,6 +153,7 @@ import unnamed.OtherSettings;
 import unnamed.PingRequests;
 import unnamed.PingResponse;
 import unnamed.PortForwardingRule;
+import unnamed.ProtoTimestamp;
 import unnamed.Range2;
 import unnamed.RebootApResponse;
 import unnamed.RebootGroupResponse;
@@ -175,6 +178,7 @@ import unnamed.StationFilter;
 import unnamed.StationFlags;
 import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
+import unnamed.StationInfo;
 import unnamed.StationInfo2;
 import unnamed.StationName;
 import unnamed.StepAction;
@@ -199,12 +203,14 @@ import unnamed.UpdateBlockingResponse;
 import unnamed.UpdateBridgeModeResponse;
 import unnamed.UpdateChannelResponse;
 import unnamed.UpdateDataCollectionResponse;
+import unnamed.UpdateDefaultPrioritizedStationResponse;
 import unnamed.UpdateDnsResponse;
 import unnamed.UpdateGuestWirelessConfigResponse;
 import unnamed.UpdateIpv6ConfigResponse;
 import unnamed.UpdateLightingResponse;
 import unnamed.UpdatePreferencesResponse;
 import unnamed.UpdateRoomAssignmentResponse;
+import unnamed.UpdateStadiaPrioritizationResponse;
 import unnamed.UpdateStationNameResponse;
 import unnamed.UserPreferences;
 import unnamed.UtilityServiceGrpc;
@@ -406,16 +412,10 @@ final class GrpcApi {
       // The access point's properties: its LAN address in the name, bridged in published.
       accessPoints.add(AccessPointRequest.newBuilder()
           .setId(ap.getString("id"))
-          // The point's name and room where the app reads them (its other settings).
-          .setAccessPoint(AccessPointEntry.newBuilder().setGroup(AccessPointGroup.newBuilder()
-              .setName(other.optString("apName"))
-              .setRoomSelection(roomSelection(obj(other, "roomData"))).build()).build())
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
-          .setSettings(AccessPointSettings.newBuilder()
-              .setIsRoot(properties.optBoolean("isGroupRoot"))
-              .setName(properties.optString("ipAddress"))
-              .setPublished(properties.optBoolean("isBridged")).build())
+          .setSettings(accessPointProperties(ap))
+          .setAccessPoint(accessPointEntry(ap))
           .setSetupState(AccessPointSetupState.newBuilder()
               .setSetupComplete(properties.optBoolean("setupCompleted")).build())
           .build());
@@ -448,7 +448,8 @@ final class GrpcApi {
     String ssid = obj(settings, "wlanSettings").optString("privateSsid");
     Group.Builder builder = Group.newBuilder()
         .setId(group.getString("id"))
-        .setName(obj(settings, "otherSettings").optString("groupName"))
+        // A group's name is its resource name, its id, as the calls that take a group name read it.
+        .setName(group.getString("id"))
         .addAllAccessPoints(accessPoints)
         .addAllManagers(managers)
         .setDeviceCount(connected)
@@ -532,6 +533,12 @@ final class GrpcApi {
               CloudState.millis(prioritized.optString("prioritizationEndTime"))))
           .build());
     }
+    JSONObject defaultPrioritized = lan.optJSONObject("defaultPrioritizedStation");
+    if (defaultPrioritized != null) {
+      lanSettings.setDefaultPriorityStation(StationInfo.of(
+          defaultPrioritized.optString("stationId"), ProtoTimestamp.newBuilder().setSeconds(Long.parseLong(
+              defaultPrioritized.optString("prioritizationDuration", "0s").replace("s", ""))).build()));
+    }
     JSONObject guest = obj(settings, "guestWirelessSettings");
     JSONObject other = obj(settings, "otherSettings");
     GroupSettings.Builder builder = GroupSettings.newBuilder()
@@ -541,6 +548,7 @@ final class GrpcApi {
             .addAllSharedStationIds(strings(guest.optJSONArray("sharedStationIds"))).build())
         .setWlanSettings(InsightCardRequest.newBuilder().setSsid(ssid).build())
         .setOtherSettings(OtherSettings.newBuilder().setDataCollectionSettings(flags)
+            .setStadiaPrioritizationEnabled(other.optBoolean("stadiaPrioritizationEnabled"))
             .setUpdateChannel(enumValue(ReleaseChannel.class, other.optString("updateChannel"),
                 ReleaseChannel.UNKNOWN_CHANNEL))
             .build())
@@ -740,6 +748,33 @@ final class GrpcApi {
     return new JSONObject().put("hours", time.getHours()).put("minutes", time.getMinutes());
   }
 
+  /** An access point's facts: root, LAN address, hardware, software and hybrid state. */
+  private static AccessPointSettings accessPointProperties(JSONObject ap) throws JSONException {
+    JSONObject properties = obj(ap, "accessPointProperties");
+    return AccessPointSettings.newBuilder()
+        .setIsRoot(properties.optBoolean("isGroupRoot"))
+        .setName(properties.optString("ipAddress"))
+        .setLocation(properties.optString("hardwareType"))
+        .setDescription(properties.optString("firmwareVersion"))
+        .setPublished(properties.optBoolean("isBridged"))
+        .setStatus(enumValue(HybridDeviceState.class, properties.optString("hybridDeviceState"),
+            HybridDeviceState.NOT_HYBRID_DEVICE))
+        .build();
+  }
+
+  /** An access point's settings: its light and its name and room. */
+  private static AccessPointEntry accessPointEntry(JSONObject ap) throws JSONException {
+    JSONObject settings = obj(ap, "accessPointSettings");
+    JSONObject lighting = obj(settings, "lightingSettings");
+    JSONObject other = obj(settings, "accessPointOtherSettings");
+    return AccessPointEntry.newBuilder()
+        .setInfo(Counter.newBuilder().setIntensity(lighting.optInt("intensity"))
+            .setAutomatic(lighting.optBoolean("automatic")).build())
+        .setGroup(AccessPointGroup.newBuilder().setName(other.optString("apName"))
+            .setRoomSelection(roomSelection(obj(other, "roomData"))).build())
+        .build();
+  }
+
   private static RoomSelection roomSelection(JSONObject room) {
     RoomSelection.Builder builder = RoomSelection.newBuilder().setName(room.optString("name"));
     RoomLocation location = enumValue(RoomLocation.class, room.optString("roomType"), null);
@@ -934,6 +969,8 @@ final class GrpcApi {
         .setStatusCodeValue(connection.getNumber())
         .setDescription(station.optString("apId"))
         .setActive(station.optBoolean("eligibleForHomeControl"))
+        .setNotes(station.optString("homeControlPairingUrl"))
+        .setComment(station.optString("homeControlUnpairingUrl"))
         .build();
   }
 
@@ -1104,6 +1141,27 @@ final class GrpcApi {
               end > 0 ? end : System.currentTimeMillis() + 3600_000L)));
       return NetworkInfo2.newBuilder().setInfo(operation(group, "prioritize")).build();
     });
+    unary(NetworkSettingsServiceMethods.getUpdateDefaultPrioritizedStationMethod(),
+        (account, request) -> {
+          JSONObject group = state.group(account, request.getGroupId());
+          JSONObject lan = obj(settings(group), "lanSettings");
+          // No station turns wave to prioritize off.
+          if (request.getStationId().isEmpty()) {
+            lan.remove("defaultPrioritizedStation");
+          } else {
+            state.station(group, request.getStationId());
+            lan.put("defaultPrioritizedStation", new JSONObject()
+                .put("stationId", request.getStationId())
+                .put("prioritizationDuration", request.getDurationSeconds() + "s"));
+          }
+          return UpdateDefaultPrioritizedStationResponse.newBuilder().build();
+        });
+    unary(NetworkSettingsServiceMethods.getUpdateStadiaPrioritizationMethod(),
+        (account, request) -> {
+          obj(settings(state.group(account, request.getGroupId())), "otherSettings")
+              .put("stadiaPrioritizationEnabled", request.getEnabled());
+          return UpdateStadiaPrioritizationResponse.newBuilder().build();
+        });
     unary(NetworkSettingsServiceMethods.getUpdateUpnpConfigMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       obj(settings(group), "lanSettings").put("upnpEnabled", request.getUpnpEnabled());
@@ -1545,7 +1603,9 @@ final class GrpcApi {
           JSONObject card = obj(note, "card");
           result.add(ReleaseNote.newBuilder().setVersion(note.optString("apVersion"))
               .setContent(InsightHeader.newBuilder().setTitle(card.optString("title"))
-                  .setDescription(card.optString("description")).build())
+                  .setDescription(card.optString("description"))
+                  .setPrimaryText(card.optString("description"))
+                  .setFallbackText(card.optString("title")).build())
               .build());
         }
       }

@@ -6,6 +6,7 @@ import java.util.List;
 public final class Group extends GeneratedMessageLite<Group, Group.Builder> implements MessageLiteOrBuilder {
     public static final Group DEFAULT_INSTANCE;
     private static volatile Parser<Group> PARSER;
+    public String structureId_ = "";
     public String id_ = "";
     public String name_ = "";
     public ProtobufList<AccessPointRequest> accessPoints_ = ProtobufArrayList.emptyList();
@@ -166,6 +167,14 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
 
     private void setDetails(GroupDetails value) {
         details_ = Internal.checkNotNull(value);
+    }
+
+    public String getStructureId() {
+        return structureId_;
+    }
+
+    private void setStructureId(String value) {
+        structureId_ = Internal.checkNotNull(value);
     }
 
     public static Builder newBuilder() {
@@ -361,6 +370,16 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         public Builder setDetails(GroupDetails value) {
             copyOnWrite();
             instance.setDetails(value);
+            return this;
+        }
+
+        public String getStructureId() {
+            return instance.getStructureId();
+        }
+
+        public Builder setStructureId(String value) {
+            copyOnWrite();
+            instance.setStructureId(value);
             return this;
         }
     }
