@@ -387,8 +387,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                 .setBodyOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent().setClassName(
-                                ApHardwareSettingsActivity.this, "com.google.android.apps.access.wifi.consumer.app.PlacementActivity");
+                        Intent intent = new Intent(
+                                ApHardwareSettingsActivity.this, PlacementActivity.class);
                         intent.putExtra("groupId", group.getId());
                         intent.putStringArrayListExtra("apIds", CollectionUtils2.newArrayList(
                                 ap.getName()));

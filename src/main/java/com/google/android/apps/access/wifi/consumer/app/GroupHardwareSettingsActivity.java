@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
@@ -332,8 +333,8 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
                 addWifiPointButton.setOnClickListener(view1 -> {
                         if (stateEnabled) {
                             if (accessPointsLimitChecker.hasRemainingAccessPointSlots()) {
-                                Intent intent = new Intent().setClassName(GroupHardwareSettingsActivity.this,
-                                        "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity");
+                                Intent intent = new Intent(GroupHardwareSettingsActivity.this,
+                                        SetupActivity.class);
                                 intent.putExtra("groupId", group.getId());
                                 startActivity(intent);
                             } else {

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.proto.GwaelOobe;
@@ -57,8 +58,7 @@ public class SetupSpeedbumpActivity extends JetstreamActionBarActivity {
   }
 
   private void launchSetupActivity() {
-    Intent intent = new Intent().setClassName(this,
-        "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity");
+    Intent intent = new Intent(this, SetupActivity.class);
     intent.putExtra("groupId", group.getGroupId());
     // Finishing first keeps this screen out of the back stack.
     finish();
