@@ -918,11 +918,8 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdateGuestWirelessConfigMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       JSONObject guest = obj(settings(group), "guestWirelessSettings");
-      guest.put("enabled", request.getGuestNetworkState().getEnabled())
-          .put("welcomeMatEnabled", request.getEnabledSetting().getEnabled());
-      List<String> shared = new ArrayList<>(request.getSharedStationIdsList());
-      shared.addAll(request.getStationShmacsList());
-      guest.put("sharedStationIds", new JSONArray(shared));
+      guest.put("enabled", request.getGuestNetworkState().getEnabled());
+      guest.put("sharedStationIds", new JSONArray(request.getSharedStationIdsList()));
       if (request.hasAccessPointInfo()) {
         AccessPointInfo info = request.getAccessPointInfo();
         if (!info.getSsid().isEmpty()) {

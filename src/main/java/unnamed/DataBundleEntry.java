@@ -24,6 +24,10 @@ public final class DataBundleEntry extends GeneratedMessageLite<DataBundleEntry,
         key_ = Internal.checkNotNull(value);
     }
 
+    public DataBundleTypedValue getTypedValue() {
+        return typedValue_ == null ? DataBundleTypedValue.getDefaultInstance() : typedValue_;
+    }
+
     private void setTypedValue(DataBundleTypedValue value) {
         typedValue_ = Internal.checkNotNull(value);
     }

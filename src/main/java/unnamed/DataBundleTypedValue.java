@@ -5,6 +5,7 @@ public final class DataBundleTypedValue extends GeneratedMessageLite<DataBundleT
     public static final DataBundleTypedValue DEFAULT_INSTANCE;
     private static volatile Parser<DataBundleTypedValue> PARSER;
     public int type_;
+    public DataBundleValue value_;
 
     static {
         DataBundleTypedValue defaultInstance = new DataBundleTypedValue();
@@ -22,6 +23,10 @@ public final class DataBundleTypedValue extends GeneratedMessageLite<DataBundleT
 
     private void setType(DataBundleValueType value) {
         type_ = value.getNumber();
+    }
+
+    public DataBundleValue getValue() {
+        return value_ == null ? DataBundleValue.getDefaultInstance() : value_;
     }
 
     public static Builder newBuilder() {
@@ -76,6 +81,12 @@ public final class DataBundleTypedValue extends GeneratedMessageLite<DataBundleT
         public Builder setType(DataBundleValueType value) {
             copyOnWrite();
             instance.setType(value);
+            return this;
+        }
+
+        public Builder setValue(DataBundleValue.Builder value) {
+            copyOnWrite();
+            instance.value_ = value.build();
             return this;
         }
     }

@@ -162,11 +162,11 @@ public class DataBundleUtil {
      * and unlisted boxed types reach the RuntimeException at the end.
      */
     public static DataBundleTypedValue toFieldValue(List<Asset> assets, Object value) {
-        DataBundleTypedValueBuilder builder = DataBundleTypedValue.newBuilder().setType(DataBundleValueType.BYTE_ARRAY);
+        DataBundleTypedValue.Builder builder = DataBundleTypedValue.newBuilder().setType(DataBundleValueType.BYTE_ARRAY);
         if (value == null) {
             return (DataBundleTypedValue) builder.setType(DataBundleValueType.NULL_VALUE).build();
         }
-        DataBundleValueBuilder fieldValueBuilder = DataBundleValue.newBuilder();
+        DataBundleValue.Builder fieldValueBuilder = DataBundleValue.newBuilder();
         if (value instanceof String) {
             builder.setType(DataBundleValueType.STRING);
             fieldValueBuilder.setStringValue((String) value);
@@ -190,7 +190,7 @@ public class DataBundleUtil {
             fieldValueBuilder.setByteValue(((Byte) value).byteValue());
         } else if (value instanceof byte[]) {
             builder.setType(DataBundleValueType.BYTE_ARRAY);
-            fieldValueBuilder.setByteArray(ProtoBytes.copyFrom((byte[]) value));
+            fieldValueBuilder.setByteArray(ByteString.copyFrom((byte[]) value));
         } else if (value instanceof String[]) {
             builder.setType(DataBundleValueType.STRING_ARRAY);
             fieldValueBuilder.addAllStringArray(Arrays.asList((String[]) value));

@@ -1,63 +1,19 @@
 package unnamed;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
-public final class DataBundleWithAssets extends GeneratedMessageLite<DataBundleWithAssets, DataBundleWithAssets.Builder> implements MessageLiteOrBuilder {
-    public static final DataBundleWithAssets DEFAULT_INSTANCE;
-    private static volatile Parser<DataBundleWithAssets> PARSER;
+import com.google.android.gms.wearable.Asset;
 
-    static {
-        DataBundleWithAssets defaultInstance = new DataBundleWithAssets();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(DataBundleWithAssets.class, defaultInstance);
-    }
+import java.util.List;
 
-    private DataBundleWithAssets() {
-    }
+/**
+ * A data map as it is sent to a watch: its entries as a bundle message, and the assets that the
+ * entries' asset indexes point to, in that order.
+ */
+public final class DataBundleWithAssets {
+    public final DataBundleProto message;
+    public final List<Asset> assets;
 
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public static DataBundleWithAssets getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    protected final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new DataBundleWithAssets();
-            case 4:
-                return new Builder();
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                Parser<DataBundleWithAssets> parser = PARSER;
-                if (parser == null) {
-                    synchronized (DataBundleWithAssets.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            default:
-                throw new UnsupportedOperationException();
-        }
-    }
-
-    public static final class Builder extends unnamed.Builder<DataBundleWithAssets, Builder> implements MessageLiteOrBuilder {
-        private Builder() {
-            super(DEFAULT_INSTANCE);
-        }
-
+    public DataBundleWithAssets(DataBundleProto message, List<Asset> assets) {
+        this.message = message;
+        this.assets = assets;
     }
 }

@@ -2,14 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
+/**
+ * A protocol message written from the calls the app makes on it (its schema is not known). The
+ * shared stations are one field under the two names its callers use (shared station ids, station
+ * shmacs).
+ */
 public final class GuestSettings extends GeneratedMessageLite<GuestSettings, GuestSettings.Builder> implements MessageLiteOrBuilder {
     public static final GuestSettings DEFAULT_INSTANCE;
     private static volatile Parser<GuestSettings> PARSER;
     public boolean enabled_;
     public String ssid_ = "";
     public ProtobufList<String> sharedStationIds_ = ProtobufArrayList.emptyList();
-    public ProtobufList<String> stationShmacs_ = ProtobufArrayList.emptyList();
 
     static {
         GuestSettings defaultInstance = new GuestSettings();
@@ -62,24 +65,15 @@ public final class GuestSettings extends GeneratedMessageLite<GuestSettings, Gue
     }
 
     public List<String> getStationShmacsList() {
-        return stationShmacs_;
-    }
-
-    private void ensureStationShmacsIsMutable() {
-        if (!stationShmacs_.isModifiable()) {
-            stationShmacs_ = GeneratedMessageLite.mutableCopy(stationShmacs_);
-        }
+        return sharedStationIds_;
     }
 
     private void addAllStationShmacs(Iterable<String> values) {
-        ensureStationShmacsIsMutable();
-        for (String value : values) {
-            stationShmacs_.add(Internal.checkNotNull(value));
-        }
+        addAllSharedStationIds(values);
     }
 
     private void clearStationShmacs() {
-        stationShmacs_ = ProtobufArrayList.emptyList();
+        sharedStationIds_ = ProtobufArrayList.emptyList();
     }
 
     public static Builder newBuilder() {

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-/** A protocol message written from the calls the app makes on it (its schema is not known). */
+/**
+ * A protocol message written from the calls the app makes on it (its schema is not known). The
+ * guest network's state (GuestNetworkState, EnabledSetting) and its shared stations (station
+ * shmacs, shared station ids) are one field each under the two names its callers use.
+ */
 public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite<UpdateGuestWirelessConfigRequest, UpdateGuestWirelessConfigRequest.Builder> implements MessageLiteOrBuilder {
     public static final UpdateGuestWirelessConfigRequest DEFAULT_INSTANCE;
     private static volatile Parser<UpdateGuestWirelessConfigRequest> PARSER;
     public String groupId_ = "";
     public AccessPointInfo accessPointInfo_;
     public GuestNetworkState guestNetworkState_;
-    public EnabledSetting enabledSetting_;
     public ProtobufList<String> sharedStationIds_ = ProtobufArrayList.emptyList();
-    public ProtobufList<String> stationShmacs_ = ProtobufArrayList.emptyList();
 
     static {
         UpdateGuestWirelessConfigRequest defaultInstance = new UpdateGuestWirelessConfigRequest();
@@ -51,7 +53,7 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
     }
 
     private void setEnabledSetting(EnabledSetting value) {
-        enabledSetting_ = Internal.checkNotNull(value);
+        guestNetworkState_ = GuestNetworkState.newBuilder().setEnabled(value.getEnabled()).build();
     }
 
     private void ensureSharedStationIdsIsMutable() {
@@ -68,24 +70,15 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
     }
 
     public List<String> getStationShmacsList() {
-        return stationShmacs_;
-    }
-
-    private void ensureStationShmacsIsMutable() {
-        if (!stationShmacs_.isModifiable()) {
-            stationShmacs_ = GeneratedMessageLite.mutableCopy(stationShmacs_);
-        }
+        return sharedStationIds_;
     }
 
     private void addAllStationShmacs(Iterable<String> values) {
-        ensureStationShmacsIsMutable();
-        for (String value : values) {
-            stationShmacs_.add(Internal.checkNotNull(value));
-        }
+        addAllSharedStationIds(values);
     }
 
     private void clearStationShmacs() {
-        stationShmacs_ = ProtobufArrayList.emptyList();
+        sharedStationIds_ = ProtobufArrayList.emptyList();
     }
 
     public static Builder newBuilder() {
@@ -134,10 +127,6 @@ public final class UpdateGuestWirelessConfigRequest extends GeneratedMessageLite
 
     public java.util.List<String> getSharedStationIdsList() {
         return sharedStationIds_;
-    }
-
-    public EnabledSetting getEnabledSetting() {
-        return enabledSetting_ == null ? EnabledSetting.getDefaultInstance() : enabledSetting_;
     }
 
     public static final class Builder extends unnamed.Builder<UpdateGuestWirelessConfigRequest, Builder> implements MessageLiteOrBuilder {

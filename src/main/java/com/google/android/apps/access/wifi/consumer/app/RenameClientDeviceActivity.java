@@ -23,7 +23,7 @@ import com.google.android.libraries.access.util.ErrorUtils;
 import unnamed.AppLogger;
 import unnamed.DeleteStationNameRequest;
 import unnamed.DeleteStationNameResponse;
-import unnamed.ServiceException;
+import unnamed.GrpcStatusRuntimeException;
 import unnamed.StationsServiceMethods;
 import unnamed.StatusCode;
 import com.google.common.base.Strings;
@@ -327,8 +327,8 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
               @Override
               public void onError(Exception e) {
                 AppLogger.warning(TAG, "Device renaming failed", e);
-                if (e instanceof ServiceException) {
-                  ServiceException serviceException = (ServiceException) e;
+                if (e instanceof GrpcStatusRuntimeException) {
+                  GrpcStatusRuntimeException serviceException = (GrpcStatusRuntimeException) e;
                   // A name collision gets its own message. Every other failure, including
                   // non-service exceptions, falls through to the generic one.
                   if (serviceException.status.code == StatusCode.ALREADY_EXISTS) {

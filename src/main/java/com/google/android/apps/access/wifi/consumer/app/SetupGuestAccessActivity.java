@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -30,17 +31,22 @@ import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper.TimingVariable;
 import com.google.android.apps.access.wifi.consumer.app.views.HolePunchRecyclerView;
+import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
 import com.google.android.apps.access.wifi.consumer.util.Mp4Player;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.libraries.access.util.ErrorUtils;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 import unnamed.AccessPointInfo;
 import unnamed.AppLogger;
+import unnamed.FlowInfo;
+import unnamed.MethodDescriptor;
+import unnamed.NetworkSettingsServiceMethods;
 import android.support.v4.content.res.ResourcesCompat;
 import unnamed.GuestSettings;
 import unnamed.GuestNetworkState;
@@ -181,7 +187,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
     setContentView(R$layout.activity_setup_guest_access);
 
     setToolbar(R$id.toolbar_onboarding);
-    getSupportActionBar().a((CharSequence) null);
+    getSupportActionBar().setTitle((CharSequence) null);
 
     parentContainerView = findViewById(R$id.relative_layout_setup_guest_access_top_level_container);
 
@@ -238,7 +244,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
     outState.putString(SAVED_STATE_CURRENT_STATE, state);
     // These bytes are parsed back with parseFrom in onCreateDelegate. hasLoadedClientList is not
     // saved, so a recreated activity fetches stations again while shouldLoadClientList is true.
-    outState.putByteArray(SAVED_STATE_CONFIGURATION, configuration.v());
+    outState.putByteArray(SAVED_STATE_CONFIGURATION, configuration.toByteArray());
     outState.putBoolean(SAVED_STATE_SHOULD_LOAD_CLIENT_LIST, shouldLoadClientList);
     outState.putBoolean(SAVED_STATE_HAS_SAVED_CONFIGURATION, hasSavedConfiguration);
     outState.putString(SAVED_STATE_PRIMARY_PSK, primaryPsk);
@@ -435,7 +441,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
         .setAccessPointInfo(AccessPointInfo.newBuilder()
             .setSsid(getDefaultGuestSsid())
             .setPsk(""))
-        .g();
+        .build();
   }
 
   // Check whether the configuration has changed.
@@ -598,7 +604,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
               configuration = configuration.toBuilder()
                   .setAccessPointInfo(configuration.getAccessPointInfo().toBuilder()
                       .setSsid(ssid))
-                  .g();
+                  .build();
             }
 
             // The configuration changes only when focus leaves a field. This check and the Next
@@ -630,7 +636,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
               configuration = configuration.toBuilder()
                   .setAccessPointInfo(configuration.getAccessPointInfo().toBuilder()
                       .setPsk(psk))
-                  .g();
+                  .build();
             }
 
             checkNetworkConfiguration();
@@ -687,7 +693,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
         DO_NOT_SCALE_IMAGE,
         R.string.title_setup_guest_access_share_clients_intro,
         description,
-        new ShareClientsInfoDialogFragment());
+        new SetupGuestAccessActivity$ShareClientsInfoDialogFragment());
 
     stateOnBackPressed = STATE_UNKNOWN;
     setNextButton(R.string.action_next, new View.OnClickListener() {
@@ -749,9 +755,9 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
         getFragmentManager(),
         headerView,
         null,
-        new HolePunchRecyclerView.StationClickListener() {
+        new HolePunchRecyclerView.Callback() {
           @Override
-          public void onStationClicked(Station station) {
+          public void onSelectedStationShmacsChanged(List<String> selectedStationShmacs) {
           }
         });
     // Reopening this step shows the clients chosen earlier as selected.
@@ -778,8 +784,8 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
             // The chosen clients replace the stored list rather than being added to it.
             configuration = configuration.toBuilder()
                 .clearStationShmacs()
-                .addAllStationShmacs(recyclerView.getSelectedStationShmacs())
-                .g();
+                .addAllStationShmacs(recyclerView.getSelectedDeviceShmacs())
+                .build();
 
             setState(STATE_SAVE_SETTINGS);
           }
@@ -799,7 +805,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
             if (hasSelectedClientsForSharing()) {
               configuration = configuration.toBuilder()
                   .clearStationShmacs()
-                  .g();
+                  .build();
             }
             setState(STATE_SAVE_SETTINGS);
           }
@@ -895,25 +901,22 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
         DO_NOT_SCALE_IMAGE,
         R.string.title_setup_guest_access_welcome_mat_intro,
         getString(R.string.description_setup_guest_access_welcome_mat_intro),
-        new WelcomeMatInfoDialogFragment());
+        new SetupGuestAccessActivity$WelcomeMatInfoDialogFragment());
 
     stateOnBackPressed = STATE_UNKNOWN;
     setNextButton(R.string.action_setup_guest_access_welcome_mat, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppLogger.debug(null, "Launching WelcomeMatActivity");
-        WelcomeMatActivity.startWelcomeMatActivity(
-            SetupGuestAccessActivity.this,
-            group,
-            IntentConstants.REQUEST_SHOW_WELCOME_MAT_FOR_GUEST_ACCESS,
-            IntentConstants.RC_SHOW_WELCOME_MAT_FOR_GUEST_ACCESS);
+        AppLogger.debug(null, "Opening the welcome mat");
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Config.welcomeMatUrl)));
       }
     });
     setNextButtonEnabled(true);
     setAlternateButton(R.string.action_done, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        HomeActivity.returnToHome(SetupGuestAccessActivity.this);
+        startActivity(new Intent(SetupGuestAccessActivity.this, AccountActivity.class)
+            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
       }
     });
 
@@ -1014,18 +1017,18 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
       lightToolbar.setVisibility(View.GONE);
       darkToolbar.setVisibility(View.VISIBLE);
       setSupportActionBar(darkToolbar);
-      getSupportActionBar().c(useCloseAsset
+      getSupportActionBar().setHomeAsUpIndicator(useCloseAsset
           ? R.drawable.quantum_ic_close_white_24 : R.drawable.quantum_ic_arrow_back_white_24);
     } else {
       lightToolbar.setVisibility(View.VISIBLE);
       darkToolbar.setVisibility(View.GONE);
       setSupportActionBar(lightToolbar);
-      getSupportActionBar().c(useCloseAsset
+      getSupportActionBar().setHomeAsUpIndicator(useCloseAsset
           ? R.drawable.quantum_ic_close_black_24
           : R.drawable.quantum_ic_arrow_back_black_24);
     }
-    getSupportActionBar().b(true);
-    getSupportActionBar().a(title);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(title);
   }
 
   // Button utilities.
@@ -1064,9 +1067,9 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
     setVideoText(1);
 
     // This replaces any earlier callback with one that ignores clip ends during the saving cycle.
-    mp4Player.setClipCallback(new Mp4Player.ClipCallback() {
+    mp4Player.setClipCallback(new Mp4Player.Event() {
       @Override
-      public void onClipFinished(boolean interrupted) {
+      public void done(int whichClip, int numLoops) {
       }
     });
 
@@ -1078,15 +1081,11 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
   }
 
   final void endSavingVideo(final Runnable runnable) {
-    mp4Player.setClipCallback(new Mp4Player.ClipCallback() {
+    mp4Player.setClipCallback(new Mp4Player.Event() {
       @Override
-      public void onClipFinished(boolean interrupted) {
-        // An interrupted clip ends setup as failed. Otherwise the cycle message is shown.
-        if (interrupted) {
-          finishSetup("Failed");
-        } else {
-          setVideoText(2);
-        }
+      public void done(int whichClip, int numLoops) {
+        // The player reports the end of each clip (not an interruption): the cycle message shows.
+        setVideoText(2);
       }
     });
     // The runnable goes to the player, and it is what moves the wizard on.
@@ -1131,10 +1130,15 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
       return;
     }
 
-    UpdateSettingsHelper$Callback<UpdateGuestWirelessConfigResponse> callback =
-        new UpdateSettingsHelper$Callback<UpdateGuestWirelessConfigResponse>() {
+    UpdateSettingsHelper$Callback callback =
+        new UpdateSettingsHelper$Callback() {
           @Override
-          public void onUpdateSettingsHelperFinished(UpdateGuestWirelessConfigResponse result) {
+          public void onBeforeTerminalCallback() {
+            updateSettingsHelper = null;
+          }
+
+          @Override
+          public void onSuccess() {
             // This is set before the follow-up runs. After this point, back or recreation no
             // longer asks for confirmation or sends a second update.
             hasSavedConfiguration = true;
@@ -1144,6 +1148,30 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
 
             runnable.run();
           }
+
+          @Override
+          public void onSuccessGroupRefreshFailed() {
+            onSuccess();
+          }
+
+          @Override
+          public void onGroupOffline() {
+            // The update is queued and applies when the network is back online.
+            onSuccess();
+          }
+
+          @Override
+          public void onGetOperationStateFailed() {
+            onSuccess();
+          }
+
+          @Override
+          public void onRequestFailed(Exception e) {
+            AppLogger.warning(null, "Saving guest network settings failed", e);
+            Toast.makeText(getApplicationContext(),
+                R.string.message_guest_network_settings_update_error, Toast.LENGTH_LONG).show();
+            finishSetup("Failure");
+          }
         };
 
     updateSettingsHelper = new UpdateSettingsHelper<UpdateGuestWirelessConfigRequest,
@@ -1152,12 +1180,22 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
             true, GroupHelper.extractPrivateSsid(group)) {
 
       @Override
-      protected UpdateGuestWirelessConfigResponse updateBackendImpl()
-          throws InterruptedException, ErrorProto {
+      protected UpdateGuestWirelessConfigRequest getUpdateRequest() {
         // This runs through executeOnThreadPool and reads the configuration field at that moment.
         // The request therefore carries whatever the earlier steps stored.
-        return grpcOperationFactory.updateGuestWirelessConfigBlocking(getGroupOperation(),
-            configuration);
+        return configuration;
+      }
+
+      @Override
+      protected List<FlowInfo> getOperationsFromResponse(
+          UpdateGuestWirelessConfigResponse response) {
+        return ImmutableList.of(response.getOperation());
+      }
+
+      @Override
+      protected MethodDescriptor<UpdateGuestWirelessConfigRequest,
+          UpdateGuestWirelessConfigResponse> getMethodDescriptor() {
+        return NetworkSettingsServiceMethods.getUpdateGuestWirelessConfigMethod();
       }
     };
 
@@ -1173,7 +1211,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
           .setEnabled(configuration.getGuestNetworkState().getEnabled())
           .setSsid(configuration.getAccessPointInfo().getSsid())
           .addAllStationShmacs(configuration.getStationShmacsList())
-          .g();
+          .build();
     }
 
     group = GroupHelper.updateGuestNetworkSettings(group, guestNetworkSettings);
@@ -1215,6 +1253,61 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
     if (focused != null) {
       ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
           .hideSoftInputFromWindow(focused.getWindowToken(), 0);
+    }
+  }
+
+  /** Moves the wizard to one state, fixed at construction, on every click. */
+  static class ChangeStateOnClickListener implements View.OnClickListener {
+    public final SetupGuestAccessActivity activity;
+    public final String state;
+
+    ChangeStateOnClickListener(SetupGuestAccessActivity activity, String state) {
+      this.activity = activity;
+      this.state = state;
+    }
+
+    @Override
+    public void onClick(View view) {
+      activity.setState(state);
+    }
+  }
+
+  /** Shows what a guest network is. */
+  public static class GuestAccessInfoDialogFragment extends DialogFragment {
+    @Override
+    public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+      return new android.support.v7.app.AlertDialog.Builder(getActivity())
+          .setTitle(R.string.title_setup_guest_access_guest_access_info_dialog)
+          .setMessage(R.string.message_setup_guest_access_guest_access_info_dialog)
+          .setPositiveButton(R.string.action_ok_got_it, null)
+          .create();
+    }
+  }
+
+  /** Shows how the devices to share are suggested. */
+  public static class SelectClientsInfoDialogFragment extends DialogFragment {
+    @Override
+    public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+      return new android.support.v7.app.AlertDialog.Builder(getActivity())
+          .setTitle(R.string.title_setup_guest_access_select_clients_info_dialog)
+          .setMessage(R.string.message_setup_guest_access_select_clients_info_dialog)
+          .setPositiveButton(R.string.action_ok_got_it, null)
+          .create();
+    }
+  }
+
+  /** Asks before closing the wizard with a changed configuration that is not saved. */
+  public static class ConfirmCloseDialogFragment extends DialogFragment {
+    @Override
+    public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+      final SetupGuestAccessActivity activity = (SetupGuestAccessActivity) getActivity();
+      return new android.support.v7.app.AlertDialog.Builder(activity)
+          .setTitle(R.string.title_setup_guest_access_confirm_close)
+          .setMessage(R.string.message_setup_guest_access_confirm_close)
+          .setPositiveButton(R.string.action_setup_guest_access_confirm_close,
+              (dialog, which) -> activity.finishSetup("User Cancelled"))
+          .setNegativeButton(R.string.action_cancel, null)
+          .create();
     }
   }
 }

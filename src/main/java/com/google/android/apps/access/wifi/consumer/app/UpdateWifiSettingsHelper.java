@@ -74,7 +74,7 @@ class UpdateWifiSettingsHelper extends UpdateHelper<UpdatePrimaryWirelessConfigR
                       .setSsid(newSsid)
                       .setPsk((newPsk))
                       )
-          .g();
+          .build();
     
     return request;
   }

@@ -65,7 +65,7 @@ public class ViewNetworkActivity
     setDefaultStatusBarColor();
     setContentView(R$layout.activity_view_network);
     setToolbar(R$id.toolbar_extended_actionbar);
-    getSupportActionBar().a((CharSequence) null);
+    getSupportActionBar().setTitle((CharSequence) null);
     // Both callbacks redraw the whole screen, so SSID or connectivity changes also update the
     // buttons, shared clients and menu items.
     enableBackgroundRefreshes(true, true, true, new GroupRefreshCallback() {

@@ -39,7 +39,7 @@ public class NotificationHelper {
     NotificationCompat.Builder builder =
         new NotificationCompat.Builder(context)
             .setSmallIcon(R.drawable.logo_google_wifi_android_white_24dp);
-    builder.color = context.getResources().getColor(R$color.jetstream_setup_background);
+    builder.setColor(context.getResources().getColor(R$color.jetstream_setup_background));
     builder =
         builder
             .setContentTitle(title)
@@ -70,7 +70,7 @@ public class NotificationHelper {
       if (pendingIntent == null) {
         AppLogger.warning(TAG, "Failed to create pending intent");
       }
-      builder.contentIntent = pendingIntent;
+      builder.setContentIntent(pendingIntent);
     }
 
     AppLogger.debug(TAG, "Displaying notification [%s]", notificationId);
@@ -80,7 +80,7 @@ public class NotificationHelper {
     // existing channel, so calling this before each notify is harmless.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       createNotificationChannel(nm, context);
-      builder.channelId = NETWORK_UPDATES_NOTIFICATION_CHANNEL_ID;
+      builder.setChannelId(NETWORK_UPDATES_NOTIFICATION_CHANNEL_ID);
     }
     // For example, account "a1" and group "g7" give the tag "a1-g7". The tag together with the id
     // identifies which notification is replaced.

@@ -199,8 +199,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent$Builder>
 //      dnsSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent$Builder>
-//      editGuestNetworkSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent$Builder>
+      editGuestNetworkSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEditIpv6SettingsActivityInjector$EditIpv6SettingsActivitySubcomponent$Builder>
 //      editIpv6SettingsActivitySubcomponentBuilderProvider;
@@ -229,8 +229,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeEditWanSettingsActivityInjector$EditWanSettingsActivitySubcomponent$Builder>
 //      editWanSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent$Builder>
-//      editWifiSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent$Builder>
+      editWifiSettingsActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeEndStationBlockingActivityInjector$EndStationBlockingActivitySubcomponent$Builder>
 //      endStationBlockingActivitySubcomponentBuilderProvider;
@@ -392,8 +392,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<Optional<Provider<SharedPreferences>>>
       primesPreferencesOptionalOfProviderOfSharedPreferencesProvider;
 
-//  public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
-//      priorityClientActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
+      priorityClientActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder>
 //      privacySettingsActivitySubcomponentBuilderProvider;
@@ -480,14 +480,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent$Builder>
 //      renameApActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
-//      renameClientDeviceActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
+      renameClientDeviceActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeScanQrActivityInjector$ScanQrActivitySubcomponent$Builder>
 //      scanQrActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent$Builder>
-//      selectClientActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent$Builder>
+      selectClientActivitySubcomponentBuilderProvider;
 
   public Provider<Set<AnalyticsService>> setOfAnalyticsServiceProvider;
 
@@ -508,11 +508,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeSetupActivityInjector$SetupActivitySubcomponent$Builder>
 //      setupActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent$Builder>
-//      setupGuestAccessActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent$Builder>
+      setupGuestAccessActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeShowPasswordActivityInjector$ShowPasswordActivitySubcomponent$Builder>
-//      showPasswordActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeShowPasswordActivityInjector$ShowPasswordActivitySubcomponent$Builder>
+      showPasswordActivitySubcomponentBuilderProvider;
 
 //  public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
 //      speedTestActivitySubcomponentBuilderProvider;
@@ -646,8 +646,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$32(this);
 //    this.dnsSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$33(this);
-//    this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$34(this);
+    this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$34(this);
 //    this.editIpv6SettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$35(this);
 //    this.editLanSettingsActivitySubcomponentBuilderProvider =
@@ -666,8 +666,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$42(this);
 //    this.editWanSettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$43(this);
-//    this.editWifiSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$44(this);
+    this.editWifiSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$44(this);
 //    this.endStationBlockingActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$45(this);
 //    this.factoryResetActivitySubcomponentBuilderProvider =
@@ -714,26 +714,26 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        new DaggerJetstreamApplicationComponent$66(this);
 //    this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$67(this);
-//    this.priorityClientActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$68(this);
+    this.priorityClientActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$68(this);
 //    this.privacySettingsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$69(this);
 //    this.releaseNotesActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$70(this);
 //    this.renameApActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$71(this);
-//    this.renameClientDeviceActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$72(this);
+    this.renameClientDeviceActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$72(this);
 //    this.scanQrActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$73(this);
-//    this.selectClientActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$74(this);
+    this.selectClientActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$74(this);
 //    this.setupActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$75(this);
-//    this.setupGuestAccessActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$76(this);
-//    this.showPasswordActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$77(this);
+    this.setupGuestAccessActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$76(this);
+    this.showPasswordActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$77(this);
 //    this.speedTestActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$78(this);
 //    this.staticIpSettingsActivitySubcomponentBuilderProvider =
@@ -1114,9 +1114,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity"),
 //                (Provider) this.dnsSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity"),
-//                (Provider) this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity"),
+                (Provider) this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity"),
 //                (Provider) this.editIpv6SettingsActivitySubcomponentBuilderProvider)
@@ -1144,9 +1144,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity"),
 //                (Provider) this.editWanSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity"),
-//                (Provider) this.editWifiSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity"),
+                (Provider) this.editWifiSettingsActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity"),
 //                (Provider) this.endStationBlockingActivitySubcomponentBuilderProvider)
@@ -1216,9 +1216,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity"),
 //                (Provider) this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
-//                (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
+                (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity"),
 //                (Provider) this.privacySettingsActivitySubcomponentBuilderProvider)
@@ -1228,24 +1228,24 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.RenameApActivity"),
 //                (Provider) this.renameApActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
-//                (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
+                (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity"),
 //                (Provider) this.scanQrActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.SelectClientActivity"),
-//                (Provider) this.selectClientActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SelectClientActivity"),
+                (Provider) this.selectClientActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity"),
 //                (Provider) this.setupActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity"),
-//                (Provider) this.setupGuestAccessActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity"),
-//                (Provider) this.showPasswordActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity"),
+                (Provider) this.setupGuestAccessActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity"),
+                (Provider) this.showPasswordActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
 //                (Provider) this.speedTestActivitySubcomponentBuilderProvider)

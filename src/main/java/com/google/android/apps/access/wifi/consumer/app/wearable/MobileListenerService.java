@@ -38,7 +38,7 @@ import unnamed.ApiClientBuilder;
 import unnamed.ConnectionCallbacks;
 import unnamed.ConnectionFailedListener;
 import unnamed.DataBundleUtil;
-import unnamed.DataPayload;
+import unnamed.DataBundleWithAssets;
 import unnamed.GroupResponse;
 import unnamed.Group;
 import unnamed.MessageEvent;
@@ -258,7 +258,7 @@ public class MobileListenerService extends WearableListenerService
 
         putDataRequest.dataRequest.lifetime = 0L;
         // Serialize the data map and its assets into the request
-        DataPayload payload = DataBundleUtil.toPayload(putDataRequest.dataMap);
+        DataBundleWithAssets payload = DataBundleUtil.toDataBundle(putDataRequest.dataMap);
         putDataRequest.dataRequest.data = payload.message.toByteArray();
         // Assets are keyed by their index as text. For example, three assets get keys "0", "1" and
         // "2", in payload order.
@@ -304,7 +304,7 @@ public class MobileListenerService extends WearableListenerService
 
                 // The map is already in the list, so adding the state afterwards still reaches the
                 // stored object.
-                stationSetMap.entries.put(STATION_SET_STATE_KEY, isBlocked);
+                stationSetMap.map.put(STATION_SET_STATE_KEY, isBlocked);
             }
         }
         // An empty list yields null, as does a missing application.
