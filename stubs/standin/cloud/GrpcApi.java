@@ -805,7 +805,7 @@ final class GrpcApi {
    * A station as the app's messages carry it: its id, the name given to it, the automatic name
    * (in the ip address field), whether it is connected (enabled), its address (location) and
    * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects
-   * (status code), its access point (description).
+   * (status code), its access point (description), its kind when the data names one.
    */
   private StationInfo2 stationInfo(JSONObject group, JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
@@ -817,7 +817,12 @@ final class GrpcApi {
         : strings(obj(settings(group), "guestWirelessSettings").optJSONArray("sharedStationIds"))
             .contains(station.getString("id")) ? ConnectionType.GUEST_WIRELESS
             : ConnectionType.WIRELESS;
-    return StationInfo2.newBuilder()
+    StationInfo2.Builder info = StationInfo2.newBuilder();
+    if (station.has("kind")) {
+      info.setKind(enumValue(unnamed.StationType.class, station.getString("kind"),
+          unnamed.StationType.UNRECOGNIZED));
+    }
+    return info
         .setStationId(station.getString("id"))
         .setStationName(station.optString("friendlyName"))
         .setIpAddress(station.optString("automaticFriendlyName"))

@@ -282,5 +282,11 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
       instance.setActive(value);
       return this;
     }
+
+    public Builder setKind(StationType value) {
+      copyOnWrite();
+      instance.kind_ = value.getNumber();
+      return this;
+    }
   }
 }

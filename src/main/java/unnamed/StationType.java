@@ -1,11 +1,14 @@
 package unnamed;
 
-/** A protocol enum written from the values the app uses (its schema is not known). */
+/**
+ * A protocol enum written from the values the app uses (its schema is not known). Its numbers start
+ * at 1, so a station whose type was never set (0) has none of these types.
+ */
 public enum StationType implements CodedEnum {
-    SPEAKERS(0),
-    TV(1),
-    PRINTER(2),
-    PHILIPS_HUE_BRIDGE(3),
+    SPEAKERS(1),
+    TV(2),
+    PRINTER(3),
+    PHILIPS_HUE_BRIDGE(4),
     UNRECOGNIZED(-1);
 
     private static final EnumLiteMap<StationType> INTERNAL_VALUE_MAP = new StationTypeVerifier();
@@ -26,13 +29,13 @@ public enum StationType implements CodedEnum {
 
     public static StationType forNumber(int value) {
         switch (value) {
-            case 0:
-                return SPEAKERS;
             case 1:
-                return TV;
+                return SPEAKERS;
             case 2:
-                return PRINTER;
+                return TV;
             case 3:
+                return PRINTER;
+            case 4:
                 return PHILIPS_HUE_BRIDGE;
             default:
                 return null;

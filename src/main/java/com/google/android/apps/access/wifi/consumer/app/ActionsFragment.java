@@ -555,8 +555,8 @@ public class ActionsFragment extends GroupInfoFragment {
                                 // A null list and an empty list are treated the same: no priority
                                 // screen opens, and a snackbar says no devices are connected.
                                 if (stations != null && !stations.isEmpty()) {
-                                    Intent intent = new Intent().setClassName(getActivity(),
-                                        "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity");
+                                    Intent intent = new Intent(getActivity(),
+                                            PriorityClientActivity.class);
                                     intent.putExtra("groupId", group.getId());
                                     startActivity(intent);
                                 } else {

@@ -385,8 +385,7 @@ public class NetworkInfoHelper {
   private Intent getShowPasswordActivityIntent(
       Context context, boolean isGuestNetwork, boolean sharePasswordOnShown) {
     // Both PSKs are passed whichever network is shown; either extra may be null.
-    final Intent intent = new Intent().setClassName(context,
-        "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity");
+    final Intent intent = new Intent(context, ShowPasswordActivity.class);
     intent.putExtra("groupId", group.getId());
     intent.putExtra("guestPsk", getGuestPsk());
     intent.putExtra("primaryPsk", getPrimaryPsk());
@@ -396,8 +395,7 @@ public class NetworkInfoHelper {
   }
 
   private Intent getEditPrimaryNetworkIntent() {
-    final Intent intent = new Intent().setClassName(context,
-        "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity");
+    final Intent intent = new Intent(context, EditWifiSettingsActivity.class);
     intent.putExtra("groupId", group.getId());
     intent.putExtra("primaryPsk", getPrimaryPsk());
     intent.putExtra("guestPsk", getGuestPsk());
@@ -408,8 +406,7 @@ public class NetworkInfoHelper {
   }
 
   private Intent getEditGuestNetworkIntent(final boolean shouldTurnOnGuestNetwork) {
-    final Intent intent = new Intent().setClassName(context,
-        "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity");
+    final Intent intent = new Intent(context, EditGuestNetworkSettingsActivity.class);
     intent.putExtra("groupId", group.getId());
     intent.putExtra("guestPsk", getGuestPsk());
     intent.putExtra("primaryPsk", getPrimaryPsk());
@@ -423,8 +420,7 @@ public class NetworkInfoHelper {
 
   /** Returns the intent to start guest network setup process. */
   Intent getSetupGuestNetworkIntent() {
-    final Intent intent = new Intent().setClassName(context,
-        "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity");
+    final Intent intent = new Intent(context, SetupGuestAccessActivity.class);
     intent.putExtra("groupId", group.getId());
     intent.putExtra("primaryPsk", getPrimaryPsk());
     // Only the primary PSK is passed here. The cached PSKs are then dropped.

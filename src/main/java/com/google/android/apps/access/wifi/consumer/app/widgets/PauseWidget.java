@@ -60,8 +60,7 @@ public class PauseWidget extends AppWidgetProvider {
     super.onUpdate(context, appWidgetManager, appWidgetIds);
 
     for (int appWidgetId : appWidgetIds) {
-      Intent serviceIntent = new Intent().setClassName(context,
-          "com.google.android.apps.access.wifi.consumer.app.widgets.PauseWidgetService");
+      Intent serviceIntent = new Intent(context, PauseWidgetService.class);
       serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
       serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
 

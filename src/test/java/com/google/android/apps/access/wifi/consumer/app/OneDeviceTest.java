@@ -1,0 +1,71 @@
+package com.google.android.apps.access.wifi.consumer.app;
+
+import static com.google.android.apps.access.wifi.consumer.app.SignedInApp.GROUP_ID;
+import static com.google.android.apps.access.wifi.consumer.app.SignedInApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** One device of the network: its name and its priority, changed on its screens. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class OneDeviceTest {
+  private SignedInApp signedIn;
+
+  @Before
+  public void signIn() throws Exception {
+    signedIn = SignedInApp.start();
+    signedIn.loadStations();
+  }
+
+  @After
+  public void stopTheCloud() {
+    signedIn.close();
+  }
+
+  private Intent intentFor(Class<?> screen, String stationId) {
+    return new Intent(signedIn.app, screen).putExtra("groupId", GROUP_ID)
+        .putExtra("stationId", stationId);
+  }
+
+  @Test
+  public void aRenamedDeviceIsListedUnderItsNewName() throws Exception {
+    RenameClientDeviceActivity rename = Robolectric.buildActivity(RenameClientDeviceActivity.class,
+        intentFor(RenameClientDeviceActivity.class, "st-phone")).setup().get();
+    assertEquals("Pixel phone", rename.deviceNameEditText.getText().toString());
+
+    rename.deviceNameEditText.setText("Kitchen phone");
+    shadowOf(rename).clickMenuItem(R.id.action_save);
+    await(rename::isFinishing);
+
+    // The network's device list, read again from the cloud, names the device so.
+    UsageManager stations = signedIn.loadStations();
+    assertEquals("Kitchen phone",
+        stations.getClientUsageDataByShmac("st-phone").getDisplayName(signedIn.app));
+  }
+
+  @Test
+  public void aPrioritizedDeviceIsTheNetworksPriorityDevice() throws Exception {
+    PriorityClientActivity priority = Robolectric.buildActivity(PriorityClientActivity.class,
+        intentFor(PriorityClientActivity.class, "st-laptop")).setup().get();
+    // The device the screen was opened for is the one selected.
+    assertEquals("st-laptop", priority.adapter.getSelectedClient());
+
+    shadowOf(priority).clickMenuItem(R.id.action_save);
+    await(priority::isFinishing);
+
+    assertEquals("st-laptop", GroupHelper.extractStationId(
+        GroupHelper.extractPrioritizedStation(signedIn.refreshGroup())));
+  }
+}
