@@ -69,9 +69,10 @@ public class PauseDataProvider extends WidgetDataProvider {
     }
 
     pauseWidgetItems.clear();
-    Collections.sort(stationGroups,
+    List<StationGroup> sortedStationGroups = new ArrayList<>(stationGroups);
+    Collections.sort(sortedStationGroups,
         (StationGroup p1, StationGroup p2) -> p1.getGroupName().compareTo(p2.getGroupName()));
-    for (StationGroup station : stationGroups) {
+    for (StationGroup station : sortedStationGroups) {
       String key = station.getGroupId();
       pauseWidgetItems
           .add(
