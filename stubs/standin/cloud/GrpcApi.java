@@ -26,6 +26,7 @@ import io.grpc.inprocess.InProcessServerBuilder;
 import io.grpc.stub.ServerCalls;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,8 +59,10 @@ import unnamed.ClientSensitiveInfo;
 import unnamed.ConnectionConfig;
 import unnamed.ConnectionType;
 import unnamed.CreateDraftAccessPointResponse;
+import unnamed.CreateExposedPortResponse;
 import unnamed.CreateManagerResponse;
 import unnamed.CreateOperationForGetPsksResponse;
+import unnamed.CreatePortForwardingResponse;
 import unnamed.CreateRegistrationTicketResponse;
 import unnamed.CreateStationSetResponse;
 import unnamed.DailyActivity;
@@ -107,6 +110,7 @@ import unnamed.HardwareBundleItem;
 import unnamed.HardwareBundleSetupResponse;
 import unnamed.HistoricalUsageResponse;
 import unnamed.InsightActionResult;
+import unnamed.InsightCard;
 import unnamed.InsightCardRequest;
 import unnamed.InsightCategory;
 import unnamed.InsightDismissalType;
@@ -116,6 +120,8 @@ import unnamed.InsightQuery;
 import unnamed.InsightQueryList;
 import unnamed.InsightsPayload;
 import unnamed.InsightsServiceMethods;
+import unnamed.IpV6Properties;
+import unnamed.Ipv6Status;
 import unnamed.ItemType;
 import unnamed.LabelType;
 import unnamed.LanSettings;
@@ -135,6 +141,7 @@ import unnamed.OperationServiceMethods;
 import unnamed.OperationState;
 import unnamed.OperationStatusResponse;
 import unnamed.OptInState;
+import unnamed.OtherProperties;
 import unnamed.OtherSettings;
 import unnamed.PortForwardingRule;
 import unnamed.Range2;
@@ -163,6 +170,9 @@ import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
 import unnamed.StationInfo2;
 import unnamed.StationName;
+import unnamed.StepAction;
+import unnamed.StepReason;
+import unnamed.StepResponse;
 import unnamed.StationSchedule;
 import unnamed.StationActivityResponse;
 import unnamed.StationState;
@@ -185,6 +195,7 @@ import unnamed.UpdateRoomAssignmentResponse;
 import unnamed.UpdateStationNameResponse;
 import unnamed.UserPreferences;
 import unnamed.UtilityServiceGrpc;
+import unnamed.WanMode;
 import unnamed.WeekDay;
 import unnamed.StartMeshSpeedTestResponse;
 import unnamed.StartWanSpeedTestResponse;
@@ -370,15 +381,24 @@ final class GrpcApi {
   private Group group(JSONObject group) throws JSONException {
     JSONObject settings = settings(group);
     List<AccessPointRequest> accessPoints = new ArrayList<>();
+    String lowestFirmware = null;
     for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
       JSONObject other = obj(obj(ap, "accessPointSettings"), "accessPointOtherSettings");
+      JSONObject properties = obj(ap, "accessPointProperties");
+      // The access point's properties: its LAN address in the name, bridged in published.
       accessPoints.add(AccessPointRequest.newBuilder()
           .setId(ap.getString("id"))
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
           .setSettings(AccessPointSettings.newBuilder()
-              .setIsRoot(obj(ap, "accessPointProperties").optBoolean("isGroupRoot")).build())
+              .setIsRoot(properties.optBoolean("isGroupRoot"))
+              .setName(properties.optString("ipAddress"))
+              .setPublished(properties.optBoolean("isBridged")).build())
           .build());
+      String firmware = properties.optString("firmwareVersion");
+      if (lowestFirmware == null || majorVersion(firmware) < majorVersion(lowestFirmware)) {
+        lowestFirmware = firmware;
+      }
     }
     List<Manager> managers = new ArrayList<>();
     Manager owner = null;
@@ -411,12 +431,53 @@ final class GrpcApi {
         .setProperties(GroupProperties.newBuilder()
             .setConfiguration(GroupConfiguration.newBuilder().setFlags(flags).build())
             .setPrivateSsid(InsightCardRequest.newBuilder().setSsid(ssid).build())
+            .setWanProperties(wanProperties(group))
+            .setOtherProperties(OtherProperties.newBuilder()
+                .setLowestFirmwareVersion(lowestFirmware == null ? "" : lowestFirmware).build())
             .build())
         .setSettings(groupSettings(group, flags, ssid));
     if (owner != null) {
       builder.setOwner(owner);
     }
     return builder.build();
+  }
+
+  private static int majorVersion(String firmwareVersion) {
+    try {
+      return Integer.parseInt(firmwareVersion.split("\\.")[0]);
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * What the service knows of the network's internet side, as the app's messages carry it: the WAN
+   * mode in the status; address, netmask and gateway in the headline, summary and image URL; the
+   * provider's DNS servers in the secondary labels; the DNS servers in use (the custom ones when
+   * set, else the provider's) in the primary labels and the IPv6 ones in the footers; the IPv6
+   * state and prefix in the settings.
+   */
+  private InsightCard wanProperties(JSONObject group) throws JSONException {
+    JSONObject wan = obj(obj(group, "groupProperties"), "wanProperties");
+    JSONObject wanSettings = obj(settings(group), "wanSettings");
+    JSONObject dns = obj(wanSettings, "dnsConfig");
+    boolean custom = "CUSTOM".equals(dns.optString("dnsMode"));
+    List<String> providers = strings(wan.optJSONArray("dnsServers"));
+    return InsightCard.newBuilder()
+        .setStatus(enumValue(WanMode.class, wan.optString("wanMode"), WanMode.UNKNOWN_WAN_MODE))
+        .setHeadline(wan.optString("ipAddress"))
+        .setSummary(wan.optString("ipNetmask"))
+        .setImageUrl(wan.optString("gateway"))
+        .addAllSecondaryLabels(providers)
+        .addAllPrimaryLabels(custom ? strings(dns.optJSONArray("servers")) : providers)
+        .addAllFooters(custom ? strings(dns.optJSONArray("serversIpv6"))
+            : Collections.<String>emptyList())
+        .setSettings(IpV6Properties.newBuilder()
+            .setStatus(wanSettings.optBoolean("ipv6Enabled") ? Ipv6Status.TEST_SUCCESS
+                : Ipv6Status.DISABLED)
+            .setPrefix(obj(wan, "ipv6Properties").optString("prefixDelegation"))
+            .build())
+        .build();
   }
 
   private GroupSettings groupSettings(JSONObject group, StationFlags flags, String ssid)
@@ -855,6 +916,33 @@ final class GrpcApi {
       }
       return response.build();
     });
+    unary(NetworkSettingsServiceMethods.getCreateExposedPortMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      BlockingScheduleConfig port = request.getExposedPort();
+      state.addExposedPort(group, new JSONObject()
+          .put("stationId", port.getTitle())
+          .put("ipVersion", port.getMode().name())
+          .put("stationStartPort", port.getStartHour())
+          .put("stationEndPort", port.getEndHour())
+          .put("ipv4WanStartPort", port.getDurationMinutes())
+          .put("exposeTcp", port.getEnabled())
+          .put("exposeUdp", port.getLocked()));
+      return CreateExposedPortResponse.newBuilder()
+          .setStatus(operation(group, "exposedPort")).build();
+    });
+    unary(NetworkSettingsServiceMethods.getCreatePortForwardingMethod(), (account, request) -> {
+      JSONObject group = state.group(account, request.getGroupId());
+      PortForwardingRule rule = request.getRule();
+      state.addPortForwarding(group, new JSONObject()
+          .put("ipAddress", rule.getIpAddress())
+          .put("wanStartPort", rule.getStartPort())
+          .put("wanEndPort", rule.getEndPort())
+          .put("lanStartPort", rule.getInternalPort())
+          .put("forwardTcp", rule.getTcpEnabled())
+          .put("forwardUdp", rule.getUdpEnabled()));
+      return CreatePortForwardingResponse.newBuilder()
+          .setStatus(operation(group, "portForwarding")).build();
+    });
     unary(NetworkSettingsServiceMethods.getDeleteExposedPortMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       BlockingScheduleConfig port = request.getExposedPort();
@@ -980,8 +1068,17 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdateLanAddressesMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       AppInfo lan = request.getLanAddresses();
-      state.setLan(group, lan.getIpAddress(), lan.getNetmask(), lan.getDhcpPoolBegin(),
-          lan.getDhcpPoolEnd());
+      try {
+        state.setLan(group, lan.getIpAddress(), lan.getNetmask(), lan.getDhcpPoolBegin(),
+            lan.getDhcpPoolEnd());
+      } catch (CloudState.Refusal refusal) {
+        // The service answers a rejected LAN setting with a step response naming the setting.
+        boolean backwards = refusal.code == 400;
+        return OobeResponse.newBuilder().setStepResponse(StepResponse.newBuilder()
+            .setReason(backwards ? StepReason.WRONG_ORDER : StepReason.CONFLICT_DHCP_POOL)
+            .setSubject(backwards ? StepAction.DHCP_POOL_END : StepAction.IP_ADDRESS)
+            .build()).build();
+      }
       return OobeResponse.newBuilder().setFlowResponse(operation(group, "lan")).build();
     });
   }
