@@ -391,9 +391,16 @@ final class CloudState {
 
   // Changes to a group's settings, shared by the REST and gRPC paths.
 
+  /** Names a station, or gives it back its automatic name (name empty); a name has one station. */
   void renameStation(JSONObject group, String stationId, String name)
       throws Refusal, JSONException {
     JSONObject station = station(group, stationId);
+    for (JSONObject other : objects(arr(group, "stations"))) {
+      if (other != station && name != null && !name.isEmpty() && name.equals(
+          other.optString("friendlyName", other.optString("automaticFriendlyName")))) {
+        throw new Refusal(409, name + " names " + other.getString("id"));
+      }
+    }
     if (name == null || name.isEmpty()) {
       station.remove("friendlyName");
     } else {

@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app;
 import static com.google.android.apps.access.wifi.consumer.app.SignedInApp.GROUP_ID;
 import static com.google.android.apps.access.wifi.consumer.app.SignedInApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 /** One device of the network: its name and its priority, changed on its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,21 @@ public class OneDeviceTest {
     UsageManager stations = signedIn.loadStations();
     assertEquals("Kitchen phone",
         stations.getClientUsageDataByShmac("st-phone").getDisplayName(signedIn.app));
+  }
+
+  @Test
+  public void aNameAnotherDeviceHasIsRefusedAndTheScreenStaysOpen() throws Exception {
+    RenameClientDeviceActivity rename = Robolectric.buildActivity(RenameClientDeviceActivity.class,
+        intentFor(RenameClientDeviceActivity.class, "st-phone")).setup().get();
+    rename.deviceNameEditText.setText("Work laptop");
+    shadowOf(rename).clickMenuItem(R.id.action_save);
+    await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+    assertEquals(rename.getString(R.string.rename_client_device_collision),
+        ShadowToast.getTextOfLatestToast());
+    assertFalse(rename.isFinishing());
+    assertEquals("Pixel phone", signedIn.loadStations().getClientUsageDataByShmac("st-phone")
+        .getDisplayName(signedIn.app));
   }
 
   @Test
