@@ -4,9 +4,14 @@ import static com.google.android.apps.access.wifi.consumer.app.SignedInApp.GROUP
 import static com.google.android.apps.access.wifi.consumer.app.SignedInApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import org.junit.After;
@@ -70,6 +75,25 @@ public class OneDeviceTest {
     assertFalse(rename.isFinishing());
     assertEquals("Pixel phone", signedIn.loadStations().getClientUsageDataByShmac("st-phone")
         .getDisplayName(signedIn.app));
+  }
+
+  @Test
+  public void theDevicePickerAnswersWithThePickedDevice() throws Exception {
+    SelectClientActivity select = Robolectric.buildActivity(SelectClientActivity.class,
+        intentFor(SelectClientActivity.class, "st-phone")).setup().get();
+    RecyclerView devices = select.findViewById(R.id.recycler_view_select_client);
+    View laptop = null;
+    for (int i = 0; i < devices.getChildCount(); i++) {
+      TextView name = devices.getChildAt(i).findViewById(R.id.text_view_client);
+      if ("Work laptop".equals(name.getText().toString())) {
+        laptop = devices.getChildAt(i);
+      }
+    }
+    laptop.performClick();
+
+    assertTrue(select.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+    assertEquals("st-laptop", shadowOf(select).getResultIntent().getStringExtra("stationId"));
   }
 
   @Test

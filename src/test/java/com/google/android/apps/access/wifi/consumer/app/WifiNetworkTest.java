@@ -84,6 +84,23 @@ public class WifiNetworkTest {
   }
 
   @Test
+  public void theGuestNetworkTurnedOnInItsSettingsIsOn() throws Exception {
+    EditGuestNetworkSettingsActivity edit = Robolectric.buildActivity(
+        EditGuestNetworkSettingsActivity.class,
+        intentOfAction(NetworkInfoHelper.PskDependentAction.PSK_ACTION_TURN_ON_GUEST)).setup().get();
+    assertTrue(edit.guestNetworkToggleTextView.isChecked());
+    assertEquals("Home Guest", edit.ssidEditText.getText().toString());
+    assertEquals("guest staple", edit.pskEditText.getText().toString());
+
+    shadowOf(edit).clickMenuItem(R.id.action_save);
+    await(edit::isFinishing);
+
+    Group group = signedIn.refreshGroup();
+    assertTrue(GroupHelper.isGuestNetworkEnabled(group));
+    assertEquals("Home Guest", GroupHelper.extractGuestSsid(group));
+  }
+
+  @Test
   public void theGuestWizardSetsUpAGuestNetworkSharingTheChosenDevice() throws Exception {
     SetupGuestAccessActivity setup = Robolectric.buildActivity(SetupGuestAccessActivity.class,
         intentOfAction(NetworkInfoHelper.PskDependentAction.PSK_ACTION_SETUP_GUEST)).setup().get();
