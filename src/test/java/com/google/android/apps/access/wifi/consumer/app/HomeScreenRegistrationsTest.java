@@ -17,10 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The launcher's shortcuts follow the network the home screen shows. */
+/**
+ * What the home screen sets up outside the app: the launcher's shortcuts for its network, and the
+ * accounts' registration for pushes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class LauncherShortcutsTest {
+public class HomeScreenRegistrationsTest {
   private SignedInApp signedIn;
 
   @Before
@@ -48,5 +51,15 @@ public class LauncherShortcutsTest {
     assertEquals(Set.of("Kids", "Work", "Family Wi-Fi", "Test internet"), opens.keySet());
     assertEquals("set-work", opens.get("Work").getStringExtra("stationSetId"));
     assertEquals("home-1", opens.get("Work").getStringExtra("groupId"));
+  }
+
+  @Test
+  public void theHomeScreenRegistersTheAccountForPushes() throws Exception {
+    Robolectric.buildActivity(AccountActivity.class,
+        new Intent(signedIn.app, AccountActivity.class)).setup();
+
+    // Recorded once the push service (the cloud's registration path) has taken the device's token.
+    SignedInApp.await(() -> signedIn.app.getApplicationSettings().getGunsRegisteredAccounts()
+        .contains(SignedInApp.OWNER));
   }
 }
