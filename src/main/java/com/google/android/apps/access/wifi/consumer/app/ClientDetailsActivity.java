@@ -228,7 +228,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     pagerAdapter = new ClientDetailsPagerAdapter(getSupportFragmentManager());
     pager.setAdapter(pagerAdapter);
     slidingTabLayout.setViewPager(pager);
-    pager.b(TAB_POSITION_USAGE);
+    pager.setCurrentItem(TAB_POSITION_USAGE);
 
     FloatingActionButton fabPriority =
         (FloatingActionButton) findViewById(R$id.button_priority_device);
@@ -434,7 +434,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       Snackbar.make(coordinatorLayout, getResources()
           .getString(R.string.error_message_no_connected_clients_to_prioritize),
           Snackbar.LENGTH_SHORT)
-          .d();
+          .show();
     }
   }
 
@@ -690,7 +690,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       String prioritizeStaId = (String) GroupHelper.extractCurrentlyPrioritizedStation(group)
           .transform((Function<ConnectionConfig, String>) GroupHelper::extractStationId).or("");
       if (!stationId.equals(prioritizeStaId)) {
-        getSupportActionBar().a(R.drawable.client_online_indicator);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.client_online_indicator);
       } else {
         Drawable drawable = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.client_prioritized_indicator, getTheme());
@@ -698,10 +698,10 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
         // used as they are.
         drawable.setColorFilter(new PorterDuffColorFilter(
             getResources().getColor(R$color.jetstream_accent), PorterDuff.Mode.MULTIPLY));
-        getSupportActionBar().a(drawable);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
       }
     } else {
-      getSupportActionBar().a(R.drawable.client_offline_indicator);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.client_offline_indicator);
     }
   }
 

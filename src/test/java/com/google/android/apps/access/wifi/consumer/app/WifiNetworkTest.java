@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
@@ -59,6 +60,21 @@ public class WifiNetworkTest {
         }, pskAction);
     await(() -> next.get() != null);
     return next.get();
+  }
+
+  @Test
+  public void theNetworkScreensRevealActionOpensThePasswordScreen() throws Exception {
+    Intent intent = new Intent().putExtra("groupId", SignedInApp.GROUP_ID)
+        .putExtra("isGuestNetwork", false);
+    ViewNetworkActivity view =
+        Robolectric.buildActivity(ViewNetworkActivity.class, intent).setup().get();
+    assertEquals("Home",
+        text(view.getWindow().getDecorView(), R.id.text_view_extended_toolbar_title));
+    ViewGroup actions = view.findViewById(R.id.linear_layout_view_network_actions);
+    actions.getChildAt(0).performClick();
+    await(() -> shadowOf(view).peekNextStartedActivity() != null);
+    assertEquals(ShowPasswordActivity.class.getName(),
+        shadowOf(view).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test

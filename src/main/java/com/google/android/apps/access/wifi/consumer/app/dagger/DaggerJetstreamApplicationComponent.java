@@ -523,8 +523,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //  public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
 //      supportCodeActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
-//      viewNetworkActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
+      viewNetworkActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeWanSettingsActivityInjector$WanSettingsActivitySubcomponent$Builder>
       wanSettingsActivitySubcomponentBuilderProvider;
@@ -740,8 +740,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$79(this);
 //    this.supportCodeActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$80(this);
-//    this.viewNetworkActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$81(this);
+    this.viewNetworkActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$81(this);
     this.wanSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$82(this);
 //    this.waveSettingsActivitySubcomponentBuilderProvider =
@@ -1255,9 +1255,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
 //                (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
-//                (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
+                (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity"),
                 (Provider) this.wanSettingsActivitySubcomponentBuilderProvider)
