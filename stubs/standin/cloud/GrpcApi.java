@@ -36,10 +36,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccessPointDetails;
+import unnamed.AccessPointEntry;
+import unnamed.AccessPointGroup;
 import unnamed.AccessPointInfo;
 import unnamed.AccessPointRequest;
 import unnamed.AccessPointResponse;
 import unnamed.AccessPointSettings;
+import unnamed.AccessPointSetupState;
 import unnamed.ApCountResponse;
 import unnamed.ApStatusResponse;
 import unnamed.ActionList;
@@ -58,6 +61,7 @@ import unnamed.Chunk;
 import unnamed.ClientSensitiveInfo;
 import unnamed.ConnectionConfig;
 import unnamed.ConnectionType;
+import unnamed.Counter;
 import unnamed.CreateDraftAccessPointResponse;
 import unnamed.CreateExposedPortResponse;
 import unnamed.CreateManagerResponse;
@@ -99,6 +103,8 @@ import unnamed.GetPreferencesResponse;
 import unnamed.GlobalSettings;
 import unnamed.Group;
 import unnamed.GroupConfiguration;
+import unnamed.GroupCredentials;
+import unnamed.GroupDetails;
 import unnamed.GroupResponse;
 import unnamed.GroupProperties;
 import unnamed.GroupSettings;
@@ -109,6 +115,7 @@ import unnamed.GuestSettings;
 import unnamed.HardwareBundleItem;
 import unnamed.HardwareBundleSetupResponse;
 import unnamed.HistoricalUsageResponse;
+import unnamed.HybridDeviceState;
 import unnamed.InsightActionResult;
 import unnamed.InsightCard;
 import unnamed.InsightCardRequest;
@@ -143,7 +150,10 @@ import unnamed.OperationStatusResponse;
 import unnamed.OptInState;
 import unnamed.OtherProperties;
 import unnamed.OtherSettings;
+import unnamed.PingRequests;
+import unnamed.PingResponse;
 import unnamed.PortForwardingRule;
+import unnamed.ProtoTimestamp;
 import unnamed.Range2;
 import unnamed.RebootApResponse;
 import unnamed.RebootGroupResponse;
@@ -168,6 +178,7 @@ import unnamed.StationFilter;
 import unnamed.StationFlags;
 import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
+import unnamed.StationInfo;
 import unnamed.StationInfo2;
 import unnamed.StationName;
 import unnamed.StepAction;
@@ -183,22 +194,30 @@ import unnamed.StationsServiceMethods;
 import unnamed.StatusInfo;
 import unnamed.TimeOfDayProto;
 import unnamed.TimestampFactory;
+import unnamed.ActionType;
+import unnamed.InAppLinkType;
+import unnamed.InsightItem;
+import unnamed.InsightLink;
 import unnamed.UpdateApFeatureEnabledResponse;
 import unnamed.UpdateBlockingResponse;
 import unnamed.UpdateBridgeModeResponse;
 import unnamed.UpdateChannelResponse;
 import unnamed.UpdateDataCollectionResponse;
+import unnamed.UpdateDefaultPrioritizedStationResponse;
 import unnamed.UpdateDnsResponse;
 import unnamed.UpdateGuestWirelessConfigResponse;
 import unnamed.UpdateIpv6ConfigResponse;
 import unnamed.UpdateLightingResponse;
 import unnamed.UpdatePreferencesResponse;
 import unnamed.UpdateRoomAssignmentResponse;
+import unnamed.UpdateStadiaPrioritizationResponse;
 import unnamed.UpdateStationNameResponse;
 import unnamed.UserPreferences;
 import unnamed.UtilityServiceGrpc;
+import unnamed.VersionCheckRpc;
 import unnamed.WanMode;
 import unnamed.WeekDay;
+import unnamed.CheckVersionResponse;
 import unnamed.StartMeshSpeedTestResponse;
 import unnamed.StartWanSpeedTestResponse;
 import unnamed.StartWifiblasterSpeedTestResponse;
@@ -228,6 +247,7 @@ final class GrpcApi {
     familyHub();
     operations();
     oobe();
+    ping();
     utility();
     accountAndSoftware();
   }
@@ -301,8 +321,9 @@ final class GrpcApi {
   private FlowInfo operation(JSONObject group, String kind, JSONObject detail)
       throws JSONException {
     String id = state.startOperation(group, kind, detail);
-    return FlowInfo.newBuilder().setOperationId(id).setName(id).setState(OperationState.CREATED)
-        .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
+    // The app reads the operation's id under each of its names.
+    return FlowInfo.newBuilder().setId(id).setOperationId(id).setName(id).setOperationName(id)
+        .setState(OperationState.CREATED).setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
   }
 
   private FlowInfo operation(JSONObject group, String kind) throws JSONException {
@@ -321,7 +342,8 @@ final class GrpcApi {
           : state.group(account, request.getGroupId());
       JSONObject ticket = state.createTicket(group);
       return CreateRegistrationTicketResponse.newBuilder().setGroupId(group.getString("id"))
-          .setRegistrationTicket(ticket.getString("ticketId")).build();
+          .setRegistrationTicket(ticket.getString("ticketId")).setApId(ticket.getString("apId"))
+          .build();
     });
     unary(GroupsServiceMethods.getCreateAccessPointMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
@@ -392,10 +414,10 @@ final class GrpcApi {
           .setId(ap.getString("id"))
           .setDetails(AccessPointDetails.newBuilder()
               .setRoomData(roomSelection(obj(other, "roomData"))).build())
-          .setSettings(AccessPointSettings.newBuilder()
-              .setIsRoot(properties.optBoolean("isGroupRoot"))
-              .setName(properties.optString("ipAddress"))
-              .setPublished(properties.optBoolean("isBridged")).build())
+          .setSettings(accessPointProperties(ap))
+          .setAccessPoint(accessPointEntry(ap))
+          .setSetupState(AccessPointSetupState.newBuilder()
+              .setSetupComplete(properties.optBoolean("setupCompleted")).build())
           .build());
       String firmware = properties.optString("firmwareVersion");
       if (lowestFirmware == null || majorVersion(firmware) < majorVersion(lowestFirmware)) {
@@ -426,7 +448,8 @@ final class GrpcApi {
     String ssid = obj(settings, "wlanSettings").optString("privateSsid");
     Group.Builder builder = Group.newBuilder()
         .setId(group.getString("id"))
-        .setName(obj(settings, "otherSettings").optString("groupName"))
+        // A group's name is its resource name, its id, as the calls that take a group name read it.
+        .setName(group.getString("id"))
         .addAllAccessPoints(accessPoints)
         .addAllManagers(managers)
         .setDeviceCount(connected)
@@ -437,7 +460,10 @@ final class GrpcApi {
             .setOtherProperties(OtherProperties.newBuilder()
                 .setLowestFirmwareVersion(lowestFirmware == null ? "" : lowestFirmware).build())
             .build())
-        .setSettings(groupSettings(group, flags, ssid));
+        .setSettings(groupSettings(group, flags, ssid))
+        .setDetails(GroupDetails.newBuilder().setCredentials(GroupCredentials.newBuilder()
+            .setKek(obj(settings, "meshSettings").optString("kek"))
+            .setMac(obj(settings, "meshSettings").optString("mac")).build()).build());
     if (owner != null) {
       builder.setOwner(owner);
     }
@@ -507,6 +533,12 @@ final class GrpcApi {
               CloudState.millis(prioritized.optString("prioritizationEndTime"))))
           .build());
     }
+    JSONObject defaultPrioritized = lan.optJSONObject("defaultPrioritizedStation");
+    if (defaultPrioritized != null) {
+      lanSettings.setDefaultPriorityStation(StationInfo.of(
+          defaultPrioritized.optString("stationId"), ProtoTimestamp.newBuilder().setSeconds(Long.parseLong(
+              defaultPrioritized.optString("prioritizationDuration", "0s").replace("s", ""))).build()));
+    }
     JSONObject guest = obj(settings, "guestWirelessSettings");
     JSONObject other = obj(settings, "otherSettings");
     GroupSettings.Builder builder = GroupSettings.newBuilder()
@@ -516,6 +548,7 @@ final class GrpcApi {
             .addAllSharedStationIds(strings(guest.optJSONArray("sharedStationIds"))).build())
         .setWlanSettings(InsightCardRequest.newBuilder().setSsid(ssid).build())
         .setOtherSettings(OtherSettings.newBuilder().setDataCollectionSettings(flags)
+            .setStadiaPrioritizationEnabled(other.optBoolean("stadiaPrioritizationEnabled"))
             .setUpdateChannel(enumValue(ReleaseChannel.class, other.optString("updateChannel"),
                 ReleaseChannel.UNKNOWN_CHANNEL))
             .build())
@@ -713,6 +746,33 @@ final class GrpcApi {
 
   private static JSONObject timeOfDay(TimeOfDayProto time) throws JSONException {
     return new JSONObject().put("hours", time.getHours()).put("minutes", time.getMinutes());
+  }
+
+  /** An access point's facts: root, LAN address, hardware, software and hybrid state. */
+  private static AccessPointSettings accessPointProperties(JSONObject ap) throws JSONException {
+    JSONObject properties = obj(ap, "accessPointProperties");
+    return AccessPointSettings.newBuilder()
+        .setIsRoot(properties.optBoolean("isGroupRoot"))
+        .setName(properties.optString("ipAddress"))
+        .setLocation(properties.optString("hardwareType"))
+        .setDescription(properties.optString("firmwareVersion"))
+        .setPublished(properties.optBoolean("isBridged"))
+        .setStatus(enumValue(HybridDeviceState.class, properties.optString("hybridDeviceState"),
+            HybridDeviceState.NOT_HYBRID_DEVICE))
+        .build();
+  }
+
+  /** An access point's settings: its light and its name and room. */
+  private static AccessPointEntry accessPointEntry(JSONObject ap) throws JSONException {
+    JSONObject settings = obj(ap, "accessPointSettings");
+    JSONObject lighting = obj(settings, "lightingSettings");
+    JSONObject other = obj(settings, "accessPointOtherSettings");
+    return AccessPointEntry.newBuilder()
+        .setInfo(Counter.newBuilder().setIntensity(lighting.optInt("intensity"))
+            .setAutomatic(lighting.optBoolean("automatic")).build())
+        .setGroup(AccessPointGroup.newBuilder().setName(other.optString("apName"))
+            .setRoomSelection(roomSelection(obj(other, "roomData"))).build())
+        .build();
   }
 
   private static RoomSelection roomSelection(JSONObject room) {
@@ -914,6 +974,8 @@ final class GrpcApi {
         .setStatusCodeValue(connection.getNumber())
         .setDescription(station.optString("apId"))
         .setActive(station.optBoolean("eligibleForHomeControl"))
+        .setNotes(station.optString("homeControlPairingUrl"))
+        .setComment(station.optString("homeControlUnpairingUrl"))
         .build();
   }
 
@@ -993,10 +1055,12 @@ final class GrpcApi {
         EnableLocalSpeedTestResponse.newBuilder().setOperation(operation(
             state.groupOfAccessPoint(account, request.getApId()), "localSpeedTest")).build());
     unary(NetworkSettingsServiceMethods.getStartMeshSpeedTestMethod(), (account, request) -> {
-      String client = request.getSourceApId().isEmpty() ? request.getNewApId()
-          : request.getSourceApId();
-      String server = request.getTargetApId().isEmpty() ? request.getRootApId()
+      // The point measured is the new one (setup) or the target that the root tests (network
+      // check); its results are read under that point's id.
+      String client = request.getTargetApId().isEmpty() ? request.getNewApId()
           : request.getTargetApId();
+      String server = request.getSourceApId().isEmpty() ? request.getRootApId()
+          : request.getSourceApId();
       JSONObject group = state.groupOfAccessPoint(account, client);
       state.accessPoint(group, server);
       return StartMeshSpeedTestResponse.newBuilder().setOperation(operation(group,
@@ -1079,6 +1143,27 @@ final class GrpcApi {
               end > 0 ? end : System.currentTimeMillis() + 3600_000L)));
       return NetworkInfo2.newBuilder().setInfo(operation(group, "prioritize")).build();
     });
+    unary(NetworkSettingsServiceMethods.getUpdateDefaultPrioritizedStationMethod(),
+        (account, request) -> {
+          JSONObject group = state.group(account, request.getGroupId());
+          JSONObject lan = obj(settings(group), "lanSettings");
+          // No station turns wave to prioritize off.
+          if (request.getStationId().isEmpty()) {
+            lan.remove("defaultPrioritizedStation");
+          } else {
+            state.station(group, request.getStationId());
+            lan.put("defaultPrioritizedStation", new JSONObject()
+                .put("stationId", request.getStationId())
+                .put("prioritizationDuration", request.getDurationSeconds() + "s"));
+          }
+          return UpdateDefaultPrioritizedStationResponse.newBuilder().build();
+        });
+    unary(NetworkSettingsServiceMethods.getUpdateStadiaPrioritizationMethod(),
+        (account, request) -> {
+          obj(settings(state.group(account, request.getGroupId())), "otherSettings")
+              .put("stadiaPrioritizationEnabled", request.getEnabled());
+          return UpdateStadiaPrioritizationResponse.newBuilder().build();
+        });
     unary(NetworkSettingsServiceMethods.getUpdateUpnpConfigMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       obj(settings(group), "lanSettings").put("upnpEnabled", request.getUpnpEnabled());
@@ -1225,9 +1310,14 @@ final class GrpcApi {
       }
       return BackhaulOfChildNodesResponse.newBuilder().addAllApBackhaul(backhaul).build();
     });
-    unary(InsightsServiceMethods.getInsightCardMethod(), (account, request) ->
-        GetInsightCardResponse.newBuilder().setInsight(insightCard(state.insightCard(
-            state.group(account, request.getGroupId()), request.getInsightId()))).build());
+    unary(InsightsServiceMethods.getInsightCardMethod(), (account, request) -> {
+      JSONObject card =
+          state.insightCard(state.group(account, request.getGroupId()), request.getInsightId());
+      InsightQuery answer = insightCard(card);
+      // The action the user answered is carried out once the card has been read in progress.
+      card.put("inProgress", false);
+      return GetInsightCardResponse.newBuilder().setInsight(answer).build();
+    });
     unary(InsightsServiceMethods.getUpdateInsightActionMethod(), (account, request) -> {
       state.insightCard(state.group(account, request.getGroupId()), request.getInsightId())
           .put("lastUserActionTime", CloudState.timestamp(System.currentTimeMillis()))
@@ -1247,12 +1337,39 @@ final class GrpcApi {
         .setLength(received).setOffset(transmitted).build();
   }
 
-  private static InsightQuery insightCard(JSONObject card) {
+  /**
+   * A card in the service's shape: its id, text, category, dismissal, progress, the time of the
+   * user's last answer and the actions whose types the service's enum knows (others are left out).
+   */
+  private static InsightQuery insightCard(JSONObject card) throws JSONException {
     JSONObject visual = card.optJSONObject("card") == null ? new JSONObject()
         : card.optJSONObject("card");
+    List<InsightItem> actions = new ArrayList<>();
+    for (JSONObject action : objects(card.optJSONArray("actions"))) {
+      ActionType type = enumValue(ActionType.class, action.optString("actionType"), null);
+      if (type == null) {
+        continue;
+      }
+      InsightItem.Builder item = InsightItem.newBuilder().setType(type)
+          .setTitle(action.optString("title"))
+          .setEnabled(action.optBoolean("dismissOnSuccess"))
+          .setHidden(action.optBoolean("checkForNewRendering"));
+      if (type == ActionType.DISPLAY_URL) {
+        item.setText(action.optString("url"));
+      } else if (type == ActionType.DISPLAY_HELP_ARTICLE) {
+        item.setUrl(action.optString("helpArticleContext"));
+      } else if (type == ActionType.IN_APP_LINK) {
+        item.setAction(InsightLink.newBuilder().setType(enumValue(InAppLinkType.class,
+            obj(action, "inAppLink").optString("link"), InAppLinkType.UNRECOGNIZED)).build());
+      }
+      actions.add(item.build());
+    }
     return InsightQuery.newBuilder()
         .setId(card.optString("id"))
-        .setLabel(card.optString("category"))
+        .addAllItems(actions)
+        .setExpanded(card.optBoolean("inProgress"))
+        .setTarget(TimestampFactory.fromMillis(
+            CloudState.millis(card.optString("lastUserActionTime"))))
         .setHeader(InsightHeader.newBuilder().setTitle(visual.optString("title"))
             .setDescription(visual.optString("description"))
             .setImageUrl(visual.optString("imageUrl")).build())
@@ -1362,6 +1479,11 @@ final class GrpcApi {
 
   // Setting up access points.
 
+  /** The reachability check: the service answers whoever reaches it. */
+  private void ping() {
+    unary(PingRequests.newRequest(), (account, request) -> PingResponse.getDefaultInstance());
+  }
+
   private void oobe() {
     unary(OobeServiceGrpc.getHardwareBundleSetupInfoMethod(), (account, request) -> {
       JSONObject group = state.groupOfAccessPoint(account, request.getApId());
@@ -1437,6 +1559,13 @@ final class GrpcApi {
   // The account's email preferences, release notes and software.
 
   private void accountAndSoftware() {
+    unary(VersionCheckRpc.getCheckVersionMethod(), (account, request) -> {
+      JSONObject check = state.data.getJSONObject("appVersionCheck");
+      boolean allowed = CloudState.compareVersions(request.getAppVersion(),
+          check.getString("minimumVersion")) >= 0;
+      return CheckVersionResponse.newBuilder().setAllowed(allowed)
+          .setMessage(allowed ? "" : check.optString("message")).build();
+    });
     unary(EmailPreferencesGrpc.getGetPreferencesMethod(), (account, request) -> {
       JSONObject preferences = state.userPreferences(account);
       return GetPreferencesResponse.newBuilder().setUserPreferences(UserPreferences.newBuilder()
@@ -1476,7 +1605,9 @@ final class GrpcApi {
           JSONObject card = obj(note, "card");
           result.add(ReleaseNote.newBuilder().setVersion(note.optString("apVersion"))
               .setContent(InsightHeader.newBuilder().setTitle(card.optString("title"))
-                  .setDescription(card.optString("description")).build())
+                  .setDescription(card.optString("description"))
+                  .setPrimaryText(card.optString("description"))
+                  .setFallbackText(card.optString("title")).build())
               .build());
         }
       }

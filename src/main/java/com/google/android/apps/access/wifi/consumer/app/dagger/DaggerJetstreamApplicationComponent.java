@@ -118,6 +118,21 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
       InstanceFactory.create(Optional.absent());
 
   /**
+   * The contributions that the component was generated without: their factory providers, built in
+   * initialize after the others and put in the injector map first.
+   */
+  public Provider<ActivitiesModule_ContributeEditStadiaToggleSettingsActivity$EditStadiaToggleSettingsActivitySubcomponent$Factory>
+      editStadiaToggleSettingsActivitySubcomponentFactoryProvider;
+  public Provider<ActivitiesModule_ContributeMigrationInterstitialActivityInjector$NetworkMigrationInterstitialActivitySubcomponent$Factory>
+      networkMigrationInterstitialActivitySubcomponentFactoryProvider;
+  public Provider<ActivitiesModule_ContributeSetupSpeedbumpActivityInjector$SetupSpeedbumpActivitySubcomponent$Factory>
+      setupSpeedbumpActivitySubcomponentFactoryProvider;
+  public Provider<FragmentsModule_ContributeSetupSpeedbumpFragmentInjector$SetupSpeedbumpFragmentSubcomponent$Factory>
+      setupSpeedbumpFragmentSubcomponentFactoryProvider;
+  public Provider<FragmentsModule_ContributeSetupSpeedbumpBlockFragmentInjector$SetupSpeedbumpBlockFragmentSubcomponent$Factory>
+      setupSpeedbumpBlockFragmentSubcomponentFactoryProvider;
+
+  /**
    * The subcomponent builder fields are not final because they are assigned in initialize rather
    * than in the constructor body. Each is assigned once, during construction.
    *
@@ -125,8 +140,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
    * assignment in initialize and their entry in the injector map; a part that brings a screen in
    * uncomments those three places (and its files in build/excluded.txt).
    */
-//  public Provider<ActivitiesModule_ContributeAccessPointDetailsActivityInjector$AccessPointDetailsActivitySubcomponent$Builder>
-//      accessPointDetailsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAccessPointDetailsActivityInjector$AccessPointDetailsActivitySubcomponent$Builder>
+      accessPointDetailsActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeAccountActivityInjector$AccountActivitySubcomponent$Builder>
       accountActivitySubcomponentBuilderProvider;
@@ -134,8 +149,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<FragmentsModule_ContributeActionsFragmentInjector$ActionsFragmentSubcomponent$Builder>
       actionsFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent$Builder>
-//      addManagerActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAddManagerActivityInjector$AddManagerActivitySubcomponent$Builder>
+      addManagerActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeAddPortForwardingActivityInjector$AddPortForwardingActivitySubcomponent$Builder>
       addPortForwardingActivitySubcomponentBuilderProvider;
@@ -149,14 +164,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder>
       advancedSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder>
-//      apHardwareSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder>
+      apHardwareSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent$Builder>
-//      appAboutActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent$Builder>
+      appAboutActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent$Builder>
-//      appSupportActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent$Builder>
+      appSupportActivitySubcomponentBuilderProvider;
 
   public Provider<AuthServiceQueueFactory> authServiceQueueFactoryProvider;
 
@@ -172,29 +187,29 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<CombinedAnalyticsService> combinedAnalyticsServiceProvider;
 
-//  public Provider<ActivitiesModule_ContributeConnectedHomeSettingsActivityInjector$ConnectedHomeSettingsActivitySubcomponent$Builder>
-//      connectedHomeSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeConnectedHomeSettingsActivityInjector$ConnectedHomeSettingsActivitySubcomponent$Builder>
+      connectedHomeSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeConnectionIssueWizardActivityInjector$ConnectionIssueWizardActivitySubcomponent$Builder>
-//      connectionIssueWizardActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeConnectionIssueWizardActivityInjector$ConnectionIssueWizardActivitySubcomponent$Builder>
+      connectionIssueWizardActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent$Builder>
-//      contactSupportActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeContactSupportActivityInjector$ContactSupportActivitySubcomponent$Builder>
+      contactSupportActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeContentFilteringSettingsActivityInjector$ContentFilteringSettingsActivitySubcomponent$Builder>
       contentFilteringSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent$Builder>
-//      dateSelectorActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeDateSelectorActivityInjector$DateSelectorActivitySubcomponent$Builder>
+      dateSelectorActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeDeviceModeSettingActivityInjector$DeviceModeSettingActivitySubcomponent$Builder>
       deviceModeSettingActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent$Builder>
-//      deviceNetworkDetailsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeDeviceNetworkDetailsActivityInjector$DeviceNetworkDetailsActivitySubcomponent$Builder>
+      deviceNetworkDetailsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent$Builder>
-//      deviceSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeDeviceSettingsActivityInjector$DeviceSettingsActivitySubcomponent$Builder>
+      deviceSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent$Builder>
       dnsSettingsActivitySubcomponentBuilderProvider;
@@ -211,8 +226,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeEditPortForwardingSettingsActivityInjector$EditPortForwardingSettingsActivitySubcomponent$Builder>
       editPortForwardingSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent$Builder>
-//      editReleaseChannelActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditReleaseChannelActivityInjector$EditReleaseChannelActivitySubcomponent$Builder>
+      editReleaseChannelActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeEditScheduleActivityInjector$EditScheduleActivitySubcomponent$Builder>
       editScheduleActivitySubcomponentBuilderProvider;
@@ -243,8 +258,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<JetstreamGrpcOperation$Factory> factoryProvider2;
 
-//  public Provider<ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent$Builder>
-//      factoryResetActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeFactoryResetActivityInjector$FactoryResetActivitySubcomponent$Builder>
+      factoryResetActivitySubcomponentBuilderProvider;
 
   /**
    * Holds the NoOpGrpcServer that WifiGrpcServer takes as its last dependency.
@@ -291,8 +306,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<AuthClient> googleAuthUtilWrapperImplProvider;
 
-//  public Provider<ActivitiesModule_ContributeGroupHardwareSettingsActivityInjector$GroupHardwareSettingsActivitySubcomponent$Builder>
-//      groupHardwareSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeGroupHardwareSettingsActivityInjector$GroupHardwareSettingsActivitySubcomponent$Builder>
+      groupHardwareSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeInsightsFragmentInjector$InsightsFragmentSubcomponent$Builder>
       insightsFragmentSubcomponentBuilderProvider;
@@ -300,20 +315,20 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeJetstreamActionBarActivity$JetstreamActionBarActivitySubcomponent$Builder>
       jetstreamActionBarActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeManagersSettingsActivityInjector$ManagersSettingsActivitySubcomponent$Builder>
-//      managersSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeManagersSettingsActivityInjector$ManagersSettingsActivitySubcomponent$Builder>
+      managersSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNavigationDrawerFragmentInjector$NavigationDrawerFragmentSubcomponent$Builder>
       navigationDrawerFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeNetworkCheckLauncherActivityInjector$NetworkCheckLauncherActivitySubcomponent$Builder>
-//      networkCheckLauncherActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeNetworkCheckLauncherActivityInjector$NetworkCheckLauncherActivitySubcomponent$Builder>
+      networkCheckLauncherActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent$Builder>
-//      networkDetailsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeNetworkDetailsActivityInjector$NetworkDetailsActivitySubcomponent$Builder>
+      networkDetailsActivitySubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder>
-//      networkDetailsFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeNetworkDetailsFragment$NetworkDetailsFragmentSubcomponent$Builder>
+      networkDetailsFragmentSubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNetworkMapFragmentInjector$NetworkMapFragmentSubcomponent$Builder>
       networkMapFragmentSubcomponentBuilderProvider;
@@ -321,17 +336,17 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeNetworkModeSettingsActivityInjector$NetworkModeSettingsActivitySubcomponent$Builder>
       networkModeSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder>
-//      networkSpeedFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeNetworkSpeedFragmentInjector$NetworkSpeedFragmentSubcomponent$Builder>
+      networkSpeedFragmentSubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder>
-//      networkUsageFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeNetworkUsageFragment$NetworkUsageFragmentSubcomponent$Builder>
+      networkUsageFragmentSubcomponentBuilderProvider;
 
   public Provider<FragmentsModule_ContributeNewGroupPrivacySettingsFragment$NewGroupPrivacySettingsFragmentSubcomponent$Builder>
       newGroupPrivacySettingsFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeNotificationSettingsActivityInjector$NotificationSettingsActivitySubcomponent$Builder>
-//      notificationSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeNotificationSettingsActivityInjector$NotificationSettingsActivitySubcomponent$Builder>
+      notificationSettingsActivitySubcomponentBuilderProvider;
 
   /**
    * Every optional field ends up holding the shared absent provider.
@@ -372,8 +387,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<Optional<Provider<Shutdown>>> optionalOfProviderOfShutdownProvider;
 
-//  public Provider<ActivitiesModule_ContributePlacementActivityInjector$PlacementActivitySubcomponent$Builder>
-//      placementActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePlacementActivityInjector$PlacementActivitySubcomponent$Builder>
+      placementActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributePortForwardingSettingsActivityInjector$PortForwardingSettingsActivitySubcomponent$Builder>
       portForwardingSettingsActivitySubcomponentBuilderProvider;
@@ -395,8 +410,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
       priorityClientActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder>
-//      privacySettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder>
+      privacySettingsActivitySubcomponentBuilderProvider;
 
   /**
    * Despite the similar name, this is the gRPC account provider, not providesAccountProvider,
@@ -474,17 +489,17 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<ConnectionHelper> providesWifiConnectionManagerProvider;
 
-//  public Provider<ActivitiesModule_ContributeReleaseNotesActivityInjector$ReleaseNotesActivitySubcomponent$Builder>
-//      releaseNotesActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeReleaseNotesActivityInjector$ReleaseNotesActivitySubcomponent$Builder>
+      releaseNotesActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent$Builder>
-//      renameApActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent$Builder>
+      renameApActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
       renameClientDeviceActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeScanQrActivityInjector$ScanQrActivitySubcomponent$Builder>
-//      scanQrActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeScanQrActivityInjector$ScanQrActivitySubcomponent$Builder>
+      scanQrActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent$Builder>
       selectClientActivitySubcomponentBuilderProvider;
@@ -505,8 +520,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<Set<ExecutionConfig>> setOfPrimesTimerConfigurationsProvider;
 
-//  public Provider<ActivitiesModule_ContributeSetupActivityInjector$SetupActivitySubcomponent$Builder>
-//      setupActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSetupActivityInjector$SetupActivitySubcomponent$Builder>
+      setupActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent$Builder>
       setupGuestAccessActivitySubcomponentBuilderProvider;
@@ -514,14 +529,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeShowPasswordActivityInjector$ShowPasswordActivitySubcomponent$Builder>
       showPasswordActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
-//      speedTestActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
+      speedTestActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeStaticIpSettingsActivityInjector$StaticIpSettingsActivitySubcomponent$Builder>
       staticIpSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
-//      supportCodeActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
+      supportCodeActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
       viewNetworkActivitySubcomponentBuilderProvider;
@@ -532,13 +547,13 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<FragmentsModule_ContributeWanSettingsFragment$WanSettingsFragmentSubcomponent$Builder>
       wanSettingsFragmentSubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeWaveSettingsActivityInjector$WaveSettingsActivitySubcomponent$Builder>
-//      waveSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeWaveSettingsActivityInjector$WaveSettingsActivitySubcomponent$Builder>
+      waveSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<WifiGrpcServer> wifiGrpcServerProvider;
 
-//  public Provider<ActivitiesModule_ContributeWifiblasterActivityInjector$WifiblasterActivitySubcomponent$Builder>
-//      wifiblasterActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeWifiblasterActivityInjector$WifiblasterActivitySubcomponent$Builder>
+      wifiblasterActivitySubcomponentBuilderProvider;
 
   /**
    * Kept because the direct getters below call module methods on each request instead of going
@@ -592,26 +607,36 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$5(this);
     this.newGroupPrivacySettingsFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$6(this);
-//    this.networkDetailsFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$7(this);
+    this.networkDetailsFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$7(this);
     this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$8(this);
-//    this.networkUsageFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
+    this.networkUsageFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
     this.wanSettingsFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$10(this);
 //    this.clientDetailsFragmentSubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$11(this);
-//    this.networkSpeedFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$12(this);
+    this.networkSpeedFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$12(this);
     this.jetstreamActionBarActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$13(this);
-//    this.accessPointDetailsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$14(this);
+    this.editStadiaToggleSettingsActivitySubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$85(this);
+    this.networkMigrationInterstitialActivitySubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$86(this);
+    this.setupSpeedbumpActivitySubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$87(this);
+    this.setupSpeedbumpFragmentSubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$88(this);
+    this.setupSpeedbumpBlockFragmentSubcomponentFactoryProvider =
+        new DaggerJetstreamApplicationComponent$89(this);
+    this.accessPointDetailsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$14(this);
     this.accountActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$15(this);
-//    this.addManagerActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$16(this);
+    this.addManagerActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$16(this);
     this.addPortForwardingActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$17(this);
     this.addPortOpeningActivitySubcomponentBuilderProvider =
@@ -620,30 +645,30 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$19(this);
     this.advancedSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$20(this);
-//    this.apHardwareSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$21(this);
-//    this.appAboutActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$22(this);
-//    this.appSupportActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$23(this);
+    this.apHardwareSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$21(this);
+    this.appAboutActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$22(this);
+    this.appSupportActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$23(this);
 //    this.clientDetailsActivitySubcomponentBuilderProvider =
 //        new DaggerJetstreamApplicationComponent$24(this);
-//    this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$25(this);
-//    this.connectionIssueWizardActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$26(this);
-//    this.contactSupportActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$27(this);
+    this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$25(this);
+    this.connectionIssueWizardActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$26(this);
+    this.contactSupportActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$27(this);
     this.contentFilteringSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$28(this);
-//    this.dateSelectorActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$29(this);
+    this.dateSelectorActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$29(this);
     this.deviceModeSettingActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$30(this);
-//    this.deviceNetworkDetailsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$31(this);
-//    this.deviceSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$32(this);
+    this.deviceNetworkDetailsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$31(this);
+    this.deviceSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$32(this);
     this.dnsSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$33(this);
     this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
@@ -654,8 +679,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$36(this);
     this.editPortForwardingSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$37(this);
-//    this.editReleaseChannelActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$38(this);
+    this.editReleaseChannelActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$38(this);
     this.editScheduleActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$39(this);
     this.editStaticIpSettingsActivitySubcomponentBuilderProvider =
@@ -670,8 +695,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$44(this);
     this.endStationBlockingActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$45(this);
-//    this.factoryResetActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$46(this);
+    this.factoryResetActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$46(this);
     this.familyWifiActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$47(this);
     this.familyWifiBaseActivitySubcomponentBuilderProvider =
@@ -694,20 +719,20 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$56(this);
     this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$57(this);
-//    this.groupHardwareSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$58(this);
-//    this.managersSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$59(this);
-//    this.networkCheckLauncherActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$60(this);
-//    this.networkDetailsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$61(this);
+    this.groupHardwareSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$58(this);
+    this.managersSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$59(this);
+    this.networkCheckLauncherActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$60(this);
+    this.networkDetailsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$61(this);
     this.networkModeSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$62(this);
-//    this.notificationSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$63(this);
-//    this.placementActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$64(this);
+    this.notificationSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$63(this);
+    this.placementActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$64(this);
     this.portForwardingSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$65(this);
     this.portOpeningActivitySubcomponentBuilderProvider =
@@ -716,38 +741,38 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$67(this);
     this.priorityClientActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$68(this);
-//    this.privacySettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$69(this);
-//    this.releaseNotesActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$70(this);
-//    this.renameApActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$71(this);
+    this.privacySettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$69(this);
+    this.releaseNotesActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$70(this);
+    this.renameApActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$71(this);
     this.renameClientDeviceActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$72(this);
-//    this.scanQrActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$73(this);
+    this.scanQrActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$73(this);
     this.selectClientActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$74(this);
-//    this.setupActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$75(this);
+    this.setupActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$75(this);
     this.setupGuestAccessActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$76(this);
     this.showPasswordActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$77(this);
-//    this.speedTestActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$78(this);
+    this.speedTestActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$78(this);
     this.staticIpSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$79(this);
-//    this.supportCodeActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$80(this);
+    this.supportCodeActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$80(this);
     this.viewNetworkActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$81(this);
     this.wanSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$82(this);
-//    this.waveSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$83(this);
-//    this.wifiblasterActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$84(this);
+    this.waveSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$83(this);
+    this.wifiblasterActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$84(this);
     // Assigned before the Primes configuration factories below, which each take this provider as
     // their argument.
     this.provideContextProvider =
@@ -1016,6 +1041,21 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
     // its class.
     return ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(84)
         .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditStadiaToggleSettingsActivity"),
+                (Provider) this.editStadiaToggleSettingsActivitySubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkMigrationInterstitialActivity"),
+                (Provider) this.networkMigrationInterstitialActivitySubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpActivity"),
+                (Provider) this.setupSpeedbumpActivitySubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpFragment"),
+                (Provider) this.setupSpeedbumpFragmentSubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SetupSpeedbumpBlockFragment"),
+                (Provider) this.setupSpeedbumpBlockFragmentSubcomponentFactoryProvider)
+        .put(AndroidInjection.classKey(
               "com.google.android.apps.access.wifi.consumer.app.insights.InsightsFragment"),
               (Provider) this.insightsFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
@@ -1033,36 +1073,36 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.NewGroupPrivacySettingsFragment"),
                 (Provider) this.newGroupPrivacySettingsFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment"),
-//                (Provider) this.networkDetailsFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment"),
+                (Provider) this.networkDetailsFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorFragment"),
                 (Provider) this.portOpeningDeviceSelectorFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment"),
-//                (Provider) this.networkUsageFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkUsageFragment"),
+                (Provider) this.networkUsageFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment"),
                 (Provider) this.wanSettingsFragmentSubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
 //                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment"),
-//                (Provider) this.networkSpeedFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment"),
+                (Provider) this.networkSpeedFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity"),
                 (Provider) this.jetstreamActionBarActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity"),
-//                (Provider) this.accessPointDetailsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity"),
+                (Provider) this.accessPointDetailsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.AccountActivity"),
                 (Provider) this.accountActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AddManagerActivity"),
-//                (Provider) this.addManagerActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AddManagerActivity"),
+                (Provider) this.addManagerActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity"),
                 (Provider) this.addPortForwardingActivitySubcomponentBuilderProvider)
@@ -1075,42 +1115,42 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.AdvancedSettingsActivity"),
                 (Provider) this.advancedSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity"),
-//                (Provider) this.apHardwareSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AppAboutActivity"),
-//                (Provider) this.appAboutActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.AppSupportActivity"),
-//                (Provider) this.appSupportActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity"),
+                (Provider) this.apHardwareSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AppAboutActivity"),
+                (Provider) this.appAboutActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.AppSupportActivity"),
+                (Provider) this.appSupportActivitySubcomponentBuilderProvider)
 //        .put(AndroidInjection.classKey(
 //                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity"),
 //                (Provider) this.clientDetailsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
-//                (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity"),
-//                (Provider) this.connectionIssueWizardActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity"),
-//                (Provider) this.contactSupportActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
+                (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.setup.ConnectionIssueWizardActivity"),
+                (Provider) this.connectionIssueWizardActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ContactSupportActivity"),
+                (Provider) this.contactSupportActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.familywifi.ContentFilteringSettingsActivity"),
                 (Provider) this.contentFilteringSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity"),
-//                (Provider) this.dateSelectorActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.DateSelectorActivity"),
+                (Provider) this.dateSelectorActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivity"),
                 (Provider) this.deviceModeSettingActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity"),
-//                (Provider) this.deviceNetworkDetailsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity"),
-//                (Provider) this.deviceSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity"),
+                (Provider) this.deviceNetworkDetailsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.DeviceSettingsActivity"),
+                (Provider) this.deviceSettingsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity"),
                 (Provider) this.dnsSettingsActivitySubcomponentBuilderProvider)
@@ -1126,9 +1166,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.EditPortForwardingSettingsActivity"),
                 (Provider) this.editPortForwardingSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity"),
-//                (Provider) this.editReleaseChannelActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditReleaseChannelActivity"),
+                (Provider) this.editReleaseChannelActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.familywifi.EditScheduleActivity"),
                 (Provider) this.editScheduleActivitySubcomponentBuilderProvider)
@@ -1150,9 +1190,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity"),
                 (Provider) this.endStationBlockingActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity"),
-//                (Provider) this.factoryResetActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity"),
+                (Provider) this.factoryResetActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity"),
                 (Provider) this.familyWifiActivitySubcomponentBuilderProvider)
@@ -1186,27 +1226,27 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity"),
                 (Provider) this.familyWifiStationSetPerDeviceReportingActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.GroupHardwareSettingsActivity"),
-//                (Provider) this.groupHardwareSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity"),
-//                (Provider) this.managersSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity"),
-//                (Provider) this.networkCheckLauncherActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity"),
-//                (Provider) this.networkDetailsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.GroupHardwareSettingsActivity"),
+                (Provider) this.groupHardwareSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ManagersSettingsActivity"),
+                (Provider) this.managersSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.networkcheck.NetworkCheckLauncherActivity"),
+                (Provider) this.networkCheckLauncherActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NetworkDetailsActivity"),
+                (Provider) this.networkDetailsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity"),
                 (Provider) this.networkModeSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity"),
-//                (Provider) this.notificationSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.PlacementActivity"),
-//                (Provider) this.placementActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.NotificationSettingsActivity"),
+                (Provider) this.notificationSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.PlacementActivity"),
+                (Provider) this.placementActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.PortForwardingSettingsActivity"),
                 (Provider) this.portForwardingSettingsActivitySubcomponentBuilderProvider)
@@ -1219,54 +1259,54 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
                 (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity"),
-//                (Provider) this.privacySettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity"),
-//                (Provider) this.releaseNotesActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.RenameApActivity"),
-//                (Provider) this.renameApActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity"),
+                (Provider) this.privacySettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ReleaseNotesActivity"),
+                (Provider) this.releaseNotesActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.RenameApActivity"),
+                (Provider) this.renameApActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
                 (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity"),
-//                (Provider) this.scanQrActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity"),
+                (Provider) this.scanQrActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.SelectClientActivity"),
                 (Provider) this.selectClientActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity"),
-//                (Provider) this.setupActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity"),
+                (Provider) this.setupActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity"),
                 (Provider) this.setupGuestAccessActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity"),
                 (Provider) this.showPasswordActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
-//                (Provider) this.speedTestActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
+                (Provider) this.speedTestActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity"),
                 (Provider) this.staticIpSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
-//                (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
+                (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
                 (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity"),
                 (Provider) this.wanSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity"),
-//                (Provider) this.waveSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterActivity"),
-//                (Provider) this.wifiblasterActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.WaveSettingsActivity"),
+                (Provider) this.waveSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterActivity"),
+                (Provider) this.wifiblasterActivitySubcomponentBuilderProvider)
         .build();
   }
 

@@ -140,7 +140,7 @@ class LocalSpeedTest {
           protected EnableLocalSpeedTestRequest getUpdateRequest() {
             return EnableLocalSpeedTestRequest.newBuilder()
                 .setApId(GroupHelper.extractGroupRoot(group).getId())
-                .g();
+                .build();
           }
 
           @Override

@@ -1305,13 +1305,13 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
                 coordinatorLayout,
                 getString(R.string.wifi_connection_untested_fmt, privateSsid),
                 Snackbar.LENGTH_SHORT)
-                .d();
+                .show();
           } else if (isBridgeMode) {
             Snackbar.make(
                 coordinatorLayout,
                 getString(R.string.wifi_connection_untested_bridge_mode),
                 Snackbar.LENGTH_SHORT)
-                .d();
+                .show();
           } else {
             startWifiTest();
           }

@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.setup.apconnection;
 import android.text.TextUtils;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
@@ -60,7 +61,7 @@ public class BleBlobReader {
 
   private void readCurrentChunk() {
     ApConnector$Callback resultCallback = result -> {
-      if (result.getStatus() != ApConnector$LocalApResult.Status.SUCCESS) {
+      if (result.getStatus() != ApConnector$LocalApResult$Status.SUCCESS) {
         retryReadCurrentChunk();
         return;
       }
@@ -95,7 +96,7 @@ public class BleBlobReader {
 
   private void prepareNextChunk() {
     ApConnector$Callback resultCallback = result -> {
-      if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
+      if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
         readCurrentChunk();
       } else {
         retryPrepareNextChunk();

@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.ParcelUuid;
 
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
@@ -306,7 +307,7 @@ public class BleManager extends BluetoothGattCallback {
     public void disconnect() {
         // The failure is reported first. notifyCallback() calls stop(), which clears the queue,
         // and only then is the link closed.
-        notifyCallback(new BleApConnector$Result(ApConnector$LocalApResult.Status.FAILURE,
+        notifyCallback(new BleApConnector$Result(ApConnector$LocalApResult$Status.FAILURE,
                                                  null, null));
         bleService = null;
         closeConnections();
@@ -449,8 +450,8 @@ public class BleManager extends BluetoothGattCallback {
             debug(null, "All queued commands finished, waiting for a result via notification.");
         } else {
             notifyCallback(new BleApConnector$Result(isSuccessful
-                ? ApConnector$LocalApResult.Status.SUCCESS
-                : ApConnector$LocalApResult.Status.FAILURE, uuid, value));
+                ? ApConnector$LocalApResult$Status.SUCCESS
+                : ApConnector$LocalApResult$Status.FAILURE, uuid, value));
         }
     }
 
@@ -633,7 +634,7 @@ public class BleManager extends BluetoothGattCallback {
                         warning(null, "Failed to decrypt the characteristic");
                         // On decrypt failure the raw, undecrypted value is passed along with the
                         // FAILURE status.
-                        bleResult = new BleApConnector$Result(ApConnector$LocalApResult.Status.FAILURE,
+                        bleResult = new BleApConnector$Result(ApConnector$LocalApResult$Status.FAILURE,
                                                               characteristic.getUuid(),
                                                               characteristic.getValue());
                     }

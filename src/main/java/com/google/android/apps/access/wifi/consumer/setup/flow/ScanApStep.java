@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.setup.actions.local.ScanApAction;
 
-import unnamed.NodeInfo;
+import unnamed.Group;
 import unnamed.WifiStateManager;
 
 /**
@@ -14,9 +14,9 @@ import unnamed.WifiStateManager;
  */
 class ScanApStep extends ScanApAction {
 
-    ScanApStep(SetupFlow setupFlow, Context context, NodeInfo nodeInfo,
-                        WifiStateManager wifiNetworkHelper) {
-        super(context, nodeInfo, wifiNetworkHelper);
+    ScanApStep(SetupFlow setupFlow, Context context, WifiStateManager wifiNetworkHelper,
+                        Group group) {
+        super(context, wifiNetworkHelper, group);
         this.setupFlow = setupFlow;
     }
 
@@ -37,7 +37,7 @@ class ScanApStep extends ScanApAction {
                 // A single result is taken as the chosen unit directly, with no chooser, and flows
                 // into the same step ChooseApStep uses.
                 setupFlow.setupState.chosenAp = result.availableApList.get(0);
-                setupFlow.execute(SetupFlow. Step.PARSE_HARDWARE_TYPE);
+                setupFlow.execute(SetupFlow$Step.PARSE_HARDWARE_TYPE);
             } else if (result.availableApList.size() > 1) {
                 // Let the user pick one of the found units.
                 setupFlow.setupState.availableAps = result.availableApList;

@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemA
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,12 +28,12 @@ public abstract class ResetApMeshCredentialsAction extends SystemAction<ApConnec
     apConnector.sendResetApMeshCredentials(this);
   }
 
-  // ApConnector.Callback:
+  // ApConnector$Callback:
 
   @Override
   public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // Any status other than SUCCESS is a recoverable failure with a null result.
-    if (result.getStatus() == Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, result);
     } else {
       reportResult(false, true, null);

@@ -8,7 +8,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemA
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,9 +106,9 @@ public abstract class BlockingUpdateAction extends SystemAction<Void>
     if (state == STATE_REBOOTING) {
       apConnector.setPsk(
           result -> {
-            if (result.getStatus() == Status.SUCCESS) {
+            if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
               apConnector.requestApFullStatus(BlockingUpdateAction.this);
-            } else if (result.getStatus() == Status.AUTHENTICATION_ERROR) {
+            } else if (result.getStatus() == ApConnector$LocalApResult$Status.AUTHENTICATION_ERROR) {
               reportResult(/* shouldContinue= */ false, /* shouldRetry= */ false, null);
             } else {
               reportResult(/* shouldContinue= */ false, /* shouldRetry= */ true, null);
@@ -125,7 +125,7 @@ public abstract class BlockingUpdateAction extends SystemAction<Void>
     // A failed poll is expected during a reboot. FAILURE or UNABLE_TO_CONNECT moves state to
     // STATE_REBOOTING, and if the AP is also offline, polling continues. Any other failure ends
     // the action without retry.
-    if (result.getStatus() != Status.SUCCESS) {
+    if (result.getStatus() != ApConnector$LocalApResult$Status.SUCCESS) {
       String message = updateState(result);
       if (state == STATE_REBOOTING && !result.isOnline()) {
         reportProgress(
@@ -266,8 +266,8 @@ public abstract class BlockingUpdateAction extends SystemAction<Void>
    * Called from updateState, where these statuses are taken to mean the AP is rebooting.
    */
   private boolean apCommunicationFailed(ApConnector$LocalApResult result) {
-    return result.getStatus() == Status.FAILURE
-        || result.getStatus() == Status.UNABLE_TO_CONNECT;
+    return result.getStatus() == ApConnector$LocalApResult$Status.FAILURE
+        || result.getStatus() == ApConnector$LocalApResult$Status.UNABLE_TO_CONNECT;
   }
 
   /**

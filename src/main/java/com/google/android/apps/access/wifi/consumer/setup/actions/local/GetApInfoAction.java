@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemA
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 /** An action for getting the AP info. */
 public abstract class GetApInfoAction extends SystemAction<ApConnector$LocalApResult>
@@ -26,7 +26,7 @@ public abstract class GetApInfoAction extends SystemAction<ApConnector$LocalApRe
   public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // The result is passed on only on success. Failure ends without retry, unlike
     // GetRegistrationInfoAction.
-    if (result.getStatus() == Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, result);
     } else {
       reportResult(false, false, null);

@@ -4,7 +4,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemA
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 /**
  * An action for getting registration info via the app to AP connection.
@@ -24,7 +24,7 @@ public abstract class GetRegistrationInfoAction extends SystemAction<ApConnector
   @Override
   public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // Success passes the full result on. Any other status retries with no result.
-    if (result.getStatus() == Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, result);
     } else {
       reportResult(false, true, null);

@@ -5,7 +5,7 @@ import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemA
 import com.google.android.libraries.access.apconnection.ApConnector;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
-import com.google.android.libraries.access.apconnection.ApConnector.LocalApResult.Status;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 
 /**
  * Joins the AP to a group over the local connection.
@@ -33,7 +33,7 @@ public abstract class JoinGroupAction extends SystemAction<Integer> implements A
 
   @Override
   public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
-    if (result.getStatus() == Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(true, false, null);
     } else {
       // The failure report carries the group configuration error as its result value.

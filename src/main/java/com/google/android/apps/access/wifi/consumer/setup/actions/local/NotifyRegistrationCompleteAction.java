@@ -2,6 +2,7 @@ package com.google.android.apps.access.wifi.consumer.setup.actions.local;
 
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.SystemAction;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
@@ -32,7 +33,7 @@ public abstract class NotifyRegistrationCompleteAction extends SystemAction<ApCo
   public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
     // Both the transport status and the AP's own registration flag must be positive. Any other
     // outcome retries without outputs.
-    if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS
         && result.getRegistrationCompleteSuccess()) {
       reportResult(/* success= */ true, /* retry= */ false, result);
     } else {

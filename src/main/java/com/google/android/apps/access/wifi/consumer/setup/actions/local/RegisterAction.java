@@ -5,6 +5,7 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector;
+import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult$Status;
 import com.google.android.libraries.access.apconnection.ApConnector$Callback;
 import com.google.android.libraries.access.apconnection.ApConnector$LocalApResult;
 
@@ -45,7 +46,7 @@ public abstract class RegisterAction extends SystemAction<Void> implements ApCon
 
   @Override
   public void onLocalApOperationComplete(ApConnector$LocalApResult result) {
-    if (result.getStatus() == ApConnector$LocalApResult.Status.SUCCESS) {
+    if (result.getStatus() == ApConnector$LocalApResult$Status.SUCCESS) {
       reportResult(/* success= */ true, /* retry= */ false, /* outputs= */ null);
     } else {
       // A failed send is not final. The group is fetched to see whether the AP was registered

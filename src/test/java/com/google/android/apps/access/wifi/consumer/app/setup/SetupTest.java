@@ -1,0 +1,352 @@
+package com.google.android.apps.access.wifi.consumer.app.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
+import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
+import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment;
+import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
+import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
+import com.google.android.libraries.access.common.accountselection.AccountSelection;
+import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
+import com.google.android.libraries.home.qr.CameraPreview;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import standin.accesspoint.AccessPointServer;
+import standin.cloud.CloudStandIn;
+import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
+import unnamed.Group;
+import unnamed.IdCodec;
+
+/**
+ * Setting up access points: a new network, a point added to a network, the QR code scan, placing
+ * a point and the connection issue wizard, each against the cloud and access point stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class SetupTest {
+  private static final String OWNER = "owner@example.com";
+  private static final String SETUP_SSID = "setupAB12";
+  /** The code printed on the access point: an id with its check bits, as setup codes are. */
+  private static final String SETUP_CODE = IdCodec.encode(20_240_601L);
+
+  private CloudStandIn cloud;
+  private AccessPointServer accessPoint;
+  private PhoneWifi wifi;
+  private JetstreamApplication app;
+
+  @Before
+  public void startTheStandIns() throws Exception {
+    cloud = CloudStandIn.start();
+    cloud.applyFlags();
+    app = (JetstreamApplication) RuntimeEnvironment.getApplication();
+    cloud.applySettings(app);
+    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
+    AccountSelection.setSelectedAccountName(app, OWNER);
+
+    accessPoint = AccessPointServer.start();
+    accessPoint.getAccessPoint().setCloud(cloud::claimTicket);
+    FetchJetstreamUrl.DEFAULT_ROUTER_NAME = accessPoint.getRouterName();
+
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_FINE_LOCATION);
+    shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+        .setLocationEnabled(true);
+    // The phone plays the screens' video clips as clips of a second.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    wifi = new PhoneWifi(app);
+    wifi.inRange(SETUP_SSID, SETUP_CODE);
+  }
+
+  @After
+  public void stopTheStandIns() throws Exception {
+    accessPoint.close();
+    cloud.close();
+  }
+
+  @Test
+  public void aNewAccessPointSetsUpANewNetworkOverWifi() throws Exception {
+    // From the home screen the user opens the drawer's "Set up new device" and gets started.
+    app.getGroupListManager().refreshGroups(null, false);
+    ActivityController<AccountActivity> home = Robolectric.buildActivity(AccountActivity.class,
+        new Intent(app, AccountActivity.class)).setup();
+    AccountActivity account = home.get();
+    shadowOf(Looper.getMainLooper())
+        .idleFor(Duration.ofMillis(AccountActivity.SPLASH_MIN_DURATION_MS));
+    NavigationDrawerFragment drawer = (NavigationDrawerFragment) account.getSupportFragmentManager()
+        .findFragmentByTag(AccountActivity.TAG_NAVIGATION_DRAWER_FRAGMENT);
+    await(() -> drawer.groupListAdapter.accesspointGroupList != null);
+    int setUpNewDevice = drawer.groupListAdapter.accesspointGroupList.size();
+    drawer.groupListView.performItemClick(null, setUpNewDevice, setUpNewDevice);
+    idle();
+    await(() -> account.findViewById(R.id.button_get_started) != null);
+    account.findViewById(R.id.button_get_started).performClick();
+    ShadowActivity.IntentForResult started = shadowOf(account).getNextStartedActivityForResult();
+    assertEquals(SetupActivity.class.getName(), started.intent.getComponent().getClassName());
+    SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, started.intent)
+        .setup().get();
+
+    // The owner has a network already; this point starts a new one.
+    await(setup, R.string.setup_choose_group_title);
+    chooseListItem(setup, setup.getString(R.string.setup_choose_group_new_network));
+
+    // The setup network's unit can whisper its code; the user types it instead.
+    await(setup, R.string.setup_confirm_whisper_title);
+    button(setup, R.id.button_negative).performClick();
+    await(setup, R.string.setup_enter_code_title);
+    EditText code = setup.findViewById(R.id.edit_text);
+    code.setText("abc");
+    button(setup, R.id.button_positive).performClick();
+    assertEquals(setup.getString(R.string.error_code_invalid_length), code.getError().toString());
+    code.setText(SETUP_CODE);
+    button(setup, R.id.button_positive).performClick();
+
+    await(setup, R.string.title_placement_choose_ap_location);
+    chooseFirstListItem(setup);
+    await(setup, R.string.setup_enter_ssid_title);
+    setup.<EditText>findViewById(R.id.edit_text).setText("Cabin");
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_enter_psk_title);
+    setup.<EditText>findViewById(R.id.edit_text).setText("cabin-password");
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_turn_on_cloud_services_title);
+    button(setup, R.id.button_positive).performClick();
+
+    // The bundled points question comes before the summary.
+    await(setup, R.string.setup_additional_ap_title);
+    button(setup, R.id.button_negative).performClick();
+    await(setup, R.string.setup_summary_title);
+    String groupId = setup.setupFlow.getSetupState().newGroupId;
+    String apId = setup.setupFlow.getSetupState().newApId;
+    assertEquals("Cabin", setup.setupFlow.getSetupState().userSsid);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_email_opt_in_title);
+    button(setup, R.id.button_negative).performClick();
+    await(setup::isFinishing);
+
+    // Back home, the new network, with the access point in it, is in the network list.
+    home.pause();
+    shadowOf(account).receiveResult(started.intent, shadowOf(setup).getResultCode(),
+        shadowOf(setup).getResultIntent());
+    home.resume();
+    await(() -> drawer.groupListAdapter.accesspointGroupList.stream()
+        .anyMatch(group -> group.getId().equals(groupId)));
+    Group group = app.getGroupListManager().getGroupById(groupId);
+    assertEquals(1, group.getAccessPointsCount());
+    assertEquals(apId, group.getAccessPointsList().get(0).getId());
+  }
+
+  @Test
+  public void aMeshPointJoinsTheOwnersNetworkAndPassesItsMeshTest() throws Exception {
+    // A point away from the modem: no cable on its WAN port.
+    JSONObject leaf = new JSONObject(new String(
+        AccessPointServer.class.getResourceAsStream("access-point.json").readAllBytes(),
+        StandardCharsets.UTF_8));
+    leaf.getJSONObject("upstream").put("ethernetLink", false);
+    accessPoint.close();
+    accessPoint = AccessPointServer.start(
+        new ByteArrayInputStream(leaf.toString().getBytes(StandardCharsets.UTF_8)));
+    accessPoint.getAccessPoint().setCloud(cloud::claimTicket);
+    FetchJetstreamUrl.DEFAULT_ROUTER_NAME = accessPoint.getRouterName();
+
+    // The network's settings open setup with the networks loaded, as the home screen has them.
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    SetupActivity setup = Robolectric.buildActivity(SetupActivity.class,
+        new Intent(app, SetupActivity.class).putExtra("groupId", "home-1")).setup().get();
+    await(setup, R.string.setup_place_leaf_title);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_plug_in_leaf_title);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.title_placement_choose_ap_location);
+    chooseFirstListItem(setup);
+
+    await(setup, R.string.setup_confirm_whisper_title);
+    button(setup, R.id.button_negative).performClick();
+    await(setup, R.string.setup_enter_code_title);
+    setup.<EditText>findViewById(R.id.edit_text).setText(SETUP_CODE);
+    button(setup, R.id.button_positive).performClick();
+
+    // Once it joined, the point's link to the network is tested.
+    await(setup, R.string.setup_test_wifi_point_title);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_test_wifi_point_success_title);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_summary_title);
+
+    Group home = app.getGroupListManager().getGroupById("home-1");
+    assertEquals(3, home.getAccessPointsCount());
+    assertEquals(setup.setupFlow.getSetupState().newApId,
+        home.getAccessPointsList().get(2).getId());
+  }
+
+  @Test
+  public void theConnectionIssueWizardBringsTheAccessPointOnline() throws Exception {
+    ActivityController<ConnectionIssueWizardActivity> controller = Robolectric.buildActivity(
+        ConnectionIssueWizardActivity.class,
+        new Intent(app, ConnectionIssueWizardActivity.class)
+            .putExtra("chosenAp", new SetupUi.AvailableAp(SETUP_SSID, SetupUi.ConnectionMedium.WIFI))
+            .putExtra("deviceModel", "ONHUB")
+            .putExtra("setupPsk", SETUP_CODE));
+    ConnectionIssueWizardActivity wizard = controller.setup().get();
+
+    // Unplug the modem and the point, wait, plug the modem in, wait, plug the point in.
+    await(wizard, R.string.title_disconnect_modem);
+    button(wizard, R.id.button_positive).performClick();
+    await(wizard, R.string.title_disconnect_onhub);
+    button(wizard, R.id.button_positive).performClick();
+    await(wizard, R.string.title_reconnect_modem);
+    button(wizard, R.id.button_positive).performClick();
+    await(wizard, R.string.title_reconnect_onhub);
+    button(wizard, R.id.button_positive).performClick();
+
+    // The wizard joins the point's setup network and finds it online.
+    await(wizard, R.string.title_onhub_ready);
+    button(wizard, R.id.button_positive).performClick();
+    assertTrue(wizard.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
+  }
+
+  @Test
+  public void theQrCodeOfTheSetupNetworkGivesItsCode() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    ScanQrActivity scan = Robolectric.buildActivity(ScanQrActivity.class,
+        new Intent(app, ScanQrActivity.class).putExtra("ssid", SETUP_SSID)).setup().get();
+    CameraPreview camera = scan.findViewById(R.id.camera_preview);
+    await(() -> camera.cameraSource != null);
+
+    // The camera sees the sticker of another network's point beside this one's.
+    camera.cameraSource.frame("0A1B2C3D4E5,F4F5D8000011,setupCD34," + SETUP_CODE,
+        "0A1B2C3D4E5,F4F5D8000010," + SETUP_SSID + "," + SETUP_CODE);
+    await(scan::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+    assertEquals(SETUP_CODE,
+        shadowOf(scan).getResultIntent().getStringExtra(ScanQrActivity.EXTRA_PSK_RESULT));
+  }
+
+  @Test
+  public void placementRetestsAMovedPoint() throws Exception {
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    PlacementActivity placement = Robolectric.buildActivity(PlacementActivity.class,
+        new Intent(app, PlacementActivity.class).putExtra("groupId", "home-1")
+            .putExtra("apId", "ap-0002")).setup().get();
+
+    // The user moves the point, names its room and tests its link again.
+    await(placement, R.string.setup_test_wifi_move_closer_title);
+    button(placement, R.id.button_positive).performClick();
+    await(placement, R.string.setup_test_wifi_replug_ap_title);
+    button(placement, R.id.button_positive).performClick();
+    await(placement, R.string.title_placement_choose_ap_location);
+    chooseFirstListItem(placement);
+    await(placement, R.string.title_placement_rerun_mesh_test);
+    button(placement, R.id.button_positive).performClick();
+    await(placement, R.string.setup_test_wifi_point_success_title);
+    button(placement, R.id.button_positive).performClick();
+
+    // With its last point placed, the screen goes back home.
+    await(() -> shadowOf(placement).peekNextStartedActivity() != null);
+    assertEquals(AccountActivity.class.getName(),
+        shadowOf(placement).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  private void chooseFirstListItem(Activity activity) throws InterruptedException {
+    RecyclerView list = activity.findViewById(R.id.recycler_view_list);
+    await(() -> list.findViewHolderForAdapterPosition(0) != null);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    idle();
+    button(activity, R.id.button_positive).performClick();
+  }
+
+  private void chooseListItem(Activity activity, String text) throws InterruptedException {
+    RecyclerView list = activity.findViewById(R.id.recycler_view_list);
+    await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      int position = i;
+      await(() -> list.findViewHolderForAdapterPosition(position) != null);
+      TextView label = findText(list.findViewHolderForAdapterPosition(i).itemView, text);
+      if (label != null) {
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        idle();
+        button(activity, R.id.button_positive).performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no list item " + text);
+  }
+
+  private static TextView findText(android.view.View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return (TextView) view;
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        TextView found = findText(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static Button button(Activity activity, int id) {
+    return activity.findViewById(id);
+  }
+
+  private void await(Activity activity, int titleResId) throws InterruptedException {
+    String title = activity.getString(titleResId);
+    TextView titleView = activity.findViewById(R.id.text_view_title);
+    awaitUntil(() -> title.contentEquals(titleView.getText()));
+    assertEquals(title, titleView.getText().toString());
+  }
+
+  private void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private void await(BooleanSupplier condition) throws InterruptedException {
+    awaitUntil(condition);
+    assertTrue(condition.getAsBoolean());
+  }
+
+  /** Lets the app, the stand-ins and the radio run until the condition holds, or for a while. */
+  private void awaitUntil(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+      wifi.step();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(5);
+    }
+  }
+}
