@@ -452,8 +452,7 @@ public class ActionsFragment extends GroupInfoFragment {
             analyticsService.recordButtonClick(ButtonType.SETTING_GUEST_WIFI, enabled);
             if (enabled) {
                 if (GroupHelper.hasGuestNetworkBeenSetup(group)) {
-                    Intent intent = new Intent().setClassName(getActivity(),
-                        "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity");
+                    Intent intent = new Intent(getActivity(), ViewNetworkActivity.class);
                     intent.putExtra("groupId", group.getId());
                     intent.putExtra("isGuestNetwork", true);
                     startActivity(intent);

@@ -204,7 +204,7 @@ public class ClientUsageFragment extends Fragment implements
     Snackbar snackbar = Snackbar.make(coordinatorLayout,
         getResources().getString(R.string.toast_historical_usage_retrieval_failed),
         Snackbar.LENGTH_SHORT);
-    snackbar.d();
+    snackbar.show();
   }
 
   @Override
@@ -228,7 +228,7 @@ public class ClientUsageFragment extends Fragment implements
     Snackbar snackbar = Snackbar.make(coordinatorLayout,
         getResources().getString(R.string.toast_realtime_metrics_retrieval_failed),
         Snackbar.LENGTH_SHORT);
-    snackbar.d();
+    snackbar.show();
   }
 
   private void setClientUsageLoading(boolean isLoading) {

@@ -135,8 +135,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
             .setBodyOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
-                Intent intent = new Intent().setClassName(view.getContext(),
-                    "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity");
+                Intent intent = new Intent(view.getContext(), ViewNetworkActivity.class);
                 intent.putExtra("groupId", group.getId());
                 startActivity(intent);
               }

@@ -167,8 +167,7 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
    * Called when the {@link ClientDetailsActivity} should be started.
    */
   public void startClientDetailsActivity(String deviceInstanceId) {
-    Intent detailsIntent = new Intent().setClassName(this,
-        "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity");
+    Intent detailsIntent = new Intent(this, ClientDetailsActivity.class);
     detailsIntent.putExtra("groupId", groupId);
     detailsIntent.putExtra("stationId", deviceInstanceId);
     startActivity(detailsIntent);
@@ -213,8 +212,7 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
     // Log the event of device prioritization through the client list.
     analyticsHelper
         .sendEvent("Device Prioritization", "Enter through client list", null);
-    Intent intent = new Intent().setClassName(this,
-        "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity");
+    Intent intent = new Intent(this, PriorityClientActivity.class);
     intent.putExtra("groupId", groupId);
     // The given id is passed on as is and is not checked against the connected list.
     intent.putExtra("stationId", deviceInstanceId);

@@ -179,11 +179,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider;
 
-//  public Provider<ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent$Builder>
-//      clientDetailsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent$Builder>
+      clientDetailsActivitySubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent$Builder>
-//      clientDetailsFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent$Builder>
+      clientDetailsFragmentSubcomponentBuilderProvider;
 
   public Provider<CombinedAnalyticsService> combinedAnalyticsServiceProvider;
 
@@ -615,8 +615,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
     this.wanSettingsFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$10(this);
-//    this.clientDetailsFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$11(this);
+    this.clientDetailsFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$11(this);
     this.networkSpeedFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$12(this);
     this.jetstreamActionBarActivitySubcomponentBuilderProvider =
@@ -651,8 +651,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$22(this);
     this.appSupportActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$23(this);
-//    this.clientDetailsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$24(this);
+    this.clientDetailsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$24(this);
     this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$25(this);
     this.connectionIssueWizardActivitySubcomponentBuilderProvider =
@@ -1085,9 +1085,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment"),
                 (Provider) this.wanSettingsFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
-//                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
+                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment"),
                 (Provider) this.networkSpeedFragmentSubcomponentBuilderProvider)
@@ -1124,9 +1124,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.AppSupportActivity"),
                 (Provider) this.appSupportActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity"),
-//                (Provider) this.clientDetailsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity"),
+                (Provider) this.clientDetailsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
                 (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)

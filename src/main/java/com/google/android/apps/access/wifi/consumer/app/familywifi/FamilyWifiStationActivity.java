@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$menu;
+import com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.LargePauseView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -110,8 +111,7 @@ public class FamilyWifiStationActivity extends FamilyWifiBaseActivity {
         onBackPressed();
         break;
       case R$id.action_station_details:
-        Intent intent = new Intent().setClassName(this,
-            "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity");
+        Intent intent = new Intent(this, ClientDetailsActivity.class);
         intent.putExtra("groupId", groupId);
         intent.putExtra("stationId", stationId);
         // The details screen is not started here. The intent is stored as pending and left to

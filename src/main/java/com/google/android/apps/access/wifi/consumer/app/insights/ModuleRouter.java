@@ -2,7 +2,21 @@ package com.google.android.apps.access.wifi.consumer.app.insights;
 
 import android.content.Intent;
 
+import com.google.android.apps.access.wifi.consumer.app.AddManagerActivity;
+import com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity;
+import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
+import com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
+import com.google.android.apps.access.wifi.consumer.app.NetworkModeSettingsActivity;
+import com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity;
+import com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity;
+import com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity;
+import com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiScheduleListActivity;
+import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiSetupActivity;
+import com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity;
+import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
 
 import java.util.Map;
 
@@ -14,40 +28,32 @@ import com.google.common.collect.ImmutableMap;
  */
 class ModuleRouter {
 
-  /** The package of the screens, named by class name (each joins the build with its part). */
-  public static final String SCREENS = "com.google.android.apps.access.wifi.consumer.app.";
-
   /**
    * Several modules share an activity. The per-module extras added in createIntentForModuleLink
    * tell them apart.
    */
-  public static final Map<ModuleLink$Module, String> linkToActivityMap =
-      ImmutableMap.<ModuleLink$Module, String>builder()
-          .put(ModuleLink$Module.ADD_MANAGER, SCREENS + "AddManagerActivity")
-          .put(ModuleLink$Module.ADD_NEW_AP_TO_GROUP, SCREENS + "setup.SetupActivity")
-          .put(ModuleLink$Module.DEREGISTER_ACCESS_POINT, SCREENS + "FactoryResetActivity")
-          .put(ModuleLink$Module.DEREGISTER_GROUP, SCREENS + "FactoryResetActivity")
-          .put(ModuleLink$Module.EDIT_NETWORK_MODE, SCREENS + "NetworkModeSettingsActivity")
-          .put(ModuleLink$Module.EDIT_PRIORITIZED_STATION, SCREENS + "PriorityClientActivity")
-          .put(ModuleLink$Module.EDIT_PRIVACY_SETTINGS, SCREENS + "PrivacySettingsActivity")
-          .put(ModuleLink$Module.END_PRIORITIZED_STATION, SCREENS + "PriorityClientActivity")
-          .put(ModuleLink$Module.FAMILY_WIFI_SCHEDULE_LIST,
-              SCREENS + "familywifi.FamilyWifiScheduleListActivity")
-          .put(ModuleLink$Module.MANAGE_STATION_BLOCKING_SETTINGS,
-              SCREENS + "familywifi.FamilyWifiActivity")
-          .put(ModuleLink$Module.NETWORK_CHECK_HISTORY, SCREENS + "DeviceNetworkDetailsActivity")
-          .put(ModuleLink$Module.SETUP_CONNECTED_HOME_DEVICE,
-              SCREENS + "ConnectedHomeSettingsActivity")
-          .put(ModuleLink$Module.SETUP_FAMILY_WIFI_SCHEDULE,
-              SCREENS + "familywifi.FamilyWifiSetupActivity")
-          .put(ModuleLink$Module.SETUP_GUEST_WIFI, SCREENS + "SetupGuestAccessActivity")
-          .put(ModuleLink$Module.SETUP_NEW_GROUP, SCREENS + "setup.SetupActivity")
-          .put(ModuleLink$Module.SETUP_STATION_BLOCKING,
-              SCREENS + "familywifi.FamilyWifiSetupActivity")
-          .put(ModuleLink$Module.SHOW_PASSWORD, SCREENS + "ShowPasswordActivity")
-          .put(ModuleLink$Module.START_MESH_TEST, SCREENS + "networkcheck.SpeedTestActivity")
-          .put(ModuleLink$Module.START_NETWORK_CHECK, SCREENS + "networkcheck.SpeedTestActivity")
-          .put(ModuleLink$Module.WAN_USAGE_HISTORY, SCREENS + "DeviceNetworkDetailsActivity")
+  public static final Map<ModuleLink$Module, Class<?>> linkToActivityMap =
+      ImmutableMap.<ModuleLink$Module, Class<?>>builder()
+          .put(ModuleLink$Module.ADD_MANAGER, AddManagerActivity.class)
+          .put(ModuleLink$Module.ADD_NEW_AP_TO_GROUP, SetupActivity.class)
+          .put(ModuleLink$Module.DEREGISTER_ACCESS_POINT, FactoryResetActivity.class)
+          .put(ModuleLink$Module.DEREGISTER_GROUP, FactoryResetActivity.class)
+          .put(ModuleLink$Module.EDIT_NETWORK_MODE, NetworkModeSettingsActivity.class)
+          .put(ModuleLink$Module.EDIT_PRIORITIZED_STATION, PriorityClientActivity.class)
+          .put(ModuleLink$Module.EDIT_PRIVACY_SETTINGS, PrivacySettingsActivity.class)
+          .put(ModuleLink$Module.END_PRIORITIZED_STATION, PriorityClientActivity.class)
+          .put(ModuleLink$Module.FAMILY_WIFI_SCHEDULE_LIST, FamilyWifiScheduleListActivity.class)
+          .put(ModuleLink$Module.MANAGE_STATION_BLOCKING_SETTINGS, FamilyWifiActivity.class)
+          .put(ModuleLink$Module.NETWORK_CHECK_HISTORY, DeviceNetworkDetailsActivity.class)
+          .put(ModuleLink$Module.SETUP_CONNECTED_HOME_DEVICE, ConnectedHomeSettingsActivity.class)
+          .put(ModuleLink$Module.SETUP_FAMILY_WIFI_SCHEDULE, FamilyWifiSetupActivity.class)
+          .put(ModuleLink$Module.SETUP_GUEST_WIFI, SetupGuestAccessActivity.class)
+          .put(ModuleLink$Module.SETUP_NEW_GROUP, SetupActivity.class)
+          .put(ModuleLink$Module.SETUP_STATION_BLOCKING, FamilyWifiSetupActivity.class)
+          .put(ModuleLink$Module.SHOW_PASSWORD, ShowPasswordActivity.class)
+          .put(ModuleLink$Module.START_MESH_TEST, SpeedTestActivity.class)
+          .put(ModuleLink$Module.START_NETWORK_CHECK, SpeedTestActivity.class)
+          .put(ModuleLink$Module.WAN_USAGE_HISTORY, DeviceNetworkDetailsActivity.class)
           .build();
 
   private ModuleRouter() {}
@@ -62,13 +68,13 @@ class ModuleRouter {
       return null;
     }
 
-    String target = linkToActivityMap.get(moduleLink.getModule());
+    Class<?> target = linkToActivityMap.get(moduleLink.getModule());
     if (target == null) {
       AppLogger.warning(null, "No valid target for link: %s", moduleLink.getModule());
       return null;
     }
 
-    Intent intent = new Intent().setClassName(application, target);
+    Intent intent = new Intent(application, target);
     ModuleLink$Module module = moduleLink.getModule();
     // Extras are added only for flags the module sets, so SETUP_NEW_GROUP gets no groupId extra.
     if (module.isGroupIdNeeded()) {

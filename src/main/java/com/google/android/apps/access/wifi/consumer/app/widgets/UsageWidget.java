@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
+import com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 
@@ -26,8 +27,7 @@ public class UsageWidget extends AppWidgetProvider {
 
   static void updateUsageWidget(Context context, AppWidgetManager appWidgetManager,
       int appWidgetId) {
-    Intent serviceIntent = new Intent().setClassName(context,
-        "com.google.android.apps.access.wifi.consumer.app.widgets.UsageWidgetService");
+    Intent serviceIntent = new Intent(context, UsageWidgetService.class);
     serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
     // Bundles are ignored in Intent equality check. Force the creation of unique Intents so that
@@ -67,8 +67,7 @@ public class UsageWidget extends AppWidgetProvider {
   @Override
   public void onReceive(Context context, Intent intent) {
     if (ACTION_LAUNCH_CLIENT_DEVICE_ACTIVITY.equals(intent.getAction())) {
-      Intent dialogIntent = new Intent().setClassName(context,
-          "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity");
+      Intent dialogIntent = new Intent(context, ClientDetailsActivity.class);
       dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
       Object receivedGroupId = intent.getExtras().get("groupId");
