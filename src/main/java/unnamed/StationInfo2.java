@@ -60,9 +60,9 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
   }
 
   public int statusCode_;
-  public StatusCode getStatusCode() {
-    StatusCode result = StatusCode.forNumber(statusCode_);
-    return result == null ? StatusCode.UNRECOGNIZED : result;
+  public ConnectionType getStatusCode() {
+    ConnectionType result = ConnectionType.forNumber(statusCode_);
+    return result == null ? ConnectionType.UNRECOGNIZED : result;
   }
 
 

@@ -47,6 +47,24 @@ public class OneDeviceTest {
   }
 
   @Test
+  public void theDeviceScreenShowsTheDevicesDetails() throws Exception {
+    ClientDetailsActivity details = Robolectric.buildActivity(ClientDetailsActivity.class,
+        intentFor(ClientDetailsActivity.class, "st-phone")).setup().get();
+    await(() -> details.pagerAdapter != null);
+    details.slidingTabLayout.getTabViews().get(ClientDetailsActivity.TAB_POSITION_DETAILS)
+        .performClick();
+    await(() -> details.pagerAdapter.detailsFragment.getView() != null);
+
+    View view = details.pagerAdapter.detailsFragment.getView();
+    assertEquals("Pixel phone", HomeTestSupport.text(view, R.id.text_view_client_details_name));
+    assertEquals("192.168.86.21",
+        HomeTestSupport.text(view, R.id.text_view_client_details_ip_address));
+    assertEquals(details.getString(R.string.message_client_details_wireless_connection,
+        details.getString(R.string.message_band_5000mhz)),
+        HomeTestSupport.text(view, R.id.text_view_client_details_connection));
+  }
+
+  @Test
   public void aRenamedDeviceIsListedUnderItsNewName() throws Exception {
     RenameClientDeviceActivity rename = Robolectric.buildActivity(RenameClientDeviceActivity.class,
         intentFor(RenameClientDeviceActivity.class, "st-phone")).setup().get();
