@@ -962,6 +962,10 @@ final class GrpcApi {
       info.setKind(enumValue(unnamed.StationType.class, station.getString("kind"),
           unnamed.StationType.UNRECOGNIZED));
     }
+    if (station.has("wirelessBand")) {
+      info.setMode("GHZ_5".equals(station.getString("wirelessBand"))
+          ? unnamed.Band.BAND_5000_MHZ : unnamed.Band.BAND_2400_MHZ);
+    }
     return info
         .setStationId(station.getString("id"))
         .setStationName(station.optString("friendlyName"))

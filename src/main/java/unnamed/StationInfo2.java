@@ -302,5 +302,11 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
       instance.kind_ = value.getNumber();
       return this;
     }
+
+    public Builder setMode(Band value) {
+      copyOnWrite();
+      instance.mode_ = value.getNumber();
+      return this;
+    }
   }
 }
