@@ -945,7 +945,7 @@ final class GrpcApi {
    * A station as the app's messages carry it: its id, the name given to it, the automatic name
    * (in the ip address field), whether it is connected (enabled), its address (location) and
    * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects
-   * (status code), its access point (description).
+   * (status code), its access point (description), its kind when the data names one.
    */
   private StationInfo2 stationInfo(JSONObject group, JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
@@ -957,7 +957,16 @@ final class GrpcApi {
         : strings(obj(settings(group), "guestWirelessSettings").optJSONArray("sharedStationIds"))
             .contains(station.getString("id")) ? ConnectionType.GUEST_WIRELESS
             : ConnectionType.WIRELESS;
-    return StationInfo2.newBuilder()
+    StationInfo2.Builder info = StationInfo2.newBuilder();
+    if (station.has("kind")) {
+      info.setKind(enumValue(unnamed.StationType.class, station.getString("kind"),
+          unnamed.StationType.UNRECOGNIZED));
+    }
+    if (station.has("wirelessBand")) {
+      info.setMode("GHZ_5".equals(station.getString("wirelessBand"))
+          ? unnamed.Band.BAND_5000_MHZ : unnamed.Band.BAND_2400_MHZ);
+    }
+    return info
         .setStationId(station.getString("id"))
         .setStationName(station.optString("friendlyName"))
         .setIpAddress(station.optString("automaticFriendlyName"))
@@ -1089,11 +1098,8 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdateGuestWirelessConfigMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       JSONObject guest = obj(settings(group), "guestWirelessSettings");
-      guest.put("enabled", request.getGuestNetworkState().getEnabled())
-          .put("welcomeMatEnabled", request.getEnabledSetting().getEnabled());
-      List<String> shared = new ArrayList<>(request.getSharedStationIdsList());
-      shared.addAll(request.getStationShmacsList());
-      guest.put("sharedStationIds", new JSONArray(shared));
+      guest.put("enabled", request.getGuestNetworkState().getEnabled());
+      guest.put("sharedStationIds", new JSONArray(request.getSharedStationIdsList()));
       if (request.hasAccessPointInfo()) {
         AccessPointInfo info = request.getAccessPointInfo();
         if (!info.getSsid().isEmpty()) {

@@ -60,9 +60,9 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
   }
 
   public int statusCode_;
-  public StatusCode getStatusCode() {
-    StatusCode result = StatusCode.forNumber(statusCode_);
-    return result == null ? StatusCode.UNRECOGNIZED : result;
+  public ConnectionType getStatusCode() {
+    ConnectionType result = ConnectionType.forNumber(statusCode_);
+    return result == null ? ConnectionType.UNRECOGNIZED : result;
   }
 
 
@@ -294,6 +294,18 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
     public Builder setActive(boolean value) {
       copyOnWrite();
       instance.setActive(value);
+      return this;
+    }
+
+    public Builder setKind(StationType value) {
+      copyOnWrite();
+      instance.kind_ = value.getNumber();
+      return this;
+    }
+
+    public Builder setMode(Band value) {
+      copyOnWrite();
+      instance.mode_ = value.getNumber();
       return this;
     }
   }

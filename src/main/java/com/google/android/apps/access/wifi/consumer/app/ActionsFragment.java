@@ -452,8 +452,7 @@ public class ActionsFragment extends GroupInfoFragment {
             analyticsService.recordButtonClick(ButtonType.SETTING_GUEST_WIFI, enabled);
             if (enabled) {
                 if (GroupHelper.hasGuestNetworkBeenSetup(group)) {
-                    Intent intent = new Intent().setClassName(getActivity(),
-                        "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity");
+                    Intent intent = new Intent(getActivity(), ViewNetworkActivity.class);
                     intent.putExtra("groupId", group.getId());
                     intent.putExtra("isGuestNetwork", true);
                     startActivity(intent);
@@ -555,8 +554,8 @@ public class ActionsFragment extends GroupInfoFragment {
                                 // A null list and an empty list are treated the same: no priority
                                 // screen opens, and a snackbar says no devices are connected.
                                 if (stations != null && !stations.isEmpty()) {
-                                    Intent intent = new Intent().setClassName(getActivity(),
-                                        "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity");
+                                    Intent intent = new Intent(getActivity(),
+                                            PriorityClientActivity.class);
                                     intent.putExtra("groupId", group.getId());
                                     startActivity(intent);
                                 } else {

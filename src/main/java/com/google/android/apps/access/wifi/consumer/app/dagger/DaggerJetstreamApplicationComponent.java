@@ -179,11 +179,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
 
   public Provider<ClearcutAnalyticsService> clearcutAnalyticsServiceProvider;
 
-//  public Provider<ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent$Builder>
-//      clientDetailsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent$Builder>
+      clientDetailsActivitySubcomponentBuilderProvider;
 
-//  public Provider<FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent$Builder>
-//      clientDetailsFragmentSubcomponentBuilderProvider;
+  public Provider<FragmentsModule_ContributeClientDetailsFragment$ClientDetailsFragmentSubcomponent$Builder>
+      clientDetailsFragmentSubcomponentBuilderProvider;
 
   public Provider<CombinedAnalyticsService> combinedAnalyticsServiceProvider;
 
@@ -214,8 +214,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeDnsSettingsActivityInjector$DnsSettingsActivitySubcomponent$Builder>
       dnsSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent$Builder>
-//      editGuestNetworkSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditGuestNetworkSettingsActivityInjector$EditGuestNetworkSettingsActivitySubcomponent$Builder>
+      editGuestNetworkSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeEditIpv6SettingsActivityInjector$EditIpv6SettingsActivitySubcomponent$Builder>
       editIpv6SettingsActivitySubcomponentBuilderProvider;
@@ -244,8 +244,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeEditWanSettingsActivityInjector$EditWanSettingsActivitySubcomponent$Builder>
       editWanSettingsActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent$Builder>
-//      editWifiSettingsActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeEditWifiSettingsActivityInjector$EditWifiSettingsActivitySubcomponent$Builder>
+      editWifiSettingsActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeEndStationBlockingActivityInjector$EndStationBlockingActivitySubcomponent$Builder>
       endStationBlockingActivitySubcomponentBuilderProvider;
@@ -407,8 +407,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<Optional<Provider<SharedPreferences>>>
       primesPreferencesOptionalOfProviderOfSharedPreferencesProvider;
 
-//  public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
-//      priorityClientActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributePriorityClientActivityInjector$PriorityClientActivitySubcomponent$Builder>
+      priorityClientActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributePrivacySettingsActivityInjedtor$PrivacySettingsActivitySubcomponent$Builder>
       privacySettingsActivitySubcomponentBuilderProvider;
@@ -495,14 +495,14 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeRenameApActivityInjector$RenameApActivitySubcomponent$Builder>
       renameApActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
-//      renameClientDeviceActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeRenameClientDeviceActivityInjector$RenameClientDeviceActivitySubcomponent$Builder>
+      renameClientDeviceActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeScanQrActivityInjector$ScanQrActivitySubcomponent$Builder>
       scanQrActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent$Builder>
-//      selectClientActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSelectClientActivityInjector$SelectClientActivitySubcomponent$Builder>
+      selectClientActivitySubcomponentBuilderProvider;
 
   public Provider<Set<AnalyticsService>> setOfAnalyticsServiceProvider;
 
@@ -523,11 +523,11 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeSetupActivityInjector$SetupActivitySubcomponent$Builder>
       setupActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent$Builder>
-//      setupGuestAccessActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeSetupGuestAccessActivityInjector$SetupGuestAccessActivitySubcomponent$Builder>
+      setupGuestAccessActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeShowPasswordActivityInjector$ShowPasswordActivitySubcomponent$Builder>
-//      showPasswordActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeShowPasswordActivityInjector$ShowPasswordActivitySubcomponent$Builder>
+      showPasswordActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeSpeedTestActivityInjector$SpeedTestActivitySubcomponent$Builder>
       speedTestActivitySubcomponentBuilderProvider;
@@ -538,8 +538,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
   public Provider<ActivitiesModule_ContributeSupportCodeActivityInjector$SupportCodeActivitySubcomponent$Builder>
       supportCodeActivitySubcomponentBuilderProvider;
 
-//  public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
-//      viewNetworkActivitySubcomponentBuilderProvider;
+  public Provider<ActivitiesModule_ContributeViewNetworkActivityInjector$ViewNetworkActivitySubcomponent$Builder>
+      viewNetworkActivitySubcomponentBuilderProvider;
 
   public Provider<ActivitiesModule_ContributeWanSettingsActivityInjector$WanSettingsActivitySubcomponent$Builder>
       wanSettingsActivitySubcomponentBuilderProvider;
@@ -615,8 +615,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponentNetworkUsageFragmentSubcomponentBuilderProvider(this);
     this.wanSettingsFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$10(this);
-//    this.clientDetailsFragmentSubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$11(this);
+    this.clientDetailsFragmentSubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$11(this);
     this.networkSpeedFragmentSubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$12(this);
     this.jetstreamActionBarActivitySubcomponentBuilderProvider =
@@ -651,8 +651,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$22(this);
     this.appSupportActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$23(this);
-//    this.clientDetailsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$24(this);
+    this.clientDetailsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$24(this);
     this.connectedHomeSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$25(this);
     this.connectionIssueWizardActivitySubcomponentBuilderProvider =
@@ -671,8 +671,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$32(this);
     this.dnsSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$33(this);
-//    this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$34(this);
+    this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$34(this);
     this.editIpv6SettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$35(this);
     this.editLanSettingsActivitySubcomponentBuilderProvider =
@@ -691,8 +691,8 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$42(this);
     this.editWanSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$43(this);
-//    this.editWifiSettingsActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$44(this);
+    this.editWifiSettingsActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$44(this);
     this.endStationBlockingActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$45(this);
     this.factoryResetActivitySubcomponentBuilderProvider =
@@ -739,34 +739,34 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         new DaggerJetstreamApplicationComponent$66(this);
     this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$67(this);
-//    this.priorityClientActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$68(this);
+    this.priorityClientActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$68(this);
     this.privacySettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$69(this);
     this.releaseNotesActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$70(this);
     this.renameApActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$71(this);
-//    this.renameClientDeviceActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$72(this);
+    this.renameClientDeviceActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$72(this);
     this.scanQrActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$73(this);
-//    this.selectClientActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$74(this);
+    this.selectClientActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$74(this);
     this.setupActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$75(this);
-//    this.setupGuestAccessActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$76(this);
-//    this.showPasswordActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$77(this);
+    this.setupGuestAccessActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$76(this);
+    this.showPasswordActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$77(this);
     this.speedTestActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$78(this);
     this.staticIpSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$79(this);
     this.supportCodeActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$80(this);
-//    this.viewNetworkActivitySubcomponentBuilderProvider =
-//        new DaggerJetstreamApplicationComponent$81(this);
+    this.viewNetworkActivitySubcomponentBuilderProvider =
+        new DaggerJetstreamApplicationComponent$81(this);
     this.wanSettingsActivitySubcomponentBuilderProvider =
         new DaggerJetstreamApplicationComponent$82(this);
     this.waveSettingsActivitySubcomponentBuilderProvider =
@@ -1085,9 +1085,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.WanSettingsFragment"),
                 (Provider) this.wanSettingsFragmentSubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
-//                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsFragment"),
+                (Provider) this.clientDetailsFragmentSubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.NetworkSpeedFragment"),
                 (Provider) this.networkSpeedFragmentSubcomponentBuilderProvider)
@@ -1124,9 +1124,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.AppSupportActivity"),
                 (Provider) this.appSupportActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity"),
-//                (Provider) this.clientDetailsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity"),
+                (Provider) this.clientDetailsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.ConnectedHomeSettingsActivity"),
                 (Provider) this.connectedHomeSettingsActivitySubcomponentBuilderProvider)
@@ -1154,9 +1154,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.DnsSettingsActivity"),
                 (Provider) this.dnsSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity"),
-//                (Provider) this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditGuestNetworkSettingsActivity"),
+                (Provider) this.editGuestNetworkSettingsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity"),
                 (Provider) this.editIpv6SettingsActivitySubcomponentBuilderProvider)
@@ -1184,9 +1184,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.EditWanSettingsActivity"),
                 (Provider) this.editWanSettingsActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity"),
-//                (Provider) this.editWifiSettingsActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.EditWifiSettingsActivity"),
+                (Provider) this.editWifiSettingsActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.familywifi.EndStationBlockingActivity"),
                 (Provider) this.endStationBlockingActivitySubcomponentBuilderProvider)
@@ -1256,9 +1256,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity"),
                 (Provider) this.portOpeningDeviceSelectorActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
-//                (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity"),
+                (Provider) this.priorityClientActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.PrivacySettingsActivity"),
                 (Provider) this.privacySettingsActivitySubcomponentBuilderProvider)
@@ -1268,24 +1268,24 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.RenameApActivity"),
                 (Provider) this.renameApActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
-//                (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.RenameClientDeviceActivity"),
+                (Provider) this.renameClientDeviceActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity"),
                 (Provider) this.scanQrActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.SelectClientActivity"),
-//                (Provider) this.selectClientActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SelectClientActivity"),
+                (Provider) this.selectClientActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity"),
                 (Provider) this.setupActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity"),
-//                (Provider) this.setupGuestAccessActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity"),
-//                (Provider) this.showPasswordActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity"),
+                (Provider) this.setupGuestAccessActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ShowPasswordActivity"),
+                (Provider) this.showPasswordActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.networkcheck.SpeedTestActivity"),
                 (Provider) this.speedTestActivitySubcomponentBuilderProvider)
@@ -1295,9 +1295,9 @@ public final class DaggerJetstreamApplicationComponent implements JetstreamAppli
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.SupportCodeActivity"),
                 (Provider) this.supportCodeActivitySubcomponentBuilderProvider)
-//        .put(AndroidInjection.classKey(
-//                "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
-//                (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
+        .put(AndroidInjection.classKey(
+                "com.google.android.apps.access.wifi.consumer.app.ViewNetworkActivity"),
+                (Provider) this.viewNetworkActivitySubcomponentBuilderProvider)
         .put(AndroidInjection.classKey(
                 "com.google.android.apps.access.wifi.consumer.app.WanSettingsActivity"),
                 (Provider) this.wanSettingsActivitySubcomponentBuilderProvider)
