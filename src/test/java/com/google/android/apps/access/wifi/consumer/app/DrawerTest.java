@@ -10,7 +10,9 @@ import android.view.View;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
+import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
+import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,8 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import unnamed.FeedbackSubmitter;
 
-/** The drawer lists the account's networks, switches network and account, and opens help. */
+/**
+ * The drawer lists the account's networks, switches network and account, and opens help and
+ * feedback.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class DrawerTest extends HomeTestSupport {
@@ -86,5 +92,18 @@ public class DrawerTest extends HomeTestSupport {
     settle();
     Intent help = shadowOf(account).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, help.getAction());
+  }
+
+  @Test
+  public void feedbackReachesTheFeedbackServiceOnceTheDrawerHasClosed() throws Exception {
+    AccountActivity account = openAccountTab(1);
+    int before = FeedbackSubmitter.getSubmittedReports().size();
+    View drawer = openDrawer(account);
+    tap(withText(drawer, account.getString(R.string.title_feedback)));
+    ((DrawerLayout) account.findViewById(R$id.drawer_layout))
+        .closeDrawer(GravityCompat.START, false);
+    await(() -> FeedbackSubmitter.getSubmittedReports().size() > before);
+    List<FeedbackOptions> reports = FeedbackSubmitter.getSubmittedReports();
+    assertEquals(OWNER, reports.get(reports.size() - 1).accountName);
   }
 }
