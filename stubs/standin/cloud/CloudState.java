@@ -371,13 +371,6 @@ final class CloudState {
     return accessPointFacts(group, apId).optBoolean("online");
   }
 
-  /** The station as the API shows it (without the service's own keys). */
-  static JSONObject stationView(JSONObject station) throws JSONException {
-    JSONObject view = new JSONObject(station.toString());
-    view.remove("macAddress");
-    return view;
-  }
-
   /** The name a station shows: the one given to it, else the automatic one. */
   static String stationName(JSONObject station) {
     String name = station.optString("friendlyName");

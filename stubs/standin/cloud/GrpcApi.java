@@ -108,7 +108,6 @@ import unnamed.GroupDetails;
 import unnamed.GroupResponse;
 import unnamed.GroupProperties;
 import unnamed.GroupSettings;
-import unnamed.GroupResponse;
 import unnamed.GroupStatusResponse;
 import unnamed.GroupsServiceMethods;
 import unnamed.GuestSettings;
@@ -187,7 +186,6 @@ import unnamed.StepResponse;
 import unnamed.StationSchedule;
 import unnamed.StationSettings;
 import unnamed.FloatValue;
-import unnamed.StationActivityResponse;
 import unnamed.StationState;
 import unnamed.StationUsageRecords;
 import unnamed.StationsServiceMethods;
@@ -310,11 +308,6 @@ final class GrpcApi {
       default:
         return Status.INTERNAL;
     }
-  }
-
-  /** A request that names nothing the method could act on. */
-  private static CloudState.Refusal unnamed(String what) {
-    return new CloudState.Refusal(400, "the request names no " + what);
   }
 
   /** An operation started on the group, as the responses carry it. */

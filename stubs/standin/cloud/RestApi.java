@@ -205,7 +205,6 @@ final class RestApi implements HttpHandler {
     accessPointsV2();
     route("POST", "wificonfig/v1/devices/gunsregisterdevice", call -> {
       JSONObject registration = call.body(GunsRegistrationRequest.class);
-      CloudState.requireAccount(call.account);
       state.pushRegistrations.computeIfAbsent(call.account, account -> new ArrayList<>())
           .add(registration);
       return new Empty();
