@@ -719,6 +719,12 @@ final class CloudState {
         java.nio.charset.StandardCharsets.UTF_8));
   }
 
+  /** Whether an app version is at least the oldest one the service still serves. */
+  boolean appVersionAllowed(String appVersion) throws JSONException {
+    return compareVersions(appVersion,
+        data.getJSONObject("appVersionCheck").getString("minimumVersion")) >= 0;
+  }
+
   /** Whether an access point software version is older than the oldest one still allowed. */
   boolean blockingUpdateRequired(String apVersion) throws JSONException {
     return compareVersions(apVersion, data.getJSONObject("apSoftware").getString("minimumVersion"))

@@ -1557,11 +1557,9 @@ final class GrpcApi {
 
   private void accountAndSoftware() {
     unary(VersionCheckRpc.getCheckVersionMethod(), (account, request) -> {
-      JSONObject check = state.data.getJSONObject("appVersionCheck");
-      boolean allowed = CloudState.compareVersions(request.getAppVersion(),
-          check.getString("minimumVersion")) >= 0;
-      return CheckVersionResponse.newBuilder().setAllowed(allowed)
-          .setMessage(allowed ? "" : check.optString("message")).build();
+      boolean allowed = state.appVersionAllowed(request.getAppVersion());
+      return CheckVersionResponse.newBuilder().setAllowed(allowed).setMessage(allowed ? ""
+          : state.data.getJSONObject("appVersionCheck").optString("message")).build();
     });
     unary(EmailPreferencesGrpc.getGetPreferencesMethod(), (account, request) -> {
       JSONObject preferences = state.userPreferences(account);

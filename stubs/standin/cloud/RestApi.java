@@ -327,11 +327,10 @@ final class RestApi implements HttpHandler {
   private void accessPointsV1() {
     route("POST", "v1/app/versionCheck", call -> {
       JSONObject request = call.body(CheckJetstreamAppVersionRequest.class);
-      JSONObject check = state.data.getJSONObject("appVersionCheck");
-      boolean allowed = CloudState.compareVersions(request.optString("version"),
-          check.getString("minimumVersion")) >= 0;
+      boolean allowed = state.appVersionAllowed(request.optString("version"));
       JSONObject answer = new JSONObject().put("allowedVersion", allowed);
       if (!allowed) {
+        JSONObject check = state.data.getJSONObject("appVersionCheck");
         answer.put("message", check.optString("message")).put("url", check.optString("url"));
       }
       return Models.model(answer, CheckJetstreamAppVersionResponse.class);
