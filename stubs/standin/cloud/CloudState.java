@@ -288,6 +288,39 @@ final class CloudState {
     return accessPoint;
   }
 
+  /** Keeps the draft of an access point that setup is about to add. */
+  static void addDraftAccessPoint(JSONObject group, String ssid, String encodedSsidPsk,
+      JSONObject roomData) throws JSONException {
+    arr(settings(group), "draftAccessPoints").put(new JSONObject()
+        .put("creationTime", timestamp(System.currentTimeMillis()))
+        .put("ssid", ssid)
+        .put("encodedSsidPsk", encodedSsidPsk)
+        .put("roomData", roomData)
+        .put("state", CREATED));
+  }
+
+  void removeAccessPoint(JSONObject group, String apId) throws Refusal, JSONException {
+    remove(group.getJSONArray("accessPoints"), accessPoint(group, apId));
+  }
+
+  void setLighting(JSONObject group, String apId, JSONObject lighting)
+      throws Refusal, JSONException {
+    obj(accessPoint(group, apId), "accessPointSettings").put("lightingSettings", lighting);
+  }
+
+  void assignRoom(JSONObject group, String apId, JSONObject roomData)
+      throws Refusal, JSONException {
+    obj(obj(accessPoint(group, apId), "accessPointSettings"), "accessPointOtherSettings")
+        .put("roomData", roomData);
+  }
+
+  /** Rebuilding the mesh finishes the setup of every access point of the group. */
+  static void completeSetup(JSONObject group) throws JSONException {
+    for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
+      obj(ap, "accessPointProperties").put("setupCompleted", true);
+    }
+  }
+
   // Operations.
 
   /**

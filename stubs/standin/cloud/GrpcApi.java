@@ -345,19 +345,13 @@ final class GrpcApi {
       return AccessPointResponse.newBuilder().setName(ap.getString("id")).build();
     });
     unary(GroupsServiceMethods.getCreateDraftAccessPointMethod(), (account, request) -> {
-      JSONObject group = state.group(account, request.getGroupId());
-      arr(settings(group), "draftAccessPoints").put(new JSONObject()
-          .put("creationTime", CloudState.timestamp(System.currentTimeMillis()))
-          .put("ssid", request.getSsid())
-          .put("encodedSsidPsk", request.getEncodedSsidPsk())
-          .put("roomData", room(request.getRoomData()))
-          .put("state", CloudState.CREATED));
+      CloudState.addDraftAccessPoint(state.group(account, request.getGroupId()),
+          request.getSsid(), request.getEncodedSsidPsk(), room(request.getRoomData()));
       return CreateDraftAccessPointResponse.newBuilder().build();
     });
     unary(GroupsServiceMethods.getDeleteAccessPointMethod(), (account, request) -> {
-      JSONObject group = state.groupOfAccessPoint(account, request.getApId());
-      CloudState.remove(group.getJSONArray("accessPoints"),
-          state.accessPoint(group, request.getApId()));
+      state.removeAccessPoint(state.groupOfAccessPoint(account, request.getApId()),
+          request.getApId());
       return DeleteAccessPointResponse.newBuilder().build();
     });
     unary(GroupsServiceMethods.getSetHybridDeviceEnabledMethod(), (account, request) -> {
@@ -1113,9 +1107,7 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdateMeshNetworkMethod(), (account, request) -> {
       JSONObject group = request.getName().isEmpty() ? state.onlyGroup(account)
           : state.group(account, request.getName());
-      for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
-        obj(ap, "accessPointProperties").put("setupCompleted", true);
-      }
+      CloudState.completeSetup(group);
       return DeviceInfo.newBuilder().setInfo(operation(group, "meshNetwork")).build();
     });
     unary(NetworkSettingsServiceMethods.getUpdatePrimaryWirelessConfigMethod(),
@@ -1525,10 +1517,9 @@ final class GrpcApi {
     });
     unary(UtilityServiceGrpc.getUpdateLightingMethod(), (account, request) -> {
       JSONObject group = state.groupOfAccessPoint(account, request.getApId());
-      obj(state.accessPoint(group, request.getApId()), "accessPointSettings")
-          .put("lightingSettings", new JSONObject()
-              .put("intensity", request.getLighting().getIntensity())
-              .put("automatic", request.getLighting().getAutomatic()));
+      state.setLighting(group, request.getApId(), new JSONObject()
+          .put("intensity", request.getLighting().getIntensity())
+          .put("automatic", request.getLighting().getAutomatic()));
       return UpdateLightingResponse.newBuilder().setOperation(operation(group, "lighting"))
           .build();
     });
@@ -1546,9 +1537,8 @@ final class GrpcApi {
       return RebootGroupWhenUpdateReadyResponse.newBuilder().build();
     });
     unary(UtilityServiceGrpc.getUpdateRoomAssignmentMethod(), (account, request) -> {
-      JSONObject group = state.groupOfAccessPoint(account, request.getApId());
-      obj(obj(state.accessPoint(group, request.getApId()), "accessPointSettings"),
-          "accessPointOtherSettings").put("roomData", room(request.getRoomSelection()));
+      state.assignRoom(state.groupOfAccessPoint(account, request.getApId()), request.getApId(),
+          room(request.getRoomSelection()));
       return UpdateRoomAssignmentResponse.newBuilder().build();
     });
   }

@@ -365,9 +365,7 @@ final class RestApi implements HttpHandler {
       return operation(UpdateDeviceResponse.class, group, "updateDevice");
     });
     route("DELETE", "v1/devices/{deviceId}", call -> {
-      JSONObject group = groupOfAp(call, "deviceId");
-      CloudState.remove(group.getJSONArray("accessPoints"),
-          state.accessPoint(group, call.param("deviceId")));
+      state.removeAccessPoint(groupOfAp(call, "deviceId"), call.param("deviceId"));
       return new HalfcourtDeleteDeviceResponse();
     });
     route("PUT", "v1/devices/{accessPointId}/clientNames/{shmac}", call -> {
@@ -679,8 +677,7 @@ final class RestApi implements HttpHandler {
       JSONObject request = call.body(
           com.google.api.services.accesspoints.model.LightingSettings.class);
       JSONObject group = groupOfAp(call, "accessPointId");
-      obj(state.accessPoint(group, call.param("accessPointId")), "accessPointSettings")
-          .put("lightingSettings", request);
+      state.setLighting(group, call.param("accessPointId"), request);
       return operation(com.google.api.services.accesspoints.model.UpdateLightingResponse.class,
           group, "lighting");
     });
@@ -921,15 +918,11 @@ final class RestApi implements HttpHandler {
           CreateAccessPointResponse.class);
     });
     route("POST", "v2/accesspoints/draft", call -> {
-      JSONObject group = group(call);
-      arr(settings(group), "draftAccessPoints").put(new JSONObject()
-          .put("creationTime", CloudState.timestamp(System.currentTimeMillis()))
-          .put("ssid", call.param("ssid") == null ? "" : call.param("ssid"))
-          .put("encodedSsidPsk", call.param("encodedSsidPsk") == null ? ""
-              : call.param("encodedSsidPsk"))
-          .put("roomData", new JSONObject().put("name", call.param("roomDataName"))
-              .put("roomType", call.param("roomDataRoomType")))
-          .put("state", CloudState.CREATED));
+      CloudState.addDraftAccessPoint(group(call),
+          call.param("ssid") == null ? "" : call.param("ssid"),
+          call.param("encodedSsidPsk") == null ? "" : call.param("encodedSsidPsk"),
+          new JSONObject().put("name", call.param("roomDataName"))
+              .put("roomType", call.param("roomDataRoomType")));
       return new CreateDraftAccessPointResponse();
     });
     route("PUT", "v2/accesspoints/insightcards/{insightCardId}", call -> {
@@ -976,15 +969,13 @@ final class RestApi implements HttpHandler {
     route("PUT", "v2/accesspoints/{accessPointId}/lighting", call -> {
       JSONObject request = call.body(LightingSettings.class);
       JSONObject group = groupOfAp(call, "accessPointId");
-      obj(state.accessPoint(group, call.param("accessPointId")), "accessPointSettings")
-          .put("lightingSettings", request);
+      state.setLighting(group, call.param("accessPointId"), request);
       return operation(UpdateLightingResponse.class, group, "lighting");
     });
     route("PUT", "v2/accesspoints/{accessPointId}/room", call -> {
       JSONObject request = call.body(UpdateRoomAssignmentRequest.class);
-      JSONObject group = groupOfAp(call, "accessPointId");
-      obj(obj(state.accessPoint(group, call.param("accessPointId")), "accessPointSettings"),
-          "accessPointOtherSettings").put("roomData", obj(request, "roomData"));
+      state.assignRoom(groupOfAp(call, "accessPointId"), call.param("accessPointId"),
+          obj(request, "roomData"));
       return new UpdateRoomAssignmentResponse();
     });
     route("GET", "v2/groups", call -> {
@@ -1062,9 +1053,7 @@ final class RestApi implements HttpHandler {
     route("PUT", "v2/groups/{groupId}/meshNetwork", call -> {
       call.body(UpdateMeshNetworkRequest.class);
       JSONObject group = group(call);
-      for (JSONObject ap : objects(group.getJSONArray("accessPoints"))) {
-        obj(ap, "accessPointProperties").put("setupCompleted", true);
-      }
+      CloudState.completeSetup(group);
       return operation(UpdateMeshNetworkResponse.class, group, "meshNetwork");
     });
     route("PUT", "v2/groups/{groupId}/stationBlocking", call -> {
