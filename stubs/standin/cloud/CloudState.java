@@ -227,7 +227,10 @@ final class CloudState {
 
   // Registration.
 
-  JSONObject createTicket(JSONObject group) throws JSONException {
+  /** A registration ticket for the account's network {@code groupId}, or a new one when empty. */
+  JSONObject createTicket(String account, String groupId) throws Refusal, JSONException {
+    JSONObject group = groupId == null || groupId.isEmpty() ? newGroup(account)
+        : group(account, groupId);
     long now = System.currentTimeMillis();
     JSONObject ticket = new JSONObject()
         .put("ticketId", newId("ticket"))

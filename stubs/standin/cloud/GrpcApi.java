@@ -331,10 +331,8 @@ final class GrpcApi {
 
   private void groups() {
     unary(GroupsServiceMethods.getCreateRegistrationTicketMethod(), (account, request) -> {
-      JSONObject group = request.getGroupId().isEmpty() ? state.newGroup(account)
-          : state.group(account, request.getGroupId());
-      JSONObject ticket = state.createTicket(group);
-      return CreateRegistrationTicketResponse.newBuilder().setGroupId(group.getString("id"))
+      JSONObject ticket = state.createTicket(account, request.getGroupId());
+      return CreateRegistrationTicketResponse.newBuilder().setGroupId(ticket.getString("groupId"))
           .setRegistrationTicket(ticket.getString("ticketId")).setApId(ticket.getString("apId"))
           .build();
     });

@@ -748,7 +748,7 @@ final class RestApi implements HttpHandler {
         HalfcourtGetOperationStateResponse.class));
     route("POST", "v1/registrationTickets", call -> {
       call.body(HalfcourtCreateRegistrationTicketRequest.class);
-      JSONObject ticket = state.createTicket(state.newGroup(call.account));
+      JSONObject ticket = state.createTicket(call.account, null);
       return Models.model(new JSONObject().put("groupId", ticket.getString("groupId"))
           .put("ticket", new JSONObject().put("ticketId", ticket.getString("ticketId"))
               .put("creationTimeMs", ticket.getLong("creationTimeMs"))
@@ -1152,10 +1152,8 @@ final class RestApi implements HttpHandler {
     });
     route("POST", "v2/registrationTickets", call -> {
       JSONObject request = call.body(CreateRegistrationTicketRequest.class);
-      JSONObject group = request.optString("groupId").isEmpty() ? state.newGroup(call.account)
-          : state.group(call.account, request.getString("groupId"));
-      JSONObject ticket = state.createTicket(group);
-      return Models.model(new JSONObject().put("groupId", group.getString("id"))
+      JSONObject ticket = state.createTicket(call.account, request.optString("groupId"));
+      return Models.model(new JSONObject().put("groupId", ticket.getString("groupId"))
           .put("ticketId", ticket.getString("ticketId"))
           .put("creationTime", CloudState.timestamp(ticket.getLong("creationTimeMs")))
           .put("expirationTime", CloudState.timestamp(ticket.getLong("expirationTimeMs"))),
