@@ -459,6 +459,24 @@ final class CloudState {
     }
   }
 
+  /** Prioritizes a station of the group until {@code endMillis}. */
+  void prioritize(JSONObject group, String stationId, long endMillis)
+      throws Refusal, JSONException {
+    station(group, stationId);
+    obj(settings(group), "lanSettings").put("prioritizedStation", new JSONObject()
+        .put("stationId", stationId)
+        .put("prioritizationEndTime", timestamp(endMillis)));
+  }
+
+  /** Makes a station of the group the one prioritized for {@code seconds} when asked. */
+  void setDefaultPrioritized(JSONObject group, String stationId, long seconds)
+      throws Refusal, JSONException {
+    station(group, stationId);
+    obj(settings(group), "lanSettings").put("defaultPrioritizedStation", new JSONObject()
+        .put("stationId", stationId)
+        .put("prioritizationDuration", seconds + "s"));
+  }
+
   /** Reserves an address for a station, or frees it (ip empty); an address has one station. */
   void setStaticIp(JSONObject group, String stationId, String ip) throws Refusal, JSONException {
     station(group, stationId);

@@ -1122,26 +1122,20 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdatePrioritizedStationMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       ConnectionConfig prioritized = request.getPrioritizedStation();
-      state.station(group, prioritized.getStationId());
       long end = TimestampFactory.toMillis(prioritized.getExpiryTimestamp());
-      obj(settings(group), "lanSettings").put("prioritizedStation", new JSONObject()
-          .put("stationId", prioritized.getStationId())
-          .put("prioritizationEndTime", CloudState.timestamp(
-              end > 0 ? end : System.currentTimeMillis() + 3600_000L)));
+      state.prioritize(group, prioritized.getStationId(),
+          end > 0 ? end : System.currentTimeMillis() + 3600_000L);
       return NetworkInfo2.newBuilder().setInfo(operation(group, "prioritize")).build();
     });
     unary(NetworkSettingsServiceMethods.getUpdateDefaultPrioritizedStationMethod(),
         (account, request) -> {
           JSONObject group = state.group(account, request.getGroupId());
-          JSONObject lan = obj(settings(group), "lanSettings");
           // No station turns wave to prioritize off.
           if (request.getStationId().isEmpty()) {
-            lan.remove("defaultPrioritizedStation");
+            obj(settings(group), "lanSettings").remove("defaultPrioritizedStation");
           } else {
-            state.station(group, request.getStationId());
-            lan.put("defaultPrioritizedStation", new JSONObject()
-                .put("stationId", request.getStationId())
-                .put("prioritizationDuration", request.getDurationSeconds() + "s"));
+            state.setDefaultPrioritized(group, request.getStationId(),
+                request.getDurationSeconds());
           }
           return UpdateDefaultPrioritizedStationResponse.newBuilder().build();
         });

@@ -381,11 +381,8 @@ final class RestApi implements HttpHandler {
     route("PUT", "v1/devices/{accessPointId}/prioritizedClientDevice", call -> {
       JSONObject request = call.body(PrioritizedClientDevice.class);
       JSONObject group = groupOfAp(call, "accessPointId");
-      state.station(group, request.optString("deviceId"));
-      obj(settings(group), "lanSettings").put("prioritizedStation", new JSONObject()
-          .put("stationId", request.getString("deviceId"))
-          .put("prioritizationEndTime", CloudState.timestamp(
-              request.optLong("prioritizationEndTimeMs", System.currentTimeMillis() + 3600_000L))));
+      state.prioritize(group, request.optString("deviceId"),
+          request.optLong("prioritizationEndTimeMs", System.currentTimeMillis() + 3600_000L));
       return operation(UpdatePrioritizedClientDeviceResponse.class, group, "prioritize");
     });
     route("DELETE", "v1/devices/{accessPointId}/prioritizedClientDevice", call -> {
@@ -396,10 +393,8 @@ final class RestApi implements HttpHandler {
     route("PUT", "v1/devices/{accessPointId}/defaultPrioritizedClientDevice", call -> {
       JSONObject request = call.body(DefaultPrioritizedClientDevice.class);
       JSONObject group = groupOfAp(call, "accessPointId");
-      state.station(group, request.optString("deviceId"));
-      obj(settings(group), "lanSettings").put("defaultPrioritizedStation", new JSONObject()
-          .put("stationId", request.getString("deviceId"))
-          .put("prioritizationDuration", request.optLong("durationInSeconds") + "s"));
+      state.setDefaultPrioritized(group, request.optString("deviceId"),
+          request.optLong("durationInSeconds"));
       return operation(UpdateDefaultPrioritizedClientDeviceResponse.class, group, "prioritize");
     });
     route("POST", "v1/devices/{accessPointId}/dismissInsights", call -> {
