@@ -750,6 +750,11 @@ final class CloudState {
     return card;
   }
 
+  /** Dismisses an insight card: the group no longer shows it. */
+  void removeInsightCard(JSONObject group, String cardId) throws Refusal, JSONException {
+    remove(arr(group, "insightCards"), insightCard(group, cardId));
+  }
+
   /** The group of the insight card with this id, among the account's groups. */
   JSONObject groupOfInsightCard(String account, String cardId) throws Refusal, JSONException {
     for (JSONObject group : groupsOf(account)) {

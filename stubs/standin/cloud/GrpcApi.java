@@ -1306,9 +1306,7 @@ final class GrpcApi {
       return EmptyMessage.getDefaultInstance();
     });
     unary(InsightsServiceMethods.getDeleteInsightCardMethod(), (account, request) -> {
-      JSONObject group = state.group(account, request.getGroupId());
-      CloudState.remove(arr(group, "insightCards"),
-          state.insightCard(group, request.getInsightId()));
+      state.removeInsightCard(state.group(account, request.getGroupId()), request.getInsightId());
       return DeleteInsightCardResponse.newBuilder().build();
     });
   }

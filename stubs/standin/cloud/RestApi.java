@@ -401,7 +401,7 @@ final class RestApi implements HttpHandler {
       JSONObject group = groupOfAp(call, "accessPointId");
       String cardId = call.param("opaqueEventId") != null ? call.param("opaqueEventId")
           : call.param("eventIdName");
-      CloudState.remove(arr(group, "insightCards"), state.insightCard(group, cardId));
+      state.removeInsightCard(group, cardId);
       return Models.model(new JSONObject().put("dismissSucceeded", true),
           DismissInsightEventResponse.class);
     });
