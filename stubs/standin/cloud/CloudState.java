@@ -214,6 +214,11 @@ final class CloudState {
     return obj(group, "groupSettings");
   }
 
+  /** The group's data collection opt-ins. */
+  static JSONObject dataCollection(JSONObject group) throws JSONException {
+    return obj(obj(settings(group), "otherSettings"), "dataCollectionSettings");
+  }
+
   /** A copy of the group as the v2 API shows it. */
   static JSONObject groupView(JSONObject group) throws JSONException {
     JSONObject view = new JSONObject();

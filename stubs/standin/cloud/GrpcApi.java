@@ -7,6 +7,7 @@
 package standin.cloud;
 
 import static standin.cloud.CloudState.arr;
+import static standin.cloud.CloudState.dataCollection;
 import static standin.cloud.CloudState.find;
 import static standin.cloud.CloudState.obj;
 import static standin.cloud.CloudState.objects;
@@ -424,7 +425,7 @@ final class GrpcApi {
     for (JSONObject station : objects(arr(group, "stations"))) {
       connected += station.optBoolean("connected") ? 1 : 0;
     }
-    JSONObject dataCollection = obj(obj(settings, "otherSettings"), "dataCollectionSettings");
+    JSONObject dataCollection = dataCollection(group);
     StationFlags flags = StationFlags.newBuilder()
         .setEnabled(dataCollection.optBoolean("anonymousStatsOptIn"))
         .setLocked(dataCollection.optBoolean("backgroundDataCollectionOptIn"))
@@ -1499,7 +1500,7 @@ final class GrpcApi {
     });
     unary(UtilityServiceGrpc.getUpdateDataCollectionMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
-      obj(obj(settings(group), "otherSettings"), "dataCollectionSettings")
+      dataCollection(group)
           .put("anonymousStatsOptIn", request.getFlags().getEnabled())
           .put("backgroundDataCollectionOptIn", request.getFlags().getLocked());
       return UpdateDataCollectionResponse.newBuilder()

@@ -5,6 +5,7 @@
 package standin.cloud;
 
 import static standin.cloud.CloudState.arr;
+import static standin.cloud.CloudState.dataCollection;
 import static standin.cloud.CloudState.find;
 import static standin.cloud.CloudState.obj;
 import static standin.cloud.CloudState.objects;
@@ -710,8 +711,7 @@ final class RestApi implements HttpHandler {
     route("POST", "v1/devices/{deviceId}/userOptIn", call -> {
       JSONObject request = call.body(OptInConfig.class);
       JSONObject group = groupOfAp(call, "deviceId");
-      JSONObject dataCollection = obj(obj(settings(group), "otherSettings"),
-          "dataCollectionSettings");
+      JSONObject dataCollection = dataCollection(group);
       JSONObject answer = new JSONObject();
       String[][] parts = {{"anonymousStatsOptIn", "anonymousStatsOperation"},
           {"backgroundDataCollectionOptIn", "backgroundDataCollectionOperation"},
@@ -958,7 +958,7 @@ final class RestApi implements HttpHandler {
     route("PUT", "v2/accesspoints/{accessPointId}/dataCollection", call -> {
       JSONObject request = call.body(UpdateDataCollectionRequest.class);
       JSONObject group = groupOfAp(call, "accessPointId");
-      merge(obj(obj(settings(group), "otherSettings"), "dataCollectionSettings"), request);
+      merge(dataCollection(group), request);
       return operation(UpdateDataCollectionResponse.class, group, "dataCollection");
     });
     route("PUT", "v2/accesspoints/{accessPointId}/lighting", call -> {
@@ -1036,7 +1036,7 @@ final class RestApi implements HttpHandler {
     route("PUT", "v2/groups/{groupId}/dataCollection", call -> {
       JSONObject request = call.body(DataCollectionSettings.class);
       JSONObject group = group(call);
-      merge(obj(obj(settings(group), "otherSettings"), "dataCollectionSettings"), request);
+      merge(dataCollection(group), request);
       return operation(UpdateDataCollectionResponse.class, group, "dataCollection");
     });
     route("PUT", "v2/groups/{groupId}/ipv6", call -> {
