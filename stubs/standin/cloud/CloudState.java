@@ -902,18 +902,20 @@ final class CloudState {
 
   /** RFC 3339 time in UTC, as the API writes times. */
   static String timestamp(long millis) {
-    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-    format.setTimeZone(TimeZone.getTimeZone("UTC"));
-    return format.format(new Date(millis));
+    return rfc3339().format(new Date(millis));
   }
 
   static long millis(String timestamp) {
-    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-    format.setTimeZone(TimeZone.getTimeZone("UTC"));
     try {
-      return format.parse(timestamp).getTime();
+      return rfc3339().parse(timestamp).getTime();
     } catch (java.text.ParseException | NullPointerException e) {
       return 0;
     }
+  }
+
+  private static SimpleDateFormat rfc3339() {
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    return format;
   }
 }
