@@ -18,9 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.util.DeviceHelper;
 import com.google.android.apps.access.wifi.consumer.util.DeviceListManager;
@@ -139,23 +136,23 @@ public class AccessFragment
     }
 
     super.onCreateView(inflater, container, savedInstanceState);
-    View rootView = inflater.inflate(R$layout.fragment_access, container, false);
+    View rootView = inflater.inflate(R.layout.fragment_access, container, false);
 
     // Initialize views.
-    ssidTextView = (TextView) rootView.findViewById(R$id.textview_ssid);
-    passwordLabel = (TextView) rootView.findViewById(R$id.setting_wifi_password_title);
-    passwordEditText = (EditText)rootView.findViewById(R$id.edittext_password);
-    revealPasswordButton = (Button) rootView.findViewById(R$id.button_reveal_password);
+    ssidTextView = (TextView) rootView.findViewById(R.id.textview_ssid);
+    passwordLabel = (TextView) rootView.findViewById(R.id.setting_wifi_password_title);
+    passwordEditText = (EditText)rootView.findViewById(R.id.edittext_password);
+    revealPasswordButton = (Button) rootView.findViewById(R.id.button_reveal_password);
     revealPasswordButton.setOnClickListener(new Button.OnClickListener() {
       @Override
       public void onClick(View view) { onRevealClicked(); }
     });
-    editPasswordButton = (Button) rootView.findViewById(R$id.button_edit_password);
+    editPasswordButton = (Button) rootView.findViewById(R.id.button_edit_password);
     editPasswordButton.setOnClickListener(new Button.OnClickListener() {
       @Override
       public void onClick(View view) { onEditClicked(); }
     });
-    sharePasswordButton = (FloatingActionButton) rootView.findViewById(R$id.button_share_password);
+    sharePasswordButton = (FloatingActionButton) rootView.findViewById(R.id.button_share_password);
     sharePasswordButton.setOnClickListener(new Button.OnClickListener() {
       @Override
       public void onClick(View v) { onShareClicked(); }
@@ -215,7 +212,7 @@ public class AccessFragment
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(R$menu.settings, menu);
+    inflater.inflate(R.menu.settings, menu);
     super.onCreateOptionsMenu(menu, inflater);
   }
 
@@ -223,7 +220,7 @@ public class AccessFragment
   public boolean onOptionsItemSelected(MenuItem item) {
     boolean consumed = true;
     int id = item.getItemId();
-    if (id == R$id.action_settings) {
+    if (id == R.id.action_settings) {
       onClickViewSettings();
     } else {
       consumed = super.onOptionsItemSelected(item);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 
 import android.support.v4.app.Fragment;
 
@@ -17,6 +16,6 @@ public class AccountActivity$SplashFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Pass false because the fragment manager attaches the returned view to the container
         // itself.
-        return inflater.inflate(R$layout.fragment_splash, container, false);
+        return inflater.inflate(R.layout.fragment_splash, container, false);
     }
 }

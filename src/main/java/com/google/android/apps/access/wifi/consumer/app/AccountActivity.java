@@ -25,10 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.AppShortcutManager;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -243,16 +240,16 @@ public class AccountActivity extends JetstreamActionBarActivity
     enableBackgroundRefreshes(true, true, true, new AccountActivity$4(this));
 
     // The layout must be set before setToolbar and before any findViewById below.
-    setContentView(R$layout.activity_account);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_account);
+    setToolbar(R.id.toolbar_actionbar);
     getSupportActionBar().setTitle((CharSequence) null);
     setWhiteActionBar(false);
 
     AccountSwitcherView accountSwitcherView =
-        (AccountSwitcherView) findViewById(R$id.accountswitcherview);
+        (AccountSwitcherView) findViewById(R.id.accountswitcherview);
     // Setup navigation drawer
     FrameLayout drawerContainer = new FrameLayout(this);
-    drawerContainer.setId(R$id.navigation_drawer_container);
+    drawerContainer.setId(R.id.navigation_drawer_container);
     NavigationDrawerFragment navigationDrawer = new NavigationDrawerFragment();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The tag lets the group selection listener find this drawer fragment later by name.
@@ -262,16 +259,16 @@ public class AccountActivity extends JetstreamActionBarActivity
     ApiClient googleApiClient = DependencyFactory.get().createGoogleApiClient(this);
     accountSwitchHelper.onCreate(
         accountSwitcherView, drawerContainer, googleApiClient);
-    this.insightPager = (ViewPager) findViewById(R$id.view_pager);
+    this.insightPager = (ViewPager) findViewById(R.id.view_pager);
     // Keep the two pages beside the current one alive.
     insightPager.setOffscreenPageLimit(2);
     insightPager.addOnPageChangeListener(new AccountActivity$5(this));
     // The pager starts without an adapter. displayGroup installs one once a group is known.
     insightPager.setAdapter((PagerAdapter) null);
-    slidingTabLayout = (SlidingTabLayout) findViewById(R$id.sliding_tabs);
+    slidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
     slidingTabLayout.setDistributeEvenly(true);
     // Initialize the tab textviews.
-    slidingTabLayout.setCustomTabView(R$layout.view_insight_tab, R$id.insight_tab_text);
+    slidingTabLayout.setCustomTabView(R.layout.view_insight_tab, R.id.insight_tab_text);
     slidingTabLayout.setViewPager(null);
 
     // Launch the setup process if the Nearby notification was clicked.
@@ -325,7 +322,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * down by the same amount. Below 21, the filler collapses to zero height.
    */
   private void fixStatusBar(AccountSwitcherView accountSwitcherView, View drawerContainer) {
-    View statusBarFiller = (View) findViewById(R$id.status_bar_filler);
+    View statusBarFiller = (View) findViewById(R.id.status_bar_filler);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       int statusBarHeight = DimensionUtilities.getStatusBarHeight(getResources());
@@ -417,7 +414,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     }
 
     isFirstAccountSelectionAfterLaunch = false;
-    ((AccountSwitcherView) findViewById(R$id.accountswitcherview)).a(0);
+    ((AccountSwitcherView) findViewById(R.id.accountswitcherview)).a(0);
     analyticsHelper.sendEvent("NavigationDrawer", "Account Selection", null);
   }
 
@@ -444,7 +441,7 @@ public class AccountActivity extends JetstreamActionBarActivity
       menu.getItem(i).setVisible(isOptionsMenuVisible);
     }
 
-    MenuItem apiConfigMenuItem = menu.findItem(R$id.action_change_api_configuration);
+    MenuItem apiConfigMenuItem = menu.findItem(R.id.action_change_api_configuration);
     if (apiConfigMenuItem != null) {
       apiConfigMenuItem.setVisible(Config.enableApiSwitching && isOptionsMenuVisible);
     }
@@ -455,7 +452,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.account, menu);
+    getMenuInflater().inflate(R.menu.account, menu);
     return true;
   }
 
@@ -605,8 +602,8 @@ public class AccountActivity extends JetstreamActionBarActivity
           if (isFindMyHomeOOBE) {
             editor.putBoolean("open_drawer_after_oobe", false);
             editor.apply();
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
-            View drawerView = findViewById(R$id.accountswitcherview);
+            DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            View drawerView = findViewById(R.id.accountswitcherview);
             if (!drawerLayout.isDrawerOpen(drawerView)) {
               drawerLayout.openDrawer(drawerView);
             }
@@ -637,8 +634,8 @@ public class AccountActivity extends JetstreamActionBarActivity
   public void onBackPressed() {
     // Order: close the drawer, else return to tab 1, else leave setup, else the default back
     // handling.
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
-    View drawerView = findViewById(R$id.accountswitcherview);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    View drawerView = findViewById(R.id.accountswitcherview);
     AppLogger.debug(null, "Displaying loading spinner screen");
     if (drawerLayout.isDrawerOpen(drawerView)) {
       drawerLayout.closeDrawer(drawerView);
@@ -689,7 +686,7 @@ public class AccountActivity extends JetstreamActionBarActivity
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == R$id.action_change_api_configuration) {
+    if (item.getItemId() == R.id.action_change_api_configuration) {
       Endpoints.showApiConfigurationDialog(this);
       return true;
     }
@@ -728,20 +725,20 @@ public class AccountActivity extends JetstreamActionBarActivity
   private void setDefaultActionBar() {
     getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R$color.jetstream_toolbar_background)));
+            getResources().getColor(R.color.jetstream_toolbar_background)));
     getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_white_24);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
   }
 
   private void setGettingStartedActionBar() {
     getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R$color.jetstream_setup_background)));
+            getResources().getColor(R.color.jetstream_setup_background)));
     getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_white_24);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
   }
 
@@ -751,10 +748,10 @@ public class AccountActivity extends JetstreamActionBarActivity
   private void setWhiteActionBar(boolean showDrawerToggle) {
     getSupportActionBar().setBackgroundDrawable(
         new ColorDrawable(
-            getResources().getColor(R$color.jetstream_white_toolbar_background)));
+            getResources().getColor(R.color.jetstream_white_toolbar_background)));
     getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_menu_black_24);
     getSupportActionBar().setDisplayHomeAsUpEnabled(showDrawerToggle);
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerLayout.setDrawerLockMode(
         showDrawerToggle ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
   }
@@ -765,7 +762,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * @param displayTabs whether to display the tabs UI.
    */
   private void displayTabs(boolean displayTabs) {
-    View container = findViewById(R$id.container_with_tabs);
+    View container = findViewById(R.id.container_with_tabs);
     if (container != null) {
       container.setVisibility(displayTabs ? View.VISIBLE : View.GONE);
       if (!displayTabs) {
@@ -775,7 +772,7 @@ public class AccountActivity extends JetstreamActionBarActivity
 
     // Hide any existing single-pane fragments that may still exist. If they don't exist, then the
     // single-pane view should still be hidden.
-    container = findViewById(R$id.container);
+    container = findViewById(R.id.container);
     if (container != null) { // The view may not be inflated yet.
       if (displayTabs) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R$id.container);
@@ -792,7 +789,7 @@ public class AccountActivity extends JetstreamActionBarActivity
   /** Returns true if the tabs UI is displayed instead of a single fragment. */
   private boolean isDisplayingTabs() {
     // This assumes container_with_tabs exists in the inflated layout.
-    return findViewById(R$id.container_with_tabs).getVisibility() == View.VISIBLE;
+    return findViewById(R.id.container_with_tabs).getVisibility() == View.VISIBLE;
   }
 
   /**
@@ -978,8 +975,8 @@ public class AccountActivity extends JetstreamActionBarActivity
   }
 
   public void closeDrawer() {
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R$id.drawer_layout);
-    drawerLayout.closeDrawer((AccountSwitcherView) findViewById(R$id.accountswitcherview));
+    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    drawerLayout.closeDrawer((AccountSwitcherView) findViewById(R.id.accountswitcherview));
   }
 
   private void registerForPushNotifications() {
@@ -997,7 +994,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     List<View> tabViews = slidingTabLayout.getTabViews();
     for (int i = 0; i < tabViews.size(); i++) {
       View tabView = tabViews.get(i);
-      TextView tabText = (TextView) tabView.findViewById(R$id.insight_tab_text);
+      TextView tabText = (TextView) tabView.findViewById(R.id.insight_tab_text);
       if (tabText != null) {
         CharSequence text = adapter.getPageTitle(i);
         tabText.setText(text);

@@ -13,10 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity;
@@ -137,7 +133,7 @@ public class ActionsFragment extends GroupInfoFragment {
             Bundle savedInstanceState) {
         // rootView must be assigned before setupIcons, which looks up the shortcut table and the
         // setting views through it.
-        rootView = inflater.inflate(R$layout.fragment_actions, container, false);
+        rootView = inflater.inflate(R.layout.fragment_actions, container, false);
         setupIcons();
         initializeInfoBarHelper(rootView);
         return rootView;
@@ -163,7 +159,7 @@ public class ActionsFragment extends GroupInfoFragment {
         // This must run after every shortcut cell has been added, because it lays out exactly the
         // views in shortcutTextViews.
         UiUtilities.drawActions(
-                (TableLayout) rootView.findViewById(R$id.table_layout_shortcuts),
+                (TableLayout) rootView.findViewById(R.id.table_layout_shortcuts),
                 shortcutTextViews);
 
         setupNetworkSettingCell();
@@ -321,7 +317,7 @@ public class ActionsFragment extends GroupInfoFragment {
                 // Set up the icon shown depending on the state of the station set
                 Drawable stationSetIcon = isOn ? UiUtilities.createTintedActionIcon(getActivity(),
                         R.drawable.quantum_ic_pause_circle_filled_white_24,
-                        R$color.jetstream_family_wifi)
+                        R.color.jetstream_family_wifi)
                         : UiUtilities.createActionIcon(getActivity(),
                                 R.drawable.quantum_ic_pause_circle_outline_grey600_24);
 
@@ -364,9 +360,9 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private void setupNetworkSettingCell() {
         TextView networkSettingTextView =
-                (TextView) rootView.findViewById(R$id.actions_tab_setting_network_settings);
+                (TextView) rootView.findViewById(R.id.actions_tab_setting_network_settings);
         Drawable networkSettingIcon = createSettingIcon(
-                R$color.actions_tab_network_settings_background,
+                R.color.actions_tab_network_settings_background,
                 R.drawable.quantum_ic_settings_white_24,
                 ACTION_ICON_ENABLED_ALPHA);
         networkSettingTextView.setCompoundDrawables(null, networkSettingIcon, null, null);
@@ -383,7 +379,7 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private void setupConnectedHomeCell() {
         TextView connectedHomeTextView =
-                (TextView) rootView.findViewById(R$id.actions_tab_setting_home_control);
+                (TextView) rootView.findViewById(R.id.actions_tab_setting_home_control);
         boolean enabled = !isOffline() && !isInBridgeMode();
         boolean connectedHomeSetup = GroupHelper.hasSetupConnectedHomeStations(group);
         Drawable connectedHomeIcon;
@@ -392,17 +388,17 @@ public class ActionsFragment extends GroupInfoFragment {
         // unset cell still opens the settings when online.
         if (connectedHomeSetup && enabled) {
             connectedHomeIcon = createSettingIcon(
-                    R$color.actions_tab_connected_home_background,
+                    R.color.actions_tab_connected_home_background,
                     R.drawable.quantum_ic_lightbulb_outline_white_24,
                     ACTION_ICON_ENABLED_ALPHA);
         } else if (connectedHomeSetup && !enabled) {
             connectedHomeIcon = createSettingIcon(
-                    R$color.actions_tab_setting_disabled_background,
+                    R.color.actions_tab_setting_disabled_background,
                     R.drawable.quantum_ic_lightbulb_outline_white_24, // no special disabled icon
                     ACTION_ICON_DISABLED_ALPHA);
         } else {
             connectedHomeIcon = createSettingIcon(
-                    R$color.actions_tab_setting_not_setup_background,
+                    R.color.actions_tab_setting_not_setup_background,
                     R.drawable.quantum_ic_lightbulb_outline_grey600_24,
                     ACTION_ICON_DISABLED_ALPHA);
         }
@@ -422,7 +418,7 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private void setupGuestWifiCell() {
         TextView guestWifiTextView =
-                (TextView) rootView.findViewById(R$id.actions_tab_setting_guest_wifi);
+                (TextView) rootView.findViewById(R.id.actions_tab_setting_guest_wifi);
         boolean enabled = !isOffline() && !isInBridgeMode();
         // The guest cell counts as set up only when guest networks are supported and one exists.
         // Tapping it opens the existing network, or else goes through the password loading flow to
@@ -432,17 +428,17 @@ public class ActionsFragment extends GroupInfoFragment {
         Drawable guestWifiIcon;
         if (notEmpty && enabled) {
             guestWifiIcon = createSettingIcon(
-                    R$color.actions_tab_guest_wifi_background,
+                    R.color.actions_tab_guest_wifi_background,
                     R.drawable.quantum_ic_wifi_white_24,
                     ACTION_ICON_ENABLED_ALPHA);
         } else if (notEmpty && !enabled) {
             guestWifiIcon = createSettingIcon(
-                    R$color.actions_tab_setting_disabled_background,
+                    R.color.actions_tab_setting_disabled_background,
                     R.drawable.quantum_ic_wifi_white_24,
                     ACTION_ICON_DISABLED_ALPHA);
         } else {
             guestWifiIcon = createSettingIcon(
-                    R$color.actions_tab_setting_not_setup_background,
+                    R.color.actions_tab_setting_not_setup_background,
                     R.drawable.quantum_ic_wifi_grey600_24,
                     ACTION_ICON_DISABLED_ALPHA);
         }
@@ -468,7 +464,7 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private void setupFamilyWifiCell() {
         TextView familyWifiTextView =
-                (TextView) rootView.findViewById(R$id.actions_tab_setting_family_wifi);
+                (TextView) rootView.findViewById(R.id.actions_tab_setting_family_wifi);
         boolean stationSetSupported = GroupHelper.isStationBlockingSupported(group);
         boolean stationSetSetup = GroupHelper.isStationBlockingSetupComplete(group,
                 application.getApplicationSettings().getSharedPreferences());
@@ -487,17 +483,17 @@ public class ActionsFragment extends GroupInfoFragment {
         // screen opens. All three need enabled.
         if (!stationSetSupported || !stationSetSetup) {
             familyWifiIcon = createSettingIcon(
-                    R$color.actions_tab_setting_not_setup_background,
+                    R.color.actions_tab_setting_not_setup_background,
                     R.drawable.quantum_ic_account_child_invert_grey600_24,
                     ACTION_ICON_DISABLED_ALPHA); // no special disabled icon
         } else {
             familyWifiIcon = enabled
                     ? createSettingIcon(
-                            R$color.actions_tab_family_wifi_background,
+                            R.color.actions_tab_family_wifi_background,
                             R.drawable.quantum_ic_account_child_invert_white_24,
                             ACTION_ICON_ENABLED_ALPHA)
                     : createSettingIcon(
-                            R$color.actions_tab_family_wifi_background,
+                            R.color.actions_tab_family_wifi_background,
                             R.drawable.quantum_ic_account_child_invert_white_24,
                             ACTION_ICON_DISABLED_ALPHA); // no special disabled icon
         }
@@ -527,7 +523,7 @@ public class ActionsFragment extends GroupInfoFragment {
      */
     private Drawable createSettingIcon(int colorId, int iconId, int alpha) {
         return UiUtilities.createCircledIcon(getResources(),
-                R$dimen.actions_tab_setting_icon_diameter, colorId, iconId, alpha);
+                R.dimen.actions_tab_setting_icon_diameter, colorId, iconId, alpha);
     }
 
     @Override

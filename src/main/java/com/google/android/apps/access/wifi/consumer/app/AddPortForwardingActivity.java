@@ -24,9 +24,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView.Callback;
@@ -102,8 +99,8 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_add_port_forwarding);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_add_port_forwarding);
+    setToolbar(R.id.toolbar_actionbar);
 
     // Returning here skips all view and helper setup below.
     if (GroupHelper.extractBridgeModeEnabled(group)) {
@@ -166,25 +163,25 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
 
   private void initViews() {
     noIpReservedLinearLayout =
-        (LinearLayout) findViewById(R$id.linear_layout_no_ip_reserved);
+        (LinearLayout) findViewById(R.id.linear_layout_no_ip_reserved);
     stationSelectorRecyclerView =
-        (MultiSelectRecyclerView) findViewById(R$id.recycler_view_station_selector);
+        (MultiSelectRecyclerView) findViewById(R.id.recycler_view_station_selector);
     ruleDetailsScrollView =
-        (ScrollView) findViewById(R$id.scroll_view_rule_details);
+        (ScrollView) findViewById(R.id.scroll_view_rule_details);
 
     initializeStationSelectorRecyclerView();
 
-    internalPortsEditText = (EditText) findViewById(R$id.edittext_internal_ports);
-    externalPortsEditText = (EditText) findViewById(R$id.edittext_external_ports);
+    internalPortsEditText = (EditText) findViewById(R.id.edittext_internal_ports);
+    externalPortsEditText = (EditText) findViewById(R.id.edittext_external_ports);
     watchInput(internalPortsEditText);
     watchInput(externalPortsEditText);
 
-    nextButton = (Button) findViewById(R$id.button_positive);
-    tcpButton = initializeRadioButton(R$id.radio_button_tcp, 1);
-    udpButton = initializeRadioButton(R$id.radio_button_udp, 2);
-    tcpAndUdpButton = initializeRadioButton(R$id.radio_button_both, 3);
+    nextButton = (Button) findViewById(R.id.button_positive);
+    tcpButton = initializeRadioButton(R.id.radio_button_tcp, 1);
+    udpButton = initializeRadioButton(R.id.radio_button_udp, 2);
+    tcpAndUdpButton = initializeRadioButton(R.id.radio_button_both, 3);
 
-    Button reserveIpButton = (Button) findViewById(R$id.button_reserve_ip);
+    Button reserveIpButton = (Button) findViewById(R.id.button_reserve_ip);
     reserveIpButton.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -197,11 +194,11 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
     // Create a check icon for "selected" state.
     BitmapDrawable checkDrawable = UiUtilities.createTintedDrawable(this,
         R.drawable.quantum_ic_check_white_24,
-        getResources().getColor(R$color.jetstream_accent_fallback3));
+        getResources().getColor(R.color.jetstream_accent_fallback3));
 
     stationSelectorRecyclerView.initialize(
         null, null, true,
-        R$color.jetstream_text_primary, R$color.jetstream_text_secondary,
+        R.color.jetstream_text_primary, R.color.jetstream_text_secondary,
         -1, false, new Callback() {
           @Override
           public int getItemCount() {
@@ -314,21 +311,21 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
           }
         });
 
-    TextView stationNameTextView = (TextView) findViewById(R$id.textview_station_name);
+    TextView stationNameTextView = (TextView) findViewById(R.id.textview_station_name);
     if (selectedStation != null) {
       stationNameTextView.setText(
           UsageManager.getDisplayName(selectedStation, AddPortForwardingActivity.this));
     }
 
-    TextView macAddressTextView = (TextView) findViewById(R$id.textview_station_mac_address);
+    TextView macAddressTextView = (TextView) findViewById(R.id.textview_station_mac_address);
     if (selectedStation != null) {
       macAddressTextView.setText(selectedStation.getMacAddress());
     }
 
-    TextView labelCustomTextView = (TextView) findViewById(R$id.textview_label_custom);
+    TextView labelCustomTextView = (TextView) findViewById(R.id.textview_label_custom);
     labelCustomTextView.setText(R.string.label_client_details_ipv4_address);
 
-    TextView customTextView = (TextView) findViewById(R$id.textview_custom);
+    TextView customTextView = (TextView) findViewById(R.id.textview_custom);
     if (selectedStation != null) {
       customTextView.setText(selectedStation.getIpAddress());
     }
@@ -340,7 +337,7 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
     hideAllStateViews();
 
     viewToShow.setVisibility(View.VISIBLE);
-    setToolbarWithTitle(R$id.toolbar_actionbar, titleId);
+    setToolbarWithTitle(R.id.toolbar_actionbar, titleId);
     nextButton.setText(actionButtonTextId);
     // Every state change sets the button's enabled flag again; setState then calls onInputChanged
     // to enable it when the input allows.

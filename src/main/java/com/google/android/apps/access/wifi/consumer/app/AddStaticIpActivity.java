@@ -18,9 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -173,8 +170,8 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     }
 
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_add_static_ip);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_add_static_ip);
+    setToolbar(R.id.toolbar_actionbar);
     usageManager = application.getUsageManager(groupId);
     // These must be set before initializeViews, which writes stationIpPrefix into the prefix label
     // and binds the selector to stationList.
@@ -252,25 +249,25 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   }
 
   private void initializeViews() {
-    setIpView = findViewById(R$id.scroll_view_edit_ip);
-    staticIpSavedView = findViewById(R$id.scroll_view_static_ip_saved);
-    noStationAvailableTextView = findViewById(R$id.text_view_no_station_available);
-    stationSelectorRecyclerView = findViewById(R$id.recycler_view_station_selector);
+    setIpView = findViewById(R.id.scroll_view_edit_ip);
+    staticIpSavedView = findViewById(R.id.scroll_view_static_ip_saved);
+    noStationAvailableTextView = findViewById(R.id.text_view_no_station_available);
+    stationSelectorRecyclerView = findViewById(R.id.recycler_view_station_selector);
     initializeStationSelectorRecyclerView(stationSelectorRecyclerView);
 
-    TextView staticIpAddressPrefixTextView = findViewById(R$id.textview_ip_address_prefix);
+    TextView staticIpAddressPrefixTextView = findViewById(R.id.textview_ip_address_prefix);
     staticIpAddressPrefixTextView.setText(stationIpPrefix);
-    ipAddressLastPartEditText = findViewById(R$id.edittext_static_ip_address_last_part);
+    ipAddressLastPartEditText = findViewById(R.id.edittext_static_ip_address_last_part);
     setupIpAddressLastPartValidator(ipAddressLastPartEditText);
 
-    nextButton = findViewById(R$id.button_positive);
+    nextButton = findViewById(R.id.button_positive);
 
-    ImageView imageView = findViewById(R$id.image_view_saved);
+    ImageView imageView = findViewById(R.id.image_view_saved);
     BitmapDrawable savedDrawable =
         UiUtilities.createTintedDrawable(
             this,
             R.drawable.quantum_ic_check_circle_white_36,
-            getResources().getColor(R$color.jetstream_accent));
+            getResources().getColor(R.color.jetstream_accent));
     imageView.setImageDrawable(savedDrawable);
   }
 
@@ -279,13 +276,13 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
         UiUtilities.createTintedDrawable(
             this,
             R.drawable.quantum_ic_check_white_24,
-            getResources().getColor(R$color.jetstream_accent_fallback3));
+            getResources().getColor(R.color.jetstream_accent_fallback3));
     stationSelectorRecyclerView.initialize(
         null,
         null,
         true,
-        R$color.jetstream_text_primary,
-        R$color.jetstream_text_secondary,
+        R.color.jetstream_text_primary,
+        R.color.jetstream_text_secondary,
         -1,
         false,
         new MultiSelectRecyclerView.Callback() {
@@ -443,16 +440,16 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
       ipAddressLastPartEditText.setText(getIpAddressLastOctet(stationData.getIpAddress()));
     }
 
-    TextView nameTextView = findViewById(R$id.textview_station_name);
+    TextView nameTextView = findViewById(R.id.textview_station_name);
     nameTextView.setText(UsageManager.getDisplayName(stationData, this));
 
-    TextView macAddressTextView = findViewById(R$id.textview_station_mac_address);
+    TextView macAddressTextView = findViewById(R.id.textview_station_mac_address);
     macAddressTextView.setText(stationData.getMacAddress());
 
-    TextView labelCustomTextView = findViewById(R$id.textview_label_custom);
+    TextView labelCustomTextView = findViewById(R.id.textview_label_custom);
     labelCustomTextView.setText(R.string.label_client_details_device_type);
 
-    TextView customTextView = findViewById(R$id.textview_custom);
+    TextView customTextView = findViewById(R.id.textview_custom);
     customTextView.setText(stationData.getFriendlyType());
 
     if (ipAddressLastPartEditText.requestFocus()) {
@@ -475,10 +472,10 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
           }
         });
 
-    TextView clientNameTextView = findViewById(R$id.text_view_saved_station_name);
+    TextView clientNameTextView = findViewById(R.id.text_view_saved_station_name);
     clientNameTextView.setText(UsageManager.getDisplayName(stationData, this));
 
-    TextView ipTextView = findViewById(R$id.text_view_saved_station_ip);
+    TextView ipTextView = findViewById(R.id.text_view_saved_station_ip);
     ipTextView.setText(ipAddress);
 
     hideKeyboard();
@@ -494,7 +491,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     hideAllStateViews();
     stateView.setVisibility(View.VISIBLE);
 
-    setToolbarWithTitle(R$id.toolbar_actionbar, titleId);
+    setToolbarWithTitle(R.id.toolbar_actionbar, titleId);
     nextButton.setText(buttonTextId);
     nextButton.setEnabled(enableNextButton);
     // Replaces the previous listener, so Next always performs the current state's action.

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$DividerItem;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$IconTextButtonItem;
 import com.google.android.apps.access.wifi.consumer.app.SettingItem$SwitchItem;
@@ -82,13 +80,13 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
             }
         });
 
-        setContentView(R$layout.activity_advanced_settings);
-        setToolbar(R$id.toolbar_actionbar);
+        setContentView(R.layout.activity_advanced_settings);
+        setToolbar(R.id.toolbar_actionbar);
 
         // The adapter starts with no items. onResumeDelegate fills it, and the refresh callbacks
         // above rebuild it whenever the group changes.
         settingAdapter = new SettingAdapter(null);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(settingAdapter);
     }

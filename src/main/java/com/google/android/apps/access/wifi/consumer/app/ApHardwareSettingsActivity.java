@@ -16,10 +16,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootFailedDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootSucceededDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RestartConfirmationDialogFragment;
@@ -133,7 +129,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         if (apNameTextView != null) {
             apNameTextView.setClickable(apOnline && !GroupHelper.isHybridDevice(ap));
             apNameTextView.setTextColor(getResources().getColor(apOnline ?
-                    R$color.jetstream_accent_fallback1 : R$color.jetstream_light));
+                    R.color.jetstream_accent_fallback1 : R.color.jetstream_light));
         }
         // The options menu may not exist yet when refreshUi runs, so this null check is needed.
         // onCreateOptionsMenu applies the same visibility rule.
@@ -571,8 +567,8 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
-        editMenuItem = menu.findItem(R$id.action_edit);
+        getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
+        editMenuItem = menu.findItem(R.id.action_edit);
         editMenuItem.setTitle(R.string.action_rename_device);
         editMenuItem.setVisible(isAppOnline() && isGroupOnline() && !GroupHelper.isHybridDevice(
                 ap));
@@ -658,17 +654,17 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                     }
                 });
 
-        setContentView(R$layout.activity_ap_hardware_settings);
-        setToolbar(R$id.toolbar_extended_actionbar);
-        TextView title = findViewById(R$id.text_view_extended_toolbar_title_header);
+        setContentView(R.layout.activity_ap_hardware_settings);
+        setToolbar(R.id.toolbar_extended_actionbar);
+        TextView title = findViewById(R.id.text_view_extended_toolbar_title_header);
         title.setText(R.string.device_name_label);
-        apNameTextView = (TextView) findViewById(R$id.text_view_extended_toolbar_title);
+        apNameTextView = (TextView) findViewById(R.id.text_view_extended_toolbar_title);
         apNameTextView.setOnClickListener(view -> onClickRenameAp());
-        coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
         // Setup setting adapter
         settingAdapter = new SettingAdapter(null);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
         // With no item animator, the full rebuild on each refresh and each slider change redraws
         // in place, without change animations.
         recyclerView.setItemAnimator(null);
@@ -751,7 +747,7 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
         if (itemId == android.R.id.home) {
             finish();
             return true;
-        } else if (itemId == R$id.action_edit) {
+        } else if (itemId == R.id.action_edit) {
             onClickRenameAp();
         }
         return super.onOptionsItemSelected(item);

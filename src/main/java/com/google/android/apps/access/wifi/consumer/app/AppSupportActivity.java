@@ -10,8 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 import java.util.ArrayList;
 
@@ -29,12 +27,12 @@ public class AppSupportActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_app_support_activity);
-    setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_app_support);
+    setContentView(R.layout.activity_app_support_activity);
+    setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_app_support);
 
     // Starts without a list. The rows are supplied on every resume instead.
     settingAdapter = new SettingAdapter(null);
-    RecyclerView settingsRecyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
+    RecyclerView settingsRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
     settingsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     settingsRecyclerView.setAdapter(settingAdapter);
   }

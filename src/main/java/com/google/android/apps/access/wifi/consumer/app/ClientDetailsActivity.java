@@ -21,10 +21,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.models.PortOpeningStationWrapper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -102,18 +98,18 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
       }
     });
 
-    setContentView(R$layout.activity_client_details);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_client_details);
+    setToolbar(R.id.toolbar_actionbar);
 
     updateInfoBarWithOfflineStatus();
 
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
-    loadingSpinner = (ProgressBar) findViewById(R$id.device_loading_spinner);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+    loadingSpinner = (ProgressBar) findViewById(R.id.device_loading_spinner);
 
-    pager = (ViewPager) findViewById(R$id.view_pager);
-    slidingTabLayout = (SlidingTabLayout) findViewById(R$id.sliding_tabs);
+    pager = (ViewPager) findViewById(R.id.view_pager);
+    slidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
     slidingTabLayout.setDistributeEvenly(true);
-    slidingTabLayout.setCustomTabView(R$layout.view_insight_tab, R$id.insight_tab_text);
+    slidingTabLayout.setCustomTabView(R.layout.view_insight_tab, R.id.insight_tab_text);
 
     Bundle extras = getIntent().getExtras();
     stationId = extras.getString("stationId");
@@ -231,7 +227,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     pager.setCurrentItem(TAB_POSITION_USAGE);
 
     FloatingActionButton fabPriority =
-        (FloatingActionButton) findViewById(R$id.button_priority_device);
+        (FloatingActionButton) findViewById(R.id.button_priority_device);
     // In bridge mode the prioritize button is hidden rather than disabled.
     if (!GroupHelper.extractBridgeModeEnabled(group)) {
       fabPriority.setOnClickListener(view -> {
@@ -257,17 +253,17 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R$menu.test_wifi_speed, menu);
-    getMenuInflater().inflate(R$menu.add_port_forwarding, menu);
-    getMenuInflater().inflate(R$menu.add_ipv4_port_opening, menu);
-    getMenuInflater().inflate(R$menu.add_ipv6_port_opening, menu);
-    getMenuInflater().inflate(R$menu.static_ip, menu);
-    wifiTestItem = menu.findItem(R$id.action_test_wifi_speed);
-    addStaticIpItem = menu.findItem(R$id.action_add_static_ip);
-    deleteStaticIpItem = menu.findItem(R$id.action_delete_static_ip);
-    addPortForwardingItem = menu.findItem(R$id.action_add_port_forwarding);
-    addIpv4PortOpeningItem = menu.findItem(R$id.action_add_ipv4_port_opening);
-    addIpv6PortOpeningItem = menu.findItem(R$id.action_add_ipv6_port_opening);
+    getMenuInflater().inflate(R.menu.test_wifi_speed, menu);
+    getMenuInflater().inflate(R.menu.add_port_forwarding, menu);
+    getMenuInflater().inflate(R.menu.add_ipv4_port_opening, menu);
+    getMenuInflater().inflate(R.menu.add_ipv6_port_opening, menu);
+    getMenuInflater().inflate(R.menu.static_ip, menu);
+    wifiTestItem = menu.findItem(R.id.action_test_wifi_speed);
+    addStaticIpItem = menu.findItem(R.id.action_add_static_ip);
+    deleteStaticIpItem = menu.findItem(R.id.action_delete_static_ip);
+    addPortForwardingItem = menu.findItem(R.id.action_add_port_forwarding);
+    addIpv4PortOpeningItem = menu.findItem(R.id.action_add_ipv4_port_opening);
+    addIpv6PortOpeningItem = menu.findItem(R.id.action_add_ipv6_port_opening);
     updateMenuItems();
 
     return super.onCreateOptionsMenu(menu);
@@ -278,21 +274,21 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     if (item.getItemId() == android.R.id.home) {
       onBackPressed();
       return true;
-    } else if (item.getItemId() == R$id.action_test_wifi_speed) {
+    } else if (item.getItemId() == R.id.action_test_wifi_speed) {
       onTestWifiSpeedClicked();
       return true;
-    } else if (item.getItemId() == R$id.action_add_static_ip) {
+    } else if (item.getItemId() == R.id.action_add_static_ip) {
       onAddStaticIpClicked();
       return true;
-    } else if (item.getItemId() == R$id.action_delete_static_ip) {
+    } else if (item.getItemId() == R.id.action_delete_static_ip) {
       onDeleteStaticIpClicked();
       return true;
-    } else if (item.getItemId() == R$id.action_add_port_forwarding) {
+    } else if (item.getItemId() == R.id.action_add_port_forwarding) {
       onAddPortForwardingClicked();
       return true;
-    } else if (item.getItemId() == R$id.action_add_ipv4_port_opening) {
+    } else if (item.getItemId() == R.id.action_add_ipv4_port_opening) {
       onAddPortOpeningClicked(LabelType.IPV4);
-    } else if (item.getItemId() == R$id.action_add_ipv6_port_opening) {
+    } else if (item.getItemId() == R.id.action_add_ipv6_port_opening) {
       onAddPortOpeningClicked(LabelType.IPV6);
     }
 
@@ -697,7 +693,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
         // The prioritized icon is tinted with the accent color; the online and offline icons are
         // used as they are.
         drawable.setColorFilter(new PorterDuffColorFilter(
-            getResources().getColor(R$color.jetstream_accent), PorterDuff.Mode.MULTIPLY));
+            getResources().getColor(R.color.jetstream_accent), PorterDuff.Mode.MULTIPLY));
         getSupportActionBar().setHomeAsUpIndicator(drawable);
       }
     } else {

@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.CopyUtilities;
 import com.google.android.apps.access.wifi.consumer.util.FormattingUtilities;
@@ -110,10 +108,10 @@ public class ClientDetailsFragment extends GroupInfoFragment
   @Override
   public View onCreateViewDelegate(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R$layout.fragment_client_details, container, false);
+    View view = inflater.inflate(R.layout.fragment_client_details, container, false);
 
-    clientNameTextView = view.findViewById(R$id.text_view_client_details_name);
-    editNameImageView = view.findViewById(R$id.image_view_client_details_edit_name);
+    clientNameTextView = view.findViewById(R.id.text_view_client_details_name);
+    editNameImageView = view.findViewById(R.id.image_view_client_details_edit_name);
     editNameImageView.setVisibility(View.VISIBLE);
     editNameImageView.setOnClickListener(
         new View.OnClickListener() {
@@ -127,31 +125,31 @@ public class ClientDetailsFragment extends GroupInfoFragment
           }
         });
 
-    statusDescriptionTextView = view.findViewById(R$id.text_view_client_details_status);
-    ipv4AddressTextView = view.findViewById(R$id.text_view_client_details_ip_address);
-    ipv6AddressTextView = view.findViewById(R$id.text_view_client_details_ipv6_address);
+    statusDescriptionTextView = view.findViewById(R.id.text_view_client_details_status);
+    ipv4AddressTextView = view.findViewById(R.id.text_view_client_details_ip_address);
+    ipv6AddressTextView = view.findViewById(R.id.text_view_client_details_ipv6_address);
     ipAddressReservedLabelTextView =
-        view.findViewById(R$id.text_view_client_details_reserved_label);
-    portForwardingLayout = view.findViewById(R$id.view_client_details_port_forwarding);
+        view.findViewById(R.id.text_view_client_details_reserved_label);
+    portForwardingLayout = view.findViewById(R.id.view_client_details_port_forwarding);
     portForwardingTextView =
-        view.findViewById(R$id.text_view_client_details_port_forwarding_rules);
-    portManagetmentLayout = view.findViewById(R$id.view_client_details_port_management_rules);
+        view.findViewById(R.id.text_view_client_details_port_forwarding_rules);
+    portManagetmentLayout = view.findViewById(R.id.view_client_details_port_management_rules);
     portManagetmentTextView =
-        view.findViewById(R$id.text_view_client_details_port_management_rules);
-    macAddressTextView = view.findViewById(R$id.text_view_client_details_mac_address);
-    connectionTextView = view.findViewById(R$id.text_view_client_details_connection);
-    vendorTextView = view.findViewById(R$id.text_view_client_details_vendor);
-    deviceTypeTextView = view.findViewById(R$id.text_view_client_details_device_type);
+        view.findViewById(R.id.text_view_client_details_port_management_rules);
+    macAddressTextView = view.findViewById(R.id.text_view_client_details_mac_address);
+    connectionTextView = view.findViewById(R.id.text_view_client_details_connection);
+    vendorTextView = view.findViewById(R.id.text_view_client_details_vendor);
+    deviceTypeTextView = view.findViewById(R.id.text_view_client_details_device_type);
 
-    statusLabelTextView = view.findViewById(R$id.text_view_client_details_status_label);
+    statusLabelTextView = view.findViewById(R.id.text_view_client_details_status_label);
 
-    statusView = view.findViewById(R$id.view_client_details_status);
-    ipv4AddressView = view.findViewById(R$id.view_client_details_ip_address);
-    ipv6AddressView = view.findViewById(R$id.view_client_details_ipv6_address);
-    macAddressView = view.findViewById(R$id.view_client_details_mac_address);
-    connectionView = view.findViewById(R$id.view_client_details_connection);
-    vendorView = view.findViewById(R$id.view_client_details_vendor);
-    deviceTypeView = view.findViewById(R$id.view_client_details_device_type);
+    statusView = view.findViewById(R.id.view_client_details_status);
+    ipv4AddressView = view.findViewById(R.id.view_client_details_ip_address);
+    ipv6AddressView = view.findViewById(R.id.view_client_details_ipv6_address);
+    macAddressView = view.findViewById(R.id.view_client_details_mac_address);
+    connectionView = view.findViewById(R.id.view_client_details_connection);
+    vendorView = view.findViewById(R.id.view_client_details_vendor);
+    deviceTypeView = view.findViewById(R.id.view_client_details_device_type);
 
     // The IPv6 rows are only made visible here. When IPv6 is off they keep the layout's
     // visibility.

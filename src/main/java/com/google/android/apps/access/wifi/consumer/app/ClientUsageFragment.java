@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.libraries.access.util.ErrorUtils;
 
@@ -114,15 +112,15 @@ public class ClientUsageFragment extends Fragment implements
     // The layout is not attached to the container here; the fragment manager adds the returned
     // view itself.
     View view = inflater.inflate(
-        R$layout.fragment_client_usage,
+        R.layout.fragment_client_usage,
         container,
         false);
-    coordinatorLayout = (CoordinatorLayout) view.findViewById(R$id.coordinator_layout);
-    dateSelectorLayout = ((DateSelectorLayout) view.findViewById(R$id.date_selector_layout));
+    coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_layout);
+    dateSelectorLayout = ((DateSelectorLayout) view.findViewById(R.id.date_selector_layout));
     historicalUsageLayout = (HistoricalUsageLayout) view.findViewById(
-        R$id.historical_usage_layout);
+        R.id.historical_usage_layout);
     realtimeUsageLayout = (RealtimeUsageLayout) view.findViewById(
-        R$id.realtime_usage_layout);
+        R.id.realtime_usage_layout);
 
     dateSelectorLayout.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -235,7 +233,7 @@ public class ClientUsageFragment extends Fragment implements
     final View rootView = this.getView();
     // INVISIBLE keeps the progress bar's space, so the surrounding layout does not shift when
     // loading ends.
-    rootView.findViewById(R$id.progress_bar_usage_loading)
+    rootView.findViewById(R.id.progress_bar_usage_loading)
         .setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
   }
 

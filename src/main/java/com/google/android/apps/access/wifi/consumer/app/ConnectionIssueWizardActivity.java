@@ -21,9 +21,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.apconnection.LoggerAdapter;
 import com.google.android.apps.access.wifi.consumer.app.setup.CheckApStatusAction;
 import com.google.android.apps.access.wifi.consumer.app.setup.ContactSupportView;
@@ -202,18 +199,18 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         }
 
         setDefaultStatusBarColor();
-        setContentView(R$layout.activity_connection_issue_wizard);
-        setToolbar(R$id.toolbar_ui_flow);
+        setContentView(R.layout.activity_connection_issue_wizard);
+        setToolbar(R.id.toolbar_ui_flow);
 
         // Set up video player and UI manager
-        FrameLayout videoFrame = (FrameLayout) findViewById(R$id.video_frame);
+        FrameLayout videoFrame = (FrameLayout) findViewById(R.id.video_frame);
         mp4Player =
                 DependencyFactory.get().createMp4Player(videoFrame,
                         ConnectionIssueWizardActivity.this);
         // 0.5625 equals 9/16.
         mp4Player.setVideoAspectRatio(0.5625F);
         uiManager =
-                new FlowUiManager(this, R$color.jetstream_setup_background,
+                new FlowUiManager(this, R.color.jetstream_setup_background,
                         mp4Player);
 
         // A fresh start with no restored or intent state. This is the only place the entry event
@@ -439,13 +436,13 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         stateOnBackPressed = STATE_DISCONNECT_MODEM;
 
         View aboutModemView =
-                inflateCustomView(R$layout.view_connection_issue_wizard_about_modem);
+                inflateCustomView(R.layout.view_connection_issue_wizard_about_modem);
         TextView whichModemView =
                 (TextView) aboutModemView.findViewById(
-                        R$id.textview_about_modem_which_is_modem);
+                        R.id.textview_about_modem_which_is_modem);
         TextView noModemView =
                 (TextView) aboutModemView.findViewById(
-                        R$id.textview_about_modem_no_modem);
+                        R.id.textview_about_modem_no_modem);
 
         new ClickableTextViewBuilder()
                 .setTextView(whichModemView)
@@ -751,7 +748,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
         stateOnBackPressed = STATE_RECONNECT_ONHUB;
 
         View contactIspView =
-                inflateCustomView(R$layout.view_contact_isp);
+                inflateCustomView(R.layout.view_contact_isp);
 
         uiManager.setNextUiState(getInitializedUiState()
                 .setToolbarTitle(

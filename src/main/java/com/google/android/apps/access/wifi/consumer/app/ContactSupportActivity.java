@@ -20,9 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.views.ContactSupportView;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -57,18 +54,18 @@ public class ContactSupportActivity extends JetstreamActionBarActivity {
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
 
-    setContentView(R$layout.activity_contact_support);
-    setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_contact_support);
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    setContentView(R.layout.activity_contact_support);
+    setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_contact_support);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
     ContactSupportView contactSupportView =
-        (ContactSupportView) findViewById(R$id.contact_support_view);
+        (ContactSupportView) findViewById(R.id.contact_support_view);
     // group may be null here because shouldFinishOnGroupNotFound returns false, and the view is
     // initialized with it either way.
     contactSupportView.initialize(this, group);
 
     // Hook up the support code Button.
-    LinearLayout supportCodeButton = (LinearLayout) findViewById(R$id.linear_layout_support_code);
+    LinearLayout supportCodeButton = (LinearLayout) findViewById(R.id.linear_layout_support_code);
     supportCodeButton.setOnClickListener(
         new View.OnClickListener() {
           @Override
@@ -80,7 +77,7 @@ public class ContactSupportActivity extends JetstreamActionBarActivity {
 
     // Hook up the diagnostic report Button, which can only be used when the group is present.
     LinearLayout diagnosticReportButton =
-        (LinearLayout) findViewById(R$id.linear_layout_diagnostic_report);
+        (LinearLayout) findViewById(R.id.linear_layout_diagnostic_report);
     // INVISIBLE rather than GONE keeps the row's space in the layout. No click listener is
     // attached, so a report can never start without a group.
     if (group == null) {
@@ -248,7 +245,7 @@ public class ContactSupportActivity extends JetstreamActionBarActivity {
             @Override
             public void updateDrawState(TextPaint ds) {
               // Match text action color and remove underline.
-              ds.setColor(getResources().getColor(R$color.jetstream_text_action));
+              ds.setColor(getResources().getColor(R.color.jetstream_text_action));
               ds.setUnderlineText(false);
             }
           };
@@ -287,7 +284,7 @@ public class ContactSupportActivity extends JetstreamActionBarActivity {
       super.onStart();
       // Update message view to accept clicks.
       TextView message = (TextView) getDialog().findViewById(android.R.id.message);
-      message.setTextColor(getResources().getColor(R$color.jetstream_text_secondary));
+      message.setTextColor(getResources().getColor(R.color.jetstream_text_secondary));
       // Without a LinkMovementMethod the ClickableSpan is drawn but never receives onClick.
       message.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 
 import java.util.concurrent.TimeUnit;
@@ -34,10 +32,10 @@ public class DateSelectorActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_date_selector);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_date_selector);
+    setToolbar(R.id.toolbar_actionbar);
 
-    RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_date_ranges);
+    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_date_ranges);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     // The adapter reads usageWindows only when counting and binding items, so the fields below
     // must be set before the first layout pass.
@@ -123,7 +121,7 @@ public class DateSelectorActivity extends JetstreamActionBarActivity {
       View view =
           activity
               .getLayoutInflater()
-              .inflate(R$layout.view_select_date_cell, parent, false /* attachToRoot */);
+              .inflate(R.layout.view_select_date_cell, parent, false /* attachToRoot */);
       return new DateHolder(activity, view);
     }
 
@@ -162,10 +160,10 @@ public class DateSelectorActivity extends JetstreamActionBarActivity {
 
     public DateHolder(DateSelectorActivity activity, View view) {
       super(view);
-      dateTitleTextView = (TextView) view.findViewById(R$id.text_view_date_title);
-      dateDescTextView = (TextView) view.findViewById(R$id.text_view_date_description);
-      dateRow = view.findViewById(R$id.view_date_row);
-      checkmark = view.findViewById(R$id.selected_usage_checkmark);
+      dateTitleTextView = (TextView) view.findViewById(R.id.text_view_date_title);
+      dateDescTextView = (TextView) view.findViewById(R.id.text_view_date_description);
+      dateRow = view.findViewById(R.id.view_date_row);
+      checkmark = view.findViewById(R.id.selected_usage_checkmark);
     }
   }
 }

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -62,7 +60,7 @@ public class DateSelectorLayout extends LinearLayout {
     private void initializeViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing this as the root attaches the inflated children directly to this LinearLayout.
-        View view = inflater.inflate(R$layout.view_date_selector, this);
+        View view = inflater.inflate(R.layout.view_date_selector, this);
         setFocusable(true);
         // Initialize the usage window strings.
         usageWindow30day = getResources().getString(R.string.title_usage_30_days);
@@ -73,7 +71,7 @@ public class DateSelectorLayout extends LinearLayout {
         // window that is not in it is reset to the realtime window.
         usageWindows = getResources().getStringArray(R.array.network_usage_windows);
 
-        dateRangeTextView = (TextView) view.findViewById(R$id.date_selector_textview);
+        dateRangeTextView = (TextView) view.findViewById(R.id.date_selector_textview);
     }
 
     /**

@@ -26,9 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.insights.InsightsRetrievalHelper;
 import com.google.android.apps.access.wifi.consumer.app.insights.InsightsRetrievalHelper$Callback;
@@ -174,20 +171,20 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
   @Override
   public View onCreateViewDelegate(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    final View view = inflater.inflate(R$layout.fragment_device_details, container, false);
+    final View view = inflater.inflate(R.layout.fragment_device_details, container, false);
 
-    coordinatorLayout = (CoordinatorLayout) view.findViewById(R$id.coordinator_layout);
+    coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_layout);
 
     highPriorityDynamicInsightsLayout = (LinearLayout) view.findViewById(
-        R$id.linear_layout_high_priority_dynamic_insights);
+        R.id.linear_layout_high_priority_dynamic_insights);
     lowPriorityDynamicInsightsLayout = (LinearLayout) view.findViewById(
-        R$id.linear_layout_low_priority_dynamic_insights);
+        R.id.linear_layout_low_priority_dynamic_insights);
 
-    view.findViewById(R$id.view_network_map).setOnClickListener(this);
-    speedtestButton = (FloatingActionButton) view.findViewById(R$id.button_speed_test);
+    view.findViewById(R.id.view_network_map).setOnClickListener(this);
+    speedtestButton = (FloatingActionButton) view.findViewById(R.id.button_speed_test);
     speedtestButton.setOnClickListener(this);
 
-    networkCard = (CardView) view.findViewById(R$id.card_view_network);
+    networkCard = (CardView) view.findViewById(R.id.card_view_network);
 
     return view;
   }
@@ -295,14 +292,14 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     // The settings menu is added only in the single-pane UI.
     if (!Config.enableMultiplePaneUI) {
-      inflater.inflate(R$menu.settings, menu);
+      inflater.inflate(R.menu.settings, menu);
     }
     super.onCreateOptionsMenu(menu, inflater);
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == R$id.action_settings) {
+    if (item.getItemId() == R.id.action_settings) {
       onClickViewSettings();
       return true;
     } else {
@@ -313,10 +310,10 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
   @Override
   public void onClick(View view) {
     switch (view.getId()) {
-      case R$id.view_network_map:
+      case R.id.view_network_map:
         onClickNetworkMap();
         break;
-      case R$id.button_speed_test:
+      case R.id.button_speed_test:
         Intent intent = new Intent(getActivity(), SpeedTestActivity.class);
         intent.putExtra("groupId", group.getId());
         startActivity(intent);
@@ -454,7 +451,7 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
 
   private void updateVerbalization() {
     if (getView() != null) {
-      TextView textView = (TextView) getView().findViewById(R$id.text_view_insights_summary);
+      TextView textView = (TextView) getView().findViewById(R.id.text_view_insights_summary);
       verbalizationHelper.displayVerbalization(textView);
     }
   }

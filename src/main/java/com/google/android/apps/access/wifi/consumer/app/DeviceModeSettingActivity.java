@@ -12,9 +12,6 @@ import android.widget.RadioButton;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.common.collect.ImmutableList;
@@ -63,8 +60,8 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
     @Override
     protected void onCreateDelegate(Bundle savedInstanceState) {
         setEditToolbarStatusBarColor();
-        setContentView(R$layout.activity_device_mode_setting);
-        setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+        setContentView(R.layout.activity_device_mode_setting);
+        setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
         // The request names the access point, so without one the activity closes before any
         // buttons or listeners are set up.
@@ -75,12 +72,12 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
             return;
         }
 
-        new InfoButtonBuilder(this, (ImageView) findViewById(R$id.button_device_mode_nat_info))
+        new InfoButtonBuilder(this, (ImageView) findViewById(R.id.button_device_mode_nat_info))
                 .build(R.string.message_device_mode_nat_info);
-        new InfoButtonBuilder(this, (ImageView) findViewById(R$id.button_device_mode_bridge_info))
+        new InfoButtonBuilder(this, (ImageView) findViewById(R.id.button_device_mode_bridge_info))
                 .build(R.string.message_device_mode_bridge_info);
 
-        natModeButton = (RadioButton) findViewById(R$id.radio_button_device_mode_nat);
+        natModeButton = (RadioButton) findViewById(R.id.radio_button_device_mode_nat);
         natModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -88,7 +85,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
             }
         });
 
-        bridgeModeButton = (RadioButton) findViewById(R$id.radio_button_device_mode_bridge);
+        bridgeModeButton = (RadioButton) findViewById(R.id.radio_button_device_mode_bridge);
         bridgeModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,7 +137,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(R$menu.dialog, menu);
+        getMenuInflater().inflate(R.menu.dialog, menu);
         return true;
     }
 
@@ -151,7 +148,7 @@ public class DeviceModeSettingActivity extends JetstreamActionBarActivity implem
         case android.R.id.home:
             finish();
             return true;
-        case R$id.action_save:
+        case R.id.action_save:
             saveDeviceModeSetting();
             return true;
         default:

@@ -10,9 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.ContactFetcher;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper;
@@ -85,16 +82,16 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
     });
     setDelayedStartBackgroundRefreshes(false);
 
-    setContentView(R$layout.activity_device_settings);
-    setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_device_settings);
+    setContentView(R.layout.activity_device_settings);
+    setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_device_settings);
 
     networkInfoHelper = application.getNetworkInfoHelper(group);
     emailPreferencesHelper = application.getEmailPreferencesHelper();
-    coordinatorLayout = findViewById(R$id.coordinator_layout);
+    coordinatorLayout = findViewById(R.id.coordinator_layout);
 
     // Starts with no items. The list is first filled by refreshUi in onResumeDelegate.
     settingAdapter = new SettingAdapter(null);
-    RecyclerView recyclerView = findViewById(R$id.recycler_view_settings);
+    RecyclerView recyclerView = findViewById(R.id.recycler_view_settings);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(settingAdapter);
 
@@ -357,7 +354,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
               // The count is used once to pick the plural form and again as a format argument
               // after the owner name.
               statusText = getResources().getQuantityString(
-                      R$plurals.message_number_of_managers_available,
+                      R.plurals.message_number_of_managers_available,
                       managersWithoutOwnerCount,
                       ownerName,
                       managersWithoutOwnerCount);

@@ -18,9 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
@@ -79,39 +76,39 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
       }
     });
 
-    setContentView(R$layout.activity_dns_settings);
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    setContentView(R.layout.activity_dns_settings);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
     new InfoButtonBuilder(this,
-        (ImageView) findViewById(R$id.button_automatic_info)).build(
+        (ImageView) findViewById(R.id.button_automatic_info)).build(
             R.string.message_automatic_dns_info);
     new InfoButtonBuilder(this,
-        (ImageView) findViewById(R$id.button_isp_info)).build(
+        (ImageView) findViewById(R.id.button_isp_info)).build(
             R.string.message_isp_dns_info);
     new InfoButtonBuilder(this,
-        (ImageView) findViewById(R$id.button_custom_info)).build(
+        (ImageView) findViewById(R.id.button_custom_info)).build(
             R.string.message_custom_dns_info,
             "9144137",
             account);
-    automaticButton = initializeRadioButton(R$id.radio_button_automatic,
+    automaticButton = initializeRadioButton(R.id.radio_button_automatic,
         DnsMode.AUTOMATIC);
-    ispButton = initializeRadioButton(R$id.radio_button_isp, DnsMode.ISP);
-    customButton = initializeRadioButton(R$id.radio_button_custom,
+    ispButton = initializeRadioButton(R.id.radio_button_isp, DnsMode.ISP);
+    customButton = initializeRadioButton(R.id.radio_button_custom,
         DnsMode.CUSTOM);
 
-    customFields = findViewById(R$id.fields_custom);
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    customFields = findViewById(R.id.fields_custom);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
     customPrimaryServerEditText =
-        (EditText) findViewById(R$id.edittext_custom_primary_server);
+        (EditText) findViewById(R.id.edittext_custom_primary_server);
     customSecondaryServerEditText =
-        (EditText) findViewById(R$id.edittext_custom_secondary_server);
+        (EditText) findViewById(R.id.edittext_custom_secondary_server);
     customPrimaryIpV6ServerEditText =
-        (EditText) findViewById(R$id.edittext_custom_primary_ipv6_server);
+        (EditText) findViewById(R.id.edittext_custom_primary_ipv6_server);
     customSecondaryIpV6ServerEditText =
-        (EditText) findViewById(R$id.edittext_custom_secondary_ipv6_server);
+        (EditText) findViewById(R.id.edittext_custom_secondary_ipv6_server);
 
     // Fill in the ISP DNS Servers
-    TextView ispTextView = (TextView) findViewById(R$id.text_view_dns_isp);
+    TextView ispTextView = (TextView) findViewById(R.id.text_view_dns_isp);
     List<String> ispServers = GroupHelper.extractWanDnsServers(group);
     // With no WAN DNS servers the layout's default text stays. Otherwise only the first server is
     // shown.
@@ -285,7 +282,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
     super.onCreateOptionsMenu(menu);
 
     MenuInflater inflater = getMenuInflater();
-    inflater.inflate(R$menu.dialog, menu);
+    inflater.inflate(R.menu.dialog, menu);
     return true;
   }
 
@@ -299,7 +296,7 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
           finish();
         }
         return true;
-      case R$id.action_save:
+      case R.id.action_save:
         onSaveClicked();
         return true;
       default:
@@ -428,18 +425,18 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
       // Add primary and secondary IPv4 servers if provided.
       List<String> serverList = new ArrayList<>();
       addServerIfSpecified(serverList, (EditText) customFields.findViewById(
-          R$id.edittext_custom_primary_server));
+          R.id.edittext_custom_primary_server));
       addServerIfSpecified(serverList, (EditText) customFields.findViewById(
-          R$id.edittext_custom_secondary_server));
+          R.id.edittext_custom_secondary_server));
       dnsConfig.addAllIpv4Servers(serverList);
 
       if (GroupHelper.extractIpv6Enabled(group)) {
         serverList = new ArrayList<>();
         // Add primary and secondary IPv6 servers if provided.
         addServerIfSpecified(serverList, (EditText) customFields.findViewById(
-            R$id.edittext_custom_primary_ipv6_server));
+            R.id.edittext_custom_primary_ipv6_server));
         addServerIfSpecified(serverList, (EditText) customFields.findViewById(
-            R$id.edittext_custom_secondary_ipv6_server));
+            R.id.edittext_custom_secondary_ipv6_server));
         dnsConfig.addAllIpv6Servers(serverList);
       }
     }

@@ -14,9 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper.TimingVariable;
 import com.google.android.apps.access.wifi.consumer.app.views.HolePunchRecyclerView;
 import com.google.android.apps.access.wifi.consumer.app.views.ToggleTextView;
@@ -85,9 +82,9 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
     Bundle extras = Preconditions.checkNotNull(getIntent().getExtras(), (Object) null);
 
     // Initialize views
-    setContentView(R$layout.activity_edit_wifi_settings_guest);
+    setContentView(R.layout.activity_edit_wifi_settings_guest);
     setToolbarWithCloseButtonAndTitle(
-        R$id.toolbar_in_dialog, R.string.title_activity_edit_guest_network_settings);
+        R.id.toolbar_in_dialog, R.string.title_activity_edit_guest_network_settings);
 
     updateInfoBarWithOfflineStatus();
 
@@ -102,11 +99,11 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
     setResult(RESULT_CANCELED);
 
     // Recyclerview
-    recyclerView = (HolePunchRecyclerView) findViewById(R$id.recycler_view_settings);
+    recyclerView = (HolePunchRecyclerView) findViewById(R.id.recycler_view_settings);
     View headerView =
         LayoutInflater.from(this)
             .inflate(
-                R$layout.view_edit_guest_wifi_settings, recyclerView, /* attachToRoot= */ false);
+                R.layout.view_edit_guest_wifi_settings, recyclerView, /* attachToRoot= */ false);
     recyclerView.initialize(
         application.getUsageManager(groupId), getFragmentManager(), headerView, null, null);
     // Guest credential settings
@@ -114,7 +111,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
 
     // Guest network toggle
     guestNetworkToggleTextView =
-        (ToggleTextView) findViewById(R$id.toggle_text_view_guest_network);
+        (ToggleTextView) findViewById(R.id.toggle_text_view_guest_network);
     guestNetworkToggleTextView.setText(getString(R.string.toggle_on), getString(R.string.toggle_off));
     guestNetworkToggleTextView.setOnCheckedChangeListener(
         new ToggleTextView.OnCheckedChangeListener() {
@@ -162,7 +159,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
    */
   private void setupCredentialSettingViews(View headerView) {
     ssidEditText =
-        (EditText) headerView.findViewById(R$id.edittext_new_network_name);
+        (EditText) headerView.findViewById(R.id.edittext_new_network_name);
     InputValidation.addGuestSsidValidator(
         ssidEditText,
         GroupHelper.extractPrivateSsid(group),
@@ -173,7 +170,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
           }
         });
     TextView ssidLabelTextView =
-        (TextView) headerView.findViewById(R$id.textview_new_network_name_label);
+        (TextView) headerView.findViewById(R.id.textview_new_network_name_label);
     ssidEditText.setOnFocusChangeListener(
         new View.OnFocusChangeListener() {
           @Override
@@ -183,7 +180,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
         });
 
     pskEditText =
-        (EditText) headerView.findViewById(R$id.edittext_new_password);
+        (EditText) headerView.findViewById(R.id.edittext_new_password);
     InputValidation.addGuestPskValidator(
         pskEditText,
         primaryPsk,
@@ -194,7 +191,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
           }
         });
     TextView pskLabelTextView =
-        (TextView) headerView.findViewById(R$id.textview_new_password_label);
+        (TextView) headerView.findViewById(R.id.textview_new_password_label);
     pskEditText.setOnFocusChangeListener(
         new View.OnFocusChangeListener() {
           @Override
@@ -203,7 +200,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
           }
         });
 
-    showPasswordCheckBox = (CheckBox) headerView.findViewById(R$id.checkbox_show_password);
+    showPasswordCheckBox = (CheckBox) headerView.findViewById(R.id.checkbox_show_password);
     showPasswordCheckBox.setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override
@@ -269,8 +266,8 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.dialog, menu);
-    saveButton = menu.findItem(R$id.action_save);
+    getMenuInflater().inflate(R.menu.dialog, menu);
+    saveButton = menu.findItem(R.id.action_save);
     validateInputs();
     return true;
   }
@@ -283,7 +280,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
         return true;
       // Save falls through to the superclass handler after starting the update. Home finishes
       // without setting a result, so RESULT_CANCELED stands.
-      case R$id.action_save:
+      case R.id.action_save:
         updateGuestNetworkSettings();
         // fall through
       default: // fall through

@@ -11,9 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.LanSettingsUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -66,14 +63,14 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setEditToolbarStatusBarColor();
-    setContentView(R$layout.activity_edit_lan_settings);
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    setContentView(R.layout.activity_edit_lan_settings);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
-    coordinatorLayout = findViewById(R$id.coordinator_layout);
-    customLanAddressLayout = findViewById(R$id.edittext_custom_lan_address_layout);
-    customSubnetMaskLayout = findViewById(R$id.edittext_custom_subnet_mask_layout);
-    dhcpRangeStartIpLayout = findViewById(R$id.edittext_dhcp_range_start_ip_layout);
-    dhcpRangeEndIpLayout = findViewById(R$id.edittext_dhcp_range_end_ip_layout);
+    coordinatorLayout = findViewById(R.id.coordinator_layout);
+    customLanAddressLayout = findViewById(R.id.edittext_custom_lan_address_layout);
+    customSubnetMaskLayout = findViewById(R.id.edittext_custom_subnet_mask_layout);
+    dhcpRangeStartIpLayout = findViewById(R.id.edittext_dhcp_range_start_ip_layout);
+    dhcpRangeEndIpLayout = findViewById(R.id.edittext_dhcp_range_end_ip_layout);
 
     // Restored text takes precedence over the group's stored values so edits survive recreation.
     if (savedInstanceState != null) {
@@ -134,14 +131,14 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.dialog, menu);
+    getMenuInflater().inflate(R.menu.dialog, menu);
     return true;
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     int itemId = item.getItemId();
-    if (itemId == R$id.action_save) {
+    if (itemId == R.id.action_save) {
       onSaveClicked();
       return true;
     }

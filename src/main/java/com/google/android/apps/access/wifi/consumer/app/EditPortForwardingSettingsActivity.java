@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
@@ -60,19 +58,19 @@ public class EditPortForwardingSettingsActivity extends JetstreamActionBarActivi
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setEditToolbarStatusBarColor();
 
-    setContentView(R$layout.activity_edit_port_forwarding_settings);
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    setContentView(R.layout.activity_edit_port_forwarding_settings);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
     adapter = new ExtendedSettingsRuleAdapter.PortForwardingAdapter(
         this, application.getUsageManager(groupId), this);
     RecyclerView recyclerView = (RecyclerView) findViewById(
-        R$id.recycler_view_editable_port_forwarding_entries);
+        R.id.recycler_view_editable_port_forwarding_entries);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
 
     FloatingActionButton addPortForwardingEntryButton =
-        (FloatingActionButton) findViewById(R$id.button_add_port_forwarding_entry);
+        (FloatingActionButton) findViewById(R.id.button_add_port_forwarding_entry);
     addPortForwardingEntryButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

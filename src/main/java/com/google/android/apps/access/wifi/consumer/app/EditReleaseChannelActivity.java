@@ -8,9 +8,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.common.collect.ImmutableList;
@@ -77,19 +74,19 @@ public class EditReleaseChannelActivity
                         displayCurrentConfiguration();
                     }
                 });
-        setContentView(R$layout.activity_edit_release_channel);
-        setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+        setContentView(R.layout.activity_edit_release_channel);
+        setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
-        new InfoButtonBuilder(this, (ImageView) findViewById(R$id.button_stable_info))
+        new InfoButtonBuilder(this, (ImageView) findViewById(R.id.button_stable_info))
                 .build(R.string.message_stable_channel_info);
-        new InfoButtonBuilder(this, (ImageView) findViewById(R$id.button_beta_info))
+        new InfoButtonBuilder(this, (ImageView) findViewById(R.id.button_beta_info))
                 .build(R.string.message_beta_channel_info);
-        new InfoButtonBuilder(this, (ImageView) findViewById(R$id.button_dev_info))
+        new InfoButtonBuilder(this, (ImageView) findViewById(R.id.button_dev_info))
                 .build(R.string.message_dev_channel_info);
 
-        stableButton = initializeRadioButton(R$id.radio_button_stable, ReleaseChannel.STABLE);
-        betaButton = initializeRadioButton(R$id.radio_button_beta, ReleaseChannel.BETA);
-        devButton = initializeRadioButton(R$id.radio_button_dev, ReleaseChannel.DEVELOPER);
+        stableButton = initializeRadioButton(R.id.radio_button_stable, ReleaseChannel.STABLE);
+        betaButton = initializeRadioButton(R.id.radio_button_beta, ReleaseChannel.BETA);
+        devButton = initializeRadioButton(R.id.radio_button_dev, ReleaseChannel.DEVELOPER);
         // Set only here, so dirtiness is always measured against the channel seen when the screen
         // was created.
         originalOption = GroupHelper.extractUpdateChannel(group);
@@ -196,7 +193,7 @@ public class EditReleaseChannelActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(R$menu.dialog, menu);
+        getMenuInflater().inflate(R.menu.dialog, menu);
         return true;
     }
 
@@ -211,7 +208,7 @@ public class EditReleaseChannelActivity
                 finish();
             }
             return true;
-        } else if (id == R$id.action_save) {
+        } else if (id == R.id.action_save) {
             onClickSwitchUpdateChannel();
             return true;
         }

@@ -6,7 +6,6 @@ import android.support.design.widget.CoordinatorLayout;
 import android.view.MenuItem;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
@@ -64,9 +63,9 @@ public abstract class EditSettingsActivity<RequestT extends GrpcResponse, Respon
 
     accesspoints = application.getAccesspointsService();
 
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
-    coordinatorLayout = findViewById(R$id.coordinator_layout);
+    coordinatorLayout = findViewById(R.id.coordinator_layout);
 
     // Runs last, after coordinatorLayout and accesspoints are set, because subclass refreshViews
     // implementations may use them.

@@ -7,8 +7,6 @@ import android.support.v7.widget.SwitchCompat;
 import android.widget.Button;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.common.collect.ImmutableList;
@@ -63,13 +61,13 @@ public class EditStadiaToggleSettingsActivity
 
   @Override
   public void onCreateDelegate(Bundle savedInstanceState) {
-    setContentView(R$layout.activity_edit_stadia_toggle_settings);
-    toggle = (SwitchCompat) findViewById(R$id.toggle_button_stadia_prioritization);
+    setContentView(R.layout.activity_edit_stadia_toggle_settings);
+    toggle = (SwitchCompat) findViewById(R.id.toggle_button_stadia_prioritization);
     // The listener is attached before super.onCreateDelegate, so any setChecked from then on runs
     // onToggleChanged.
     toggle.setOnCheckedChangeListener((v, isChecked) -> onToggleChanged());
 
-    learnMoreButton = (Button) findViewById(R$id.button_ipv6_learn_more);
+    learnMoreButton = (Button) findViewById(R.id.button_ipv6_learn_more);
     learnMoreButton.setOnClickListener(
         v ->
             new FeedbackHelper()

@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
@@ -64,22 +62,22 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setEditToolbarStatusBarColor();
 
-    setContentView(R$layout.activity_edit_static_ip_settings);
+    setContentView(R.layout.activity_edit_static_ip_settings);
 
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
-    coordinatorLayout = findViewById(R$id.coordinator_layout);
+    coordinatorLayout = findViewById(R.id.coordinator_layout);
 
     // The activity is passed as the adapter callback, so remove taps on a row arrive in
     // onRemoveClicked.
     adapter =
         new ExtendedSettingsRuleAdapter.StaticIpAdapter(
             this, application.getUsageManager(groupId), this);
-    RecyclerView recyclerView = findViewById(R$id.recycler_view_editable_static_ip_entries);
+    RecyclerView recyclerView = findViewById(R.id.recycler_view_editable_static_ip_entries);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
 
-    FloatingActionButton addButton = findViewById(R$id.button_add_static_ip_mapping);
+    FloatingActionButton addButton = findViewById(R.id.button_add_static_ip_mapping);
     addButton.setOnClickListener(
         new View.OnClickListener() {
           @Override

@@ -12,10 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.views.MultiSelectRecyclerView;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
@@ -99,18 +95,18 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
                 }
             }
         }
-        setContentView(R$layout.activity_edit_station_set);
-        setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+        setContentView(R.layout.activity_edit_station_set);
+        setToolbarWithCloseButton(R.id.toolbar_in_dialog);
         updateInfoBarWithOfflineStatus();
 
         this.accesspoints = application.getAccesspointsService();
         this.usageManager = application.getUsageManager(groupId);
         usageRetrievalHelper = new UsageRetrievalHelper(usageManager);
-        recyclerView = findViewById(R$id.recycler_view_edit_station_set);
+        recyclerView = findViewById(R.id.recycler_view_edit_station_set);
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View header = inflater.inflate(
-                R$layout.view_edit_station_set_header, recyclerView, /* attachToRoot*/ false);
+                R.layout.view_edit_station_set_header, recyclerView, /* attachToRoot*/ false);
         initializeHeaderView(header);
         // Saved state wins over the members read from the station set, so unsaved edits survive
         // re-creation. This replaces the set filled in above.
@@ -125,13 +121,13 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
         final Drawable iconDrawable = UiUtilities.createTintedDrawable(
                 this,
                 R.drawable.quantum_ic_check_white_24,
-                getResources().getColor(R$color.jetstream_accent_fallback3));
+                getResources().getColor(R.color.jetstream_accent_fallback3));
         recyclerView.initialize(
                 header,
                 /* footer */ null,
                 /* showSeparators */ true,
-                R$color.jetstream_text_primary,
-                R$color.jetstream_text_secondary,
+                R.color.jetstream_text_primary,
+                R.color.jetstream_text_secondary,
                 /* showBookmarks */ false,
                 new MultiSelectRecyclerView.Callback() {
                     @Override
@@ -225,11 +221,11 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(R$menu.dialog, menu);
+        getMenuInflater().inflate(R.menu.dialog, menu);
 
         // The name validator can fire before the menu exists, so the Save state is recomputed once
         // the item is found. setSaveButtonEnabled ignores calls made before that.
-        saveButton = menu.findItem(R$id.action_save);
+        saveButton = menu.findItem(R.id.action_save);
         validateInputs();
         return true;
     }
@@ -241,7 +237,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
             case android.R.id.home:
                 finish();
                 break;
-            case R$id.action_save:
+            case R.id.action_save:
                 onSaveClicked();
                 // Save is handled here, but the return value still comes from the superclass.
                 result = super.onOptionsItemSelected(item);
@@ -268,14 +264,14 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     private ProgressBar progressBar;
 
     private void initializeHeaderView(View v) {
-        nameEditText = v.findViewById(R$id.edit_text_station_set_name);
+        nameEditText = v.findViewById(R.id.edit_text_station_set_name);
         InputValidation.addNonEmptyValidator(nameEditText, new InputValidation.Callback() {
             @Override
             public void onValidated(String input, boolean isValid) {
                 validateInputs();
             }
         });
-        progressBar = v.findViewById(R$id.progress_bar_loading_stations);
+        progressBar = v.findViewById(R.id.progress_bar_loading_stations);
     }
 
     // Station list

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.common.collect.ImmutableList;
 
@@ -29,9 +27,9 @@ public class EditUpnpSettingsActivity extends EditSettingsActivity<FlagRequest, 
 
   @Override
   public void onCreateDelegate(Bundle savedInstanceState) {
-    setContentView(R$layout.activity_edit_upnp);
+    setContentView(R.layout.activity_edit_upnp);
     // upnpSwitch must be assigned before anything calls refreshViews, which dereferences it.
-    upnpSwitch = (SwitchCompat) findViewById(R$id.toggle_button_upnp);
+    upnpSwitch = (SwitchCompat) findViewById(R.id.toggle_button_upnp);
     upnpSwitch.setOnCheckedChangeListener(new EditUpnpSettingsActivity$1(this));
     super.onCreateDelegate(savedInstanceState);
   }

@@ -5,9 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
 /**
@@ -20,8 +18,8 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setEditToolbarStatusBarColor();
 
-    setContentView(R$layout.activity_edit_wan_settings);
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    setContentView(R.layout.activity_edit_wan_settings);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
     boolean found = (getSupportFragmentManager().findFragmentById(R$id.container) != null);
     // Add the settings fragment only while the container is still empty
@@ -43,8 +41,8 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.dialog, menu);
-    saveButton = menu.findItem(R$id.action_save);
+    getMenuInflater().inflate(R.menu.dialog, menu);
+    saveButton = menu.findItem(R.id.action_save);
     // Save starts disabled, and only setSaveButtonEnabled turns it on.
     saveButton.setEnabled(false);
     return true;
@@ -58,7 +56,7 @@ public class EditWanSettingsActivity extends JetstreamActionBarActivity
         EditWanSettingsActivity$CloseDialogFragment confirmDialog = new EditWanSettingsActivity$CloseDialogFragment();
         confirmDialog.show(getFragmentManager(), null);
         return true;
-      case R$id.action_save:
+      case R.id.action_save:
         onSaveClicked();
         return true;
     }

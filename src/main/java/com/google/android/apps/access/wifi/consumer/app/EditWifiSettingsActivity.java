@@ -15,9 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper.TimingVariable;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
@@ -70,9 +67,9 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
     // The starting intent must carry extras: "primaryPsk" and "guestPsk" are read from them below.
     Bundle extras = Preconditions.checkNotNull(startingIntent.getExtras(), null);
 
-    setContentView(R$layout.activity_edit_wifi_settings);
+    setContentView(R.layout.activity_edit_wifi_settings);
     setToolbarWithCloseButtonAndTitle(
-        R$id.toolbar_in_dialog, R.string.title_activity_edit_wifi_settings);
+        R.id.toolbar_in_dialog, R.string.title_activity_edit_wifi_settings);
     updateInfoBarWithOfflineStatus();
     // Default result, so leaving without a successful save reports cancellation. Only the save
     // callbacks replace it with RESULT_OK.
@@ -84,7 +81,7 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
     // compares against.
     initialSsid = GroupHelper.extractPrivateSsid(group);
 
-    View credentialsSection = findViewById(R$id.linear_layout_wifi_credentials);
+    View credentialsSection = findViewById(R.id.linear_layout_wifi_credentials);
     setupCredentialSettingViews(credentialsSection);
 
     // Setting the text can fire the validators before the menu exists. setSaveButtonEnabled
@@ -98,7 +95,7 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
     // guest SSID and PSK.
     boolean useWpaPsk = GroupHelper.isGuestNetworkEnabled(group);
 
-    ssidEditText = (EditText) credentialsSection.findViewById(R$id.edittext_new_network_name);
+    ssidEditText = (EditText) credentialsSection.findViewById(R.id.edittext_new_network_name);
     InputValidation.addPrimarySsidValidator(
         ssidEditText,
         useWpaPsk,
@@ -110,7 +107,7 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
           }
         });
     final TextView ssidLabel =
-        (TextView) credentialsSection.findViewById(R$id.textview_new_network_name_label);
+        (TextView) credentialsSection.findViewById(R.id.textview_new_network_name_label);
     ssidEditText.setOnFocusChangeListener(
         new View.OnFocusChangeListener() {
           @Override
@@ -119,7 +116,7 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
           }
         });
 
-    pskEditText = (EditText) credentialsSection.findViewById(R$id.edittext_new_password);
+    pskEditText = (EditText) credentialsSection.findViewById(R.id.edittext_new_password);
     InputValidation.addPrimaryPskValidator(
         pskEditText,
         useWpaPsk,
@@ -131,7 +128,7 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
           }
         });
     final TextView pskLabel =
-        (TextView) credentialsSection.findViewById(R$id.textview_new_password_label);
+        (TextView) credentialsSection.findViewById(R.id.textview_new_password_label);
     pskEditText.setOnFocusChangeListener(
         new View.OnFocusChangeListener() {
           @Override
@@ -141,7 +138,7 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
         });
 
     showPasswordCheckBox =
-        (CheckBox) credentialsSection.findViewById(R$id.checkbox_show_password);
+        (CheckBox) credentialsSection.findViewById(R.id.checkbox_show_password);
     showPasswordCheckBox.setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override
@@ -204,8 +201,8 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.dialog, menu);
-    saveButton = menu.findItem(R$id.action_save);
+    getMenuInflater().inflate(R.menu.dialog, menu);
+    saveButton = menu.findItem(R.id.action_save);
     // Sets the initial enabled state now that the Save item exists.
     validateInputs();
     return true;
@@ -217,7 +214,7 @@ public class EditWifiSettingsActivity extends JetstreamActionBarActivity {
       case android.R.id.home:
         finish();
         return true;
-      case R$id.action_save:
+      case R.id.action_save:
         onSaveClicked();
         break;
       default:

@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.FormattingUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
@@ -43,7 +41,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
   /** Returns the view item resource id of the bottom spacer. */
   private int getBottomSpacerViewResId() {
     // The spacer row uses its own layout, so its id also serves as the spacer's view type.
-    return R$layout.view_extended_settings_client_spacer;
+    return R.layout.view_extended_settings_client_spacer;
   }
 
   /** Returns the count of bottom spacer rows. */
@@ -66,7 +64,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
     ClientViewHolder(View itemView) {
       super(itemView);
 
-      removeImageView = itemView.findViewById(R$id.image_view_extended_settings_entry_remove);
+      removeImageView = itemView.findViewById(R.id.image_view_extended_settings_entry_remove);
     }
 
     /** Binds the view holder according to the rule and group. */
@@ -189,8 +187,8 @@ abstract class ExtendedSettingsRuleAdapter<T>
 
     StaticIpViewHolder(View itemView) {
       super(itemView);
-      nameTextView = itemView.findViewById(R$id.text_view_static_ip_client_name);
-      ipTextView = itemView.findViewById(R$id.text_view_static_ip_client_ip);
+      nameTextView = itemView.findViewById(R.id.text_view_static_ip_client_name);
+      ipTextView = itemView.findViewById(R.id.text_view_static_ip_client_ip);
     }
     @Override
     void bindViewHolder(
@@ -211,7 +209,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
 
     @Override
     int getRuleViewResId() {
-      return R$layout.view_static_ip_entry;
+      return R.layout.view_static_ip_entry;
     }
 
     @Override
@@ -228,9 +226,9 @@ abstract class ExtendedSettingsRuleAdapter<T>
 
     PortForwardingViewHolder(View itemView) {
       super(itemView);
-      ipTextView = itemView.findViewById(R$id.text_view_port_forwarding_client_ip);
-      portsTextView = itemView.findViewById(R$id.text_view_port_forwarding_ports);
-      nameTextView = itemView.findViewById(R$id.text_view_port_forwarding_client_name);
+      ipTextView = itemView.findViewById(R.id.text_view_port_forwarding_client_ip);
+      portsTextView = itemView.findViewById(R.id.text_view_port_forwarding_ports);
+      nameTextView = itemView.findViewById(R.id.text_view_port_forwarding_client_name);
     }
 
     @Override
@@ -259,7 +257,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
 
     @Override
     int getRuleViewResId() {
-      return R$layout.view_port_forwarding_entry;
+      return R.layout.view_port_forwarding_entry;
     }
 
     @Override

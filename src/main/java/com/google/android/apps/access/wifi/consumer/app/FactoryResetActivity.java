@@ -14,10 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
@@ -141,20 +137,20 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
 
     initializeText(apToReset);
 
-    setContentView(R$layout.activity_factory_reset);
-    setToolbarWithTitle(R$id.toolbar_actionbar, actionTitleText);
+    setContentView(R.layout.activity_factory_reset);
+    setToolbarWithTitle(R.id.toolbar_actionbar, actionTitleText);
     updateInfoBarWithAppStatus();
 
     // Initialize the static texts
-    TextView titleTextView = (TextView) findViewById(R$id.factory_reset_screen_title);
+    TextView titleTextView = (TextView) findViewById(R.id.factory_reset_screen_title);
     resetTargetNameTextView =
-        (TextView) findViewById(R$id.factory_reset_target_name);
+        (TextView) findViewById(R.id.factory_reset_target_name);
     descriptionTextView =
-        (TextView) findViewById(R$id.factory_reset_device_description);
+        (TextView) findViewById(R.id.factory_reset_device_description);
     TextView bullet2TextView =
-        (TextView) findViewById(R$id.text_view_bullet_2);
+        (TextView) findViewById(R.id.text_view_bullet_2);
     TextView bullet3TextView =
-        (TextView) findViewById(R$id.text_view_bullet_3);
+        (TextView) findViewById(R.id.text_view_bullet_3);
     resetTargetNameTextView.setText(resetTargetName);
     titleTextView.setText(actionTitleText);
     descriptionTextView.setText(actionDescriptionText);
@@ -162,7 +158,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
     bullet3TextView.setText(bullet3Text);
 
     // Initialize cancel button
-    cancelButton = (Button) findViewById(R$id.button_cancel);
+    cancelButton = (Button) findViewById(R.id.button_cancel);
     cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -172,7 +168,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
 
     // Initialize factory reset button
     factoryResetButton =
-        (Button) findViewById(R$id.button_factory_reset);
+        (Button) findViewById(R.id.button_factory_reset);
     factoryResetButton.setText(actionButtonText);
     factoryResetButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -181,7 +177,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
       }
     });
 
-    progressBar = (ProgressBar) findViewById(R$id.factory_reset_progress);
+    progressBar = (ProgressBar) findViewById(R.id.factory_reset_progress);
   }
 
   @Override
@@ -235,7 +231,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.account, menu);
+    getMenuInflater().inflate(R.menu.account, menu);
     return true;
   }
 
@@ -381,7 +377,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
     // INVISIBLE keeps the button's layout space, so it can appear again later as the Done button.
     factoryResetButton.setVisibility(View.INVISIBLE);
     descriptionTextView.setText(actionInProgressDescription);
-    ((LinearLayout) findViewById(R$id.factory_reset_bullet_layout)).setVisibility(View.GONE);
+    ((LinearLayout) findViewById(R.id.factory_reset_bullet_layout)).setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     // The bar is indeterminate because no progress is reported; completion comes from the timer or
     // from an offline success.
@@ -418,7 +414,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
     resetTargetNameTextView.setText(actionCompleteTitle);
     progressBar.setVisibility(View.GONE);
     TextView activityDescription =
-        (TextView) findViewById(R$id.factory_reset_device_description);
+        (TextView) findViewById(R.id.factory_reset_device_description);
     activityDescription.setText(actionCompleteDescription);
 
     // In an offline group the Done button stays hidden, so the dialog is the only way forward. It
@@ -484,7 +480,7 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
       actionDescriptionText =
           getResources()
               .getQuantityString(
-                  R$plurals.message_factory_reset_fmt, numberOfDevicesInGroup, targetName);
+                  R.plurals.message_factory_reset_fmt, numberOfDevicesInGroup, targetName);
       bullet3Text = getString(R.string.title_factory_reset_bullet3);
       actionButtonText = getString(R.string.button_factory_reset);
       actionStartingTitle = getString(R.string.title_factory_reset_starting);

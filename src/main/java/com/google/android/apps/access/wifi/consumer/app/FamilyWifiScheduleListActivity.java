@@ -18,10 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$GeneralItem;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.BaseItem$LoadingIndicatorItem;
@@ -82,10 +78,10 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
-    setContentView(R$layout.activity_family_wifi_schedule_list);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_family_wifi_schedule_list);
+    setToolbar(R.id.toolbar_actionbar);
     FloatingActionButton createScheduleBtn =
-        (FloatingActionButton) findViewById(R$id.button_create_schedule);
+        (FloatingActionButton) findViewById(R.id.button_create_schedule);
     createScheduleBtn.setOnClickListener(
         new View.OnClickListener() {
           @Override
@@ -94,7 +90,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
           }
         });
     accesspoints = application.getAccesspointsService();
-    noScheduleView = (TextView) findViewById(R$id.no_schedule);
+    noScheduleView = (TextView) findViewById(R.id.no_schedule);
 
     endPauseOnAllHelper =
         new EndPauseOnAllHelper(
@@ -110,7 +106,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
               }
             });
 
-    recyclerView = (RecyclerView) findViewById(R$id.recycler_view_schedule_list);
+    recyclerView = (RecyclerView) findViewById(R.id.recycler_view_schedule_list);
     // The list starts with a single loading item until the first refreshStatesAndUi replaces the
     // items.
     adapter =
@@ -150,11 +146,11 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R$menu.schedule_list, menu);
+    getMenuInflater().inflate(R.menu.schedule_list, menu);
     // The end pause on all item exists only when the flag is on; without the item, the dialog is
     // never opened from this menu.
     if (Config.enableFamilyWifiEndPauseOnAll) {
-      getMenuInflater().inflate(R$menu.end_pause_on_all, menu);
+      getMenuInflater().inflate(R.menu.end_pause_on_all, menu);
     }
     return super.onCreateOptionsMenu(menu);
   }
@@ -165,10 +161,10 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
 
     if (id == android.R.id.home) {
       onBackPressed();
-    } else if (id == R$id.action_create_schedule) {
+    } else if (id == R.id.action_create_schedule) {
       startCreateScheduleFlow();
     } else {
-      if (id == R$id.action_end_pause_on_all) {
+      if (id == R.id.action_end_pause_on_all) {
         // After showing the dialog, control falls through to super, so this item's result is
         // whatever the superclass returns.
         new EndPauseOnAllDialogFragment().show(getFragmentManager(), null);
@@ -226,19 +222,19 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
   }
 
   private View createPopupMenuEndView(final ParsedSchedule schedule) {
-    View v = getLayoutInflater().inflate(R$layout.view_family_wifi_actions_button,  null, false);
+    View v = getLayoutInflater().inflate(R.layout.view_family_wifi_actions_button,  null, false);
     final PopupMenu menu = new PopupMenu(this, v);
-    menu.inflate(R$menu.schedule_actions);
+    menu.inflate(R.menu.schedule_actions);
     final boolean isActive = schedule.isActive();
     final boolean isSkipped = schedule.isSkipped();
-    menu.getMenu().findItem(R$id.action_skip).setEnabled(!isActive && !isSkipped);
+    menu.getMenu().findItem(R.id.action_skip).setEnabled(!isActive && !isSkipped);
     // The check is strictly greater, so a schedule with exactly 30 minutes left cannot be delayed.
     // Skip and delay both need the schedule to be neither active nor already skipped.
-    menu.getMenu().findItem(R$id.action_delay)
+    menu.getMenu().findItem(R.id.action_delay)
         .setEnabled(!isActive && !isSkipped && schedule.getActualDurationInMillis() > HALF_AN_HOUR_MS);
     // End now is the only action offered while the schedule is active, so skip or delay and end
     // now are never enabled together.
-    menu.getMenu().findItem(R$id.action_end_now).setEnabled(isActive);
+    menu.getMenu().findItem(R.id.action_end_now).setEnabled(isActive);
     final String name = schedule.getName();
     // Only the name and ID are captured; the dialogs carry the ID, not the schedule object.
     final String scheduleId = schedule.getId();
@@ -246,21 +242,21 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
       @Override
       public boolean onMenuItemClick(MenuItem menuItem) {
         int id = menuItem.getItemId();
-        if (id == R$id.action_skip) {
+        if (id == R.id.action_skip) {
           ActionDialogFragment.newInstance(
               getString(R.string.family_wifi_dialog_title_action_skip_fmt, name),
               getString(R.string.family_wifi_dialog_body_action_skip_fmt, name),
               getString(R.string.action_cancel),
               getString(R.string.action_skip), scheduleId, ActionDialogFragment.ActionType.SKIP).show(
               getFragmentManager(), SKIP_DIALOG_TAG);
-        } else if (id == R$id.action_delay) {
+        } else if (id == R.id.action_delay) {
           ActionDialogFragment.newInstance(
               getString(R.string.family_wifi_dialog_title_action_delay_fmt, name),
               getString(R.string.family_wifi_dialog_body_action_delay_fmt, name),
               getString(R.string.action_cancel),
               getString(R.string.family_wifi_action_delay), scheduleId, ActionDialogFragment.ActionType.DELAY).show(
               getFragmentManager(), DELAY_DIALOG_TAG);
-        } else if (id == R$id.action_end_now) {
+        } else if (id == R.id.action_end_now) {
           ActionDialogFragment.newInstance(
               getString(R.string.family_wifi_dialog_title_action_end_now_fmt, name),
               getString(R.string.family_wifi_dialog_body_action_end_now_fmt, name),
@@ -402,7 +398,7 @@ public class FamilyWifiScheduleListActivity extends FamilyWifiBaseActivity
     if (!schedule.isEnabled()) {
       icon = UiUtilities.createTintedDrawable(this,
           R.drawable.icon_event_cancelled,
-          gg.b(getResources(), R$color.quantum_grey600, null));
+          gg.b(getResources(), R.color.quantum_grey600, null));
     } else if (title.contains(getString(R.string.family_wifi_schedule_type_bedtime_suffix))) {
       icon = createColoredStartIcon(schedule,
           R.drawable.quantum_ic_hotel_white_24, R.drawable.quantum_ic_hotel_grey600_24);

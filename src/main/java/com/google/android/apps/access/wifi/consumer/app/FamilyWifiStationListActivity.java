@@ -51,8 +51,8 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
   public void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
 
-    setContentView(R$layout.activity_family_wifi_station_list);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_family_wifi_station_list);
+    setToolbar(R.id.toolbar_actionbar);
 
     // Both helpers are built here and stopped in onPauseDelegate, so they exist for every
     // resume/pause cycle.
@@ -99,7 +99,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     if (Config.enableFamilyWifiEndPauseOnAll) {
-      getMenuInflater().inflate(R$menu.end_pause_on_all, menu);
+      getMenuInflater().inflate(R.menu.end_pause_on_all, menu);
     }
 
     return super.onCreateOptionsMenu(menu);
@@ -114,7 +114,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
         ret = true;
         break;
       // After showing the dialog, the result returned for this item comes from the superclass.
-      case R$id.action_end_pause_on_all:
+      case R.id.action_end_pause_on_all:
         EndPauseOnAllDialogFragment dialog = new EndPauseOnAllDialogFragment();
         dialog.show(getFragmentManager(), /* tag */ null);
         // Fall through to avoid duplication.

@@ -20,10 +20,6 @@ import android.net.Uri;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -72,34 +68,34 @@ public class GettingStartedFragment extends DaggerFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R$layout.fragment_getting_started, container, false);
-    bottomBarLayout = view.findViewById(R$id.layout_bottom_bar);
-    videoFrame = view.findViewById(R$id.video_frame);
+    View view = inflater.inflate(R.layout.fragment_getting_started, container, false);
+    bottomBarLayout = view.findViewById(R.id.layout_bottom_bar);
+    videoFrame = view.findViewById(R.id.video_frame);
 
     // This must run before updateUiForConfiguration below, because that call pads tosTextView and
     // this method is what assigns it.
     setupTermsOfServiceMessage(view);
 
     mp4Player = DependencyFactory.get()
-        .createMp4Player((FrameLayout) view.findViewById(R$id.video_frame), getActivity());
+        .createMp4Player((FrameLayout) view.findViewById(R.id.video_frame), getActivity());
 
     // 0.5625 is 9/16, the ratio the player uses to size the video inside video_frame.
     mp4Player.setVideoAspectRatio(0.5625F);
     // Both views must be assigned before updateUiForConfiguration runs on the next line, which
     // uses them.
-    videoStillContainer = (ImageView) view.findViewById(R$id.video_still_container);
-    titleTextView = (TextView) view.findViewById(R$id.text_view_title);
+    videoStillContainer = (ImageView) view.findViewById(R.id.video_still_container);
+    titleTextView = (TextView) view.findViewById(R.id.text_view_title);
     updateUiForConfiguration(getResources().getConfiguration());
 
-    Button getStartedButton = (Button) view.findViewById(R$id.button_get_started);
+    Button getStartedButton = (Button) view.findViewById(R.id.button_get_started);
     getStartedButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         startOnboardingActivity();
       }
     });
-    cloudUsageStatsToggleView = view.findViewById(R$id.view_cloud_usage_stats_toggle);
-    cloudUsageStatsToggle = (SwitchCompat) view.findViewById(R$id.toggle_cloud_usage_stats);
+    cloudUsageStatsToggleView = view.findViewById(R.id.view_cloud_usage_stats_toggle);
+    cloudUsageStatsToggle = (SwitchCompat) view.findViewById(R.id.toggle_cloud_usage_stats);
 
     return view;
   }
@@ -135,19 +131,19 @@ public class GettingStartedFragment extends DaggerFragment {
     if (newConfiguration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
       videoStillContainer.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-      UiUtilities.updatePadding(getContext(), titleTextView, R$dimen.activity_horizontal_margin,
-          R$dimen.xs_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
+      UiUtilities.updatePadding(getContext(), titleTextView, R.dimen.activity_horizontal_margin,
+          R.dimen.xs_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
 
-      UiUtilities.updatePadding(getContext(), tosTextView, R$dimen.activity_horizontal_margin,
-          R$dimen.no_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
+      UiUtilities.updatePadding(getContext(), tosTextView, R.dimen.activity_horizontal_margin,
+          R.dimen.no_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
     } else {
       videoStillContainer.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-      UiUtilities.updatePadding(getContext(), titleTextView, R$dimen.activity_horizontal_margin,
-          R$dimen.xl_space, R$dimen.activity_horizontal_margin, R$dimen.l_space);
+      UiUtilities.updatePadding(getContext(), titleTextView, R.dimen.activity_horizontal_margin,
+          R.dimen.xl_space, R.dimen.activity_horizontal_margin, R.dimen.l_space);
 
-      UiUtilities.updatePadding(getContext(), tosTextView, R$dimen.activity_horizontal_margin,
-          R$dimen.no_space, R$dimen.activity_horizontal_margin, R$dimen.xxxl_space);
+      UiUtilities.updatePadding(getContext(), tosTextView, R.dimen.activity_horizontal_margin,
+          R.dimen.no_space, R.dimen.activity_horizontal_margin, R.dimen.xxxl_space);
     }
   }
 
@@ -186,7 +182,7 @@ public class GettingStartedFragment extends DaggerFragment {
    * Policy.
    */
   private void setupTermsOfServiceMessage(View view) {
-    tosTextView = (TextView) view.findViewById(R$id.text_view_tos);
+    tosTextView = (TextView) view.findViewById(R.id.text_view_tos);
     ClickableSpan tosSpan = new ClickableSpan() {
       @Override
       public void onClick(View widget) {
@@ -227,7 +223,7 @@ public class GettingStartedFragment extends DaggerFragment {
     commentWithClickableTerms
         .setSpan(
             new ForegroundColorSpan(
-                getResources().getColor(R$color.quantum_white_text)),
+                getResources().getColor(R.color.quantum_white_text)),
             0, commentWithClickableTerms.length(), 0);
     tosTextView.setText(commentWithClickableTerms);
     // Without LinkMovementMethod, taps never reach the ClickableSpans.

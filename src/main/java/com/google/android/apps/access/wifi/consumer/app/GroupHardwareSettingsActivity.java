@@ -15,9 +15,6 @@ import android.widget.Button;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
@@ -93,15 +90,15 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
                     }
                 });
 
-        setContentView(R$layout.activity_group_hardware_settings);
-        setToolbarWithTitle(R$id.toolbar_actionbar, GroupHelper.extractDisplayName(getResources(),
+        setContentView(R.layout.activity_group_hardware_settings);
+        setToolbarWithTitle(R.id.toolbar_actionbar, GroupHelper.extractDisplayName(getResources(),
                     group));
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
         settingAdapter = new SettingAdapter(createSettingItems());
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
         // Change animations are off because refreshUi replaces every item with a newly built one
         // on each background refresh. Animating those swaps would make the list flicker on every
         // refresh.
@@ -327,7 +324,7 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
             @Override
             public void onCustomViewInflated(View view) {
                 Button addWifiPointButton =
-                    (Button) view.findViewById(R$id.button_add_wifi_point);
+                    (Button) view.findViewById(R.id.button_add_wifi_point);
                 // When no AP slots remain, a feedback dialog naming the maximum count is shown
                 // instead of starting setup.
                 addWifiPointButton.setOnClickListener(view1 -> {
@@ -357,9 +354,9 @@ public class GroupHardwareSettingsActivity extends JetstreamActionBarActivity
                 // can explain why adding is unavailable.
                 if (!stateEnabled) {
                     addWifiPointButton.setTextColor(ContextCompat
-                            .getColor(view.getContext(), R$color.jetstream_grey));
+                            .getColor(view.getContext(), R.color.jetstream_grey));
                     ViewCompat.setBackgroundTintList(addWifiPointButton, ContextCompat
-                            .getColorStateList(view.getContext(), R$color.quantum_grey50));
+                            .getColorStateList(view.getContext(), R.color.quantum_grey50));
                 }
             }
         };

@@ -11,9 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
@@ -135,16 +132,16 @@ public class GroupListAdapter implements ExpandableListAdapter {
 
     // If current group is group (access point):
     if (isAccesspointGroupPosition(groupPosition)) {
-      groupView = inflater.inflate(R$layout.view_device_list_device_item, null);
+      groupView = inflater.inflate(R.layout.view_device_list_device_item, null);
       TextView primaryTextView =
-          (TextView) groupView.findViewById(R$id.text_view_device_list_device_primary);
+          (TextView) groupView.findViewById(R.id.text_view_device_list_device_primary);
       TextView secondaryTextView =
-          (TextView) groupView.findViewById(R$id.text_view_device_list_device_secondary);
+          (TextView) groupView.findViewById(R.id.text_view_device_list_device_secondary);
       // Group rows come first, so the row position is also the index into the sorted list.
       Group accesspointGroup = accesspointGroupList.get(groupPosition);
       primaryTextView.setText(GroupHelper.extractPrivateSsid(accesspointGroup));
       primaryTextView.setTextColor(resources.getColor(
-          isExpanded ? R$color.jetstream_accent_fallback3 : R$color.jetstream_text_secondary));
+          isExpanded ? R.color.jetstream_accent_fallback3 : R.color.jetstream_text_secondary));
 
       // Find the owner.
       String accountName = null;
@@ -240,15 +237,15 @@ public class GroupListAdapter implements ExpandableListAdapter {
   private View getMenuItem(LayoutInflater inflater, Resources resources, boolean hasMenuDivider,
       int iconId, int listItemTitleId) {
     // Inflated with a null parent and convertView is ignored, so every call builds a new view.
-    View groupView = inflater.inflate(R$layout.view_device_list_menu_item, null);
+    View groupView = inflater.inflate(R.layout.view_device_list_menu_item, null);
     // INVISIBLE, unlike GONE, keeps the divider's space so all menu rows have the same height.
-    groupView.findViewById(R$id.view_device_list_menu_divider)
+    groupView.findViewById(R.id.view_device_list_menu_divider)
         .setVisibility(hasMenuDivider ? View.VISIBLE : View.INVISIBLE);
     ImageView iconImageView =
-        (ImageView) groupView.findViewById(R$id.image_view_device_list_menu_item);
+        (ImageView) groupView.findViewById(R.id.image_view_device_list_menu_item);
     iconImageView.setImageDrawable(ResourcesCompat.getDrawable(resources, iconId, null));
     TextView titleTextView = (TextView) groupView.findViewById(
-        R$id.text_view_device_list_menu_item);
+        R.id.text_view_device_list_menu_item);
     titleTextView.setText(listItemTitleId);
     return groupView;
   }

@@ -17,10 +17,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.common.net.InetAddresses;
 import com.google.android.apps.access.wifi.consumer.util.JetstreamOperation;
@@ -121,13 +117,13 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       return;
     }
 
-    setContentView(R$layout.activity_hardware_settings);
+    setContentView(R.layout.activity_hardware_settings);
 
-    setToolbar(R$id.toolbar_extended_actionbar);
+    setToolbar(R.id.toolbar_extended_actionbar);
     TextView titleHeaderTextView =
-        (TextView) findViewById(R$id.text_view_extended_toolbar_title_header);
+        (TextView) findViewById(R.id.text_view_extended_toolbar_title_header);
     titleHeaderTextView.setText(R.string.device_name_label);
-    deviceNameTextView = (TextView) findViewById(R$id.text_view_extended_toolbar_title);
+    deviceNameTextView = (TextView) findViewById(R.id.text_view_extended_toolbar_title);
     deviceNameTextView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -136,11 +132,11 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     });
     updateDeviceName();
 
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
     settingAdapter = new SettingAdapter(null);
 
-    RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_settings);
+    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_settings);
     // Without an item animator, the frequent single-item updates to the slider and update cell
     // redraw in place instead of animating.
     recyclerView.setItemAnimator(null);
@@ -371,8 +367,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
       deviceNameTextView.setClickable(enableRenameDevice);
       deviceNameTextView.setTextColor(
           enableRenameDevice
-              ? getResources().getColor(R$color.jetstream_accent_fallback1)
-              : getResources().getColor(R$color.jetstream_light));
+              ? getResources().getColor(R.color.jetstream_accent_fallback1)
+              : getResources().getColor(R.color.jetstream_light));
     }
     if (editMenuItem != null) {
       editMenuItem.setVisible(enableRenameDevice);
@@ -493,8 +489,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
-    editMenuItem = menu.findItem(R$id.action_edit);
+    getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
+    editMenuItem = menu.findItem(R.id.action_edit);
     editMenuItem.setTitle(R.string.action_rename_device);
     editMenuItem.setVisible(isAppOnline() && isGroupOnline());
     return true;
@@ -510,7 +506,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
         break;
       // Rename is started here and then falls through, so super still sees the item; ret stays
       // false unless super handles it. Home returns true without calling super.
-      case R$id.action_edit:
+      case R.id.action_edit:
         onClickRenameDevice();
         // Fall through
       default:

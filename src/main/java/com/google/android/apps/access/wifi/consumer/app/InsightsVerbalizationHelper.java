@@ -208,7 +208,7 @@ final class InsightsVerbalizationHelper {
           int onlineClients = usageManager.getConnectedClientDevices().size();
           verbalization =
               resources.getQuantityString(
-                  R$plurals.verbalization_online_with_device_count_fmt,
+                  R.plurals.verbalization_online_with_device_count_fmt,
                   onlineClients,
                   onlineClients);
         } else {

@@ -14,8 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.api.services.accesspoints.v2.model.InsightAction;
 import com.google.api.services.accesspoints.v2.model.InsightCard;
@@ -78,12 +76,12 @@ class InsightsViewHelper {
         // attachToRoot is false, so the container only supplies layout params; the caller decides
         // whether to add the returned view.
         View insightCardView =
-                activity.getLayoutInflater().inflate(R$layout.card_insights_generic,
+                activity.getLayoutInflater().inflate(R.layout.card_insights_generic,
                         container, false);
 
         TextView status = (TextView)
-                insightCardView.findViewById(R$id.text_view_generic_insight_status);
-        View actionSection = insightCardView.findViewById(R$id.view_generic_insight_action_section);
+                insightCardView.findViewById(R.id.text_view_generic_insight_status);
+        View actionSection = insightCardView.findViewById(R.id.view_generic_insight_action_section);
         // Title presence sets the starting value; the description branch can only turn it to true,
         // never back to false.
         boolean populatedView = setTitleAndHeader(
@@ -103,7 +101,7 @@ class InsightsViewHelper {
             actionSection.setVisibility(View.VISIBLE);
 
             LinearLayout actionContainer = (LinearLayout)
-                    actionSection.findViewById(R$id.linear_layout_generic_insight_actions);
+                    actionSection.findViewById(R.id.linear_layout_generic_insight_actions);
             if (actions != null) {
                 for (InsightAction action : actions) {
                     OnClickListener onClickListener = callback.getInsightActionOnClickListener(
@@ -151,7 +149,7 @@ class InsightsViewHelper {
             OnClickListener onClickListener) {
 
         Button actionButton =
-                (Button) activity.getLayoutInflater().inflate(R$layout.view_insights_action_button,
+                (Button) activity.getLayoutInflater().inflate(R.layout.view_insights_action_button,
                         parent, false);
         actionButton.setText(title);
         actionButton.setOnClickListener(onClickListener);
@@ -166,9 +164,9 @@ class InsightsViewHelper {
             @InsightCardType int cardType) {
         Resources resources = view.getResources();
         ImageView headerImage = (ImageView)
-                view.findViewById(R$id.image_view_generic_insight_image_header);
+                view.findViewById(R.id.image_view_generic_insight_image_header);
         TextView title = (TextView)
-                view.findViewById(R$id.text_view_generic_insight_title);
+                view.findViewById(R.id.text_view_generic_insight_title);
 
         boolean populatedView = false;
 

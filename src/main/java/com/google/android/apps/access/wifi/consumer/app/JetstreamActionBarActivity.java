@@ -25,10 +25,7 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -364,8 +361,8 @@ public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
 
     super.onCreateOptionsMenu(menu);
     if (automaticallyIncludeHelpAndFeedbackMenu()) {
-      getMenuInflater().inflate(R$menu.feedback, menu);
-      getMenuInflater().inflate(R$menu.helpandfeedback, menu);
+      getMenuInflater().inflate(R.menu.feedback, menu);
+      getMenuInflater().inflate(R.menu.helpandfeedback, menu);
     }
     // Kept so getMenu() can return it; it is null until the options menu has been created.
     this.menu = menu;
@@ -382,7 +379,7 @@ public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
   }
 
   final boolean executeHelpAndFeedbackMenuAction(int menuId) {
-    if (menuId == R$id.action_help_and_feedback) {
+    if (menuId == R.id.action_help_and_feedback) {
       AppLogger.info(tag, "Launching help and feedback from menu");
       if (application != null) {
         application.getFeedbackHelper().startHelpAndFeedback(this,
@@ -393,7 +390,7 @@ public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
       // The item counts as handled even when application is null, so the superclass never sees
       // these ids.
       return true;
-    } else if (menuId == R$id.action_feedback) {
+    } else if (menuId == R.id.action_feedback) {
       AppLogger.info(tag, "Launching feedback from menu");
       if (application != null) {
         application.getFeedbackHelper().startFeedback(this,
@@ -560,17 +557,17 @@ public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
 
   /** Changes statusbar color to default app color */
   public void setDefaultStatusBarColor() {
-    setStatusBarColor(getResources().getColor(R$color.jetstream_status_bar));
+    setStatusBarColor(getResources().getColor(R.color.jetstream_status_bar));
   }
 
   /** Changes statusbar color to setup app color */
   public void setSetupStatusBarColor() {
-    setStatusBarColor(getResources().getColor(R$color.jetstream_setup_background));
+    setStatusBarColor(getResources().getColor(R.color.jetstream_setup_background));
   }
 
   /** Changes statusbar color to edit app color */
   public void setEditToolbarStatusBarColor() {
-    setStatusBarColor(getResources().getColor(R$color.jetstream_edit_action_bar));
+    setStatusBarColor(getResources().getColor(R.color.jetstream_edit_action_bar));
   }
 
   /** Changes statusbar color to network check color */
@@ -725,11 +722,11 @@ public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
           // Add Help and Feedback as custom actions to the toolbar
           info.addAction(
               new AccessibilityNodeInfo.AccessibilityAction(
-                  R$id.action_feedback,
+                  R.id.action_feedback,
                   getString(R.string.action_feedback)));
           info.addAction(
               new AccessibilityNodeInfo.AccessibilityAction(
-                  R$id.action_help_and_feedback,
+                  R.id.action_help_and_feedback,
                   getString(R.string.title_help)));
         }
 
@@ -754,7 +751,7 @@ public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
   /** Call this to set toolbar */
   protected void setToolbarWithStatusBarPadding(int viewId) {
     Toolbar toolbar = getToolbar(viewId);
-    toolbar.getLayoutParams().height = (int) getResources().getDimension(R$dimen.action_bar_inset);
+    toolbar.getLayoutParams().height = (int) getResources().getDimension(R.dimen.action_bar_inset);
     // Adds the status bar height to the existing top padding, e.g. 8 px + 63 px = 71 px. A second
     // call on the same toolbar would add it again.
     toolbar.setPadding(toolbar.getPaddingLeft(),

@@ -18,8 +18,6 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper.TimingVariable;
 import com.google.android.apps.access.wifi.consumer.app.PersonViewHelper.MergedPerson;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -108,13 +106,13 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         });
         setDelayedStartBackgroundRefreshes(false);
 
-        setContentView(R$layout.activity_managers_settings);
-        setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_managers_settings);
-        coordinatorLayout = findViewById(R$id.coordinator_layout);
+        setContentView(R.layout.activity_managers_settings);
+        setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_managers_settings);
+        coordinatorLayout = findViewById(R.id.coordinator_layout);
 
         this.contactFetcher = DependencyFactory.get().createContactFetcher();
 
-        addManagerButton = findViewById(R$id.button_add_manager);
+        addManagerButton = findViewById(R.id.button_add_manager);
         addManagerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,7 +125,7 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
         // Created without items. refreshUi supplies them, first from onResumeDelegate.
         this.settingAdapter = new SettingAdapter(null);
 
-        RecyclerView recyclerView = findViewById(R$id.recycler_view_settings);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_settings);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(settingAdapter);
     }
@@ -186,10 +184,10 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
                     new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            if (item.getItemId() == R$id.action_remove_manager) {
+                            if (item.getItemId() == R.id.action_remove_manager) {
                                 removeManagerClicked(person.getManager());
                                 return true;
-                            } else if (item.getItemId() == R$id.action_resend_manager_invite) {
+                            } else if (item.getItemId() == R.id.action_resend_manager_invite) {
                                 onResendInviteClicked(person.getManager());
                                 return true;
                             }

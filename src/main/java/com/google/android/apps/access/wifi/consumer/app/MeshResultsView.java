@@ -7,9 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -47,11 +44,11 @@ public class MeshResultsView extends LinearLayout {
     /** Adds another layout to the view, using the given input. */
     public void addMeshResult(Context context, String apName,
         @MeshResult int strength, /* 0 to 100 */ int widthPercent) {
-        View parent = inflate(context, R$layout.view_mesh_result, null);
-        TextView apNameTextView = parent.findViewById(R$id.ap_name);
-        TextView apMeshStrengthTextView = parent.findViewById(R$id.ap_mesh_strength_text_view);
-        View filledStrengthBar = parent.findViewById(R$id.filled_strength_bar);
-        View greyedStrengthBar = parent.findViewById(R$id.greyed_strength_bar);
+        View parent = inflate(context, R.layout.view_mesh_result, null);
+        TextView apNameTextView = parent.findViewById(R.id.ap_name);
+        TextView apMeshStrengthTextView = parent.findViewById(R.id.ap_mesh_strength_text_view);
+        View filledStrengthBar = parent.findViewById(R.id.filled_strength_bar);
+        View greyedStrengthBar = parent.findViewById(R.id.greyed_strength_bar);
 
         int stringRes;
         // Any value other than WEAK or FAIR, including out-of-range ones, shows as GOOD. FAIR and
@@ -59,15 +56,15 @@ public class MeshResultsView extends LinearLayout {
         if (strength == MeshResult.WEAK) {
             stringRes = R.string.connectivity_weak;
             filledStrengthBar.setBackgroundColor(
-                p.b(getResources(), R$color.quantum_yellow700, null));
+                p.b(getResources(), R.color.quantum_yellow700, null));
         } else if (strength == MeshResult.FAIR) {
             stringRes = R.string.connectivity_fair;
             filledStrengthBar.setBackgroundColor(
-                p.b(getResources(), R$color.quantum_tealA400, null));
+                p.b(getResources(), R.color.quantum_tealA400, null));
         } else {
             stringRes = R.string.connectivity_good;
             filledStrengthBar.setBackgroundColor(
-                p.b(getResources(), R$color.quantum_tealA400, null));
+                p.b(getResources(), R.color.quantum_tealA400, null));
         }
 
         // The two weights sum to 100, so the filled bar takes widthPercent of the row. For

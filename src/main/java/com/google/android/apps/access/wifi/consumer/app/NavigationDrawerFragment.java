@@ -16,8 +16,6 @@ import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -165,12 +163,12 @@ public class NavigationDrawerFragment extends DaggerFragment
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    drawerView = inflater.inflate(R$layout.fragment_navigation_drawer, container, false);
+    drawerView = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
 
     deviceLoadingProgressBar =
-        (ProgressBar) drawerView.findViewById(R$id.device_loading_progressbar);
+        (ProgressBar) drawerView.findViewById(R.id.device_loading_progressbar);
     groupListView =
-        (ExpandableListView) drawerView.findViewById(R$id.expandable_list_view_device_list);
+        (ExpandableListView) drawerView.findViewById(R.id.expandable_list_view_device_list);
     // The adapter was created in onCreate, so it already holds any list delivered before the view
     // existed.
     groupListView.setAdapter(groupListAdapter);
@@ -199,7 +197,7 @@ public class NavigationDrawerFragment extends DaggerFragment
       this.accountSelectionManager = ((AccountActivity) getActivity()).getAccountSelectionManager();
     }
     this.drawerLayout =
-        (DrawerLayout) getActivity().findViewById(R$id.drawer_layout);
+        (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
     DrawerLayout drawerLayout = this.drawerLayout;
     // Replaces the field with the root view returned from onCreateView.
     drawerView = getView();

@@ -3,7 +3,6 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.content.res.Resources;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
 import unnamed.Group;
@@ -54,7 +53,7 @@ public class NetworkButtonHelper {
           availableGuestStations == 0
               ? resources.getString(R.string.message_shared_internet_only)
               : resources.getQuantityString(
-                  R$plurals.message_shared_clients_fmt,
+                  R.plurals.message_shared_clients_fmt,
                   availableGuestStations,
                   availableGuestStations),
           new NetworkButtonHelper$NetworkAction(
@@ -77,7 +76,7 @@ public class NetworkButtonHelper {
                 ? resources.getString(
                       R.string.message_guest_network_off_internet_only)
                 : resources.getQuantityString(
-                      R$plurals.message_guest_network_off_with_shared_devices_fmt,
+                      R.plurals.message_guest_network_off_with_shared_devices_fmt,
                       availableGuestStations,
                       availableGuestStations),
             new NetworkButtonHelper$NetworkAction(resources.getString(R.string.action_turn_on),

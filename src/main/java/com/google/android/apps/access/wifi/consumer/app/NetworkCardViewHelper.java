@@ -19,10 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.api.services.accesspoints.v2.model.Group;
@@ -134,50 +130,50 @@ public class NetworkCardViewHelper {
     // enableTransitionType exists only from API 16. The network map layout is expected to declare
     // a LayoutTransition, or this call fails.
     if (Build.VERSION.SDK_INT >= 16) {
-      ViewGroup networkMap = (ViewGroup) view.findViewById(R$id.view_network_map);
+      ViewGroup networkMap = (ViewGroup) view.findViewById(R.id.view_network_map);
       LayoutTransition layoutTransition = networkMap.getLayoutTransition();
       layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
     }
 
-    networkCardView = view.findViewById(R$id.card_view_network);
-    summaryView = view.findViewById(R$id.view_network_insights_summary);
-    summaryLoadingView = view.findViewById(R$id.view_network_insights_summary_loading);
-    statusTextView = (TextView) view.findViewById(R$id.text_view_online_status);
-    statusIndicatorView = view.findViewById(R$id.view_online_status);
+    networkCardView = view.findViewById(R.id.card_view_network);
+    summaryView = view.findViewById(R.id.view_network_insights_summary);
+    summaryLoadingView = view.findViewById(R.id.view_network_insights_summary_loading);
+    statusTextView = (TextView) view.findViewById(R.id.text_view_online_status);
+    statusIndicatorView = view.findViewById(R.id.view_online_status);
 
-    networkStatusLoadingTextView = (TextView) view.findViewById(R$id.text_view_checking_network_status);
-    verbalizationView = view.findViewById(R$id.view_insights_summary);
-    verbalizationTextView = (TextView) view.findViewById(R$id.text_view_insights_summary);
+    networkStatusLoadingTextView = (TextView) view.findViewById(R.id.text_view_checking_network_status);
+    verbalizationView = view.findViewById(R.id.view_insights_summary);
+    verbalizationTextView = (TextView) view.findViewById(R.id.text_view_insights_summary);
 
-    networkMapView = view.findViewById(R$id.view_network_map);
-    internetLoadingImageView = (ImageView) view.findViewById(R$id.image_view_network_map_internet_node_loading);
-    internetImageView = (ImageView) view.findViewById(R$id.image_view_network_map_internet_node);
-    jetstreamLoadingImageView = (ImageView) view.findViewById(R$id.image_view_network_map_jetstream_node_loading);
-    jetstreamImageView = (ImageView) view.findViewById(R$id.image_view_network_map_jetstream_node);
-    clientsLoadingImageView = (ImageView) view.findViewById(R$id.image_view_network_map_clients_node_loading);
-    clientsImageView = (ImageView) view.findViewById(R$id.image_view_network_map_clients_node);
+    networkMapView = view.findViewById(R.id.view_network_map);
+    internetLoadingImageView = (ImageView) view.findViewById(R.id.image_view_network_map_internet_node_loading);
+    internetImageView = (ImageView) view.findViewById(R.id.image_view_network_map_internet_node);
+    jetstreamLoadingImageView = (ImageView) view.findViewById(R.id.image_view_network_map_jetstream_node_loading);
+    jetstreamImageView = (ImageView) view.findViewById(R.id.image_view_network_map_jetstream_node);
+    clientsLoadingImageView = (ImageView) view.findViewById(R.id.image_view_network_map_clients_node_loading);
+    clientsImageView = (ImageView) view.findViewById(R.id.image_view_network_map_clients_node);
 
-    internetStatusDotImageView = (ImageView) view.findViewById(R$id.image_view_network_map_internet_status_dot);
-    jetstreamStatusDotImageView = (ImageView) view.findViewById(R$id.image_view_network_map_jetstream_status_dot);
-    clientsStatusDotImageView = (ImageView) view.findViewById(R$id.image_view_network_map_clients_status_dot);
-    clientsLoadingRingImageView = (ImageView) view.findViewById(R$id.image_view_network_map_clients_loading_ring);
-    clientsLoadingRingImageView.setImageDrawable(drawLoadingRing(resources.getDimension(R$dimen.network_map_loading_clients_ring_size)));
+    internetStatusDotImageView = (ImageView) view.findViewById(R.id.image_view_network_map_internet_status_dot);
+    jetstreamStatusDotImageView = (ImageView) view.findViewById(R.id.image_view_network_map_jetstream_status_dot);
+    clientsStatusDotImageView = (ImageView) view.findViewById(R.id.image_view_network_map_clients_status_dot);
+    clientsLoadingRingImageView = (ImageView) view.findViewById(R.id.image_view_network_map_clients_loading_ring);
+    clientsLoadingRingImageView.setImageDrawable(drawLoadingRing(resources.getDimension(R.dimen.network_map_loading_clients_ring_size)));
 
-    internetTextView = (TextView) view.findViewById(R$id.text_view_network_map_internet_label);
-    jetstreamTextSectionView = view.findViewById(R$id.linear_layout_network_map_jetstream_label);
-    jetstreamTextView = (TextView) view.findViewById(R$id.text_view_network_map_jetstream_label);
-    jetstreamBridgedTextView = (TextView) view.findViewById(R$id.text_view_network_map_jetstream_bridged);
-    clientCountTextView = (TextView) view.findViewById(R$id.text_view_network_map_client_count);
-    clientsTextView = (TextView) view.findViewById(R$id.text_view_network_map_clients_label);
-    clientsLoadingTextView = (TextView) view.findViewById(R$id.text_view_network_map_loading_clients_label);
+    internetTextView = (TextView) view.findViewById(R.id.text_view_network_map_internet_label);
+    jetstreamTextSectionView = view.findViewById(R.id.linear_layout_network_map_jetstream_label);
+    jetstreamTextView = (TextView) view.findViewById(R.id.text_view_network_map_jetstream_label);
+    jetstreamBridgedTextView = (TextView) view.findViewById(R.id.text_view_network_map_jetstream_bridged);
+    clientCountTextView = (TextView) view.findViewById(R.id.text_view_network_map_client_count);
+    clientsTextView = (TextView) view.findViewById(R.id.text_view_network_map_clients_label);
+    clientsLoadingTextView = (TextView) view.findViewById(R.id.text_view_network_map_loading_clients_label);
 
-    wanLinkLoadingImageView = (ImageView) view.findViewById(R$id.image_view_network_map_wan_link_loading);
-    wanLinkImageView = (ImageView) view.findViewById(R$id.image_view_network_map_wan_link);
-    lanLinkLoadingImageView = (ImageView) view.findViewById(R$id.image_view_network_map_lan_link_loading);
-    lanLinkImageView = (ImageView) view.findViewById(R$id.image_view_network_map_lan_link);
+    wanLinkLoadingImageView = (ImageView) view.findViewById(R.id.image_view_network_map_wan_link_loading);
+    wanLinkImageView = (ImageView) view.findViewById(R.id.image_view_network_map_wan_link);
+    lanLinkLoadingImageView = (ImageView) view.findViewById(R.id.image_view_network_map_lan_link_loading);
+    lanLinkImageView = (ImageView) view.findViewById(R.id.image_view_network_map_lan_link);
 
-    float nodeCenterY = resources.getDimension(R$dimen.network_map_node_center_vertical_distance);
-    float nodeCenterX = resources.getDimension(R$dimen.network_map_node_center_horizontal_distance);
+    float nodeCenterY = resources.getDimension(R.dimen.network_map_node_center_vertical_distance);
+    float nodeCenterX = resources.getDimension(R.dimen.network_map_node_center_horizontal_distance);
     // Links run diagonally between node centers. The angle is atan(vertical / horizontal), so 30
     // and 40 give about 36.87 degrees. The WAN link is tilted the opposite way to the LAN link.
     float linkRotation = (float) Math.toDegrees(Math.atan(nodeCenterY / nodeCenterX));
@@ -190,8 +186,8 @@ public class NetworkCardViewHelper {
     // margin at each end. For example, 30 and 40 give a distance of 50, and with node 24 and
     // margin 3 that leaves 50 - 24 - 6 = 20.
     float linkLength = (float) Math.sqrt(Math.pow(nodeCenterY, 2) + Math.pow(nodeCenterX, 2)) -
-        resources.getDimension(R$dimen.network_map_node_size) -
-        (resources.getDimension(R$dimen.network_map_link_margin) * 2);
+        resources.getDimension(R.dimen.network_map_node_size) -
+        (resources.getDimension(R.dimen.network_map_link_margin) * 2);
     // Offline links are dotted like loading ones but use a different color, and only online links
     // are solid. All six drawables are built once and swapped in by state later.
     wanLinkLoadingDrawable = drawDottedLink(linkLength, getLinkColor(NetworkState.STATE_LOADING));
@@ -248,8 +244,8 @@ public class NetworkCardViewHelper {
     ((GradientDrawable) clientsStatusDotImageView.getDrawable()).setColor(getStatusDotColor(lanState));
 
     // Network nodes.
-    setLayerDrawableColor(internetImageView, R$id.drawable_network_map_internet_node_background, getNodeColor(wanState));
-    setLayerDrawableColor(jetstreamImageView, R$id.drawable_network_map_jetstream_node_background, getNodeColor(lanState));
+    setLayerDrawableColor(internetImageView, R.id.drawable_network_map_internet_node_background, getNodeColor(wanState));
+    setLayerDrawableColor(jetstreamImageView, R.id.drawable_network_map_jetstream_node_background, getNodeColor(lanState));
     setShapeDrawableColor(clientsImageView, getNodeColor(lanState));
 
     // Status text.
@@ -272,8 +268,8 @@ public class NetworkCardViewHelper {
 
     // Insights summary background.
     summaryView.setBackgroundColor(resources.getColor(wanState == NetworkState.STATE_ONLINE
-        ? R$color.jetstream_card_insights_summary
-        : R$color.jetstream_card_insights_summary_alert));
+        ? R.color.jetstream_card_insights_summary
+        : R.color.jetstream_card_insights_summary_alert));
 
     // Only data marked as coming from FTL counts as received, so other calls recolor the views but
     // never release the loading spinner.
@@ -313,11 +309,11 @@ public class NetworkCardViewHelper {
           ? String.valueOf(clientCount)
           : NETWORK_MAP_UNKNOWN_CLIENT_COUNT);
       clientsTextView.setText(
-          resources.getQuantityString(R$plurals.message_network_map_clients, clientCount));
+          resources.getQuantityString(R.plurals.message_network_map_clients, clientCount));
     } else {
       clientCountTextView.setText(NETWORK_MAP_UNKNOWN_CLIENT_COUNT);
       clientsTextView.setText(
-          resources.getQuantityString(R$plurals.message_network_map_clients, 0));
+          resources.getQuantityString(R.plurals.message_network_map_clients, 0));
     }
     // Any call, including one with showInt false, counts as having received the client count.
     hasClientCount = true;
@@ -404,18 +400,18 @@ public class NetworkCardViewHelper {
     final int linkExtendsDuration =
         resources.getInteger(R.integer.network_map_link_extends_duration_ms);
 
-    final ImageView wanLinkMaskImageView = (ImageView) view.findViewById(R$id.image_view_network_map_wan_link_mask);
-    final ImageView lanLinkMaskImageView = (ImageView) view.findViewById(R$id.image_view_network_map_lan_link_mask);
-    final float linkMaskWidth = resources.getDimension(R$dimen.network_map_link_mask_width);
-    final float linkMaskHeight = resources.getDimension(R$dimen.network_map_link_mask_height);
+    final ImageView wanLinkMaskImageView = (ImageView) view.findViewById(R.id.image_view_network_map_wan_link_mask);
+    final ImageView lanLinkMaskImageView = (ImageView) view.findViewById(R.id.image_view_network_map_lan_link_mask);
+    final float linkMaskWidth = resources.getDimension(R.dimen.network_map_link_mask_width);
+    final float linkMaskHeight = resources.getDimension(R.dimen.network_map_link_mask_height);
 
     // Prepare the views before animating them.
     setVisibilityOfLoadingComponents(false);
     setVisibilityOfSteadyStateComponents(false);
     summaryLoadingView.setAlpha(1);
-    setLayerDrawableColor(internetLoadingImageView, R$id.drawable_network_map_internet_node_background,
+    setLayerDrawableColor(internetLoadingImageView, R.id.drawable_network_map_internet_node_background,
         getNodeColor(NetworkState.STATE_LOADING));
-    setLayerDrawableColor(jetstreamLoadingImageView, R$id.drawable_network_map_jetstream_node_background,
+    setLayerDrawableColor(jetstreamLoadingImageView, R.id.drawable_network_map_jetstream_node_background,
         getNodeColor(NetworkState.STATE_LOADING));
     setShapeDrawableColor(clientsLoadingImageView,
         getNodeColor(NetworkState.STATE_LOADING));
@@ -427,7 +423,7 @@ public class NetworkCardViewHelper {
     lanLinkLoadingImageView.setAlpha(1);
     lanLinkLoadingImageView.setImageDrawable(lanLinkLoadingDrawable);
 
-    final float cardTranslationY = resources.getDimension(R$dimen.network_card_vertical_translation);
+    final float cardTranslationY = resources.getDimension(R.dimen.network_card_vertical_translation);
     Animator cardAnimator = ObjectAnimator.ofPropertyValuesHolder(networkCardView,
         PropertyValuesHolder.ofFloat("alpha", 0, 1),
         PropertyValuesHolder.ofFloat("translationY", cardTranslationY * -1, 0))
@@ -566,9 +562,9 @@ public class NetworkCardViewHelper {
     final int transitionDuration =
         resources.getInteger(R.integer.network_map_transition_to_final_colors_duration_ms);
 
-    final ImageView internetStatusDotWashImageView = (ImageView) view.findViewById(R$id.image_view_network_map_internet_status_dot_wash);
-    final ImageView jetstreamStatusDotWashImageView = (ImageView) view.findViewById(R$id.image_view_network_map_jetstream_status_dot_wash);
-    final ImageView clientsStatusDotWashImageView = (ImageView) view.findViewById(R$id.image_view_network_map_clients_status_dot_wash);
+    final ImageView internetStatusDotWashImageView = (ImageView) view.findViewById(R.id.image_view_network_map_internet_status_dot_wash);
+    final ImageView jetstreamStatusDotWashImageView = (ImageView) view.findViewById(R.id.image_view_network_map_jetstream_status_dot_wash);
+    final ImageView clientsStatusDotWashImageView = (ImageView) view.findViewById(R.id.image_view_network_map_clients_status_dot_wash);
 
     Animator jetstreamTextAnimator = buildAlphaAnimator(
         jetstreamTextSectionView, 0F, 1F, transitionDuration);
@@ -795,7 +791,7 @@ public class NetworkCardViewHelper {
       return null;
     }
 
-    float dotSpacingPx = resources.getDimension(R$dimen.network_map_dotted_link_spacing);
+    float dotSpacingPx = resources.getDimension(R.dimen.network_map_dotted_link_spacing);
     float segmentLengthPx = dot.getIntrinsicWidth() + dotSpacingPx;
     // The dot count is the number of whole dot-plus-gap segments that fit. Length 100, dot 4 and
     // gap 6 give 10 dots. A link shorter than one segment gets no dots.
@@ -831,7 +827,7 @@ public class NetworkCardViewHelper {
       return null;
     }
 
-    float linkWidth = resources.getDimension(R$dimen.network_map_link_width);
+    float linkWidth = resources.getDimension(R.dimen.network_map_link_width);
 
     GradientDrawable link = new GradientDrawable();
     link.setShape(GradientDrawable.RECTANGLE);
@@ -850,13 +846,13 @@ public class NetworkCardViewHelper {
       // Loading and unknown nodes share one color, and offline uses a different grey.
       case NetworkState.STATE_LOADING:
       case NetworkState.STATE_UNKNOWN:
-        colorId = R$color.jetstream_network_map_uninitialized_grey;
+        colorId = R.color.jetstream_network_map_uninitialized_grey;
         break;
       case NetworkState.STATE_OFFLINE:
-        colorId = R$color.jetstream_network_map_grey;
+        colorId = R.color.jetstream_network_map_grey;
         break;
       case NetworkState.STATE_ONLINE:
-        colorId = R$color.jetstream_network_map_blue;
+        colorId = R.color.jetstream_network_map_blue;
         break;
       default:
         Logger.e("Unexpected node state: %d", networkState);
@@ -877,10 +873,10 @@ public class NetworkCardViewHelper {
       case NetworkState.STATE_OFFLINE:
         // Offline shares the loading grey for links, because the dotted drawable already
         // distinguishes it from online.
-        colorId = R$color.jetstream_network_map_uninitialized_grey;
+        colorId = R.color.jetstream_network_map_uninitialized_grey;
         break;
       case NetworkState.STATE_ONLINE:
-        colorId = R$color.jetstream_network_map_blue;
+        colorId = R.color.jetstream_network_map_blue;
         break;
       default:
         Logger.e("Unexpected node state: %d", networkState);
@@ -896,16 +892,16 @@ public class NetworkCardViewHelper {
     switch (networkState) {
       // Only status dots use a distinct color for each of the four states.
       case NetworkState.STATE_LOADING:
-        colorId = R$color.jetstream_network_map_uninitialized_grey;
+        colorId = R.color.jetstream_network_map_uninitialized_grey;
         break;
       case NetworkState.STATE_UNKNOWN:
-        colorId = R$color.jetstream_network_map_status_unknown;
+        colorId = R.color.jetstream_network_map_status_unknown;
         break;
       case NetworkState.STATE_OFFLINE:
-        colorId = R$color.jetstream_network_map_status_offline;
+        colorId = R.color.jetstream_network_map_status_offline;
         break;
       case NetworkState.STATE_ONLINE:
-        colorId = R$color.jetstream_network_map_status_online;
+        colorId = R.color.jetstream_network_map_status_online;
         break;
       default:
         Logger.e("Unexpected status dot state: %d", networkState);

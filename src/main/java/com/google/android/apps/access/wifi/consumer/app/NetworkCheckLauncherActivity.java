@@ -13,9 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import com.google.api.services.accesspoints.v2.model.AccessPoint;
@@ -32,22 +29,22 @@ public class NetworkCheckLauncherActivity extends JetstreamActionBarActivity {
     @Override
     protected void onCreateDelegate(Bundle savedInstanceState) {
         setDefaultStatusBarColor();
-        setContentView(R$layout.activity_network_check_launcher);
-        setToolbarWithTitle(R$id.toolbar_actionbar, R.string.title_activity_network_check_launcher);
+        setContentView(R.layout.activity_network_check_launcher);
+        setToolbarWithTitle(R.id.toolbar_actionbar, R.string.title_activity_network_check_launcher);
 
-        final CoordinatorLayout coordinatorLayout = findViewById(R$id.coordinator_layout);
-        Button buttonTestAll = findViewById(R$id.button_test_all);
+        final CoordinatorLayout coordinatorLayout = findViewById(R.id.coordinator_layout);
+        Button buttonTestAll = findViewById(R.id.button_test_all);
 
-        LinearLayout testWan = findViewById(R$id.test_wan);
-        LinearLayout testMesh = findViewById(R$id.test_mesh);
-        LinearLayout testWifi = findViewById(R$id.test_wifi);
-        ImageView testWanIcon = findViewById(R$id.test_wan_icon);
-        ImageView testMeshIcon = findViewById(R$id.test_mesh_icon);
-        ImageView testWifiIcon = findViewById(R$id.test_wifi_icon);
+        LinearLayout testWan = findViewById(R.id.test_wan);
+        LinearLayout testMesh = findViewById(R.id.test_mesh);
+        LinearLayout testWifi = findViewById(R.id.test_wifi);
+        ImageView testWanIcon = findViewById(R.id.test_wan_icon);
+        ImageView testMeshIcon = findViewById(R.id.test_mesh_icon);
+        ImageView testWifiIcon = findViewById(R.id.test_wifi_icon);
         final int enabledIconColor = p.b(getResources(),
-            R$color.jetstream_network_check_icon_enabled, null);
+            R.color.jetstream_network_check_icon_enabled, null);
         final int disabledIconColor = p.b(getResources(),
-            R$color.jetstream_network_check_icon_disabled, null);
+            R.color.jetstream_network_check_icon_disabled, null);
 
         buttonTestAll.setOnClickListener(new OnClickListener() {
             @Override

@@ -8,9 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 
@@ -45,11 +43,11 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
           }
         });
 
-    setContentView(R$layout.activity_network_details);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_network_details);
+    setToolbar(R.id.toolbar_actionbar);
     // Also runs here so the bar shows the status before the first state-change callback arrives.
     updateInfoBarWithOfflineStatus();
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
     this.usageManager = application.getUsageManager(groupId);
     this.connectivityManager = application.getConnectivityManager(groupId);
   }
@@ -93,7 +91,7 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R$menu.view_mac_addresses, menu);
+    getMenuInflater().inflate(R.menu.view_mac_addresses, menu);
     return super.onCreateOptionsMenu(menu);
   }
 
@@ -103,7 +101,7 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
     if (id == android.R.id.home) {
       onBackPressed();
       return true;
-    } else if (id == R$id.action_view_mac_addresses) {
+    } else if (id == R.id.action_view_mac_addresses) {
       // The setting is flipped first and then read back, so the title names what the next tap will
       // do.
       application.getApplicationSettings().toggleShouldShowMacAddresses();

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.StringUtils;
 
@@ -36,14 +34,14 @@ class NetworkDetailsAdapter$ClientNodeViewHolder extends RecyclerView.ViewHolder
             super(itemView);
             itemView.setOnClickListener(new NetworkDetailsAdapter$ClientNodeViewHolder$1(this, callback));
             this.context = itemView.getContext();
-            this.nameTextView = (TextView) itemView.findViewById(R$id.text_view_network_details_client_node_name);
-            this.subtitleTextView = (TextView) itemView.findViewById(R$id.text_view_network_details_client_node_subtitle);
-            this.usageTextView = (TextView) itemView.findViewById(R$id.text_view_network_details_client_node_usage);
-            this.iconView = (ImageView) itemView.findViewById(R$id.image_view_network_details_client_node_icon);
-            this.upperLinkView = itemView.findViewById(R$id.view_network_details_client_node_upper_link);
-            this.lowerLinkView = itemView.findViewById(R$id.view_network_details_client_node_lower_link);
-            this.usageView = itemView.findViewById(R$id.view_network_details_client_node_usage);
-            this.usageSpacerView = itemView.findViewById(R$id.view_network_details_client_node_usage_spacer);
+            this.nameTextView = (TextView) itemView.findViewById(R.id.text_view_network_details_client_node_name);
+            this.subtitleTextView = (TextView) itemView.findViewById(R.id.text_view_network_details_client_node_subtitle);
+            this.usageTextView = (TextView) itemView.findViewById(R.id.text_view_network_details_client_node_usage);
+            this.iconView = (ImageView) itemView.findViewById(R.id.image_view_network_details_client_node_icon);
+            this.upperLinkView = itemView.findViewById(R.id.view_network_details_client_node_upper_link);
+            this.lowerLinkView = itemView.findViewById(R.id.view_network_details_client_node_lower_link);
+            this.usageView = itemView.findViewById(R.id.view_network_details_client_node_usage);
+            this.usageSpacerView = itemView.findViewById(R.id.view_network_details_client_node_usage_spacer);
         }
 
         /**
@@ -98,9 +96,9 @@ class NetworkDetailsAdapter$ClientNodeViewHolder extends RecyclerView.ViewHolder
             // For connected clients, priority styling wins over guest styling. Each branch returns
             // early to skip the offline styling.
             if (connected) {
-                this.nameTextView.setTextColor(resources.getColor(R$color.jetstream_text_network_details_item_primary));
-                this.usageTextView.setTextColor(resources.getColor(R$color.jetstream_text_network_details_item_secondary));
-                this.subtitleTextView.setTextColor(resources.getColor(R$color.jetstream_text_network_details_item_secondary));
+                this.nameTextView.setTextColor(resources.getColor(R.color.jetstream_text_network_details_item_primary));
+                this.usageTextView.setTextColor(resources.getColor(R.color.jetstream_text_network_details_item_secondary));
+                this.subtitleTextView.setTextColor(resources.getColor(R.color.jetstream_text_network_details_item_secondary));
                 if (isPrioritized) {
                     this.iconView.setBackgroundResource(R.drawable.network_details_client_node_prioritized);
                     this.usageView.setBackgroundResource(R.drawable.network_details_usage_line);
@@ -116,9 +114,9 @@ class NetworkDetailsAdapter$ClientNodeViewHolder extends RecyclerView.ViewHolder
                 }
             }
             // Offline rows use one style whatever their priority or guest status.
-            this.nameTextView.setTextColor(resources.getColor(R$color.jetstream_text_network_details_item_offline));
-            this.usageTextView.setTextColor(resources.getColor(R$color.jetstream_text_network_details_item_offline));
-            this.subtitleTextView.setTextColor(resources.getColor(R$color.jetstream_text_network_details_item_offline));
+            this.nameTextView.setTextColor(resources.getColor(R.color.jetstream_text_network_details_item_offline));
+            this.usageTextView.setTextColor(resources.getColor(R.color.jetstream_text_network_details_item_offline));
+            this.subtitleTextView.setTextColor(resources.getColor(R.color.jetstream_text_network_details_item_offline));
             this.iconView.setBackgroundResource(R.drawable.network_details_client_node_offline);
             this.usageView.setBackgroundResource(R.drawable.network_details_usage_line_offline);
         }

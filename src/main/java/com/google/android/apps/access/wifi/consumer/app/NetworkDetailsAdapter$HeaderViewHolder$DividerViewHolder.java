@@ -3,7 +3,6 @@ package com.google.android.apps.access.wifi.consumer.app;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 /** View holder for divider header objects. */
@@ -12,7 +11,7 @@ import com.google.android.libraries.access.util.ErrorUtils;
 
         NetworkDetailsAdapter$HeaderViewHolder$DividerViewHolder(View itemView) {
             super(itemView);
-            this.linkView = itemView.findViewById(R$id.view_network_details_divider_client_link);
+            this.linkView = itemView.findViewById(R.id.view_network_details_divider_client_link);
         }
 
         @Override

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 /** View holder for non-Wifi node objects. */
@@ -18,9 +17,9 @@ import com.google.android.libraries.access.util.ErrorUtils;
 
         NetworkDetailsAdapter$HeaderViewHolder$FixedNodeViewHolder(View itemView, NetworkDetailsAdapter$Callback callback) {
             super(itemView);
-            this.iconImageView = (ImageView) itemView.findViewById(R$id.image_view_network_details_fixed_node_icon);
-            this.labelTextView = (TextView) itemView.findViewById(R$id.text_view_network_details_fixed_node_label);
-            this.upperLinkView = itemView.findViewById(R$id.view_network_details_fixed_node_upper_link);
+            this.iconImageView = (ImageView) itemView.findViewById(R.id.image_view_network_details_fixed_node_icon);
+            this.labelTextView = (TextView) itemView.findViewById(R.id.text_view_network_details_fixed_node_label);
+            this.upperLinkView = itemView.findViewById(R.id.view_network_details_fixed_node_upper_link);
             this.view = itemView;
             this.callback = callback;
         }

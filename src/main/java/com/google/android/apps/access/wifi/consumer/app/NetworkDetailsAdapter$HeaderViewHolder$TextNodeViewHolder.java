@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 /** View holder for text node header objects. */
@@ -14,8 +13,8 @@ import com.google.android.libraries.access.util.ErrorUtils;
 
         NetworkDetailsAdapter$HeaderViewHolder$TextNodeViewHolder(View itemView) {
             super(itemView);
-            this.labelTextView = (TextView) itemView.findViewById(R$id.text_view_network_details_text_node_label);
-            this.layoutView = itemView.findViewById(R$id.layout_network_details_text_node);
+            this.labelTextView = (TextView) itemView.findViewById(R.id.text_view_network_details_text_node_label);
+            this.layoutView = itemView.findViewById(R.id.layout_network_details_text_node);
         }
 
         @Override

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 /** View holder for Wifi node object. */
@@ -23,11 +21,11 @@ import com.google.android.libraries.access.util.ErrorUtils;
             super(itemView);
             itemView.setOnClickListener(new NetworkDetailsAdapter$HeaderViewHolder$WifiNodeViewHolder$1(this, callback));
             this.context = itemView.getContext();
-            this.iconTextView = (TextView) itemView.findViewById(R$id.text_view_network_details_wifi_node_icon);
-            this.labelTextView = (TextView) itemView.findViewById(R$id.text_view_network_details_wifi_node_label);
-            this.usageTextView = (TextView) itemView.findViewById(R$id.text_view_network_details_wifi_node_usage);
-            this.lowerLinkView = itemView.findViewById(R$id.view_network_details_wifi_node_lower_link);
-            this.upperLinkView = itemView.findViewById(R$id.view_network_details_wifi_node_upper_link);
+            this.iconTextView = (TextView) itemView.findViewById(R.id.text_view_network_details_wifi_node_icon);
+            this.labelTextView = (TextView) itemView.findViewById(R.id.text_view_network_details_wifi_node_label);
+            this.usageTextView = (TextView) itemView.findViewById(R.id.text_view_network_details_wifi_node_usage);
+            this.lowerLinkView = itemView.findViewById(R.id.view_network_details_wifi_node_lower_link);
+            this.upperLinkView = itemView.findViewById(R.id.view_network_details_wifi_node_upper_link);
         }
 
         // Binding without the usage mode is not supported; the adapter calls the two-argument form.
@@ -44,7 +42,7 @@ import com.google.android.libraries.access.util.ErrorUtils;
             NetworkDetailsAdapter$HeaderItem$WifiNodeItem wifiNodeItem = (NetworkDetailsAdapter$HeaderItem$WifiNodeItem) headerItem;
             this.iconTextView.setText(wifiNodeItem.deviceCount >= 0 ? String.valueOf(wifiNodeItem.deviceCount) : "...");
             Resources resources = this.context.getResources();
-            this.labelTextView.setText(resources.getQuantityString(R$plurals.label_network_details_wifi, wifiNodeItem.deviceCount >= 0 ? wifiNodeItem.deviceCount : 0));
+            this.labelTextView.setText(resources.getQuantityString(R.plurals.label_network_details_wifi, wifiNodeItem.deviceCount >= 0 ? wifiNodeItem.deviceCount : 0));
             this.lowerLinkView.setVisibility(wifiNodeItem.shouldShowLowerLink ? 0 : 4);
             // The text-link drawable is used while a message row sits below, and the client link
             // otherwise.

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.util.ErrorUtils;
 
@@ -38,12 +37,12 @@ class NetworkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    * Layout IDs double as view types. getItemViewType returns them and onCreateViewHolder inflates
    * the viewType directly, so each must be a distinct layout.
    */
-  public static int viewIdTextNode = R$layout.view_network_details_text_node;
-  public static int viewIdFixedNode = R$layout.view_network_details_fixed_node;
-  public static int viewIdWifiNode = R$layout.view_network_details_wifi_node;
-  public static int viewIdClientNode = R$layout.view_network_details_client_node;
-  public static int viewIdDivider = R$layout.view_network_details_divider;
-  public static int viewIdSpacer = R$layout.view_network_details_spacer;
+  public static int viewIdTextNode = R.layout.view_network_details_text_node;
+  public static int viewIdFixedNode = R.layout.view_network_details_fixed_node;
+  public static int viewIdWifiNode = R.layout.view_network_details_wifi_node;
+  public static int viewIdClientNode = R.layout.view_network_details_client_node;
+  public static int viewIdDivider = R.layout.view_network_details_divider;
+  public static int viewIdSpacer = R.layout.view_network_details_spacer;
 
   public final JetstreamApplication application;
   public final NetworkDetailsAdapter$Callback callback;

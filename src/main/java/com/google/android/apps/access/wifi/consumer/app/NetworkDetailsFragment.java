@@ -17,8 +17,6 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -97,11 +95,11 @@ public class NetworkDetailsFragment extends GroupInfoFragment
     @Override
     public View onCreateViewDelegate(LayoutInflater layoutInflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = layoutInflater.inflate(R$layout.fragment_network_details, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_network_details, container, false);
 
-        dateSelectorLayout = view.findViewById(R$id.date_selector_layout);
-        progressBar = view.findViewById(R$id.progress_bar_usage_loading);
-        coordinatorLayout = view.findViewById(R$id.coordinator_layout);
+        dateSelectorLayout = view.findViewById(R.id.date_selector_layout);
+        progressBar = view.findViewById(R.id.progress_bar_usage_loading);
+        coordinatorLayout = view.findViewById(R.id.coordinator_layout);
 
         dateSelectorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,13 +122,13 @@ public class NetworkDetailsFragment extends GroupInfoFragment
         }
         adapter = new NetworkDetailsAdapter(application, getActivity(), group, this);
         RecyclerView recyclerView =
-                getView().findViewById(R$id.recycler_view_network_details);
+                getView().findViewById(R.id.recycler_view_network_details);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
 
         FloatingActionButton fabButton =
-            getView().findViewById(R$id.button_priority_device);
+            getView().findViewById(R.id.button_priority_device);
         // The priority device button is shown only when bridge mode is off. In bridge mode an info
         // bar with the caveats is shown instead, and hidden otherwise.
         if (!GroupHelper.extractBridgeModeEnabled(group)) {

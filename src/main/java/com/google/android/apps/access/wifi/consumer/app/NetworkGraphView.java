@@ -68,7 +68,7 @@ public class NetworkGraphView extends LinearLayout {
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // Passing this as the root attaches the layout's children directly to this view, so the
     // lookups below search that content.
-    View networkUsageView = inflater.inflate(R$layout.layout_network_graph_view, this);
+    View networkUsageView = inflater.inflate(R.layout.layout_network_graph_view, this);
     lineChart = (LineChart<Bounds>) networkUsageView.findViewById(R$id.network_usage_chart);
   }
 
@@ -85,7 +85,7 @@ public class NetworkGraphView extends LinearLayout {
     setupLineChart(
         clientUsageSummaries != null ? CHART_CLIENT_SERIES_NAME : CHART_DEVICE_SERIES_NAME,
         null);
-    TextView networkUsageTitle =  (TextView) findViewById(R$id.text_view_network_usage_title);
+    TextView networkUsageTitle =  (TextView) findViewById(R.id.text_view_network_usage_title);
     String titleFormatter = getResources().getString(titleId);
     long rawTotalUsageData;
     if (clientUsageSummaries != null) {
@@ -118,8 +118,8 @@ public class NetworkGraphView extends LinearLayout {
     int primaryColor =
         getResources().getColor(
             isDownload
-                ? R$color.jetstream_usage_graph_primary_download_old
-                : R$color.jetstream_usage_graph_primary_upload_old);
+                ? R.color.jetstream_usage_graph_primary_download_old
+                : R.color.jetstream_usage_graph_primary_upload_old);
     if (clientDataList != null) {
       DataSeries chartSeries =
           InteractionListener.createSeries(CHART_CLIENT_SERIES_NAME, xValues, clientDataList);

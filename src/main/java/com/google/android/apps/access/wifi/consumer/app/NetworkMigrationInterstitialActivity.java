@@ -11,8 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -114,20 +112,20 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
 
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
-    setContentView(R$layout.activity_network_migration_interstitial);
+    setContentView(R.layout.activity_network_migration_interstitial);
 
     Bundle intentExtras = getIntent().getExtras();
 
-    TextView titleView = (TextView) findViewById(R$id.title_text);
+    TextView titleView = (TextView) findViewById(R.id.title_text);
     titleView.setText(intentExtras.getString(EXTRA_TITLE_TEXT));
 
-    TextView bodyView = (TextView) findViewById(R$id.body_text);
+    TextView bodyView = (TextView) findViewById(R.id.body_text);
     bodyView.setText(intentExtras.getString(EXTRA_BODY_TEXT));
 
     setupPrimaryButton(intentExtras);
 
     Utilities.announceForAccessibility(
-        findViewById(R$id.title_text), intentExtras.getString(EXTRA_TITLE_TEXT));
+        findViewById(R.id.title_text), intentExtras.getString(EXTRA_TITLE_TEXT));
 
     List<Group> allGroups = groupListManager.getLatestGroupList();
     // With no group list, nothing counts as non-migrated. RESET_NETWORK then hides its secondary
@@ -291,9 +289,9 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
   private void onResetNetworkButtonClicked() {
     // The buttons are hidden and a spinner is shown so the reset cannot be started twice; the
     // helper's callback finishes the activity.
-    findViewById(R$id.bottom_button_bar).setVisibility(View.GONE);
-    findViewById(R$id.migration_interstitial_detail_container).setVisibility(View.GONE);
-    findViewById(R$id.progress_bar).setVisibility(View.VISIBLE);
+    findViewById(R.id.bottom_button_bar).setVisibility(View.GONE);
+    findViewById(R.id.migration_interstitial_detail_container).setVisibility(View.GONE);
+    findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
     if (factoryResetGroupHelper != null) {
       factoryResetGroupHelper.resetGroups();
     } else {
@@ -304,8 +302,8 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
   }
 
   private void setUpRemindMeOptions(InterstitialDismissAction dismissAction) {
-    View remindMeOptionsLayout = findViewById(R$id.remind_me_options_layout);
-    View remindMe = findViewById(R$id.remind_me);
+    View remindMeOptionsLayout = findViewById(R.id.remind_me_options_layout);
+    View remindMe = findViewById(R.id.remind_me);
     if (!dismissAction.equals(InterstitialDismissAction.SNOOZE_MIGRATION)) {
       remindMeOptionsLayout.setVisibility(View.GONE);
       remindMe.setVisibility(View.GONE);
@@ -315,8 +313,8 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     remindMeOptionsLayout.setVisibility(View.VISIBLE);
     String[] remindMeOptions = getResources().getStringArray(R.array.remind_me_options);
     RemindMeOptionsAdapter dropdown =
-        new RemindMeOptionsAdapter(this, R$layout.remind_me_option_list_item, remindMeOptions);
-    this.remindMeOptions = (AutoCompleteTextView) findViewById(R$id.remind_me_options);
+        new RemindMeOptionsAdapter(this, R.layout.remind_me_option_list_item, remindMeOptions);
+    this.remindMeOptions = (AutoCompleteTextView) findViewById(R.id.remind_me_options);
     this.remindMeOptions.setAdapter(dropdown);
     // Passing filter as false sets the first option without opening or narrowing the dropdown, so
     // a snooze always has a chosen option.
@@ -328,7 +326,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     String migrationLink = extras.getString(EXTRA_MIGRATION_LINK);
     String migrationSource = extras.getString(EXTRA_MIGRATION_SOURCE);
 
-    Button button = (Button) findViewById(R$id.primary_button);
+    Button button = (Button) findViewById(R.id.primary_button);
     // The primary button needs both a text and a link, otherwise it is hidden and has no listener.
     if (Strings.isNullOrEmpty(primaryButtonText) || Strings.isNullOrEmpty(migrationLink)) {
       button.setVisibility(View.GONE);
@@ -341,7 +339,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
   }
 
   private void setupSecondaryButton(InterstitialDismissAction dismissAction) {
-    Button button = (Button) findViewById(R$id.secondary_button);
+    Button button = (Button) findViewById(R.id.secondary_button);
 
     if (shouldHideSecondaryButton(dismissAction)) {
       button.setOnClickListener(null);

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.common.collect.ImmutableList;
@@ -44,12 +42,12 @@ public class NetworkModeSettingsActivity extends JetstreamActionBarActivity {
             refreshUi();
           }
         });
-    setContentView(R$layout.activity_network_mode_settings);
-    setToolbarWithTitle(R$id.toolbar_actionbar, getString(R.string.title_activity_network_mode_settings));
+    setContentView(R.layout.activity_network_mode_settings);
+    setToolbarWithTitle(R.id.toolbar_actionbar, getString(R.string.title_activity_network_mode_settings));
     // Mutable copy of the immutable list of rows.
     settingAdapter = new SettingAdapter(new ArrayList<>(createSettingItems()));
 
-    RecyclerView recyclerView = findViewById(R$id.recycler_view_settings);
+    RecyclerView recyclerView = findViewById(R.id.recycler_view_settings);
     // Animations are off; every refresh replaces all rows at once.
     recyclerView.setItemAnimator(null);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

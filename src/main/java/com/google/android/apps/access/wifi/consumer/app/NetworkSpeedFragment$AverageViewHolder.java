@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$style;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.FormattingUtilities;
 
@@ -23,10 +21,10 @@ class NetworkSpeedFragment$AverageViewHolder extends NetworkSpeedFragment$Histor
 
   public NetworkSpeedFragment$AverageViewHolder(NetworkSpeedFragment networkSpeedFragment, View itemView) {
     super(networkSpeedFragment, itemView);
-    layoutUploadAverage = (LinearLayout) itemView.findViewById(R$id.layout_upload_average);
-    layoutDownloadAverage = (LinearLayout) itemView.findViewById(R$id.layout_download_average);
-    textViewDownloadAverage = (TextView) itemView.findViewById(R$id.text_view_download_average);
-    textViewUploadAverage = (TextView) itemView.findViewById(R$id.text_view_upload_average);
+    layoutUploadAverage = (LinearLayout) itemView.findViewById(R.id.layout_upload_average);
+    layoutDownloadAverage = (LinearLayout) itemView.findViewById(R.id.layout_download_average);
+    textViewDownloadAverage = (TextView) itemView.findViewById(R.id.text_view_download_average);
+    textViewUploadAverage = (TextView) itemView.findViewById(R.id.text_view_upload_average);
   }
 
   @Override
@@ -50,7 +48,7 @@ class NetworkSpeedFragment$AverageViewHolder extends NetworkSpeedFragment$Histor
   private SpannableStringBuilder appendSpeedUnit(SpannableStringBuilder speedString) {
     return FormattingUtilities.appendString(networkSpeedFragment.getActivity(), speedString,
         networkSpeedFragment.getString(R.string.unit_mbps),
-        R$style.Text_NetworkHistorySpeedUnit, false, false);
+        R.style.Text_NetworkHistorySpeedUnit, false, false);
   }
 
   /**
@@ -64,15 +62,15 @@ class NetworkSpeedFragment$AverageViewHolder extends NetworkSpeedFragment$Histor
     if (speedBps > networkSpeedFragment.maxUsageBps && Config.enableWanSpeedTestLimit) {
       averageString = FormattingUtilities.createMultipartString(networkSpeedFragment.getActivity(),
           networkSpeedFragment.getString(R.string.message_more_than),
-          R$style.Text_NetworkHistorySubtitle,
+          R.style.Text_NetworkHistorySubtitle,
           UsageManager
               .formatUsageValue(networkSpeedFragment.convertToMbps(networkSpeedFragment.maxUsageBps)),
-          R$style.Text_NetworkHistoryAverageSpeed, true);
+          R.style.Text_NetworkHistoryAverageSpeed, true);
     } else {
       averageString = FormattingUtilities
           .createStyledString(networkSpeedFragment.getActivity(),
               UsageManager.formatUsageValue(networkSpeedFragment.convertToMbps(speedBps)),
-              R$style.Text_NetworkHistoryAverageSpeed);
+              R.style.Text_NetworkHistoryAverageSpeed);
     }
 
     return averageString;

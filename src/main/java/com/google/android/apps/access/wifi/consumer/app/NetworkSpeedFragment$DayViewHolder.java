@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 
@@ -29,11 +28,11 @@ class NetworkSpeedFragment$DayViewHolder extends NetworkSpeedFragment$HistoryVie
     public NetworkSpeedFragment$DayViewHolder(NetworkSpeedFragment networkSpeedFragment,
         NetworkSpeedFragment$HistoryViewAdapter adapter, View itemView) {
       super(networkSpeedFragment, itemView);
-      textViewDownload = (TextView) itemView.findViewById(R$id.text_view_download_speed);
-      textViewUpload = (TextView) itemView.findViewById(R$id.text_view_upload_speed);
-      downloadIndicator = itemView.findViewById(R$id.view_download_indicator);
-      uploadIndicator = itemView.findViewById(R$id.view_upload_indicator);
-      textViewDate = (TextView) itemView.findViewById(R$id.text_view_date);
+      textViewDownload = (TextView) itemView.findViewById(R.id.text_view_download_speed);
+      textViewUpload = (TextView) itemView.findViewById(R.id.text_view_upload_speed);
+      downloadIndicator = itemView.findViewById(R.id.view_download_indicator);
+      uploadIndicator = itemView.findViewById(R.id.view_upload_indicator);
+      textViewDate = (TextView) itemView.findViewById(R.id.text_view_date);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +57,11 @@ class NetworkSpeedFragment$HistoryViewAdapter
       switch (viewType) {
         case ITEM_TYPE_AVERAGE:
           View averageView = fragment.getActivity().getLayoutInflater().inflate(
-              R$layout.view_network_history_average, parent, false);
+              R.layout.view_network_history_average, parent, false);
           return new NetworkSpeedFragment$AverageViewHolder(fragment, averageView);
         case ITEM_TYPE_RESULT:
           View resultView = fragment.getActivity().getLayoutInflater().inflate(
-              R$layout.view_network_history_day, parent, false);
+              R.layout.view_network_history_day, parent, false);
           return new NetworkSpeedFragment$DayViewHolder(fragment, this, resultView);
         // Returns null for any view type that getItemViewType does not produce.
         default:

@@ -10,8 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Factory;
@@ -66,11 +64,11 @@ public class NetworkSpeedFragment extends DaggerFragment implements
     super.onCreateView(inflater, container, savedInstanceState);
 
     View rootView =
-        inflater.inflate(R$layout.fragment_network_speed, container, false);
+        inflater.inflate(R.layout.fragment_network_speed, container, false);
 
-    recyclerView = (RecyclerView) rootView.findViewById(R$id.recycler_view_history);
-    loadingSpinner = (ProgressBar) rootView.findViewById(R$id.progress_bar_loading);
-    noResultsMessageTextView = (TextView) rootView.findViewById(R$id.text_view_no_results_message);
+    recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_history);
+    loadingSpinner = (ProgressBar) rootView.findViewById(R.id.progress_bar_loading);
+    noResultsMessageTextView = (TextView) rootView.findViewById(R.id.text_view_no_results_message);
     adapter = new NetworkSpeedFragment$HistoryViewAdapter(this);
     recyclerView.setAdapter(adapter);
 

@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 import java.util.List;
 
@@ -53,13 +51,13 @@ public class NetworkUsageFragment extends GroupInfoFragment
   public View onCreateViewDelegate(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView =
-        inflater.inflate(R$layout.fragment_network_usage, container, /* attachToRoot= */ false);
+        inflater.inflate(R.layout.fragment_network_usage, container, /* attachToRoot= */ false);
 
-    coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R$id.coordinator_layout);
-    dateSelectorLayout = (DateSelectorLayout) rootView.findViewById(R$id.date_selector_layout);
+    coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.coordinator_layout);
+    dateSelectorLayout = (DateSelectorLayout) rootView.findViewById(R.id.date_selector_layout);
     historicalUsageLayout =
-        (HistoricalUsageLayout) rootView.findViewById(R$id.historical_usage_layout);
-    realtimeUsageLayout = (RealtimeUsageLayout) rootView.findViewById(R$id.realtime_usage_layout);
+        (HistoricalUsageLayout) rootView.findViewById(R.id.historical_usage_layout);
+    realtimeUsageLayout = (RealtimeUsageLayout) rootView.findViewById(R.id.realtime_usage_layout);
 
     dateSelectorLayout.setOnClickListener(
         new View.OnClickListener() {
@@ -147,7 +145,7 @@ public class NetworkUsageFragment extends GroupInfoFragment
    */
   private void setClientUsageLoading(boolean isLoading) {
     getView()
-        .findViewById(R$id.progress_bar_usage_loading)
+        .findViewById(R.id.progress_bar_usage_loading)
         .setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
   }
 

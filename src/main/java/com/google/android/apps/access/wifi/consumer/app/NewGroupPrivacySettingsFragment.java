@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.EmailOptInDeferredSettingHelper;
@@ -92,7 +91,7 @@ public class NewGroupPrivacySettingsFragment extends GroupInfoFragment {
     }
 
     return inflater.inflate(
-        R$layout.fragment_new_device_privacy_settings, container, /* attachToRoot= */ false);
+        R.layout.fragment_new_device_privacy_settings, container, /* attachToRoot= */ false);
   }
 
   @Override

@@ -12,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper;
@@ -73,22 +71,22 @@ public class NotificationSettingsActivity extends JetstreamActionBarActivity
             settingsLayout.setEnabled(groupWasFound);
           }
         });
-    setContentView(R$layout.activity_notification_settings);
-    setToolbar(R$id.toolbar_in_dialog);
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
-    emailNotificationsSwitch = (SwitchCompat) findViewById(R$id.toggle_button_email_notifications);
-    settingsLayout = (LinearLayout) findViewById(R$id.settings_layout);
-    emailOffersCheckmark = (ImageView) findViewById(R$id.email_offers_checkmark);
-    emailUpdatesCheckmark = (ImageView) findViewById(R$id.email_updates_checkmark);
-    emailOffersBody = (LinearLayout) findViewById(R$id.email_offers_body);
-    emailUpdatesBody = (LinearLayout) findViewById(R$id.email_updates_body);
-    emailOffersTitleTextView = (TextView) findViewById(R$id.email_offers_title);
-    emailUpdatesTitleTextView = (TextView) findViewById(R$id.email_updates_title);
-    emailOffersDescTextView = (TextView) findViewById(R$id.email_offers_desc);
-    emailUpdatesDescTextView = (TextView) findViewById(R$id.email_updates_desc);
+    setContentView(R.layout.activity_notification_settings);
+    setToolbar(R.id.toolbar_in_dialog);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+    emailNotificationsSwitch = (SwitchCompat) findViewById(R.id.toggle_button_email_notifications);
+    settingsLayout = (LinearLayout) findViewById(R.id.settings_layout);
+    emailOffersCheckmark = (ImageView) findViewById(R.id.email_offers_checkmark);
+    emailUpdatesCheckmark = (ImageView) findViewById(R.id.email_updates_checkmark);
+    emailOffersBody = (LinearLayout) findViewById(R.id.email_offers_body);
+    emailUpdatesBody = (LinearLayout) findViewById(R.id.email_updates_body);
+    emailOffersTitleTextView = (TextView) findViewById(R.id.email_offers_title);
+    emailUpdatesTitleTextView = (TextView) findViewById(R.id.email_updates_title);
+    emailOffersDescTextView = (TextView) findViewById(R.id.email_offers_desc);
+    emailUpdatesDescTextView = (TextView) findViewById(R.id.email_updates_desc);
     String accountName = AccountSelection.getSelectedAccountName(this);
     TextView emailNotificationsDescription =
-        (TextView) findViewById(R$id.email_notifications_description);
+        (TextView) findViewById(R.id.email_notifications_description);
     emailNotificationsDescription.setText(
         getString(R.string.description_email_notifications, accountName));
     emailPreferencesHelper = application.getEmailPreferencesHelper();

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.api.services.accesspoints.v2.model.Group;
 import com.google.api.services.accesspoints.v2.model.StaticIpMapping;
@@ -104,7 +103,7 @@ public class PortForwardingClientSelectorDialogFragment extends DialogFragment {
     TextView view = (TextView) getDialog().findViewById(android.R.id.message);
     // In the list case no message is set, so the view can be absent.
     if (view != null) {
-      view.setTextColor(getResources().getColor(R$color.jetstream_text_secondary));
+      view.setTextColor(getResources().getColor(R.color.jetstream_text_secondary));
     }
   }
 

@@ -8,9 +8,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -62,8 +59,8 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
     // reads the client list from it.
     stationsRetrievalHelper = new StationsRetrievalHelper(groupId, usageManager);
 
-    setContentView(R$layout.activity_priority_client);
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    setContentView(R.layout.activity_priority_client);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
     Bundle bundle = getIntent().getExtras();
     selectedStationId = bundle == null ? null : bundle.getString("stationId");
     // A background change of the prioritized station rebuilds the whole list. An online-state
@@ -142,7 +139,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
     // and selection restarts from selectedStationId.
     adapter = new PriorityClientAdapter(this, this, clientUsageDataList,
         prioritizedStation, priorityEndTimestamp, selectedStationId);
-    RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_priority_client);
+    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_priority_client);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
 
@@ -155,7 +152,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.dialog, menu);
+    getMenuInflater().inflate(R.menu.dialog, menu);
     return true;
   }
 
@@ -166,7 +163,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
       case android.R.id.home:
         finish();
         return true;
-      case R$id.action_save:
+      case R.id.action_save:
         saveClientPrioritization();
         return true;
       default:

@@ -13,8 +13,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.ClickableTextViewBuilder;
 import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -233,8 +231,8 @@ public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   /**
    * Layout ids double as view types in getItemViewType and onCreateViewHolder.
    */
-  static int viewIdHeader = R$layout.view_priority_client_header;
-  static int viewIdClient = R$layout.view_priority_client_cell;
+  static int viewIdHeader = R.layout.view_priority_client_header;
+  static int viewIdClient = R.layout.view_priority_client_cell;
 
   class ClientViewHolder extends RecyclerView.ViewHolder {
 
@@ -260,13 +258,13 @@ public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
       context = itemView.getContext();
 
-      radioButton = (RadioButton) itemView.findViewById(R$id.radio_button_priority_client);
-      setPriorityView = itemView.findViewById(R$id.view_set_priority_client_section);
-      prioritizationInfoView = itemView.findViewById(R$id.view_prioritized_client_section);
+      radioButton = (RadioButton) itemView.findViewById(R.id.radio_button_priority_client);
+      setPriorityView = itemView.findViewById(R.id.view_set_priority_client_section);
+      prioritizationInfoView = itemView.findViewById(R.id.view_prioritized_client_section);
       prioritizationTimeView =
-          (TextView) itemView.findViewById(R$id.text_view_prioritized_client_end_time);
-      topDividerView = itemView.findViewById(R$id.view_priority_client_divider_top);
-      bottomDividerView = itemView.findViewById(R$id.view_priority_client_divider_bottom);
+          (TextView) itemView.findViewById(R.id.text_view_prioritized_client_end_time);
+      topDividerView = itemView.findViewById(R.id.view_priority_client_divider_top);
+      bottomDividerView = itemView.findViewById(R.id.view_priority_client_divider_bottom);
 
       View.OnClickListener onClientClickListener = new View.OnClickListener() {
         @Override
@@ -289,7 +287,7 @@ public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       itemView.setOnClickListener(onClientClickListener);
       radioButton.setOnClickListener(onClientClickListener);
 
-      itemView.findViewById(R$id.button_priority_client_change_time)
+      itemView.findViewById(R.id.button_priority_client_change_time)
           .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -300,7 +298,7 @@ public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
               prioritizationInfoView.setVisibility(View.GONE);
             }
           });
-      itemView.findViewById(R$id.button_priority_client_end_priority)
+      itemView.findViewById(R.id.button_priority_client_end_priority)
           .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -312,7 +310,7 @@ public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           });
 
       spinner = (PriorityDurationSpinner) itemView.findViewById(
-          R$id.spinner_priority_client_time_selector);
+          R.id.spinner_priority_client_time_selector);
       spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -377,7 +375,7 @@ public class PriorityClientAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       };
 
       new ClickableTextViewBuilder()
-          .setTextView((TextView) itemView.findViewById(R$id.text_view_priority_client_learn_more))
+          .setTextView((TextView) itemView.findViewById(R.id.text_view_priority_client_learn_more))
           .setMessage(R.string.message_priority_client_info)
           .setOnClickListener(learnMoreClickListener)
           .build();

@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -66,7 +65,7 @@ public class PriorityDurationSpinner extends Spinner {
       adapter = new ArrayAdapter<>(context,
           android.R.layout.simple_spinner_item, content);
 
-      adapter.setDropDownViewResource(R$layout.spinner_dropdown_item_priority_client_time_selector);
+      adapter.setDropDownViewResource(R.layout.spinner_dropdown_item_priority_client_time_selector);
     }
     return adapter;
   }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordHelper;
 import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -96,15 +94,15 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
     // storage to server saves.
     hasGroup = group != null;
 
-    setContentView(R$layout.activity_privacy_settings);
+    setContentView(R.layout.activity_privacy_settings);
 
-    setToolbar(R$id.toolbar_in_dialog);
+    setToolbar(R.id.toolbar_in_dialog);
 
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
     new ClickableTextViewBuilder()
         .setTextView(
-            (TextView) findViewById(R$id.text_view_description_cloud_auto_tune))
+            (TextView) findViewById(R.id.text_view_description_cloud_auto_tune))
         .setMessage(R.string.description_cloud_auto_tune)
         .setOnClickListener(
                 new View.OnClickListener() {
@@ -121,17 +119,17 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
         .build();
 
     localStatsSwitch =
-        (SwitchCompat) findViewById(R$id.toggle_button_local_usage);
+        (SwitchCompat) findViewById(R.id.toggle_button_local_usage);
     localStatsSwitch.setOnCheckedChangeListener(
          (button, isChecked) -> onLocalStatsChanged());
 
     cloudStatsSwitch =
-        (SwitchCompat) findViewById(R$id.toggle_button_cloud_usage_stats);
+        (SwitchCompat) findViewById(R.id.toggle_button_cloud_usage_stats);
     cloudStatsSwitch.setOnCheckedChangeListener(
         (button, isChecked) -> onCloudStatsChanged());
 
     autoTuneSwitch =
-        (SwitchCompat) findViewById(R$id.toggle_button_cloud_auto_tune);
+        (SwitchCompat) findViewById(R.id.toggle_button_cloud_auto_tune);
     autoTuneSwitch.setOnCheckedChangeListener(
         (button, isChecked) -> onCloudAutoTuneChanged());
 

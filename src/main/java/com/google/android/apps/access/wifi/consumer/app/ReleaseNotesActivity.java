@@ -12,8 +12,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootFailedDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RebootSucceededDialogFragment;
 import com.google.android.apps.access.wifi.consumer.app.RebootHelper.RestartConfirmationDialogFragment;
@@ -51,16 +49,16 @@ public class ReleaseNotesActivity extends JetstreamActionBarActivity implements 
     Bundle bundle = CollectionUtils2.nonNullBundle(getIntent().getExtras());
     boolean isFromSettingsPage = bundle.getBoolean("updateAvailable");
 
-    setContentView(R$layout.activity_release_notes);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_release_notes);
+    setToolbar(R.id.toolbar_actionbar);
 
-    ((Button) findViewById(R$id.release_notes_update_button))
+    ((Button) findViewById(R.id.release_notes_update_button))
         .setOnClickListener(view -> onClickUpdate());
 
     // Only offer the update while the network is online.
     if (!isFromSettingsPage || !NetworkStatus.WAN_ONLINE.equals(
         application.getConnectivityManager(groupId).getNetworkStatus())) {
-      findViewById(R$id.release_notes_update_available).setVisibility(View.GONE);
+      findViewById(R.id.release_notes_update_available).setVisibility(View.GONE);
     }
 
     // Created here, so onPauseDelegate can cancel it without a null check.
@@ -159,28 +157,28 @@ public class ReleaseNotesActivity extends JetstreamActionBarActivity implements 
   }
 
   final void hideProgressBar() {
-    findViewById(R$id.loading_notes_progress_layout).setVisibility(View.GONE);
+    findViewById(R.id.loading_notes_progress_layout).setVisibility(View.GONE);
   }
 
   private void displayProgressBar() {
-    findViewById(R$id.loading_notes_progress_layout).setVisibility(View.VISIBLE);
+    findViewById(R.id.loading_notes_progress_layout).setVisibility(View.VISIBLE);
   }
 
   final void onReleaseNotesUpdated(List<ReleaseNote> noteList) {
     int displayId = 0;
     LayoutInflater inflater =
         (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    ViewGroup parentView = (ViewGroup) findViewById(R$id.release_notes_section);
+    ViewGroup parentView = (ViewGroup) findViewById(R.id.release_notes_section);
 
     // Old views are removed first, so repeated resumes replace the notes instead of appending to
     // them.
     parentView.removeAllViews();
     for (ReleaseNote note : noteList) {
-      View releaseNotesView = inflater.inflate(R$layout.view_release_notes, null);
+      View releaseNotesView = inflater.inflate(R.layout.view_release_notes, null);
       TextView releaseNoteText =
-          (TextView) releaseNotesView.findViewById(R$id.release_notes_text);
+          (TextView) releaseNotesView.findViewById(R.id.release_notes_text);
       TextView releaseVersionText =
-          (TextView) releaseNotesView.findViewById(R$id.release_notes_version_text);
+          (TextView) releaseNotesView.findViewById(R.id.release_notes_version_text);
       // When the primary text is empty, the fallback text is shown instead.
       if (!TextUtils.isEmpty(note.getContent().getPrimaryText())) {
         releaseNoteText.setText(note.getContent().getPrimaryText());

@@ -13,9 +13,6 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.ApplicationConstants;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -75,11 +72,11 @@ public class RenameApActivity extends JetstreamActionBarActivity
       return;
     }
     roomData = GroupHelper.extractAccessPointRoomData(ap);
-    setContentView(R$layout.activity_rename_ap);
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    setContentView(R.layout.activity_rename_ap);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
     // Setup location spinner.
-    locationSpinner = (Spinner) findViewById(R$id.new_ap_location);
+    locationSpinner = (Spinner) findViewById(R.id.new_ap_location);
     locationSpinner.setOnItemSelectedListener(this);
     locationResIds = new ArrayList<>();
     List<String> locationNames = CollectionUtils2.newList();
@@ -100,7 +97,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
     locationSpinner.setSelection(initialIndex);
 
     // Setup edit text view.
-    labelEditText = (EditText) findViewById(R$id.new_ap_label);
+    labelEditText = (EditText) findViewById(R.id.new_ap_label);
     labelEditText.setText(roomData.getLabel());
     // Move cursor to the end of the string.
     labelEditText.setSelection(labelEditText.getText().length());
@@ -122,7 +119,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.dialog, menu);
+    getMenuInflater().inflate(R.menu.dialog, menu);
     return true;
   }
 
@@ -132,7 +129,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
     if (itemId == android.R.id.home) {
       this.finish();
       return true;
-    } else if (itemId == R$id.action_save) {
+    } else if (itemId == R.id.action_save) {
       onSaveClicked();
     }
 

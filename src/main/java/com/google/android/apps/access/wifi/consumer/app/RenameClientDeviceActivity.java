@@ -11,9 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.InputValidation;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation;
@@ -87,8 +84,8 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(@Nullable Bundle savedInstanceState) {
     setEditToolbarStatusBarColor();
-    setContentView(R$layout.activity_rename_client_device);
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    setContentView(R.layout.activity_rename_client_device);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
     usageManager = application.getUsageManager(groupId);
     // Launching without extras fails here. The "stationId" extra is used as the shmac for the
@@ -110,10 +107,10 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
     initialName = UsageManager.getFriendlyName(clientUsageData);
     automaticFriendlyName = clientUsageData.getAutomaticFriendlyName();
 
-    deviceNameEditText = (EditText) findViewById(R$id.new_device_name);
+    deviceNameEditText = (EditText) findViewById(R.id.new_device_name);
     deviceNameEditText.setText(initialName);
     deviceNameEditText.setHint(automaticFriendlyName);
-    descriptionTextView = (TextView) findViewById(R$id.device_rename_description);
+    descriptionTextView = (TextView) findViewById(R.id.device_rename_description);
     descriptionTextView.setText(
         getResources()
             .getString(R.string.client_device_instructions, automaticFriendlyName));
@@ -179,8 +176,8 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.dialog, menu);
-    saveButton = menu.findItem(R$id.action_save);
+    getMenuInflater().inflate(R.menu.dialog, menu);
+    saveButton = menu.findItem(R.id.action_save);
     return true;
   }
 
@@ -192,7 +189,7 @@ public class RenameClientDeviceActivity extends JetstreamActionBarActivity {
         // request.
         finish();
         return true;
-      case R$id.action_save:
+      case R.id.action_save:
         onSaveClicked();
         break;
       default:

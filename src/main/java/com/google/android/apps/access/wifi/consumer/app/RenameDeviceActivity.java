@@ -10,9 +10,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.DeviceHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.libraries.access.common.logwrapper.Logger;
@@ -51,11 +48,11 @@ public class RenameDeviceActivity extends JetstreamActionBarActivity {
         // without sending a request.
         initialName = DeviceHelper.extractDisplayName(device);
 
-        setContentView(R$layout.activity_rename_device);
-        setToolbarWithBlackCloseButton(R$id.toolbar_in_dialog);
+        setContentView(R.layout.activity_rename_device);
+        setToolbarWithBlackCloseButton(R.id.toolbar_in_dialog);
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
-        deviceNameEditText = (EditText) findViewById(R$id.new_device_name);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        deviceNameEditText = (EditText) findViewById(R.id.new_device_name);
         deviceNameEditText.setText(initialName);
 
         // The keyboard is forced visible only if the name field actually took focus.
@@ -78,7 +75,7 @@ public class RenameDeviceActivity extends JetstreamActionBarActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(R$menu.dialog, menu);
+        getMenuInflater().inflate(R.menu.dialog, menu);
         return true;
     }
 
@@ -88,7 +85,7 @@ public class RenameDeviceActivity extends JetstreamActionBarActivity {
         if (itemId == android.R.id.home) {
             finish();
             return true;
-        } else if (itemId == R$id.action_save) {
+        } else if (itemId == R.id.action_save) {
             onSaveClicked();
         }
         return super.onOptionsItemSelected(item);

@@ -11,9 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
@@ -45,8 +42,8 @@ public class SelectClientActivity extends JetstreamActionBarActivity implements
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setEditToolbarStatusBarColor();
-    setContentView(R$layout.activity_select_client);
-    setToolbar(R$id.toolbar_in_dialog);
+    setContentView(R.layout.activity_select_client);
+    setToolbar(R.id.toolbar_in_dialog);
 
     Bundle extras = getIntent().getExtras();
     // Without extras, selectedStationId stays null and no row is shown as checked.
@@ -57,7 +54,7 @@ public class SelectClientActivity extends JetstreamActionBarActivity implements
     clientDevices = usageManager.getClientUsageDataList(false);
 
     final RecyclerView listView =
-        (RecyclerView) findViewById(R$id.recycler_view_select_client);
+        (RecyclerView) findViewById(R.id.recycler_view_select_client);
     listView.setLayoutManager(new LinearLayoutManager(this));
     adapter = new ClientAdapter();
     listView.setAdapter(adapter);
@@ -158,7 +155,7 @@ public class SelectClientActivity extends JetstreamActionBarActivity implements
   class ClientAdapter extends RecyclerView.Adapter<ClientViewHolder> {
     @Override
     public ClientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      final View v = getLayoutInflater().inflate(R$layout.view_select_client_cell,
+      final View v = getLayoutInflater().inflate(R.layout.view_select_client_cell,
           parent, false);
       return new ClientViewHolder(v);
     }
@@ -189,7 +186,7 @@ public class SelectClientActivity extends JetstreamActionBarActivity implements
       boolean isSelected = data.getShmac().equals(selectedStationId);
       holder.checkmark.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
       holder.clientNameView.setTextColor(getResources().getColor(isSelected
-          ? R$color.jetstream_accent_fallback3 : R$color.jetstream_text_primary));
+          ? R.color.jetstream_accent_fallback3 : R.color.jetstream_text_primary));
     }
 
     @Override
@@ -211,9 +208,9 @@ public class SelectClientActivity extends JetstreamActionBarActivity implements
 
     public ClientViewHolder(View itemView) {
       super(itemView);
-      clientNameView = (TextView) itemView.findViewById(R$id.text_view_client);
-      clientRow = itemView.findViewById(R$id.view_client_row);
-      checkmark = itemView.findViewById(R$id.image_client_checkmark);
+      clientNameView = (TextView) itemView.findViewById(R.id.text_view_client);
+      clientRow = itemView.findViewById(R.id.view_client_row);
+      checkmark = itemView.findViewById(R.id.image_client_checkmark);
     }
   }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 
 import java.util.List;
 
@@ -31,43 +30,43 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingCellHolder> {
       case 3:
         return new SettingCellHolder.DividerHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_divider, parent, false));
+                .inflate(R.layout.view_setting_divider, parent, false));
       case 5:
         return new SettingCellHolder.WhitespaceHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_whitespace, parent, false));
+                .inflate(R.layout.view_setting_whitespace, parent, false));
       case 4:
         return new SettingCellHolder.SubheadderHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_subheader, parent, false));
+                .inflate(R.layout.view_setting_subheader, parent, false));
       case 1:
         return new SettingCellHolder.IconTextButtonHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_icon_text_button, parent, false));
+                .inflate(R.layout.view_setting_icon_text_button, parent, false));
       case 9:
         return new SettingCellHolder.SwitchHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_switch, parent, false));
+                .inflate(R.layout.view_setting_switch, parent, false));
       case 0:
         return new SettingCellHolder.CustomItemHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_custom, parent, false));
+                .inflate(R.layout.view_setting_custom, parent, false));
       case 7:
         return new SettingCellHolder.GroupManagerHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_manager_cell, parent, false));
+                .inflate(R.layout.view_manager_cell, parent, false));
       case 8:
         return new SettingCellHolder.NoManagerInfoHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_no_manager, parent, false));
+                .inflate(R.layout.view_setting_no_manager, parent, false));
       case 6:
         return new SettingCellHolder.ImageHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_image, parent, false));
+                .inflate(R.layout.view_setting_image, parent, false));
       case 2:
         return new SettingCellHolder.SliderHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.view_setting_slider, parent, false));
+                .inflate(R.layout.view_setting_slider, parent, false));
       // Every view type returned by SettingItem.getViewType() needs a case above; any other value
       // fails the argument check.
       default:

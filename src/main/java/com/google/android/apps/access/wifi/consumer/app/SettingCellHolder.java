@@ -17,9 +17,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 
 import unnamed.CollectionUtils2;
 
@@ -104,12 +101,12 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public IconTextButtonHolder(View itemView) {
       super(itemView);
-      cellStart = itemView.findViewById(R$id.setting_cell_start);
-      cellEnd = itemView.findViewById(R$id.setting_cell_end);
-      titleTextView = (TextView) itemView.findViewById(R$id.setting_cell_title);
-      descriptionTextView = (TextView) itemView.findViewById(R$id.setting_cell_description);
-      startIcon = (ImageView) itemView.findViewById(R$id.setting_cell_start_icon);
-      endIcon = (ImageView) itemView.findViewById(R$id.setting_cell_end_icon);
+      cellStart = itemView.findViewById(R.id.setting_cell_start);
+      cellEnd = itemView.findViewById(R.id.setting_cell_end);
+      titleTextView = (TextView) itemView.findViewById(R.id.setting_cell_title);
+      descriptionTextView = (TextView) itemView.findViewById(R.id.setting_cell_description);
+      startIcon = (ImageView) itemView.findViewById(R.id.setting_cell_start_icon);
+      endIcon = (ImageView) itemView.findViewById(R.id.setting_cell_end_icon);
     }
 
     @Override
@@ -127,11 +124,11 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
                 itemView
                     .getContext()
                     .getResources()
-                    .getDimension(R$dimen.setting_item_compact_height);
+                    .getDimension(R.dimen.setting_item_compact_height);
         itemView.setLayoutParams(params);
       } else {
         params.height =
-            (int) itemView.getContext().getResources().getDimension(R$dimen.setting_item_height);
+            (int) itemView.getContext().getResources().getDimension(R.dimen.setting_item_height);
         itemView.setLayoutParams(params);
       }
 
@@ -202,11 +199,11 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public SwitchHolder(View itemView) {
       super(itemView);
-      cellStart = itemView.findViewById(R$id.setting_cell_start);
-      titleTextView = (TextView) itemView.findViewById(R$id.setting_cell_title);
-      descriptionTextView = (TextView) itemView.findViewById(R$id.setting_cell_description);
-      startIcon = (ImageView) itemView.findViewById(R$id.setting_cell_start_icon);
-      switchCompat = (SwitchCompat) itemView.findViewById(R$id.setting_cell_switch);
+      cellStart = itemView.findViewById(R.id.setting_cell_start);
+      titleTextView = (TextView) itemView.findViewById(R.id.setting_cell_title);
+      descriptionTextView = (TextView) itemView.findViewById(R.id.setting_cell_description);
+      startIcon = (ImageView) itemView.findViewById(R.id.setting_cell_start_icon);
+      switchCompat = (SwitchCompat) itemView.findViewById(R.id.setting_cell_switch);
     }
 
     @Override
@@ -248,7 +245,7 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public CustomItemHolder(View itemView) {
       super(itemView);
-      container = (FrameLayout) itemView.findViewById(R$id.setting_cell_container);
+      container = (FrameLayout) itemView.findViewById(R.id.setting_cell_container);
     }
 
     @Override
@@ -279,10 +276,10 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public GroupManagerHolder(View itemView) {
       super(itemView);
-      avatarView = (ImageView) itemView.findViewById(R$id.imageview_avatar);
-      primaryTextView = (TextView) itemView.findViewById(R$id.textview_primary_label);
-      secondaryTextView = (TextView) itemView.findViewById(R$id.textview_secondary_label);
-      moreButton = (ImageButton) itemView.findViewById(R$id.more_button);
+      avatarView = (ImageView) itemView.findViewById(R.id.imageview_avatar);
+      primaryTextView = (TextView) itemView.findViewById(R.id.textview_primary_label);
+      secondaryTextView = (TextView) itemView.findViewById(R.id.textview_secondary_label);
+      moreButton = (ImageButton) itemView.findViewById(R.id.more_button);
     }
 
     @Override
@@ -312,10 +309,10 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
                 // The menu is built on each click, so it reflects managerItem at click time.
                 // managerItem is final so this anonymous class can capture it.
                 PopupMenu popupMenu = new PopupMenu(managerItem.getContext(), moreButton);
-                popupMenu.inflate(R$menu.manager_popup);
+                popupMenu.inflate(R.menu.manager_popup);
                 // The current user's row does not offer the resend invite action.
                 if (managerItem.isCurrentUser() && popupMenu.getMenu() != null) {
-                  popupMenu.getMenu().removeItem(R$id.action_resend_manager_invite);
+                  popupMenu.getMenu().removeItem(R.id.action_resend_manager_invite);
                 }
                 popupMenu.setOnMenuItemClickListener(managerItem.getOnEndMenuItemClickListener());
                 popupMenu.show();
@@ -332,7 +329,7 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public NoManagerInfoHolder(View itemView) {
       super(itemView);
-      learnMoreButton = itemView.findViewById(R$id.button_managers_learn_more);
+      learnMoreButton = itemView.findViewById(R.id.button_managers_learn_more);
     }
 
     @Override
@@ -350,7 +347,7 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public ImageHolder(View itemView) {
       super(itemView);
-      imageView = (ImageView) itemView.findViewById(R$id.setting_cell_image);
+      imageView = (ImageView) itemView.findViewById(R.id.setting_cell_image);
     }
 
     @Override
@@ -372,10 +369,10 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
 
     public SliderHolder(View itemView) {
       super(itemView);
-      titleTextView = (TextView) itemView.findViewById(R$id.setting_cell_title);
-      iconImageView = (ImageView) itemView.findViewById(R$id.setting_cell_icon);
-      slider = (SeekBar) itemView.findViewById(R$id.setting_cell_slider);
-      progressBar = (ProgressBar) itemView.findViewById(R$id.setting_cell_progress_bar);
+      titleTextView = (TextView) itemView.findViewById(R.id.setting_cell_title);
+      iconImageView = (ImageView) itemView.findViewById(R.id.setting_cell_icon);
+      slider = (SeekBar) itemView.findViewById(R.id.setting_cell_slider);
+      progressBar = (ProgressBar) itemView.findViewById(R.id.setting_cell_progress_bar);
     }
 
     @Override

@@ -23,12 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$raw;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper.TimingVariable;
 import com.google.android.apps.access.wifi.consumer.app.views.HolePunchRecyclerView;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -184,29 +178,29 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
 
     setResult(RESULT_CANCELED); // Overridden with RESULT_OK on reaching the welcome mat intro.
 
-    setContentView(R$layout.activity_setup_guest_access);
+    setContentView(R.layout.activity_setup_guest_access);
 
-    setToolbar(R$id.toolbar_onboarding);
+    setToolbar(R.id.toolbar_onboarding);
     getSupportActionBar().setTitle((CharSequence) null);
 
-    parentContainerView = findViewById(R$id.relative_layout_setup_guest_access_top_level_container);
+    parentContainerView = findViewById(R.id.relative_layout_setup_guest_access_top_level_container);
 
-    videoContainerView = findViewById(R$id.relative_layout_setup_guest_access_video);
-    videoFrame = (FrameLayout) findViewById(R$id.frame_layout_setup_guest_access_video);
-    videoTitleTextView = (TextView) findViewById(R$id.text_view_setup_guest_access_video_title);
-    videoMessageTextView = (TextView) findViewById(R$id.text_view_setup_guest_access_video_message);
+    videoContainerView = findViewById(R.id.relative_layout_setup_guest_access_video);
+    videoFrame = (FrameLayout) findViewById(R.id.frame_layout_setup_guest_access_video);
+    videoTitleTextView = (TextView) findViewById(R.id.text_view_setup_guest_access_video_title);
+    videoMessageTextView = (TextView) findViewById(R.id.text_view_setup_guest_access_video_message);
 
-    headerImageView = (ImageView) findViewById(R$id.image_view_setup_guest_access_header);
-    cardContainerView = findViewById(R$id.view_setup_guest_access_card_content);
+    headerImageView = (ImageView) findViewById(R.id.image_view_setup_guest_access_header);
+    cardContainerView = findViewById(R.id.view_setup_guest_access_card_content);
     fullScreenContainerView = (FrameLayout) findViewById(
-        R$id.view_setup_guest_access_full_screen_content);
-    cardTitleTextView = (TextView) findViewById(R$id.text_view_setup_guest_access_card_title);
+        R.id.view_setup_guest_access_full_screen_content);
+    cardTitleTextView = (TextView) findViewById(R.id.text_view_setup_guest_access_card_title);
     cardDescriptionTextView = (TextView) findViewById(
-        R$id.text_view_setup_guest_access_card_description);
-    cardInfoImageView = (ImageView) findViewById(R$id.image_view_setup_guest_access_card_info);
-    footerView = findViewById(R$id.view_setup_guest_access_footer);
-    leftButton = (Button) findViewById(R$id.button_setup_guest_access_left);
-    rightButton = (Button) findViewById(R$id.button_setup_guest_access_right);
+        R.id.text_view_setup_guest_access_card_description);
+    cardInfoImageView = (ImageView) findViewById(R.id.image_view_setup_guest_access_card_info);
+    footerView = findViewById(R.id.view_setup_guest_access_footer);
+    leftButton = (Button) findViewById(R.id.button_setup_guest_access_left);
+    rightButton = (Button) findViewById(R.id.button_setup_guest_access_right);
 
     mp4Player = DependencyFactory.get().createMp4Player(videoFrame, this);
 
@@ -365,8 +359,8 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
 
-    getMenuInflater().inflate(R$menu.info, menu);
-    infoMenuItem = menu.findItem(R$id.action_more_information);
+    getMenuInflater().inflate(R.menu.info, menu);
+    infoMenuItem = menu.findItem(R.id.action_more_information);
     infoMenuItem.setTitle(R.string.button_more_information);
     updateMenuItemVisibility();
 
@@ -380,7 +374,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
     if (itemId == android.R.id.home) {
       onBackPressed();
       return true;
-    } else if (itemId == R$id.action_more_information) {
+    } else if (itemId == R.id.action_more_information) {
       // Null means the current step has no info dialog, since the menu item is hidden in that
       // case.
       if (infoMenuItemDialogFragment != null) {
@@ -575,22 +569,22 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
   private void enterStateConfigureNetwork() {
     setToolbar(
         getString(R.string.title_setup_guest_access),
-        R$color.jetstream_blue,
+        R.color.jetstream_blue,
         SET_DARK_TOOLBAR,
         SET_BACK_ICON);
 
     View fullScreenView = displayFullScreenView(
-        R$layout.view_setup_guest_access_configure_network,
+        R.layout.view_setup_guest_access_configure_network,
         NO_INFO_DIALOG_FRAGMENT);
 
     final TextView ssidLabelView = (TextView) fullScreenView.findViewById(
-        R$id.text_view_setup_guest_access_ssid_label);
+        R.id.text_view_setup_guest_access_ssid_label);
     final EditText ssidEditText = (EditText) fullScreenView.findViewById(
-        R$id.edit_text_setup_guest_access_ssid);
+        R.id.edit_text_setup_guest_access_ssid);
     final TextView pskLabelView = (TextView) fullScreenView.findViewById(
-        R$id.text_view_setup_guest_access_psk_label);
+        R.id.text_view_setup_guest_access_psk_label);
     final EditText pskEditText = (EditText) fullScreenView.findViewById(
-        R$id.edit_text_setup_guest_access_psk);
+        R.id.edit_text_setup_guest_access_psk);
 
     ssidEditText.setText(configuration.getAccessPointInfo().getSsid());
     ssidEditText.setOnFocusChangeListener(
@@ -714,13 +708,13 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
   private void enterStateLoadClients() {
     setToolbar(
         getString(R.string.title_setup_guest_access),
-        R$color.jetstream_blue,
+        R.color.jetstream_blue,
         SET_DARK_TOOLBAR,
         SET_BACK_ICON);
 
     TextView loadingTextView =
-        (TextView) displayFullScreenView(R$layout.view_setup_guest_access_loading,
-        NO_INFO_DIALOG_FRAGMENT).findViewById(R$id.text_view_setup_guest_access_loading);
+        (TextView) displayFullScreenView(R.layout.view_setup_guest_access_loading,
+        NO_INFO_DIALOG_FRAGMENT).findViewById(R.id.text_view_setup_guest_access_loading);
     loadingTextView.setText(getString(R.string.title_setup_guest_access_loading_clients));
 
     stateOnBackPressed = STATE_SHARE_CLIENTS_INTRO;
@@ -737,19 +731,19 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
   private void enterStateSelectClients() {
     setToolbar(
         getString(R.string.title_setup_guest_access),
-        R$color.jetstream_blue,
+        R.color.jetstream_blue,
         SET_DARK_TOOLBAR,
         SET_BACK_ICON);
 
-    View fullScreenView = displayFullScreenView(R$layout.view_setup_guest_access_recycler_view,
+    View fullScreenView = displayFullScreenView(R.layout.view_setup_guest_access_recycler_view,
         new SelectClientsInfoDialogFragment());
 
     View headerView = getLayoutInflater().inflate(
-        R$layout.view_setup_guest_access_select_clients_header,
+        R.layout.view_setup_guest_access_select_clients_header,
         (ViewGroup) fullScreenView,
         false);
     final HolePunchRecyclerView recyclerView = (HolePunchRecyclerView) fullScreenView.findViewById(
-        R$id.recycler_view_setup_guest_access);
+        R.id.recycler_view_setup_guest_access);
     recyclerView.initialize(
         usageManager,
         getFragmentManager(),
@@ -858,7 +852,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
     if (sharingClients) {
       titleResId = R.string.title_setup_guest_access_save_completed_with_devices;
       description = Html.fromHtml(getResources().getQuantityString(
-          R$plurals.description_setup_guest_access_save_completed_fmt,
+          R.plurals.description_setup_guest_access_save_completed_fmt,
           selectedStationShmacs.size(),
           ssid));
     } else {
@@ -868,7 +862,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
           ssid));
     }
     displayImageAndCard(
-        R$raw.setup_guest_network3_last_frame,
+        R.raw.setup_guest_network3_last_frame,
         SCALE_IMAGE,
         titleResId,
         description,
@@ -1011,8 +1005,8 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
     // There are two toolbars. The visible one becomes the support action bar, so its icons match a
     // dark or light background.
     parentContainerView.setBackgroundColor(getResources().getColor(colorResId));
-    Toolbar lightToolbar = (Toolbar) findViewById(R$id.toolbar_onboarding);
-    Toolbar darkToolbar = (Toolbar) findViewById(R$id.toolbar_onboarding_dark);
+    Toolbar lightToolbar = (Toolbar) findViewById(R.id.toolbar_onboarding);
+    Toolbar darkToolbar = (Toolbar) findViewById(R.id.toolbar_onboarding_dark);
     if (useDarkAsset) {
       lightToolbar.setVisibility(View.GONE);
       darkToolbar.setVisibility(View.VISIBLE);

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import unnamed.AppLogger;
@@ -42,23 +40,23 @@ public abstract class SetupIntroFragment extends Fragment {
   @Override
   public View onCreateView(
       LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
-    return layoutInflater.inflate(R$layout.fragment_getting_started, parent, false);
+    return layoutInflater.inflate(R.layout.fragment_getting_started, parent, false);
   }
 
   @Override
   public void onViewCreated(final View view, Bundle savedInstanceState) {
-    bottomBarLayout = view.findViewById(R$id.layout_bottom_bar);
-    videoFrame = view.findViewById(R$id.video_frame);
+    bottomBarLayout = view.findViewById(R.id.layout_bottom_bar);
+    videoFrame = view.findViewById(R.id.video_frame);
     // The player is built around videoFrame, so the frame must be looked up before this call.
     mp4Player = DependencyFactory.get().createMp4Player(videoFrame, getActivity());
-    videoStillContainer = view.findViewById(R$id.video_still_container);
+    videoStillContainer = view.findViewById(R.id.video_still_container);
 
-    titleTextView = view.findViewById(R$id.text_view_title);
-    cloudUsageStatsToggleView = view.findViewById(R$id.view_cloud_usage_stats_toggle);
-    cloudUsageStatsToggle = view.findViewById(R$id.toggle_cloud_usage_stats);
-    primaryButton = view.findViewById(R$id.primary_button);
-    secondaryButton = view.findViewById(R$id.secondary_button);
-    descriptionTextView = view.findViewById(R$id.text_view_tos);
+    titleTextView = view.findViewById(R.id.text_view_title);
+    cloudUsageStatsToggleView = view.findViewById(R.id.view_cloud_usage_stats_toggle);
+    cloudUsageStatsToggle = view.findViewById(R.id.toggle_cloud_usage_stats);
+    primaryButton = view.findViewById(R.id.primary_button);
+    secondaryButton = view.findViewById(R.id.secondary_button);
+    descriptionTextView = view.findViewById(R.id.text_view_tos);
     // The shared layout's own start button belongs to the getting started screen; these screens
     // use the primary button instead.
     view.findViewById(R$id.button_get_started).setVisibility(View.GONE);
@@ -89,33 +87,33 @@ public abstract class SetupIntroFragment extends Fragment {
       UiUtilities.updatePadding(
           getContext(),
           titleTextView,
-          R$dimen.activity_horizontal_margin,
-          R$dimen.xs_space,
-          R$dimen.activity_horizontal_margin,
-          R$dimen.l_space);
+          R.dimen.activity_horizontal_margin,
+          R.dimen.xs_space,
+          R.dimen.activity_horizontal_margin,
+          R.dimen.l_space);
       UiUtilities.updatePadding(
           getContext(),
           descriptionTextView,
-          R$dimen.activity_horizontal_margin,
-          R$dimen.no_space,
-          R$dimen.activity_horizontal_margin,
-          R$dimen.l_space);
+          R.dimen.activity_horizontal_margin,
+          R.dimen.no_space,
+          R.dimen.activity_horizontal_margin,
+          R.dimen.l_space);
     } else {
       videoStillContainer.setScaleType(ImageView.ScaleType.CENTER_CROP);
       UiUtilities.updatePadding(
           getContext(),
           titleTextView,
-          R$dimen.activity_horizontal_margin,
-          R$dimen.xl_space,
-          R$dimen.activity_horizontal_margin,
-          R$dimen.l_space);
+          R.dimen.activity_horizontal_margin,
+          R.dimen.xl_space,
+          R.dimen.activity_horizontal_margin,
+          R.dimen.l_space);
       UiUtilities.updatePadding(
           getContext(),
           descriptionTextView,
-          R$dimen.activity_horizontal_margin,
-          R$dimen.no_space,
-          R$dimen.activity_horizontal_margin,
-          R$dimen.xxxl_space);
+          R.dimen.activity_horizontal_margin,
+          R.dimen.no_space,
+          R.dimen.activity_horizontal_margin,
+          R.dimen.xxxl_space);
     }
   }
 

@@ -7,8 +7,6 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.proto.GwaelOobe;
 import com.google.android.apps.access.wifi.consumer.proto.SetupPhase;
 
@@ -21,7 +19,7 @@ public class SetupSpeedbumpActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_setup_speed_bump);
+    setContentView(R.layout.activity_setup_speed_bump);
     // forNumber returns null for unknown values; these map to UNRECOGNIZED and so fall through to
     // launching setup.
     SetupPhase setupPhase = SetupPhase.forNumber(groupListManager.getGlobalSettings().getPhase());
@@ -35,13 +33,13 @@ public class SetupSpeedbumpActivity extends JetstreamActionBarActivity {
     // Only PHASE_1A offers a way to continue setup here; later phases get the blocking screen.
     if (setupPhase == SetupPhase.PHASE_1A) {
       FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-      ft.replace(R$id.container, SetupSpeedbumpFragment.newInstance(gwaelOobe));
+      ft.replace(R.id.container, SetupSpeedbumpFragment.newInstance(gwaelOobe));
       ft.commit();
     } else if (setupPhase == SetupPhase.PHASE_1B
         || setupPhase == SetupPhase.PHASE_2
         || setupPhase == SetupPhase.PHASE_3) {
       FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-      ft.replace(R$id.container, SetupSpeedbumpBlockFragment.newInstance(gwaelOobe));
+      ft.replace(R.id.container, SetupSpeedbumpBlockFragment.newInstance(gwaelOobe));
       ft.commit();
     } else {
       launchSetupActivity();

@@ -20,9 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -63,8 +60,8 @@ public class ShowPasswordActivity
           }
         });
 
-    setContentView(R$layout.activity_show_password);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_show_password);
+    setToolbar(R.id.toolbar_actionbar);
 
     Bundle args = getIntent().getExtras();
     // Missing extras default to an empty string, which makes onResumeDelegate fetch the PSK
@@ -83,19 +80,19 @@ public class ShowPasswordActivity
 
     networkInfoHelper = new NetworkInfoHelper(this, group);
 
-    statusIndicators = findViewById(R$id.status_indicators);
+    statusIndicators = findViewById(R.id.status_indicators);
     // INVISIBLE rather than GONE keeps the dots' layout space, so the pager does not shift when
     // the guest page appears after a fetch.
     statusIndicators.setVisibility(
         shouldShowGuestPskPage() ? View.VISIBLE : View.INVISIBLE);
     primaryStatusIndicator =
-        (ImageView) findViewById(R$id.primary_status_indicator);
+        (ImageView) findViewById(R.id.primary_status_indicator);
     guestStatusIndicator =
-        (ImageView) findViewById(R$id.guest_status_indicator);
+        (ImageView) findViewById(R.id.guest_status_indicator);
 
     adapter = new ShowPasswordPagerAdapter(this);
 
-    viewPager = (ViewPager) findViewById(R$id.view_pager);
+    viewPager = (ViewPager) findViewById(R.id.view_pager);
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int i, float v, int i2) {
@@ -133,7 +130,7 @@ public class ShowPasswordActivity
       viewPager.setCurrentItem(1);
     }
 
-    copyButton = (Button) findViewById(R$id.btn_copy_password);
+    copyButton = (Button) findViewById(R.id.btn_copy_password);
     copyButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -141,7 +138,7 @@ public class ShowPasswordActivity
       }
     });
 
-    shareButton = (Button) findViewById(R$id.btn_share_password);
+    shareButton = (Button) findViewById(R.id.btn_share_password);
     shareButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -323,7 +320,7 @@ public class ShowPasswordActivity
     public Object instantiateItem(ViewGroup container, int position) {
       // The page is inflated without a parent and then added explicitly; the container owns it
       // until destroyItem removes it.
-      View page = inflater.inflate(R$layout.view_network_password, null);
+      View page = inflater.inflate(R.layout.view_network_password, null);
 
       String ssid = isPrimary(position)
                         ? GroupHelper.extractPrivateSsid(activity.group)
@@ -333,9 +330,9 @@ public class ShowPasswordActivity
                                            ? R.string.primary_network
                                            : R.string.guest_network);
 
-      ((TextView) page.findViewById(R$id.show_password_title)).setText(ssid);
-      ((TextView) page.findViewById(R$id.show_password_type)).setText(type);
-      ((TextView) page.findViewById(R$id.show_password_text)).setText(psk);
+      ((TextView) page.findViewById(R.id.show_password_title)).setText(ssid);
+      ((TextView) page.findViewById(R.id.show_password_type)).setText(type);
+      ((TextView) page.findViewById(R.id.show_password_text)).setText(psk);
 
       container.addView(page);
       // primaryView is remembered so the color transformer, which receives only views, can tell
@@ -404,11 +401,11 @@ public class ShowPasswordActivity
     private int getBackgroundColor(View view, float position) {
       int primaryColor =
           ResourcesCompat.getColor(
-              activity.getResources(), R$color.jetstream_darkblue2,
+              activity.getResources(), R.color.jetstream_darkblue2,
               null);
       int secondaryColor =
           ResourcesCompat.getColor(
-              activity.getResources(), R$color.jetstream_setup_background,
+              activity.getResources(), R.color.jetstream_setup_background,
               null);
 
       return (Integer)

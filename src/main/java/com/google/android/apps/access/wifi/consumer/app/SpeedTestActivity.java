@@ -28,11 +28,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$style;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.onboarding.Utilities;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.FormattingUtilities;
@@ -213,7 +208,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
 
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
-    setContentView(R$layout.activity_speed_test);
+    setContentView(R.layout.activity_speed_test);
 
     final View.OnClickListener navigationListener = new View.OnClickListener() {
       @Override
@@ -223,34 +218,34 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
       }
     };
 
-    Toolbar speedTestToolbar = (Toolbar) findViewById(R$id.toolbar_speed_test);
+    Toolbar speedTestToolbar = (Toolbar) findViewById(R.id.toolbar_speed_test);
     setCloseButton(speedTestToolbar);
     speedTestToolbar.setNavigationOnClickListener(navigationListener);
 
-    Toolbar resultsToolbar = (Toolbar) findViewById(R$id.toolbar_results);
-    setToolbarWithCloseButton(R$id.toolbar_results);
+    Toolbar resultsToolbar = (Toolbar) findViewById(R.id.toolbar_results);
+    setToolbarWithCloseButton(R.id.toolbar_results);
     resultsToolbar.setNavigationOnClickListener(navigationListener);
 
-    resultsView = findViewById(R$id.layout_results);
-    resultsScrollView = findViewById(R$id.scroll_view_results);
-    resultHeadlineTextView = (TextView) findViewById(R$id.textview_result_headline);
-    resultDescriptionTextView = (TextView) findViewById(R$id.textview_result_description);
-    downloadSpeedTextView = (TextView) findViewById(R$id.textview_download_value);
-    uploadSpeedTextView = (TextView) findViewById(R$id.textview_upload_value);
-    headerTitleTextView = (TextView) findViewById(R$id.textview_header_title);
-    statusTextView = (TextView) findViewById(R$id.textview_status);
-    cardIconImageView = (ImageView) findViewById(R$id.card_icon);
-    wanResultsHeader = (LinearLayout) findViewById(R$id.wan_results_header);
-    titleHeader = (LinearLayout) findViewById(R$id.title_header);
-    leftButton = (Button) findViewById(R$id.button_speed_test_left);
-    rightButton = (Button) findViewById(R$id.button_speed_test_right);
-    wanQualityView = (WanQualityView) findViewById(R$id.wan_quality_view);
-    meshResultsView = (MeshResultsView) findViewById(R$id.mesh_results_view);
-    wifiQualityView = (WifiQualityView) findViewById(R$id.wifi_quality_view);
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+    resultsView = findViewById(R.id.layout_results);
+    resultsScrollView = findViewById(R.id.scroll_view_results);
+    resultHeadlineTextView = (TextView) findViewById(R.id.textview_result_headline);
+    resultDescriptionTextView = (TextView) findViewById(R.id.textview_result_description);
+    downloadSpeedTextView = (TextView) findViewById(R.id.textview_download_value);
+    uploadSpeedTextView = (TextView) findViewById(R.id.textview_upload_value);
+    headerTitleTextView = (TextView) findViewById(R.id.textview_header_title);
+    statusTextView = (TextView) findViewById(R.id.textview_status);
+    cardIconImageView = (ImageView) findViewById(R.id.card_icon);
+    wanResultsHeader = (LinearLayout) findViewById(R.id.wan_results_header);
+    titleHeader = (LinearLayout) findViewById(R.id.title_header);
+    leftButton = (Button) findViewById(R.id.button_speed_test_left);
+    rightButton = (Button) findViewById(R.id.button_speed_test_right);
+    wanQualityView = (WanQualityView) findViewById(R.id.wan_quality_view);
+    meshResultsView = (MeshResultsView) findViewById(R.id.mesh_results_view);
+    wifiQualityView = (WifiQualityView) findViewById(R.id.wifi_quality_view);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
     mp4Player = DependencyFactory.get().createMp4Player((FrameLayout) findViewById(
-        R$id.video_frame), this);
+        R.id.video_frame), this);
     mp4Player.setOnPreparedCallback(new Mp4Player.OnPreparedCallback() {
       @Override
       public void onPrepared() {
@@ -388,8 +383,8 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     // Both menus go into one menu. onPrepareOptionsMenu() decides which items show.
-    getMenuInflater().inflate(R$menu.wan_speed_test, menu);
-    getMenuInflater().inflate(R$menu.wifi_speed_test, menu);
+    getMenuInflater().inflate(R.menu.wan_speed_test, menu);
+    getMenuInflater().inflate(R.menu.wifi_speed_test, menu);
     super.onCreateOptionsMenu(menu);
     return true;
   }
@@ -398,29 +393,29 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   public boolean onPrepareOptionsMenu(Menu menu) {
     // Items are shown only in their results state. showResults() calls invalidateOptionsMenu() so
     // this runs again.
-    menu.findItem(R$id.share_result).setVisible(state == STATE_WAN_RESULTS);
-    menu.findItem(R$id.redo_speed_test).setVisible(state == STATE_WAN_RESULTS);
-    menu.findItem(R$id.speed_history).setVisible(state == STATE_WAN_RESULTS);
-    menu.findItem(R$id.wifi_test_details).setVisible(state == STATE_WIFI_RESULTS);
-    menu.findItem(R$id.redo_wifi_test).setVisible(state == STATE_WIFI_RESULTS);
+    menu.findItem(R.id.share_result).setVisible(state == STATE_WAN_RESULTS);
+    menu.findItem(R.id.redo_speed_test).setVisible(state == STATE_WAN_RESULTS);
+    menu.findItem(R.id.speed_history).setVisible(state == STATE_WAN_RESULTS);
+    menu.findItem(R.id.wifi_test_details).setVisible(state == STATE_WIFI_RESULTS);
+    menu.findItem(R.id.redo_wifi_test).setVisible(state == STATE_WIFI_RESULTS);
     return true;
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == R$id.share_result) {
+    if (item.getItemId() == R.id.share_result) {
       Logger.i("Share result menu item selected");
       shareResult();
-    } else if (item.getItemId() == R$id.redo_speed_test) {
+    } else if (item.getItemId() == R.id.redo_speed_test) {
       Logger.i("Redo speed test menu item selected");
       startWanSpeedTest();
-    } else if (item.getItemId() == R$id.speed_history) {
+    } else if (item.getItemId() == R.id.speed_history) {
       Logger.i("Speed history menu item selected");
       launchSpeedTestHistoryActivity();
-    } else if (item.getItemId() == R$id.wifi_test_details) {
+    } else if (item.getItemId() == R.id.wifi_test_details) {
       Logger.i("Wifi test details menu item selected");
       showWifiTestExplanation();
-    } else if (item.getItemId() == R$id.redo_wifi_test) {
+    } else if (item.getItemId() == R.id.redo_wifi_test) {
       Logger.i("Redo Wi-Fi test menu item selected");
       startWifiTest();
     } else {
@@ -738,7 +733,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
       downloadSpeedTextView.setText(FormattingUtilities.appendString(
               this,
               downloadSpeedString,
-              getString(R.string.download_symbol), R$style.Text_SpeedTestComponent_SubHeading, false, true));
+              getString(R.string.download_symbol), R.style.Text_SpeedTestComponent_SubHeading, false, true));
       downloadSpeedTextView.setContentDescription(getString(R.string.accessible_download_speed, downloadSpeedString));
     } else {
       downloadSpeedTextView.setVisibility(View.GONE);
@@ -748,7 +743,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
       String uploadSymbol = getString(R.string.upload_symbol);
       uploadSpeedTextView.setText(
               FormattingUtilities.appendString(this, uploadSpeedString, uploadSymbol,
-                      R$style.Text_SpeedTestComponent_SubHeading, false, true));
+                      R.style.Text_SpeedTestComponent_SubHeading, false, true));
       uploadSpeedTextView.setContentDescription(
               getString(R.string.accessible_upload_speed, uploadSpeedString));
     } else {
@@ -765,7 +760,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
               this,
               headerTitleString,
               subtitle,
-              R$style.Text_SpeedTestComponent_SubHeading,
+              R.style.Text_SpeedTestComponent_SubHeading,
               false, true));
     } else {
       headerTitleTextView.setVisibility(View.GONE);
@@ -796,25 +791,25 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     if (wanTestDownloadBps > maxUsageBps) {
       downloadUsageFormatString = FormattingUtilities.createMultipartString(
               this, getString(R.string.message_more_than),
-              R$style.Text_SpeedTestComponent_SubHeading,
+              R.style.Text_SpeedTestComponent_SubHeading,
               UsageManager.formatUsageValue(convertBpsToMbps(maxUsageBps)),
-              R$style.Text_SpeedTestComponent_Heading, true);
+              R.style.Text_SpeedTestComponent_Heading, true);
     } else {
       downloadUsageFormatString = FormattingUtilities.createStyledString(
               this, UsageManager.formatUsageValue(downloadMbps),
-              R$style.Text_SpeedTestComponent_Heading);
+              R.style.Text_SpeedTestComponent_Heading);
     }
 
     if (wanTestUploadBps > maxUsageBps) {
       uploadUsageFormatString = FormattingUtilities.createMultipartString(this,
               getString(R.string.message_more_than),
-              R$style.Text_SpeedTestComponent_SubHeading,
+              R.style.Text_SpeedTestComponent_SubHeading,
               UsageManager.formatUsageValue(convertBpsToMbps(maxUsageBps)),
-              R$style.Text_SpeedTestComponent_Heading, true);
+              R.style.Text_SpeedTestComponent_Heading, true);
     } else {
       uploadUsageFormatString = FormattingUtilities.createStyledString(
               this, UsageManager.formatUsageValue(uploadMbps),
-              R$style.Text_SpeedTestComponent_Heading);
+              R.style.Text_SpeedTestComponent_Heading);
     }
 
     // Checked from the highest threshold down with >=, so the first match wins. For example 60
@@ -928,7 +923,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
 
     SpannableStringBuilder headerTitle = FormattingUtilities.createStyledString(this,
         connectivityString,
-        R$style.Text_SpeedTestComponent_Heading);
+        R.style.Text_SpeedTestComponent_Heading);
     return new ResultsVerbalization(downloadHeadlineString, null, null, null, headerTitle);
   }
 
@@ -960,7 +955,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     }
     SpannableStringBuilder headerTitle = FormattingUtilities
         .createStyledString(this, connectivityString,
-            R$style.Text_SpeedTestComponent_Heading);
+            R.style.Text_SpeedTestComponent_Heading);
     return new ResultsVerbalization(headline, /* description */ null,
         /* wanDownloadMbpsString */ null,
         /* wanUploadMbpsString */ null, headerTitle);
@@ -1124,7 +1119,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     // The button is only greyed here and stays clickable. The click handler explains why the test
     // cannot run.
     if (!isConnectedToPrivateSsid || bridgeModeEnabled) {
-      button.setTextColor(getResources().getColor(R$color.quantum_grey600));
+      button.setTextColor(getResources().getColor(R.color.quantum_grey600));
     }
 
     button.setOnClickListener(new Button.OnClickListener() {

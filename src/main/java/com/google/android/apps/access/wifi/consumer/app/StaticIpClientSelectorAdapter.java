@@ -9,8 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.api.services.accesspoints.v2.model.StaticIpMapping;
 
 import java.util.ArrayList;
@@ -47,8 +45,8 @@ public class StaticIpClientSelectorAdapter extends BaseAdapter {
         this.usageManager = usageManager;
         clientUsageDataList = null;
         this.staticIpMappingList = staticIpMappingList;
-        defaultClientVewResId = R$layout.view_dialog_port_forwarding_client;
-        selectedClientVewResId = R$layout.view_dialog_port_forwarding_client;
+        defaultClientVewResId = R.layout.view_dialog_port_forwarding_client;
+        selectedClientVewResId = R.layout.view_dialog_port_forwarding_client;
     }
 
     /**
@@ -62,8 +60,8 @@ public class StaticIpClientSelectorAdapter extends BaseAdapter {
         usageManager = null;
         this.clientUsageDataList = clientUsageDataList;
         staticIpMappingList = null;
-        defaultClientVewResId = R$layout.view_dialog_static_ip_client;
-        selectedClientVewResId = R$layout.view_dialog_static_ip_client;
+        defaultClientVewResId = R.layout.view_dialog_static_ip_client;
+        selectedClientVewResId = R.layout.view_dialog_static_ip_client;
     }
 
     @Override
@@ -147,10 +145,10 @@ public class StaticIpClientSelectorAdapter extends BaseAdapter {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         View clientView = layoutInflater.inflate(resId, parent, false);
-        TextView textViewName = clientView.findViewById(R$id.text_view_static_ip_client_name);
-        TextView textViewIp = clientView.findViewById(R$id.text_view_static_ip_client_ip);
+        TextView textViewName = clientView.findViewById(R.id.text_view_static_ip_client_name);
+        TextView textViewIp = clientView.findViewById(R.id.text_view_static_ip_client_ip);
         TextView textViewNameAndIp = clientView.findViewById(
-                R$id.text_view_static_ip_client_ip_and_name);
+                R.id.text_view_static_ip_client_ip_and_name);
 
         if (position < headerItems.size()) {
             // Header text goes into the combined view if the layout has one, else the IP view,

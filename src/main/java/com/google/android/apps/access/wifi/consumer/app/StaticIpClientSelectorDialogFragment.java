@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
 import java.util.Iterator;
@@ -120,7 +119,7 @@ public class StaticIpClientSelectorDialogFragment extends DialogFragment {
         // check covers a layout without a message view.
         TextView view = getDialog().findViewById(android.R.id.message);
         if (view != null) {
-            view.setTextColor(getResources().getColor(R$color.jetstream_text_secondary));
+            view.setTextColor(getResources().getColor(R.color.jetstream_text_secondary));
         }
     }
 

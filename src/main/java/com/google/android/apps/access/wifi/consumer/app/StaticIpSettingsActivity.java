@@ -12,9 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 
@@ -56,9 +53,9 @@ public class StaticIpSettingsActivity extends JetstreamActionBarActivity impleme
         }
 
         setDefaultStatusBarColor();
-        setContentView(R$layout.activity_static_ip_settings);
+        setContentView(R.layout.activity_static_ip_settings);
 
-        setToolbar(R$id.toolbar_actionbar);
+        setToolbar(R.id.toolbar_actionbar);
 
         // Both helpers and the adapter get the same usage manager.
         usageManager = application.getUsageManager(groupId);
@@ -68,13 +65,13 @@ public class StaticIpSettingsActivity extends JetstreamActionBarActivity impleme
         // The adapter starts with no rules. updateAdapter fills it once loading is done.
         adapter = new ExtendedSettingsRuleAdapter.StaticIpAdapter(
                 this, usageManager, null);
-        recyclerView = findViewById(R$id.recycler_view_static_ip_entries);
+        recyclerView = findViewById(R.id.recycler_view_static_ip_entries);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        noMappingsTextView = findViewById(R$id.text_view_no_static_ip_mappings);
+        noMappingsTextView = findViewById(R.id.text_view_no_static_ip_mappings);
 
         // Floating action button for adding a static IP mapping.
-        FloatingActionButton addFab = findViewById(R$id.button_add_static_ip_mapping);
+        FloatingActionButton addFab = findViewById(R.id.button_add_static_ip_mapping);
         addFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,13 +110,13 @@ public class StaticIpSettingsActivity extends JetstreamActionBarActivity impleme
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
+        getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
         return true;
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem editItem = menu.findItem(R$id.action_edit);
+        MenuItem editItem = menu.findItem(R.id.action_edit);
         // Edit is offered only when there are rules. updateAdapter calls invalidateOptionsMenu so
         // this is evaluated again.
         editItem.setVisible(adapter != null && adapter.getRuleCount() > 0);
@@ -133,7 +130,7 @@ public class StaticIpSettingsActivity extends JetstreamActionBarActivity impleme
         if (id == android.R.id.home) {
             finish();
             return true;
-        } else if (id == R$id.action_edit) {
+        } else if (id == R.id.action_edit) {
             Intent intent = new Intent(this, EditStaticIpSettingsActivity.class);
             intent.putExtra("groupId", group.getId());
             startActivity(intent);

@@ -12,9 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.ClickableTextViewBuilder;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.gms.auth.firstparty.dataservice.OtpRequest;
@@ -50,15 +47,15 @@ public class SupportCodeActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_support_code);
-    setToolbarWithCloseButton(R$id.toolbar_extended_actionbar);
+    setContentView(R.layout.activity_support_code);
+    setToolbarWithCloseButton(R.id.toolbar_extended_actionbar);
 
     accountName = AccountSelection.getSelectedAccountName(this);
 
-    ((TextView) findViewById(R$id.text_view_extended_toolbar_title_header))
+    ((TextView) findViewById(R.id.text_view_extended_toolbar_title_header))
         .setText(getResources().getString(R.string.title_support_code_header));
 
-    titleTextView = (TextView) findViewById(R$id.text_view_extended_toolbar_title);
+    titleTextView = (TextView) findViewById(R.id.text_view_extended_toolbar_title);
     titleTextView.setOnClickListener(
         new View.OnClickListener() {
           @Override
@@ -68,7 +65,7 @@ public class SupportCodeActivity extends JetstreamActionBarActivity {
         });
 
     TextView descriptionTextView =
-        (TextView) findViewById(R$id.text_view_support_code_description);
+        (TextView) findViewById(R.id.text_view_support_code_description);
     new ClickableTextViewBuilder()
         .setTextView(descriptionTextView)
         .setMessage(
@@ -114,7 +111,7 @@ public class SupportCodeActivity extends JetstreamActionBarActivity {
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.refresh, menu);
+    getMenuInflater().inflate(R.menu.refresh, menu);
     return true;
   }
 
@@ -127,7 +124,7 @@ public class SupportCodeActivity extends JetstreamActionBarActivity {
         finish();
         return true;
       }
-      case R$id.action_refresh: {
+      case R.id.action_refresh: {
         retrieveSupportCode();
         return true;
       }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.util.List;
 
@@ -113,7 +112,7 @@ final class VerbalizationHelper {
       // with the span on [2, 3), which is "b".
       verbalizationSpannable.setSpan(
           new ForegroundColorSpan(
-              resources.getColor(R$color.jetstream_text_card_verbalization_highlight)),
+              resources.getColor(R.color.jetstream_text_card_verbalization_highlight)),
           startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       // The search resumes after the highlighted text, so brackets already removed are not scanned
       // again.

@@ -14,9 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
@@ -63,8 +60,8 @@ public class ViewNetworkActivity
     usageManager = application.getUsageManager(groupId);
     stationsRetrievalHelper = new StationsRetrievalHelper(groupId, usageManager);
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_view_network);
-    setToolbar(R$id.toolbar_extended_actionbar);
+    setContentView(R.layout.activity_view_network);
+    setToolbar(R.id.toolbar_extended_actionbar);
     getSupportActionBar().setTitle((CharSequence) null);
     // Both callbacks redraw the whole screen, so SSID or connectivity changes also update the
     // buttons, shared clients and menu items.
@@ -94,13 +91,13 @@ public class ViewNetworkActivity
       return;
     }
 
-    coordinatorLayout = findViewById(R$id.coordinator_layout);
+    coordinatorLayout = findViewById(R.id.coordinator_layout);
 
-    TextView titleHeaderView = findViewById(R$id.text_view_extended_toolbar_title_header);
+    TextView titleHeaderView = findViewById(R.id.text_view_extended_toolbar_title_header);
     titleHeaderView.setText(
         isGuestNetwork ? R.string.access_guest_network : R.string.access_primary_network);
 
-    ssidTextView = findViewById(R$id.text_view_extended_toolbar_title);
+    ssidTextView = findViewById(R.id.text_view_extended_toolbar_title);
     ssidTextView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(final View view) {
@@ -108,10 +105,10 @@ public class ViewNetworkActivity
       }
     });
 
-    descriptionTextView = findViewById(R$id.text_view_view_network_description);
-    actionsViewGroup = findViewById(R$id.linear_layout_view_network_actions);
-    sharedClientsLayout = findViewById(R$id.linear_layout_shared_clients);
-    sharedClientsSpinner = findViewById(R$id.progress_bar_shared_clients);
+    descriptionTextView = findViewById(R.id.text_view_view_network_description);
+    actionsViewGroup = findViewById(R.id.linear_layout_view_network_actions);
+    sharedClientsLayout = findViewById(R.id.linear_layout_shared_clients);
+    sharedClientsSpinner = findViewById(R.id.progress_bar_shared_clients);
   }
 
   @Override
@@ -139,13 +136,13 @@ public class ViewNetworkActivity
   @Override
   public boolean onCreateOptionsMenu(final Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
+    getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
     // The menu items stay null until this runs, and refreshUi can run earlier. That is why
     // updateMenuItemVisibility checks them for null.
-    editMenuItem = menu.findItem(R$id.action_edit);
+    editMenuItem = menu.findItem(R.id.action_edit);
     editMenuItem.setTitle(R.string.action_edit_talkback);
-    getMenuInflater().inflate(R$menu.welcome_mat, menu);
-    welcomeMatMenuItem = menu.findItem(R$id.action_show_welcome_mat);
+    getMenuInflater().inflate(R.menu.welcome_mat, menu);
+    welcomeMatMenuItem = menu.findItem(R.id.action_show_welcome_mat);
     welcomeMatMenuItem.setTitle(R.string.action_show_welcome_mat);
     // The visibility must be applied now, since earlier refreshes had no menu items to update.
     updateMenuItemVisibility();
@@ -156,14 +153,14 @@ public class ViewNetworkActivity
   public boolean onOptionsItemSelected(final MenuItem item) {
     int id = item.getItemId();
 
-    if (id == R$id.action_show_welcome_mat) {
+    if (id == R.id.action_show_welcome_mat) {
       analyticsHelper.sendEvent("ViewNetwork", "View Welcome Mat Button Clicked", null);
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(Config.welcomeMatUrl));
       startActivity(intent);
     } else if (id == android.R.id.home) {
       finish();
-    } else if (id == R$id.action_edit) {
+    } else if (id == R.id.action_edit) {
       onEditClicked();
     } else {
       return super.onOptionsItemSelected(item);
@@ -301,7 +298,7 @@ public class ViewNetworkActivity
    */
   private void addActionButton(ViewGroup parent, String buttonText, int action) {
     Button button = (Button) getLayoutInflater()
-        .inflate(R$layout.view_view_network_action_button, parent, false);
+        .inflate(R.layout.view_view_network_action_button, parent, false);
     button.setText(buttonText);
     button.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -12,9 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -46,8 +43,8 @@ public class WanQualityView extends LinearLayout {
   View qualityBar;
   private int iconWidth;
   private boolean animateAfterLayout;
-  private final int iconEnabledColor = getResources().getColor(R$color.quantum_grey600);
-  private final int iconDisableColor = getResources().getColor(R$color.quantum_grey500);
+  private final int iconEnabledColor = getResources().getColor(R.color.quantum_grey600);
+  private final int iconDisableColor = getResources().getColor(R.color.quantum_grey500);
 
   private static final int ICON_WIDTH_DIP = 24;
   private static final long QUALITY_ANIMATION_DURATION_MS = 500;
@@ -70,14 +67,14 @@ public class WanQualityView extends LinearLayout {
   private void initializeViews(Context context) {
     LayoutInflater inflater =
         (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    View layout = inflater.inflate(R$layout.view_wan_quality, this);
+    View layout = inflater.inflate(R.layout.view_wan_quality, this);
     setOrientation(LinearLayout.VERTICAL);
 
-    iconWeb = (ImageView) layout.findViewById(R$id.icon_web);
-    iconSd = (ImageView) layout.findViewById(R$id.icon_sd);
-    iconHd = (ImageView) layout.findViewById(R$id.icon_hd);
-    icon4k = (ImageView) layout.findViewById(R$id.icon_4k);
-    qualityBar = layout.findViewById(R$id.filled_quality_bar);
+    iconWeb = (ImageView) layout.findViewById(R.id.icon_web);
+    iconSd = (ImageView) layout.findViewById(R.id.icon_sd);
+    iconHd = (ImageView) layout.findViewById(R.id.icon_hd);
+    icon4k = (ImageView) layout.findViewById(R.id.icon_4k);
+    qualityBar = layout.findViewById(R.id.filled_quality_bar);
     iconWidth = (int) bok.a(context, ICON_WIDTH_DIP);
     animateAfterLayout = false;
   }

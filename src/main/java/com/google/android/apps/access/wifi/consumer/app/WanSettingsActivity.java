@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
@@ -77,11 +76,11 @@ public class WanSettingsActivity extends JetstreamActionBarActivity {
             initializeEditGuide();
           }
         });
-    setContentView(R$layout.activity_wan_settings);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_wan_settings);
+    setToolbar(R.id.toolbar_actionbar);
 
-    coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
-    wanIpTextView = (TextView) findViewById(R$id.text_view_wan_ip);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+    wanIpTextView = (TextView) findViewById(R.id.text_view_wan_ip);
 
     if (getSupportFragmentManager().findFragmentById(R$id.container) == null) {
       WanSettingsFragment wanSettingsFragment = WanSettingsFragment.newInstance(groupId, true);

@@ -18,10 +18,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -82,18 +78,18 @@ public class WifiAccessFragment extends GroupInfoFragment
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    View view = inflater.inflate(R$layout.fragment_wifi_access, container, false);
+    View view = inflater.inflate(R.layout.fragment_wifi_access, container, false);
 
-    coordinatorLayout = (CoordinatorLayout) view.findViewById(R$id.coordinator_layout);
+    coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_layout);
 
-    guestCardView = (CardView) view.findViewById(R$id.card_view_wifi_access_guest);
-    guestTitleTextView = (TextView) view.findViewById(R$id.text_view_wifi_access_guest_title);
-    guestSubtitleTextView = (TextView) view.findViewById(R$id.text_view_wifi_access_guest_subtitle);
-    guestMessageTextView = (TextView) view.findViewById(R$id.text_view_wifi_access_guest_message);
+    guestCardView = (CardView) view.findViewById(R.id.card_view_wifi_access_guest);
+    guestTitleTextView = (TextView) view.findViewById(R.id.text_view_wifi_access_guest_title);
+    guestSubtitleTextView = (TextView) view.findViewById(R.id.text_view_wifi_access_guest_subtitle);
+    guestMessageTextView = (TextView) view.findViewById(R.id.text_view_wifi_access_guest_message);
     guestActionsViewGroup = (ViewGroup) view.findViewById(
-        R$id.linear_layout_wifi_access_guest_actions);
+        R.id.linear_layout_wifi_access_guest_actions);
     guestHeaderViewGroup = (ViewGroup) view.findViewById(
-        R$id.linear_layout_wifi_access_guest_header);
+        R.id.linear_layout_wifi_access_guest_header);
     guestHeaderViewGroup.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -101,16 +97,16 @@ public class WifiAccessFragment extends GroupInfoFragment
       }
     });
 
-    primaryTitleTextView = (TextView) view.findViewById(R$id.text_view_wifi_access_primary_title);
+    primaryTitleTextView = (TextView) view.findViewById(R.id.text_view_wifi_access_primary_title);
     primaryHeaderViewGroup = (ViewGroup) view.findViewById(
-        R$id.linear_layout_wifi_access_primary_header);
+        R.id.linear_layout_wifi_access_primary_header);
     primaryHeaderViewGroup.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
           onPrimaryNetworkClicked();
       }
     });
-    primaryRevealButton = (Button) view.findViewById(R$id.button_wifi_access_primary_reveal);
+    primaryRevealButton = (Button) view.findViewById(R.id.button_wifi_access_primary_reveal);
     primaryRevealButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -149,7 +145,7 @@ public class WifiAccessFragment extends GroupInfoFragment
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(R$menu.settings, menu);
+    inflater.inflate(R.menu.settings, menu);
     super.onCreateOptionsMenu(menu, inflater);
   }
 
@@ -158,7 +154,7 @@ public class WifiAccessFragment extends GroupInfoFragment
     boolean succeeded;
     // The settings item is consumed here; every other item goes to the superclass.
     switch (item.getItemId()) {
-      case R$id.action_settings:
+      case R.id.action_settings:
         onClickViewSettings();
         succeeded = true;
         break;
@@ -276,11 +272,11 @@ public class WifiAccessFragment extends GroupInfoFragment
     // Checked in this order, so a network that was never set up gets the unconfigured colour
     // whether or not it is enabled.
     if (!GroupHelper.hasGuestNetworkBeenSetup(group)) {
-      titleTextColor = R$color.jetstream_text_wifi_access_network_title_unconfigured;
+      titleTextColor = R.color.jetstream_text_wifi_access_network_title_unconfigured;
     } else if (!GroupHelper.isGuestNetworkEnabled(group)) {
-      titleTextColor = R$color.jetstream_text_wifi_access_network_title_turned_off;
+      titleTextColor = R.color.jetstream_text_wifi_access_network_title_turned_off;
     } else {
-      titleTextColor = R$color.jetstream_text_wifi_access_network_title;
+      titleTextColor = R.color.jetstream_text_wifi_access_network_title;
     }
     guestTitleTextView.setText(visualState.title);
     guestTitleTextView.setTextColor(getResources().getColor(titleTextColor));
@@ -303,7 +299,7 @@ public class WifiAccessFragment extends GroupInfoFragment
     // Inflated without attaching so the result is the Button itself, which is added explicitly
     // below.
     Button actionButton = (Button) getActivity().getLayoutInflater().inflate(
-        R$layout.view_insights_action_button, guestButtonContainer, false /* attachToRoot */);
+        R.layout.view_insights_action_button, guestButtonContainer, false /* attachToRoot */);
     actionButton.setText(label);
     actionButton.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -13,9 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.util.DeviceHelper;
 import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import com.google.android.libraries.access.common.logwrapper.Logger;
@@ -45,20 +42,20 @@ public class WifiSettingsActivity extends JetstreamActionBarActivity
     @Override
     protected void onCreateDelegate(Bundle savedInstanceState) {
         setDefaultStatusBarColor();
-        setContentView(R$layout.activity_wifi_settings);
-        setToolbar(R$id.toolbar_extended_actionbar);
+        setContentView(R.layout.activity_wifi_settings);
+        setToolbar(R.id.toolbar_extended_actionbar);
         fragmentManager = getFragmentManager();
         accesspoints = application.getAccesspointsService();
         networkInfoHelper = application
                 .getNetworkInfoHelper(deviceId);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
 
         // we set a title header above the ssid
         TextView titleHeader =
-                (TextView) findViewById(R$id.text_view_extended_toolbar_title_header);
+                (TextView) findViewById(R.id.text_view_extended_toolbar_title_header);
         titleHeader.setText(R.string.title_ssid);
 
-        ssidTextView = (TextView) findViewById(R$id.text_view_extended_toolbar_title);
+        ssidTextView = (TextView) findViewById(R.id.text_view_extended_toolbar_title);
         // Tapping the SSID does the same thing as the edit button; refreshLayout turns this off
         // while offline.
         ssidTextView.setOnClickListener(new View.OnClickListener() {
@@ -83,10 +80,10 @@ public class WifiSettingsActivity extends JetstreamActionBarActivity
             }
         });
 
-        passwordLabelTextView = (TextView) findViewById(R$id.setting_wifi_password_title);
-        passwordEditText = (EditText) findViewById(R$id.edittext_password);
+        passwordLabelTextView = (TextView) findViewById(R.id.setting_wifi_password_title);
+        passwordEditText = (EditText) findViewById(R.id.edittext_password);
 
-        revealPasswordButton = (Button) findViewById(R$id.button_reveal_password);
+        revealPasswordButton = (Button) findViewById(R.id.button_reveal_password);
         revealPasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +91,7 @@ public class WifiSettingsActivity extends JetstreamActionBarActivity
             }
         });
 
-        editPasswordButton = (Button) findViewById(R$id.button_edit_password);
+        editPasswordButton = (Button) findViewById(R.id.button_edit_password);
         editPasswordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,8 +124,8 @@ public class WifiSettingsActivity extends JetstreamActionBarActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
-        editPasswordMenu = menu.findItem(R$id.action_edit);
+        getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
+        editPasswordMenu = menu.findItem(R.id.action_edit);
         // The shared edit item is retitled to change the SSID, and selecting it runs
         // onEditClicked.
         editPasswordMenu.setTitle(R.string.action_change_ssid);
@@ -144,7 +141,7 @@ public class WifiSettingsActivity extends JetstreamActionBarActivity
             finish();
             return true;
         }
-        if (itemId == R$id.action_edit) {
+        if (itemId == R.id.action_edit) {
             onEditClicked();
         }
         return super.onOptionsItemSelected(item);

@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.networkcheck.WifiblasterTest;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -122,7 +120,7 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(
-        R$layout.fragment_wifiblaster_test_dialog,
+        R.layout.fragment_wifiblaster_test_dialog,
         container,
         false);
 
@@ -133,25 +131,25 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
   }
 
   private void onCreateTestingView(View view) {
-    testingLayout = (LinearLayout) view.findViewById(R$id.testing_layout);
-    cancelButton = (Button) view.findViewById(R$id.cancel_button);
+    testingLayout = (LinearLayout) view.findViewById(R.id.testing_layout);
+    cancelButton = (Button) view.findViewById(R.id.cancel_button);
     cancelButton.setOnClickListener(clickedView -> dismiss());
   }
 
   private void onCreateResultsView(View view) {
-    resultsLayout = (LinearLayout) view.findViewById(R$id.results_layout);
-    speedTextView = (TextView) view.findViewById(R$id.speed);
-    deviceNameTextView = (TextView) view.findViewById(R$id.device_name);
-    deviceDescriptionTextView = (TextView) view.findViewById(R$id.device_description);
+    resultsLayout = (LinearLayout) view.findViewById(R.id.results_layout);
+    speedTextView = (TextView) view.findViewById(R.id.speed);
+    deviceNameTextView = (TextView) view.findViewById(R.id.device_name);
+    deviceDescriptionTextView = (TextView) view.findViewById(R.id.device_description);
 
-    resultDescriptionTextView = (TextView) view.findViewById(R$id.wifi_blaster_description);
+    resultDescriptionTextView = (TextView) view.findViewById(R.id.wifi_blaster_description);
     // The text is fixed here at view creation, using the names read in onCreate.
     resultDescriptionTextView.setText(resolveDescriptionText());
 
-    doneButton = (Button) view.findViewById(R$id.done_button);
+    doneButton = (Button) view.findViewById(R.id.done_button);
     doneButton.setOnClickListener(clickedView -> dismiss());
 
-    learnMoreButton = (Button) view.findViewById(R$id.learn_more_button);
+    learnMoreButton = (Button) view.findViewById(R.id.learn_more_button);
     // The cast requires the hosting activity to be a HostActivity.
     learnMoreButton.setOnClickListener(
         clickedView ->
@@ -164,8 +162,8 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
   }
 
   private void onCreateFailedView(View view) {
-    failedLayout = (LinearLayout) view.findViewById(R$id.failed_layout);
-    okButton = (Button) view.findViewById(R$id.ok_button);
+    failedLayout = (LinearLayout) view.findViewById(R.id.failed_layout);
+    okButton = (Button) view.findViewById(R.id.ok_button);
     okButton.setOnClickListener(clickedView -> dismiss());
   }
 

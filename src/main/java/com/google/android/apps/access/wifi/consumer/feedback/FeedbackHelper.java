@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
@@ -354,7 +353,7 @@ public class FeedbackHelper {
     googleHelp.u = getOfflineSuggestions(activity.getResources());
     ThemeSettings themeSettings = new ThemeSettings();
     themeSettings.a = 1;
-    themeSettings.b = activity.getResources().getColor(R$color.jetstream_blue);
+    themeSettings.b = activity.getResources().getColor(R.color.jetstream_blue);
     googleHelp.t = themeSettings;
     GoogleHelp googleHelpWithLinks = googleHelp
         .a(0, resources.getString(R.string.title_terms_of_service), tosPage)
@@ -457,7 +456,7 @@ public class FeedbackHelper {
     ThemeSettings themeSettings = new ThemeSettings();
     // These are the same theme values used in launchHelpAndFeedback, so change both together.
     themeSettings.a = 1;
-    themeSettings.b = activity.getResources().getColor(R$color.jetstream_blue);
+    themeSettings.b = activity.getResources().getColor(R.color.jetstream_blue);
     builder.themeSettings = themeSettings;
 
     return builder;

@@ -10,7 +10,6 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 
 /**
  * Lets the user create TextView that has a special formatted string with "[" and "]" that
@@ -103,7 +102,7 @@ public class ClickableTextViewBuilder {
     builder.deleteCharAt(endIndex);
     SpannableString ss = new SpannableString(builder);
     ForegroundColorSpan actionColor =
-        new ForegroundColorSpan(resources.getColor(R$color.jetstream_text_action));
+        new ForegroundColorSpan(resources.getColor(R.color.jetstream_text_action));
     // Highlight the bracketed text.
     ss.setSpan(actionColor, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);

@@ -5,7 +5,6 @@ import android.util.LruCache;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +92,7 @@ public class ImageDownloader implements ImageDownloadTask.Callback{
   public void fetchImage(String imageUrl, View targetView) {
     // The view's tag holds the last URL it was requested for. A view still waiting in a running
     // task's list is rejected, and the method returns without changing anything.
-    String tagImageDownloaderUrl = (String) targetView.getTag(R$id.tag_image_downloader_url);
+    String tagImageDownloaderUrl = (String) targetView.getTag(R.id.tag_image_downloader_url);
     RunningTask runningTaskUsingView = (tagImageDownloaderUrl != null
             ? runningTasks.get(tagImageDownloaderUrl)
             : null);
@@ -129,7 +128,7 @@ public class ImageDownloader implements ImageDownloadTask.Callback{
       targetViews.add(targetView);
     }
     // The tag lets removeTargetView and later fetches find the task this view is waiting on.
-    targetView.setTag(R$id.tag_image_downloader_url, imageUrl);
+    targetView.setTag(R.id.tag_image_downloader_url, imageUrl);
   }
 
   /**
@@ -139,7 +138,7 @@ public class ImageDownloader implements ImageDownloadTask.Callback{
    * @param targetView The view to remove from the set of target views.
    */
   public void removeTargetView(View targetView) {
-    Object imageDownloaderUrl = targetView.getTag(R$id.tag_image_downloader_url);
+    Object imageDownloaderUrl = targetView.getTag(R.id.tag_image_downloader_url);
     if (imageDownloaderUrl != null) {
       RunningTask runningTask = runningTasks.get((String) imageDownloaderUrl);
       if (runningTask != null) {

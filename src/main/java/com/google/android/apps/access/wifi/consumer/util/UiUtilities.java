@@ -25,9 +25,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
-import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.util.List;
 
@@ -83,7 +80,7 @@ public class UiUtilities {
       if (enabled) {
         iv.clearColorFilter();
       } else {
-        iv.setColorFilter(view.getContext().getResources().getColor(R$color.jetstream_icon_grey_out));
+        iv.setColorFilter(view.getContext().getResources().getColor(R.color.jetstream_icon_grey_out));
       }
     }
 
@@ -229,7 +226,7 @@ public class UiUtilities {
     // Arrange them so that they form a ring.
     LayerDrawable drawable = new LayerDrawable(dots);
     // Radius in pixels; a diameter of 40 gives size = 20.
-    final int size = res.getDimensionPixelOffset(R$dimen.network_map_view_dotted_ring_diameter) / 2;
+    final int size = res.getDimensionPixelOffset(R.dimen.network_map_view_dotted_ring_diameter) / 2;
     for (int i = 0; i < DOTTED_RING_DOT_COUNT; ++i) {
       // Integer arithmetic: 360 / 8 gives steps of 45 degrees (0, 45, ..., 315). A count that does
       // not divide 360*i truncates the angle.
@@ -339,7 +336,7 @@ public class UiUtilities {
    */
   public static TextView createActionTextView(LayoutInflater inflater, String text, String contentDescription,
       Drawable indicator, View.OnClickListener onClickListener) {
-    return createActionTextView(inflater, R$layout.view_action_item, text, contentDescription, indicator, onClickListener);
+    return createActionTextView(inflater, R.layout.view_action_item, text, contentDescription, indicator, onClickListener);
   }
 
   /**

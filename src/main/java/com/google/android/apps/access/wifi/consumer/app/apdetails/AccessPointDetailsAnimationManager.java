@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.util.HashMap;
@@ -106,7 +105,7 @@ public class AccessPointDetailsAnimationManager {
 
     final ImageView statusBarView = getStatusBarView(view);
     if (statusBarView != null) {
-      int barColor = (score > 12) ? R$color.quantum_tealA700 : R$color.quantum_yellowA700;
+      int barColor = (score > 12) ? R.color.quantum_tealA700 : R.color.quantum_yellowA700;
       statusBarView.setBackgroundColor(ResourcesCompat.getColor(resources, barColor, null));
       int viewWidth = getStatusBarWidth(statusBarView);
 
@@ -126,7 +125,7 @@ public class AccessPointDetailsAnimationManager {
 
   private ImageView getStatusBarView(View apView) {
     return apView != null ? (ImageView) apView.findViewById(
-        R$id.accesspoint_details_ap_status_bar) : null;
+        R.id.accesspoint_details_ap_status_bar) : null;
   }
 
   /**

@@ -155,9 +155,9 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
 
     // Percents above 12 are drawn teal, and 12 or below yellow.
     if (percent > 12) {
-      backgroundColor = R$color.quantum_tealA700;
+      backgroundColor = R.color.quantum_tealA700;
     } else {
-      backgroundColor = R$color.quantum_yellowA700;
+      backgroundColor = R.color.quantum_yellowA700;
     }
     final Resources res = holder.rootView.getResources();
     final Resources.Theme theme = null;

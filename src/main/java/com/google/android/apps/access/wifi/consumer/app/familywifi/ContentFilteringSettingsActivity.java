@@ -20,9 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiActivity$StationSetComparator;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$BaseItem;
@@ -90,15 +87,15 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
 
     setDefaultStatusBarColor();
 
-    setContentView(R$layout.activity_content_filtering_settings);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_content_filtering_settings);
+    setToolbar(R.id.toolbar_actionbar);
     getSupportActionBar()
         .setTitle(
             Config.enableFamilyWifiContentFilteringBlockList
                 ? R.string.title_activity_content_filtering_settings
                 : R.string.title_activity_site_blocking);
 
-    FloatingActionButton fab = (FloatingActionButton) findViewById(R$id.button_setup_block_list);
+    FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.button_setup_block_list);
     fab.setOnClickListener(
         view -> {
           Intent intent = new Intent(this, FamilyWifiSetupActivity.class);
@@ -117,9 +114,9 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
     if (Config.enableFamilyWifiContentFilteringBlockList) {
       fab.setVisibility(View.VISIBLE);
     }
-    noContentView = (TextView) findViewById(R$id.no_content);
-    noContentViewSiteBlocking = (LinearLayout) findViewById(R$id.no_content_site_blocking);
-    Button createLabelButton = (Button) findViewById(R$id.button_create_label);
+    noContentView = (TextView) findViewById(R.id.no_content);
+    noContentViewSiteBlocking = (LinearLayout) findViewById(R.id.no_content_site_blocking);
+    Button createLabelButton = (Button) findViewById(R.id.button_create_label);
     createLabelButton.setOnClickListener(
         view -> {
           Intent intent = new Intent(this, FamilyWifiSetupActivity.class);
@@ -130,7 +127,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
 
     // Content filtering items.
     recyclerView =
-        (RecyclerView) findViewById(R$id.recycler_view_content_filtering_settings);
+        (RecyclerView) findViewById(R.id.recycler_view_content_filtering_settings);
     // Shows a loading row until the first refresh in onResumeDelegate replaces the items.
     adapter = new FamilyWifiItemAdapter(Collections.singletonList(new FamilyWifiItems$LoadingIndicatorItem()));
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -216,7 +213,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
     // The menu is inflated only with the custom blocklist feature on. Returning true shows the
     // menu either way.
     if (Config.enableFamilyWifiContentFilteringBlockList) {
-      getMenuInflater().inflate(R$menu.content_filtering, menu);
+      getMenuInflater().inflate(R.menu.content_filtering, menu);
     }
     super.onCreateOptionsMenu(menu);
     return true;
@@ -234,11 +231,11 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
 
     // Both menu entries open the same setup screen in domain policy mode. isBlockList tells it
     // which list to add to.
-    if (id == R$id.block_specific_site || id == R$id.allow_specific_site) {
+    if (id == R.id.block_specific_site || id == R.id.allow_specific_site) {
       Intent intent = new Intent(this, FamilyWifiSetupActivity.class);
       intent.putExtra("groupId", group.getGroupId());
       intent.putExtra("shouldOnlyAddDomainPolicy", true);
-      intent.putExtra("isBlockList", id == R$id.block_specific_site);
+      intent.putExtra("isBlockList", id == R.id.block_specific_site);
       startActivity(intent);
       return true;
     }
@@ -384,7 +381,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
         CustomListStationSetAdapter adapter =
             new CustomListStationSetAdapter(
                 this,
-                R$id.title,
+                R.id.title,
                 lanStationSets,
                 appliedStationSetIds,
                 isBlockList);

@@ -14,10 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper;
 import com.google.android.apps.access.wifi.consumer.app.UpdateSettingsHelper$Callback;
@@ -112,9 +108,9 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
       }
     }
 
-    setContentView(R$layout.activity_edit_station_set);
+    setContentView(R.layout.activity_edit_station_set);
 
-    setToolbarWithCloseButton(R$id.toolbar_in_dialog);
+    setToolbarWithCloseButton(R.id.toolbar_in_dialog);
 
     updateInfoBarWithOfflineStatus();
 
@@ -122,10 +118,10 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     usageRetrievalHelper = new UsageRetrievalHelper(usageManager);
 
     recyclerView = (MultiSelectRecyclerView) findViewById(
-        R$id.recycler_view_edit_station_set);
+        R.id.recycler_view_edit_station_set);
 
     final View headerView = LayoutInflater.from(this)
-        .inflate(R$layout.view_edit_station_set_header, recyclerView, false);
+        .inflate(R.layout.view_edit_station_set_header, recyclerView, false);
 
     // Must run before restoring state below, because nameEditText is assigned here.
     initializeHeaderView(headerView);
@@ -143,10 +139,10 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     Resources resources = getResources();
     final BitmapDrawable checkBitmap = UiUtilities.createTintedDrawable(this,
         R.drawable.quantum_ic_check_white_24,
-        resources.getColor(R$color.jetstream_accent_fallback3));
+        resources.getColor(R.color.jetstream_accent_fallback3));
 
-    recyclerView.initialize(headerView, null, true, R$color.jetstream_text_primary,
-        R$color.jetstream_text_secondary, -1, false,
+    recyclerView.initialize(headerView, null, true, R.color.jetstream_text_primary,
+        R.color.jetstream_text_secondary, -1, false,
         new MultiSelectRecyclerView.Callback() {
           @Override
           public int getItemCount() {
@@ -250,9 +246,9 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
 
-    getMenuInflater().inflate(R$menu.dialog, menu);
+    getMenuInflater().inflate(R.menu.dialog, menu);
 
-    saveButton = menu.findItem(R$id.action_save);
+    saveButton = menu.findItem(R.id.action_save);
 
     // Sets the initial enabled state now that saveButton exists.
     validateInputs();
@@ -267,7 +263,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
         // Closing the page discards unsaved edits.
         finish();
         return true;
-      case R$id.action_save:
+      case R.id.action_save:
         onSaveClicked();
         break;
       default:
@@ -304,7 +300,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
   }
 
   private void initializeHeaderView(View headerView) {
-    nameEditText = (EditText) headerView.findViewById(R$id.edit_text_station_set_name);
+    nameEditText = (EditText) headerView.findViewById(R.id.edit_text_station_set_name);
     InputValidation.addNonEmptyValidator(nameEditText, new InputValidation.Callback() {
       @Override
       public void onValidated(String text, boolean valid) {
@@ -312,7 +308,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
       }
     });
 
-    progressBar = (ProgressBar) headerView.findViewById(R$id.progress_bar_loading_stations);
+    progressBar = (ProgressBar) headerView.findViewById(R.id.progress_bar_loading_stations);
   }
 
   private void retrieveHistoricalUsage() {

@@ -18,8 +18,6 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.UpdateStationBlockingHelper;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
@@ -70,9 +68,9 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
             updateInfoBarWithOfflineStatus();
           }
         });
-    setContentView(R$layout.activity_end_station_blocking);
+    setContentView(R.layout.activity_end_station_blocking);
 
-    setToolbar(R$id.toolbar_actionbar);
+    setToolbar(R.id.toolbar_actionbar);
     getSupportActionBar().setTitle((CharSequence) null);
     updateInfoBarWithOfflineStatus();
 
@@ -133,12 +131,12 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
     adapter = new Adapter(this, endTimes);
 
     // initialize RecyclerView related stuff
-    RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recycler_view_end_time_selector);
+    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_end_time_selector);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
 
     // initialize button
-    Button button = (Button) findViewById(R$id.button_end_blocking);
+    Button button = (Button) findViewById(R.id.button_end_blocking);
     button.setOnClickListener(
         new View.OnClickListener() {
           @Override
@@ -274,13 +272,13 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
       switch (viewType) {
         case VIEW_TYPE_HEADER: {
           LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-          View view = inflater.inflate(R$layout.view_end_station_blocking_title, parent, false);
+          View view = inflater.inflate(R.layout.view_end_station_blocking_title, parent, false);
           return new GenericHolder(this, view);
         }
 
         case VIEW_TYPE_TIME: {
           LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-          View view = inflater.inflate(R$layout.view_end_station_blocking_time, parent, false);
+          View view = inflater.inflate(R.layout.view_end_station_blocking_time, parent, false);
           return new TimeHolder(this, view);
         }
 
@@ -354,10 +352,10 @@ public class EndStationBlockingActivity extends JetstreamActionBarActivity {
       public TimeHolder(EndStationBlockingActivity.Adapter adapter, View view) {
         super(view);
 
-        nameTextView = (TextView) view.findViewById(R$id.text_view_end_time_item_name);
+        nameTextView = (TextView) view.findViewById(R.id.text_view_end_time_item_name);
         descriptionTextView = (TextView) view.findViewById(
-            R$id.text_view_end_time_item_description);
-        checkboxView = view.findViewById(R$id.image_view_checkbox);
+            R.id.text_view_end_time_item_description);
+        checkboxView = view.findViewById(R.id.image_view_checkbox);
       }
 
       void bind(EndTime endTime, boolean active, View.OnClickListener listener) {

@@ -8,9 +8,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageSummary;
@@ -49,8 +46,8 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
     @Override
     public void onCreateDelegate(Bundle savedInstanceState) {
         super.onCreateDelegate(savedInstanceState);
-        setContentView(R$layout.activity_family_wifi_station_list);
-        setToolbar(R$id.toolbar_actionbar);
+        setContentView(R.layout.activity_family_wifi_station_list);
+        setToolbar(R.id.toolbar_actionbar);
 
         usageRetrievalHelper = new UsageRetrievalHelper(usageManager);
         // The completion callback refreshes the list whether or not ending the pauses succeeded.
@@ -63,7 +60,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
                 success -> refreshStatesAndUi()
         );
 
-        recyclerView = findViewById(R$id.recycler_view_station_list);
+        recyclerView = findViewById(R.id.recycler_view_station_list);
         // Starts with a single loading indicator; the first refreshStatesAndUi call replaces it
         // with the real items.
         adapter = new FamilyWifiItemAdapter(
@@ -94,7 +91,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R$menu.end_pause_on_all, menu);
+        getMenuInflater().inflate(R.menu.end_pause_on_all, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -106,7 +103,7 @@ public class FamilyWifiStationListActivity extends FamilyWifiBaseActivity implem
                 return true;
             // Only shows the confirmation dialog; the dialog's callback calls unblockAll. This
             // case falls through to the superclass, unlike the home case, which returns true.
-            case R$id.action_end_pause_on_all:
+            case R.id.action_end_pause_on_all:
                 EndPauseOnAllHelper.EndPauseOnAllDialogFragment fragment =
                         new EndPauseOnAllHelper.EndPauseOnAllDialogFragment();
                 fragment.show(getFragmentManager(), null /* tag */);

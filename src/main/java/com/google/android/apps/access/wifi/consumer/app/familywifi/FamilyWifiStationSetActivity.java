@@ -12,9 +12,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$UsageRange;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
@@ -64,8 +61,8 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
-    setContentView(R$layout.activity_family_wifi_station);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_family_wifi_station);
+    setToolbar(R.id.toolbar_actionbar);
     getSupportActionBar().setTitle((CharSequence) null);
     Bundle extras = getIntent().getExtras();
     stationSetId = extras != null ? extras.getString("stationSetId") : null;
@@ -82,7 +79,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
         && savedInstanceState.getBoolean(SAVED_STATE_HAS_PROCESSED_TRANSITION, false);
     usageRetrievalHelper = new UsageRetrievalHelper(usageManager);
     primaryButton = new LargePauseView(this);
-    recyclerView = (RecyclerView) findViewById(R$id.recycler_view_station_blocking);
+    recyclerView = (RecyclerView) findViewById(R.id.recycler_view_station_blocking);
     // The list starts with only a loading row until the first refreshStatesAndUi builds the real
     // items.
     adapter = new FamilyWifiItemAdapter(
@@ -172,10 +169,10 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
-    editMenuItem = menu.findItem(R$id.action_edit);
+    getMenuInflater().inflate(R.menu.in_extended_toolbar, menu);
+    editMenuItem = menu.findItem(R.id.action_edit);
     editMenuItem.setTitle(R.string.action_edit_talkback);
-    getMenuInflater().inflate(R$menu.station_set, menu);
+    getMenuInflater().inflate(R.menu.station_set, menu);
     updateMenuItemVisibility();
     return super.onCreateOptionsMenu(menu);
   }
@@ -186,19 +183,19 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
       case android.R.id.home:
         onBackPressed();
         return true;
-      case R$id.action_edit:
+      case R.id.action_edit:
         startActivityWhenIdle(
             new Intent(this, EditStationSetActivity.class)
                 .putExtra("groupId", groupId)
                 .putExtra("stationSetId", stationSetId));
         return true;
-      case R$id.action_family_wifi_settings:
+      case R.id.action_family_wifi_settings:
         startActivityWhenIdle(new Intent(this, FamilyWifiActivity.class)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .putExtra("groupId", groupId));
         return true;
-      case R$id.action_delete_station_set:
+      case R.id.action_delete_station_set:
         // This is a framework DialogFragment, so it uses getFragmentManager. The progress dialog
         // uses the support manager.
         new DeleteStationSetConfirmationDialogFragment()

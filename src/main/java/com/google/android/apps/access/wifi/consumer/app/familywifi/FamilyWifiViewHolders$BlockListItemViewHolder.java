@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 import android.support.v4.content.res.ResourcesCompat;
 
@@ -29,13 +28,13 @@ class FamilyWifiViewHolders$BlockListItemViewHolder extends FamilyWifiViewHolder
    */
   public FamilyWifiViewHolders$BlockListItemViewHolder(View itemView) {
     super(itemView);
-    titleContainerView = itemView.findViewById(R$id.title_container);
-    titleView = (TextView) itemView.findViewById(R$id.title);
-    descriptionView = (TextView) itemView.findViewById(R$id.description);
-    iconView = (ImageView) itemView.findViewById(R$id.icon);
-    containerView = itemView.findViewById(R$id.container);
-    stationSetListView = (ListView) itemView.findViewById(R$id.items);
-    deleteButton = itemView.findViewById(R$id.button);
+    titleContainerView = itemView.findViewById(R.id.title_container);
+    titleView = (TextView) itemView.findViewById(R.id.title);
+    descriptionView = (TextView) itemView.findViewById(R.id.description);
+    iconView = (ImageView) itemView.findViewById(R.id.icon);
+    containerView = itemView.findViewById(R.id.container);
+    stationSetListView = (ListView) itemView.findViewById(R.id.items);
+    deleteButton = itemView.findViewById(R.id.button);
     resources = itemView.getResources();
   }
 

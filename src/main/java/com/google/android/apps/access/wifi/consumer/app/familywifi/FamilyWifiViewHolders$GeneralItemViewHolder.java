@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 import android.support.v4.content.res.ResourcesCompat;
 
@@ -30,12 +28,12 @@ class FamilyWifiViewHolders$GeneralItemViewHolder extends FamilyWifiViewHolders$
     super(itemView);
     // The row itself is the container, so the body callback covers the whole item.
     containerView = itemView;
-    startIconContainerView = itemView.findViewById(R$id.linear_layout_label_section);
-    startIconView = (ImageView) itemView.findViewById(R$id.image_view_label);
-    bodyView = itemView.findViewById(R$id.body_container);
-    titleView = (TextView) itemView.findViewById(R$id.text_view_item_name);
-    descriptionView = (TextView) itemView.findViewById(R$id.text_view_blocking_status);
-    endContainerView = (LinearLayout) itemView.findViewById(R$id.linear_layout_pause_container);
+    startIconContainerView = itemView.findViewById(R.id.linear_layout_label_section);
+    startIconView = (ImageView) itemView.findViewById(R.id.image_view_label);
+    bodyView = itemView.findViewById(R.id.body_container);
+    titleView = (TextView) itemView.findViewById(R.id.text_view_item_name);
+    descriptionView = (TextView) itemView.findViewById(R.id.text_view_blocking_status);
+    endContainerView = (LinearLayout) itemView.findViewById(R.id.linear_layout_pause_container);
     resources = itemView.getResources();
   }
 
@@ -85,8 +83,8 @@ class FamilyWifiViewHolders$GeneralItemViewHolder extends FamilyWifiViewHolders$
         ViewGroup.LayoutParams layoutParams = endContainerView.getLayoutParams();
         int width =
             generalItem.shouldUseCompactEndView()
-                ? (int) resources.getDimension(R$dimen.more_button_dimension)
-                : (int) resources.getDimension(R$dimen.setting_item_end_width);
+                ? (int) resources.getDimension(R.dimen.more_button_dimension)
+                : (int) resources.getDimension(R.dimen.setting_item_end_width);
         layoutParams.width = width;
         endContainerView.setLayoutParams(layoutParams);
       } else {

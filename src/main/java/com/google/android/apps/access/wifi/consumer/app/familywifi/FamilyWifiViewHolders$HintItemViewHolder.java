@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 /** ViewHolder for HintItem. */
 class FamilyWifiViewHolders$HintItemViewHolder extends FamilyWifiViewHolders$BaseViewHolder {
@@ -15,7 +14,7 @@ class FamilyWifiViewHolders$HintItemViewHolder extends FamilyWifiViewHolders$Bas
    */
   public FamilyWifiViewHolders$HintItemViewHolder(View itemView) {
     super(itemView);
-    hintView = (TextView) itemView.findViewById(R$id.family_wifi_hint_message);
+    hintView = (TextView) itemView.findViewById(R.id.family_wifi_hint_message);
   }
 
   @Override

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 /** ViewHolder for PrimaryItem. */
 class FamilyWifiViewHolders$PrimaryItemViewHolder extends FamilyWifiViewHolders$BaseViewHolder {
@@ -27,13 +25,13 @@ class FamilyWifiViewHolders$PrimaryItemViewHolder extends FamilyWifiViewHolders$
   public FamilyWifiViewHolders$PrimaryItemViewHolder(View itemView) {
     super(itemView);
     containerView = itemView;
-    buttonContainerView = (LinearLayout) itemView.findViewById(R$id.check_box_item_blocked);
-    titleView = (TextView) itemView.findViewById(R$id.text_view_item_name);
-    descriptionView = (TextView) itemView.findViewById(R$id.text_view_item_friendly_type);
-    divider = itemView.findViewById(R$id.divider_item);
-    statusContainerView = itemView.findViewById(R$id.linear_layout_blocking_status_container);
-    statusIconView = (ImageView) itemView.findViewById(R$id.image_view_blocking_end_time);
-    statusView = (TextView) itemView.findViewById(R$id.text_view_blocking_status);
+    buttonContainerView = (LinearLayout) itemView.findViewById(R.id.check_box_item_blocked);
+    titleView = (TextView) itemView.findViewById(R.id.text_view_item_name);
+    descriptionView = (TextView) itemView.findViewById(R.id.text_view_item_friendly_type);
+    divider = itemView.findViewById(R.id.divider_item);
+    statusContainerView = itemView.findViewById(R.id.linear_layout_blocking_status_container);
+    statusIconView = (ImageView) itemView.findViewById(R.id.image_view_blocking_end_time);
+    statusView = (TextView) itemView.findViewById(R.id.text_view_blocking_status);
   }
 
   @Override
@@ -45,12 +43,12 @@ class FamilyWifiViewHolders$PrimaryItemViewHolder extends FamilyWifiViewHolders$
 
       int paddingTop =
           primaryItem.shouldUseCompactPadding()
-              ? (int) resources.getDimension(R$dimen.padding_top_primary_item_compact)
-              : (int) resources.getDimension(R$dimen.padding_top_primary_item_default);
+              ? (int) resources.getDimension(R.dimen.padding_top_primary_item_compact)
+              : (int) resources.getDimension(R.dimen.padding_top_primary_item_default);
       int paddingBottom =
           primaryItem.shouldUseCompactPadding()
-              ? (int) resources.getDimension(R$dimen.padding_bottom_primary_item_compact)
-              : (int) resources.getDimension(R$dimen.padding_bottom_primary_item_default);
+              ? (int) resources.getDimension(R.dimen.padding_bottom_primary_item_compact)
+              : (int) resources.getDimension(R.dimen.padding_bottom_primary_item_default);
       // Only top and bottom padding change with compact mode, and left and right keep their layout
       // values.
       containerView.setPadding(

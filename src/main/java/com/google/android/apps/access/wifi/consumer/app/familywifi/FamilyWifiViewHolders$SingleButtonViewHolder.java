@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 /** ViewHolder for SingleButtonItem. */
 class FamilyWifiViewHolders$SingleButtonViewHolder extends FamilyWifiViewHolders$BaseViewHolder {
@@ -13,7 +12,7 @@ class FamilyWifiViewHolders$SingleButtonViewHolder extends FamilyWifiViewHolders
 
   public FamilyWifiViewHolders$SingleButtonViewHolder(View itemView) {
     super(itemView);
-    button = (Button) itemView.findViewById(R$id.right_button);
+    button = (Button) itemView.findViewById(R.id.right_button);
   }
 
   @Override

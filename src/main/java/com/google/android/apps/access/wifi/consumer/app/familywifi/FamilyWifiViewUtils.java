@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
 import com.google.android.apps.access.wifi.consumer.app.views.SmallPauseView;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -114,11 +113,11 @@ public class FamilyWifiViewUtils {
     // The hours text is always passed here, even for 0 hours. Minutes are left out when zero:
     // 22:00 to 06:00 gives only the hours text.
     return assembleScheduleDurationText(context, context.getResources()
-        .getQuantityString(R$plurals.family_wifi_schedule_scheduled_duration_hours,
+        .getQuantityString(R.plurals.family_wifi_schedule_scheduled_duration_hours,
         hoursAndMinutes.first.intValue(), hoursAndMinutes.first),
         hoursAndMinutes.second == 0L
         ? null : context.getResources().getQuantityString(
-        R$plurals.family_wifi_schedule_scheduled_duration_minutes,
+        R.plurals.family_wifi_schedule_scheduled_duration_minutes,
         hoursAndMinutes.second.intValue(), hoursAndMinutes.second));
   }
 
@@ -136,14 +135,14 @@ public class FamilyWifiViewUtils {
             ? null
             : context.getResources()
                 .getQuantityString(
-                    R$plurals.family_wifi_item_schedule_subtitle_hours_fmt,
+                    R.plurals.family_wifi_item_schedule_subtitle_hours_fmt,
                     hoursAndMinutes.first.intValue(),
                     hoursAndMinutes.first),
         hoursAndMinutes.second == 0L
             ? null
             : context.getResources()
                 .getQuantityString(
-                    R$plurals.family_wifi_schedule_scheduled_duration_minutes,
+                    R.plurals.family_wifi_schedule_scheduled_duration_minutes,
                     hoursAndMinutes.second.intValue(),
                     hoursAndMinutes.second));
   }

@@ -21,8 +21,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.ImageDownloader;
 import com.google.android.libraries.access.util.ErrorUtils;
 
@@ -55,7 +53,7 @@ class InsightCardView extends LinearLayout {
    * first two actions get one; any further actions are logged as errors.
    */
   public static final int[] ACCESSIBILITY_IDS = {
-    R$id.insight_card_action_accessibility_id1, R$id.insight_card_action_accessibility_id2
+    R.id.insight_card_action_accessibility_id1, R.id.insight_card_action_accessibility_id2
   };
 
   public boolean shouldSendAnalytics;
@@ -122,23 +120,23 @@ class InsightCardView extends LinearLayout {
     setOrientation(VERTICAL);
     // Inflated with this view as root, so the layout's children attach directly under this
     // LinearLayout.
-    inflate(getContext(), R$layout.view_insight_card, this);
+    inflate(getContext(), R.layout.view_insight_card, this);
 
-    categoryImageView = (ImageView) findViewById(R$id.image_view_category);
-    categoryTextView = (TextView) findViewById(R$id.text_view_category);
-    overflowMenuImageButton = (ImageButton) findViewById(R$id.image_view_overflow_menu);
+    categoryImageView = (ImageView) findViewById(R.id.image_view_category);
+    categoryTextView = (TextView) findViewById(R.id.text_view_category);
+    overflowMenuImageButton = (ImageButton) findViewById(R.id.image_view_overflow_menu);
 
-    cardImageView = (ImageView) findViewById(R$id.image_view_card_image);
-    imageLoadingProgressBar = (ProgressBar) findViewById(R$id.progress_bar_loading);
+    cardImageView = (ImageView) findViewById(R.id.image_view_card_image);
+    imageLoadingProgressBar = (ProgressBar) findViewById(R.id.progress_bar_loading);
 
-    titleTextView = (TextView) findViewById(R$id.text_view_title);
-    descriptionTextView = (TextView) findViewById(R$id.text_view_description);
+    titleTextView = (TextView) findViewById(R.id.text_view_title);
+    descriptionTextView = (TextView) findViewById(R.id.text_view_description);
 
-    imageAndTextLinearLayout = (LinearLayout) findViewById(R$id.linear_layout_image_and_text);
-    actionInProgressProgressBar = (ProgressBar) findViewById(R$id.progress_bar_action_in_progress);
+    imageAndTextLinearLayout = (LinearLayout) findViewById(R.id.linear_layout_image_and_text);
+    actionInProgressProgressBar = (ProgressBar) findViewById(R.id.progress_bar_action_in_progress);
 
-    actionsDivider = findViewById(R$id.divider_actions);
-    actionsLinearLayout = (LinearLayout) findViewById(R$id.linear_layout_actions);
+    actionsDivider = findViewById(R.id.divider_actions);
+    actionsLinearLayout = (LinearLayout) findViewById(R.id.linear_layout_actions);
   }
 
   private void updateCategoryInfo(InsightCardViewModel viewModel) {
@@ -297,7 +295,7 @@ class InsightCardView extends LinearLayout {
       final OnClickListener onClickListener) {
     Button button =
         (Button)
-            LayoutInflater.from(context).inflate(R$layout.view_insights_action_button, parent, false);
+            LayoutInflater.from(context).inflate(R.layout.view_insights_action_button, parent, false);
     button.setText(title);
     button.setOnClickListener(onClickListener);
     // Do not convert the button text to all caps.

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$dimen;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.insights.InsightWrapper.CustomAction;
 import com.google.android.apps.access.wifi.consumer.util.DimensionUtilities;
@@ -52,7 +51,7 @@ class InsightCardViewModelFactory {
     // values. getImageUrlWithParameters requires both to be set.
     if (insightImageHeightInPixelToRequest == NOT_INITIALIZED) {
       insightImageHeightInPixelToRequest =
-          (int) context.getResources().getDimension(R$dimen.insight_card_content_image_height);
+          (int) context.getResources().getDimension(R.dimen.insight_card_content_image_height);
     }
 
     if (insightImageWidthInPixelToRequest == NOT_INITIALIZED) {

@@ -16,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity$GroupUpdateListener;
@@ -157,17 +155,17 @@ public class InsightsFragment extends GroupInfoFragment
   @Override
   public View onCreateViewDelegate(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    View view = inflater.inflate(R$layout.fragment_insights, container, /* attachToParent= */ false);
+    View view = inflater.inflate(R.layout.fragment_insights, container, /* attachToParent= */ false);
     rootView = view;
     RecyclerView recyclerView =
-            (RecyclerView) view.findViewById(R$id.recycler_view_insights);
+            (RecyclerView) view.findViewById(R.id.recycler_view_insights);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     recyclerView.setAdapter(insightsAdapter);
     // updateItems rebinds every card, and with no animator those changes show without animation.
     recyclerView.setItemAnimator(null);
 
     initializeRecyclerViewSwipeToDismiss(recyclerView, this);
-    illustrationImageView = (ImageView) view.findViewById(R$id.image_view_assistant_tab_illustration);
+    illustrationImageView = (ImageView) view.findViewById(R.id.image_view_assistant_tab_illustration);
     return view;
   }
 

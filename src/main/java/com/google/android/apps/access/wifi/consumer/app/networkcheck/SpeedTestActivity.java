@@ -27,12 +27,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$style;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
@@ -189,7 +183,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   protected void onCreateDelegate(Bundle savedInstanceState) {
     // Set the status bar to a different color than the theme.
     setNetworkCheckStatusBarColor();
-    setContentView(R$layout.activity_speed_test);
+    setContentView(R.layout.activity_speed_test);
     final View.OnClickListener onCloseButtonClickListener =
         new View.OnClickListener() {
           @Override
@@ -198,39 +192,39 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
           }
         };
     // Setup toolbar for speed test video screen with close button.
-    Toolbar toolbar = (Toolbar) findViewById(R$id.toolbar_speed_test);
+    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_speed_test);
     setCloseButton(toolbar);
     toolbar.setNavigationOnClickListener(onCloseButtonClickListener);
 
     // Setup toolbar for speed test results screen with close button.
-    Toolbar resultsToolbar = (Toolbar) findViewById(R$id.toolbar_results);
-    setToolbarWithCloseButton(R$id.toolbar_results);
+    Toolbar resultsToolbar = (Toolbar) findViewById(R.id.toolbar_results);
+    setToolbarWithCloseButton(R.id.toolbar_results);
     resultsToolbar.setNavigationOnClickListener(onCloseButtonClickListener);
 
-    this.resultsView = findViewById(R$id.layout_results);
-    this.resultsScrollView = findViewById(R$id.scroll_view_results);
-    this.resultHeadlineTextView = (TextView) findViewById(R$id.textview_result_headline);
-    this.resultDescriptionTextView = (TextView) findViewById(R$id.textview_result_description);
-    this.downloadSpeedTextView = (TextView) findViewById(R$id.textview_download_value);
-    this.uploadSpeedTextView = (TextView) findViewById(R$id.textview_upload_value);
-    this.headerTitleTextView = (TextView) findViewById(R$id.textview_header_title);
-    this.statusTextView = (TextView) findViewById(R$id.textview_status);
-    this.cardIconImageView = (ImageView) findViewById(R$id.card_icon);
-    this.wanResultsHeader = (LinearLayout) findViewById(R$id.wan_results_header);
+    this.resultsView = findViewById(R.id.layout_results);
+    this.resultsScrollView = findViewById(R.id.scroll_view_results);
+    this.resultHeadlineTextView = (TextView) findViewById(R.id.textview_result_headline);
+    this.resultDescriptionTextView = (TextView) findViewById(R.id.textview_result_description);
+    this.downloadSpeedTextView = (TextView) findViewById(R.id.textview_download_value);
+    this.uploadSpeedTextView = (TextView) findViewById(R.id.textview_upload_value);
+    this.headerTitleTextView = (TextView) findViewById(R.id.textview_header_title);
+    this.statusTextView = (TextView) findViewById(R.id.textview_status);
+    this.cardIconImageView = (ImageView) findViewById(R.id.card_icon);
+    this.wanResultsHeader = (LinearLayout) findViewById(R.id.wan_results_header);
     this.wanResultsHeaderDownload =
-        (LinearLayout) findViewById(R$id.wan_results_header_download);
+        (LinearLayout) findViewById(R.id.wan_results_header_download);
     this.wanResultsHeaderUpload =
-        (LinearLayout) findViewById(R$id.wan_results_header_upload);
-    this.titleHeader = (LinearLayout) findViewById(R$id.title_header);
-    this.leftButton = (Button) findViewById(R$id.button_speed_test_left);
-    this.rightButton = (Button) findViewById(R$id.button_speed_test_right);
-    this.wanQualityView = (WanQualityView) findViewById(R$id.wan_quality_view);
-    this.meshResultsView = (MeshResultsView) findViewById(R$id.mesh_results_view);
-    this.wifiQualityView = (WifiQualityView) findViewById(R$id.wifi_quality_view);
-    this.coordinatorLayout = (CoordinatorLayout) findViewById(R$id.coordinator_layout);
+        (LinearLayout) findViewById(R.id.wan_results_header_upload);
+    this.titleHeader = (LinearLayout) findViewById(R.id.title_header);
+    this.leftButton = (Button) findViewById(R.id.button_speed_test_left);
+    this.rightButton = (Button) findViewById(R.id.button_speed_test_right);
+    this.wanQualityView = (WanQualityView) findViewById(R.id.wan_quality_view);
+    this.meshResultsView = (MeshResultsView) findViewById(R.id.mesh_results_view);
+    this.wifiQualityView = (WifiQualityView) findViewById(R.id.wifi_quality_view);
+    this.coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
     this.mp4Player =
         DependencyFactory.get()
-            .createMp4Player((FrameLayout) findViewById(R$id.video_frame), this);
+            .createMp4Player((FrameLayout) findViewById(R.id.video_frame), this);
     this.mp4Player.setOnPreparedCallback(
         new Runnable() {
           @Override
@@ -370,9 +364,9 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R$menu.wan_speed_test, menu);
-    getMenuInflater().inflate(R$menu.mesh_test, menu);
-    getMenuInflater().inflate(R$menu.wifi_speed_test, menu);
+    getMenuInflater().inflate(R.menu.wan_speed_test, menu);
+    getMenuInflater().inflate(R.menu.mesh_test, menu);
+    getMenuInflater().inflate(R.menu.wifi_speed_test, menu);
     super.onCreateOptionsMenu(menu);
     return true;
   }
@@ -382,38 +376,38 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
   public boolean onPrepareOptionsMenu(Menu menu) {
     // All three menus are inflated once, and only the items for the current results state are
     // shown.
-    menu.findItem(R$id.share_result).setVisible(state == STATE_WAN_RESULTS);
-    menu.findItem(R$id.redo_speed_test).setVisible(state == STATE_WAN_RESULTS);
-    menu.findItem(R$id.speed_history).setVisible(state == STATE_WAN_RESULTS);
-    menu.findItem(R$id.mesh_test_details).setVisible(state == STATE_MESH_RESULTS);
-    menu.findItem(R$id.wifi_test_details).setVisible(state == STATE_WIFI_RESULTS);
-    menu.findItem(R$id.redo_wifi_test).setVisible(state == STATE_WIFI_RESULTS);
+    menu.findItem(R.id.share_result).setVisible(state == STATE_WAN_RESULTS);
+    menu.findItem(R.id.redo_speed_test).setVisible(state == STATE_WAN_RESULTS);
+    menu.findItem(R.id.speed_history).setVisible(state == STATE_WAN_RESULTS);
+    menu.findItem(R.id.mesh_test_details).setVisible(state == STATE_MESH_RESULTS);
+    menu.findItem(R.id.wifi_test_details).setVisible(state == STATE_WIFI_RESULTS);
+    menu.findItem(R.id.redo_wifi_test).setVisible(state == STATE_WIFI_RESULTS);
     return true;
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == R$id.share_result) {
+    if (item.getItemId() == R.id.share_result) {
       AppLogger.info(null, "Share result menu item selected");
       shareResult();
       return true;
-    } else if (item.getItemId() == R$id.redo_speed_test) {
+    } else if (item.getItemId() == R.id.redo_speed_test) {
       AppLogger.info(null, "Redo speed test menu item selected");
       startWanSpeedTest();
       return true;
-    } else if (item.getItemId() == R$id.speed_history) {
+    } else if (item.getItemId() == R.id.speed_history) {
       AppLogger.info(null, "Speed history menu item selected");
       launchSpeedTestHistoryActivity();
       return true;
-    } else if (item.getItemId() == R$id.mesh_test_details) {
+    } else if (item.getItemId() == R.id.mesh_test_details) {
       AppLogger.info(null, "Mesh test details menu item selected");
       showMeshTestExplanation();
       return true;
-    } else if (item.getItemId() == R$id.wifi_test_details) {
+    } else if (item.getItemId() == R.id.wifi_test_details) {
       AppLogger.info(null, "Wifi test details menu item selected");
       showWifiTestExplanation();
       return true;
-    } else if (item.getItemId() == R$id.redo_wifi_test) {
+    } else if (item.getItemId() == R.id.redo_wifi_test) {
       AppLogger.info(null, "Redo Wi-Fi test menu item selected");
       startWifiTest();
       return true;
@@ -954,20 +948,20 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     final SpannableStringBuilder wanDownloadMbpsString = wanTestDownloadBps > wanTestUsageLimitBps
         && Config.enableWanSpeedTestLimit
         ? FormattingUtilities.createMultipartString(SpeedTestActivity.this,
-            getString(R.string.message_more_than), R$style.Text_SpeedTestComponent_SubHeading,
+            getString(R.string.message_more_than), R.style.Text_SpeedTestComponent_SubHeading,
             UsageManager.formatUsageValue(convertBpsToMbps(wanTestUsageLimitBps)),
-            R$style.Text_SpeedTestComponent_Heading, true)
+            R.style.Text_SpeedTestComponent_Heading, true)
         : FormattingUtilities.createStyledString(SpeedTestActivity.this,
-            UsageManager.formatUsageValue(downloadMbps), R$style.Text_SpeedTestComponent_Heading);
+            UsageManager.formatUsageValue(downloadMbps), R.style.Text_SpeedTestComponent_Heading);
 
     final SpannableStringBuilder wanUploadMbpsString = wanTestUploadBps > wanTestUsageLimitBps
         && Config.enableWanSpeedTestLimit
         ? FormattingUtilities.createMultipartString(SpeedTestActivity.this,
-            getString(R.string.message_more_than), R$style.Text_SpeedTestComponent_SubHeading,
+            getString(R.string.message_more_than), R.style.Text_SpeedTestComponent_SubHeading,
             UsageManager.formatUsageValue(convertBpsToMbps(wanTestUsageLimitBps)),
-            R$style.Text_SpeedTestComponent_Heading, true)
+            R.style.Text_SpeedTestComponent_Heading, true)
         : FormattingUtilities.createStyledString(SpeedTestActivity.this,
-            UsageManager.formatUsageValue(uploadMbps), R$style.Text_SpeedTestComponent_Heading);
+            UsageManager.formatUsageValue(uploadMbps), R.style.Text_SpeedTestComponent_Heading);
 
     String headline;
     // Thresholds are checked from highest to lowest, and the first match wins. For example, 60
@@ -1087,17 +1081,17 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     }
 
     SpannableStringBuilder colorfulDescription = FormattingUtilities.createStyledString(this,
-        description, R$style.Text_SpeedTestComponent_Heading);
+        description, R.style.Text_SpeedTestComponent_Heading);
     String explanation;
     if (numResultsOffline > 0) {
       // The count is passed both to choose the plural form and as the format argument.
       explanation = getResources().getQuantityString(
-          R$plurals.subtitle_wifi_points_have_no_connection, numResultsOffline, numResultsOffline);
+          R.plurals.subtitle_wifi_points_have_no_connection, numResultsOffline, numResultsOffline);
     } else {
       explanation = getString(R.string.subtitle_connection_to_wifi_points);
     }
     colorfulDescription = FormattingUtilities.appendString(this, colorfulDescription, explanation,
-        R$style.Text_SpeedTestComponent_SubHeading, OUT_OF_VIEW, INTO_VIEW);
+        R.style.Text_SpeedTestComponent_SubHeading, OUT_OF_VIEW, INTO_VIEW);
 
     return new ResultsVerbalization(headline, null, null, null, colorfulDescription);
   }
@@ -1128,10 +1122,10 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     }
 
     SpannableStringBuilder colorfulDescription = FormattingUtilities.createStyledString(this,
-        description, R$style.Text_SpeedTestComponent_Heading);
+        description, R.style.Text_SpeedTestComponent_Heading);
     String explanation = getString(R.string.caption_wifi);
     colorfulDescription = FormattingUtilities.appendString(this, colorfulDescription, explanation,
-        R$style.Text_SpeedTestComponent_SubHeading, OUT_OF_VIEW, INTO_VIEW);
+        R.style.Text_SpeedTestComponent_SubHeading, OUT_OF_VIEW, INTO_VIEW);
 
     return new ResultsVerbalization(headline, null, null, null, colorfulDescription);
   }
@@ -1295,7 +1289,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     // The button is greyed out but stays clickable. Clicking it explains why the test cannot run
     // instead of starting it.
     if (!isLocallyConnected || isBridgeMode) {
-      button.setTextColor(getResources().getColor(R$color.quantum_grey600));
+      button.setTextColor(getResources().getColor(R.color.quantum_grey600));
     }
     button.setOnClickListener(
         (View v) -> {

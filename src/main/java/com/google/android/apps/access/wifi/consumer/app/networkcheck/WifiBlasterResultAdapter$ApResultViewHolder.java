@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 /**
  * Holds the title view for the AP row, bound by bindApResultViewHolder.
@@ -17,6 +16,6 @@ class WifiBlasterResultAdapter$ApResultViewHolder extends RecyclerView.ViewHolde
   WifiBlasterResultAdapter$ApResultViewHolder(View view)
   {
     super(view);
-    this.title = ((TextView)view.findViewById(R$id.text_view_name));
+    this.title = ((TextView)view.findViewById(R.id.text_view_name));
   }
 }

@@ -9,8 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.util.Utilities;
 
@@ -25,11 +23,11 @@ class WifiBlasterResultAdapter$StationResultViewHolder extends RecyclerView.View
   WifiBlasterResultAdapter$StationResultViewHolder(View view)
   {
     super(view);
-    this.title = ((TextView)view.findViewById(R$id.text_view_title));
-    this.subtitle = ((TextView)view.findViewById(R$id.text_view_subtitle));
-    this.checkMark = ((ImageView)view.findViewById(R$id.image_view_completed));
-    this.spinner = ((ProgressBar)view.findViewById(R$id.spinner));
-    this.speed = ((TextView)view.findViewById(R$id.text_view_speed));
+    this.title = ((TextView)view.findViewById(R.id.text_view_title));
+    this.subtitle = ((TextView)view.findViewById(R.id.text_view_subtitle));
+    this.checkMark = ((ImageView)view.findViewById(R.id.image_view_completed));
+    this.spinner = ((ProgressBar)view.findViewById(R.id.spinner));
+    this.speed = ((TextView)view.findViewById(R.id.text_view_speed));
   }
   
   /**
@@ -40,7 +38,7 @@ class WifiBlasterResultAdapter$StationResultViewHolder extends RecyclerView.View
     this.spinner.setVisibility(View.VISIBLE);
     this.checkMark.setVisibility(View.GONE);
     this.speed.setText(R.string.wifiblaster_result_loading);
-    this.speed.setTextColor(ContextCompat.getColor(context, R$color.quantum_bluegrey50));
+    this.speed.setTextColor(ContextCompat.getColor(context, R.color.quantum_bluegrey50));
   }
   
   /**

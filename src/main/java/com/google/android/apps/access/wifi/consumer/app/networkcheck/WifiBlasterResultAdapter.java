@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$color;
 
 import java.util.List;
 
@@ -53,13 +51,13 @@ public final class WifiBlasterResultAdapter extends RecyclerView.Adapter<Recycle
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     if (viewType == VIEW_TYPE_AP) {
-      View v = inflater.inflate(R$layout.item_wifi_blaster_result_ap, parent, false);
+      View v = inflater.inflate(R.layout.item_wifi_blaster_result_ap, parent, false);
       return new WifiBlasterResultAdapter$ApResultViewHolder(v);
     } else if (viewType == VIEW_TYPE_STATION) {
-      View v = inflater.inflate(R$layout.item_wifi_blaster_result_station, parent, false);
+      View v = inflater.inflate(R.layout.item_wifi_blaster_result_station, parent, false);
       return new WifiBlasterResultAdapter$StationResultViewHolder(v);
     } else if (viewType == VIEW_TYPE_EMPTY_AP) {
-      View v = inflater.inflate(R$layout.item_wifi_blaster_result_empty_ap, parent, false);
+      View v = inflater.inflate(R.layout.item_wifi_blaster_result_empty_ap, parent, false);
       return new WifiBlasterResultAdapter$EmptyApResultViewHolder(v);
     } else {
       AppLogger.debug(TAG, "Invalid view type");
@@ -141,23 +139,23 @@ public final class WifiBlasterResultAdapter extends RecyclerView.Adapter<Recycle
    */
   private final int getSpeedColor(int speed) {
     if (speed >= RESULT_THRESHOLD_GOOD) {
-      return ContextCompat.getColor(context, R$color.wifiblaster_result_good);
+      return ContextCompat.getColor(context, R.color.wifiblaster_result_good);
     } else if (speed >= RESULT_THRESHOLD_FAIR) {
-      return ContextCompat.getColor(context, R$color.wifiblaster_result_fair);
+      return ContextCompat.getColor(context, R.color.wifiblaster_result_fair);
     } else if (speed > RESULT_SKIPPED) {
-      return ContextCompat.getColor(context, R$color.wifiblaster_result_weak);
+      return ContextCompat.getColor(context, R.color.wifiblaster_result_weak);
     } else {
-      return ContextCompat.getColor(context, R$color.jetstream_grey);
+      return ContextCompat.getColor(context, R.color.jetstream_grey);
     }
   }
 
   private final Drawable getSpeedDrawable(int speed) {
     if (speed >= RESULT_THRESHOLD_GOOD) {
-      return createTintedDrawable(context, R.drawable.ic_wifi_3bars, R$color.wifiblaster_result_good);
+      return createTintedDrawable(context, R.drawable.ic_wifi_3bars, R.color.wifiblaster_result_good);
     } else if (speed >= RESULT_THRESHOLD_FAIR) {
-      return createTintedDrawable(context, R.drawable.ic_wifi_2bars, R$color.wifiblaster_result_fair);
+      return createTintedDrawable(context, R.drawable.ic_wifi_2bars, R.color.wifiblaster_result_fair);
     } else if (speed > RESULT_SKIPPED) {
-      return createTintedDrawable(context, R.drawable.ic_wifi_1bars, R$color.wifiblaster_result_weak);
+      return createTintedDrawable(context, R.drawable.ic_wifi_1bars, R.color.wifiblaster_result_weak);
     } else {
       // The zero-bar icon is used untinted.
       return ContextCompat.getDrawable(context, R.drawable.ic_wifi_0bars);

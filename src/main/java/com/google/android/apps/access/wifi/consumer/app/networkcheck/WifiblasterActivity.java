@@ -18,9 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -138,37 +135,37 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
   @Override
   protected void onCreateDelegate(final Bundle savedInstanceState) {
     setNetworkCheckStatusBarColor();
-    setContentView(R$layout.activity_wifiblaster);
+    setContentView(R.layout.activity_wifiblaster);
 
-    Toolbar toolbar = (Toolbar) findViewById(R$id.toolbar_wifiblaster_test);
+    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_wifiblaster_test);
     setCloseButton(toolbar);
     toolbar.setNavigationOnClickListener((v) -> {
       finish();
     });
-    toolbar = (Toolbar) findViewById(R$id.toolbar_results);
+    toolbar = (Toolbar) findViewById(R.id.toolbar_results);
 
-    setToolbarWithCloseButton(R$id.toolbar_results);
+    setToolbarWithCloseButton(R.id.toolbar_results);
 
     toolbar.setNavigationOnClickListener((v) -> {
       finish();
     });
-    RecyclerView recyclerView = (RecyclerView) findViewById(R$id.results_recycler_view);
-    resultsView = findViewById(R$id.layout_results);
+    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.results_recycler_view);
+    resultsView = findViewById(R.id.layout_results);
 
-    statusTextView = (TextView) findViewById(R$id.textview_status);
-    spinner = (ProgressBar) findViewById(R$id.spinner);
+    statusTextView = (TextView) findViewById(R.id.textview_status);
+    spinner = (ProgressBar) findViewById(R.id.spinner);
     // SRC_IN recolours the spinner's own shape white and keeps its alpha.
     spinner.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
-    speedView = findViewById(R$id.speed_view);
-    bpsCounterTextView = (TextView) findViewById(R$id.text_view_bps_counter);
-    currentDeviceTextView = (TextView) findViewById(R$id.text_view_current_device);
-    completedView = findViewById(R$id.completed_view);
-    deviceCountTextView = (TextView) findViewById(R$id.text_view_device_count);
-    deviceCountMessageTextView = (TextView) findViewById(R$id.text_view_device_count_message);
+    speedView = findViewById(R.id.speed_view);
+    bpsCounterTextView = (TextView) findViewById(R.id.text_view_bps_counter);
+    currentDeviceTextView = (TextView) findViewById(R.id.text_view_current_device);
+    completedView = findViewById(R.id.completed_view);
+    deviceCountTextView = (TextView) findViewById(R.id.text_view_device_count);
+    deviceCountMessageTextView = (TextView) findViewById(R.id.text_view_device_count_message);
 
-    Button doneButton = (Button) findViewById(R$id.button_done);
+    Button doneButton = (Button) findViewById(R.id.button_done);
     doneButton.setOnClickListener(v -> finish());
-    redoButton = (Button) findViewById(R$id.button_redo);
+    redoButton = (Button) findViewById(R.id.button_redo);
     // recreate() rebuilds the activity, so state returns to STATE_TEST and a fresh test runs. The
     // button stays disabled until allResultsDone.
     redoButton.setOnClickListener(v -> recreate());
@@ -185,7 +182,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
     resultAnimationCoordinator.subscribe(this);
 
     mp4Player = DependencyFactory.get().createMp4Player(
-        (FrameLayout) findViewById(R$id.video_frame), this);
+        (FrameLayout) findViewById(R.id.video_frame), this);
     state = State.STATE_TEST;
   }
 
@@ -387,7 +384,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
     completedView.setVisibility(View.VISIBLE);
     deviceCountTextView.setText(String.format(Locale.getDefault(), "%1$d", numDevices));
     deviceCountMessageTextView
-        .setText(getResources().getQuantityString(R$plurals.wifiblaster_devices_tested, numDevices));
+        .setText(getResources().getQuantityString(R.plurals.wifiblaster_devices_tested, numDevices));
     setStatusMessage(getString(R.string.wifiblaster_test_complete_announcement_a11y, numDevices));
   }
 }

@@ -18,9 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.util.AnimationRunner;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 
@@ -135,27 +132,27 @@ public final class NetworkMap {
     // service.
     this.context = view.getContext().getApplicationContext();
 
-    titleLayout = view.findViewById(R$id.network_map_view_title_and_subtitle);
-    title = view.findViewById(R$id.network_map_view_title);
-    subtitle = view.findViewById(R$id.network_map_view_subtitle);
-    internetNodeLayout = view.findViewById(R$id.network_map_view_internet_view);
-    internetNode = view.findViewById(R$id.network_map_view_internet_node);
-    internetNodeLabel = view.findViewById(R$id.network_map_view_internet_label);
-    internetNodeStatusDot = view.findViewById(R$id.network_map_view_internet_status_dot);
-    apsNodeLayout = view.findViewById(R$id.network_map_view_aps_view);
-    apsNode = view.findViewById(R$id.network_map_view_aps_node);
-    apsNodeLabel = view.findViewById(R$id.network_map_view_aps_label);
-    apsNodeStatusDot = view.findViewById(R$id.network_map_view_aps_status_dot);
-    clientsNodeLayout = view.findViewById(R$id.network_map_view_clients_view);
-    clientsNode = view.findViewById(R$id.network_map_view_clients_node);
+    titleLayout = view.findViewById(R.id.network_map_view_title_and_subtitle);
+    title = view.findViewById(R.id.network_map_view_title);
+    subtitle = view.findViewById(R.id.network_map_view_subtitle);
+    internetNodeLayout = view.findViewById(R.id.network_map_view_internet_view);
+    internetNode = view.findViewById(R.id.network_map_view_internet_node);
+    internetNodeLabel = view.findViewById(R.id.network_map_view_internet_label);
+    internetNodeStatusDot = view.findViewById(R.id.network_map_view_internet_status_dot);
+    apsNodeLayout = view.findViewById(R.id.network_map_view_aps_view);
+    apsNode = view.findViewById(R.id.network_map_view_aps_node);
+    apsNodeLabel = view.findViewById(R.id.network_map_view_aps_label);
+    apsNodeStatusDot = view.findViewById(R.id.network_map_view_aps_status_dot);
+    clientsNodeLayout = view.findViewById(R.id.network_map_view_clients_view);
+    clientsNode = view.findViewById(R.id.network_map_view_clients_node);
     clientsNodeFindingDevicesLabel = view.findViewById(
-        R$id.network_map_view_clients_finding_devices_label);
-    clientsNodeStatusDot = view.findViewById(R$id.network_map_view_clients_status_dot);
-    clientsNodeRing = view.findViewById(R$id.network_map_view_clients_node_ring);
-    wanLink = view.findViewById(R$id.network_map_view_wan_link);
-    lanLink = view.findViewById(R$id.network_map_view_lan_link);
-    clientsCount = view.findViewById(R$id.network_map_view_clients_node_count);
-    clientsNodeDevicesLabel = view.findViewById(R$id.network_map_view_clients_devices_label);
+        R.id.network_map_view_clients_finding_devices_label);
+    clientsNodeStatusDot = view.findViewById(R.id.network_map_view_clients_status_dot);
+    clientsNodeRing = view.findViewById(R.id.network_map_view_clients_node_ring);
+    wanLink = view.findViewById(R.id.network_map_view_wan_link);
+    lanLink = view.findViewById(R.id.network_map_view_lan_link);
+    clientsCount = view.findViewById(R.id.network_map_view_clients_node_count);
+    clientsNodeDevicesLabel = view.findViewById(R.id.network_map_view_clients_devices_label);
     // The default group name is used until updateGroupInfo supplies one.
     groupDisplayName = resources.getString(R.string.message_network_map_jetstream_default);
   }
@@ -455,14 +452,14 @@ public final class NetworkMap {
 
     String titleText = resources.getString(R.string.title_network_map_network_online, primarySsid);
     String subtitleText =
-        resources.getQuantityString(R$plurals.subtitle_network_map_stations_connected_fmt,
+        resources.getQuantityString(R.plurals.subtitle_network_map_stations_connected_fmt,
             connectedClientsCount, connectedClientsCount);
 
     // The offline AP prefix appears only when some but not all APs are offline. For example, 1 of
     // 3 gets a prefix, while 0 of 3 and 3 of 3 show only the client count.
     if (offlineApCount > 0 && offlineApCount < apCount) {
       subtitleText = resources.getString(R.string.subtitle_network_map_fmt,
-          resources.getQuantityString(R$plurals.subtitle_network_map_wifi_points_offline_fmt,
+          resources.getQuantityString(R.plurals.subtitle_network_map_wifi_points_offline_fmt,
               offlineApCount, offlineApCount),
           subtitleText);
     }
@@ -474,7 +471,7 @@ public final class NetworkMap {
     apsNodeLayout.setContentDescription(resources.getString(
         R.string.network_map_aps_online_talkback));
     clientsNodeLayout.setContentDescription(resources.getQuantityString(
-        R$plurals.network_map_clients_online_talkback, connectedClientsCount,
+        R.plurals.network_map_clients_online_talkback, connectedClientsCount,
             connectedClientsCount));
 
     title.setText(titleText);
@@ -482,7 +479,7 @@ public final class NetworkMap {
     subtitle.setVisibility(View.VISIBLE);
     this.clientsCount.setText(this.connectedClientsCount == null
         ? OFFLINE_CLIENTS_COUNT_TEXT : String.valueOf(this.connectedClientsCount));
-    clientsNodeDevicesLabel.setText(resources.getQuantityString(R$plurals.message_network_map_clients,
+    clientsNodeDevicesLabel.setText(resources.getQuantityString(R.plurals.message_network_map_clients,
         connectedClientsCount, connectedClientsCount));
     updateApsNodeState();
   }
@@ -499,13 +496,13 @@ public final class NetworkMap {
     apsNodeLayout.setContentDescription(resources.getString(
         R.string.network_map_aps_offline_talkback));
     clientsNodeLayout.setContentDescription(resources.getQuantityString(
-        R$plurals.network_map_clients_online_talkback, 0, 0));
+        R.plurals.network_map_clients_online_talkback, 0, 0));
 
     title.setText(titleText);
     // INVISIBLE keeps the subtitle's space in the layout, unlike GONE.
     subtitle.setVisibility(View.INVISIBLE);
     clientsCount.setText(OFFLINE_CLIENTS_COUNT_TEXT);
-    clientsNodeDevicesLabel.setText(resources.getQuantityString(R$plurals.message_network_map_clients, 0, 0));
+    clientsNodeDevicesLabel.setText(resources.getQuantityString(R.plurals.message_network_map_clients, 0, 0));
     updateApsNodeState();
   }
 
@@ -517,7 +514,7 @@ public final class NetworkMap {
         resources, R.drawable.icon_network_white, null);
     bitmapDrawable.setGravity(Gravity.CENTER);
     LayerDrawable nodeDrawable = (LayerDrawable) apsNode.getDrawable();
-    nodeDrawable.setDrawableByLayerId(R$id.drawable_network_map_jetstream_node_icon,
+    nodeDrawable.setDrawableByLayerId(R.id.drawable_network_map_jetstream_node_icon,
         bitmapDrawable);
   }
 
@@ -531,9 +528,9 @@ public final class NetworkMap {
     wanLink.setImageDrawable(onlineLinkDrawable);
     lanLink.setImageDrawable(onlineLinkDrawable);
 
-    updateNodesColors(R$color.jetstream_network_map_blue);
+    updateNodesColors(R.color.jetstream_network_map_blue);
     updateApStatusDotColor();
-    updateOtherStatusDotColors(R$color.jetstream_network_map_status_online);
+    updateOtherStatusDotColors(R.color.jetstream_network_map_status_online);
   }
 
   /**
@@ -545,9 +542,9 @@ public final class NetworkMap {
     wanLink.setImageDrawable(offlineLinkDrawable);
     lanLink.setImageDrawable(offlineLinkDrawable);
 
-    updateNodesColors(R$color.jetstream_network_map_uninitialized_grey);
+    updateNodesColors(R.color.jetstream_network_map_uninitialized_grey);
     updateApStatusDotColor();
-    updateOtherStatusDotColors(R$color.jetstream_network_map_status_offline);
+    updateOtherStatusDotColors(R.color.jetstream_network_map_status_offline);
   }
 
   /**
@@ -560,10 +557,10 @@ public final class NetworkMap {
     // layers. The clients node drawable must itself be a GradientDrawable, or these casts throw.
     GradientDrawable internetNodeDrawable
         = (GradientDrawable) ((LayerDrawable) internetNode.getDrawable())
-        .findDrawableByLayerId(R$id.drawable_network_map_internet_node_background);
+        .findDrawableByLayerId(R.id.drawable_network_map_internet_node_background);
     GradientDrawable apNodeDrawable
         = (GradientDrawable) ((LayerDrawable) apsNode.getDrawable())
-        .findDrawableByLayerId(R$id.drawable_network_map_jetstream_node_background);
+        .findDrawableByLayerId(R.id.drawable_network_map_jetstream_node_background);
     GradientDrawable clientNodeDrawable = (GradientDrawable) clientsNode.getDrawable();
     internetNodeDrawable.setColor(nodeColor);
     apNodeDrawable.setColor(nodeColor);
@@ -590,7 +587,7 @@ public final class NetworkMap {
     // The AP dot shows the online color only when online data is ready and no AP is offline. One
     // offline AP out of three turns it to the offline color even on an online map.
     int colorId = isOnlineDataReady() && offlineApCount <= 0
-        ? R$color.jetstream_network_map_status_online : R$color.jetstream_network_map_status_offline;
+        ? R.color.jetstream_network_map_status_online : R.color.jetstream_network_map_status_offline;
     apsNodeStatusDotDrawable.setColor(ResourcesCompat.getColor(resources, colorId, null));
   }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsService;
 import com.google.android.apps.access.wifi.consumer.analytics.ButtonType;
 import com.google.android.apps.access.wifi.consumer.app.AccessPointDetailsActivity;
@@ -145,7 +144,7 @@ public final class NetworkMapFragment extends GroupInfoFragment
   @Override
   public View onCreateViewDelegate(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R$layout.fragment_network_map, container, false);
+    View view = inflater.inflate(R.layout.fragment_network_map, container, false);
     initializeInfoBarHelper(view);
     return view;
   }

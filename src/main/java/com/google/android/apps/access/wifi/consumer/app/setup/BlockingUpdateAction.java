@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
 import com.google.android.apps.access.wifi.consumer.app.setup.SetupActions.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -214,12 +213,12 @@ abstract class BlockingUpdateAction extends SystemAction<Void> implements ApConn
           fillerMessage = resources.getString(R.string.setup_animation_30_sec_left);
         } else if (halfMinutesRemaining % 2 == 1) {
           fillerMessage = resources.getQuantityString(
-              R$plurals.setup_animation_min_and_sec_left_fmt,
+              R.plurals.setup_animation_min_and_sec_left_fmt,
               minutesRemaining,
               minutesRemaining);
         } else {
           fillerMessage = resources.getQuantityString(
-              R$plurals.setup_animation_min_left_fmt,
+              R.plurals.setup_animation_min_left_fmt,
               minutesRemaining,
               minutesRemaining);
         }

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
 import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -378,11 +377,11 @@ abstract class EncouragedUpdateAction
                     message = resources.getString(R.string.setup_animation_30_sec_left);
                 } else if (halfMinutes % 2 == 1) {
                     message = resources.getQuantityString(
-                            R$plurals.setup_animation_min_and_sec_left_fmt,
+                            R.plurals.setup_animation_min_and_sec_left_fmt,
                             fullMinutes, fullMinutes);
                 } else {
                     message = resources.getQuantityString(
-                            R$plurals.setup_animation_min_left_fmt,
+                            R.plurals.setup_animation_min_left_fmt,
                             fullMinutes, fullMinutes);
                 }
                 // The next call shows a filler string instead of an estimate.

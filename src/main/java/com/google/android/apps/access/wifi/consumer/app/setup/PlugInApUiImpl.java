@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
@@ -217,7 +216,7 @@ public class PlugInApUiImpl implements PlugInApUi {
       final UserCallback<Boolean> callback, final boolean showConnectionIssueView) {
     // A new view is inflated on every call, with no parent.
     final View connectionIssueView =
-        View.inflate(activity, R$layout.view_placement_flow_connection_issues, null);
+        View.inflate(activity, R.layout.view_placement_flow_connection_issues, null);
 
     // Try again sends true and contact support sends false.
     uiManager.setNextUiState(

@@ -17,8 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.util.Privacy;
 import com.google.android.apps.access.wifi.consumer.util.WanSettingsUtilities;
@@ -61,25 +59,25 @@ public class WanSettingsLayout extends LinearLayoutCompat {
     super(context);
 
     // Inflates into this layout, so it has to come before the findViewById lookups below.
-    inflate(context, R$layout.card_get_wlan_credentials, this);
+    inflate(context, R.layout.card_get_wlan_credentials, this);
     setOrientation(LinearLayoutCompat.VERTICAL);
 
-    pppoeUserLayout = (TextInputLayout) findViewById(R$id.pppoe_user_layout);
-    pppoePassLayout = (TextInputLayout) findViewById(R$id.pppoe_passphrase_layout);
-    pppoeVerifyPassLayout = (TextInputLayout) findViewById(R$id.pppoe_verify_passphrase_layout);
-    ipAddressLayout = (TextInputLayout) findViewById(R$id.ip_addr_layout);
-    netmaskLayout = (TextInputLayout) findViewById(R$id.netmask_layout);
-    gatewayLayout = (TextInputLayout) findViewById(R$id.gateway_layout);
+    pppoeUserLayout = (TextInputLayout) findViewById(R.id.pppoe_user_layout);
+    pppoePassLayout = (TextInputLayout) findViewById(R.id.pppoe_passphrase_layout);
+    pppoeVerifyPassLayout = (TextInputLayout) findViewById(R.id.pppoe_verify_passphrase_layout);
+    ipAddressLayout = (TextInputLayout) findViewById(R.id.ip_addr_layout);
+    netmaskLayout = (TextInputLayout) findViewById(R.id.netmask_layout);
+    gatewayLayout = (TextInputLayout) findViewById(R.id.gateway_layout);
 
-    pppoeUser = (TextInputEditText) findViewById(R$id.pppoe_user);
-    pppoePass = (TextInputEditText) findViewById(R$id.pppoe_passphrase);
-    pppoeVerifyPass = (TextInputEditText) findViewById(R$id.pppoe_verify_passphrase);
-    ipAddress = (TextInputEditText) findViewById(R$id.ip_addr);
-    netmask = (TextInputEditText) findViewById(R$id.netmask);
-    gateway = (TextInputEditText) findViewById(R$id.gateway);
+    pppoeUser = (TextInputEditText) findViewById(R.id.pppoe_user);
+    pppoePass = (TextInputEditText) findViewById(R.id.pppoe_passphrase);
+    pppoeVerifyPass = (TextInputEditText) findViewById(R.id.pppoe_verify_passphrase);
+    ipAddress = (TextInputEditText) findViewById(R.id.ip_addr);
+    netmask = (TextInputEditText) findViewById(R.id.netmask);
+    gateway = (TextInputEditText) findViewById(R.id.gateway);
 
-    configTypeSpinner = (Spinner) findViewById(R$id.wan_spinner);
-    pppoeErrorView = (TextView) findViewById(R$id.pppoe_error_message);
+    configTypeSpinner = (Spinner) findViewById(R.id.wan_spinner);
+    pppoeErrorView = (TextView) findViewById(R.id.pppoe_error_message);
 
     setupSpinner(configTypeSpinner, pppoeOnly);
 
@@ -99,7 +97,7 @@ public class WanSettingsLayout extends LinearLayoutCompat {
       }
     }
 
-    final CheckBox showPppoePswd = (CheckBox) findViewById(R$id.show_ppoe_pswd);
+    final CheckBox showPppoePswd = (CheckBox) findViewById(R.id.show_ppoe_pswd);
     // When the checkbox is checked, the passphrases are shown in plain text; when unchecked, they
     // are masked.
     setPasswordMode(pppoePass, !showPppoePswd.isChecked());
@@ -147,14 +145,14 @@ public class WanSettingsLayout extends LinearLayoutCompat {
     // Order of containers matches the spinner entry positions.
     final ViewGroup[] containers =
         new ViewGroup[] {
-          findViewById(R$id.ppoe_container),
-          findViewById(R$id.static_container),
-          findViewById(R$id.dhcp_container),
+          findViewById(R.id.ppoe_container),
+          findViewById(R.id.static_container),
+          findViewById(R.id.dhcp_container),
         };
 
     ArrayAdapter<CharSequence> adapter =
         ArrayAdapter.createFromResource(
-            getContext(), R.array.wan_config_choices, R$layout.wan_settings_layout_spinner_view);
+            getContext(), R.array.wan_config_choices, R.layout.wan_settings_layout_spinner_view);
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     spinner.setAdapter(adapter);
     // pppoeOnly only picks the initial entry; all three choices stay in the list.

@@ -28,8 +28,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ButtonDescriptor;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$InputValidator;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.UiState$ListItemDescriptor;
@@ -101,24 +99,24 @@ public class FlowUiManager implements Callback {
       Mp4Player mp4Player) {
     this.activity = activity;
     this.backgroundColorResId = backgroundColorResId;
-    rootLayout = (RelativeLayout) activity.findViewById(R$id.ui_flow);
-    positiveButton = (Button) activity.findViewById(R$id.button_positive);
-    negativeButton = (Button) activity.findViewById(R$id.button_negative);
-    textViewTitle = (TextView) activity.findViewById(R$id.text_view_title);
-    textViewDescription = (TextView) activity.findViewById(R$id.text_view_description);
-    loadingSpinner = (ProgressBar) activity.findViewById(R$id.spinner);
-    listDividerView = activity.findViewById(R$id.view_list_divider);
-    listRecyclerView = (MultiSelectRecyclerView) activity.findViewById(R$id.recycler_view_list);
-    customLayoutContainer = (FrameLayout) activity.findViewById(R$id.custom_layout_container);
-    imageContainer = (ImageView) activity.findViewById(R$id.image_container);
-    videoStillContainer = (ImageView) activity.findViewById(R$id.video_still_container);
-    bottomBarLayout = activity.findViewById(R$id.layout_bottom_bar);
-    videoFrame = (FrameLayout) activity.findViewById(R$id.video_frame);
-    textInputLayout = (TextInputLayout) activity.findViewById(R$id.text_input_layout);
-    editText = (TextInputEditText) activity.findViewById(R$id.edit_text);
+    rootLayout = (RelativeLayout) activity.findViewById(R.id.ui_flow);
+    positiveButton = (Button) activity.findViewById(R.id.button_positive);
+    negativeButton = (Button) activity.findViewById(R.id.button_negative);
+    textViewTitle = (TextView) activity.findViewById(R.id.text_view_title);
+    textViewDescription = (TextView) activity.findViewById(R.id.text_view_description);
+    loadingSpinner = (ProgressBar) activity.findViewById(R.id.spinner);
+    listDividerView = activity.findViewById(R.id.view_list_divider);
+    listRecyclerView = (MultiSelectRecyclerView) activity.findViewById(R.id.recycler_view_list);
+    customLayoutContainer = (FrameLayout) activity.findViewById(R.id.custom_layout_container);
+    imageContainer = (ImageView) activity.findViewById(R.id.image_container);
+    videoStillContainer = (ImageView) activity.findViewById(R.id.video_still_container);
+    bottomBarLayout = activity.findViewById(R.id.layout_bottom_bar);
+    videoFrame = (FrameLayout) activity.findViewById(R.id.video_frame);
+    textInputLayout = (TextInputLayout) activity.findViewById(R.id.text_input_layout);
+    editText = (TextInputEditText) activity.findViewById(R.id.edit_text);
     listItemSelectedDrawable = UiUtilities.createTintedDrawable(activity,
         R.drawable.quantum_ic_check_white_24, activity.getResources().getColor(
-        R$color.jetstream_accent_fallback2));
+        R.color.jetstream_accent_fallback2));
     this.mp4Player = mp4Player;
   }
 
@@ -226,7 +224,7 @@ public class FlowUiManager implements Callback {
     rootLayout.setBackgroundColor(
         activity.getResources().getColor(
             uiState.shouldUseWhiteBackground()
-                ? R$color.quantum_white_100
+                ? R.color.quantum_white_100
                 : backgroundColorResId));
     ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
     if (actionBar != null) {
@@ -303,8 +301,8 @@ public class FlowUiManager implements Callback {
     // Passes -1 in place of a color resource when selected items are not highlighted. This manager
     // is the callback that supplies the list's items.
     listRecyclerView.initialize(null, null, uiState.isMultiRowList(),
-        R$color.quantum_white_text, uiState.getListSubTextColor(),
-        uiState.shouldHighLightSelectedListItem() ? R$color.jetstream_accent_fallback1 : -1, true,
+        R.color.quantum_white_text, uiState.getListSubTextColor(),
+        uiState.shouldHighLightSelectedListItem() ? R.color.jetstream_accent_fallback1 : -1, true,
         this);
     listRecyclerView.refreshUi();
   }
@@ -363,16 +361,16 @@ public class FlowUiManager implements Callback {
       if (uiState.shouldUseWhiteBackground()) {
         if (isPositiveButton) {
           button.setTextColor(
-              ContextCompat.getColor(activity, R$color.quantum_tealA700));
+              ContextCompat.getColor(activity, R.color.quantum_tealA700));
         } else {
           button.setTextColor(
-              ContextCompat.getColor(activity, R$color.quantum_black_100));
+              ContextCompat.getColor(activity, R.color.quantum_black_100));
           // This overrides the enabled or disabled alpha, so a negative button on white is always
           // drawn at 0.56.
           button.setAlpha(ALPHA_NEGATIVE_BUTTON_ON_WHITE_BACKGROUND);
         }
       } else {
-        button.setTextColor(ContextCompat.getColor(activity, R$color.quantum_white_100));
+        button.setTextColor(ContextCompat.getColor(activity, R.color.quantum_white_100));
       }
     } else {
       // INVISIBLE rather than GONE keeps the other button where it is.

@@ -19,8 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.StationHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
@@ -110,15 +108,15 @@ public class HolePunchRecyclerView extends RecyclerView {
                     return new CellHolder(headerView);
                 case VIEW_TYPE_EXPANDER:
                     return new ExpanderHolder(LayoutInflater.from(parent.getContext())
-                            .inflate(R$layout.view_hole_punch_expander, parent, false));
+                            .inflate(R.layout.view_hole_punch_expander, parent, false));
                 case VIEW_TYPE_ABOVE_THE_FOLD_CLIENT:
                 case VIEW_TYPE_BELOW_THE_FOLD_CLIENT:
                     return new ClientHolder(LayoutInflater.from(parent.getContext())
-                            .inflate(R$layout.view_hole_punch_client, parent, false));
+                            .inflate(R.layout.view_hole_punch_client, parent, false));
                 case VIEW_TYPE_NO_SUGGESTED_CLIENTS:
                     return new CellHolder(
                             LayoutInflater.from(parent.getContext())
-                                    .inflate(R$layout.view_no_suggested_clients, parent, false));
+                                    .inflate(R.layout.view_no_suggested_clients, parent, false));
                 case VIEW_TYPE_FOOTER:
                     return new CellHolder(footerView);
             }
@@ -267,10 +265,10 @@ public class HolePunchRecyclerView extends RecyclerView {
             {
                 super(cell);
                 this.cell = cell;
-                textViewClientTitle = (TextView) cell.findViewById(R$id.client_cell_title);
-                textViewClientDescription = (TextView) cell.findViewById(R$id.client_cell_description);
-                imageViewIcon = (ImageView) cell.findViewById(R$id.client_cell_icon);
-                checkbox = (CheckBox) cell.findViewById(R$id.checkbox_client_selected);
+                textViewClientTitle = (TextView) cell.findViewById(R.id.client_cell_title);
+                textViewClientDescription = (TextView) cell.findViewById(R.id.client_cell_description);
+                imageViewIcon = (ImageView) cell.findViewById(R.id.client_cell_icon);
+                checkbox = (CheckBox) cell.findViewById(R.id.checkbox_client_selected);
             }
 
             void bind(UsageManager$ClientUsageData station, boolean isSelected) {
@@ -355,8 +353,8 @@ public class HolePunchRecyclerView extends RecyclerView {
                 this.adapter = Adapter.this;
                 this.cell = cell;
                 this.cell.setOnClickListener(this);
-                this.arrow = (ImageView) cell.findViewById(R$id.imageview_expander_arrow);
-                this.label = (TextView) cell.findViewById(R$id.text_view_expander_label);
+                this.arrow = (ImageView) cell.findViewById(R.id.imageview_expander_arrow);
+                this.label = (TextView) cell.findViewById(R.id.text_view_expander_label);
             }
 
             void bind(boolean expanded, int moreDevicesCount) {

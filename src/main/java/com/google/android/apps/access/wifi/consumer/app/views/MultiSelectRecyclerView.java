@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.Utilities;
 import com.google.android.libraries.access.util.ErrorUtils;
 
@@ -191,7 +189,7 @@ public class MultiSelectRecyclerView extends RecyclerView {
         case VIEW_TYPE_TITLE:
           View titleView =
               LayoutInflater.from(parent.getContext())
-                  .inflate(R$layout.view_multi_select_title, parent, false /* attachToRoot */);
+                  .inflate(R.layout.view_multi_select_title, parent, false /* attachToRoot */);
           holder = new TitleHolder(this, titleView);
           break;
         case VIEW_TYPE_ITEM:
@@ -199,8 +197,8 @@ public class MultiSelectRecyclerView extends RecyclerView {
               LayoutInflater.from(parent.getContext())
                   .inflate(
                       isMultiRow
-                          ? R$layout.view_multi_select_double_row_item
-                          : R$layout.view_multi_select_single_row_item,
+                          ? R.layout.view_multi_select_double_row_item
+                          : R.layout.view_multi_select_single_row_item,
                       parent,
                       false /* attachToRoot */);
           holder =
@@ -388,9 +386,9 @@ public class MultiSelectRecyclerView extends RecyclerView {
         }
         // The secondary text view is null in layouts without it, which is why every use below
         // checks for null.
-        primaryTextView = (TextView) view.findViewById(R$id.text_view_primary);
-        secondaryTextView = (TextView) view.findViewById(R$id.text_view_secondary);
-        checkboxImageView = (ImageView) view.findViewById(R$id.image_view_checkbox);
+        primaryTextView = (TextView) view.findViewById(R.id.text_view_primary);
+        secondaryTextView = (TextView) view.findViewById(R.id.text_view_secondary);
+        checkboxImageView = (ImageView) view.findViewById(R.id.image_view_checkbox);
       }
 
       /** Binds data to the view. */

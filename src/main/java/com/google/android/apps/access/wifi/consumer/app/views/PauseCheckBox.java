@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 
 import android.support.v4.content.res.ResourcesCompat;
@@ -41,7 +40,7 @@ public class PauseCheckBox extends CheckBox {
   void init() {
     BitmapDrawable checkedDrawable = UiUtilities.createTintedDrawable(getContext(),
         R.drawable.quantum_ic_pause_circle_filled_white_24,
-        getResources().getColor(R$color.jetstream_family_wifi));
+        getResources().getColor(R.color.jetstream_family_wifi));
 
     StateListDrawable stateListDrawable = new StateListDrawable();
 

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 
 /** A customized view for pausing devices through a small button. */
@@ -33,7 +32,7 @@ public class SmallPauseView extends AnimatedPauseView {
         // PauseCheckBox.
         return UiUtilities.createTintedDrawable(getContext(),
                 R.drawable.quantum_ic_pause_circle_filled_white_24,
-                getResources().getColor(R$color.jetstream_family_wifi));
+                getResources().getColor(R.color.jetstream_family_wifi));
     }
 
     @Override

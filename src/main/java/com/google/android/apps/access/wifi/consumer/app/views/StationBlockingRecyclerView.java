@@ -214,31 +214,31 @@ public class StationBlockingRecyclerView extends RecyclerView {
           viewHolder =
               new PrimaryItemHolder(
                   LayoutInflater.from(parent.getContext())
-                      .inflate(R$layout.view_station_blocking_primary_item, parent, false));
+                      .inflate(R.layout.view_station_blocking_primary_item, parent, false));
           break;
         case VIEW_TYPE_SECTION_TITLE:
           viewHolder =
               new SectionTitleHolder(
                   LayoutInflater.from(parent.getContext())
-                      .inflate(R$layout.view_setting_subheader, parent, false));
+                      .inflate(R.layout.view_setting_subheader, parent, false));
           break;
         case VIEW_TYPE_DIVIDER:
           viewHolder =
               new GenericHolder(
                   LayoutInflater.from(parent.getContext())
-                      .inflate(R$layout.view_setting_divider, parent, false));
+                      .inflate(R.layout.view_setting_divider, parent, false));
           break;
         case VIEW_TYPE_LOADING_INDICATOR:
           viewHolder =
               new GenericHolder(
                   LayoutInflater.from(parent.getContext())
-                      .inflate(R$layout.view_station_blocking_loading, parent, false));
+                      .inflate(R.layout.view_station_blocking_loading, parent, false));
           break;
         case VIEW_TYPE_ITEM:
           viewHolder =
             new ItemHolder(
               LayoutInflater.from(parent.getContext()).inflate(
-                R$layout.view_station_blocking_item, parent, false));
+                R.layout.view_station_blocking_item, parent, false));
           break;
       }
       return viewHolder;
@@ -530,12 +530,12 @@ public class StationBlockingRecyclerView extends RecyclerView {
 
       public ItemHolder(View itemView) {
         super(itemView);
-        titleTextView = (TextView) itemView.findViewById(R$id.text_view_item_name);
-        descriptionTextView = (TextView) itemView.findViewById(R$id.text_view_blocking_status);
-        labelContainerLayout = (LinearLayout) itemView.findViewById(R$id.linear_layout_label_section);
-        labelIconImageView = (ImageView) itemView.findViewById(R$id.image_view_label);
-        blockedCheckBoxContainer = itemView.findViewById(R$id.linear_layout_pause_container);
-        blockedCheckBox = (PauseCheckBox) itemView.findViewById(R$id.check_box_item_blocked);
+        titleTextView = (TextView) itemView.findViewById(R.id.text_view_item_name);
+        descriptionTextView = (TextView) itemView.findViewById(R.id.text_view_blocking_status);
+        labelContainerLayout = (LinearLayout) itemView.findViewById(R.id.linear_layout_label_section);
+        labelIconImageView = (ImageView) itemView.findViewById(R.id.image_view_label);
+        blockedCheckBoxContainer = itemView.findViewById(R.id.linear_layout_pause_container);
+        blockedCheckBox = (PauseCheckBox) itemView.findViewById(R.id.check_box_item_blocked);
 
         // Clicking the item notifies the callback.
         itemView.setOnClickListener(
@@ -686,11 +686,11 @@ public class StationBlockingRecyclerView extends RecyclerView {
       public PrimaryItemHolder(View itemView) {
         super(itemView);
 
-        blockedCheckBox = (AnimatedPauseView) itemView.findViewById(R$id.check_box_item_blocked);
-        nameTextView = (TextView) itemView.findViewById(R$id.text_view_item_name);
-        statusLayout = (LinearLayout) itemView.findViewById(R$id.linear_layout_blocking_status_container);
-        statusTextView = (TextView) itemView.findViewById(R$id.text_view_blocking_status);
-        endTimeImageView = (ImageView) itemView.findViewById(R$id.image_view_blocking_end_time);
+        blockedCheckBox = (AnimatedPauseView) itemView.findViewById(R.id.check_box_item_blocked);
+        nameTextView = (TextView) itemView.findViewById(R.id.text_view_item_name);
+        statusLayout = (LinearLayout) itemView.findViewById(R.id.linear_layout_blocking_status_container);
+        statusTextView = (TextView) itemView.findViewById(R.id.text_view_blocking_status);
+        endTimeImageView = (ImageView) itemView.findViewById(R.id.image_view_blocking_end_time);
 
         blockedCheckBox.setCallback(new AnimatedPauseView.Callback() {
           @Override

@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.StationHelper;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager$ClientUsageData;
 
@@ -46,13 +44,13 @@ public class StationView extends LinearLayout {
    */
   private void init() {
     setOrientation(LinearLayout.VERTICAL);
-    inflate(getContext(), R$layout.view_station, this);
+    inflate(getContext(), R.layout.view_station, this);
 
-    imageView = (ImageView) findViewById(R$id.station_cell_icon);
-    titleTextView = (TextView) findViewById(R$id.station_cell_title);
-    descriptionTextView = (TextView) findViewById(R$id.station_cell_description);
-    appendixActionButton = (TextView) findViewById(R$id.station_cell_appendix_action_button);
-    titleContainer = (LinearLayout) findViewById(R$id.station_cell_text_container);
+    imageView = (ImageView) findViewById(R.id.station_cell_icon);
+    titleTextView = (TextView) findViewById(R.id.station_cell_title);
+    descriptionTextView = (TextView) findViewById(R.id.station_cell_description);
+    appendixActionButton = (TextView) findViewById(R.id.station_cell_appendix_action_button);
+    titleContainer = (LinearLayout) findViewById(R.id.station_cell_text_container);
   }
 
   public void initialize(@NonNull Group group, final UsageManager$ClientUsageData data) {

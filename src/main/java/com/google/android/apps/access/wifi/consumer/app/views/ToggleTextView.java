@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 
 /**
  * Horizontal row of a title label and a switch; the label text follows the switch state.
@@ -40,10 +38,10 @@ public class ToggleTextView extends LinearLayout {
         setSaveEnabled(true);
         setSaveFromParentEnabled(true);
 
-        inflate(getContext(), R$layout.view_toggle_text_view, this);
+        inflate(getContext(), R.layout.view_toggle_text_view, this);
 
-        textView = (TextView) findViewById(R$id.toggle_text_view_title);
-        toggleView = (SwitchCompat) findViewById(R$id.toggle_text_view_toggle);
+        textView = (TextView) findViewById(R.id.toggle_text_view_title);
+        toggleView = (SwitchCompat) findViewById(R.id.toggle_text_view_toggle);
 
         // Calls to setChecked made in code also reach this listener, including the one on restore.
         // So the label and the external listener see every change of state.

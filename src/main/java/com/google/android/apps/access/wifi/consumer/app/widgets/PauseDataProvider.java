@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -35,19 +33,19 @@ public class PauseDataProvider extends WidgetDataProvider {
   @Override
   public RemoteViews getViewAt(int position) {
     RemoteViews cellualarView = new RemoteViews(context.getPackageName(),
-        R$layout.widget_pause_list_item);
+        R.layout.widget_pause_list_item);
 
     PauseWidgetItem pauseWidgetItem = pauseWidgetItems.get(position);
 
-    cellualarView.setImageViewResource(R$id.widget_pause_item_image_view,
+    cellualarView.setImageViewResource(R.id.widget_pause_item_image_view,
         pauseWidgetItem.isPaused()
             ? R.drawable.quantum_ic_pause_circle_filled_grey600_24
             : R.drawable.quantum_ic_pause_circle_outline_grey600_24);
-    cellualarView.setTextViewText(R$id.widget_pause_item_text_view, pauseWidgetItem.getName());
+    cellualarView.setTextViewText(R.id.widget_pause_item_text_view, pauseWidgetItem.getName());
 
     final Intent fillInIntent = new Intent();
     fillInIntent.putExtra("stationSetId", pauseWidgetItem.getWidgetId());
-    cellualarView.setOnClickFillInIntent(R$id.widget_pause_item_text_view, fillInIntent);
+    cellualarView.setOnClickFillInIntent(R.id.widget_pause_item_text_view, fillInIntent);
 
     return cellualarView;
   }

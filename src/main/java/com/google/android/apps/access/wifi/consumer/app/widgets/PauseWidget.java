@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.UpdateStationBlockingHelper;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -64,10 +62,10 @@ public class PauseWidget extends AppWidgetProvider {
       serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
       serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
-      RemoteViews views = new RemoteViews(context.getPackageName(), R$layout.widget_pause);
+      RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_pause);
 
-      views.setRemoteAdapter(R$id.widget_pause_list, serviceIntent);
-      views.setEmptyView(R$id.widget_pause_list, R$id.widget_empty_view);
+      views.setRemoteAdapter(R.id.widget_pause_list, serviceIntent);
+      views.setEmptyView(R.id.widget_pause_list, R.id.widget_empty_view);
 
       Intent toggleIntent = new Intent(context, PauseWidget.class);
       toggleIntent.setAction(ACTION_TOGGLE_LABEL);
@@ -75,7 +73,7 @@ public class PauseWidget extends AppWidgetProvider {
       toggleIntent.setData(Uri.parse(toggleIntent.toUri(Intent.URI_INTENT_SCHEME)));
       PendingIntent toggleTemplate = PendingIntent.getBroadcast(context,
           REQUEST_CODE, toggleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-      views.setPendingIntentTemplate(R$id.widget_pause_list, toggleTemplate);
+      views.setPendingIntentTemplate(R.id.widget_pause_list, toggleTemplate);
 
       appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -165,13 +163,13 @@ public class PauseWidget extends AppWidgetProvider {
 
   private void toggleProgressBarVisibility(Context context, boolean show) {
     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-    RemoteViews views = new RemoteViews(context.getPackageName(), R$layout.widget_pause);
+    RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_pause);
 
     ComponentName pauseWidget = new ComponentName(context.getPackageName(), PauseWidget.class.getName());
     int[] appWidgetId = appWidgetManager.getAppWidgetIds(pauseWidget);
 
-    views.setViewVisibility(R$id.widget_pause_progress, show ? View.VISIBLE : View.GONE);
-    views.setViewVisibility(R$id.widget_pause_list, show ? View.GONE : View.VISIBLE);
+    views.setViewVisibility(R.id.widget_pause_progress, show ? View.VISIBLE : View.GONE);
+    views.setViewVisibility(R.id.widget_pause_list, show ? View.GONE : View.VISIBLE);
 
     appWidgetManager.updateAppWidget(appWidgetId, views);
   }
@@ -185,6 +183,6 @@ public class PauseWidget extends AppWidgetProvider {
     ComponentName pauseWidget = new ComponentName(context.getPackageName(), PauseWidget.class.getName());
     int[] appWidgetId = appWidgetManager.getAppWidgetIds(pauseWidget);
 
-    appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R$id.widget_pause_list);
+    appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_pause_list);
   }
 }

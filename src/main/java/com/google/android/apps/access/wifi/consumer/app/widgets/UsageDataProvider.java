@@ -6,9 +6,6 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.NetworkDetailsFragment.HistoricalUsageComparator;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
@@ -57,38 +54,38 @@ public class UsageDataProvider extends WidgetDataProvider<UsageManager$ClientUsa
 
   @Override
   public RemoteViews getViewAt(int position) {
-    RemoteViews views = new RemoteViews(context.getPackageName(), R$layout.widget_usage_data);
+    RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_usage_data);
 
     if (position < widgetItems.size()) {
       UsageManager$ClientUsageSummary summary = widgetItems.get(position);
 
       if (!summary.clientUsageData.isConnected()) {
-        views.setTextColor(R$id.widget_device_title,
-            context.getResources().getColor(R$color.jetstream_text_network_details_item_offline));
-        views.setTextColor(R$id.widget_device_subtitle,
-            context.getResources().getColor(R$color.jetstream_text_network_details_item_offline));
-        views.setTextColor(R$id.widget_device_usage_data,
-            context.getResources().getColor(R$color.jetstream_text_network_details_item_offline));
+        views.setTextColor(R.id.widget_device_title,
+            context.getResources().getColor(R.color.jetstream_text_network_details_item_offline));
+        views.setTextColor(R.id.widget_device_subtitle,
+            context.getResources().getColor(R.color.jetstream_text_network_details_item_offline));
+        views.setTextColor(R.id.widget_device_usage_data,
+            context.getResources().getColor(R.color.jetstream_text_network_details_item_offline));
       }
 
       String formattedDeviceTitle = StringUtils.formatDeviceDisplayName(context,
           summary.clientUsageData.getDisplayName(context),
           summary.clientUsageData.isGuestDevice());
-      views.setTextViewText(R$id.widget_device_title, formattedDeviceTitle);
+      views.setTextViewText(R.id.widget_device_title, formattedDeviceTitle);
 
-      views.setTextViewText(R$id.widget_device_subtitle,
+      views.setTextViewText(R.id.widget_device_subtitle,
           summary.clientUsageData.getFriendlyType());
 
       String usageDisplayText =
           UsageManager.getUsageDisplayText(context.getResources(),
               summary.usageSummary.getDown(), summary.usageSummary.getUp(), false);
-      views.setTextViewText(R$id.widget_device_usage_data, usageDisplayText);
+      views.setTextViewText(R.id.widget_device_usage_data, usageDisplayText);
 
       // Make clicking on the item launch Device Detail activity.
       Intent clientDetailsIntent = new Intent();
       clientDetailsIntent.putExtra("groupId", groupId);
       clientDetailsIntent.putExtra("stationId", summary.clientUsageData.getShmac());
-      views.setOnClickFillInIntent(R$id.widget_device, clientDetailsIntent);
+      views.setOnClickFillInIntent(R.id.widget_device, clientDetailsIntent);
     }
 
     return views;
@@ -96,8 +93,8 @@ public class UsageDataProvider extends WidgetDataProvider<UsageManager$ClientUsa
 
   @Override
   public RemoteViews getLoadingView() {
-    RemoteViews views = new RemoteViews(context.getPackageName(), R$layout.widget_text_view);
-    views.setTextViewText(R$id.widget_text_view, "Loading...");
+    RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_text_view);
+    views.setTextViewText(R.id.widget_text_view, "Loading...");
 
     return views;
   }

@@ -11,8 +11,6 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.config.Config;
@@ -35,9 +33,9 @@ public class UsageWidget extends AppWidgetProvider {
     serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
     // Set up the collection.
-    RemoteViews views = new RemoteViews(context.getPackageName(), R$layout.widget_usage);
-    views.setRemoteAdapter(R$id.widget_list_usage, serviceIntent);
-    views.setEmptyView(R$id.widget_list_usage, R$id.widget_empty_view);
+    RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_usage);
+    views.setRemoteAdapter(R.id.widget_list_usage, serviceIntent);
+    views.setEmptyView(R.id.widget_list_usage, R.id.widget_empty_view);
 
     // Set up the pending intent template which will be combined with the fill in intent from
     // UsageDataProvider; the resulting broadcast opens the client details activity.
@@ -46,7 +44,7 @@ public class UsageWidget extends AppWidgetProvider {
     launchIntent.setAction(ACTION_LAUNCH_CLIENT_DEVICE_ACTIVITY);
     PendingIntent launchPendingIntentTemplate = PendingIntent.getBroadcast(context, 0, launchIntent,
         PendingIntent.FLAG_UPDATE_CURRENT);
-    views.setPendingIntentTemplate(R$id.widget_list_usage, launchPendingIntentTemplate);
+    views.setPendingIntentTemplate(R.id.widget_list_usage, launchPendingIntentTemplate);
 
     // Update appwidget
     appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -61,7 +59,7 @@ public class UsageWidget extends AppWidgetProvider {
         new ComponentName(context.getPackageName(), UsageWidget.class.getName());
 
     int[] appWidgetIds = appWidgetManager.getAppWidgetIds(usageWidgetComponent);
-    appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R$id.widget_list_usage);
+    appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widget_list_usage);
   }
 
   @Override

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 
@@ -48,9 +47,9 @@ public class ActivityRecordBarView extends View {
 
     paint.setStyle(Paint.Style.FILL);
     int colorActive =
-        ContextCompat.getColor(getContext(), R$color.quantum_tealA700);
+        ContextCompat.getColor(getContext(), R.color.quantum_tealA700);
     int colorInactive =
-        ContextCompat.getColor(getContext(), R$color.quantum_bluegrey50);
+        ContextCompat.getColor(getContext(), R.color.quantum_bluegrey50);
     // Slot width comes from a full day, not from the list size, so a shorter list fills only part
     // of the bar. With N slots per day, slot i spans from paddingLeft + i * shapeWidth / N to the
     // start of the next slot.
@@ -75,7 +74,7 @@ public class ActivityRecordBarView extends View {
     if (activityTimeSlots.size() < ActivityRecordDataService.TIME_SLOTS_PER_DAY) {
       // Draw vertical bar to indicate the end of the day
       int colorEndOfBar =
-          ContextCompat.getColor(getContext(), R$color.quantum_bluegrey500);
+          ContextCompat.getColor(getContext(), R.color.quantum_bluegrey500);
 
       paint.setColor(colorEndOfBar);
       // The marker starts right after the last drawn slot. It is MARK_WIDTH_DP wide and as tall as

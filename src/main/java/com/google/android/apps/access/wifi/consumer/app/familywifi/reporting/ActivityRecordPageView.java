@@ -11,8 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ActivityRecordData;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ActivityRecordPageData;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
@@ -113,14 +111,14 @@ public class ActivityRecordPageView extends LinearLayout {
 
   private void init(Context context, AttributeSet attrs,
                     int defStyleAttrOrDefault) {
-    inflate(getContext(), R$layout
+    inflate(getContext(), R.layout
         .view_family_wifi_activity_reporting_graph, this);
-    graphContainer = (LinearLayout) findViewById(R$id.graph_container);
-    titleTextView = (TextView) findViewById(R$id.textview_title);
-    previousButton = (Button) findViewById(R$id.button_previous);
-    nextButton = (Button) findViewById(R$id.button_next);
-    progressBar = (ProgressBar) findViewById(R$id.progress_bar);
-    titleBar = (ViewGroup) findViewById(R$id.title_bar);
+    graphContainer = (LinearLayout) findViewById(R.id.graph_container);
+    titleTextView = (TextView) findViewById(R.id.textview_title);
+    previousButton = (Button) findViewById(R.id.button_previous);
+    nextButton = (Button) findViewById(R.id.button_next);
+    progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+    titleBar = (ViewGroup) findViewById(R.id.title_bar);
 
     // Previous moves to a higher index and next to a lower one. For station set pages, next cannot
     // go below BASE_INDEX.

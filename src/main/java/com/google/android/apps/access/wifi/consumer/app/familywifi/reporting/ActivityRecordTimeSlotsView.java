@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 
 import org.joda.time.LocalTime;
@@ -39,12 +37,12 @@ public class ActivityRecordTimeSlotsView extends LinearLayout {
    * The layout must contain slot_1 to slot_5, and each one gets a fixed hour.
    */
   public void init(Context context) {
-    inflate(context, R$layout.view_time_slots, this);
-    TextView slot1 = (TextView) findViewById(R$id.slot_1);
-    TextView slot2 = (TextView) findViewById(R$id.slot_2);
-    TextView slot3 = (TextView) findViewById(R$id.slot_3);
-    TextView slot4 = (TextView) findViewById(R$id.slot_4);
-    TextView slot5 = (TextView) findViewById(R$id.slot_5);
+    inflate(context, R.layout.view_time_slots, this);
+    TextView slot1 = (TextView) findViewById(R.id.slot_1);
+    TextView slot2 = (TextView) findViewById(R.id.slot_2);
+    TextView slot3 = (TextView) findViewById(R.id.slot_3);
+    TextView slot4 = (TextView) findViewById(R.id.slot_4);
+    TextView slot5 = (TextView) findViewById(R.id.slot_5);
 
     // Read once at inflation, so a change to the device's 12/24 hour setting shows only after the
     // view is rebuilt.

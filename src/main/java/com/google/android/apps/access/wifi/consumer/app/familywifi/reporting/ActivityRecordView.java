@@ -11,8 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.util.DateUtilities;
 
@@ -67,13 +65,13 @@ public class ActivityRecordView extends RelativeLayout {
 
   private void init(Context context, AttributeSet attrs,
       int defStyleAttrOrDefault) {
-    inflate(getContext(), R$layout.view_family_wifi_activity_record_entry,
+    inflate(getContext(), R.layout.view_family_wifi_activity_record_entry,
         this);
     // Kept for the resource lookups in setDelta and in the accessibility text.
     this.context = context;
-    labelView = (TextView) findViewById(R$id.text_view_label);
-    deltaView = (TextView) findViewById(R$id.text_view_delta);
-    activityBar = (ActivityRecordBarView) findViewById(R$id.activity_bar);
+    labelView = (TextView) findViewById(R.id.text_view_label);
+    deltaView = (TextView) findViewById(R.id.text_view_delta);
+    activityBar = (ActivityRecordBarView) findViewById(R.id.activity_bar);
   }
 
   public void setLabel(String label) {

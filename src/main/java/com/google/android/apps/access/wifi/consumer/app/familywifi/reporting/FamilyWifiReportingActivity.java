@@ -7,8 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItemAdapter;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.FamilyWifiItems$BaseItem;
@@ -40,13 +38,13 @@ public class FamilyWifiReportingActivity extends JetstreamActionBarActivity {
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
-    setContentView(R$layout.activity_family_wifi_reporting);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_family_wifi_reporting);
+    setToolbar(R.id.toolbar_actionbar);
     setDefaultStatusBarColor();
     getSupportActionBar().setTitle(R.string.family_wifi_reporting_title);
 
-    emptyView = findViewById(R$id.empty_view);
-    recyclerView = (RecyclerView) findViewById(R$id.recycler_view);
+    emptyView = findViewById(R.id.empty_view);
+    recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
     // The adapter starts with a single loading row, which refreshUi replaces on resume.
     adapter = new FamilyWifiItemAdapter(Collections.singletonList(new FamilyWifiItems$LoadingIndicatorItem()));

@@ -6,8 +6,6 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.DisclaimerMessageHelper;
@@ -42,8 +40,8 @@ public class FamilyWifiReportingPerStationSetActivity extends JetstreamActionBar
   protected void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_family_wifi_reporting_per_station_set);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_family_wifi_reporting_per_station_set);
+    setToolbar(R.id.toolbar_actionbar);
 
     // Verify that stationSetId extra was passed in and set it for the activity record data service.
     Bundle extras = getIntent().getExtras();
@@ -65,7 +63,7 @@ public class FamilyWifiReportingPerStationSetActivity extends JetstreamActionBar
     final StationGroup stationSet = GroupHelper.getStationSet(mesh, stationSetId);
     getSupportActionBar().setTitle(stationSet.getGroupName());
 
-    activityRecordPageView = (ActivityRecordPageView) findViewById(R$id.view_activity_record_page);
+    activityRecordPageView = (ActivityRecordPageView) findViewById(R.id.view_activity_record_page);
     activityRecordPageView.setActivityRecordDataService(activityRecordDataService);
     activityRecordPageView.setPageType(ActivityRecordPageView.PageType.STATION_SET);
     // Tapping a day opens the per-device report for that day. These extra keys must match the ones
@@ -82,7 +80,7 @@ public class FamilyWifiReportingPerStationSetActivity extends JetstreamActionBar
           startActivity(intent);
         });
 
-    TextView disclaimerTextView = (TextView) findViewById(R$id.textview_disclaimer);
+    TextView disclaimerTextView = (TextView) findViewById(R.id.textview_disclaimer);
     DisclaimerMessageHelper.setupReportingMessage(
         application, this, mesh, stationSet.getGroupName(), disclaimerTextView);
   }

@@ -5,8 +5,6 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.DisclaimerMessageHelper;
@@ -42,8 +40,8 @@ public class FamilyWifiStationSetPerDeviceReportingActivity extends JetstreamAct
   protected void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
     setDefaultStatusBarColor();
-    setContentView(R$layout.activity_family_wifi_station_set_per_device_reporting);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_family_wifi_station_set_per_device_reporting);
+    setToolbar(R.id.toolbar_actionbar);
     // Remove the action bar title.
     getSupportActionBar().setTitle((CharSequence) null);
 
@@ -71,7 +69,7 @@ public class FamilyWifiStationSetPerDeviceReportingActivity extends JetstreamAct
     final StationGroup stationSet = GroupHelper.getStationSet(mesh, stationSetId);
 
     ActivityRecordPageView activityRecordPageView =
-        (ActivityRecordPageView) findViewById(R$id.view_activity_record_page);
+        (ActivityRecordPageView) findViewById(R.id.view_activity_record_page);
     activityRecordPageView.setActivityRecordDataService(activityRecordDataService);
     // DAY pages show the per-device breakdown for one reporting date. The date is set before
     // refreshPage so the first load uses it.
@@ -80,7 +78,7 @@ public class FamilyWifiStationSetPerDeviceReportingActivity extends JetstreamAct
     // Loaded once here. This screen does not reload on resume.
     activityRecordPageView.refreshPage();
 
-    disclaimerTextView = (TextView) findViewById(R$id.textview_disclaimer);
+    disclaimerTextView = (TextView) findViewById(R.id.textview_disclaimer);
     DisclaimerMessageHelper.setupReportingMessage(
         application, this, mesh, stationSet.getGroupName(), disclaimerTextView);
   }

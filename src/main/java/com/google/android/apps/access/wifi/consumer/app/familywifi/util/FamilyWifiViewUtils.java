@@ -6,7 +6,6 @@ import android.text.format.DateFormat;
 import android.util.Pair;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ParsedSchedule;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.models.ScheduleDays;
 import com.google.android.apps.access.wifi.consumer.app.views.SmallPauseView;
@@ -138,14 +137,14 @@ public class FamilyWifiViewUtils {
         context
             .getResources()
             .getQuantityString(
-                R$plurals.family_wifi_item_schedule_duration_hours_fmt,
+                R.plurals.family_wifi_item_schedule_duration_hours_fmt,
                 hoursAndMinutes.first.intValue(),
                 hoursAndMinutes.first);
     String scheduledDurationMinutesText =
         context
             .getResources()
             .getQuantityString(
-                R$plurals.family_wifi_schedule_scheduled_duration_minutes_fmt,
+                R.plurals.family_wifi_schedule_scheduled_duration_minutes_fmt,
                 hoursAndMinutes.second.intValue(),
                 hoursAndMinutes.second);
 

@@ -8,7 +8,6 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.android.libraries.access.util.ErrorUtils;
 
@@ -61,7 +60,7 @@ public class CameraPreview extends ViewGroup {
     surfaceHolder = surfaceView.getHolder();
     surfaceHolder.addCallback(new SurfaceCallback(this));
     addView(surfaceView);
-    setBackgroundColor(getResources().getColor(R$color.jetstream_blue));
+    setBackgroundColor(getResources().getColor(R.color.jetstream_blue));
   }
 
   /**

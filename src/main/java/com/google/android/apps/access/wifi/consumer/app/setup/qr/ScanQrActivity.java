@@ -18,10 +18,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$style;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.libraries.home.qr.BarcodeGraphicOverlay;
 import com.google.android.libraries.home.qr.CameraPreview;
@@ -88,9 +84,9 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setSetupStatusBarColor();
 
-    setContentView(R$layout.activity_scan_qr);
+    setContentView(R.layout.activity_scan_qr);
 
-    setToolbarWithTitle(R$id.toolbar_ui_flow, "");
+    setToolbarWithTitle(R.id.toolbar_ui_flow, "");
 
     // Required: the processor calls contains(setupSsid) on every scan, and String.contains(null)
     // throws.
@@ -103,14 +99,14 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       return;
     }
 
-    cameraPreview = (CameraPreview) findViewById(R$id.camera_preview);
-    overlay = (BarcodeGraphicOverlay) findViewById(R$id.overlay);
+    cameraPreview = (CameraPreview) findViewById(R.id.camera_preview);
+    overlay = (BarcodeGraphicOverlay) findViewById(R.id.overlay);
 
     overlay.successMessage = getString(R.string.setup_scan_qr_success_message);
     overlay.invalidCodeMessage = getString(R.string.setup_scan_qr_failure_invalid_qr_code);
 
-    overlay.headerTextAppearance = R$style.Text_QrOverlayHeader;
-    overlay.subheaderTextAppearance = R$style.Text_QrOverlaySubheader;
+    overlay.headerTextAppearance = R.style.Text_QrOverlayHeader;
+    overlay.subheaderTextAppearance = R.style.Text_QrOverlaySubheader;
     overlay.invalidate();
 
     flashEnabled = false;
@@ -153,14 +149,14 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
 
-    getMenuInflater().inflate(R$menu.scan_qr, menu);
+    getMenuInflater().inflate(R.menu.scan_qr, menu);
 
     return true;
   }
 
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
-    MenuItem itemFlashToggle = menu.findItem(R$id.action_toggle_flash);
+    MenuItem itemFlashToggle = menu.findItem(R.id.action_toggle_flash);
     if (itemFlashToggle != null) {
       // Hides the toggle on devices without a flash; onOptionsItemSelected also checks hasFlash.
       itemFlashToggle.setVisible(hasFlash);
@@ -179,7 +175,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       return true;
     }
 
-    if (hasFlash && id == R$id.action_toggle_flash) {
+    if (hasFlash && id == R.id.action_toggle_flash) {
       flashEnabled = !flashEnabled;
       cameraPreview.flashEnabled = flashEnabled;
       if (!cameraPreview.cameraSource.setFlashEnabled(flashEnabled)) {

@@ -8,8 +8,6 @@ import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.EditSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
@@ -43,7 +41,7 @@ public class EditIpv6SettingsActivity
 
   @Override
   public void onCreateDelegate(Bundle savedInstanceState) {
-    setContentView(R$layout.activity_edit_ipv6_settings);
+    setContentView(R.layout.activity_edit_ipv6_settings);
     // Bridge mode has no IPv6 control: the activity finishes before binding views or running the
     // base setup, so the view fields stay null.
     if (GroupHelper.extractBridgeModeEnabled(group)) {
@@ -51,16 +49,16 @@ public class EditIpv6SettingsActivity
       finish();
       return;
     }
-    ipv6Switch = (SwitchCompat) findViewById(R$id.toggle_button_ipv6);
+    ipv6Switch = (SwitchCompat) findViewById(R.id.toggle_button_ipv6);
     ipv6Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         onIpv6Changed();
       }
     });
-    ipv6Row = findViewById(R$id.toggle_row_ipv6);
+    ipv6Row = findViewById(R.id.toggle_row_ipv6);
     ipv6Row.setOnClickListener(v -> ipv6Switch.toggle());
-    learnMoreButton = (Button) findViewById(R$id.button_ipv6_learn_more);
+    learnMoreButton = (Button) findViewById(R.id.button_ipv6_learn_more);
     learnMoreButton.setOnClickListener(v -> new FeedbackHelper().startHelpAndFeedback(
             this, application.getSelectedAccount(), group, "6361450"));
     super.onCreateDelegate(savedInstanceState);

@@ -6,8 +6,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.apps.access.wifi.consumer.app.SlidingTabLayout;
 import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
@@ -48,15 +46,15 @@ public final class PortOpeningDeviceSelectorActivity extends JetstreamActionBarA
   @Override
   protected final void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
-    setContentView(R$layout.activity_port_opening_device_selector);
-    setToolbar(R$id.toolbar_actionbar);
+    setContentView(R.layout.activity_port_opening_device_selector);
+    setToolbar(R.id.toolbar_actionbar);
     setDefaultStatusBarColor();
     getSupportActionBar().setTitle(R.string.port_opening_title_choose_device);
 
-    SlidingTabLayout tabs = (SlidingTabLayout) findViewById(R$id.sliding_tabs);
+    SlidingTabLayout tabs = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
     tabs.setDistributeEvenly(true);
-    tabs.setCustomTabView(R$layout.view_insight_tab, R$id.insight_tab_text);
-    ViewPager viewPager = (ViewPager) findViewById(R$id.view_pager);
+    tabs.setCustomTabView(R.layout.view_insight_tab, R.id.insight_tab_text);
+    ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
     viewPager.setAdapter(new PortOpeningPagerAdapter(this, getSupportFragmentManager()));
     tabs.setViewPager(viewPager);
 

@@ -11,8 +11,6 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity;
 import com.google.android.apps.access.wifi.consumer.app.GroupInfoFragment;
 import com.google.android.apps.access.wifi.consumer.app.UsageManager;
@@ -132,14 +130,14 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
   public View onCreateViewDelegate(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView =
-        inflater.inflate(R$layout.fragment_port_opening_device_selector, container, false);
+        inflater.inflate(R.layout.fragment_port_opening_device_selector, container, false);
     initializeInfoBarHelper(rootView);
-    recyclerView = (RecyclerView) rootView.findViewById(R$id.recycler_view);
+    recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
-    emptyView = rootView.findViewById(R$id.empty_view);
-    loadingView = rootView.findViewById(R$id.loading_view);
-    ((Button) rootView.findViewById(R$id.button_positive))
+    emptyView = rootView.findViewById(R.id.empty_view);
+    loadingView = rootView.findViewById(R.id.loading_view);
+    ((Button) rootView.findViewById(R.id.button_positive))
         .setOnClickListener(
             v -> {
               // With nothing selected, a toast is shown and the screen stays open.

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$plurals;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.SystemAction;
 import com.google.android.apps.access.wifi.consumer.util.Clock;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -390,11 +389,11 @@ public abstract class EncouragedUpdateAction extends SystemAction<String> {
             } else if (secondsLeft > 0) {
                 // Only the minutes are passed, as both plural quantity and format argument.
                 message = resources.getQuantityString(
-                        R$plurals.setup_animation_min_and_sec_left_fmt,
+                        R.plurals.setup_animation_min_and_sec_left_fmt,
                         minutesLeft, minutesLeft);
             } else {
                 message = resources.getQuantityString(
-                        R$plurals.setup_animation_min_left_fmt,
+                        R.plurals.setup_animation_min_left_fmt,
                         minutesLeft, minutesLeft);
             }
 

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.PlugInApUi;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi;
 import com.google.android.apps.access.wifi.consumer.app.uiflow.FlowUiManager;
@@ -181,7 +180,7 @@ public class PlugInApUiImpl implements PlugInApUi {
   @Override
   public void helpApNotFound(final SetupUi.UserCallback<Boolean> callback, boolean showDialog) {
     View customView = View.inflate(activity,
-        R$layout.view_placement_flow_connection_issues, null);
+        R.layout.view_placement_flow_connection_issues, null);
     uiManager.setNextUiState(uiStateProvider.getInitializedUiState()
         .setToolbarTitle(activity.getResources().getString(
             R.string.title_help_article_connection_issue))

@@ -18,8 +18,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi.PppoeSettings;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi.StaticIpSettings;
 import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi.WanSettings;
@@ -82,24 +80,24 @@ public class WanSettingsLayout extends LinearLayoutCompat {
   public WanSettingsLayout(
       Context context, @Nullable WanSettings pregenerated, boolean defaultIsPppoe) {
     super(context);
-    inflate(context, R$layout.card_get_wlan_credentials, this);
+    inflate(context, R.layout.card_get_wlan_credentials, this);
     setOrientation(LinearLayoutCompat.VERTICAL);
 
     // get the resource id's and create handles for components
-    pppoeUserLayout = findViewById(R$id.pppoe_user_layout);
-    pppoePassLayout = findViewById(R$id.pppoe_passphrase_layout);
-    pppoeVerifyPassLayout = findViewById(R$id.pppoe_verify_passphrase_layout);
-    ipAddressLayout = findViewById(R$id.ip_addr_layout);
-    netmaskLayout = findViewById(R$id.netmask_layout);
-    gatewayLayout = findViewById(R$id.gateway_layout);
-    pppoeUser = findViewById(R$id.pppoe_user);
-    pppoePass = findViewById(R$id.pppoe_passphrase);
-    pppoeVerifyPass = findViewById(R$id.pppoe_verify_passphrase);
-    ipAddress = findViewById(R$id.ip_addr);
-    netmask = findViewById(R$id.netmask);
-    gateway = findViewById(R$id.gateway);
-    configTypeSpinner = findViewById(R$id.wan_spinner);
-    pppoeErrorView = findViewById(R$id.pppoe_error_message);
+    pppoeUserLayout = findViewById(R.id.pppoe_user_layout);
+    pppoePassLayout = findViewById(R.id.pppoe_passphrase_layout);
+    pppoeVerifyPassLayout = findViewById(R.id.pppoe_verify_passphrase_layout);
+    ipAddressLayout = findViewById(R.id.ip_addr_layout);
+    netmaskLayout = findViewById(R.id.netmask_layout);
+    gatewayLayout = findViewById(R.id.gateway_layout);
+    pppoeUser = findViewById(R.id.pppoe_user);
+    pppoePass = findViewById(R.id.pppoe_passphrase);
+    pppoeVerifyPass = findViewById(R.id.pppoe_verify_passphrase);
+    ipAddress = findViewById(R.id.ip_addr);
+    netmask = findViewById(R.id.netmask);
+    gateway = findViewById(R.id.gateway);
+    configTypeSpinner = findViewById(R.id.wan_spinner);
+    pppoeErrorView = findViewById(R.id.pppoe_error_message);
 
     setupSpinner(configTypeSpinner, defaultIsPppoe);
 
@@ -117,7 +115,7 @@ public class WanSettingsLayout extends LinearLayoutCompat {
         gateway.setText(sis.gateway);
       } // DHCP won't have pregenerated values or settings
     }
-    CheckBox showPppoePswdCheckBox = findViewById(R$id.show_ppoe_pswd);
+    CheckBox showPppoePswdCheckBox = findViewById(R.id.show_ppoe_pswd);
     // Initial masking follows the checkbox's current state, and the listener keeps both passphrase
     // fields in step after that.
     setPasswordMode(pppoePass, !showPppoePswdCheckBox.isChecked());
@@ -164,14 +162,14 @@ public class WanSettingsLayout extends LinearLayoutCompat {
 
   private void setupSpinner(Spinner configSpinner, boolean defaultIsPppoe) {
     final ViewGroup[] groups = new ViewGroup[]{
-        findViewById(R$id.ppoe_container),
-        findViewById(R$id.static_container),
-        findViewById(R$id.dhcp_container)};
+        findViewById(R.id.ppoe_container),
+        findViewById(R.id.static_container),
+        findViewById(R.id.dhcp_container)};
     ArrayAdapter<CharSequence> adapter =
         ArrayAdapter.createFromResource(
             getContext(),
             R.array.wan_config_choices,
-            R$layout.wan_settings_layout_spinner_view);
+            R.layout.wan_settings_layout_spinner_view);
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     configSpinner.setAdapter(adapter);
     configSpinner.setSelection(defaultIsPppoe ? PPPOE_INDEX : STATIC_IP_INDEX);

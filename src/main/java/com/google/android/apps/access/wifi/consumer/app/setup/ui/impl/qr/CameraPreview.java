@@ -9,7 +9,6 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.libraries.access.util.ErrorUtils;
 
 import java.io.IOException;
@@ -83,7 +82,7 @@ public class CameraPreview extends ViewGroup {
           });
     addView(surfaceView);
 
-    setBackgroundColor(getResources().getColor(R$color.jetstream_blue));
+    setBackgroundColor(getResources().getColor(R.color.jetstream_blue));
   }
 
   // Start the camera

@@ -15,9 +15,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.R$layout;
-import com.google.android.apps.access.wifi.consumer.R$id;
-import com.google.android.apps.access.wifi.consumer.R$menu;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.vision.barcode.Barcode;
@@ -69,8 +66,8 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     setSetupStatusBarColor();
-    setContentView(R$layout.activity_scan_qr);
-    setToolbarWithTitle(R$id.toolbar_ui_flow, "");
+    setContentView(R.layout.activity_scan_qr);
+    setToolbarWithTitle(R.id.toolbar_ui_flow, "");
 
     setupSsid = getIntent().getStringExtra("ssid");
     // Without an SSID no code can be matched, so the activity ends at once with RESULT_CANCELED.
@@ -79,8 +76,8 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       AppLogger.error(TAG, "No setup ssid passed in, finishing activity");
       finishWithResult();
     } else {
-      cameraPreview = (CameraPreview) findViewById(R$id.camera_preview);
-      overlay = (BarcodeGraphicOverlay) findViewById(R$id.overlay);
+      cameraPreview = (CameraPreview) findViewById(R.id.camera_preview);
+      overlay = (BarcodeGraphicOverlay) findViewById(R.id.overlay);
 
       flashEnabled = false;
       createBarcodeDetector();
@@ -125,13 +122,13 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     super.onCreateOptionsMenu(menu);
-    getMenuInflater().inflate(R$menu.scan_qr, menu);
+    getMenuInflater().inflate(R.menu.scan_qr, menu);
     return true;
   }
 
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
-    MenuItem flash = menu.findItem(R$id.action_toggle_flash);
+    MenuItem flash = menu.findItem(R.id.action_toggle_flash);
     if (flash != null) {
       flash.setVisible(hasFlash);
     }
@@ -144,7 +141,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
     if (item.getItemId() == android.R.id.home) {
       onBackPressed();
       return true;
-    } else if (hasFlash && item.getItemId() == R$id.action_toggle_flash) {
+    } else if (hasFlash && item.getItemId() == R.id.action_toggle_flash) {
       // The icon and title show what the next tap will do. With the flash on, the item offers
       // turning it off.
       flashEnabled = !flashEnabled;
