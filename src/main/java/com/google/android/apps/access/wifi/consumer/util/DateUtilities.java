@@ -61,12 +61,8 @@ public final class DateUtilities {
   }
 
   /** Now plus the given number of hours. */
-  public static long getHourOffsetTime(int hours) {
-    return System.currentTimeMillis() + TimeUnit.HOURS.toMillis(hours);
-  }
-
   public static long getTimeWithHourOffset(int hours) {
-    return getHourOffsetTime(hours);
+    return System.currentTimeMillis() + TimeUnit.HOURS.toMillis(hours);
   }
 
   /** The end of a range of {@code intervals} intervals of {@code intervalMs} from its start. */
@@ -120,10 +116,6 @@ public final class DateUtilities {
   /** The same moment today, read as a time of day in {@code zone} instead of the device's zone. */
   public static LocalTime switchTimeZone(LocalTime localTime, DateTimeZone zone) {
     return localTime.toDateTimeToday().withZone(zone).toLocalTime();
-  }
-
-  public static String formatDateAsIso8601(DateTime dateTime) {
-    return ISO_8601_PRINTER.print(dateTime);
   }
 
   public static String formatTimeMillisAsIso8601(long timeMs) {

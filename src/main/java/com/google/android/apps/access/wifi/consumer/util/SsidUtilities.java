@@ -22,9 +22,4 @@ public final class SsidUtilities {
   public static boolean areTheSameSsid(String ssid1, String ssid2) {
     return NetworkUtil.areTheSameSsid(ssid1, ssid2);
   }
-
-  /** Whether the SSID, without its quotes, matches the regular expression; null does not. */
-  public static boolean isMatchingSsid(String ssid, String regex) {
-    return ssid != null && stripSsidQuotes(ssid).matches(regex);
-  }
 }
