@@ -56,12 +56,12 @@ public class OneDeviceTest {
     await(() -> details.pagerAdapter.detailsFragment.getView() != null);
 
     View view = details.pagerAdapter.detailsFragment.getView();
-    assertEquals("Pixel phone", HomeTestSupport.text(view, R.id.text_view_client_details_name));
+    assertEquals("Pixel phone", Ui.text(view, R.id.text_view_client_details_name));
     assertEquals("192.168.86.21",
-        HomeTestSupport.text(view, R.id.text_view_client_details_ip_address));
+        Ui.text(view, R.id.text_view_client_details_ip_address));
     assertEquals(details.getString(R.string.message_client_details_wireless_connection,
         details.getString(R.string.message_band_5000mhz)),
-        HomeTestSupport.text(view, R.id.text_view_client_details_connection));
+        Ui.text(view, R.id.text_view_client_details_connection));
   }
 
   @Test
@@ -125,6 +125,6 @@ public class OneDeviceTest {
     await(priority::isFinishing);
 
     assertEquals("st-laptop", GroupHelper.extractStationId(
-        GroupHelper.extractPrioritizedStation(signedIn.refreshGroup())));
+        GroupHelper.extractPrioritizedStation(signedIn.readGroup())));
   }
 }

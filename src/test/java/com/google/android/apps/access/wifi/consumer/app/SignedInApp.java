@@ -1,20 +1,22 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
-import android.os.Looper;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import java.io.Closeable;
-import java.time.Duration;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.cloud.CloudStandIn;
@@ -23,27 +25,20 @@ import unnamed.GroupResponse;
 import unnamed.ListGroupsResponse;
 
 /**
- * The app signed in to the cloud stand-in with the owner's account of cloud.json, the owner's
- * network selected and loaded as the launcher's path leaves it. Tests using it run with a lazy
- * application (the app makes its gRPC channels when it starts, so the stand-in's flags come first).
+ * The app signed in to the cloud stand-in with the owner's account of cloud.json, as the
+ * launcher's account choice leaves it; the parts' harnesses and test bases start from it. Tests
+ * using it run with a lazy application (the app makes its gRPC channels when it starts, so the
+ * stand-in's flags come first).
  */
-final class SignedInApp implements Closeable {
-  static final String OWNER = "owner@example.com";
-  static final String GROUP_ID = "home-1";
+public class SignedInApp implements Closeable {
+  public static final String OWNER = "owner@example.com";
+  public static final String GROUP_ID = "home-1";
 
-  final CloudStandIn cloud;
-  final JetstreamApplication app;
+  public final CloudStandIn cloud;
+  public final JetstreamApplication app;
 
-  private SignedInApp(CloudStandIn cloud, JetstreamApplication app) {
-    this.cloud = cloud;
-    this.app = app;
-  }
-
-  static SignedInApp start() throws Exception {
-    CloudStandIn cloud = CloudStandIn.start();
-    cloud.applyFlags();
-    JetstreamApplication app = (JetstreamApplication) RuntimeEnvironment.getApplication();
-    cloud.applySettings(app);
+  /** The owner signed in to the cloud started from {@code cloudData} (null: cloud.json). */
+  public SignedInApp(String cloudData) throws IOException {
     // The default factory keeps the first connectivity manager it makes, with that app's gRPC
     // calls; each test's app gets its own.
     DependencyFactory.pushInstance(new DependencyFactory() {
@@ -57,12 +52,45 @@ final class SignedInApp implements Closeable {
         return connectivityManager;
       }
     });
-    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
+    cloud = startCloud(cloudData);
+    app = (JetstreamApplication) RuntimeEnvironment.getApplication();
     AccountSelection.setSelectedAccountName(app, OWNER);
-    app.getApplicationSettings().setSelectedGroupId(GROUP_ID);
+  }
+
+  /**
+   * Starts the cloud from {@code cloudData} (null: cloud.json) and sets the app to it, with the
+   * owner's account on the phone, not yet chosen.
+   */
+  public static CloudStandIn startCloud(String cloudData) throws IOException {
+    CloudStandIn cloud = cloudData == null ? CloudStandIn.start() : CloudStandIn.start(cloudData);
+    cloud.applyFlags();
+    JetstreamApplication app = (JetstreamApplication) RuntimeEnvironment.getApplication();
+    cloud.applySettings(app);
+    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
+    return cloud;
+  }
+
+  /** cloud.json, for a test to change before the cloud starts from it. */
+  public static JSONObject cloudJson() throws IOException, JSONException {
+    try (InputStream in = CloudStandIn.class.getResourceAsStream("cloud.json")) {
+      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+  }
+
+  /** The owner's network selected, loaded and seen online, as the launcher's path leaves it. */
+  static SignedInApp start() throws Exception {
+    SignedInApp signedIn = new SignedInApp(null);
+    signedIn.app.getApplicationSettings().setSelectedGroupId(GROUP_ID);
     // The clips of the screens' animations play for 100 ms each.
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-    SignedInApp signedIn = new SignedInApp(cloud, app);
+    signedIn.loadGroups(true);
+    // The screens check that the network is online before they wait for an update to finish.
+    signedIn.awaitOnline();
+    return signedIn;
+  }
+
+  /** Reads the groups from the cloud, as the start and the screens after a change do. */
+  public void loadGroups(boolean restart) throws InterruptedException {
     AtomicBoolean loaded = new AtomicBoolean();
     app.getGroupListManager().refreshGroups(new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
       @Override
@@ -74,23 +102,26 @@ final class SignedInApp implements Closeable {
       public void onError(Exception error) {
         throw new AssertionError(error);
       }
-    }, true);
-    await(loaded::get);
-    // The screens check that the network is online before they wait for an update to finish.
+    }, restart);
+    Ui.await(loaded::get);
+  }
+
+  /** Fetches the network's status, as the home screen does, until it shows the network online. */
+  public void awaitOnline() throws InterruptedException {
     ConnectivityManager connectivity = app.getConnectivityManager(GROUP_ID);
     connectivity.refreshGroupStatus();
-    await(() -> connectivity.isGroupOnline(app.getCurrentlySelectedGroup()));
-    return signedIn;
+    Group group = app.getGroupListManager().getGroupById(GROUP_ID);
+    Ui.await(() -> connectivity.isGroupOnline(group));
   }
 
   /** The network as the cloud holds it now, read the way the screens refresh it. */
-  Group refreshGroup() throws InterruptedException {
-    AtomicBoolean loaded = new AtomicBoolean();
+  public Group readGroup() throws InterruptedException {
+    Group[] group = new Group[1];
     app.getGroupListManager().refreshGroup(GROUP_ID,
         new JetstreamGrpcOperation$Callback<GroupResponse>() {
           @Override
           public void onOk(GroupResponse response) {
-            loaded.set(true);
+            group[0] = response.getGroup();
           }
 
           @Override
@@ -98,12 +129,12 @@ final class SignedInApp implements Closeable {
             throw new AssertionError(error);
           }
         }, true);
-    await(loaded::get);
-    return app.getGroupListManager().getGroupById(GROUP_ID);
+    Ui.await(() -> group[0] != null);
+    return group[0];
   }
 
   /** Loads the network's devices into the app's usage manager, as the device screens do. */
-  UsageManager loadStations() throws InterruptedException {
+  public UsageManager loadStations() throws InterruptedException {
     UsageManager usageManager = app.getUsageManager(GROUP_ID);
     StationsRetrievalHelper stations = new StationsRetrievalHelper(GROUP_ID, usageManager);
     AtomicBoolean loaded = new AtomicBoolean();
@@ -119,16 +150,13 @@ final class SignedInApp implements Closeable {
       }
     });
     stations.getStationList();
-    await(loaded::get);
+    Ui.await(loaded::get);
     return usageManager;
   }
 
+  /** {@link Ui#await(int, long, long, BooleanSupplier)} in steps of 100 ms, for five minutes. */
   static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(5);
-    }
-    assertTrue(condition.getAsBoolean());
+    Ui.await(3000, 100, 5, condition);
   }
 
   @Override

@@ -1,28 +1,25 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
+import static com.google.android.apps.access.wifi.consumer.app.Ui.await;
+import static com.google.android.apps.access.wifi.consumer.app.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -32,17 +29,11 @@ import standin.cloud.CloudStandIn;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class StartTest {
-  private static final String OWNER = "owner@example.com";
   private CloudStandIn cloud;
 
   @Before
   public void startTheCloud() throws Exception {
-    cloud = CloudStandIn.start();
-    // The app makes its gRPC channels when it starts, so the flags come first.
-    cloud.applyFlags();
-    JetstreamApplication app = (JetstreamApplication) RuntimeEnvironment.getApplication();
-    cloud.applySettings(app);
-    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
+    cloud = SignedInApp.startCloud(null);
   }
 
   @After
@@ -59,7 +50,7 @@ public class StartTest {
     assertEquals(chooser, shadowOf(launcher.get()).getNextStartedActivity());
     launcher.pause();
     shadowOf(launcher.get()).receiveResult(chooser, Activity.RESULT_OK,
-        new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, OWNER));
+        new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, SignedInApp.OWNER));
     launcher.resume();
 
     // The account check and the first group load run off the main thread.
@@ -77,13 +68,7 @@ public class StartTest {
     account.slidingTabLayout.getTabViews().get(1).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, account.insightPager.getCurrentItem());
-    NetworkMapFragment map = null;
-    for (Fragment fragment : account.getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof NetworkMapFragment) {
-        map = (NetworkMapFragment) fragment;
-      }
-    }
-    View view = map.getView();
+    View view = HomeTestSupport.fragment(account, NetworkMapFragment.class).getView();
     // The map of cloud.json's network: its name, its two access points, its four devices online.
     await(() -> text(view, R.id.network_map_view_title).equals("Home"));
     assertEquals("Wifi points (2)", text(view, R.id.network_map_view_aps_label));
@@ -92,17 +77,5 @@ public class StartTest {
     // The cloud allows this version of the app.
     await(() -> account.application.getVersionCheckState()
         == JetstreamApplication.ClientVersionCheckState.VERSION_ALLOWED);
-  }
-
-  private static String text(View view, int id) {
-    return ((TextView) view.findViewById(id)).getText().toString();
-  }
-
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-      Thread.sleep(10);
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

@@ -53,8 +53,8 @@ public class UsageWidgetTest {
     Map<String, String> types = new HashMap<>();
     for (int i = 0; i < rows.getCount(); i++) {
       View row = rows.getViewAt(i).apply(signedIn.app, new FrameLayout(signedIn.app));
-      types.put(HomeTestSupport.text(row, R.id.widget_device_title),
-          HomeTestSupport.text(row, R.id.widget_device_subtitle));
+      types.put(Ui.text(row, R.id.widget_device_title),
+          Ui.text(row, R.id.widget_device_subtitle));
     }
     // The connected devices; the offline console used nothing this week.
     assertEquals(4, types.size());

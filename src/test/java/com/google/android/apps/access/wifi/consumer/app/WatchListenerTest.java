@@ -54,7 +54,7 @@ public class WatchListenerTest {
     // The toggle pauses "Work" in the cloud; the watch then gets the labels again.
     labels = ask("/toggleLabel", "set-work".getBytes(StandardCharsets.UTF_8));
     assertTrue(labels.get(1).getBoolean(MobileListenerService.STATION_SET_STATE_KEY));
-    assertTrue(FamilyWifiUtils.getImmediateBlockedStationSets(signedIn.refreshGroup())
+    assertTrue(FamilyWifiUtils.getImmediateBlockedStationSets(signedIn.readGroup())
         .contains("set-work"));
   }
 

@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
 import static com.google.android.apps.access.wifi.consumer.app.SignedInApp.await;
+import static com.google.android.apps.access.wifi.consumer.app.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +97,7 @@ public class WifiNetworkTest {
     shadowOf(edit).clickMenuItem(R.id.action_save);
     await(edit::isFinishing);
 
-    assertEquals("Home 2", GroupHelper.extractPrivateSsid(signedIn.refreshGroup()));
+    assertEquals("Home 2", GroupHelper.extractPrivateSsid(signedIn.readGroup()));
   }
 
   @Test
@@ -111,7 +112,7 @@ public class WifiNetworkTest {
     shadowOf(edit).clickMenuItem(R.id.action_save);
     await(edit::isFinishing);
 
-    Group group = signedIn.refreshGroup();
+    Group group = signedIn.readGroup();
     assertTrue(GroupHelper.isGuestNetworkEnabled(group));
     assertEquals("Home Guest", GroupHelper.extractGuestSsid(group));
   }
@@ -149,14 +150,10 @@ public class WifiNetworkTest {
     setup.rightButton.performClick();
     await(() -> SetupGuestAccessActivity.STATE_SAVE_COMPLETED.equals(setup.state));
 
-    Group group = signedIn.refreshGroup();
+    Group group = signedIn.readGroup();
     assertTrue(GroupHelper.isGuestNetworkEnabled(group));
     assertEquals("Home-guest", GroupHelper.extractGuestSsid(group));
     assertEquals(Collections.singletonList("st-tv"),
         GroupHelper.extractGuestNetworkSharedStationIds(group));
-  }
-
-  private static String text(View view, int id) {
-    return ((TextView) view.findViewById(id)).getText().toString();
   }
 }

@@ -1,90 +1,37 @@
 package com.google.android.apps.access.wifi.consumer.app.advanced;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
-import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
-import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
-import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
-import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
-import com.google.android.libraries.access.common.accountselection.AccountSelection;
-import java.time.Duration;
+import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
+import com.google.android.apps.access.wifi.consumer.app.Ui;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
-import standin.cloud.CloudStandIn;
-import unnamed.Group;
-import unnamed.GroupResponse;
-import unnamed.ListGroupsResponse;
 
 /**
  * The app as the settings screens find it: the cloud stand-in serving cloud.json, the owner signed
  * in, the group list loaded and the network seen online, as the home screen leaves the app before
  * a settings screen opens.
  */
-final class SettingsHarness {
-  static final String OWNER = "owner@example.com";
-  static final String GROUP_ID = "home-1";
-
-  final CloudStandIn cloud;
-  final JetstreamApplication app;
-
+final class SettingsHarness extends SignedInApp {
   SettingsHarness() throws Exception {
-    cloud = CloudStandIn.start();
-    cloud.applyFlags();
-    // A fresh process: no connectivity manager left by an earlier test's app and its cloud.
-    DependencyFactory.pushInstance(new DependencyFactory() {
-      ConnectivityManager connectivity;
-
-      @Override
-      public ConnectivityManager getConnectivityManager(Context context, String groupId) {
-        if (connectivity == null) {
-          connectivity = new ConnectivityManager(context, groupId);
-        }
-        return connectivity;
-      }
-    });
-    app = (JetstreamApplication) RuntimeEnvironment.getApplication();
-    cloud.applySettings(app);
-    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
-    AccountSelection.setSelectedAccountName(app, OWNER);
-    boolean[] loaded = new boolean[1];
-    app.getGroupListManager().refreshGroups(new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
-      @Override public void onOk(ListGroupsResponse response) { loaded[0] = true; }
-      @Override public void onError(Exception error) { throw new AssertionError(error); }
-    }, true);
-    await(() -> loaded[0]);
+    super(null);
+    loadGroups(true);
     app.getApplicationSettings().setSelectedGroupId(GROUP_ID);
-    // The home screen has read the network's status before a settings screen opens,
-    ConnectivityManager connectivity = app.getConnectivityManager(GROUP_ID);
-    connectivity.refreshGroupStatus();
-    Group group = app.getGroupListManager().getGroupById(GROUP_ID);
-    await(() -> connectivity.isGroupOnline(group));
-    // and the devices on the network.
-    StationsRetrievalHelper stations =
-        new StationsRetrievalHelper(GROUP_ID, app.getUsageManager(GROUP_ID));
-    stations.getStationList();
-    await(() -> !stations.isInProgress());
-  }
-
-  void close() {
-    DependencyFactory.reset();
-    cloud.close();
+    // The home screen has read the network's status and its devices before a settings screen
+    // opens.
+    awaitOnline();
+    loadStations();
   }
 
   /** Opens a settings screen of the group, as the screen before it starts it. */
@@ -96,17 +43,6 @@ final class SettingsHarness {
     ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
     shadowOf(Looper.getMainLooper()).idle();
     return controller.get();
-  }
-
-  /** The group as the cloud holds it now, read through the app's group refresh. */
-  Group readGroup() throws InterruptedException {
-    Group[] group = new Group[1];
-    app.getGroupListManager().refreshGroup(GROUP_ID, new JetstreamGrpcOperation$Callback<GroupResponse>() {
-      @Override public void onOk(GroupResponse response) { group[0] = response.getGroup(); }
-      @Override public void onError(Exception error) { throw new AssertionError(error); }
-    }, true);
-    await(() -> group[0] != null);
-    return group[0];
   }
 
   /** The intent of the screen the activity started last. */
@@ -155,10 +91,6 @@ final class SettingsHarness {
 
   /** Lets the main thread and the app's background calls run until the condition holds. */
   static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-      Thread.sleep(5);
-    }
-    assertTrue(condition.getAsBoolean());
+    Ui.await(1500, 10, 5, condition);
   }
 }

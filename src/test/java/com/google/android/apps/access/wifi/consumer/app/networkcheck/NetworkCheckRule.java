@@ -1,29 +1,19 @@
 package com.google.android.apps.access.wifi.consumer.app.networkcheck;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.accounts.Account;
-import android.accounts.AccountManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
+import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
+import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
-import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import java.net.Socket;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.accesspoint.AccessPointServer;
 import standin.cloud.CloudStandIn;
-import unnamed.ListGroupsResponse;
 
 /**
  * The state in which the home screens leave the app when the user opens a network check: the
@@ -31,10 +21,10 @@ import unnamed.ListGroupsResponse;
  * selected, the group list loaded and the network's status fetched.
  */
 final class NetworkCheckRule extends ExternalResource {
-  static final String OWNER = "owner@example.com";
-  static final String GROUP = "home-1";
+  static final String GROUP = SignedInApp.GROUP_ID;
 
   private final String cloudData;
+  private SignedInApp signedIn;
   CloudStandIn cloud;
   AccessPointServer accessPoint;
   JetstreamApplication app;
@@ -47,48 +37,22 @@ final class NetworkCheckRule extends ExternalResource {
 
   @Override
   protected void before() throws Throwable {
-    cloud = cloudData == null ? CloudStandIn.start() : CloudStandIn.start(cloudData);
     accessPoint = AccessPointServer.start();
     FetchJetstreamUrl.DEFAULT_ROUTER_NAME = accessPoint.getRouterName();
-    // The app makes its gRPC channels when it starts, so the flags come first.
-    cloud.applyFlags();
-    // A connectivity manager of this run, and the phone's sockets on the access point's network.
+    // The phone's sockets on the access point's network.
     DependencyFactory.pushInstance(new DependencyFactory() {
-      ConnectivityManager manager;
-
-      @Override
-      public ConnectivityManager getConnectivityManager(Context context, String groupId) {
-        if (manager == null) {
-          manager = new ConnectivityManager(context, groupId);
-        }
-        return manager;
-      }
-
       @Override
       public Socket createSocket() {
         return accessPoint.createSocket();
       }
     });
-    app = (JetstreamApplication) RuntimeEnvironment.getApplication();
-    cloud.applySettings(app);
-    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
-    AccountSelection.setSelectedAccountName(app, OWNER);
+    signedIn = new SignedInApp(cloudData);
+    cloud = signedIn.cloud;
+    app = signedIn.app;
     // The clips play for 100 ms each.
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 
-    AtomicBoolean loaded = new AtomicBoolean();
-    app.getGroupListManager().refreshGroups(new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
-      @Override
-      public void onOk(ListGroupsResponse response) {
-        loaded.set(true);
-      }
-
-      @Override
-      public void onError(Exception e) {
-        throw new AssertionError(e);
-      }
-    }, false);
-    await(loaded::get);
+    signedIn.loadGroups(false);
     connectivity = app.getConnectivityManager(GROUP);
     connectivity.switchGroup(GROUP);
     AtomicBoolean online = new AtomicBoolean();
@@ -99,8 +63,7 @@ final class NetworkCheckRule extends ExternalResource {
 
   @Override
   protected void after() {
-    DependencyFactory.reset();
-    cloud.close();
+    signedIn.close();
     try {
       accessPoint.close();
     } catch (java.io.IOException e) {
@@ -114,10 +77,6 @@ final class NetworkCheckRule extends ExternalResource {
 
   /** Lets the main thread and the app's background work run until {@code condition} holds. */
   static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(5);
-    }
-    assertTrue(condition.getAsBoolean());
+    Ui.await(3000, 100, 5, condition);
   }
 }

@@ -3,8 +3,6 @@ package com.google.android.apps.access.wifi.consumer.app.settings;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -13,17 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
-import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
-import com.google.android.apps.access.wifi.consumer.app.StationsRetrievalHelper;
-import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
-import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
-import com.google.android.libraries.access.common.accountselection.AccountSelection;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
+import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
+import com.google.android.apps.access.wifi.consumer.app.Ui;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,24 +22,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import standin.cloud.CloudStandIn;
-import unnamed.Group;
-import unnamed.GroupResponse;
-import unnamed.ListGroupsResponse;
 
 /**
  * The app as a settings screen finds it after the start: the cloud stand-in serving cloud.json,
  * the owner signed in, the groups loaded, the network seen online and its devices listed.
  */
-final class Screens {
-  static final String OWNER = "owner@example.com";
-  static final String GROUP_ID = "home-1";
-
-  final CloudStandIn cloud;
-  final JetstreamApplication app;
+final class Screens extends SignedInApp {
   private ActivityController<?> top;
   private ActivityController<?> under;
 
@@ -58,34 +39,16 @@ final class Screens {
 
   /** The app with cloud.json changed by the test. */
   Screens(DataChange change) throws Exception {
-    if (Boolean.getBoolean("screens.log")) {
-      org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-    JSONObject data;
-    try (InputStream file = CloudStandIn.class.getResourceAsStream("cloud.json")) {
-      data = new JSONObject(new String(file.readAllBytes(), StandardCharsets.UTF_8));
-    }
+    super(data(change));
+    loadGroups(true);
+    awaitOnline();
+    loadStations();
+  }
+
+  private static String data(DataChange change) throws Exception {
+    JSONObject data = cloudJson();
     change.apply(data);
-    cloud = CloudStandIn.start(data.toString());
-    cloud.applyFlags();
-    app = (JetstreamApplication) RuntimeEnvironment.getApplication();
-    cloud.applySettings(app);
-    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
-    AccountSelection.setSelectedAccountName(app, OWNER);
-    boolean[] loaded = new boolean[1];
-    app.getGroupListManager().refreshGroups(new JetstreamGrpcOperation$Callback<ListGroupsResponse>() {
-      @Override public void onOk(ListGroupsResponse response) { loaded[0] = true; }
-      @Override public void onError(Exception error) { throw new AssertionError(error); }
-    }, true);
-    await(() -> loaded[0]);
-    ConnectivityManager connectivity = app.getConnectivityManager(GROUP_ID);
-    connectivity.refreshGroupStatus();
-    Group group = app.getGroupListManager().getGroupById(GROUP_ID);
-    await(() -> connectivity.isGroupOnline(group));
-    StationsRetrievalHelper stations =
-        new StationsRetrievalHelper(GROUP_ID, app.getUsageManager(GROUP_ID));
-    stations.getStationList();
-    await(() -> !stations.isInProgress());
+    return data.toString();
   }
 
   /** Changes the data the cloud starts from. */
@@ -115,10 +78,6 @@ final class Screens {
     throw new JSONException(stationId);
   }
 
-  void close() {
-    cloud.close();
-  }
-
   /** Opens a screen of the group as the screen before it starts it. */
   <T extends Activity> T open(Class<T> screen, String... extras) {
     Intent intent = new Intent(app, screen).putExtra("groupId", GROUP_ID);
@@ -145,17 +104,6 @@ final class Screens {
     top.pause().stop().destroy();
     top = under.restart().resume();
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  /** The group as the cloud holds it now, read through the app's group refresh. */
-  Group readGroup() throws InterruptedException {
-    Group[] group = new Group[1];
-    app.getGroupListManager().refreshGroup(GROUP_ID, new JetstreamGrpcOperation$Callback<GroupResponse>() {
-      @Override public void onOk(GroupResponse response) { group[0] = response.getGroup(); }
-      @Override public void onError(Exception error) { throw new AssertionError(error); }
-    }, true);
-    await(() -> group[0] != null);
-    return group[0];
   }
 
   /** The screen the activity started last, checked to be the given one. */
@@ -224,29 +172,11 @@ final class Screens {
 
   /** Whether a view of the screen, a snackbar's among them, shows the text. */
   static boolean shows(Activity activity, String text) {
-    return shows(activity.getWindow().getDecorView(), text);
-  }
-
-  private static boolean shows(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-      return true;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        if (shows(((ViewGroup) view).getChildAt(i), text)) {
-          return true;
-        }
-      }
-    }
-    return false;
+    return Ui.find(activity.getWindow().getDecorView(), text) != null;
   }
 
   /** Lets the main thread and the app's background calls run until the condition holds. */
   static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-      Thread.sleep(5);
-    }
-    assertTrue(condition.getAsBoolean());
+    Ui.await(1500, 10, 5, condition);
   }
 }

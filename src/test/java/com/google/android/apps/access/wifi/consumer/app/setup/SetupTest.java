@@ -1,18 +1,18 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
+import static com.google.android.apps.access.wifi.consumer.app.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,8 +21,9 @@ import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamApplication;
 import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment;
 import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
+import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
+import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
-import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.android.libraries.home.qr.CameraPreview;
 import java.io.ByteArrayInputStream;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -55,11 +55,11 @@ import unnamed.IdCodec;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SetupTest {
-  private static final String OWNER = "owner@example.com";
   private static final String SETUP_SSID = "setupAB12";
   /** The code printed on the access point: an id with its check bits, as setup codes are. */
   private static final String SETUP_CODE = IdCodec.encode(20_240_601L);
 
+  private SignedInApp signedIn;
   private CloudStandIn cloud;
   private AccessPointServer accessPoint;
   private PhoneWifi wifi;
@@ -67,12 +67,9 @@ public class SetupTest {
 
   @Before
   public void startTheStandIns() throws Exception {
-    cloud = CloudStandIn.start();
-    cloud.applyFlags();
-    app = (JetstreamApplication) RuntimeEnvironment.getApplication();
-    cloud.applySettings(app);
-    shadowOf(AccountManager.get(app)).addAccount(new Account(OWNER, "com.google"));
-    AccountSelection.setSelectedAccountName(app, OWNER);
+    signedIn = new SignedInApp(null);
+    cloud = signedIn.cloud;
+    app = signedIn.app;
 
     accessPoint = AccessPointServer.start();
     accessPoint.getAccessPoint().setCloud(cloud::claimTicket);
@@ -91,7 +88,7 @@ public class SetupTest {
   @After
   public void stopTheStandIns() throws Exception {
     accessPoint.close();
-    cloud.close();
+    signedIn.close();
   }
 
   @Test
@@ -294,7 +291,7 @@ public class SetupTest {
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
       int position = i;
       await(() -> list.findViewHolderForAdapterPosition(position) != null);
-      TextView label = findText(list.findViewHolderForAdapterPosition(i).itemView, text);
+      View label = Ui.find(list.findViewHolderForAdapterPosition(i).itemView, text);
       if (label != null) {
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
         idle();
@@ -303,22 +300,6 @@ public class SetupTest {
       }
     }
     throw new AssertionError("no list item " + text);
-  }
-
-  private static TextView findText(android.view.View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return (TextView) view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        TextView found = findText(group.getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private static Button button(Activity activity, int id) {
@@ -330,10 +311,6 @@ public class SetupTest {
     TextView titleView = activity.findViewById(R.id.text_view_title);
     awaitUntil(() -> title.contentEquals(titleView.getText()));
     assertEquals(title, titleView.getText().toString());
-  }
-
-  private void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private void await(BooleanSupplier condition) throws InterruptedException {
