@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.app.SlidingTabLayout;
+import com.google.android.apps.access.wifi.consumer.app.Ui;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -138,7 +139,7 @@ public class AppRun {
       }
     }
     // The user taps what the run names, on this screen, while it shows it.
-    for (View target; !taps.isEmpty() && (target = shown(root(activity), taps.peek())) != null; ) {
+    for (View target; !taps.isEmpty() && (target = Ui.withText(root(activity), taps.peek())) != null; ) {
       String tap = taps.remove();
       while (!target.isClickable() && target.getParent() instanceof View) {
         target = (View) target.getParent();
@@ -164,26 +165,6 @@ public class AppRun {
 
   private static View root(Activity activity) {
     return activity.getWindow().getDecorView();
-  }
-
-  /** The shown view whose text is {@code text}, or null. */
-  private static View shown(View view, String text) {
-    if (!view.isShown()) {
-      return null;
-    }
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = shown(group.getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private static boolean isOwn(Intent intent) {
