@@ -6,17 +6,14 @@ import com.google.common.base.Predicate;
 import com.google.common.base.Strings;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
-import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 
-/** Collection factories, transforms and checks (guava's Lists, Maps, Sets and Preconditions). */
+/** Collection factories, transforms and checks (guava's Lists, Sets, Iterables and Preconditions). */
 public final class CollectionUtils {
   private CollectionUtils() {}
 
@@ -26,10 +23,6 @@ public final class CollectionUtils {
 
   public static <E> ArrayList<E> newArrayList(Iterable<? extends E> elements) {
     return Lists.newArrayList(elements);
-  }
-
-  public static <E> ArrayList<E> newArrayListWithCapacity(int initialArraySize) {
-    return Lists.newArrayListWithCapacity(initialArraySize);
   }
 
   /** A modifiable copy of the items. */
@@ -42,28 +35,8 @@ public final class CollectionUtils {
     return Lists.newArrayList(elements);
   }
 
-  public static <K, V> HashMap<K, V> newHashMap() {
-    return Maps.newHashMap();
-  }
-
-  public static <K, V> HashMap<K, V> newMap() {
-    return Maps.newHashMap();
-  }
-
-  public static <K, V> HashMap<K, V> newHashMapWithExpectedSize(int expectedSize) {
-    return Maps.newHashMapWithExpectedSize(expectedSize);
-  }
-
   public static <E> HashSet<E> newHashSet() {
     return Sets.newHashSet();
-  }
-
-  public static <E> HashSet<E> newSet() {
-    return Sets.newHashSet();
-  }
-
-  public static <E> LinkedHashSet<E> newLinkedHashSet() {
-    return Sets.newLinkedHashSet();
   }
 
   /** A list of the mapped items, computed when read (guava's Lists.transform). */
