@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /** An immutable sequence of bytes: the value of a bytes field. */
@@ -17,16 +16,8 @@ public final class ByteString {
         return new ByteString(bytes.clone());
     }
 
-    public static ByteString copyFromUtf8(String text) {
-        return new ByteString(text.getBytes(StandardCharsets.UTF_8));
-    }
-
     public byte[] toByteArray() {
         return bytes.clone();
-    }
-
-    public String toStringUtf8() {
-        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     public int size() {

@@ -55,8 +55,4 @@ public final class Logger {
   public LogBuilder atInfo() {
     return at(Level.INFO);
   }
-
-  public LogBuilder atFine() {
-    return at(Level.FINE);
-  }
 }

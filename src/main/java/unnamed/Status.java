@@ -30,10 +30,6 @@ public final class Status {
         return new Status(StatusCode.UNKNOWN, null, error);
     }
 
-    public boolean isOk() {
-        return code == StatusCode.OK;
-    }
-
     @Override
     public String toString() {
         return "Status{code=" + code + ", description=" + description + ", cause=" + cause + "}";
