@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-/** The device clocks: wall time, time since boot, and the monotonic nanosecond timer. */
+/** The device clocks: wall time and time since boot. */
 public final class DefaultClock implements Clock2 {
   public static final DefaultClock INSTANCE = new DefaultClock();
 
@@ -14,13 +14,5 @@ public final class DefaultClock implements Clock2 {
 
   public long elapsedRealtime() {
     return SystemClock.elapsedRealtime();
-  }
-
-  public long nanoTime() {
-    return System.nanoTime();
-  }
-
-  public long currentThreadTimeMillis() {
-    return SystemClock.currentThreadTimeMillis();
   }
 }
