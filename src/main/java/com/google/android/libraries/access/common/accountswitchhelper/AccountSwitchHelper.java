@@ -34,7 +34,7 @@ import unnamed.Owner;
 import unnamed.OwnersRequest;
 import unnamed.OwnersResult;
 import unnamed.PeopleApi;
-import unnamed.PlayServicesUtil;
+import unnamed.GooglePlayServicesUtils;
 import unnamed.ResultCallback;
 import unnamed.SelectedAccountAdapter;
 
@@ -210,7 +210,7 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
     // Capacity is 2 + 25 + the result text length, which covers the ": " separator. Duration 0 is
     // Toast.LENGTH_SHORT.
     Toast.makeText(context, (new StringBuilder(2 + String.valueOf("Client Connection Failure").length() + String.valueOf(resultText).length())).append("Client Connection Failure").append(": ").append(resultText).toString(), 0).show();
-    this.mConnectionFailureDialog = PlayServicesUtil.getErrorDialog(result.c, this.activity, 9001, this);
+    this.mConnectionFailureDialog = GooglePlayServicesUtils.getErrorDialog(result.c, this.activity, 9001, this);
     if(this.mConnectionFailureDialog != null) {
       this.mConnectionFailureDialog.show();
     } else {
