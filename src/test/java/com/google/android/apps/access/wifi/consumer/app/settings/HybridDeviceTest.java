@@ -40,7 +40,11 @@ public class HybridDeviceTest {
     ApHardwareSettingsActivity settings =
         screens.open(ApHardwareSettingsActivity.class, "apId", "ap-0002");
     RecyclerView list = settings.findViewById(R.id.recycler_view_settings);
-    Screens.titles(list);
+    // The switch is enabled once the point's status shows it online, as a user sees it.
+    Screens.await(() -> {
+      Screens.titles(list);
+      return list.findViewById(R.id.setting_cell_switch).isEnabled();
+    });
     SwitchCompat mesh = list.findViewById(R.id.setting_cell_switch);
     assertFalse(mesh.isChecked());
     mesh.performClick();
