@@ -80,12 +80,6 @@ public final class DateUtilities {
     return Integer.compare(a.get(Calendar.DAY_OF_YEAR), b.get(Calendar.DAY_OF_YEAR));
   }
 
-  /** True when the date's day lies from the start's day through the end's day, both included. */
-  public static boolean isDateInRange(Calendar date, Calendar start, Calendar end) {
-    return compareDates(date.getTime(), start.getTime()) >= 0
-        && compareDates(date.getTime(), end.getTime()) <= 0;
-  }
-
   /** Whole hours, then the minutes left over: 90 minutes gives (1, 30). */
   public static Pair<Long, Long> convertMillisToHoursAndMinutes(long millis) {
     long hours = TimeUnit.MILLISECONDS.toHours(millis);
@@ -120,18 +114,6 @@ public final class DateUtilities {
 
   public static String formatTimeMillisAsIso8601(long timeMs) {
     return ISO_8601_PRINTER.print(timeMs);
-  }
-
-  /** Null when the text is not an ISO 8601 date and time. The result keeps the text's offset. */
-  public static DateTime parseDateAsIso8601(String text) {
-    if (text == null) {
-      return null;
-    }
-    try {
-      return ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(text);
-    } catch (IllegalArgumentException e) {
-      return null;
-    }
   }
 
   /** The time of day of a timestamp, in the device's short time format. */

@@ -1,9 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -55,31 +52,9 @@ public class DateUtilitiesTest {
   }
 
   @Test
-  public void aDateIsInARangeOnAnyHourOfItsFirstAndLastDays() {
-    Calendar end = DateUtilities.getCalendar();
-    end.set(2024, Calendar.MARCH, 10, 9, 0);
-    Calendar start = (Calendar) end.clone();
-    start.add(Calendar.DAY_OF_YEAR, -6);
-    Calendar date = (Calendar) start.clone();
-    date.set(Calendar.HOUR_OF_DAY, 1);
-
-    assertTrue(DateUtilities.isDateInRange(date, start, end));
-    date.add(Calendar.DAY_OF_YEAR, -1);
-    assertFalse(DateUtilities.isDateInRange(date, start, end));
-    date.setTime(end.getTime());
-    date.set(Calendar.HOUR_OF_DAY, 23);
-    assertTrue(DateUtilities.isDateInRange(date, start, end));
-  }
-
-  @Test
-  public void timestampsCrossAsUtcIso8601() {
-    String text = DateUtilities.formatTimeMillisAsIso8601(1710000000123L);
-
-    assertEquals("2024-03-09T16:00:00.123Z", text);
-    assertEquals(1710000000123L, DateUtilities.parseDateAsIso8601(text).getMillis());
-    assertEquals(1710000000000L,
-        DateUtilities.parseDateAsIso8601("2024-03-09T08:00:00-08:00").getMillis());
-    assertNull(DateUtilities.parseDateAsIso8601("yesterday"));
+  public void timestampsAreSentAsUtcIso8601() {
+    assertEquals("2024-03-09T16:00:00.123Z",
+        DateUtilities.formatTimeMillisAsIso8601(1710000000123L));
   }
 
   @Test
