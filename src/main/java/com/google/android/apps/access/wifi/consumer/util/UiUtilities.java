@@ -25,6 +25,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.api.services.accesspoints.v2.model.Color;
 
 import java.util.List;
 
@@ -286,6 +287,20 @@ public class UiUtilities {
         (int) (red * COLOR_CHANNEL_MAX) << 16 |
         (int) (green * COLOR_CHANNEL_MAX) << 8|
         (int) (blue * COLOR_CHANNEL_MAX);
+  }
+
+  /**
+   * Converts the REST model's Color the same way; an unset channel counts as 0.
+   */
+  public static int convertColorProtoToInt(Color color) {
+    Float alpha = color.getAlpha();
+    Float red = color.getRed();
+    Float green = color.getGreen();
+    Float blue = color.getBlue();
+    return (int) ((alpha == null || alpha == 0 ? 1 : alpha) * COLOR_CHANNEL_MAX) << 24 |
+        (int) ((red == null ? 0 : red) * COLOR_CHANNEL_MAX) << 16 |
+        (int) ((green == null ? 0 : green) * COLOR_CHANNEL_MAX) << 8 |
+        (int) ((blue == null ? 0 : blue) * COLOR_CHANNEL_MAX);
   }
 
   /**
