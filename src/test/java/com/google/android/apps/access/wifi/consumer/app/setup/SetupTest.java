@@ -2,6 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 
 import static com.google.android.apps.access.wifi.consumer.app.Ui.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
 import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
 import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.android.libraries.home.qr.CameraPreview;
 import java.io.ByteArrayInputStream;
@@ -93,7 +96,8 @@ public class SetupTest {
 
   @Test
   public void aNewAccessPointSetsUpANewNetworkOverWifi() throws Exception {
-    // From the home screen the user opens the drawer's "Set up new device" and gets started.
+    // From the home screen the user opens the drawer's "Set up new device", turns usage statistics
+    // off and gets started.
     app.getGroupListManager().refreshGroups(null, false);
     ActivityController<AccountActivity> home = Robolectric.buildActivity(AccountActivity.class,
         new Intent(app, AccountActivity.class)).setup();
@@ -107,6 +111,7 @@ public class SetupTest {
     drawer.groupListView.performItemClick(null, setUpNewDevice, setUpNewDevice);
     idle();
     await(() -> account.findViewById(R.id.button_get_started) != null);
+    account.<SwitchCompat>findViewById(R.id.toggle_cloud_usage_stats).setChecked(false);
     account.findViewById(R.id.button_get_started).performClick();
     ShadowActivity.IntentForResult started = shadowOf(account).getNextStartedActivityForResult();
     assertEquals(SetupActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -161,6 +166,9 @@ public class SetupTest {
     Group group = app.getGroupListManager().getGroupById(groupId);
     assertEquals(1, group.getAccessPointsCount());
     assertEquals(apId, group.getAccessPointsList().get(0).getId());
+    // The cloud holds the consent as given: usage statistics off, cloud services on.
+    assertFalse(GroupHelper.extractCloudStatsOptIn(group));
+    assertTrue(GroupHelper.extractCloudAutoTuneOptIn(group));
   }
 
   @Test

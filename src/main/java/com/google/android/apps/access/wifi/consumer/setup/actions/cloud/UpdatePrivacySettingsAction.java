@@ -53,7 +53,7 @@ public abstract class UpdatePrivacySettingsAction
   @Override
   protected JetstreamGrpcOperation<?, UpdateDataCollectionResponse> getCreateOperationRpc(
       JetstreamGrpcOperation$Callback<UpdateDataCollectionResponse> callback) {
-    // The request carries both opt-in choices in StationFlags: auto-tune in enabled, usage stats
+    // The request carries both opt-in choices in StationFlags: usage stats in enabled, auto-tune
     // in locked.
     return grpcOperationFactory.create(
         UtilityServiceGrpc.getUpdateDataCollectionMethod(),
@@ -61,8 +61,8 @@ public abstract class UpdatePrivacySettingsAction
             .setGroupId(newGroupId)
             .setFlags(
                 StationFlags.newBuilder()
-                    .setEnabled(cloudAutoTuneOptIn)
-                    .setLocked(cloudUsageStatsOptIn)
+                    .setEnabled(cloudUsageStatsOptIn)
+                    .setLocked(cloudAutoTuneOptIn)
                     .build())
             .build(),
         callback);
