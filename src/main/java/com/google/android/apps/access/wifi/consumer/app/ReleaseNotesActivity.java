@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.CollectionUtils2;
-import unnamed.NetworkStatus;
+import unnamed.ItemType;
 import unnamed.ReleaseNote;
 import unnamed.ReleaseNotesGrpc;
 import unnamed.ReleaseNotesRequest;
@@ -56,7 +56,7 @@ public class ReleaseNotesActivity extends JetstreamActionBarActivity implements 
         .setOnClickListener(view -> onClickUpdate());
 
     // Only offer the update while the network is online.
-    if (!isFromSettingsPage || !NetworkStatus.WAN_ONLINE.equals(
+    if (!isFromSettingsPage || !ItemType.WAN_ONLINE.equals(
         application.getConnectivityManager(groupId).getNetworkStatus())) {
       findViewById(R.id.release_notes_update_available).setVisibility(View.GONE);
     }

@@ -106,6 +106,13 @@ final class Screens extends SignedInApp {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** The user leaves the top screen for another app and comes back to it. */
+  void leaveAndReturn() {
+    top.pause().stop();
+    top.restart().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** The screen the activity started last, checked to be the given one. */
   static Intent started(Activity activity, Class<?> screen) throws InterruptedException {
     await(() -> shadowOf(activity).peekNextStartedActivity() != null);
