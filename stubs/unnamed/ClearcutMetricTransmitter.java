@@ -8,4 +8,12 @@ public final class ClearcutMetricTransmitter implements MetricTransmitter {
     public ClearcutMetricTransmitter(String logSource) {
         this.logSource = logSource;
     }
+
+    /** The logger's answer to a sent metric (through ResultDispatcher): a failed send is logged. */
+    public static void deliver(ClearcutMetricTransmitter transmitter, ApiResult result) {
+        if (!result.isSuccess()) {
+            PrimesUtils.logWarn("ClearcutTransmitter", "Failed to send metrics to %s: %s",
+                    transmitter.logSource, result);
+        }
+    }
 }

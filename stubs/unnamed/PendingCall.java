@@ -8,4 +8,9 @@ public class PendingCall<R> {
     public PendingCall(R result) {
         this.result = result;
     }
+
+    /** The call has finished: the callback gets its result at once. */
+    public void setCallback(ResultCallback<R> callback) {
+        callback.onResult(result);
+    }
 }

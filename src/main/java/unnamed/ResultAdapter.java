@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultAdapter<GR extends ApiResult, R extends ResultBase> implements ahi<R> {
+public final class ResultAdapter<GR extends ApiResult, R extends ResultBase> implements ResultCallback<R> {
    private final ResultDispatcher<GR> dispatcher;
    private final ResultMapper<GR, R> mapper;
 

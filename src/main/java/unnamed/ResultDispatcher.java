@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Forwards each result to the one fixed target through ResultNotifier.deliver.
+ * Forwards each result to the one fixed target through ClearcutMetricTransmitter.deliver.
  */
 public class ResultDispatcher<R extends ApiResult> {
-   public final ResultNotifier target;
+   public final ClearcutMetricTransmitter target;
 
-   public ResultDispatcher(ResultNotifier target) {
+   public ResultDispatcher(ClearcutMetricTransmitter target) {
       this.target = target;
    }
 
    public void dispatch(ApiResult result) {
-      ResultNotifier.deliver(this.target, result);
+      ClearcutMetricTransmitter.deliver(this.target, result);
    }
 
    public void accept(R result) {
