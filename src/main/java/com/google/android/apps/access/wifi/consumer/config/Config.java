@@ -137,6 +137,12 @@ public class Config {
   /** Whether the first access point is set up in SetupActivity rather than in onboarding. */
   public static boolean useSetupActivityForFirstAp = true;
 
+  /** Whether the guest network is offered (on firmware that supports it). */
+  public static boolean enableGuestNetwork = true;
+
+  /** Whether an access point that reports itself offline locally puts the app offline at once. */
+  public static boolean enableAppOfflineShortCut = false;
+
   /** The host names and related configs. */
   public static String prodWifiConfigApiHost = "www.googleapis.com";
   /**

@@ -6,7 +6,6 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
-import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper$TimingVariable;
 import com.google.android.apps.access.wifi.consumer.config.Build;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
@@ -89,9 +88,9 @@ public class DeviceListManager {
     Logger.d("Device List Manager created for %s ", Privacy.redact(accountName));
 
     // Creating the cache helper is timed for analytics.
-    analyticsHelper.initTimingEvent(AnalyticsHelper$TimingVariable.CACHE_HELPER_INIT);
+    analyticsHelper.initTimingEvent(AnalyticsHelper.TimingVariable.CACHE_HELPER_INIT);
     deviceListCacheHelper = new DeviceListCacheHelper(appContext, accountName);
-    analyticsHelper.sendTimingEvent(AnalyticsHelper$TimingVariable.CACHE_HELPER_INIT, null);
+    analyticsHelper.sendTimingEvent(AnalyticsHelper.TimingVariable.CACHE_HELPER_INIT, null);
 
     // Starting online means a first failed refresh counts as a change and tells listeners the app
     // went offline.
@@ -396,9 +395,9 @@ public class DeviceListManager {
     latestDeviceList = deviceList;
 
     if (shouldSaveToCache) {
-      analyticsHelper.initTimingEvent(AnalyticsHelper$TimingVariable.CACHE_HELPER_SAVE);
+      analyticsHelper.initTimingEvent(AnalyticsHelper.TimingVariable.CACHE_HELPER_SAVE);
       deviceListCacheHelper.saveDeviceList(latestDeviceList);
-      analyticsHelper.sendTimingEvent(AnalyticsHelper$TimingVariable.CACHE_HELPER_SAVE, null);
+      analyticsHelper.sendTimingEvent(AnalyticsHelper.TimingVariable.CACHE_HELPER_SAVE, null);
     }
     Logger.d(
         "Notifying interested parties about new device list (%d devices) - %d listeners",
@@ -445,9 +444,9 @@ public class DeviceListManager {
    * Each cache load is timed for analytics.
    */
   private List<JetstreamDevice> loadCachedDeviceList() {
-    analyticsHelper.initTimingEvent(AnalyticsHelper$TimingVariable.CACHE_HELPER_LOAD);
+    analyticsHelper.initTimingEvent(AnalyticsHelper.TimingVariable.CACHE_HELPER_LOAD);
     List<JetstreamDevice> deviceList = deviceListCacheHelper.loadDeviceList();
-    analyticsHelper.sendTimingEvent(AnalyticsHelper$TimingVariable.CACHE_HELPER_LOAD, null);
+    analyticsHelper.sendTimingEvent(AnalyticsHelper.TimingVariable.CACHE_HELPER_LOAD, null);
     return deviceList;
   }
 
