@@ -9,6 +9,10 @@ public final class ClearcutMetricTransmitter implements MetricTransmitter {
         this.logSource = logSource;
     }
 
+    @Override
+    public void send(SystemHealthMetric metric) {
+    }
+
     /** The logger's answer to a sent metric (through ResultDispatcher): a failed send is logged. */
     public static void deliver(ClearcutMetricTransmitter transmitter, ApiResult result) {
         if (!result.isSuccess()) {

@@ -11,4 +11,11 @@ public final class CompositeMetricTransmitter implements MetricTransmitter {
     public CompositeMetricTransmitter(Set<MetricTransmitter> transmitters) {
         this.transmitters = new ArrayList<MetricTransmitter>(transmitters);
     }
+
+    @Override
+    public void send(SystemHealthMetric metric) {
+        for (MetricTransmitter transmitter : transmitters) {
+            transmitter.send(metric);
+        }
+    }
 }

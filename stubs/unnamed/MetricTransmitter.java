@@ -1,6 +1,6 @@
-// Stand-in for the monitoring library's sink of finished metrics. Its send(SystemHealthMetric)
-// waits for the SystemHealthMetric message of the app protos.
+// Stand-in for the monitoring library's sink of finished metrics.
 package unnamed;
 
 public interface MetricTransmitter {
+    void send(SystemHealthMetric metric);
 }

@@ -59,7 +59,7 @@ public class LinearRateLimiter {
             sb.append("Excessive ");
             sb.append(action);
             sb.append(" detected; call ignored.");
-            Log.w(sb.toString());
+            android.util.Log.w(AnalyticsConstants.PRODUCT, sb.toString());
             return false;
         }
     }

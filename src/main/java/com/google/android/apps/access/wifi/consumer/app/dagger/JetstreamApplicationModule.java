@@ -127,6 +127,10 @@ public class JetstreamApplicationModule {
     return new ActivityRecordCacheProvider();
   }
 
+  static String providesCurrentGroupId(Application application) {
+    return ((JetstreamApplication) application).getCurrentlySelectedGroupId();
+  }
+
   static String providesSelectedAccountId(Application application) {
     return AccountSelection.getSelectedAccountId(application);
   }
