@@ -225,13 +225,16 @@ public class ActionsFragment extends GroupInfoFragment {
         }
         // The view is made once with no click listener. Its listener is set only by
         // onListStationsSuccess, so making a new view on each setupIcons call would drop that
-        // listener.
+        // listener. When the fragment's view is made again, the kept view still sits in a row of
+        // the old view's table, so it is taken out of that row first.
         if (priorityDeviceView == null) {
             // priority textView is created once
             priorityDeviceView = UiUtilities.createActionTextView(getActivity().getLayoutInflater(),
                     getString(R.string.actions_tab_priority_device),
                     getString(R.string.actions_tab_priority_device_talkback),
                     priorityDeviceIcon, null);
+        } else if (priorityDeviceView.getParent() != null) {
+            ((ViewGroup) priorityDeviceView.getParent()).removeView(priorityDeviceView);
         }
 
         shortcutTextViews.add(priorityDeviceView);

@@ -344,7 +344,7 @@ public class UiUtilities {
    */
   public static void drawActions(TableLayout table, List<TextView> actions) {
     // Clearing first also detaches each action from its old row, so the same TextViews can be
-    // passed again without an existing-parent error.
+    // passed again to this table without an existing-parent error (not to another table).
     removeViews(table);
 
     // For each row of actions draw the pair of items.

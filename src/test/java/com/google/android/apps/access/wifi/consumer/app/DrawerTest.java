@@ -82,6 +82,25 @@ public class DrawerTest extends HomeTestSupport {
   }
 
   @Test
+  public void theActionsTabWorksAgainWhenItsNetworkIsPickedAgain() throws Exception {
+    AccountActivity account = openAccountTab(2);
+    for (String[] network : new String[][] {{"Cabin", "cabin-1"}, {"Home", SignedInApp.GROUP_ID}}) {
+      View drawer = openDrawer(account);
+      await(() -> withText(drawer, network[0]) != null);
+      tap(withText(drawer, network[0]));
+      await(() -> account.group != null && account.group.getId().equals(network[1]));
+    }
+    // Home's tab view is made again, with the priority shortcut that opens its screen.
+    View actions = fragment(account, ActionsFragment.class).getView();
+    String priority = account.getString(R.string.actions_tab_priority_device);
+    await(() -> withText(actions, priority) != null
+        && withText(actions, priority).hasOnClickListeners());
+    tap(withText(actions, priority));
+    assertEquals(PriorityClientActivity.class.getName(),
+        shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
   public void helpOpensOnceTheDrawerHasClosed() throws Exception {
     AccountActivity account = openAccountTab(1);
     View drawer = openDrawer(account);
