@@ -31,6 +31,7 @@ import com.google.android.apps.access.wifi.consumer.app.familywifi.util.AppShort
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.push.PushRegistrationHelper;
 import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker;
+import com.google.android.apps.access.wifi.consumer.util.AccessPointsLimitChecker_Factory;
 import com.google.android.apps.access.wifi.consumer.util.AccountUtilities;
 import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager$CheckLocalConnectionStateCallback;
 import com.google.android.apps.access.wifi.consumer.util.DependencyFactory;
@@ -696,6 +697,14 @@ public class AccountActivity extends JetstreamActionBarActivity
   /** Returns the account selection manager associated with this activity. */
   public AccountSelectionManager getAccountSelectionManager() {
     return this.accountSelectionManager;
+  }
+
+  /** The limit checker counts the networks of the account now selected, as the manager does. */
+  @Override
+  protected void onAccountSwitched() {
+    super.onAccountSwitched();
+    accessPointsLimitChecker = AccessPointsLimitChecker_Factory.newInstance(
+        groupListManager, AccountUtilities.getSelectedAccountName(this));
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import unnamed.FeedbackSubmitter;
 
 /**
@@ -41,6 +43,8 @@ public class DrawerTest extends HomeTestSupport {
     settings.getJSONObject("wlanSettings").put("privateSsid", "Cabin");
     settings.getJSONObject("familyHubSettings").put("blockingSchedules", new JSONArray());
     json.getJSONArray("groups").put(cabin);
+    // Home's and Cabin's two points each bring the owner to the limit.
+    json.put("maxAccessPoints", 4);
   }
 
   private View openDrawer(AccountActivity account) throws InterruptedException {
@@ -79,6 +83,23 @@ public class DrawerTest extends HomeTestSupport {
     await(() -> PARTNER.equals(AccountSelection.getSelectedAccountName(app)));
     // The partner manages Home only.
     await(() -> withText(drawer, "Home") != null && withText(drawer, "Cabin") == null);
+  }
+
+  @Test
+  public void thePartnersOwnPointsDecideWhetherSetupStarts() throws Exception {
+    AccountActivity account = openAccountTab(1);
+    View drawer = openDrawer(account);
+    await(() -> withText(drawer, "Cabin") != null);
+    tap(withText(drawer, OWNER));
+    settle();
+    tap(withText(drawer, PARTNER));
+    await(() -> withText(drawer, "Home") != null && withText(drawer, "Cabin") == null);
+    // The owner is at the limit; the partner owns no point. Getting started plays its clips.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    tap(withText(drawer, account.getString(R.string.title_setup_new_device)));
+    settle();
+    assertTrue(account.getSupportFragmentManager().findFragmentById(R$id.container)
+        instanceof GettingStartedFragment);
   }
 
   @Test
