@@ -41,6 +41,7 @@ public class AccountSwitcherView extends FrameLayout {
     public View l;
     private final ListView accountList;
     private final LinearLayout accountActions;
+    private List<Owner> owners = new ArrayList<>();
 
     public AccountSwitcherView(Context context) {
         this(context, null);
@@ -54,7 +55,13 @@ public class AccountSwitcherView extends FrameLayout {
         accountList = new ListView(context);
         accountList.setOnItemClickListener((parent, view, position, id) -> {
             if (a != null && h != null) {
-                a.onAccountSelected(h.getItem(position));
+                // The tapped account becomes the selected one; the ones shown before are recents.
+                Owner tapped = h.getItem(position);
+                List<Owner> recents = new ArrayList<>(e.f);
+                recents.remove(tapped);
+                a(owners, tapped, recents.isEmpty() ? null : recents.get(0),
+                        recents.size() > 1 ? recents.get(1) : null);
+                a.onAccountSelected(tapped);
             }
         });
         Button addAccount = new Button(context);
@@ -102,6 +109,7 @@ public class AccountSwitcherView extends FrameLayout {
 
     /** Shows the accounts: the selected one in the header, every other one in the list. */
     public void a(List<Owner> owners, Owner selected, Owner recent1, Owner recent2) {
+        this.owners = owners;
         List<Owner> selectedAndRecent = new ArrayList<>();
         for (Owner owner : new Owner[] {selected, recent1, recent2}) {
             if (owner != null) {

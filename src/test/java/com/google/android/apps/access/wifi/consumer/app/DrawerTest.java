@@ -12,6 +12,7 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.networkmap.NetworkMapFragment;
 import com.google.android.gms.feedback.FeedbackOptions;
+import com.google.android.gms.people.accountswitcherview.AccountSwitcherView;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import java.util.List;
 import org.json.JSONArray;
@@ -83,6 +84,7 @@ public class DrawerTest extends HomeTestSupport {
     await(() -> PARTNER.equals(AccountSelection.getSelectedAccountName(app)));
     // The partner manages Home only.
     await(() -> withText(drawer, "Home") != null && withText(drawer, "Cabin") == null);
+    assertEquals(PARTNER, ((AccountSwitcherView) drawer).e.getText().toString());
   }
 
   @Test
