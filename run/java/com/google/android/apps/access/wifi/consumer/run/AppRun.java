@@ -138,13 +138,16 @@ public class AppRun {
         capture(activity, name + "-tab" + i);
       }
     }
-    // The user taps what the run names, on this screen, while it shows it.
-    for (View target; !taps.isEmpty() && (target = Ui.withText(root(activity), taps.peek())) != null; ) {
+    // The user taps what the run names, on this screen, while it shows it (in the drawer, which
+    // the run opens for a text the screen does not show); "back" presses back.
+    DrawerLayout drawer = find(activity.getWindow().getDecorView(), DrawerLayout.class);
+    for (View target; !taps.isEmpty() && (target = shown(activity, drawer, taps.peek())) != null; ) {
       String tap = taps.remove();
-      while (!target.isClickable() && target.getParent() instanceof View) {
-        target = (View) target.getParent();
+      if (tap.equals("back")) {
+        activity.onBackPressed();
+      } else {
+        Ui.tap(target);
       }
-      target.performClick();
       for (int round = 0; round < 50; round++) {
         settle(Duration.ofMillis(200));
         Intent started = shadow.getNextStartedActivity();
@@ -154,13 +157,25 @@ public class AppRun {
       }
       capture(activity, name + "-" + tap.replace(' ', '_'));
     }
-    DrawerLayout drawer = find(activity.getWindow().getDecorView(), DrawerLayout.class);
     if (drawer != null) {
       drawer.openDrawer(GravityCompat.START);
       settle(Duration.ofSeconds(1));
       capture(activity, name + "-drawer");
     }
     return null;
+  }
+
+  /** The shown view with {@code text}, opening the drawer if need be; the screen for "back". */
+  private static View shown(Activity activity, DrawerLayout drawer, String text)
+      throws InterruptedException {
+    settle(Duration.ofMillis(200));
+    View target = text.equals("back") ? root(activity) : Ui.withText(root(activity), text);
+    if (target == null && drawer != null) {
+      drawer.openDrawer(GravityCompat.START, false);
+      settle(Duration.ofSeconds(1));
+      target = Ui.withText(root(activity), text);
+    }
+    return target;
   }
 
   private static View root(Activity activity) {
@@ -185,6 +200,8 @@ public class AppRun {
     String file = String.format("%02d-%s", ++screens, name);
     Bitmap bitmap = Bitmap.createBitmap(
         Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    // A slide the app started (the drawer shutting) ends as the screen is drawn: drawn twice.
+    root.draw(new Canvas(bitmap));
     root.draw(new Canvas(bitmap));
     try (OutputStream png = new FileOutputStream(new File(out, file + ".png"))) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
