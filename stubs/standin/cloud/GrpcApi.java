@@ -1123,9 +1123,8 @@ final class GrpcApi {
     unary(NetworkSettingsServiceMethods.getUpdatePrioritizedStationMethod(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
       ConnectionConfig prioritized = request.getPrioritizedStation();
-      long end = TimestampFactory.toMillis(prioritized.getExpiryTimestamp());
       state.prioritize(group, prioritized.getStationId(),
-          end > 0 ? end : System.currentTimeMillis() + 3600_000L);
+          TimestampFactory.toMillis(prioritized.getExpiryTimestamp()));
       return NetworkInfo2.newBuilder().setInfo(operation(group, "prioritize")).build();
     });
     unary(NetworkSettingsServiceMethods.getUpdateDefaultPrioritizedStationMethod(),

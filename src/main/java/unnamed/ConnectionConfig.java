@@ -6,7 +6,6 @@ public final class ConnectionConfig extends GeneratedMessageLite<ConnectionConfi
     private static volatile Parser<ConnectionConfig> PARSER;
     public String stationId_ = "";
     public ProtoTimestamp prioritizationEndTime_;
-    public ProtoTimestamp expiryTimestamp_;
 
     static {
         ConnectionConfig defaultInstance = new ConnectionConfig();
@@ -29,12 +28,9 @@ public final class ConnectionConfig extends GeneratedMessageLite<ConnectionConfi
         prioritizationEndTime_ = Internal.checkNotNull(value);
     }
 
+    /** The end time the app sets as the prioritization end time and reads under this name. */
     public ProtoTimestamp getExpiryTimestamp() {
-        return expiryTimestamp_ == null ? ProtoTimestamp.getDefaultInstance() : expiryTimestamp_;
-    }
-
-    private void setExpiryTimestamp(ProtoTimestamp value) {
-        expiryTimestamp_ = Internal.checkNotNull(value);
+        return prioritizationEndTime_ == null ? ProtoTimestamp.getDefaultInstance() : prioritizationEndTime_;
     }
 
     public static Builder newBuilder() {
@@ -95,16 +91,6 @@ public final class ConnectionConfig extends GeneratedMessageLite<ConnectionConfi
         public Builder setPrioritizationEndTime(ProtoTimestamp value) {
             copyOnWrite();
             instance.setPrioritizationEndTime(value);
-            return this;
-        }
-
-        public ProtoTimestamp getExpiryTimestamp() {
-            return instance.getExpiryTimestamp();
-        }
-
-        public Builder setExpiryTimestamp(ProtoTimestamp value) {
-            copyOnWrite();
-            instance.setExpiryTimestamp(value);
             return this;
         }
     }

@@ -11,9 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,16 +118,41 @@ public class OneDeviceTest {
   }
 
   @Test
-  public void aPrioritizedDeviceIsTheNetworksPriorityDevice() throws Exception {
+  public void aDevicePrioritizedForFourHoursShowsItsEndTimeOnReopening() throws Exception {
     PriorityClientActivity priority = Robolectric.buildActivity(PriorityClientActivity.class,
         intentFor(PriorityClientActivity.class, "st-laptop")).setup().get();
-    // The device the screen was opened for is the one selected.
+    // The device the screen was opened for is the one selected; the user picks 4 hours.
     assertEquals("st-laptop", priority.adapter.getSelectedClient());
-
+    Spinner duration = row(priority, "Work laptop")
+        .findViewById(R.id.spinner_priority_client_time_selector);
+    duration.setSelection(PriorityDurationSpinner.PriorityDuration.FOUR_HOURS);
+    Ui.idle();
+    long now = System.currentTimeMillis();
     shadowOf(priority).clickMenuItem(R.id.action_save);
     await(priority::isFinishing);
 
     assertEquals("st-laptop", GroupHelper.extractStationId(
         GroupHelper.extractPrioritizedStation(signedIn.readGroup())));
+    PriorityClientActivity reopened = Robolectric.buildActivity(PriorityClientActivity.class,
+        intentFor(PriorityClientActivity.class, null)).setup().get();
+    View laptop = row(reopened, "Work laptop");
+    assertTrue(((RadioButton) laptop.findViewById(R.id.radio_button_priority_client)).isChecked());
+    String until = Ui.text(laptop, R.id.text_view_prioritized_client_end_time);
+    long end = now + TimeUnit.HOURS.toMillis(4);
+    assertTrue(until, until.equals(reopened.getString(R.string.message_priority_client_end_time,
+        PriorityClientAdapter.getDisplayTime(end))) || until.equals(reopened.getString(
+        R.string.message_priority_client_end_time, PriorityClientAdapter.getDisplayTime(end + 60_000))));
+  }
+
+  /** The priority screen's row of the device named {@code name}. */
+  private static View row(PriorityClientActivity priority, String name) {
+    RecyclerView devices = priority.findViewById(R.id.recycler_view_priority_client);
+    for (int i = 0; i < devices.getChildCount(); i++) {
+      TextView radio = devices.getChildAt(i).findViewById(R.id.radio_button_priority_client);
+      if (radio != null && name.equals(radio.getText().toString())) {
+        return devices.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no row " + name);
   }
 }
