@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** One device of the network: its name and its priority, changed on its screens. */
@@ -65,6 +66,22 @@ public class OneDeviceTest {
     assertEquals(details.getString(R.string.message_client_details_wireless_connection,
         details.getString(R.string.message_band_5000mhz)),
         Ui.text(view, R.id.text_view_client_details_connection));
+  }
+
+  @Test
+  public void theDevicesWifiTestShowsItsSpeed() throws Exception {
+    ClientDetailsActivity details = Robolectric.buildActivity(ClientDetailsActivity.class,
+        intentFor(ClientDetailsActivity.class, "st-phone")).setup().get();
+    await(() -> details.wifiTestItem != null && details.wifiTestItem.isVisible());
+    shadowOf(details).clickMenuItem(R.id.action_test_wifi_speed);
+    Ui.idle();
+
+    // The test runs on the phone's point; the dialog then shows the phone's speed.
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    await(() -> dialog.findViewById(R.id.results_layout).isShown());
+    assertEquals("Pixel phone", Ui.text(dialog, R.id.device_name));
+    // The stand-in's rate for the phone: its last day's 500 MiB received, spread over the day.
+    assertEquals("0.05 Mbps", Ui.text(dialog, R.id.speed));
   }
 
   @Test
