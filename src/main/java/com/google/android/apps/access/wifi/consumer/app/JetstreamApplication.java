@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
 import com.google.android.apps.access.wifi.consumer.app.dagger.DaggerJetstreamApplicationComponent;
 import com.google.android.apps.access.wifi.consumer.app.dagger.GroupModule;
+import com.google.android.apps.access.wifi.consumer.app.dagger.GroupModule_ProvidesNetworkInfoHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.dagger.GroupModule_ProvidesUsageManagerFactory;
 import com.google.android.apps.access.wifi.consumer.app.dagger.JetstreamApplicationModule;
 import com.google.android.apps.access.wifi.consumer.feedback.FeedbackHelper;
@@ -70,12 +71,11 @@ public class JetstreamApplication extends Application
   public EmailPreferencesHelper emailPreferencesHelper;
   public UserState currentUserState;
   /**
-   * The module the component is built with; it keeps the group's usage manager, which the
-   * injected screens and the ones that ask the application share.
+   * The module the component is built with; it keeps the group's usage manager and network info
+   * helper, which the injected screens and the ones that ask the application share.
    */
   public final GroupModule groupModule = new GroupModule();
   public MeshTestResultManager meshTestResultManager;
-  public NetworkInfoHelper networkInfoHelper;
   public String selectedUsageWindow;
   public boolean hasNetworkMapAnimationShown;
   public ClientVersionCheckState versionCheckState = ClientVersionCheckState.VERSION_NOT_CHECKED;
@@ -183,13 +183,8 @@ public class JetstreamApplication extends Application
   }
 
   public NetworkInfoHelper getNetworkInfoHelper(Group group) {
-    if (networkInfoHelper == null || !networkInfoHelper.getGroupId().equals(group.getId())) {
-      if (networkInfoHelper != null) {
-        networkInfoHelper.stop();
-      }
-      networkInfoHelper = new NetworkInfoHelper(this, group);
-    }
-    return networkInfoHelper;
+    return GroupModule_ProvidesNetworkInfoHelperFactory.providesNetworkInfoHelper(
+        groupModule, this, group);
   }
 
   public ConnectionTypeRetrievalHelper getConnectionTypeRetrievalHelper(Group group) {
@@ -258,9 +253,9 @@ public class JetstreamApplication extends Application
       groupListManager.stop();
       groupListManager = null;
     }
-    if (networkInfoHelper != null) {
-      networkInfoHelper.stop();
-      networkInfoHelper = null;
+    if (groupModule.networkInfoHelper != null) {
+      groupModule.networkInfoHelper.stop();
+      groupModule.networkInfoHelper = null;
     }
     currentUserState = null;
     emailPreferencesHelper = null;

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import unnamed.Group;
@@ -98,6 +99,35 @@ public class WifiNetworkTest {
     await(edit::isFinishing);
 
     assertEquals("Home 2", GroupHelper.extractPrivateSsid(signedIn.readGroup()));
+  }
+
+  @Test
+  public void aChangedPasswordIsTheOneTheActionsTabShows() throws Exception {
+    // The actions tab loads the passwords as it opens.
+    ActivityController<AccountActivity> home = Robolectric.buildActivity(AccountActivity.class,
+        new Intent(signedIn.app, AccountActivity.class)
+            .putExtra(AccountActivity.STATE_SELECTED_TAB, 2)).setup();
+    AccountActivity account = home.get();
+    await(() -> account.insightPager.getAdapter() != null);
+    account.slidingTabLayout.getTabViews().get(2).performClick();
+    ActionsFragment actions = HomeTestSupport.fragment(account, ActionsFragment.class);
+    await(() -> actions.networkInfoHelper.hasLoadedPsks());
+    home.pause();
+
+    // The network screen's edit changes the password.
+    EditWifiSettingsActivity edit = Robolectric.buildActivity(EditWifiSettingsActivity.class,
+        intentOfAction(NetworkInfoHelper.PskDependentAction.PSK_ACTION_EDIT_PRIMARY)).setup().get();
+    edit.pskEditText.setText("new staple battery");
+    shadowOf(edit).clickMenuItem(R.id.action_save);
+    await(edit::isFinishing);
+
+    // Back on the actions tab, "Show password" opens the new one.
+    home.resume();
+    String showPassword = account.getString(R.string.actions_tab_show_password);
+    Ui.tap(Ui.withText(actions.getView(), showPassword));
+    await(() -> shadowOf(account).peekNextStartedActivity() != null);
+    assertEquals("new staple battery",
+        shadowOf(account).getNextStartedActivity().getStringExtra("primaryPsk"));
   }
 
   @Test
