@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import com.google.android.apps.access.wifi.consumer.R$id;
@@ -51,6 +54,25 @@ public class GettingStartedTest extends HomeTestSupport {
         setup.intent.getComponent().getClassName());
     assertEquals(AccountActivity.REQ_ONBOARD, setup.requestCode);
     assertFalse(NewGroupPrivacySettingsHelper.getCloudUsageStatsOptIn(app));
+  }
+
+  @Test
+  public void theSetUpLinkOpensSetUpThroughTheManifest() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("google_wifi://setup_google_wifi"));
+    ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+    assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        link.setClassName(app, target.activityInfo.name)).setup().get();
+    await(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+    // The owner has a network, yet the account screen opens set-up's start, as the link asks.
+    AccountActivity account = follow(main, AccountActivity.class).get();
+    await(() -> account.findViewById(R$id.button_get_started) != null
+        && account.findViewById(R$id.button_get_started).isShown());
+    account.findViewById(R$id.button_get_started).performClick();
+    assertEquals("com.google.android.apps.access.wifi.consumer.app.setup.SetupActivity",
+        shadowOf(account).getNextStartedActivityForResult().intent.getComponent().getClassName());
   }
 
   @Test
