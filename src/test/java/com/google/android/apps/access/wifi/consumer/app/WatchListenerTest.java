@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import com.google.android.apps.access.wifi.consumer.app.wearable.MobileListenerService;
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import com.google.android.apps.access.wifi.consumer.util.FamilyWifiUtils;
@@ -56,6 +59,15 @@ public class WatchListenerTest {
     assertTrue(labels.get(1).getBoolean(MobileListenerService.STATION_SET_STATE_KEY));
     assertTrue(FamilyWifiUtils.getImmediateBlockedStationSets(signedIn.readGroup())
         .contains("set-work"));
+  }
+
+  @Test
+  public void aWatchMessageFindsTheListenerServiceThroughTheManifest() {
+    // As the data layer delivers a watch's message to the app.
+    Intent message = new Intent("com.google.android.gms.wearable.MESSAGE_RECEIVED",
+        Uri.parse("wear://watch/sendLabels")).setPackage(signedIn.app.getPackageName());
+    ResolveInfo service = signedIn.app.getPackageManager().resolveService(message, 0);
+    assertEquals(MobileListenerService.class.getName(), service.serviceInfo.name);
   }
 
   /** Sends the watch's message and returns the labels the phone puts for it next. */
