@@ -71,10 +71,16 @@ public class ServiceCall<ReqT extends GrpcResponse, RespT extends GrpcResponse> 
         return this;
     }
 
-    /** Stops the call; nothing more reaches the listener. */
+    /**
+     * Stops the call; nothing more reaches the listener. A call that is being started is cancelled
+     * once its start is done, never before.
+     */
     public void cancel(Throwable cause) {
-        cancelled = true;
-        ClientCall<ReqT, RespT> current = call;
+        ClientCall<ReqT, RespT> current;
+        synchronized (this) {
+            cancelled = true;
+            current = call;
+        }
         if (current != null) {
             current.cancel("Cancelled by the caller", cause);
         }
@@ -140,9 +146,12 @@ public class ServiceCall<ReqT extends GrpcResponse, RespT extends GrpcResponse> 
         this.authToken = token;
     }
 
-    /** Sends this attempt of the call on the channel; the answer goes through the sender's observer. */
+    /**
+     * Sends this attempt of the call on the channel; the answer goes through the sender's observer.
+     * A cancel waits until the call has started; once cancelled, no attempt starts.
+     */
     @Override
-    public void onRpcResponse(Channel channel, CallOptions options) {
+    public synchronized void onRpcResponse(Channel channel, CallOptions options) {
         if (cancelled) {
             return;
         }

@@ -2,6 +2,7 @@ package com.google.android.apps.access.wifi.consumer.util.grpc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -9,6 +10,11 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Looper;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.ForwardingClientCall;
 import io.grpc.ManagedChannelBuilder;
 import io.grpc.ManagedChannelProvider;
 import io.grpc.ManagedChannelRegistry;
@@ -21,9 +27,14 @@ import io.grpc.inprocess.InProcessChannelBuilder;
 import io.grpc.inprocess.InProcessServerBuilder;
 import io.grpc.inprocess.InProcessSocketAddress;
 import io.grpc.stub.ServerCalls;
+import java.lang.management.ManagementFactory;
 import java.net.SocketAddress;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Provider;
 import org.junit.After;
@@ -56,7 +67,23 @@ public class JetstreamGrpcOperationTest {
     @Override protected boolean isAvailable() { return true; }
     @Override protected int priority() { return 10; }
     @Override protected ManagedChannelBuilder<?> builderForAddress(String host, int port) {
-      return InProcessChannelBuilder.forName(host);
+      return InProcessChannelBuilder.forName(host).intercept(new ClientInterceptor() {
+        @Override public <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(
+            io.grpc.MethodDescriptor<ReqT, RespT> method, CallOptions options, Channel next) {
+          return new ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(
+              next.newCall(method, options)) {
+            @Override public void start(Listener<RespT> listener, Metadata headers) {
+              beforeStart.run();
+              try {
+                super.start(listener, headers);
+              } catch (RuntimeException e) {
+                startError.set(e);
+                throw e;
+              }
+            }
+          };
+        }
+      });
     }
     @Override protected ManagedChannelBuilder<?> builderForTarget(String target) {
       return InProcessChannelBuilder.forTarget(target);
@@ -66,6 +93,9 @@ public class JetstreamGrpcOperationTest {
     }
   };
   private final AtomicReference<String> authorization = new AtomicReference<>();
+  /** What the call's thread does as it starts a call on the channel. */
+  private volatile Runnable beforeStart = () -> {};
+  private final AtomicReference<Throwable> startError = new AtomicReference<>();
   private Server cloud;
 
   @Before
@@ -107,23 +137,9 @@ public class JetstreamGrpcOperationTest {
     ManagedChannelRegistry.getDefaultRegistry().deregister(inProcess);
   }
 
-  @SuppressWarnings({"rawtypes", "unchecked"})
   @Test
   public void theSelectedAccountsRequestReachesTheServiceAndItsReplyTheCallback() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
-    shadowOf(AccountManager.get(context)).addAccount(new Account("owner@example.com", "com.google"));
-    AccountSelection.setSelectedAccountName(context, "owner@example.com");
-    Provider<Context> contextProvider = () -> context;
-    Provider tokenCache = new TokenFetcherProvider(new AuthClientProvider(contextProvider));
-    Provider server = WifiGrpcServer_Factory.create(contextProvider,
-        (Provider) NoOpClearcutAnalytics_Factory.create(), tokenCache,
-        new AuthServiceQueueFactoryProvider(contextProvider,
-            GrpcModule_ProvideAccountProviderFactory.create(contextProvider), tokenCache),
-        new NoOpGrpcServerProvider(GrpcModule_ProvideHandlerFactory.create()));
-    Provider<ServiceCallFactory> calls =
-        new RpcClientProvider(server, GrpcModule_ProvideHandlerFactory.create());
-    JetstreamGrpcOperation$Factory operations =
-        JetstreamGrpcOperation_Factory_Factory.create(calls, () -> null).get();
+    JetstreamGrpcOperation$Factory operations = operations();
 
     GroupStatusResponse[] reply = new GroupStatusResponse[1];
     operations.create(InsightsServiceMethods.getGroupStatusMethod(),
@@ -141,5 +157,59 @@ public class JetstreamGrpcOperationTest {
     assertEquals(ItemType.WAN_ONLINE, reply[0].getWanConnectionStatus());
     // The sign-in stand-in's token for the account is its name.
     assertEquals("Bearer owner@example.com", authorization.get());
+  }
+
+  @Test
+  public void anOperationCancelledAsItsCallStartsNeitherFailsNorAnswers() throws Exception {
+    // Leaving network usage cancels the old screen's operations on the main thread while the
+    // pool thread may be starting their calls: here the cancel comes just before the start.
+    Thread main = Thread.currentThread();
+    CountDownLatch starting = new CountDownLatch(1);
+    AtomicBoolean cancelled = new AtomicBoolean();
+    beforeStart = () -> {
+      starting.countDown();
+      // The start goes on once the cancel has run, or once it waits for this thread.
+      while (!cancelled.get() && ManagementFactory.getThreadMXBean()
+          .getThreadInfo(main.getId()).getLockOwnerId() != Thread.currentThread().getId()) {
+        Thread.onSpinWait();
+      }
+    };
+    List<Object> answers = new CopyOnWriteArrayList<>();
+    JetstreamGrpcOperation<GroupStatusRequest, GroupStatusResponse> operation =
+        operations().create(InsightsServiceMethods.getGroupStatusMethod(),
+            GroupStatusRequest.newBuilder().setGroupId("home").build(),
+            new JetstreamGrpcOperation$Callback<GroupStatusResponse>() {
+              @Override public void onOk(GroupStatusResponse response) { answers.add(response); }
+              @Override public void onError(Exception error) { answers.add(error); }
+            });
+    operation.executeOnThreadPool();
+    starting.await();
+    operation.cancel();
+    cancelled.set(true);
+    for (int i = 0; i < 50; i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    assertNull(startError.get());
+    assertEquals(Collections.emptyList(), answers);
+  }
+
+  /** The app's operations, wired as its component wires them, for the selected owner. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static JetstreamGrpcOperation$Factory operations() {
+    Context context = RuntimeEnvironment.getApplication();
+    shadowOf(AccountManager.get(context)).addAccount(new Account("owner@example.com", "com.google"));
+    AccountSelection.setSelectedAccountName(context, "owner@example.com");
+    Provider<Context> contextProvider = () -> context;
+    Provider tokenCache = new TokenFetcherProvider(new AuthClientProvider(contextProvider));
+    Provider server = WifiGrpcServer_Factory.create(contextProvider,
+        (Provider) NoOpClearcutAnalytics_Factory.create(), tokenCache,
+        new AuthServiceQueueFactoryProvider(contextProvider,
+            GrpcModule_ProvideAccountProviderFactory.create(contextProvider), tokenCache),
+        new NoOpGrpcServerProvider(GrpcModule_ProvideHandlerFactory.create()));
+    Provider<ServiceCallFactory> calls =
+        new RpcClientProvider(server, GrpcModule_ProvideHandlerFactory.create());
+    return JetstreamGrpcOperation_Factory_Factory.create(calls, () -> null).get();
   }
 }
