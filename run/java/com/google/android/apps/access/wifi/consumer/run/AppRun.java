@@ -7,16 +7,20 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.app.SlidingTabLayout;
 import com.google.android.apps.access.wifi.consumer.app.Ui;
@@ -43,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.cloud.CloudStandIn;
 
@@ -64,6 +69,7 @@ public class AppRun {
   /** What the user taps, in order, once a screen has settled (-Drun.taps, comma separated). */
   private final Deque<String> taps = new ArrayDeque<>();
   private int screens;
+  private static final Intent BACK = new Intent();
 
   @Test
   public void run() throws Exception {
@@ -86,14 +92,24 @@ public class AppRun {
       for (String name : accounts) {
         shadowOf(AccountManager.get(app)).addAccount(new Account(name.trim(), "com.google"));
       }
-      Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+      // The launcher's intent, or a link the system opens (-Drun.link), as the manifest resolves it.
+      String link = System.getProperty("run.link", "");
+      Intent launch = (link.isEmpty() ? new Intent(Intent.ACTION_MAIN)
+          .addCategory(Intent.CATEGORY_LAUNCHER) : new Intent(Intent.ACTION_VIEW, Uri.parse(link)))
           .setPackage(app.getPackageName());
       ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
       launch.setClassName(app, launcher.activityInfo.name);
 
+      // A screen that a tap closes gives way to the one it was opened from, made again.
+      Deque<Intent> shown = new ArrayDeque<>();
       Intent next = launch;
       for (int hops = 0; next != null && hops < 10; hops++) {
+        shown.push(next);
         next = show(next);
+        if (next == BACK) {
+          shown.pop();
+          next = shown.isEmpty() ? null : shown.pop();
+        }
       }
     }
   }
@@ -139,12 +155,15 @@ public class AppRun {
       }
     }
     // The user taps what the run names, on this screen, while it shows it.
-    for (View target; !taps.isEmpty() && (target = Ui.withText(root(activity), taps.peek())) != null; ) {
+    for (View target; !taps.isEmpty() && ((target = Ui.withText(root(activity), taps.peek())) != null
+        || pick(activity, taps.peek())); ) {
       String tap = taps.remove();
-      while (!target.isClickable() && target.getParent() instanceof View) {
+      while (target != null && !target.isClickable() && target.getParent() instanceof View) {
         target = (View) target.getParent();
       }
-      target.performClick();
+      if (target != null) {
+        target.performClick();
+      }
       for (int round = 0; round < 50; round++) {
         settle(Duration.ofMillis(200));
         Intent started = shadow.getNextStartedActivity();
@@ -153,6 +172,13 @@ public class AppRun {
         }
       }
       capture(activity, name + "-" + tap.replace(' ', '_'));
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing()) {
+        capture(dialog.getWindow().getDecorView(), name + "-" + tap.replace(' ', '_') + "-dialog");
+      }
+      if (activity.isFinishing()) {
+        return BACK;
+      }
     }
     DrawerLayout drawer = find(activity.getWindow().getDecorView(), DrawerLayout.class);
     if (drawer != null) {
@@ -161,6 +187,36 @@ public class AppRun {
       capture(activity, name + "-drawer");
     }
     return null;
+  }
+
+  /**
+   * A text that no shown view has may be an item of a shown spinner, which is then selected, or an
+   * item of the screen's options menu (in its overflow), which is then tapped; false if neither.
+   */
+  private static boolean pick(Activity activity, String text) {
+    Deque<View> views = new ArrayDeque<>(List.of(root(activity)));
+    while (!views.isEmpty()) {
+      View view = views.pop();
+      if (view instanceof Spinner && view.isShown()) {
+        Spinner spinner = (Spinner) view;
+        for (int i = 0; i < spinner.getCount(); i++) {
+          if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+            spinner.setSelection(i);
+            return true;
+          }
+        }
+      }
+      for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        views.push(((ViewGroup) view).getChildAt(i));
+      }
+    }
+    Menu menu = shadowOf(activity).getOptionsMenu();
+    for (int i = 0; menu != null && i < menu.size(); i++) {
+      if (menu.getItem(i).isVisible() && text.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+        return activity.onOptionsItemSelected(menu.getItem(i));
+      }
+    }
+    return false;
   }
 
   private static View root(Activity activity) {
@@ -181,7 +237,12 @@ public class AppRun {
   }
 
   private void capture(Activity activity, String name) throws IOException {
-    View root = activity.getWindow().getDecorView();
+    capture(activity.getWindow().getDecorView(), name);
+    System.out.println("run: " + String.format("%02d-%s", screens, name) + " ("
+        + activity.getClass().getName() + ")");
+  }
+
+  private void capture(View root, String name) throws IOException {
     String file = String.format("%02d-%s", ++screens, name);
     Bitmap bitmap = Bitmap.createBitmap(
         Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -192,7 +253,6 @@ public class AppRun {
     try (PrintWriter texts = new PrintWriter(new File(out, file + ".txt"), "UTF-8")) {
       texts(root, texts);
     }
-    System.out.println("run: " + file + " (" + activity.getClass().getName() + ")");
   }
 
   private static void texts(View view, PrintWriter texts) {
