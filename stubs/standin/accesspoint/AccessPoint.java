@@ -47,7 +47,7 @@ public final class AccessPoint {
   final int lanRateMbps;
   private JSONObject wanConfiguration;
   private boolean registered;
-  /** The cloud the device reports to when it registers; none until a run links one. */
+  /** The cloud the device registers with and reports to; none until a run links one. */
   private Cloud cloud;
   private final StringBuilder log = new StringBuilder();
 
@@ -70,9 +70,14 @@ public final class AccessPoint {
     registered = data.getBoolean("registered");
   }
 
-  /** The cloud side of registration: a ticket the device was given, claimed with its identity. */
+  /**
+   * The cloud the device talks to: it claims a ticket it was given with its identity, and once
+   * registered it reports the WAN it is online on.
+   */
   public interface Cloud {
     String claimTicket(String ticketId, String cert, String signedDeviceId) throws Exception;
+
+    void reportWan(String deviceId, JSONObject wan) throws Exception;
   }
 
   /** Links the device to the cloud it registers with. */
@@ -202,6 +207,15 @@ public final class AccessPoint {
         return error(400, "unknown WAN type " + type);
     }
     wanConfiguration = request;
+    JSONObject wan = wanStatus();
+    if (cloud != null && registered && wan.getBoolean("online")) {
+      // Online on its new WAN, the device tells the cloud.
+      try {
+        cloud.reportWan(identity.getString("deviceId"), wan);
+      } catch (Exception e) {
+        log("the cloud refused the WAN report: " + e.getMessage());
+      }
+    }
     return json(new JSONObject());
   }
 

@@ -47,7 +47,7 @@ import unnamed.FlagSource;
  * The cloud stand-in: {@link #start()} (the data file cloud.json beside this class) or
  * {@link #start(InputStream)}, then {@link #applySettings(Context)}; {@link #close()} stops it.
  */
-public final class CloudStandIn implements Closeable {
+public final class CloudStandIn implements Closeable, standin.accesspoint.AccessPoint.Cloud {
   /** The value of the API host preferences that selects the Config test hosts. */
   static final String TESTING_ENDPOINT = "Testing";
   private static final String KEY_STORE = "cloud-tls.p12";
@@ -220,11 +220,24 @@ public final class CloudStandIn implements Closeable {
    * it over in register-device): it joins the ticket's network. Returns the access point's id
    * there, or throws when the ticket is unknown or used.
    */
+  @Override
   public String claimTicket(String ticketId, String cert, String signedDeviceId)
       throws IOException {
     try {
       synchronized (state.lock) {
         return state.claimTicket(ticketId, cert, signedDeviceId).getString("id");
+      }
+    } catch (CloudState.Refusal | org.json.JSONException e) {
+      throw new IOException(e.getMessage(), e);
+    }
+  }
+
+  /** What an access point tells the cloud of the WAN it is online on: its network shows it. */
+  @Override
+  public void reportWan(String deviceId, JSONObject wan) throws IOException {
+    try {
+      synchronized (state.lock) {
+        state.reportWan(deviceId, wan);
       }
     } catch (CloudState.Refusal | org.json.JSONException e) {
       throw new IOException(e.getMessage(), e);

@@ -184,13 +184,22 @@ final class CloudState {
     remove(managers, manager);
   }
 
-  /** A new network owned by the account, as creating a registration ticket without one makes. */
+  /**
+   * A new network owned by the account, as creating a registration ticket without one makes, with
+   * its own mesh credentials (a random key and node address) that its access points join with.
+   */
   JSONObject newGroup(String account) throws Refusal, JSONException {
     requireAccount(account);
+    byte[] random = new byte[19];
+    new java.security.SecureRandom().nextBytes(random);
     JSONObject group = new JSONObject()
         .put("id", newId("group"))
         .put("groupProperties", new JSONObject())
-        .put("groupSettings", new JSONObject())
+        .put("groupSettings", new JSONObject().put("meshSettings", new JSONObject()
+            .put("kek", java.util.Base64.getEncoder().encodeToString(
+                java.util.Arrays.copyOf(random, 16)))
+            .put("mac", String.format("f4:f5:d8:%02x:%02x:%02x", random[16], random[17],
+                random[18]))))
         .put("accessPoints", new JSONArray())
         .put("managers", new JSONArray().put(new JSONObject()
             .put("managerId", newId("mgr")).put("emailAddress", account).put("isOwner", true)))
@@ -294,6 +303,26 @@ final class CloudState {
       }
     }
     return accessPoint;
+  }
+
+  /**
+   * An access point reports the WAN it is online on (the access point's status: type, and for a
+   * static address its address, netmask and gateway): its group's WAN shows it.
+   */
+  void reportWan(String apId, JSONObject wan) throws Refusal, JSONException {
+    for (JSONObject group : objects(groups)) {
+      if (find(group.getJSONArray("accessPoints"), "id", apId) != null) {
+        String type = wan.getString("type");
+        JSONObject properties = obj(obj(group, "groupProperties"), "wanProperties")
+            .put("wanMode", "pppoe".equals(type) ? "PPP" : type.toUpperCase(Locale.US));
+        for (String[] key : new String[][] {{"ipAddress", "ipAddress"},
+            {"netmask", "ipNetmask"}, {"gateway", "gateway"}}) {
+          properties.put(key[1], "static".equals(type) ? wan.optString(key[0]) : "");
+        }
+        return;
+      }
+    }
+    throw new Refusal(404, "no access point " + apId);
   }
 
   /** Keeps the draft of an access point that setup is about to add. */

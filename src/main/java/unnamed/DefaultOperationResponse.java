@@ -7,7 +7,6 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
     public String guestPsk_ = "";
     public String primaryPsk_ = "";
     public int operationState_;
-    public String result_ = "";
 
     static {
         DefaultOperationResponse defaultInstance = new DefaultOperationResponse();
@@ -31,12 +30,9 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
         return value == null ? OperationState.UNRECOGNIZED : value;
     }
 
+    /** The result of the PSK operation is the primary PSK. */
     public String getResult() {
-        return result_;
-    }
-
-    private void setResult(String value) {
-        result_ = Internal.checkNotNull(value);
+        return primaryPsk_;
     }
 
     public static Builder newBuilder() {
@@ -106,16 +102,6 @@ public final class DefaultOperationResponse extends GeneratedMessageLite<Default
 
         public OperationState getOperationState() {
             return instance.getOperationState();
-        }
-
-        public String getResult() {
-            return instance.getResult();
-        }
-
-        public Builder setResult(String value) {
-            copyOnWrite();
-            instance.setResult(value);
-            return this;
         }
 
         public Builder setOperationState(OperationState value) {

@@ -25,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 import standin.accesspoint.AccessPointServer;
 
-/** The WAN settings are shown read-only, and a static address is set on the router itself. */
+/**
+ * The WAN settings are shown read-only, and a static address is set on the router itself, which
+ * reports it to the cloud.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class WanSettingsTest {
@@ -48,6 +52,8 @@ public class WanSettingsTest {
         new ByteArrayInputStream(ROUTER.getBytes(StandardCharsets.UTF_8)));
     FetchJetstreamUrl.DEFAULT_ROUTER_NAME = router.getRouterName();
     harness = new SettingsHarness();
+    // The router reports to the cloud the WAN it is online on.
+    router.getAccessPoint().setCloud(harness.cloud);
   }
 
   @After
@@ -73,6 +79,9 @@ public class WanSettingsTest {
     set(edit, R.id.edittext_static_router_address_layout, "203.0.113.1");
     tapAction(edit, R.id.action_save);
     await(edit::isFinishing);
+    // The app's check saw the new address in the cloud.
+    assertEquals(edit.getString(R.string.message_wan_update_success),
+        ShadowToast.getTextOfLatestToast());
 
     JSONObject wan = status().getJSONObject("wan");
     assertEquals("static", wan.getString("type"));

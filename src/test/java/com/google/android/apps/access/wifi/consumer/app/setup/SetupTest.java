@@ -72,7 +72,7 @@ public class SetupTest {
     app = signedIn.app;
 
     accessPoint = AccessPointServer.start();
-    accessPoint.getAccessPoint().setCloud(cloud::claimTicket);
+    accessPoint.getAccessPoint().setCloud(cloud);
     FetchJetstreamUrl.DEFAULT_ROUTER_NAME = accessPoint.getRouterName();
 
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -92,7 +92,7 @@ public class SetupTest {
   }
 
   @Test
-  public void aNewAccessPointSetsUpANewNetworkOverWifi() throws Exception {
+  public void aNewAccessPointSetsUpANewNetworkOverWifiThatTakesASecondPoint() throws Exception {
     // From the home screen the user opens the drawer's "Set up new device" and gets started.
     app.getGroupListManager().refreshGroups(null, false);
     ActivityController<AccountActivity> home = Robolectric.buildActivity(AccountActivity.class,
@@ -161,10 +161,31 @@ public class SetupTest {
     Group group = app.getGroupListManager().getGroupById(groupId);
     assertEquals(1, group.getAccessPointsCount());
     assertEquals(apId, group.getAccessPointsList().get(0).getId());
+
+    // The new network takes a second point, which joins its mesh.
+    wifi.inRange("Cabin", "cabin-password");
+    SetupActivity second = addLeafPoint(groupId);
+    assertEquals(second.setupFlow.getSetupState().newApId,
+        app.getGroupListManager().getGroupById(groupId).getAccessPointsList().get(1).getId());
   }
 
   @Test
   public void aMeshPointJoinsTheOwnersNetworkAndPassesItsMeshTest() throws Exception {
+    // The phone goes back to the owner's network with the password the cloud gives.
+    wifi.inRange("Home", "correct horse battery");
+    // The network's settings open setup with the networks loaded, as the home screen has them.
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    SetupActivity setup = addLeafPoint("home-1");
+
+    Group home = app.getGroupListManager().getGroupById("home-1");
+    assertEquals(3, home.getAccessPointsCount());
+    assertEquals(setup.setupFlow.getSetupState().newApId,
+        home.getAccessPointsList().get(2).getId());
+  }
+
+  /** Sets up a point away from the modem in the network, through its mesh test to the summary. */
+  private SetupActivity addLeafPoint(String groupId) throws Exception {
     // A point away from the modem: no cable on its WAN port.
     JSONObject leaf = new JSONObject(new String(
         AccessPointServer.class.getResourceAsStream("access-point.json").readAllBytes(),
@@ -173,14 +194,11 @@ public class SetupTest {
     accessPoint.close();
     accessPoint = AccessPointServer.start(
         new ByteArrayInputStream(leaf.toString().getBytes(StandardCharsets.UTF_8)));
-    accessPoint.getAccessPoint().setCloud(cloud::claimTicket);
+    accessPoint.getAccessPoint().setCloud(cloud);
     FetchJetstreamUrl.DEFAULT_ROUTER_NAME = accessPoint.getRouterName();
 
-    // The network's settings open setup with the networks loaded, as the home screen has them.
-    app.getGroupListManager().refreshGroups(null, true);
-    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
     SetupActivity setup = Robolectric.buildActivity(SetupActivity.class,
-        new Intent(app, SetupActivity.class).putExtra("groupId", "home-1")).setup().get();
+        new Intent(app, SetupActivity.class).putExtra("groupId", groupId)).setup().get();
     await(setup, R.string.setup_place_leaf_title);
     button(setup, R.id.button_positive).performClick();
     await(setup, R.string.setup_plug_in_leaf_title);
@@ -200,11 +218,7 @@ public class SetupTest {
     await(setup, R.string.setup_test_wifi_point_success_title);
     button(setup, R.id.button_positive).performClick();
     await(setup, R.string.setup_summary_title);
-
-    Group home = app.getGroupListManager().getGroupById("home-1");
-    assertEquals(3, home.getAccessPointsCount());
-    assertEquals(setup.setupFlow.getSetupState().newApId,
-        home.getAccessPointsList().get(2).getId());
+    return setup;
   }
 
   @Test
