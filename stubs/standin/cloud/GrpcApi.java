@@ -1339,8 +1339,17 @@ final class GrpcApi {
       } else if (type == ActionType.DISPLAY_HELP_ARTICLE) {
         item.setUrl(action.optString("helpArticleContext"));
       } else if (type == ActionType.IN_APP_LINK) {
-        item.setAction(InsightLink.newBuilder().setType(enumValue(InAppLinkType.class,
-            obj(action, "inAppLink").optString("link"), InAppLinkType.UNRECOGNIZED)).build());
+        // A link to a point or a device carries its id: the point's as the URL, the device's as
+        // the deep link.
+        JSONObject link = obj(action, "inAppLink");
+        InsightLink.Builder insightLink = InsightLink.newBuilder().setType(enumValue(
+            InAppLinkType.class, link.optString("link"), InAppLinkType.UNRECOGNIZED));
+        if (link.has("accessPointId")) {
+          insightLink.setUrl(link.getString("accessPointId"));
+        } else if (link.has("stationId")) {
+          insightLink.setDeepLink(link.getString("stationId"));
+        }
+        item.setAction(insightLink.build());
       }
       actions.add(item.build());
     }

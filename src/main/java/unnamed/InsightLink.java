@@ -77,6 +77,16 @@ public final class InsightLink extends GeneratedMessageLite<InsightLink, Insight
     return (valueCase == 7) ? (String) value : "";
   }
 
+  private void setUrl(String value) {
+    valueCase = 6;
+    this.value = Internal.checkNotNull(value);
+  }
+
+  private void setDeepLink(String value) {
+    valueCase = 7;
+    this.value = Internal.checkNotNull(value);
+  }
+
   public static void setType(InsightLink InsightLink, InAppLinkType value) {
     InsightLink.setType(value);
   }
@@ -96,6 +106,20 @@ public final class InsightLink extends GeneratedMessageLite<InsightLink, Insight
     public Builder setType(InAppLinkType value) {
       copyOnWrite();
       instance.setType(value);
+      return this;
+    }
+
+    /** The access point the link is about (ModuleLink reads it from the URL). */
+    public Builder setUrl(String value) {
+      copyOnWrite();
+      instance.setUrl(value);
+      return this;
+    }
+
+    /** The station the link is about (ModuleLink reads it from the deep link). */
+    public Builder setDeepLink(String value) {
+      copyOnWrite();
+      instance.setDeepLink(value);
       return this;
     }
   }

@@ -15,6 +15,9 @@ import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.R$id;
 import com.google.android.apps.access.wifi.consumer.app.AccountActivity;
 import com.google.android.apps.access.wifi.consumer.app.DeviceNetworkDetailsActivity;
+import com.google.android.apps.access.wifi.consumer.app.FactoryResetActivity;
+import com.google.android.apps.access.wifi.consumer.app.PriorityClientActivity;
+import com.google.android.apps.access.wifi.consumer.app.SetupGuestAccessActivity;
 import com.google.android.apps.access.wifi.consumer.app.HomeTestSupport;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,21 +27,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The insight cards: a card's link opens its screen, an answer runs to its end, a dismissal holds. */
+/**
+ * The insight cards: a card's link opens its screen (with its device or point), an answer runs to
+ * its end, a dismissal holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class InsightsTest extends HomeTestSupport {
   private static final String USAGE_CARD = "Your usage this week";
   private static final String MESH_CARD = "Test your Wifi points";
+  private static final String DEVICE_CARD = "The tablet streams a lot";
+  private static final String POINT_CARD = "The office point is old";
+  private static final String GUEST_CARD = "Set up a guest network";
 
   @Override
   protected void data(JSONObject json) throws Exception {
-    // The network's cards with two more on top: a link to the usage and a question to answer.
+    // The network's cards with more on top: links to the usage, a device and a point, and a
+    // question to answer.
     JSONObject group = json.getJSONArray("groups").getJSONObject(0);
     JSONArray cards = new JSONArray()
         .put(card("card-usage", "INTERNET_USAGE", USAGE_CARD, new JSONObject()
             .put("actionType", "IN_APP_LINK").put("title", "See usage")
             .put("inAppLink", new JSONObject().put("link", "WAN_USAGE_HISTORY"))))
+        .put(card("card-tablet", "STATIONS", DEVICE_CARD, new JSONObject()
+            .put("actionType", "IN_APP_LINK").put("title", "Prioritize")
+            .put("inAppLink", new JSONObject().put("link", "EDIT_PRIORITIZED_STATION")
+                .put("stationId", "st-tablet"))))
+        .put(card("card-office", "ACCESS_POINTS", POINT_CARD, new JSONObject()
+            .put("actionType", "IN_APP_LINK").put("title", "Remove")
+            .put("inAppLink", new JSONObject().put("link", "DEREGISTER_ACCESS_POINT")
+                .put("accessPointId", "ap-0002"))))
         .put(card("card-mesh", "ACCESS_POINTS", MESH_CARD, new JSONObject()
             .put("actionType", "POST_TO_CLOUD").put("title", "Test now")
             .put("checkForNewRendering", true)));
@@ -88,6 +106,28 @@ public class InsightsTest extends HomeTestSupport {
         started.getComponent().getClassName());
     assertEquals("home-1", started.getStringExtra("groupId"));
     assertFalse(started.getBooleanExtra("shouldShowSpeedFragment", true));
+  }
+
+  @Test
+  public void cardLinksOpenTheirDeviceAndPoint() throws Exception {
+    AccountActivity account = openAccountTab(0);
+    tap(withText(cardOf(cards(account, DEVICE_CARD), DEVICE_CARD), "Prioritize"));
+    Intent device = shadowOf(account).getNextStartedActivity();
+    assertEquals(PriorityClientActivity.class.getName(), device.getComponent().getClassName());
+    assertEquals("st-tablet", device.getStringExtra("stationId"));
+
+    tap(withText(cardOf(cards(account, POINT_CARD), POINT_CARD), "Remove"));
+    Intent point = shadowOf(account).getNextStartedActivity();
+    assertEquals(FactoryResetActivity.class.getName(), point.getComponent().getClassName());
+    assertEquals("ap-0002", point.getStringExtra("apId"));
+  }
+
+  @Test
+  public void theGuestCardsButtonStartsTheGuestNetworksSetup() throws Exception {
+    AccountActivity account = openAccountTab(0);
+    tap(withText(cardOf(cards(account, GUEST_CARD), GUEST_CARD), "Set up"));
+    assertEquals(SetupGuestAccessActivity.class.getName(),
+        shadowOf(account).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
