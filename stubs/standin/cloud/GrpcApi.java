@@ -469,7 +469,7 @@ final class GrpcApi {
    * mode in the status; address, netmask and gateway in the headline, summary and image URL; the
    * provider's DNS servers in the secondary labels; the DNS servers in use (the custom ones when
    * set, else the provider's) in the primary labels and the IPv6 ones in the footers; the IPv6
-   * state and prefix in the settings.
+   * status (the data's, DISABLED while IPv6 is off) and prefix in the settings.
    */
   private InsightCard wanProperties(JSONObject group) throws JSONException {
     JSONObject wan = obj(obj(group, "groupProperties"), "wanProperties");
@@ -487,7 +487,8 @@ final class GrpcApi {
         .addAllFooters(custom ? strings(dns.optJSONArray("serversIpv6"))
             : Collections.<String>emptyList())
         .setSettings(IpV6Properties.newBuilder()
-            .setStatus(wanSettings.optBoolean("ipv6Enabled") ? Ipv6Status.TEST_SUCCESS
+            .setStatus(wanSettings.optBoolean("ipv6Enabled") ? enumValue(Ipv6Status.class,
+                obj(wan, "ipv6Properties").optString("status"), Ipv6Status.UNKNOWN_AP_IPV6_STATUS)
                 : Ipv6Status.DISABLED)
             .setPrefix(obj(wan, "ipv6Properties").optString("prefixDelegation"))
             .build())
@@ -549,20 +550,33 @@ final class GrpcApi {
   private InsightsPayload wanSettings(JSONObject group) throws JSONException {
     JSONObject wan = obj(settings(group), "wanSettings");
     JSONObject dns = obj(wan, "dnsConfig");
+    List<BlockingScheduleConfig> exposedPorts = new ArrayList<>();
+    for (JSONObject port : objects(arr(wan, "exposedPorts"))) {
+      exposedPorts.add(exposedPort(port));
+    }
     List<PortForwardingRule> rules = new ArrayList<>();
     for (JSONObject mapping : objects(arr(wan, "portForwardingMappings"))) {
+      int start = mapping.optInt("wanStartPort");
+      int end = mapping.optInt("wanEndPort", start);
       rules.add(PortForwardingRule.newBuilder()
           .setIpAddress(mapping.optString("ipAddress"))
-          .setStartPort(mapping.optInt("wanStartPort"))
-          .setEndPort(mapping.optInt("wanEndPort", mapping.optInt("wanStartPort")))
+          .setStartPort(start)
+          .setEndPort(end)
           .setInternalPort(mapping.optInt("lanStartPort"))
           .setTcpEnabled(mapping.optBoolean("forwardTcp"))
           .setUdpEnabled(mapping.optBoolean("forwardUdp"))
           .build());
-    }
-    List<BlockingScheduleConfig> exposedPorts = new ArrayList<>();
-    for (JSONObject port : objects(arr(wan, "exposedPorts"))) {
-      exposedPorts.add(exposedPort(port));
+      // A rule that forwards to a device is also that device's IPv4 port opening.
+      JSONObject station = find(arr(group, "stations"), "ipAddress",
+          mapping.optString("ipAddress"));
+      if (station != null) {
+        exposedPorts.add(exposedPort(new JSONObject().put("stationId", station.getString("id"))
+            .put("ipVersion", "IPV4").put("ipv4WanStartPort", start)
+            .put("stationStartPort", mapping.optInt("lanStartPort"))
+            .put("stationEndPort", mapping.optInt("lanStartPort") + end - start)
+            .put("exposeTcp", mapping.optBoolean("forwardTcp"))
+            .put("exposeUdp", mapping.optBoolean("forwardUdp"))));
+      }
     }
     return InsightsPayload.newBuilder()
         .setReady(wan.optBoolean("ipv6Enabled"))
@@ -791,7 +805,7 @@ final class GrpcApi {
       JSONObject group = state.group(account, request.getGroupId());
       List<StationInfo2> stations = new ArrayList<>();
       for (JSONObject station : objects(arr(group, "stations"))) {
-        stations.add(stationInfo(group, station));
+        stations.add(stationInfo(station));
       }
       return ListStationsResponse.newBuilder().addAllStations(stations).build();
     });
@@ -933,16 +947,13 @@ final class GrpcApi {
    * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects
    * (status code), its access point (description), its kind when the data names one.
    */
-  private StationInfo2 stationInfo(JSONObject group, JSONObject station) throws JSONException {
+  private static StationInfo2 stationInfo(JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
     if (!station.optString("ipAddress").isEmpty()) {
       addresses.add(station.getString("ipAddress"));
     }
-    ConnectionType connection = "WIRED".equals(station.optString("connectionType"))
-        ? ConnectionType.WIRED
-        : strings(obj(settings(group), "guestWirelessSettings").optJSONArray("sharedStationIds"))
-            .contains(station.getString("id")) ? ConnectionType.GUEST_WIRELESS
-            : ConnectionType.WIRELESS;
+    ConnectionType connection = enumValue(ConnectionType.class,
+        station.optString("connectionType"), ConnectionType.WIRELESS);
     StationInfo2.Builder info = StationInfo2.newBuilder();
     if (station.has("kind")) {
       info.setKind(enumValue(unnamed.StationType.class, station.getString("kind"),
@@ -1025,6 +1036,12 @@ final class GrpcApi {
           return DeleteExposedPortResponse.newBuilder()
               .setFlowInfo(operation(group, "exposedPort")).build();
         }
+      }
+      if (port.getMode() == LabelType.IPV4) {
+        // An IPv4 opening that a forwarding rule shows closes with the rule.
+        state.removePortForwarding(group, port.getDurationMinutes());
+        return DeleteExposedPortResponse.newBuilder()
+            .setFlowInfo(operation(group, "portForwarding")).build();
       }
       throw new CloudState.Refusal(404, "no exposed port " + port.getStartHour() + " of "
           + port.getTitle());
@@ -1199,7 +1216,7 @@ final class GrpcApi {
           total[1] += record.optLong("bytesTransmitted");
         }
         if (!slices.isEmpty()) {
-          records.add(StationUsageRecords.newBuilder().setSource(stationInfo(group, station))
+          records.add(StationUsageRecords.newBuilder().setSource(stationInfo(station))
               .addAllItems(slices).build());
         }
       }
@@ -1220,7 +1237,7 @@ final class GrpcApi {
           long[] bps = CloudState.currentBps(group, station);
           down += bps[0];
           up += bps[1];
-          envelopes.add(Envelope.newBuilder().setSource(stationInfo(group, station))
+          envelopes.add(Envelope.newBuilder().setSource(stationInfo(station))
               .setRange(Range2.newBuilder().setEnd(bps[0]).setStart(bps[1]).build()).build());
         }
       }

@@ -79,7 +79,12 @@ public class SignedInApp implements Closeable {
 
   /** The owner's network selected, loaded and seen online, as the launcher's path leaves it. */
   static SignedInApp start() throws Exception {
-    SignedInApp signedIn = new SignedInApp(null);
+    return start(null);
+  }
+
+  /** The same, on the cloud started from {@code cloudData}. */
+  static SignedInApp start(String cloudData) throws Exception {
+    SignedInApp signedIn = new SignedInApp(cloudData);
     signedIn.app.getApplicationSettings().setSelectedGroupId(GROUP_ID);
     // The clips of the screens' animations play for 100 ms each.
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));

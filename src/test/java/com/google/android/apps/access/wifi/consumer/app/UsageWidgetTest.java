@@ -12,6 +12,8 @@ import com.google.android.apps.access.wifi.consumer.app.widgets.UsageWidgetServi
 import com.google.android.apps.access.wifi.consumer.config.Config;
 import java.util.HashMap;
 import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The usage widget lists the network's devices with their type and the week's usage. */
+/**
+ * The usage widget lists the network's devices with their type and the week's usage; a device
+ * shared with guests is listed as the main network's.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class UsageWidgetTest {
@@ -31,7 +36,12 @@ public class UsageWidgetTest {
   @Before
   public void signIn() throws Exception {
     Config.enableUsageWidget = true;
-    signedIn = SignedInApp.start();
+    // The laptop is shared with the guest network; it stays on the main network.
+    JSONObject data = SignedInApp.cloudJson();
+    data.getJSONArray("groups").getJSONObject(0).getJSONObject("groupSettings")
+        .getJSONObject("guestWirelessSettings").put("sharedStationIds", new JSONArray()
+            .put("st-laptop"));
+    signedIn = SignedInApp.start(data.toString());
     signedIn.loadStations();
   }
 

@@ -13,8 +13,11 @@ import android.support.v7.app.AlertDialog;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.DeviceModeSettingActivity;
 import com.google.android.apps.access.wifi.consumer.app.EditUpnpSettingsActivity;
+import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
+import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.ipv6.EditIpv6SettingsActivity;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +27,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
-/** UPnP, IPv6 and the router's networking mode are changed on their screens. */
+/**
+ * UPnP, IPv6 and the router's networking mode are changed on their screens; the IPv6 screen tells
+ * the network's IPv6 status.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class NetworkSwitchesTest {
@@ -32,7 +38,12 @@ public class NetworkSwitchesTest {
 
   @Before
   public void start() throws Exception {
-    harness = new SettingsHarness();
+    // The network's provider gives it no IPv6 prefix.
+    JSONObject data = SignedInApp.cloudJson();
+    data.getJSONArray("groups").getJSONObject(0).getJSONObject("groupProperties")
+        .getJSONObject("wanProperties").getJSONObject("ipv6Properties")
+        .put("status", "TEST_FAILED_NO_IAPD");
+    harness = new SettingsHarness(data.toString());
   }
 
   @After
@@ -58,6 +69,13 @@ public class NetworkSwitchesTest {
     await(() -> ipv6.updateSettingsHelper == null);
 
     assertFalse(GroupHelper.extractIpv6Enabled(harness.readGroup()));
+  }
+
+  @Test
+  public void theIpv6LineTellsTheNetworksIpv6Status() throws Exception {
+    EditIpv6SettingsActivity ipv6 = harness.open(EditIpv6SettingsActivity.class, null);
+    String noPrefix = ipv6.getString(R.string.ipv6_status_no_iapd);
+    await(() -> Ui.withText(ipv6.getWindow().getDecorView(), noPrefix) != null);
   }
 
   @Test

@@ -17,10 +17,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.app.AddPortForwardingActivity;
+import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.AddPortOpeningActivity;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningActivity;
 import com.google.android.apps.access.wifi.consumer.app.settings.advancedsettings.portopening.PortOpeningDeviceSelectorActivity;
 import java.util.Arrays;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Ports of a device are opened through the device chooser, listed, and closed in edit mode. */
+/**
+ * Ports of a device are opened through the device chooser (IPv6 as an opening, IPv4 as a
+ * forwarding rule), listed, and closed in edit mode.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class PortOpeningTest {
@@ -37,7 +44,14 @@ public class PortOpeningTest {
 
   @Before
   public void start() throws Exception {
-    harness = new SettingsHarness();
+    // A network whose points support port opening.
+    JSONObject data = SignedInApp.cloudJson();
+    JSONArray points = data.getJSONArray("groups").getJSONObject(0).getJSONArray("accessPoints");
+    for (int i = 0; i < points.length(); i++) {
+      points.getJSONObject(i).getJSONObject("accessPointProperties")
+          .put("firmwareVersion", "10718.1.0");
+    }
+    harness = new SettingsHarness(data.toString());
   }
 
   @After
@@ -73,11 +87,44 @@ public class PortOpeningTest {
     PortOpeningActivity edit = harness.open(PortOpeningActivity.class,
         new Intent().putExtra(PortOpeningActivity.EXTRA_EDIT_MODE, true));
     RecyclerView openings = edit.findViewById(R.id.recycler_view);
-    assertEquals(Arrays.asList("Game console", "Pixel phone"),
+    assertEquals(Arrays.asList("Game console", "Pixel phone", "Living room TV"),
         rowTexts(openings, R.id.station_name));
     openings.getChildAt(1).findViewById(R.id.image_view_delete).performClick();
-    await(() -> openings.getAdapter().getItemCount() == 1);
-    assertEquals(Arrays.asList("Game console"), rowTexts(openings, R.id.station_name));
+    await(() -> openings.getAdapter().getItemCount() == 2);
+    assertEquals(Arrays.asList("Game console", "Living room TV"),
+        rowTexts(openings, R.id.station_name));
+  }
+
+  @Test
+  public void anIpv4PortOpeningIsSavedListedAndClosed() throws Exception {
+    PortOpeningActivity list = harness.open(PortOpeningActivity.class, null);
+    list.findViewById(R.id.button_create_port_opening).performClick();
+    PortOpeningDeviceSelectorActivity chooser =
+        harness.open(PortOpeningDeviceSelectorActivity.class, nextStarted(list));
+    View ipv4Tab = visibleFragment(chooser).getView();
+    await(() -> ((RecyclerView) ipv4Tab.findViewById(R.id.recycler_view)).getAdapter()
+        .getItemCount() > 0);
+    tapRow(ipv4Tab.findViewById(R.id.recycler_view), R.id.text_view_name, "Pixel phone");
+    ipv4Tab.findViewById(R.id.button_positive).performClick();
+
+    // The IPv4 branch saves the opening as a forwarding rule to the device's address.
+    AddPortForwardingActivity add =
+        harness.open(AddPortForwardingActivity.class, nextStarted(chooser));
+    ((EditText) add.findViewById(R.id.edittext_internal_ports)).setText("7000");
+    ((EditText) add.findViewById(R.id.edittext_external_ports)).setText("7000");
+    add.findViewById(R.id.radio_button_tcp).performClick();
+    add.findViewById(R.id.button_positive).performClick();
+    await(add::isFinishing);
+
+    PortOpeningActivity edit = harness.open(PortOpeningActivity.class,
+        new Intent().putExtra(PortOpeningActivity.EXTRA_EDIT_MODE, true));
+    RecyclerView openings = edit.findViewById(R.id.recycler_view);
+    assertEquals(Arrays.asList("Game console", "Living room TV", "Pixel phone"),
+        rowTexts(openings, R.id.station_name));
+    openings.getChildAt(2).findViewById(R.id.image_view_delete).performClick();
+    await(() -> openings.getAdapter().getItemCount() == 2);
+    assertEquals(Arrays.asList("Game console", "Living room TV"),
+        rowTexts(openings, R.id.station_name));
   }
 
   private static Fragment visibleFragment(PortOpeningDeviceSelectorActivity chooser) {

@@ -25,7 +25,12 @@ import org.robolectric.fakes.RoboMenuItem;
  */
 final class SettingsHarness extends SignedInApp {
   SettingsHarness() throws Exception {
-    super(null);
+    this(null);
+  }
+
+  /** The same, on the cloud started from {@code cloudData}. */
+  SettingsHarness(String cloudData) throws Exception {
+    super(cloudData);
     loadGroups(true);
     app.getApplicationSettings().setSelectedGroupId(GROUP_ID);
     // The home screen has read the network's status and its devices before a settings screen
