@@ -122,11 +122,6 @@ public final class CloudStandIn implements Closeable, standin.accesspoint.Access
     return "https://" + getApiHost() + "/";
   }
 
-  /** The host of the gRPC services, the value the foyer_url flag takes. */
-  public String getGrpcTarget() {
-    return grpcHost;
-  }
-
   /**
    * Points the app at this stand-in with its own settings: the API host preferences select the
    * Config test hosts, which name this server; the foyer_url flag names the gRPC host, which the

@@ -51,9 +51,6 @@ final class CloudState {
   private final Map<String, JSONObject> operations = new HashMap<>();
   private final Map<String, JSONObject> tickets = new HashMap<>();
   private final Map<String, JSONObject> userPreferences = new HashMap<>();
-  private final Map<String, JSONObject> groupPreferences = new HashMap<>();
-  /** Push registrations sent through the WiFi Config API, per account. */
-  final Map<String, List<JSONObject>> pushRegistrations = new HashMap<>();
   private int nextId = 1;
 
   CloudState(JSONObject data) throws JSONException {
@@ -647,31 +644,6 @@ final class CloudState {
     }
   }
 
-  /** Whether a station is paused now, by itself or through one of its sets. */
-  boolean isBlocked(JSONObject group, String stationId) throws JSONException {
-    JSONObject familyHub = obj(settings(group), "familyHubSettings");
-    if (inForce(find(arr(familyHub, "stationPolicies"), "stationId", stationId))) {
-      return true;
-    }
-    for (JSONObject set : objects(arr(settings(group), "stationSets"))) {
-      if (find(arr(set, "members"), "stationId", stationId) != null
-          && inForce(find(arr(familyHub, "stationSetPolicies"), "stationSetId",
-              set.getString("id")))) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  private static boolean inForce(JSONObject policy) {
-    if (policy == null) {
-      return false;
-    }
-    String expiry = policy.optJSONObject("blockingPolicy") == null ? ""
-        : policy.optJSONObject("blockingPolicy").optString("expiryTimestamp");
-    return expiry.isEmpty() || millis(expiry) > System.currentTimeMillis();
-  }
-
   /** Creates a station set of stations of the group. */
   JSONObject createStationSet(JSONObject group, String name, List<String> memberIds,
       JSONObject color) throws Refusal, JSONException {
@@ -789,16 +761,6 @@ final class CloudState {
     remove(arr(group, "insightCards"), insightCard(group, cardId));
   }
 
-  /** The group of the insight card with this id, among the account's groups. */
-  JSONObject groupOfInsightCard(String account, String cardId) throws Refusal, JSONException {
-    for (JSONObject group : groupsOf(account)) {
-      if (find(arr(group, "insightCards"), "id", cardId) != null) {
-        return group;
-      }
-    }
-    throw new Refusal(404, "no insight card " + cardId);
-  }
-
   /** The configuration a new access point joins the group's mesh with. */
   static String meshConfiguration(JSONObject group) throws JSONException {
     JSONObject mesh = obj(settings(group), "meshSettings");
@@ -854,16 +816,6 @@ final class CloudState {
     if (preferences == null) {
       preferences = new JSONObject(data.getJSONObject("userPreferences").toString());
       userPreferences.put(account, preferences);
-    }
-    return preferences;
-  }
-
-  JSONObject groupPreferences(String account, JSONObject group) throws JSONException {
-    String key = account + "/" + group.getString("id");
-    JSONObject preferences = groupPreferences.get(key);
-    if (preferences == null) {
-      preferences = new JSONObject(data.getJSONObject("groupPreferences").toString());
-      groupPreferences.put(key, preferences);
     }
     return preferences;
   }

@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.function.BooleanSupplier;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -118,8 +119,10 @@ public class OnboardingActivityTest {
     runUntil(() -> activity.stateMachine.isState(StateMachine$ConfigState.CONNECTED_TO_NEW));
     JSONObject status = get("http://" + accessPoint.getRouterName() + "/api/v1/status");
     assertEquals("ap-0001", status.getJSONObject("system").getString("deviceId"));
-    JSONObject group = get(cloud.getRestRootUrl() + "v2/groups/"
-        + activity.getIntent().getStringExtra("halfcourtId")).getJSONObject("group");
+    // The network list HalfCourt reads ends with the new network, under its new name.
+    JSONArray groups = get(cloud.getRestRootUrl() + "v2/groups").getJSONArray("groups");
+    JSONObject group = groups.getJSONObject(groups.length() - 1);
+    assertEquals(activity.getIntent().getStringExtra("halfcourtId"), group.getString("id"));
     assertEquals("Attic", group.getJSONObject("groupSettings").getJSONObject("wlanSettings")
         .getString("privateSsid"));
   }
