@@ -51,9 +51,6 @@ final class CloudState {
   private final Map<String, JSONObject> operations = new HashMap<>();
   private final Map<String, JSONObject> tickets = new HashMap<>();
   private final Map<String, JSONObject> userPreferences = new HashMap<>();
-  private final Map<String, JSONObject> groupPreferences = new HashMap<>();
-  /** Push registrations sent through the WiFi Config API, per account. */
-  final Map<String, List<JSONObject>> pushRegistrations = new HashMap<>();
   private int nextId = 1;
 
   CloudState(JSONObject data) throws JSONException {
@@ -184,13 +181,22 @@ final class CloudState {
     remove(managers, manager);
   }
 
-  /** A new network owned by the account, as creating a registration ticket without one makes. */
+  /**
+   * A new network owned by the account, as creating a registration ticket without one makes, with
+   * its own mesh credentials (a random key and node address) that its access points join with.
+   */
   JSONObject newGroup(String account) throws Refusal, JSONException {
     requireAccount(account);
+    byte[] random = new byte[19];
+    new java.security.SecureRandom().nextBytes(random);
     JSONObject group = new JSONObject()
         .put("id", newId("group"))
         .put("groupProperties", new JSONObject())
-        .put("groupSettings", new JSONObject())
+        .put("groupSettings", new JSONObject().put("meshSettings", new JSONObject()
+            .put("kek", java.util.Base64.getEncoder().encodeToString(
+                java.util.Arrays.copyOf(random, 16)))
+            .put("mac", String.format("f4:f5:d8:%02x:%02x:%02x", random[16], random[17],
+                random[18]))))
         .put("accessPoints", new JSONArray())
         .put("managers", new JSONArray().put(new JSONObject()
             .put("managerId", newId("mgr")).put("emailAddress", account).put("isOwner", true)))
@@ -294,6 +300,26 @@ final class CloudState {
       }
     }
     return accessPoint;
+  }
+
+  /**
+   * An access point reports the WAN it is online on (the access point's status: type, and for a
+   * static address its address, netmask and gateway): its group's WAN shows it.
+   */
+  void reportWan(String apId, JSONObject wan) throws Refusal, JSONException {
+    for (JSONObject group : objects(groups)) {
+      if (find(group.getJSONArray("accessPoints"), "id", apId) != null) {
+        String type = wan.getString("type");
+        JSONObject properties = obj(obj(group, "groupProperties"), "wanProperties")
+            .put("wanMode", "pppoe".equals(type) ? "PPP" : type.toUpperCase(Locale.US));
+        for (String[] key : new String[][] {{"ipAddress", "ipAddress"},
+            {"netmask", "ipNetmask"}, {"gateway", "gateway"}}) {
+          properties.put(key[1], "static".equals(type) ? wan.optString(key[0]) : "");
+        }
+        return;
+      }
+    }
+    throw new Refusal(404, "no access point " + apId);
   }
 
   /** Keeps the draft of an access point that setup is about to add. */
@@ -618,31 +644,6 @@ final class CloudState {
     }
   }
 
-  /** Whether a station is paused now, by itself or through one of its sets. */
-  boolean isBlocked(JSONObject group, String stationId) throws JSONException {
-    JSONObject familyHub = obj(settings(group), "familyHubSettings");
-    if (inForce(find(arr(familyHub, "stationPolicies"), "stationId", stationId))) {
-      return true;
-    }
-    for (JSONObject set : objects(arr(settings(group), "stationSets"))) {
-      if (find(arr(set, "members"), "stationId", stationId) != null
-          && inForce(find(arr(familyHub, "stationSetPolicies"), "stationSetId",
-              set.getString("id")))) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  private static boolean inForce(JSONObject policy) {
-    if (policy == null) {
-      return false;
-    }
-    String expiry = policy.optJSONObject("blockingPolicy") == null ? ""
-        : policy.optJSONObject("blockingPolicy").optString("expiryTimestamp");
-    return expiry.isEmpty() || millis(expiry) > System.currentTimeMillis();
-  }
-
   /** Creates a station set of stations of the group. */
   JSONObject createStationSet(JSONObject group, String name, List<String> memberIds,
       JSONObject color) throws Refusal, JSONException {
@@ -760,16 +761,6 @@ final class CloudState {
     remove(arr(group, "insightCards"), insightCard(group, cardId));
   }
 
-  /** The group of the insight card with this id, among the account's groups. */
-  JSONObject groupOfInsightCard(String account, String cardId) throws Refusal, JSONException {
-    for (JSONObject group : groupsOf(account)) {
-      if (find(arr(group, "insightCards"), "id", cardId) != null) {
-        return group;
-      }
-    }
-    throw new Refusal(404, "no insight card " + cardId);
-  }
-
   /** The configuration a new access point joins the group's mesh with. */
   static String meshConfiguration(JSONObject group) throws JSONException {
     JSONObject mesh = obj(settings(group), "meshSettings");
@@ -825,16 +816,6 @@ final class CloudState {
     if (preferences == null) {
       preferences = new JSONObject(data.getJSONObject("userPreferences").toString());
       userPreferences.put(account, preferences);
-    }
-    return preferences;
-  }
-
-  JSONObject groupPreferences(String account, JSONObject group) throws JSONException {
-    String key = account + "/" + group.getString("id");
-    JSONObject preferences = groupPreferences.get(key);
-    if (preferences == null) {
-      preferences = new JSONObject(data.getJSONObject("groupPreferences").toString());
-      groupPreferences.put(key, preferences);
     }
     return preferences;
   }
