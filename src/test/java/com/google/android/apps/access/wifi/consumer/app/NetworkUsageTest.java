@@ -86,9 +86,9 @@ public class NetworkUsageTest extends HomeTestSupport {
     NetworkDetailsActivity devices = follow(account, NetworkDetailsActivity.class).get();
     View list = devices.findViewById(R$id.recycler_view_network_details);
     await(() -> withText(list, "Pixel phone") != null);
-    // The phone's row: its week's usage; a tap opens the phone's own screen.
+    // The phone's row: its week's usage, down and up apart; a tap opens the phone's own screen.
     View phone = (View) withText(list, "Pixel phone").getParent();
-    assertTrue(text(phone, R$id.text_view_network_details_client_node_usage).contains("3 GB"));
+    assertTrue(text(phone, R$id.text_view_network_details_client_node_usage).contains("3 GB up"));
     tap(phone);
     Intent started = shadowOf(devices).getNextStartedActivity();
     assertEquals("com.google.android.apps.access.wifi.consumer.app.ClientDetailsActivity",
