@@ -53,6 +53,8 @@ public class FamilyWifiReportingTest extends FamilyWifiTestBase {
         shadowOf(labels).getNextStartedActivity()).setup().get();
     ViewGroup days = week.findViewById(R.id.graph_container);
     await(() -> days.getChildCount() > 1);
+    // The graph takes the page's width below its title bar.
+    assertTrue(days.getWidth() > 0);
     // One row per day, oldest first, then the row of hours.
     int rows = days.getChildCount() - 1;
     for (int i = 0; i < rows; i++) {
