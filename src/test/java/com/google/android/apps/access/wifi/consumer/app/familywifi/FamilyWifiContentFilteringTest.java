@@ -6,21 +6,34 @@ import static org.junit.Assert.assertNotNull;
 import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringUtils;
+import com.google.android.apps.access.wifi.consumer.config.Config;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Site blocking: SafeSearch turned on for a label that had no policy. */
+/**
+ * Content filtering with its block list on: the blocked site's row shows, and SafeSearch turned on
+ * for a label that had no policy.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class FamilyWifiContentFilteringTest extends FamilyWifiTestBase {
 
+  @After
+  public void blockListOff() {
+    Config.enableFamilyWifiContentFilteringBlockList = false;
+  }
+
   @Test
   public void safeSearchIsTurnedOnForALabel() throws Exception {
+    Config.enableFamilyWifiContentFilteringBlockList = true;
     ContentFilteringSettingsActivity screen = launch(ContentFilteringSettingsActivity.class);
     assertNotNull(rowOf(screen.recyclerView, "Work"));
+    // The blocked site's row, collapsed, still shows the site.
+    assertNotNull(withText(screen.recyclerView, "example.org"));
 
     rowOf(screen.recyclerView, "Work").findViewById(R.id.linear_layout_pause_container)
         .performClick();
