@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.run;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -83,6 +84,8 @@ public class AppRun {
       cloud.applyFlags();
       Application app = RuntimeEnvironment.getApplication();
       cloud.applySettings(app);
+      // The phone has allowed the app its location, which Wi-Fi scans need (setup asks for it).
+      shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
       for (String name : accounts) {
         shadowOf(AccountManager.get(app)).addAccount(new Account(name.trim(), "com.google"));
       }
@@ -139,7 +142,7 @@ public class AppRun {
       }
     }
     // The user taps what the run names, on this screen, while it shows it.
-    for (View target; !taps.isEmpty() && (target = Ui.withText(root(activity), taps.peek())) != null; ) {
+    for (View target; !taps.isEmpty() && (target = tapTarget(activity, taps.peek())) != null; ) {
       String tap = taps.remove();
       while (!target.isClickable() && target.getParent() instanceof View) {
         target = (View) target.getParent();
@@ -161,6 +164,13 @@ public class AppRun {
       capture(activity, name + "-drawer");
     }
     return null;
+  }
+
+  /** The shown view with the text {@code tap}, else the view with the id so named (an icon button). */
+  private static View tapTarget(Activity activity, String tap) {
+    View view = Ui.withText(root(activity), tap);
+    int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+    return view != null || id == 0 ? view : activity.findViewById(id);
   }
 
   private static View root(Activity activity) {
