@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.run;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -89,6 +90,8 @@ public class AppRun {
       cloud.applyFlags();
       Application app = RuntimeEnvironment.getApplication();
       cloud.applySettings(app);
+      // The phone has allowed the app its location, which Wi-Fi scans need (setup asks for it).
+      shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
       for (String name : accounts) {
         shadowOf(AccountManager.get(app)).addAccount(new Account(name.trim(), "com.google"));
       }
@@ -154,9 +157,9 @@ public class AppRun {
         capture(activity, name + "-tab" + i);
       }
     }
-    // The user taps what the run names, on this screen, while it shows it (in the drawer, which
-    // the run opens for a text the screen does not show, or as a spinner or menu item); "back"
-    // presses back.
+    // The user taps what the run names, on this screen, while it shows it (a button without text
+    // by its id; in the drawer, which the run opens for a text the screen does not show, or as a
+    // spinner or menu item); "back" presses back.
     DrawerLayout drawer = find(activity.getWindow().getDecorView(), DrawerLayout.class);
     for (View target; !taps.isEmpty() && ((target = shown(activity, drawer, taps.peek())) != null
         || pick(activity, taps.peek())); ) {
@@ -194,7 +197,7 @@ public class AppRun {
   private static View shown(Activity activity, DrawerLayout drawer, String text)
       throws InterruptedException {
     settle(Duration.ofMillis(200));
-    View target = text.equals("back") ? root(activity) : Ui.withText(root(activity), text);
+    View target = text.equals("back") ? root(activity) : tapTarget(activity, text);
     if (target == null && drawer != null) {
       drawer.openDrawer(GravityCompat.START, false);
       settle(Duration.ofSeconds(1));
@@ -231,6 +234,13 @@ public class AppRun {
       }
     }
     return false;
+  }
+
+  /** The shown view with the text {@code tap}, else the view with the id so named (an icon button). */
+  private static View tapTarget(Activity activity, String tap) {
+    View view = Ui.withText(root(activity), tap);
+    int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+    return view != null || id == 0 ? view : activity.findViewById(id);
   }
 
   private static View root(Activity activity) {
