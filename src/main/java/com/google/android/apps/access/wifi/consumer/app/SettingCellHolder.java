@@ -224,8 +224,9 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
       } else {
         cellStart.setVisibility(View.GONE);
       }
-      // The checked state is set before this item's listener is attached, so that listener is not
-      // called for the bound value.
+      // The checked state is set with no listener attached (the one a previous bind attached is
+      // taken off first), so that no listener is called for the bound value.
+      switchCompat.setOnCheckedChangeListener(null);
       switchCompat.setChecked(switchItem.isChecked());
       // A disabled switch returns before any listener is attached.
       if (!switchItem.isEnabled()) {

@@ -2,11 +2,13 @@ package com.google.android.apps.access.wifi.consumer.app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity;
+import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +50,11 @@ public class HybridDeviceTest {
     SwitchCompat mesh = list.findViewById(R.id.setting_cell_switch);
     assertFalse(mesh.isChecked());
     mesh.performClick();
+    // A refresh that binds the list again before the cloud has the change sends no second toggle.
+    Object sent = settings.toggleHybridOperation;
+    list.getAdapter().notifyDataSetChanged();
+    Ui.settle();
+    assertSame(sent, settings.toggleHybridOperation);
 
     Screens.await(() -> !HybridDeviceState.MESH_DISABLED.equals(hybridState()));
     assertEquals(HybridDeviceState.MESH_NO_PASSING_SPEED_TEST, hybridState());
