@@ -290,17 +290,17 @@ public class UiUtilities {
   }
 
   /**
-   * Converts the REST model's Color the same way; an unset channel counts as 0.
+   * Converts the REST model's Color the same way, through the ColorProto; an unset channel counts
+   * as 0.
    */
   public static int convertColorProtoToInt(Color color) {
-    Float alpha = color.getAlpha();
-    Float red = color.getRed();
-    Float green = color.getGreen();
-    Float blue = color.getBlue();
-    return (int) ((alpha == null || alpha == 0 ? 1 : alpha) * COLOR_CHANNEL_MAX) << 24 |
-        (int) ((red == null ? 0 : red) * COLOR_CHANNEL_MAX) << 16 |
-        (int) ((green == null ? 0 : green) * COLOR_CHANNEL_MAX) << 8 |
-        (int) ((blue == null ? 0 : blue) * COLOR_CHANNEL_MAX);
+    return convertColorProtoToInt(StationSettings.newBuilder()
+        .setAlpha(FloatValue.newBuilder().setValue(
+            color.getAlpha() == null ? 0 : color.getAlpha()))
+        .setRed(color.getRed() == null ? 0 : color.getRed())
+        .setGreen(color.getGreen() == null ? 0 : color.getGreen())
+        .setBlue(color.getBlue() == null ? 0 : color.getBlue())
+        .build());
   }
 
   /**
