@@ -4,8 +4,11 @@
 // file and keeps what it is sent.
 package standin.cloud;
 
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -188,13 +191,13 @@ final class CloudState {
   JSONObject newGroup(String account) throws Refusal, JSONException {
     requireAccount(account);
     byte[] random = new byte[19];
-    new java.security.SecureRandom().nextBytes(random);
+    new SecureRandom().nextBytes(random);
     JSONObject group = new JSONObject()
         .put("id", newId("group"))
         .put("groupProperties", new JSONObject())
         .put("groupSettings", new JSONObject().put("meshSettings", new JSONObject()
-            .put("kek", java.util.Base64.getEncoder().encodeToString(
-                java.util.Arrays.copyOf(random, 16)))
+            .put("kek", Base64.getEncoder().encodeToString(
+                Arrays.copyOf(random, 16)))
             .put("mac", String.format("f4:f5:d8:%02x:%02x:%02x", random[16], random[17],
                 random[18]))))
         .put("accessPoints", new JSONArray())
@@ -770,7 +773,7 @@ final class CloudState {
         .put("kek", mesh.optString("kek"))
         .put("mac", mesh.optString("mac"))
         .toString();
-    return java.util.Base64.getEncoder().encodeToString(configuration.getBytes(
+    return Base64.getEncoder().encodeToString(configuration.getBytes(
         java.nio.charset.StandardCharsets.UTF_8));
   }
 
