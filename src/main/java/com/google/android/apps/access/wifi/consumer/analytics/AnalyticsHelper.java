@@ -12,6 +12,8 @@ import com.google.android.libraries.access.util.ErrorUtils;
 
 import unnamed.AppLogger;
 
+import java.util.Locale;
+
 /**
  * Set up Google Analytics for the WiFi app, and provide convenience methods for sending custom
  * events. All categories with events tracked from the code should be declared as subclasses of this
@@ -167,7 +169,7 @@ public class AnalyticsHelper {
      * Builds the hit parameter name for a dimension number. For example, 2 gives "&cd2".
      */
     private String getCustomDimensionParameterName(int dimensionNumber) {
-        return String.format(CUSTOM_DIMENSION_PARAMETER_FORMAT, dimensionNumber);
+        return String.format(Locale.ROOT, CUSTOM_DIMENSION_PARAMETER_FORMAT, dimensionNumber);
     }
 
     /**
