@@ -578,7 +578,8 @@ public class AccountActivity extends JetstreamActionBarActivity
     }
     // Replace the navigation drawer with a new fragment.
     getSupportFragmentManager().beginTransaction()
-        .replace(R$id.navigation_drawer_container, new NavigationDrawerFragment())
+        .replace(R$id.navigation_drawer_container, new NavigationDrawerFragment(),
+            TAG_NAVIGATION_DRAWER_FRAGMENT)
         .commitAllowingStateLoss();
   }
 
