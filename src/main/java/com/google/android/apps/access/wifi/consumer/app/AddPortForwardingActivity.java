@@ -139,9 +139,10 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
 
     refreshSelectedStation();
 
-    // When the group uses port opening, rule editing starts directly, whether or not the station
-    // has a reserved IP.
-    if (Config.enablePortOpening && GroupHelper.isPortOpeningSupported(group)) {
+    // When the group uses port opening and the station is known, rule editing starts directly,
+    // whether or not the station has a reserved IP.
+    if (Config.enablePortOpening && GroupHelper.isPortOpeningSupported(group)
+        && (selectedStation != null || mappingForSelectedStation != null)) {
       setState(1);
     } else {
       if (mappingForSelectedStation == null) {
@@ -680,6 +681,7 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
       @Override
       public void afterTextChanged(Editable text) {
         validatePorts(editText);
+        onInputChanged();
       }
 
       @Override
