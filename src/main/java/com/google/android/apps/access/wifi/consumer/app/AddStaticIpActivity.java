@@ -573,7 +573,8 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     // Checked again at click time because Next may have been enabled by the range-only check in
     // enterStateSetIp. When the check fails, the button is disabled and nothing is sent.
     if (!InputValidation.isValidIpAddress(ipAddress)
-        || !isValidLastPartInput(parseLastPartInput(ipAddressLastPartEditable))) {
+        || !isValidLastPartInput(parseLastPartInput(ipAddressLastPartEditable))
+        || conflictsWithLanIp(ipAddress)) {
       AppLogger.warning(null, "Invalid ip address constructed: %s", ipAddress);
       nextButton.setEnabled(false);
       return;
