@@ -184,7 +184,7 @@ public class AdvancedSettingsActivity extends JetstreamActionBarActivity {
                 // Replaces the "checking" text once the local check answers, whether or not a
                 // local connection was found.
                 wanItem.setDescription(
-                        getString(R.string.description_settings_advanced));
+                        getString(R.string.description_setting_wan));
                 settingAdapter.updateItem(wanItem);
             });
         }
