@@ -949,11 +949,12 @@ public class ApHardwareSettingsActivity extends JetstreamActionBarActivity imple
                 AppLogger.warning(TAG, "Failed to poll lighting operation status");
                 enableBrightnessSlider(true);
                 setBrightnessSliderPosition(lastKnownBrightness);
-                ErrorUtils.checkState(!isFinishing(), "Activity must be active");
                 if (!isFinishing()) {
                     new LightingUpdateFailedDialogFragment()
                             .show(getSupportFragmentManager(),
                                     TAG_LIGHTING_UPDATE_FAILED_DIALOG_FRAGMENT);
+                } else {
+                    AppLogger.warning(TAG, "Activity is in the middle of finishing");
                 }
             }
 
