@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -231,8 +232,6 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     // In bridge mode the prioritize button is hidden rather than disabled.
     if (!GroupHelper.extractBridgeModeEnabled(group)) {
       fabPriority.setOnClickListener(view -> {
-          analyticsHelper.sendEvent("Device Prioritization",
-              "Enter through client details", null);
           startPriorityClientActivity(stationId);
       });
     } else {
@@ -309,7 +308,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     // show only when port opening is enabled and supported, and the port forwarding item only
     // otherwise. Guests get none of them.
     boolean showIpv4PortOpening = !isGuest && enablePortForwarding;
-    boolean showIpv6PortOpening = !isGuest && enablePortForwarding;
+    boolean showIpv6PortOpening = !isGuest && enablePortForwarding && clientUsageData != null;
     boolean showPortForwarding = !isGuest && !enablePortForwarding;
     if (addStaticIpItem != null) {
       // For non-guests exactly one of add and delete is visible, depending on staticIp.isPresent(); delete
@@ -548,6 +547,15 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Object item = super.instantiateItem(container, position);
+      if (position == TAB_POSITION_DETAILS) {
+        detailsFragment = (ClientDetailsFragment) item;
+      }
+      return item;
+    }
+
+    @Override
     public int getCount() {
       return TAB_COUNT;
     }
@@ -669,14 +677,15 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
 
   /**
    * Finishing is the only handling for a group that has disappeared; callers continue after this
-   * returns.
+   * returns, so the last group is kept for them.
    */
   final void refreshCurrentGroup() {
-    group = groupListManager.getGroupById(group.getId());
-    if (group == null) {
+    if (groupListManager.getGroupById(group.getId()) == null) {
       AppLogger.error(null, "Group is null, finishing current activity");
       finish();
+      return;
     }
+    group = groupListManager.getGroupById(group.getId());
   }
 
   private void updateToolbar() {
@@ -703,12 +712,16 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
 
   /**
    * The usage data is read only after the historical load, since the manager may not hold this
-   * station before then; if it is still null the next pass retrieves again.
+   * station before then; if it is still null loading stops until the next resume.
    */
   @Override
   public void onHistoricalUsageRetrievalSuccess(long startMs, long endMs, int numPoints) {
     // Pull the client data now that the historical usage is loaded.
     clientUsageData = usageManager.getClientUsageDataByShmac(stationId);
+    if (clientUsageData == null) {
+      onHistoricalUsageRetrievalFailure(null);
+      return;
+    }
 
     loadFragmentPrerequisites();
   }
@@ -718,6 +731,6 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     AppLogger.debug(null, "HistoricalUsageRetrieval has failed in force refresh.");
     Toast.makeText(getBaseContext(), R.string.toast_historical_usage_retrieval_failed,
         Toast.LENGTH_SHORT).show();
-    loadFragmentPrerequisites();
+    loadingSpinner.setVisibility(View.GONE);
   }
 }
