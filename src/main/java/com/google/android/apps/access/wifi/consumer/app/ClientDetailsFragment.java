@@ -174,10 +174,10 @@ public class ClientDetailsFragment extends GroupInfoFragment
    * Re-reads the group by id. If it no longer exists, the screen keeps its last state.
    */
   public void notifyGroupUpdated() {
-    group = groupListManager.getGroupById(group.getId());
-    if (group == null) {
+    if (groupListManager.getGroupById(group.getId()) == null) {
       return;
     }
+    group = groupListManager.getGroupById(group.getId());
     updateStatus();
   }
 
