@@ -284,6 +284,8 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     public void onBackPressed() {
         // Never calls super. Back always moves to stateOnBackPressed, and STATE_FINISH ends the
         // wizard.
+        destroyCountDownTimer();
+        timerEndMs = NO_TIMER;
         setState(stateOnBackPressed);
     }
 
@@ -982,6 +984,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
      */
     private static PendingIntent createAlarmPendingIntent(Context context, SetupFlow$AvailableAp chosenAp, String hardwareModel, String setupPsk, String connectionWizardState) {
         Intent intent = new Intent(CONNECTION_ISSUE_WIZARD_PROGRESS_ALARM)
+                .setPackage(context.getPackageName())
                 .putExtra("chosenAp", chosenAp)
                 .putExtra("deviceModel", hardwareModel)
                 .putExtra("setupPsk", setupPsk)
@@ -1056,6 +1059,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
+            super.onDismiss(dialog);
             // Dismissing by either button or by cancel also closes any progress dialog still
             // shown.
             ProgressDialogFragment.dismissDialog(getFragmentManager());
