@@ -84,8 +84,10 @@ public class ConnectionTypeRetrievalHelper {
                 // back to "unspecified" and "not wired". A duplicate AP id keeps the last backhaul
                 // listed.
                 connectionTypes = new HashMap<>();
-                for (ApBackhaul backhaul : response.getApBackhaul()) {
-                    connectionTypes.put(backhaul.getApId(), backhaul.getBackhaul());
+                if (response.getApBackhaul() != null) {
+                    for (ApBackhaul backhaul : response.getApBackhaul()) {
+                        connectionTypes.put(backhaul.getApId(), backhaul.getBackhaul());
+                    }
                 }
                 callback.onConnectionTypesRetrieved();
             }
