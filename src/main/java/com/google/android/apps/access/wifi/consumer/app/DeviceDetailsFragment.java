@@ -361,7 +361,7 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
 
     if (Config.verboseClientLogging && insightsResponse != null) {
       try {
-        insightsResponse.toPrettyString();
+        Logger.i("Insights response: " + insightsResponse.toPrettyString());
       } catch (IOException e) {
         e.printStackTrace();
       }
