@@ -250,7 +250,7 @@ public class DeviceListAdapter implements ExpandableListAdapter {
 
     @Override // android.widget.ExpandableListAdapter
     public long getCombinedChildId(long groupId, long childId) {
-        return (groupId << 5) & (childId << 1) & 1;
+        return (groupId << 5) | (childId << 1) | 1;
     }
 
     @Override // android.widget.ExpandableListAdapter
