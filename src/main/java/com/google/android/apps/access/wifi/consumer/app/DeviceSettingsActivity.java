@@ -308,6 +308,7 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
   public void onProgressDialogCancelled() {
     // Cancelling the spinner abandons the preferences load. Any pending launch is not performed.
     AppLogger.error(null, "Cancelled user preferences load");
+    launchEmailNotificationsOnCompletion = false;
     emailPreferencesHelper.stop();
   }
 
@@ -398,11 +399,13 @@ public class DeviceSettingsActivity extends JetstreamActionBarActivity implement
         ProgressDialogFragment.dismissDialog(getSupportFragmentManager());
         if (success) {
           if (launchEmailNotificationsOnCompletion) {
+            launchEmailNotificationsOnCompletion = false;
             startEmailNotificationsActivity();
           }
         } else {
           AppLogger.error(null, "Error retrieving user preferences");
           if (launchEmailNotificationsOnCompletion) {
+            launchEmailNotificationsOnCompletion = false;
             Snackbar.make(
                 coordinatorLayout,
                 getString(R.string.email_notifications_fetch_failed),
