@@ -176,13 +176,15 @@ public class DnsSettingsActivity extends JetstreamActionBarActivity
   final void displayCurrentOnlineState(boolean isGroupOnline, boolean isAppOnline) {
     updateInfoBarWithOfflineStatus();
 
-    // Mode buttons and IPv4 fields are editable only when both the group and the app are online.
+    // Mode buttons and server fields are editable only when both the group and the app are online.
     boolean isUiOnline = isGroupOnline && isAppOnline;
     automaticButton.setEnabled(isUiOnline);
     ispButton.setEnabled(isUiOnline);
     customButton.setEnabled(isUiOnline);
     customPrimaryServerEditText.setEnabled(isUiOnline);
     customSecondaryServerEditText.setEnabled(isUiOnline);
+    customPrimaryIpV6ServerEditText.setEnabled(isUiOnline);
+    customSecondaryIpV6ServerEditText.setEnabled(isUiOnline);
   }
 
   @Override
