@@ -229,10 +229,7 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
           // being shown so a later save does not report the same stale error.
           @Override
           public void onSuccess() {
-            if (errorDetails != null) {
-              AppLogger.info(TAG, "Invalid argument when updating LAN settings.");
-              processError(errorDetails);
-              errorDetails = null;
+            if (showRecordedError()) {
               return;
             }
             AppLogger.info(TAG, "Lan settings updated successfully");
@@ -241,18 +238,27 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
 
           @Override
           public void onSuccessGroupRefreshFailed() {
+            if (showRecordedError()) {
+              return;
+            }
             AppLogger.warning(TAG, "Lan settings updated successfully, but refresh failed");
             showMessage(R.string.message_settings_update_success, FINISH_ACTIVITY);
           }
 
           @Override
           public void onGroupOffline() {
+            if (showRecordedError()) {
+              return;
+            }
             AppLogger.error(TAG, "Failed to update lan settings because AP is offline");
             showMessage(R.string.message_settings_update_device_offline, FINISH_ACTIVITY);
           }
 
           @Override
           public void onRequestFailed(Exception e) {
+            if (showRecordedError()) {
+              return;
+            }
             AppLogger.error(TAG, "Failed to update lan settings: %s", e.getMessage());
             // The activity stays open after a failed request so the user can retry with their
             // edits intact.
@@ -261,6 +267,9 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
 
           @Override
           public void onGetOperationStateFailed() {
+            if (showRecordedError()) {
+              return;
+            }
             AppLogger.warning(
                 TAG, "Lan settings updated, but getting the operation state failed");
             // The update was sent, so the screen closes even though its final state is unknown.
@@ -291,8 +300,8 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
       @Override
       protected List<FlowInfo> getOperationsFromResponse(OobeResponse response) {
         if (response.hasStepResponse()) {
-          // Only records the rejection detail here; onSuccess turns it into a field error because
-          // this method runs before the terminal callbacks.
+          // Only records the rejection detail here; the terminal callbacks turn it into a field
+          // error because this method runs before them.
           errorDetails = response.getStepResponse();
         }
         // Always exactly one operation to follow, whether or not the response also carried a
@@ -406,6 +415,17 @@ public class  EditLanSettingsActivity extends JetstreamActionBarActivity {
           .setNegativeButton(R.string.action_cancel, null)
           .create();
     }
+  }
+
+  /** Shows and clears a recorded server rejection; returns whether there was one. */
+  private boolean showRecordedError() {
+    if (errorDetails == null) {
+      return false;
+    }
+    AppLogger.info(TAG, "Invalid argument when updating LAN settings.");
+    processError(errorDetails);
+    errorDetails = null;
+    return true;
   }
 
   /**
