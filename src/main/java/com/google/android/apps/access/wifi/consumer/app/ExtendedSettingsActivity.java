@@ -253,10 +253,14 @@ public class ExtendedSettingsActivity extends AppCompatActivity {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Retries for any resultCode returned by the sign-in intent.
+    // Retries only when the sign-in intent succeeded; otherwise the activity is closed.
     switch (requestCode) {
       // Received recoverable error from sign in intent. We should retry the auth flow.
       case RECOVERABLE_AUTH_REQUEST:
+        if (resultCode != RESULT_OK) {
+          finish();
+          break;
+        }
         loadWebApp();
         break;
     }
