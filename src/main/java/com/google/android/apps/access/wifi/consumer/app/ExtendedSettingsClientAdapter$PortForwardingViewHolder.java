@@ -81,8 +81,8 @@ class ExtendedSettingsClientAdapter$PortForwardingViewHolder
         protocolResId = R$string.label_port_range_forwarding_tcp_udp_fmt;
       } else if (forwardTcp) {
         protocolResId = R$string.label_port_range_forwarding_tcp_fmt;
-      } else {
-        // Reached when only UDP is true, and also when both flags are false.
+      } else if (forwardUdp) {
+        // Reached when only UDP is true; when both flags are false the generic format stays.
         protocolResId = R$string.label_port_range_forwarding_udp_fmt;
       }
     }
