@@ -205,6 +205,9 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
 
   @Override
   protected void onResumeDelegate() {
+    // This is set before the switch, so any completion triggered from the switch below can show
+    // its dialog.
+    isActivityInForeground = true;
     switch (state) {
       // Resuming in either in-progress state calls factoryResetInProgress, which moves the state
       // to WAITING_FOR_TIMER and posts the timer again for the time still remaining.
@@ -220,9 +223,6 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
       default:
         break;
     }
-    // This is set after the switch, so any completion triggered from the switch above still sees
-    // the value that onPause left behind.
-    isActivityInForeground = true;
   }
 
   /**
@@ -447,8 +447,9 @@ public class FactoryResetActivity extends JetstreamActionBarActivity {
   void displayFailureDialog() {
     // Display a dialog box.
     FactoryResetDialogFragment factoryResetFailureDialogFragment = new FactoryResetFailureDialogFragment();
-    factoryResetFailureDialogFragment.setText(
-        actionFailureDialogTitle, actionFailureDialogMessage).show(getFragmentManager(), null);
+    factoryResetFailureDialogFragment.setText(actionFailureDialogTitle, actionFailureDialogMessage);
+    getFragmentManager().beginTransaction()
+        .add(factoryResetFailureDialogFragment, null).commitAllowingStateLoss();
   }
 
   void finishAndLaunchMainActivity() {
