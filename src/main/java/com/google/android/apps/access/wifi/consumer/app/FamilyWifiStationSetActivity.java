@@ -166,6 +166,12 @@ public class FamilyWifiStationSetActivity extends JetstreamActionBarActivity imp
   }
 
   @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean(SAVED_STATE_HAS_PROCESSED_TRANSITION, hasProcessedTransition);
+  }
+
+  @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R$menu.in_extended_toolbar, menu);
     editMenuItem = menu.findItem(R$id.action_edit);
