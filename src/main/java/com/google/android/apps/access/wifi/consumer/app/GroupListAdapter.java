@@ -349,7 +349,7 @@ public class GroupListAdapter implements ExpandableListAdapter {
 
   @Override
   public long getCombinedChildId(long groupId, long childId) {
-    return groupId << 5 & childId << 1 & 1;
+    return groupId << 5 | childId << 1 | 1;
   }
 
   @Override
