@@ -91,6 +91,8 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
     enableBackgroundRefreshes(true, true, true, new GroupRefreshCallback() {
           @Override
           public void onGroupNameChanged(Group group) {
+            deviceNameTextView.setText(
+                GroupHelper.extractDisplayName(getResources(), HardwareSettingsActivity.this.group));
             settingAdapter.updateItems(createSettingItems());
             updateDeviceName();
           }
@@ -401,6 +403,7 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
   }
 
   final void checkForUpdates() {
+    stopUpdateCheck();
     updateCheckTask =
         new JetstreamOperation<>(new JetstreamOperation.Callback<GetApUpdateStatusResponse>() {
           @Override
@@ -677,7 +680,6 @@ public class HardwareSettingsActivity extends JetstreamActionBarActivity
         Logger.w("Failed to poll lighting operation status");
         enableBrightnessSlider(true);
         setBrightnessSliderPosition(lastKnownBrightness);
-        ErrorUtils.checkState(!isFinishing(), "Activity must be active");
         if (!isFinishing()) {
           LightingUpdateFailedDialogFragment dialogFragment =
               new LightingUpdateFailedDialogFragment();
