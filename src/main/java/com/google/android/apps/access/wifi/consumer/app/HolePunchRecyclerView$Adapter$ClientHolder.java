@@ -53,6 +53,7 @@ class HolePunchRecyclerView$Adapter$ClientHolder
     }
     else
     {
+      textViewClientDescription.setText("");
       textViewClientDescription.setVisibility(8);
     }
     checkbox.setEnabled(adapter.recyclerView.recyclerViewEnabled);
