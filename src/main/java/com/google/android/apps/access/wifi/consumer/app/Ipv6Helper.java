@@ -157,5 +157,6 @@ public class Ipv6Helper {
     if (refreshGroupCallback != null) {
       groupListManager.removeRefreshGroupCallback(refreshGroupCallback);
     }
+    inProgress = false;
   }
 }
