@@ -1191,15 +1191,18 @@ public class JetstreamActionBarActivity extends DaggerAppCompatActivity {
 
   /** Refreshes groups when account is switched so that existing ids behave properly */
   protected void onAccountSwitched() {
+    // Stop before start so each runnable has only one pending post. Starting twice would create
+    // two independent 20 s chains. The listener is removed from the manager it was added to.
+    if (isPeriodicGroupListRefreshEnabled) {
+      stopGroupListRefresh();
+    }
+
     // Re-read because the manager is taken from the application, which may return a different one
     // after the account change.
     groupListManager = application.getGroupListManager();
 
     // Restart refreshers
     if (isPeriodicGroupListRefreshEnabled) {
-      // Stop before start so each runnable has only one pending post. Starting twice would create
-      // two independent 20 s chains.
-      stopGroupListRefresh();
       startGroupListRefresh();
     }
     if (isPeriodicGroupStatusRefreshEnabled) {
