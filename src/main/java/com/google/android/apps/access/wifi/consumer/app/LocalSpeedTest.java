@@ -199,12 +199,13 @@ class LocalSpeedTest {
             @Override
             protected Long doInBackground(Void... ignored) {
                 Logger.i("Starting local speed test");
+                Socket socket = null;
                 try {
                     SpeedTest$LocalSpeedTestRequest request = new SpeedTest$LocalSpeedTestRequest();
                     request.durationSeconds = SPEED_TEST_DURATION_S;
                     request.type = 1;
 
-                    Socket socket = DependencyFactory.get().createSocket();
+                    socket = DependencyFactory.get().createSocket();
                     socket.connect(new InetSocketAddress(SPEED_TEST_HOST, SPEED_TEST_PORT),
                             SPEED_TEST_TIMEOUT_MS);
 
@@ -253,6 +254,14 @@ class LocalSpeedTest {
                     Logger.w("Error running local speed test", e);
                 } catch (IOException e) {
                     Logger.w("Error running local speed test", e);
+                } finally {
+                    if (socket != null) {
+                        try {
+                            socket.close();
+                        } catch (IOException e) {
+                            Logger.w("Error closing local speed test socket", e);
+                        }
+                    }
                 }
                 return null;
             }
@@ -260,6 +269,7 @@ class LocalSpeedTest {
             @Override
             protected void onPostExecute(Long result) {
                 if (result == null) {
+                    stopPeriodicBandChecks(false /* checkConnectedState */);
                     callback.testFailed();
                 } else {
                     // One last band reading is taken before reporting, so the flags also cover the
