@@ -424,9 +424,9 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
                         ? "Network Managers - Remove manager (self)"
                         : "Network Managers - Remove manager");
 
-        // Only one delete may be in flight. The field is reset only by
+        // Only one delete may be in flight. The field is reset by a failed delete and by
         // cancelRemoveManagerOperation, which runs on pause and when the removing dialog is
-        // dismissed, so a second removal before either of those fails this check.
+        // dismissed, so a second removal before any of those fails this check.
         CollectionUtils2.checkState(removeManagerOperation == null);
         removeManagerOperation = grpcOperationFactory.create(
                 GroupsServiceMethods.getDeleteManagerMethod(),
@@ -455,6 +455,8 @@ public class ManagersSettingsActivity extends JetstreamActionBarActivity impleme
 
                     @Override
                     public void onError(Exception unusedException) {
+                        removeManagerOperation = null;
+                        dismissRemovingDialog();
                         managerDeleteFailure();
                         analyticsHelper
                                 .sendEvent("ManagerSettings", "RemovedManager", "Error");
