@@ -67,7 +67,7 @@ public class MeshTestResultManager {
         }
 
         // If the timestamp is older than 30 days, we display the result as empty
-        long diff = new DateTime().millis - date.millis;
+        long diff = new DateTime().getMillis() - date.getMillis();
         return  diff > MESH_TEST_STALE_RESULT_OFFSET_MS;
     }
 
