@@ -88,6 +88,9 @@ public class NavigationDrawerFragment extends DaggerFragment
   public NavigationDrawerFragment$ListGroupsResponseCallback listGroupsResponseCallback =
       new NavigationDrawerFragment$ListGroupsResponseCallback();
 
+  /** True while the refresh listener and operation callback are registered. */
+  private boolean registeredForGroupListRefresh = false;
+
   /**
    * The host activity is cast to NavigationDrawerCallback here. A host that does not implement it
    * fails with a ClassCastException at creation, not on the first click.
@@ -275,8 +278,8 @@ public class NavigationDrawerFragment extends DaggerFragment
   public void onPause() {
     super.onPause();
     this.drawerLayout.setDrawerListener(null);
-    if (AccountUtilities.checkValidAccount(getContext())) {
-      // Only unregister if onResume registered.
+    if (registeredForGroupListRefresh) {
+      // Only unregister if a listener was registered.
       unRegisterForGroupListRefresh();
     }
     if (accountSelectionManager != null) {
@@ -500,6 +503,7 @@ public class NavigationDrawerFragment extends DaggerFragment
     AppLogger.debug(null, "Adding listener and refreshing group list");
     GroupListManager groupListManager = application.getGroupListManager();
     groupListManager.addGroupListRefreshListener(groupListRefreshListener);
+    registeredForGroupListRefresh = true;
     groupListManager.refreshGroups(listGroupsResponseCallback, false);
   }
 
@@ -510,5 +514,6 @@ public class NavigationDrawerFragment extends DaggerFragment
     // Also drops the pending operation callback, so a refresh still running does not call back
     // into the paused fragment.
     groupListManager.removeOperationCallback(listGroupsResponseCallback);
+    registeredForGroupListRefresh = false;
   }
 }
