@@ -251,13 +251,19 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
 
   private void handlePrimaryButtonClick(String intentLink, String migrationSource) {
     Uri uri = Uri.parse(intentLink);
-    // If the link has a "source" query param, replace the whole query with a single "source"
-    // param.
-    if (uri.getQueryParameter("source") != null) {
-      String sourceToAppend =
-          migrationSource != null ? migrationSource : blt.GWA_LAUNCH_INTERSTITIAL.f;
-      uri = uri.buildUpon().clearQuery().appendQueryParameter("source", sourceToAppend).build();
+    // Keep the other query params of the link and set a single "source" param, replacing any
+    // existing one.
+    String sourceToAppend =
+        migrationSource != null ? migrationSource : blt.GWA_LAUNCH_INTERSTITIAL.f;
+    Uri.Builder builder = uri.buildUpon().clearQuery();
+    for (String name : uri.getQueryParameterNames()) {
+      if (!name.equals("source")) {
+        for (String value : uri.getQueryParameters(name)) {
+          builder.appendQueryParameter(name, value);
+        }
+      }
     }
+    uri = builder.appendQueryParameter("source", sourceToAppend).build();
 
     DeeplinkUtils.launchHomeApp(this, uri);
     finish(false);
