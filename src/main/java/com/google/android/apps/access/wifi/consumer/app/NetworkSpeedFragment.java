@@ -106,6 +106,9 @@ public class NetworkSpeedFragment extends DaggerFragment implements
     super.onResume();
     // Results are fetched again on every resume. The spinner stays up until a success or error
     // callback replaces it.
+    if (speedTestResultsRetrievalHelper == null) {
+      return;
+    }
     speedTestResultsRetrievalHelper.fetchAllSpeedTestResults(this);
     switchToLoadingView();
   }
@@ -256,7 +259,9 @@ public class NetworkSpeedFragment extends DaggerFragment implements
     super.onPause();
 
     // Pairs with the fetch started in onResume.
-    speedTestResultsRetrievalHelper.stop();
+    if (speedTestResultsRetrievalHelper != null) {
+      speedTestResultsRetrievalHelper.stop();
+    }
   }
 
   /**
