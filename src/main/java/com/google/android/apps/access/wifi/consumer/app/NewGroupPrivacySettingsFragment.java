@@ -99,6 +99,7 @@ public class NewGroupPrivacySettingsFragment extends GroupInfoFragment {
     // Passing null drops every pending post on this handler, including queued privacy saves and
     // email retries.
     handler.removeCallbacksAndMessages(null);
+    updatePrivacySettingsRunnable = null;
     if (updatePrivacySettingsHelper != null) {
       AppLogger.debug(null, "Cancel ongoing privacy settings update");
       updatePrivacySettingsHelper.cancel();
