@@ -44,8 +44,8 @@ public class PortForwardingClientSelectorDialogFragment extends DialogFragment {
    */
   public static void dismissDialog(FragmentManager fragmentManager) {
     Fragment currentFragment = fragmentManager.findFragmentByTag(TAG_SELECT_CLIENT_FRAGMENT);
-    if (currentFragment instanceof StaticIpClientSelectorDialogFragment) {
-      ((StaticIpClientSelectorDialogFragment) currentFragment).dismiss();
+    if (currentFragment instanceof PortForwardingClientSelectorDialogFragment) {
+      ((PortForwardingClientSelectorDialogFragment) currentFragment).dismiss();
     }
   }
 
