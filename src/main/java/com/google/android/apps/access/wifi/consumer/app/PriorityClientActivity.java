@@ -300,7 +300,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
     UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
       @Override
       public void onBeforeTerminalCallback() {
-        updatePriorityHelper = null;
+        deletePriorityOperation = null;
         ProgressDialogFragment.dismissDialog(getSupportFragmentManager());
       }
 
@@ -311,7 +311,8 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
 
       @Override
       public void onSuccessGroupRefreshFailed() {
-        handleUpdateSuccessGroupRefreshFailed(null, 0L);
+        // The unset station id and end time 0 clear the prioritization in the cached group.
+        handleUpdateSuccessGroupRefreshFailed("", 0L);
       }
 
       @Override
