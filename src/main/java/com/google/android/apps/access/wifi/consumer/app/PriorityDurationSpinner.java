@@ -35,12 +35,6 @@ public class PriorityDurationSpinner extends Spinner {
   }
 
   /**
-   * One adapter is shared by all instances and built from the first context that asks. Later
-   * contexts reuse its labels.
-   */
-  private static ArrayAdapter<String> adapter;
-
-  /**
    * In-range positions come back unchanged. Anything else, for example 3, logs a warning and gives
    * UNKNOWN.
    */
@@ -54,19 +48,21 @@ public class PriorityDurationSpinner extends Spinner {
     return PriorityDuration.UNKNOWN;
   }
 
+  /**
+   * Not shared: each instance builds its own adapter from its own context, so its labels follow
+   * that context.
+   */
   private static ArrayAdapter<String> getAdapter(Context context) {
-    if (adapter == null) {
-      // Capacity 3 is the number of valid positions, 0 through 2.
-      List<String> content = new ArrayList<>(3);
-      for (int iterator = PriorityDuration.SMALLEST_VALID_POSITION;
-           iterator <= PriorityDuration.LARGEST_VALID_POSITION; iterator ++) {
-        content.add(getDisplay(context, getDuration(iterator)));
-      }
-      adapter = new ArrayAdapter<>(context,
-          android.R.layout.simple_spinner_item, content);
-
-      adapter.setDropDownViewResource(R.layout.spinner_dropdown_item_priority_client_time_selector);
+    // Capacity 3 is the number of valid positions, 0 through 2.
+    List<String> content = new ArrayList<>(3);
+    for (int iterator = PriorityDuration.SMALLEST_VALID_POSITION;
+         iterator <= PriorityDuration.LARGEST_VALID_POSITION; iterator ++) {
+      content.add(getDisplay(context, getDuration(iterator)));
     }
+    ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
+        android.R.layout.simple_spinner_item, content);
+
+    adapter.setDropDownViewResource(R.layout.spinner_dropdown_item_priority_client_time_selector);
     return adapter;
   }
 
