@@ -432,6 +432,14 @@ public class PrivacySettingsActivity extends JetstreamActionBarActivity implemen
     }
 
     @Override
+    public void onCancel(DialogInterface dialog) {
+      super.onCancel(dialog);
+      // Dismissed without confirming, so the switch goes back to the stored value.
+      PrivacySettingsActivity activity = (PrivacySettingsActivity) getActivity();
+      activity.updateSwitches();
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       return new AlertDialog.Builder(getActivity())
           .setTitle(R.string.title_confirm_autotune_disable)
