@@ -279,6 +279,10 @@ public class RebootHelper {
       return;
     }
 
+    if (rebootGroupOperation != null) {
+      rebootGroupOperation.cancel();
+    }
+
     // The application context is passed rather than the activity, so the background operation does
     // not keep the activity alive.
     rebootGroupOperation =
