@@ -181,7 +181,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
       // Clears any error left from an earlier attempt that was rejected.
       labelEditText.setError(null);
     }
-    RoomSelection roomInfo = RoomSelection.newBuilder()
+    final RoomSelection roomInfo = RoomSelection.newBuilder()
         .setRoomLocation(roomType)
         .setLabel(newLabel)
         .build();
@@ -194,6 +194,7 @@ public class RenameApActivity extends JetstreamActionBarActivity
         new JetstreamGrpcOperation$Callback<UpdateRoomAssignmentResponse>() {
           @Override
           public void onOk(UpdateRoomAssignmentResponse result) {
+            roomData = roomInfo;
             onNameChanged();
           }
 
