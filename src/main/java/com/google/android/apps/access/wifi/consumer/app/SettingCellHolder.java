@@ -164,6 +164,8 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
         endIcon.setImageResource(iconTextButtonItem.getEndIconResId());
         if (iconTextButtonItem.getEndIconContentDescription() != null) {
           endIcon.setContentDescription(iconTextButtonItem.getEndIconContentDescription());
+          ViewCompat.setImportantForAccessibility(
+              endIcon, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
         } else {
           // With no description, the icon is kept out of accessibility rather than read without a
           // label.
@@ -233,6 +235,7 @@ public abstract class SettingCellHolder extends RecyclerView.ViewHolder {
         switchCompat.setEnabled(false);
         return;
       }
+      switchCompat.setEnabled(true);
       if (switchItem.getOnCheckedChangeListener() != null) {
         switchCompat.setOnCheckedChangeListener(switchItem.getOnCheckedChangeListener());
       }
