@@ -495,6 +495,7 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
     // This is cleared before entering so each enter method sets its own back target. STATE_UNKNOWN
     // means back closes the wizard.
     stateOnBackPressed = STATE_UNKNOWN;
+    clientsLoadedNextState = STATE_UNKNOWN;
 
     AppLogger.info(null, this.state);
     switch (this.state) {
