@@ -33,6 +33,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
   public int tabViewLayoutId;
   public int tabViewTextViewId;
   public ViewPager viewPager;
+  private ViewPager.OnPageChangeListener pageChangeListener;
 
   public SlidingTabLayout(Context context) {
     this(context, null);
@@ -61,11 +62,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
   public void setViewPager(ViewPager pager) {
     tabStrip.removeAllViews();
     tabViews.clear();
+    if (viewPager != null && pageChangeListener != null) {
+      viewPager.removeOnPageChangeListener(pageChangeListener);
+      pageChangeListener = null;
+    }
     viewPager = pager;
     if (pager == null || pager.getAdapter() == null) {
       return;
     }
-    pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+    pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         tabStrip.onPageScrolled(position, positionOffset);
@@ -78,7 +83,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
           tabViews.get(i).setSelected(i == position);
         }
       }
-    });
+    };
+    pager.addOnPageChangeListener(pageChangeListener);
     PagerAdapter adapter = pager.getAdapter();
     for (int i = 0; i < adapter.getCount(); i++) {
       final int position = i;
