@@ -36,8 +36,9 @@ public class SpeedTestActivity$NetworkCheckFailedDialogFragment
   public void onDismiss(DialogInterface paramDialogInterface)
   {
     super.onDismiss(paramDialogInterface);
-    // Any dismissal finishes the host activity unless a retry cleared the flag.
-    if (finishActivityOnDismiss) {
+    // Dismissal finishes the host activity unless a retry cleared the flag or the fragment is
+    // already detached, as when the activity is recreated for a configuration change.
+    if (finishActivityOnDismiss && getActivity() != null) {
       getActivity().finish();
     }
   }
