@@ -372,6 +372,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
 
   @Override
   public void onSaveInstanceState(Bundle savedInstanceState) {
+    super.onSaveInstanceState(savedInstanceState);
     // Mesh results are not saved here; they come from meshTestResultManager.
     savedInstanceState.putInt(SAVED_STATE_CURRENT_STATE, state);
     savedInstanceState.putBoolean(SAVED_STATE_RESULTS_VISIBLE, resultsVisible);
@@ -440,6 +441,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
    */
   final void startWanSpeedTest() {
     state = STATE_WAN_TEST;
+    animateResultsView(OUT_OF_VIEW);
     getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
     setStatusMessage(R.string.starting_wan_speed_test);
     enqueueVideo(Video.DOWNLOAD, R.string.starting_wan_speed_test,
@@ -532,6 +534,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
 
   final void startWifiTest() {
     state = STATE_WIFI_TEST;
+    animateResultsView(OUT_OF_VIEW);
 
     getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
     setStatusMessage(R.string.starting_wifi_test);
