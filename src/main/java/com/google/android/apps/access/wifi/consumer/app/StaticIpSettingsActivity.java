@@ -199,6 +199,8 @@ public class StaticIpSettingsActivity extends JetstreamActionBarActivity impleme
                 && usageManager.getConnectedClientDevices() != null) {
             updateAdapter();
         } else {
+            hasLoadedStationList = false;
+            hasLoadedMacAddressList = false;
             ProgressDialogFragment.showDialog(getSupportFragmentManager(),
                     R.string.message_static_ip_loading_clients);
             stationsRetrievalHelper.getStationList();
