@@ -378,8 +378,8 @@ public abstract class UpdateHelper<RequestT extends GrpcResponse, ResponseT exte
                     .setState(response.getState())
                     .build();
                 AppLogger.debug(null, "UpdateOperation status: [%s]/[%s]",
-                    Privacy.redact(operation.getName()),
-                    operation.getState());
+                    Privacy.redact(newOperation.getName()),
+                    newOperation.getState());
 
                 // Replacing the head with its fresh state lets processOperations drop it if it has
                 // completed, or fail the whole update on an unexpected state.
