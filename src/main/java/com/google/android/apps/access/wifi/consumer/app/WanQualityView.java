@@ -43,6 +43,7 @@ public class WanQualityView extends LinearLayout {
   View qualityBar;
   private int iconWidth;
   private boolean animateAfterLayout;
+  private ValueAnimator fillAnimator;
   private final int iconEnabledColor = getResources().getColor(R.color.quantum_grey600);
   private final int iconDisableColor = getResources().getColor(R.color.quantum_grey500);
 
@@ -168,11 +169,16 @@ public class WanQualityView extends LinearLayout {
         qualityBar.setLayoutParams(layoutParams);
       }
     });
+    fillAnimator = animator;
     animator.start();
   }
 
   /** Reset quality bar. */
   public void reset() {
+    if (fillAnimator != null) {
+      fillAnimator.cancel();
+      fillAnimator = null;
+    }
     ViewGroup.LayoutParams layoutParams = qualityBar.getLayoutParams();
     layoutParams.width = 0;
     qualityBar.setLayoutParams(layoutParams);
