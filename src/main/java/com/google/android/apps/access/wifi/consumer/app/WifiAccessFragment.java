@@ -114,8 +114,8 @@ public class WifiAccessFragment extends GroupInfoFragment
       }
     });
 
-    // Created only while the field is null, so later view inflations keep the first instance.
-    if (infoBarHelper == null) infoBarHelper = new InfoBarHelper(getActivity(), view);
+    // Created for every inflated view, so the helper always refers to the current view.
+    infoBarHelper = new InfoBarHelper(getActivity(), view);
     return view;
   }
 
