@@ -127,8 +127,8 @@ public class WifiQualityView extends View {
   protected void onSizeChanged(int w, int h, int oldW, int oldH) {
     super.onSizeChanged(w, h, oldW, oldH);
     // Icon position needs to be reset since the view size might be changed.
-    centerX = w / 2 - (getPaddingRight() - getPaddingLeft());
-    centerY = h / 2 - (getPaddingBottom() - getPaddingTop());
+    centerX = (w + getPaddingLeft() - getPaddingRight()) / 2;
+    centerY = (h + getPaddingTop() - getPaddingBottom()) / 2;
     int width = iconDrawable.getIntrinsicWidth();
     int height = iconDrawable.getIntrinsicHeight();
     // Bounds use intrinsic size halved with integer division, so an odd-sized icon loses one
