@@ -57,6 +57,7 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
 
   public WifiblasterTest wifiblasterTest;
   public Group group;
+  private boolean groupParseFailed;
 
   /**
    * Every input goes into the arguments bundle so the framework can rebuild the dialog. The group
@@ -96,7 +97,7 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
       }
     } catch (ParseException e) {
       AppLogger.warning(TAG, "Runtime exception when parsing Group proto byte array", e);
-      showError();
+      groupParseFailed = true;
       return;
     }
 
@@ -107,9 +108,9 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
     selectedAccount = getArguments().getParcelable(SELECTED_ACCOUNT);
     // Both values come from the access point matching accesspointId. resolveDescriptionText uses
     // the name first, then the room text.
-    accesspointName = GroupHelper.extractAccessPointRoomData(
+    accesspointRoom = GroupHelper.extractAccessPointRoomData(
         GroupHelper.getAccessPoint(group, accesspointId)).getName();
-    accesspointRoom = GroupHelper.extractInternationalizedAccessPointDisplayName(getResources(),
+    accesspointName = GroupHelper.extractInternationalizedAccessPointDisplayName(getResources(),
           GroupHelper.getAccessPoint(group, accesspointId));
   }
 
@@ -127,6 +128,9 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
     onCreateTestingView(view);
     onCreateResultsView(view);
     onCreateFailedView(view);
+    if (groupParseFailed) {
+      showError();
+    }
     return view;
   }
 
@@ -183,6 +187,9 @@ public class WifiblasterTestDialogFragment extends DialogFragment {
   @Override
   public void onResume() {
     super.onResume();
+    if (groupParseFailed) {
+      return;
+    }
 
     // Creates a new test each time this dialog is shown, independent of last state.
     wifiblasterTest = new WifiblasterTest(
