@@ -58,6 +58,10 @@ public class BleBlobReader {
         return;
       }
       byte[] data = ((BleApConnector.Result) result).getValue();
+      if (data == null || data.length < 2) {
+        retryReadCurrentChunk();
+        return;
+      }
       // Each chunk starts with a 2-byte little-endian count of what remains, followed by ASCII
       // text. For example, bytes 05 00 61 62 63 give remaining 5 and chunk "abc".
       short remainingSize = getRemainingSize(data);
