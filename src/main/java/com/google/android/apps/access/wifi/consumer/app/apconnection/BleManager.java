@@ -132,7 +132,7 @@ public class BleManager extends BluetoothGattCallback {
   public BluetoothMonitor bleMonitor;
 
   /** Result callback for this operation. */
-  public ApConnector$Callback callback;
+  public Callback callback;
 
   /** Android Gatt interface for BLE. */
   public BluetoothGatt bleGatt;
@@ -174,10 +174,11 @@ public class BleManager extends BluetoothGattCallback {
    * Disconnects once RETRY_COUNT attempts have been made.
    */
   final void connect(boolean withBluetoothToggle) {
-    // connectionAttempts is reset to 0 only after the target service is discovered. Three failed
-    // attempts in a row end the operation with a FAILURE result.
+    // connectionAttempts is reset to 0 after the target service is discovered, or here once the
+    // attempts run out. Three failed attempts in a row end the operation with a FAILURE result.
     if (connectionAttempts >= RETRY_COUNT) {
       AppLogger.info(null, "Too many retries, disconnecting.");
+      connectionAttempts = 0;
       disconnect();
       return; // No need to connect.
     }
@@ -227,6 +228,9 @@ public class BleManager extends BluetoothGattCallback {
 
     // Ensure there are no existing GATT connections open before calling connectGatt.
     closeConnections();
+    if (notificationListener != null) {
+      notificationListener.enabled = false;
+    }
 
     // autoConnect is false, so this is a direct connection attempt. The connection timer set above
     // covers the case where it never completes.
@@ -258,13 +262,14 @@ public class BleManager extends BluetoothGattCallback {
     handler.postDelayed(retryConnectRunnable, CONNECTION_TIMEOUT_MS);
   }
 
-  /** Disconnects and sets GATT to null. */
+  /** Disconnects and sets GATT and the found service to null. */
   private void closeConnections() {
     if (bleGatt != null) {
       bleGatt.disconnect();
       bleGatt.close();
       bleGatt = null;
     }
+    bleService = null;
   }
 
   public void stop() {
@@ -281,7 +286,7 @@ public class BleManager extends BluetoothGattCallback {
   public void disconnect() {
     // The failure is reported before the GATT is closed. notifyCallback() also clears the queue
     // and listener through stop().
-    notifyCallback(new BleApConnector.Result(ApConnector$LocalApResult.Status.FAILURE, null, null));
+    notifyCallback(new BleApConnector.Result(LocalApResult.Status.FAILURE, null, null));
     bleService = null;
     closeConnections();
   }
@@ -289,7 +294,7 @@ public class BleManager extends BluetoothGattCallback {
   /**
    * Initiate the queued operations.
    */
-  public void execute(ApConnector$Callback newCallback, List<Command> commands,
+  public void execute(Callback newCallback, List<Command> commands,
       NotificationListener newNotificationListener, boolean newEncryptedCommandSet) {
     // Only one command set may run at a time. The callback is cleared only through
     // notifyCallback() or stop().
@@ -375,7 +380,7 @@ public class BleManager extends BluetoothGattCallback {
     } else {
       notifyCallback(
           new BleApConnector.Result(
-              isSuccess ? ApConnector$LocalApResult.Status.SUCCESS : ApConnector$LocalApResult.Status.FAILURE,
+              isSuccess ? LocalApResult.Status.SUCCESS : LocalApResult.Status.FAILURE,
               uuid,
               value));
     }
@@ -390,7 +395,7 @@ public class BleManager extends BluetoothGattCallback {
       // The callback is captured before stop() clears it. stop() runs before the callback is
       // invoked, so the callback may call execute() again without failing the "Callback already
       // registered" check.
-      ApConnector$Callback oldCallback = callback;
+      Callback oldCallback = callback;
       stop();
       oldCallback.onLocalApOperationComplete(result);
     }
@@ -401,15 +406,29 @@ public class BleManager extends BluetoothGattCallback {
     // Set listener for local ap characteristic.
     BluetoothGattCharacteristic characteristic =
         bleService.getCharacteristic(notificationListener.uuid);
+    if (characteristic == null) {
+      AppLogger.warn(null, "Notification characteristic null %s", notificationListener.uuid);
+      commandComplete(FAILURE, null, null);
+      return;
+    }
     bleGatt.setCharacteristicNotification(characteristic, true);
 
     // Enable notifications async, we delay any pending reads until we get confirmation.
     BluetoothGattDescriptor descriptor =
         characteristic.getDescriptor(NOTIFICATION_CLIENT_CONFIG_UUID);
+    if (descriptor == null) {
+      AppLogger.warn(null, "Notification descriptor null for %s", notificationListener.uuid);
+      commandComplete(FAILURE, null, null);
+      return;
+    }
     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
     // The outcome arrives in onDescriptorWrite, which resumes the command sequence. No command
     // runs until then.
-    bleGatt.writeDescriptor(descriptor);
+    if (!bleGatt.writeDescriptor(descriptor)) {
+      AppLogger.warn(null, "Descriptor write did not correctly initiate for uuid: %s",
+          notificationListener.uuid);
+      commandComplete(FAILURE, null, null);
+    }
   }
 
   /** Determines the current connection state of the BLE device. */
@@ -456,8 +475,7 @@ public class BleManager extends BluetoothGattCallback {
           if (bleService != null) {
             // Note: We ignore whether requestConnectionPriority was successful or not.
             handler.removeCallbacks(retryConnectRunnable);
-            // This is the only place the attempt counter resets, so retries are counted per
-            // successful discovery.
+            // The attempt counter resets here, so retries are counted per successful discovery.
             connectionAttempts = 0;
             gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
             executeNext();
@@ -563,7 +581,7 @@ public class BleManager extends BluetoothGattCallback {
             AppLogger.warn(null, "Failed to decrypt the characteristic");
             // On a decryption failure, the raw, still-encrypted value is passed back with the
             // FAILURE result.
-            result = new BleApConnector.Result(ApConnector$LocalApResult.Status.FAILURE,
+            result = new BleApConnector.Result(LocalApResult.Status.FAILURE,
                 characteristic.getUuid(), characteristic.getValue());
           }
           // A null result means the listener wants to keep waiting for further notifications.
@@ -582,6 +600,9 @@ public class BleManager extends BluetoothGattCallback {
     handler.post(new Runnable() {
       @Override
       public void run() {
+        if (notificationListener == null) {
+          return;
+        }
         if (status == BluetoothGatt.GATT_SUCCESS
             && descriptor.getUuid().equals(NOTIFICATION_CLIENT_CONFIG_UUID)) {
           // Notifications are now on, so executeNext() moves on to the queued commands.
