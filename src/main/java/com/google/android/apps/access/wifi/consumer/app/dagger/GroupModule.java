@@ -50,6 +50,9 @@ public class GroupModule {
     // A null group clears the cache and yields null. Otherwise the old helper is stopped before a
     // helper for the new group replaces it.
     if (selectedGroup == null) {
+      if (networkInfoHelper != null) {
+        networkInfoHelper.stop();
+      }
       networkInfoHelper = null;
     } else if (networkInfoHelper == null || !networkInfoHelper.getGroupId().equals(selectedGroup.getId())) {
       if (networkInfoHelper != null) {
