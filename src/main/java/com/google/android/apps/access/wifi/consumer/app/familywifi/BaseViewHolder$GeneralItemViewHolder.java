@@ -46,7 +46,8 @@ public class BaseViewHolder$GeneralItemViewHolder extends BaseViewHolder {
             }
             // setOnClickListener makes a view clickable, so this must come after it to take
             // effect.
-            startIconContainerView.setClickable(false);
+            startIconContainerView.setClickable(
+                    startIcon != null && generalItem.getStartIconCallback() != null);
 
             titleView.setText(generalItem.getTitle());
             descriptionView.setText(generalItem.getDescription());
