@@ -78,6 +78,8 @@ public class BaseViewHolder$PrimaryItemViewHolder extends BaseViewHolder {
             String description = primaryItem.getDescription();
             if (!TextUtils.isEmpty(description)) {
                 descriptionView.setText(description);
+            } else {
+                descriptionView.setText(null);
             }
 
             // Set both ways because the holder may be reused for an item with the other setting.
