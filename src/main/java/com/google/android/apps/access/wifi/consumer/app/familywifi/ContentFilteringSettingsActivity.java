@@ -453,10 +453,10 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
 
   final void toggleCustomListSelection(
       String domainPattern, String stationSetId, boolean isSelected, boolean isBlockList) {
-    // Check if CSP is null when user is trying to deselect the last dp from a sss
+    // Check if CSP is absent when user is trying to deselect the last dp from a sss
     Optional<StationSchedule> csp =
         GroupHelper.findContentFilteringPolicyByStationSetId(group, stationSetId);
-    if (isSelected && csp == null) {
+    if (isSelected && !csp.isPresent()) {
       AppLogger.warning(TAG, "Content filtering policy is null while trying to deselect");
       return;
     }
@@ -474,7 +474,7 @@ public class ContentFilteringSettingsActivity extends JetstreamActionBarActivity
           ContentFilteringUtils.removeDomainPolicyForStationSet(group, stationSetId, domainPattern, isBlockList),
           callback);
     } else {
-      if (csp != null) {
+      if (csp.isPresent()) {
         contentFilteringPolicyHelper.update(
             ContentFilteringUtils.addDomainPolicyForStationSet(
                 group, stationSetId, domainPattern, isBlockList),
