@@ -116,6 +116,9 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
     }
     // Must run before the listeners and fields below read schedule.
     refreshBlockingSchedule();
+    if (schedule == null) {
+      return;
+    }
 
     checkedIcon = UiUtilities.createTintedDrawable(this,
         R$drawable.quantum_ic_check_white_24, getResources().getColor(
@@ -169,15 +172,18 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
 
   @Override
   public void onResumeDelegate() {
-    // Re-reads the schedule from the group on every resume and rewrites the name and time fields
-    // from the stored values.
+    // Re-reads the schedule from the group on every resume and rewrites the name field from the
+    // stored value and the time fields from the working copies.
     refreshBlockingSchedule();
+    if (isFinishing()) {
+      return;
+    }
     nameEditText.setText(schedule.getName());
     boolean is24HourFormat = DateFormat.is24HourFormat(getApplicationContext());
     startTimeEditText.setText(DateUtilities.formatDateInTimeOnlyFormat(is24HourFormat,
-        schedule.getOriginalLocalStartTime()));
+        startTime));
     endTimeEditText.setText(DateUtilities.formatDateInTimeOnlyFormat(is24HourFormat,
-        schedule.getOriginalLocalEndTime()));
+        endTime));
   }
 
   @Override
@@ -217,9 +223,11 @@ public class EditScheduleActivity extends JetstreamActionBarActivity
 
   private void refreshBlockingSchedule() {
     BlockingSchedule blockingSchedule = GroupHelper.extractBlockingScheduleById(group, scheduleId);
-    if (blockingSchedule == null) {
+    // A missing id gives the default instance, whose id is empty.
+    if (blockingSchedule == null || !blockingSchedule.getId().equals(scheduleId)) {
       AppLogger.e(null, "Schedule is null.");
       finish();
+      return;
     }
     schedule = new ParsedSchedule(blockingSchedule);
   }
