@@ -282,6 +282,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     } else {
       selectedStationIds.add(stationId);
       recyclerView.refreshUi();
+      validateInputs();
     }
   }
 
@@ -290,6 +291,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
     if (willAdd) {
       selectedStationIds.add(stationLabel);
       recyclerView.refreshUi();
+      validateInputs();
     }
   }
 
