@@ -55,6 +55,10 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         return filteringMode == null ? FilteringMode.UNRECOGNIZED : filteringMode;
     }
 
+    public final int getTypeValue() {
+        return type;
+    }
+
     private final void setType(FilteringMode filteringMode) {
         if (filteringMode != null) {
             this.type = filteringMode.getNumber();
@@ -253,6 +257,12 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         public Builder setType(FilteringMode value) {
             copyOnWrite();
             instance.setType(value);
+            return this;
+        }
+
+        public Builder setTypeValue(int value) {
+            copyOnWrite();
+            instance.type = value;
             return this;
         }
     }

@@ -1151,9 +1151,9 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
 
                         if (scheduleStartTime != null
                             && scheduleStartTime.equals(scheduleEndTime)) {
-                          endTimeLayout.setError(
+                          endTimeErrorInfo =
                               getString(
-                                  R$string.family_wifi_schedule_start_and_end_time_cannot_be_same));
+                                  R$string.family_wifi_schedule_start_and_end_time_cannot_be_same);
                         }
 
                         startTimeLayout.setError(startTimeErrorInfo);
@@ -1937,7 +1937,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
 
     // Only an UNRECOGNIZED mode is replaced. Any other mode chosen on screen is kept as is.
     if (newPolicy.getType() == FilteringMode.UNRECOGNIZED) {
-      b.setType(oldPolicy.getType());
+      b.setTypeValue(oldPolicy.getTypeValue());
     }
 
     return (StationSchedule) ((StationSchedule.Builder) b).build();
