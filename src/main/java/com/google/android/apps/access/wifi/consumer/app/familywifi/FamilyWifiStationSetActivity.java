@@ -131,6 +131,7 @@ public class FamilyWifiStationSetActivity extends FamilyWifiBaseActivity
             getString(R.string.app_shortcut_station_toggle_fail, stationSetId),
             Toast.LENGTH_LONG)
             .show();
+        finish();
       }
     };
     groupListManager.refreshGroup(groupId, shortcutRefreshCallback, false);
