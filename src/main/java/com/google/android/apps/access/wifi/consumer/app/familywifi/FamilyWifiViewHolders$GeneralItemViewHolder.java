@@ -49,9 +49,10 @@ class FamilyWifiViewHolders$GeneralItemViewHolder extends FamilyWifiViewHolders$
       } else {
         startIconContainerView.setVisibility(View.GONE);
       }
-      // setOnClickListener marks a view clickable, and this undoes that, so taps on the icon fall
-      // through to the row's body callback.
-      startIconContainerView.setClickable(false);
+      // setOnClickListener marks a view clickable, and without a start icon callback this undoes
+      // that, so taps on the icon fall through to the row's body callback.
+      startIconContainerView.setClickable(
+          leftDrawable != null && generalItem.getStartIconCallback() != null);
       titleView.setText(generalItem.getTitle());
       descriptionView.setText(generalItem.getDescription());
       titleView.setTextColor(
