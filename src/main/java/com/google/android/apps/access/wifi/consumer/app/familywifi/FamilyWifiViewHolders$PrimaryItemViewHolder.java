@@ -81,6 +81,8 @@ class FamilyWifiViewHolders$PrimaryItemViewHolder extends FamilyWifiViewHolders$
       String description = primaryItem.getDescription();
       if (!TextUtils.isEmpty(description)) {
         descriptionView.setText(description);
+      } else {
+        descriptionView.setText("");
       }
 
       if (!primaryItem.shouldShowDivider()) {
