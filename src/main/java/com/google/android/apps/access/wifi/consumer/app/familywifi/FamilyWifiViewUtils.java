@@ -103,13 +103,13 @@ public class FamilyWifiViewUtils {
   /** Returns duration length of given start time and end time. */
   public static String getScheduleSetupDurationLengthText(
       Context context, LocalTime startTime, LocalTime endTime) {
-    Instant start = startTime.toInstant(null);
-    DateTime end = endTime.toInstant(null);
+    Instant start = startTime.toDateTimeToday().toInstant();
+    DateTime end = endTime.toDateTimeToday();
     // An end earlier than the start moves to the next day: 22:00 to 06:30 gives 8 hours 30
     // minutes. Equal times give zero.
     end = end.isBefore(start) ? end.plusDays(1) : end;
     Pair<Long, Long> hoursAndMinutes =
-        DateUtilities.convertMillisToHoursAndMinutes(end.millis - start.millis);
+        DateUtilities.convertMillisToHoursAndMinutes(end.getMillis() - start.getMillis());
     // The hours text is always passed here, even for 0 hours. Minutes are left out when zero:
     // 22:00 to 06:00 gives only the hours text.
     return assembleScheduleDurationText(context, context.getResources()
