@@ -72,10 +72,10 @@ public class ScheduleInterval {
         if (isScheduledTimeInGap(startDate, startTime)) {
             // Advances the startTime by one hour to get over the gap.
             hourOfStartDateTime++;
-            // Both ends move by an hour so the length stays the same, e.g. a 02:30–06:00 block
-            // whose start falls in a skipped hour becomes 03:30–07:00.
-            hourOfEndDateTime++;
-        } else if (isScheduledTimeInGap(endDate, endTime)) {
+            // The end keeps its scheduled hour, e.g. a 02:30–06:00 block whose start falls in a
+            // skipped hour becomes 03:30–06:00.
+        }
+        if (isScheduledTimeInGap(endDate, endTime)) {
             // Advances the endTime by one hour to get over the gap. The interval is shorter than expected because of
             // this.
             hourOfEndDateTime++;
