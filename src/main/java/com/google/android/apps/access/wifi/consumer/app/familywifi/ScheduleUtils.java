@@ -66,13 +66,12 @@ public class ScheduleUtils {
                 if (endLatestActiveSchedule != null) {
                     LocalTime activeEndTime = endLatestActiveSchedule.getLocalEndTime();
                     if (activeEndTime.isBefore(leastActiveEndTime)) {
-                        if (scheduleEndTime.isBefore(activeEndTime)
-                                || scheduleEndTime.isOnOrBefore(leastActiveEndTime)) {
+                        if (scheduleEndTime.isBefore(leastActiveEndTime)
+                                && activeEndTime.isBefore(scheduleEndTime)) {
                             endLatestActiveSchedule = schedule;
                         }
-                    } else if (activeEndTime.isOnOrBefore(leastActiveEndTime)
-                            && scheduleEndTime.isOnOrBefore(leastActiveEndTime)
-                            && scheduleEndTime.isBefore(activeEndTime)) {
+                    } else if (scheduleEndTime.isBefore(leastActiveEndTime)
+                            || activeEndTime.isBefore(scheduleEndTime)) {
                         endLatestActiveSchedule = schedule;
                     }
                 } else {
