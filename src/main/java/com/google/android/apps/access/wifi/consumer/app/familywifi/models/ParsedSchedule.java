@@ -286,11 +286,12 @@ public class ParsedSchedule {
       return 0;
     }
     // Remaining time runs from now, in the schedule zone, to the active interval's unmodified end.
-    // Passed = getDurationInMillis() - remaining. For example, 7,200,000 ms with 1,800,000 ms left
-    // gives 5,400,000 ms.
+    // Passed = active interval duration - remaining. For example, 7,200,000 ms with 1,800,000 ms
+    // left gives 5,400,000 ms.
+    ScheduleInterval activeInterval = getCurrentActiveInterval();
     Interval remainingInterval = new Interval(new DateTime().withZone(scheduleTimeZone),
-        getActiveScheduleEndTime());
-    return getDurationInMillis() - remainingInterval.toDurationMillis();
+        activeInterval.getEndTime());
+    return activeInterval.getDurationInMillis() - remainingInterval.toDurationMillis();
   }
 
   /**
