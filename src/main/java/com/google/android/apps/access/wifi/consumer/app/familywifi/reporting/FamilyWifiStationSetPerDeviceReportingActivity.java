@@ -36,6 +36,8 @@ public class FamilyWifiStationSetPerDeviceReportingActivity extends JetstreamAct
 
   public TextView disclaimerTextView;
 
+  private boolean reloadOnResume;
+
   @Override
   protected void onCreateDelegate(Bundle savedInstanceState) {
     super.onCreateDelegate(savedInstanceState);
@@ -75,7 +77,7 @@ public class FamilyWifiStationSetPerDeviceReportingActivity extends JetstreamAct
     // refreshPage so the first load uses it.
     activityRecordPageView.setPageType(ActivityRecordPageView.PageType.DAY);
     activityRecordPageView.setReportingDate(new DateTime(dateTimeMs));
-    // Loaded once here. This screen does not reload on resume.
+    // Loaded here, and loaded again on resume after a pause.
     activityRecordPageView.refreshPage();
 
     disclaimerTextView = (TextView) findViewById(R.id.textview_disclaimer);
@@ -87,6 +89,18 @@ public class FamilyWifiStationSetPerDeviceReportingActivity extends JetstreamAct
   protected void onPauseDelegate() {
     // Stops any station activity request still running when the screen leaves the foreground.
     activityRecordDataService.stopGetStationActivityOperation();
+    reloadOnResume = true;
+  }
+
+  @Override
+  protected void onResumeDelegate() {
+    super.onResumeDelegate();
+    if (reloadOnResume) {
+      reloadOnResume = false;
+      ActivityRecordPageView activityRecordPageView =
+          (ActivityRecordPageView) findViewById(R.id.view_activity_record_page);
+      activityRecordPageView.refreshPage();
+    }
   }
 
   @Override
