@@ -89,7 +89,7 @@ public class ActivityRecordDataService {
     }
 
     // Kept on the service so that stopGetStationActivityOperation can detach it. A later request
-    // replaces the callback of one still running.
+    // cancels one still running and replaces its callback.
     this.callback = callback;
 
     DateRange dateRange = computeStationSetDateRange(pageIndex);
@@ -106,6 +106,9 @@ public class ActivityRecordDataService {
             .setTimeZone(TimeZone.getDefault().getID())
             .build();
 
+    if (getStationActivityOperation != null) {
+      getStationActivityOperation.cancel();
+    }
     getStationActivityOperation = grpcOperationFactory.create(
         StationsServiceMethods.getStationActivity(), request,
           new JetstreamGrpcOperation$Callback<StationActivityResponse>() {
@@ -131,8 +134,7 @@ public class ActivityRecordDataService {
             activityRecordCacheProvider.putStationSetActivityRecordPageData(
                     stationSetId, pageIndex, pageData);
 
-            // Reads the field, not the parameter, so a stop or a newer request made meanwhile
-            // suppresses or redirects delivery.
+            // Reads the field, not the parameter, so a stop made meanwhile suppresses delivery.
             if (ActivityRecordDataService.this.callback != null) {
               ActivityRecordDataService.this.callback
                     .onPageDataFetched(pageData);
@@ -171,6 +173,9 @@ public class ActivityRecordDataService {
               .setTimeZone(TimeZone.getDefault().getID())
               .build();
 
+      if (getStationActivityOperation != null) {
+        getStationActivityOperation.cancel();
+      }
       getStationActivityOperation = grpcOperationFactory.create(
           StationsServiceMethods.getStationActivity(), request,
             new JetstreamGrpcOperation$Callback<StationActivityResponse>() {
