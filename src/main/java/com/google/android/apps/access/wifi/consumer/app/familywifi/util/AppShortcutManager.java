@@ -224,8 +224,12 @@ public class AppShortcutManager {
       Context context, ShortcutManager shortcutManager) {
     List<ShortcutInfo> pinnedShortcutList = shortcutManager
             .getPinnedShortcuts();
+    List<String> newShortcutIdList = new ArrayList<>();
+    for (ShortcutInfo newShortcut : newShortcutList) {
+      newShortcutIdList.add(newShortcut.getId());
+    }
     for (ShortcutInfo pinnedShortcut : pinnedShortcutList) {
-      if (!newShortcutList.contains(pinnedShortcut)) {
+      if (!newShortcutIdList.contains(pinnedShortcut.getId())) {
         // A pinned shortcut that is no longer offered is disabled with a message instead of being
         // removed.
         shortcutManager.disableShortcuts(Arrays.asList(pinnedShortcut.getId()),
