@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -401,7 +402,7 @@ public class ContentFilteringUtils {
       return null;
     } else {
       // convert the string to all lower case, given domains are case insensitive.
-      return matcher.group(2).toLowerCase();
+      return matcher.group(2).toLowerCase(Locale.ROOT);
     }
   }
 
