@@ -150,7 +150,7 @@ public final class MigrationCardRetrievalHelper {
                 return ((Group) obj).groupId;
             }
         }).collect(Collectors.toList());
-        if (!eligibleGroups.contains(selectedGroupId)) {
+        if (!eligibleGroups.isEmpty() && !eligibleGroups.contains(selectedGroupId)) {
             eligibleGroups.set(0, selectedGroupId);
         }
         return eligibleGroups;
