@@ -19,6 +19,6 @@ class ModuleLink$InvalidInAppLinkException extends Exception {
    * Returns the name of the link that is causing the exception.
    */
   String getLinkName() {
-    return link.toString();
+    return String.valueOf(link);
   }
 }
