@@ -167,11 +167,12 @@ class LocalSpeedTest {
           @Override
           protected Long doInBackground(Void... params) {
             AppLogger.info(null, "Starting local speed test");
+            Socket socket = null;
             try {
               SpeedTest$LocalSpeedTestRequest req = new SpeedTest$LocalSpeedTestRequest();
               req.durationSeconds = SPEED_TEST_DURATION_S;
               req.type = 1;
-              Socket socket = DependencyFactory.get().createSocket();
+              socket = DependencyFactory.get().createSocket();
               socket.connect(
                   new InetSocketAddress(SPEED_TEST_HOST, SPEED_TEST_PORT), SPEED_TEST_TIMEOUT_MS);
               OutputStream stream = socket.getOutputStream();
@@ -219,12 +220,21 @@ class LocalSpeedTest {
             } catch (IOException e) {
               AppLogger.warning(null, "Error running local speed test", e);
               return null;
+            } finally {
+              if (socket != null) {
+                try {
+                  socket.close();
+                } catch (IOException e) {
+                  AppLogger.warning(null, "Error closing local speed test socket", e);
+                }
+              }
             }
           }
 
           @Override
           protected void onPostExecute(Long speed) {
             if (speed == null) {
+              stopPeriodicBandChecks(false);
               callback.testFailed();
             } else {
               // A final band check runs before reporting, so the flags also cover the state at the
