@@ -119,8 +119,8 @@ public class WifiQualityView extends View {
 
         // With equal padding on both sides the centre is w / 2. Integer division means odd sizes
         // round down.
-        this.centerX = w / 2 - (getPaddingRight() - getPaddingLeft());
-        this.centerY = h / 2 - (getPaddingBottom() - getPaddingTop());
+        this.centerX = w / 2 - (getPaddingRight() - getPaddingLeft()) / 2;
+        this.centerY = h / 2 - (getPaddingBottom() - getPaddingTop()) / 2;
 
         // The icon keeps its intrinsic size, centred on the rings. Its bounds are set only here,
         // when the size changes.
