@@ -63,6 +63,7 @@ public class ResultAnimationCoordinator {
    * in apList.
    */
   public boolean resultDisplayInProgress;
+  public ValueAnimator counterAnimator;
 
   public ResultAnimationCoordinator(Context context, Group group, UsageManager usageManager) {
     this.context = context;
@@ -96,6 +97,15 @@ public class ResultAnimationCoordinator {
    */
   public void subscribe(ResultAnimationCoordinator$Callback callback) {
     this.callback = callback;
+  }
+
+  /** Stops showing results: no pending step runs and the callback hears nothing more. */
+  public void cancel() {
+    handler.removeCallbacksAndMessages(null);
+    if (counterAnimator != null) {
+      counterAnimator.removeAllListeners();
+      counterAnimator.cancel();
+    }
   }
 
   /**
@@ -153,6 +163,7 @@ public class ResultAnimationCoordinator {
                 COUNTER_COMPLETE_DELAY_MS);
           }
         });
+    counterAnimator = animator;
     animator.start();
   }
 

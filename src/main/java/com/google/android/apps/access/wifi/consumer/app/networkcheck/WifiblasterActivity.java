@@ -229,6 +229,16 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
 
   private void startTest() {
     state = State.STATE_TEST;
+    numDevices = 0;
+    wifiBlasterResultAdapter =
+        new WifiBlasterResultAdapter(this, new ArrayList<WifiBlasterResult>());
+    ((RecyclerView) findViewById(R.id.results_recycler_view)).setAdapter(wifiBlasterResultAdapter);
+    // The results of a test cut short by a pause are dropped with the coordinator that shows them.
+    resultAnimationCoordinator.cancel();
+    resultAnimationCoordinator = new ResultAnimationCoordinator(this,
+        group,
+        application.getUsageManager(groupId));
+    resultAnimationCoordinator.subscribe(this);
     // Keeps the screen on while the test runs. showResults clears this flag.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setStatusMessage(R.string.starting_wifiblaster_test);
