@@ -159,10 +159,11 @@ public final class NetworkMapFragment extends GroupInfoFragment
   public void onResumeDelegate() {
     // The group is re-read so changes made while paused are picked up. If it no longer exists,
     // nothing is registered and the map is not displayed.
-    group = groupListManager.getGroupById(group.getId());
-    if (group == null) {
+    Group refreshedGroup = groupListManager.getGroupById(group.getId());
+    if (refreshedGroup == null) {
       return;
     }
+    group = refreshedGroup;
     connectivityManager.addApStatusRefreshListener(this);
     activity.addGroupUpdateListener(groupUpdateListener);
     activity.addCheckLocalConnectionStateCallback(localConnectionStateCallback);
