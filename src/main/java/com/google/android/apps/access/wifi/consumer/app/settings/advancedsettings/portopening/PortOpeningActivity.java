@@ -158,6 +158,7 @@ public final class PortOpeningActivity extends JetstreamActionBarActivity {
         intent.putExtra("groupId", group.getId());
         intent.putExtra(EXTRA_EDIT_MODE, true);
         startActivity(intent);
+        return true;
 
       default:
         return super.onOptionsItemSelected(item);
