@@ -17,7 +17,7 @@ class CheckLeafSupportAction extends CheckApStatusAction {
       if (succeeded && ("ONHUB".equals(flow.setupState.hardwareType))
           && !result.isLeafSetupSupported()) {
         flow.execute(SetupFlow$Step.USER_UPDATE_ONHUB_LEAF);
-      } else if (result.hasLink()) {
+      } else if (result != null && result.hasLink()) {
         flow.execute(SetupFlow$Step.USER_UNPLUG_WIRED_LEAF);
       } else {
         flow.execute(SetupFlow$Step.RESET_AP_MESH_CREDENTIALS);
