@@ -257,7 +257,11 @@ public abstract class CheckMeshSpeedSufficientAction extends SetupActions$System
 
     @Override
     protected void onComplete(boolean isSuccess, MeshSpeedTestResult result) {
-      checkAction.success(result);
+      if (isSuccess) {
+        checkAction.success(result);
+      } else {
+        checkAction.failed();
+      }
     }
   }
 
