@@ -414,6 +414,8 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     // Re-entering the current state (for example from onResumeDelegate) only redraws it. It sends
     // no analytics and leaves prevState untouched.
     if (!nextState.equals(state)) {
+      destroyCountDownTimer();
+      timerEndMs = NO_TIMER;
       analyticsHelper.sendEvent(
           "Connection issue wizard",
           "Entering state",
@@ -1205,6 +1207,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
     // state.
     return PendingIntent.getBroadcast(context, 3,
         new Intent(CONNECTION_ISSUE_WIZARD_PROGRESS_ALARM)
+            .setPackage(context.getPackageName())
             .putExtra("chosenAp", chosenAp)
             .putExtra("deviceModel", hardwareModel)
             .putExtra("setupPsk", setupPsk)
@@ -1301,6 +1304,7 @@ public class ConnectionIssueWizardActivity extends JetstreamActionBarActivity {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+      super.onDismiss(dialog);
       // Dismiss the progress spinner along with this dialog.
       ProgressDialogFragment.dismissDialog(getFragmentManager());
     }
