@@ -256,28 +256,25 @@ public abstract class EncouragedUpdateAction extends SystemAction<String> {
         boolean hasNewText = hasStateChanged(newState);
 
         String title = getStateTitle();
-        // hasStateChanged never returns true, so this always picks the filler message.
+        // A new state shows its description; otherwise the filler message is picked.
         String text = hasNewText ? getStateDescription() : getFillerMessage();
 
         reportProgress(title, text, hasQueuedReboot, state);
     }
 
     /**
-     * Advances the state to match the given encouraged update status. Always returns false, so a
-     * filler message is shown instead of the state description.
+     * Advances the state to match the given encouraged update status. Returns true if the state
+     * advanced, so the state description is shown instead of a filler message.
      */
     private boolean hasStateChanged(String newEncouragedUpdateStatus) {
         // CHECKING is shown as the downloading stage.
         if ("DOWNLOADING".equals(newEncouragedUpdateStatus)
                 || "CHECKING".equals(newEncouragedUpdateStatus)) {
-            advanceState(STATE_DOWNLOADING);
-            return false;
+            return advanceState(STATE_DOWNLOADING);
         } else if ("INSTALLING".equals(newEncouragedUpdateStatus)) {
-            advanceState(STATE_INSTALLING);
-            return false;
+            return advanceState(STATE_INSTALLING);
         } else if ("READY_FOR_REBOOT".equals(newEncouragedUpdateStatus)) {
-            advanceState(STATE_REBOOTING);
-            return false;
+            return advanceState(STATE_REBOOTING);
         } else {
             // Any other status is unexpected and we should report this
             AppLogger.warning(
