@@ -95,6 +95,7 @@ public class SetupFlow {
   // Background actions
   public BackgroundAction<Integer> enableMeshBackgroundAction;
   public BackgroundAction<AppFinishedOobeResponse> appFinishedOobeBackgroundAction;
+  private boolean backgroundActionsStopped;
 
   public final AuditClient auditClient;
   public final WhisperReceiver whisperReceiver;
@@ -216,17 +217,18 @@ public class SetupFlow {
         setupState.currentStep = START;
       }
 
-      // Background actions are restarted only if this flow already created them and they stopped,
-      // for example after pause() stopped the current action.
-      if (enableMeshBackgroundAction != null && !enableMeshBackgroundAction.getSystemAction()
-          .isExecuting()) {
+      // Background actions are restarted only if this flow already created them and they were
+      // stopped by cancelBackgroundActions() before they finished.
+      if (backgroundActionsStopped && enableMeshBackgroundAction != null
+          && !enableMeshBackgroundAction.getSystemAction().isExecuting()) {
         createAndRunEnableMeshBackgroundAction();
       }
 
-      if (appFinishedOobeBackgroundAction != null && !appFinishedOobeBackgroundAction
-          .getSystemAction().isExecuting()) {
+      if (backgroundActionsStopped && appFinishedOobeBackgroundAction != null
+          && !appFinishedOobeBackgroundAction.getSystemAction().isExecuting()) {
         createAndRunAppFinishedOobeAction();
       }
+      backgroundActionsStopped = false;
 
       // A step whose action is no longer running is executed from scratch, which also resets its
       // start time and backStep.
@@ -302,6 +304,7 @@ public class SetupFlow {
   }
 
   private void cancelBackgroundActions() {
+    backgroundActionsStopped = true;
     if (enableMeshBackgroundAction != null) {
       enableMeshBackgroundAction.getSystemAction().stop();
     }
@@ -1131,7 +1134,7 @@ public class SetupFlow {
       case UPDATE_DRAFT_ACCESSPOINT:
         userInterface.registering(addingApToExistingGroup());
         action = new UpdateDraftAccesspointAction(accesspoints,
-            setupState.group.getId(),
+            getGroupId(),
             setupState.roomData,
             setupState.chosenAp.getId(),
             setupState.setupPsk) {
@@ -1252,15 +1255,17 @@ public class SetupFlow {
         break;
 
       case MESH_TEST_FLOW:
-        // A new sub-flow is built every time this step runs, and it needs setupState.group to be
-        // set.
+        // A new sub-flow is built every time this step runs. For a new group, setupState.group is
+        // set only in FINISH_AP_SETUP, so the group is looked up by newGroupId here.
+        Group meshTestGroup = addingApToExistingGroup() ? setupState.group
+            : groupListManager.getGroupById(setupState.newGroupId);
         meshTestSubFlow =
           new MeshTestSubFlow(meshTestUserInterface,
               accesspoints,
-              setupState.group,
+              meshTestGroup,
               setupState.newApId,
-              application.getMeshTestResultManager(setupState.group.getId()),
-              application.getConnectionTypeRetrievalHelper(setupState.group));
+              application.getMeshTestResultManager(getGroupId()),
+              application.getConnectionTypeRetrievalHelper(meshTestGroup));
         action = new RunMeshTestFlowAction(meshTestSubFlow) {
 
           @Override
