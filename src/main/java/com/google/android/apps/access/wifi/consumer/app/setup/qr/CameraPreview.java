@@ -93,12 +93,12 @@ public class CameraPreview extends ViewGroup {
   }
 
   /**
-   * The camera must already exist. The flag is kept so the next camera built uses the same
-   * setting.
+   * The flag is kept so the next camera built uses the same setting; before a camera exists only
+   * the flag is set.
    */
   public void setFlashEnabled(boolean enableFlash) {
     flashEnabled = enableFlash;
-    if (!cameraSource.setFlashEnabled(enableFlash)) {
+    if (cameraSource != null && !cameraSource.setFlashEnabled(enableFlash)) {
       Logger.w("Tried to change flash setting but failed.");
     }
   }
@@ -175,6 +175,8 @@ public class CameraPreview extends ViewGroup {
       } catch (IOException e) {
         Logger.w("Failed to start camera");
         previewCallback.previewFailed();
+        startRequested = false;
+        return;
       }
       if (overlay != null) {
         PreviewSize size = cameraSource.getPreviewSize();
