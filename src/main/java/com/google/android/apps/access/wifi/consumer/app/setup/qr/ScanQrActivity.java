@@ -76,7 +76,8 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   private boolean flashEnabled;
   private boolean hasFlash;
   /**
-   * Read once in onCreateDelegate and not updated when the user grants the permission later.
+   * Read in onCreateDelegate and again in onPauseDelegate, so a later grant applies from the next
+   * resume.
    */
   private int cameraPermission;
 
@@ -139,6 +140,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
 
   @Override
   protected void onPauseDelegate() {
+    cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
     if (cameraPreview != null) {
       cameraPreview.stop();
     }
