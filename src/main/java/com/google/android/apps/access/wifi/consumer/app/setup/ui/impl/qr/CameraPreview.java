@@ -114,7 +114,7 @@ public class CameraPreview extends ViewGroup {
 
   public void setFlashEnabled(boolean enabled) {
     this.flashEnabled = enabled;
-    if (!cameraSource.setFlashEnabled(enabled)) {
+    if (cameraSource != null && !cameraSource.setFlashEnabled(enabled)) {
       AppLogger.error(null, "Tried to change flash setting but failed.");
     }
 
@@ -205,6 +205,7 @@ public class CameraPreview extends ViewGroup {
       } catch (IOException ioe) {
         AppLogger.error(null, "Failed to start camera");
         previewCallback.previewFailed();
+        return;
       } catch (RuntimeException ioe) {
         AppLogger.error(null, "Failed to locate camera");
         previewCallback.sourceFailed();
