@@ -86,8 +86,8 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       // permission is not granted yet, request permission.
       cameraPermission = ContextCompat.checkSelfPermission(
           this, android.Manifest.permission.CAMERA);
-      // onResumeDelegate starts the preview only if the permission was already held here. A grant
-      // that arrives later starts it from onRequestPermissionsResult instead.
+      // onResumeDelegate starts the preview only if the permission was held here or at the last
+      // pause. A grant that arrives later starts it from onRequestPermissionsResult instead.
       if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
         requestCameraPermission();
       }
@@ -112,6 +112,8 @@ public class ScanQrActivity extends JetstreamActionBarActivity
 
   @Override
   protected void onPauseDelegate() {
+    cameraPermission = ContextCompat.checkSelfPermission(
+        this, android.Manifest.permission.CAMERA);
     // Null when onCreateDelegate ended early for a missing SSID.
     if (cameraPreview != null) {
       cameraPreview.stop();
