@@ -472,6 +472,8 @@ public class FlowUiManager implements Callback {
       if (uiState.shouldShowKeyboard()) {
         // Clear this input layout flag while the keyboard is shown
         textInputLayout.setHintAnimationEnabled(false);
+      } else {
+        textInputLayout.setHintAnimationEnabled(true);
       }
       textInputLayout.setHint(hintText);
     }
