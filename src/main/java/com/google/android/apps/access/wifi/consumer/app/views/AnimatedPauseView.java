@@ -178,6 +178,22 @@ public abstract class AnimatedPauseView extends FrameLayout implements View.OnCl
     }
   }
 
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (progressAnimator == null && (state == STATE_PAUSING || state == STATE_UNPAUSING)) {
+      startProgress(ValueAnimator.INFINITE);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (progressAnimator != null && progressAnimator.getRepeatCount() == ValueAnimator.INFINITE) {
+      stopProgress();
+    }
+    super.onDetachedFromWindow();
+  }
+
   private void updateViews() {
     boolean paused = isPaused();
     boolean transiting = state == STATE_PAUSING || state == STATE_UNPAUSING;
