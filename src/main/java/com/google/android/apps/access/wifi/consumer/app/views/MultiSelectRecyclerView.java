@@ -249,7 +249,9 @@ public class MultiSelectRecyclerView extends RecyclerView {
                     v,
                     view.getContext()
                         .getString(
-                            R.string.setup_list_item_checked_talkback,
+                            callback.isItemChecked(index)
+                                ? R.string.setup_list_item_checked_talkback
+                                : R.string.setup_list_item_unchecked_talkback,
                             callback.getItemPrimaryText(index)));
                 // Only the visible holders are refreshed in place, so clicking does not rebind the
                 // whole list.
