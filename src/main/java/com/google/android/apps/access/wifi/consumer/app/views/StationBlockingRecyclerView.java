@@ -566,6 +566,7 @@ public class StationBlockingRecyclerView extends RecyclerView {
                     isChecked
                         ? Adapter.EXPIRY_TIME_BLOCKED_INDEFINITELY
                         : Adapter.EXPIRY_TIME_NOT_BLOCKED);
+                setContentDescription(isChecked);
                 callback.onBlockingChanged(isStation, itemId, isChecked);
               }
             });
