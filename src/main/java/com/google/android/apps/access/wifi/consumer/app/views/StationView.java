@@ -68,7 +68,7 @@ public class StationView extends LinearLayout {
     }
     // Title and description are joined so TalkBack reads the container as one item.
     titleContainer
-      .setContentDescription(new StringBuilder()
+      .setContentDescription(TextUtils.isEmpty(description) ? title : new StringBuilder()
           .append(title).append("\n").append(description).toString());
 
     final String deviceName = title;
