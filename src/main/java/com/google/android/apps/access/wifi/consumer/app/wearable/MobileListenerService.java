@@ -293,14 +293,15 @@ public class MobileListenerService extends WearableListenerService
         ArrayList<DataMap> stationSetsData = new ArrayList<>();
         if (stationSets != null) {
             for (StationGroup clientGroup : stationSets) {
-                // isStationSetBlocked reads this field, so it is overwritten on each pass before
-                // that call.
-                stationSetId = clientGroup.getGroupId();
+                // A local id is used so that the stationSetId field read by a toggle is not
+                // changed here.
+                String clientGroupId = clientGroup.getGroupId();
                 DataMap stationSetMap = new DataMap();
                 stationSetMap.putString(STATION_SET_NAME_KEY, clientGroup.getGroupName());
-                stationSetMap.putString(STATION_SET_ID_KEY, stationSetId);
+                stationSetMap.putString(STATION_SET_ID_KEY, clientGroupId);
                 stationSetsData.add(stationSetMap);
-                boolean isBlocked = isStationSetBlocked();
+                boolean isBlocked = FamilyWifiUtils.getImmediateBlockedStationSets(group)
+                        .contains(clientGroupId);
 
                 // The map is already in the list, so adding the state afterwards still reaches the
                 // stored object.
