@@ -130,6 +130,8 @@ public class PauseWidget extends AppWidgetProvider {
             groupStatusListener =
                 isGroupConnected -> {
                   if (isGroupConnected) {
+                    connectivityManager.removeGroupStatusListener(groupStatusListener);
+                    groupStatusListener = null;
                     toggleStationSet(context);
                   }
                 };
@@ -140,6 +142,7 @@ public class PauseWidget extends AppWidgetProvider {
           @Override
           public void onError(Exception exception) {
             AppLogger.debug(TAG, "Error Refreshing Group");
+            toggleProgressBarVisibility(context, HIDE_PROGRESS_BAR);
           }
         };
     groupListManager.refreshGroup(groupId, refreshGroupCallback, false);
@@ -171,7 +174,7 @@ public class PauseWidget extends AppWidgetProvider {
     views.setViewVisibility(R.id.widget_pause_progress, show ? View.VISIBLE : View.GONE);
     views.setViewVisibility(R.id.widget_pause_list, show ? View.GONE : View.VISIBLE);
 
-    appWidgetManager.updateAppWidget(appWidgetId, views);
+    appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
   }
 
   public static void update(Context context) {
