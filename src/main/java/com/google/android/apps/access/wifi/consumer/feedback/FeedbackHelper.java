@@ -285,6 +285,7 @@ public class FeedbackHelper {
                         null,
                         "Failed to retrieve hardware logs using " + "submit-feedback (IOException): %s",
                         e.getMessage());
+                    launchAndAttachLogs();
                   }
                 } else {
                   logs.put("ap_log_error.txt", object.toString().getBytes(utf8Charset));
@@ -314,6 +315,9 @@ public class FeedbackHelper {
               "Failed to retrieve hardware logs using "
                   + "diagnostic-report (IOException): %s",
               e.getMessage());
+          ProgressDialogFragment.dismissDialogAllowingStateLoss(
+              activity.getSupportFragmentManager());
+          launchFeedback(activity, account, group, /* logs= */ null, diagnosticReportUuid);
         }
       }
     };
