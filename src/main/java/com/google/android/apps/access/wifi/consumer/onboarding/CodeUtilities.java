@@ -178,7 +178,12 @@ public class CodeUtilities {
   }
 
   private static int digitsRequiredForValue(long value, int radix) {
-    return ((int) Math.floor(Math.log(value) / Math.log(radix)) + 1);
+    int digits = 1;
+    while (value >= radix) {
+      value /= radix;
+      digits++;
+    }
+    return digits;
   }
 
   private static long bitsToMask(int checksumBits) {
