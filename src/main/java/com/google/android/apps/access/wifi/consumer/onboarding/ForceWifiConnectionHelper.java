@@ -260,7 +260,9 @@ public class ForceWifiConnectionHelper extends BroadcastReceiver  {
         // The timer is stopped before the IP wait starts, so the timeout cannot fire during the 20
         // s address wait.
         disableTimer();
-        waitForIpAddress();
+        if (ipAddressWaitTask == null) {
+          waitForIpAddress();
+        }
       } else {
         Logger.w("Connected to [%s], requested [%s]",
             Privacy.redactSsid(newSsid), Privacy.redactSsid(desiredSsid));
