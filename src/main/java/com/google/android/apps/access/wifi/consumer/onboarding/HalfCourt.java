@@ -220,7 +220,7 @@ public class HalfCourt {
 
       // The id is returned only for CREATED or IN_PROGRESS; DONE, an unknown state or a missing
       // field all give null.
-      if (isValidOperationState(operationId) && !RESPONSE_DONE.equals(operationId)) {
+      if (isValidOperationState(operationId) && !RESPONSE_DONE.equalsIgnoreCase(operationId)) {
         id = operation.getString(OPERATION_ID);
       } else {
         Logger.i("Didn't find valid operation state (%s)", operationId);
