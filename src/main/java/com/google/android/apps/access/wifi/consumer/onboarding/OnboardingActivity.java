@@ -1075,13 +1075,15 @@ public class OnboardingActivity extends AppCompatActivity implements VisualState
 
   private static PendingIntent alarmPendingIntent(Context context, String ssid, Intent intent) {
     Intent alarm = new Intent(BLOCKING_UPDATE_ALARM);
+    alarm.setPackage(context.getPackageName());
     if (intent != null) {
       alarm.putExtras(intent);
     }
     if (ssid != null) {
       alarm.putExtra("ssid", ssid);
     }
-    // Request code 2 and the BLOCKING_UPDATE_ALARM action identify this PendingIntent. Extras are
+    // Request code 2, the BLOCKING_UPDATE_ALARM action and this app's package identify this
+    // PendingIntent. Extras are
     // not part of PendingIntent matching, so the extra-less one built in
     // cancelUpdateBlockingNotification matches the scheduled one. FLAG_UPDATE_CURRENT replaces the
     // extras of an existing instance with the latest SSID and intent extras.
