@@ -206,6 +206,7 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
     StateMachine$ConfigState state = StateMachine$ConfigState.START;
     pState = new StateMachine$ParcelableState(StateMachine$ConfigState.START);
     setState(state);
+    isStale = false;
     if (savedState != null) {
       pState = (StateMachine$ParcelableState) savedState.getParcelable(PERSIST_STATE);
       state = pState.state;
@@ -1188,6 +1189,7 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
     } else if (HalfCourt.isOperationComplete(getJsonResult())){
       if (operationId != null) {
         operationId = null;
+        NewGroupPrivacySettingsHelper.onPrivacyOptInsSuccessfullySaved(context);
       }
     } else if (isTimerExpired()) {
       Logger.w("Timed out waiting for the privacy settings to be saved");
