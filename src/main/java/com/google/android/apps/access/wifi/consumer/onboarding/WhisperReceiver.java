@@ -203,6 +203,8 @@ public class WhisperReceiver implements aaq, aar {
         // Reuses timelimitHandler so clearTimer can still cancel this posted result. The return
         // skips scheduling a timeout.
         timelimitHandler = new Handler(Looper.getMainLooper());
+        // Set so callbackInRunnable delivers this error instead of discarding it.
+        isListening = true;
         timelimitHandler.post(callbackInRunnable(SECURITY_EXCEPTION));
         return;
       }
@@ -289,7 +291,7 @@ public class WhisperReceiver implements aaq, aar {
 
         Logger.i(
             "token=%s (%s)", Privacy.hash(token), Privacy.redact(byteArrayToHex(decodedToken.b)));
-        // Every token in the batch that passes the validator posts its own callback. With no
+        // The first token in the batch that passes the validator posts the callback. With no
         // validator, every token passes.
         if (validator == null || validator.isValid(token)) {
           // The copy is needed because token is reassigned in the loop and cannot be captured
@@ -307,6 +309,7 @@ public class WhisperReceiver implements aaq, aar {
                       callback.result(finalToken);
                     }
                   });
+          break;
         }
       }
     }
