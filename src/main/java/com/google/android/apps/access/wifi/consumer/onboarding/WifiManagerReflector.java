@@ -43,8 +43,8 @@ public class WifiManagerReflector {
   }
 
   /**
-   * This queue holds no elements, so each put waits for a matching poll. A single queue serves all
-   * calls.
+   * This queue holds no elements, so each offer succeeds only while a poll is waiting. A single
+   * queue serves all calls, one call at a time.
    */
   static SynchronousQueue<Boolean> hiddenMethodCallResult = new SynchronousQueue<>();
 
@@ -55,11 +55,11 @@ public class WifiManagerReflector {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws InterruptedException {
       if (ON_SUCCESS_METHOD_NAME.equals(method.getName())) {
-        // This blocks the calling thread until callHiddenMethod polls for the result.
-        hiddenMethodCallResult.put(true);
+        // This hands the result to callHiddenMethod if it is polling, and drops it otherwise.
+        hiddenMethodCallResult.offer(true);
       } else if (ON_FAILURE_METHOD_NAME.equals(method.getName())) {
         Logger.e(TAG, "Got FAILURE from call to WifiManager: " + Arrays.toString(args));
-        hiddenMethodCallResult.put(false);
+        hiddenMethodCallResult.offer(false);
       }
       // Other proxied methods do nothing and return null.
       return null;
@@ -88,7 +88,7 @@ public class WifiManagerReflector {
     return wifiManagerReflectionSuccessful;
   }
 
-  private static boolean callHiddenMethod(
+  private static synchronized boolean callHiddenMethod(
       WifiManager manager, String method, Class<?>[] parameterTypes, Object... parameters) {
     Method hiddenMethod = findHiddenMethod(method, parameterTypes);
     if (hiddenMethod == null) {
