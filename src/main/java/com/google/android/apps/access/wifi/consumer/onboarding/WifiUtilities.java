@@ -244,6 +244,7 @@ public class WifiUtilities {
             WifiConfiguration configuration = getWifiConfiguration(escapeStringSsid(ssid));
             if (configuration != null) {
                 configuration.priority = MAX_WIFI_PRIORITY;
+                wifiManager.updateNetwork(configuration);
                 boolean disconnectSucceeded = wifiManager.disconnect();
                 Logger.i("Enabling network %s (disconnected=%b)",
                     Privacy.redactSsid(ssid), disconnectSucceeded);
@@ -452,9 +453,6 @@ public class WifiUtilities {
         return bssids.size();
     }
 
-    /**Static address string object for the function below*/
-    static String group[] = new String [4];
-
     /**
      * This function is used to get a string of the current DHCP gateway address.
      * @return the address string or null if the DHCP gateway address was not found
@@ -476,11 +474,10 @@ public class WifiUtilities {
         String ipAddr = "";
 
         boolean isBigEndian = ByteOrder.nativeOrder().equals(ByteOrder.BIG_ENDIAN);
+        String[] group = new String[4];
         for (int x = 0; x < 4; ++x) {
             int j = isBigEndian ? 3 - x : x;
             int v = (i >> (x * 8)) & 0xFF;
-            // group is one static array shared by every instance. All four slots are overwritten
-            // on each call before the join.
             group[j] = Integer.toString(v);
         }
 
