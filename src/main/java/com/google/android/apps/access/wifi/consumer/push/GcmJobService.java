@@ -14,7 +14,7 @@ import unnamed.GunsPayload;
  */
 public class GcmJobService extends JobService {
 
-    public static final String TAG = JobService.class.getSimpleName();
+    public static final String TAG = GcmJobService.class.getSimpleName();
 
     /**
      * Handles one queued work item synchronously, turning its GUNS payload into a notification.
