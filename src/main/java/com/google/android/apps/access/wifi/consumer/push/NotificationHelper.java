@@ -62,10 +62,12 @@ public class NotificationHelper {
       intent.putExtra("groupId", groupId);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-      // Request code 0 with the same component and action makes every notification share one
-      // PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with this call's account and group.
+      // The request code is derived from the notification tag and id, so each notification keeps
+      // its own PendingIntent. FLAG_UPDATE_CURRENT refreshes the extras of a replaced notification.
+      int requestCode =
+          String.format(TAG_FORMAT, accountId, groupId).hashCode() * 31 + notificationId;
       PendingIntent pendingIntent =
-          PendingIntent.getActivity(context, 0 /* request code */, intent,
+          PendingIntent.getActivity(context, requestCode, intent,
               PendingIntent.FLAG_UPDATE_CURRENT);
       if (pendingIntent == null) {
         AppLogger.warning(TAG, "Failed to create pending intent");
