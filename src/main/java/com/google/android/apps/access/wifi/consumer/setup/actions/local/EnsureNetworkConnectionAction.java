@@ -83,6 +83,8 @@ public abstract class EnsureNetworkConnectionAction extends SystemAction<Void>
 
   @Override
   public void stop() {
+    // A wait for wifi still running would connect and report after the action ended.
+    wifiStateManager.stopListening();
     super.stop();
   }
 
