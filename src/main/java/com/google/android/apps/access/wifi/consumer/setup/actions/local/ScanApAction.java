@@ -109,7 +109,7 @@ public abstract class ScanApAction extends SystemAction<ScanApResult> {
       scanBleAction.start(analyticsService);
     }
 
-    if (SetupScanSettings.shouldScanUsingWifi(context)) {
+    if (useWifi) {
       scanWifiAction =
           new ScanWifiAction(context, wifiStateManager) {
             @Override
