@@ -250,6 +250,9 @@ public class BleManager extends BluetoothGattCallback {
 
         // Close existing connections before connecting again
         closeConnections();
+        if (notificationListener != null) {
+            notificationListener.enabled = false;
+        }
         // autoConnect is false, which makes a direct connection attempt. The retry runnable
         // governs how long it may take.
         bleGatt = bleDevice.connectGatt(context, false, this);
@@ -289,6 +292,7 @@ public class BleManager extends BluetoothGattCallback {
             bleGatt.close();
             bleGatt = null;
         }
+        bleService = null;
     }
 
     /**
@@ -416,6 +420,7 @@ public class BleManager extends BluetoothGattCallback {
                         : pendingCommand.value);
                 } catch (CryptoException exception) {
                     commandComplete(FAILURE, null, null);
+                    return;
                 }
 
                 // If transaction of writing the characteristic doesn't initiate properly,
@@ -474,6 +479,12 @@ public class BleManager extends BluetoothGattCallback {
     private void enableNotificationListener() {
         BluetoothGattCharacteristic characteristic =
             bleService.getCharacteristic(notificationListener.uuid);
+        if (characteristic == null
+            || characteristic.getDescriptor(NOTIFICATION_CLIENT_CONFIG_UUID) == null) {
+            warning(null, "Notification characteristic or descriptor missing");
+            commandComplete(FAILURE, null, null);
+            return;
+        }
         // Enabling notifications takes two steps: the local registration below and a write of the
         // descriptor on the remote device. The sequence continues in onDescriptorWrite.
         bleGatt.setCharacteristicNotification(characteristic, true);
@@ -481,7 +492,10 @@ public class BleManager extends BluetoothGattCallback {
         BluetoothGattDescriptor descriptor =
             characteristic.getDescriptor(NOTIFICATION_CLIENT_CONFIG_UUID);
         descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-        bleGatt.writeDescriptor(descriptor);
+        if (!bleGatt.writeDescriptor(descriptor)) {
+            warning(null, "Descriptor write did not correctly initiate");
+            commandComplete(FAILURE, null, null);
+        }
     }
 
     final boolean isConnected() {
@@ -654,6 +668,9 @@ public class BleManager extends BluetoothGattCallback {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (notificationListener == null) {
+                    return;
+                }
                 if (status == BluetoothGatt.GATT_SUCCESS
                     && descriptor.getUuid().equals(NOTIFICATION_CLIENT_CONFIG_UUID)) {
                     // The flag stays set until stop() drops the listener, so executeNext() now
