@@ -293,6 +293,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
   public String psk;
   public ApConnector$Callback callback;
   public FetchHttpUrl pendingRequest;
+  private FetchHttpUrl inFlightRequest;
 
   public WifiApConnector(ConnectionHelper connectionManager, String ssid, boolean isSetupNetwork) {
     AppLogger.info(null, "Creating Wi-Fi AP connector");
@@ -454,6 +455,10 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     if (this.callback != null) {
       AppLogger.warning(null, "Request already in progress");
     }
+    if (inFlightRequest != null) {
+      inFlightRequest.cancel();
+      inFlightRequest = null;
+    }
     this.callback = callback;
     this.pendingRequest = request;
     connect();
@@ -512,6 +517,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector,
     if (pendingRequest != null) {
       // Cleared after exec so a later connection event does not send the same request again. The
       // callback stays set until the response arrives through result().
+      inFlightRequest = pendingRequest;
       pendingRequest.exec();
       pendingRequest = null;
     } else {
