@@ -989,7 +989,7 @@ public class SetupFlow {
 
       case DONE:
         // The triplet event is timed from flow creation, not from the last AP's start.
-        if (setupState.tripletFlow) {
+        if (setupState.tripletFlow && !setupState.done) {
           sendApCompletedAnalyticsEvent(
               SetupFlowApCompleted.TRIPLET, setupState.creationRealtimeMs);
         }
