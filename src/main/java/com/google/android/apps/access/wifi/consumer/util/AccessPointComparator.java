@@ -35,8 +35,8 @@ class AccessPointComparator implements Comparator<AccessPointRequest> {
       return -1;
     }
 
-    // String.compareTo compares UTF-16 code units. The order is therefore case-sensitive, and
-    // uppercase letters sort before lowercase.
-    return name1.compareTo(name2);
+    // String.compareToIgnoreCase compares characters after case folding. The order is therefore
+    // case-insensitive.
+    return name1.compareToIgnoreCase(name2);
   }
 }
