@@ -207,6 +207,8 @@ public class EmailPreferencesHelper {
    */
   public void resendEmail(final Callback callback) {
     // The callback is called without a null check here, so it must be non-null.
+    cancelResendOperation();
+
     resendOperation = grpcOperationFactory.create(EmailPreferencesGrpc.getResendEmailMethod(),
         ResendEmailRequest.getDefaultInstance(),
         new JetstreamGrpcOperation$Callback<ResendEmailResponse>() {
