@@ -194,6 +194,9 @@ public class GroupHelper {
         break;
       }
     }
+    if (managerIndex == managers.size()) {
+      return group;
+    }
     return group.toBuilder().removeManager(managerIndex).build();
   }
 
@@ -321,7 +324,8 @@ public class GroupHelper {
     if (apCount <= 0) {
       return "";
     } else if (apCount == 1) {
-      boolean isGaleDevice = isGale(extractAccessPoints(group).get(0));
+      List<AccessPointRequest> accessPoints = extractAccessPoints(group);
+      boolean isGaleDevice = !accessPoints.isEmpty() && isGale(accessPoints.get(0));
       return resources.getString(
           isGaleDevice ? R.string.product_name_wifi_point : R.string.product_name_onhub);
     } else {
@@ -725,7 +729,7 @@ public class GroupHelper {
     }
 
     List<HomeControlStationSettings> homeControlStationSettingsList =
-        extractHomeControlStationSettingsList(group);
+        new ArrayList<>(extractHomeControlStationSettingsList(group));
     HomeControlStationSettings oldSettings =
         extractHomeControlStationSettings(group, updatedHomeControlStationSettings.getStationId());
     if (homeControlStationSettingsList.contains(oldSettings)) {
