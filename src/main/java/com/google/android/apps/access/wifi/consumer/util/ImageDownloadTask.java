@@ -44,11 +44,19 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Bitmap> {
       // for data it cannot decode.
       URL url = new URL(imageUrl);
       HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-      connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
-      connection.setReadTimeout(READ_TIMEOUT_MS);
-      InputStream inputStream = connection.getInputStream();
-      // Convert the InputStream into a bitmap
-      return BitmapFactory.decodeStream(inputStream);
+      try {
+        connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
+        connection.setReadTimeout(READ_TIMEOUT_MS);
+        InputStream inputStream = connection.getInputStream();
+        try {
+          // Convert the InputStream into a bitmap
+          return BitmapFactory.decodeStream(inputStream);
+        } finally {
+          inputStream.close();
+        }
+      } finally {
+        connection.disconnect();
+      }
     } catch (Exception e) {
       AppLogger.errorWithThrowable(null, e, "Exception encountered trying to fetch image.");
       return null;
