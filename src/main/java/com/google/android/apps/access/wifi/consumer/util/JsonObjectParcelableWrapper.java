@@ -62,8 +62,8 @@ public abstract class JsonObjectParcelableWrapper<T extends GenericJson>
   }
 
   /**
-   * Only keys of this value are compared, and keys present only in the other value are ignored. A
-   * null entry here matches a missing or null entry there.
+   * Keys of both values are compared. A null entry on either side matches a missing or null entry
+   * on the other side.
    */
   private boolean compareParcelable(JsonObjectParcelableWrapper<T> that) {
     GenericJson thatJson = that.getValue();
@@ -77,6 +77,11 @@ public abstract class JsonObjectParcelableWrapper<T extends GenericJson>
         continue;
       }
       if (!thisValue.equals(thatValue)) {
+        return false;
+      }
+    }
+    for (String key : thatJson.keySet()) {
+      if (value.get(key) == null && thatJson.get(key) != null) {
         return false;
       }
     }
