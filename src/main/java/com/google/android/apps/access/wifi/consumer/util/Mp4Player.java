@@ -80,7 +80,7 @@ public class Mp4Player {
 
     // Asking for the animation that is already running is ignored, so it is not restarted from the
     // prefix.
-    if (basename.equals(baseClipName) && isPlaying) {
+    if (basename != null && basename.equals(baseClipName) && isPlaying) {
       AppLogger.warning(TAG, "Setting clip to existing clip, ignore");
       return this;
     }
