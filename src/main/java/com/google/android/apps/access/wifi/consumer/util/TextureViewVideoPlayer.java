@@ -130,6 +130,7 @@ public class TextureViewVideoPlayer implements TextureView.SurfaceTextureListene
     if (mediaPlayer != null) {
       mediaPlayer.setSurface(surface);
     }
+    setVideoAspectRatio(aspectRatio);
   }
 
   @Override
@@ -139,6 +140,9 @@ public class TextureViewVideoPlayer implements TextureView.SurfaceTextureListene
   public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
     if (mediaPlayer != null) {
       mediaPlayer.setSurface(null);
+    }
+    if (surface != null) {
+      surface.release();
     }
     surface = null;
     return true;
