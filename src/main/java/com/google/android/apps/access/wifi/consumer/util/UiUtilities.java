@@ -69,10 +69,11 @@ public class UiUtilities {
    * they are.
    */
   public static void enableViews(final View view, final boolean enabled, final View ignorable) {
-    // Identity comparison: only that exact view instance keeps its own enabled state.
-    if (view != ignorable) {
-      view.setEnabled(enabled);
+    // Identity comparison: that exact view instance and its children keep their state.
+    if (view == ignorable) {
+      return;
     }
+    view.setEnabled(enabled);
 
     if (view instanceof ImageView) {
       final ImageView iv = (ImageView) view;
