@@ -50,11 +50,9 @@ public class UnzipHelper {
       totalBytesAvailable = outputNumBytesNeeded;
     }
 
-    try {
-      ByteArrayInputStream compressedInputStream = new ByteArrayInputStream(data);
-
-      GZIPInputStream decompressedInputStream = new GZIPInputStream(compressedInputStream, GZIP_BUFFER_SIZE);
-      BufferedInputStream bufferedInputStream = new BufferedInputStream(decompressedInputStream);
+    try (ByteArrayInputStream compressedInputStream = new ByteArrayInputStream(data);
+        GZIPInputStream decompressedInputStream = new GZIPInputStream(compressedInputStream, GZIP_BUFFER_SIZE);
+        BufferedInputStream bufferedInputStream = new BufferedInputStream(decompressedInputStream)) {
 
       fixedSkip(bufferedInputStream, sourceNumBytesToSkip);
       Preconditions.checkState(totalBytesAvailable < Integer.MAX_VALUE);
@@ -89,10 +87,8 @@ public class UnzipHelper {
       return -1;
     }
 
-    try {
-      ByteArrayInputStream compressedInputStream = new ByteArrayInputStream(compressedData);
-
-      GZIPInputStream decompressedInputStream = new GZIPInputStream(compressedInputStream, GZIP_BUFFER_SIZE);
+    try (ByteArrayInputStream compressedInputStream = new ByteArrayInputStream(compressedData);
+        GZIPInputStream decompressedInputStream = new GZIPInputStream(compressedInputStream, GZIP_BUFFER_SIZE)) {
 
       // Skipping to end of stream counts the uncompressed bytes without storing them.
       return fixedSkip(decompressedInputStream, Long.MAX_VALUE);
