@@ -47,7 +47,7 @@ public class Utilities {
   public static final int MIN_SSID_LEN = 1;
 
   /** Maximum SSID length. */
-  public static final int MAX_SSID_LEN = 31;
+  public static final int MAX_SSID_LEN = 32;
 
   /** Minimum PSK length. */
   public static final int MIN_PSK_LEN = 8;
@@ -174,9 +174,9 @@ public class Utilities {
 
       @Override
       protected Boolean doInBackground(Void... params) {
-        // With DNS_ATTEMPTS at 2 and i starting at 1, the body runs once: it sleeps 2000 ms and
-        // then does a single lookup. A cancel seen before the sleep returns false.
-        for (int i = 1; i < DNS_ATTEMPTS; i++) {
+        // With DNS_ATTEMPTS at 2 the body runs up to twice: each pass sleeps 2000 ms and
+        // then does a lookup. A cancel seen before the sleep returns false.
+        for (int i = 0; i < DNS_ATTEMPTS; i++) {
           if (isCancelled()) {
             break;
           }
@@ -528,6 +528,10 @@ public class Utilities {
             @Override
             public void onAvailable(Network network) {
               NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+              if (networkInfo == null) {
+                Logger.w("Unidentifiable network available");
+                return;
+              }
 
               String extraInfo = networkInfo.getExtraInfo();
               Logger.i("Network available: %s (%s) [want %s]",
@@ -536,20 +540,22 @@ public class Utilities {
                   Privacy.redactSsid(ssid));
 
               // Only the locked SSID becomes the network used for all connections
-              haveCorrectNetwork = SsidUtilities.areTheSameSsid(ssid, extraInfo);
+              synchronized (ForceWifiL.this) {
+                haveCorrectNetwork = SsidUtilities.areTheSameSsid(ssid, extraInfo);
 
-              if (haveCorrectNetwork) {
-                Logger.i("  Setting as default network");
-                // This binds every later connection from this process to this network until unlock
-                // passes null.
-                ConnectivityManager.setProcessDefaultNetwork(network);
-                if (null != wifiCallback) {
-                  Logger.i("Running connected callback");
-                  // The pending timeout is removed first so that "false" can never follow "true".
-                  // Nulling the callback makes it fire at most once.
-                  timeoutHandler.removeCallbacksAndMessages(null);
-                  wifiCallback.result("true");
-                  wifiCallback = null;
+                if (haveCorrectNetwork) {
+                  Logger.i("  Setting as default network");
+                  // This binds every later connection from this process to this network until
+                  // unlock passes null.
+                  ConnectivityManager.setProcessDefaultNetwork(network);
+                  if (null != wifiCallback) {
+                    Logger.i("Running connected callback");
+                    // The pending timeout is removed first so that "false" can never follow
+                    // "true". Nulling the callback makes it fire at most once.
+                    timeoutHandler.removeCallbacksAndMessages(null);
+                    wifiCallback.result("true");
+                    wifiCallback = null;
+                  }
                 }
               }
             }
@@ -590,20 +596,22 @@ public class Utilities {
     public boolean setCallback(StringResult wifiCallback) {
       Logger.i("Set wifi lock callback [%s]", Privacy.redactSsid(ssid));
       boolean ret = false;
-      // Only one timeout is pending at a time. Each call cancels the previous one before it may
-      // post a new one.
-      timeoutHandler.removeCallbacksAndMessages(null);
-      // If the network is already up, the callback runs at once and true is returned. Otherwise
-      // the callback is stored and gets "false" after 15 s unless onAvailable fires first. A null
-      // callback only posts a timeout that does nothing.
-      if ((null != wifiCallback) && (haveCorrectNetwork)) {
-        wifiCallback.result("true");
-        this.wifiCallback = null;
-        ret = true;
-      } else {
-        // Fire a time-out event if we don't receive a network connect
-        this.wifiCallback = wifiCallback;
-        timeoutHandler.postDelayed(timeoutRunnable, Utilities.LOCK_WIFI_CONNECT_TIMEOUT);
+      synchronized (this) {
+        // Only one timeout is pending at a time. Each call cancels the previous one before it may
+        // post a new one.
+        timeoutHandler.removeCallbacksAndMessages(null);
+        // If the network is already up, the callback runs at once and true is returned. Otherwise
+        // the callback is stored and gets "false" after 15 s unless onAvailable fires first. A
+        // null callback only posts a timeout that does nothing.
+        if ((null != wifiCallback) && (haveCorrectNetwork)) {
+          wifiCallback.result("true");
+          this.wifiCallback = null;
+          ret = true;
+        } else {
+          // Fire a time-out event if we don't receive a network connect
+          this.wifiCallback = wifiCallback;
+          timeoutHandler.postDelayed(timeoutRunnable, Utilities.LOCK_WIFI_CONNECT_TIMEOUT);
+        }
       }
       return ret;
     }
@@ -612,6 +620,7 @@ public class Utilities {
       Logger.i("Unlocking Wifi Network, was [%s]", Privacy.redactSsid(ssid));
       // The SSID is cleared first so that a late onAvailable cannot match and rebind the process.
       ssid = null;
+      haveCorrectNetwork = false;
       wifiCallback = null;
       timeoutHandler.removeCallbacksAndMessages(null);
 
@@ -640,9 +649,11 @@ public class Utilities {
     Runnable timeoutRunnable = new Runnable() {
       @Override public void run() {
         Logger.w("Timeout waiting for network connect event");
-        if (null != wifiCallback) {
-          wifiCallback.result("false");
-          wifiCallback = null;
+        synchronized (ForceWifiL.this) {
+          if (null != wifiCallback) {
+            wifiCallback.result("false");
+            wifiCallback = null;
+          }
         }
       }
     };
