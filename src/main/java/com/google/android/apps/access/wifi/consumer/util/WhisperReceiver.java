@@ -242,6 +242,7 @@ public class WhisperReceiver implements BroadcastListener, TokenListener {
 
     } catch (SecurityException e) {
       AppLogger.w(null, "No Whisper Permissions: %s", e.getMessage());
+      isListening = true;
       timelimitHandler = new Handler(Looper.getMainLooper());
       // Posted through timelimitHandler so clearTimer can still cancel it before it runs.
       timelimitHandler.post(callbackInRunnable(SECURITY_EXCEPTION));
@@ -385,6 +386,7 @@ public class WhisperReceiver implements BroadcastListener, TokenListener {
             callback.result(result);
           }
         });
+        break;
       }
     }
   }
