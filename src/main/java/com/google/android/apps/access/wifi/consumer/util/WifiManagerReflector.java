@@ -58,12 +58,12 @@ public class WifiManagerReflector {
                     throws InterruptedException {
                   if (ON_SUCCESS_METHOD_NAME.equals(method.getName())) {
                     AppLogger.debug(TAG, "Got SUCCESS from call to WifiManager");
-                    // SynchronousQueue has no capacity, so put() blocks the callback thread until
-                    // a caller is waiting in poll().
-                    hiddenMethodCallResult.put(true);
+                    // SynchronousQueue has no capacity, so offer() hands the result over only if a
+                    // caller is waiting in poll(), and drops it otherwise.
+                    hiddenMethodCallResult.offer(true);
                   } else if (ON_FAILURE_METHOD_NAME.equals(method.getName())) {
                     AppLogger.error(TAG, "Got FAILURE from call to WifiManager: " + Arrays.toString(args));
-                    hiddenMethodCallResult.put(false);
+                    hiddenMethodCallResult.offer(false);
                   }
                   // Any other method call on the proxy returns null without touching the queue.
                   return null;
@@ -105,7 +105,7 @@ public class WifiManagerReflector {
    * @param args array of method arguments
    * @return true if the call reported success through the action listener, false otherwise
    */
-  private static boolean callHiddenMethod(
+  private static synchronized boolean callHiddenMethod(
       WifiManager wifiManager,
       String methodName,
       Class<?>[] parameterTypes,
