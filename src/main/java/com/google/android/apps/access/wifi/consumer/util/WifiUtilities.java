@@ -28,7 +28,7 @@ public class WifiUtilities {
 
   /**
    * Must stay declared before UNKNOWN_SSID so static fields initialize in this order; ipV4ToString
-   * reuses this one array on every call.
+   * builds each result in its own local array and does not use this one.
    */
   public static String[] group = new String[4];
   /**
@@ -181,11 +181,12 @@ public class WifiUtilities {
 
   private String ipV4ToString(int hostAddress) {
     boolean isBigEndian = ByteOrder.nativeOrder().equals(ByteOrder.BIG_ENDIAN);
+    String[] parts = new String[4];
     for (int i = 0; i < 4; i++) {
       int what = isBigEndian ? 3 - i : i;
-      group[what] = Integer.toString((hostAddress >> (i * 8)) & 0xFF);
+      parts[what] = Integer.toString((hostAddress >> (i * 8)) & 0xFF);
     }
-    return TextUtils.join(".", group);
+    return TextUtils.join(".", parts);
   }
 
   /**
@@ -228,6 +229,7 @@ public class WifiUtilities {
     if (config != null) {
       // Set it to be the top priority.
       config.priority = MAX_WIFI_PRIORITY;
+      wifiManager.updateNetwork(config);
       // The disconnect result is only logged; enableNetwork runs either way, and true disables all
       // other networks.
       boolean disconnected = wifiManager.disconnect();
