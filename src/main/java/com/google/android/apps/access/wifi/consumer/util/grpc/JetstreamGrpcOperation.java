@@ -165,7 +165,9 @@ public class JetstreamGrpcOperation<
     // Cleared before cancelling, so nothing reaches the callback. Unlike cancel(), no timing is
     // logged.
     callback = null;
-    grpcRequest.cancel(new CancellationException());
+    if (grpcRequest != null) {
+      grpcRequest.cancel(new CancellationException());
+    }
   }
 
   private boolean wasTaskAlreadyStarted() {
