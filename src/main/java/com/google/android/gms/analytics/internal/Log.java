@@ -71,7 +71,7 @@ public class Log
             defaultMonitor.logInfo(s);
         }
         else if (isLoggable(1)) {
-            G.loggingTag.get();
+            android.util.Log.i(G.loggingTag.get(), s);
         }
         final Logger logger = Log.logger;
         if (logger != null) {
@@ -98,7 +98,7 @@ public class Log
             defaultMonitor.logVerbose(s);
         }
         else if (isLoggable(0)) {
-            G.loggingTag.get();
+            android.util.Log.v(G.loggingTag.get(), s);
         }
         final Logger logger = Log.logger;
         if (logger != null) {
