@@ -120,8 +120,8 @@ public class DtmfEncoding extends zzbln {
     @Override
     public int hashCode() {
         return Arrays.hashCode(new Object[]{c, d, e,
-                f, g, h, i, j,
-                k});
+                f, g, h, i, a(),
+                Arrays.hashCode(b())});
     }
 
     /**
@@ -146,6 +146,6 @@ public class DtmfEncoding extends zzbln {
                 && h == that.h
                 && i == that.i
                 && Objects.equal(a(), that.a())
-                && Objects.equal(b(), that.b());
+                && Arrays.equals(b(), that.b());
     }
 }
