@@ -22,7 +22,7 @@ public class TokenBroadcaster$Params implements SafeParcelable {
 
   public TokenBroadcaster$Params(byte[] payload, int payloadType, Encoding[] encodings) {
     // Writes version 2 and flags -1.
-    this(2, payload, -1, encodings, -1);
+    this(2, payload, payloadType, encodings, -1);
   }
 
   public TokenBroadcaster$Params(int version, byte[] payload, int payloadType, Encoding[] encodings, int flags) {
