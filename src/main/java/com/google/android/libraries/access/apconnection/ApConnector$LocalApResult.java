@@ -81,7 +81,7 @@ public abstract class ApConnector$LocalApResult {
     }
 
     public boolean isUpdated() {
-      return UPDATE_STATUS_IDLE.equals(getUpdateStatus());
+      return UPDATE_STATUS_UPDATED.equals(getUpdateStatus());
     }
 
     /**
