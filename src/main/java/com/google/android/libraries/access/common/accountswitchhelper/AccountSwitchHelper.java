@@ -200,6 +200,7 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
 
   @Override
   public void onConnected(Bundle bundle) {
+    this.retries = 0;
     this.loadOwners();
   }
 
@@ -249,12 +250,13 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
       @Override
       public void onResult(OwnersResult result) {
         if(result.getStatus().isSuccess()) {
+          retries = 0;
           AccountSwitchHelper.this.gotOwners(result.getOwners());
         } else {
           if(retries < MAX_RETRIES) {
             retries++;
             loadOwners();
-          } else {
+          } else if(ownersLoadedCallback != null) {
             ownersLoadedCallback.onError();
           }
         }
@@ -287,7 +289,13 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
   private void onOwnersLoaded() {
     ArrayList<Owner> ownerList = this.ownerHelper.getOwnerList();
     // At least one owner is required. The first owner is the fallback selection when no stored
-    // name matches.
+    // name matches. An empty list is reported through the callback's onError instead.
+    if(ownerList.isEmpty()) {
+      if(ownersLoadedCallback != null) {
+        ownersLoadedCallback.onError();
+      }
+      return;
+    }
     ErrorUtils.checkArgument(ownerList.size() > 0, "Owner list must have some elements");
     Owner selectedOwner = ownerList.get(0);
     Owner recent1 = null;
