@@ -714,7 +714,8 @@ public class FetchHttpUrl {
 
     JSONObject processConnection(HttpURLConnection conn) {
       if (conn == null) {
-        return FetchHttpUrl.jsonError("Invalid Url", "", FetchHttpUrl.BAD_URL_ERROR);
+        fetchHttpUrl.resultCode = FetchHttpUrl.BAD_URL_ERROR;
+        return FetchHttpUrl.jsonError("Invalid Url", "", fetchHttpUrl.resultCode);
       }
 
       HttpURLConnection postConn;
@@ -730,6 +731,7 @@ public class FetchHttpUrl {
       } catch (IOException e) {
         // Covers failures while sending the body or connecting. InterruptedIOException includes
         // socket timeouts.
+        conn.disconnect();
         fetchHttpUrl.resultCode = ((e instanceof InterruptedIOException) ?
             FetchHttpUrl.TIMEOUT_ERROR : FetchHttpUrl.BODY_ERROR);
         return FetchHttpUrl.jsonError("IOException", e.getMessage(), fetchHttpUrl.resultCode);
