@@ -92,7 +92,7 @@ public final class NetworkUtil {
             return "";
         }
         // Strips one surrounding pair of quotes, e.g. "\"Home\"" becomes "Home".
-        if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
+        if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             return ssid.substring(1, ssid.length() - 1);
         }
         return ssid;
