@@ -53,6 +53,7 @@ public class WifiStateManager {
         } else {
             // The monitor is created before the state change is requested so the resulting
             // broadcast cannot be missed.
+            stopEnableWifi();
             mWifiStateMonitor = new WifiStateMonitor(this, listener);
             mWifiManager.setWifiEnabled(true);
         }
