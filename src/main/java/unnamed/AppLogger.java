@@ -33,7 +33,7 @@ public final class AppLogger {
         // the first frame after this class, so a wrapper class would be reported as the caller.
         // The text is formatted first and passed through "%s", so percent signs in it are not read
         // again as format directives.
-        Logger.forName("")
+        Logger.forName(tag == null ? "" : tag)
                 .withLevel(Level.FINEST)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withSource(
