@@ -40,6 +40,7 @@ public class ArraySeries<T, D> implements Series<T, D> {
 			strokeValues = Lists.newArrayListWithCapacity(newSize);
 			strokes = new float[newSize];
 			orders = new int[newSize];
+			indexByValue.clear();
 		} else {
 			keys.clear();
 			values.clear();
