@@ -3,12 +3,14 @@ package com.google.android.apps.access.wifi.consumer.app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.ApHardwareSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.Ui;
+import com.google.android.apps.access.wifi.consumer.util.ConnectivityManager;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +60,26 @@ public class HybridDeviceTest {
 
     Screens.await(() -> !HybridDeviceState.MESH_DISABLED.equals(hybridState()));
     assertEquals(HybridDeviceState.MESH_NO_PASSING_SPEED_TEST, hybridState());
+  }
+
+  @Test
+  public void theSwitchWorksAgainOnceTheAppIsBackOnline() throws Exception {
+    ApHardwareSettingsActivity settings =
+        screens.open(ApHardwareSettingsActivity.class, "apId", "ap-0002");
+    RecyclerView list = settings.findViewById(R.id.recycler_view_settings);
+    ConnectivityManager connectivity = screens.app.getConnectivityManager(Screens.GROUP_ID);
+    // A failed status check takes the app offline; its row is bound again, disabled.
+    connectivity.setAppOnline(false);
+    Screens.await(() -> {
+      Screens.titles(list);
+      return !list.findViewById(R.id.setting_cell_switch).isEnabled();
+    });
+    // The next check reaches the cloud, and the same row is bound again, enabled.
+    connectivity.refreshGroupStatus();
+    Screens.await(connectivity::isAppOnline);
+    Ui.settle();
+    Screens.titles(list);
+    assertTrue(list.findViewById(R.id.setting_cell_switch).isEnabled());
   }
 
   private HybridDeviceState hybridState() {
