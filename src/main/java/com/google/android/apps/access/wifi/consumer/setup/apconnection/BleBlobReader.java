@@ -66,6 +66,10 @@ public class BleBlobReader {
         return;
       }
       byte[] fullBytes = ((BleApConnector$Result) result).getValue();
+      if (fullBytes == null || fullBytes.length < 2) {
+        retryReadCurrentChunk();
+        return;
+      }
       short remainingSize = getRemainingSize(fullBytes);
       String chunkValue = getChunkValue(fullBytes);
       // An empty chunk, or a null one from a failed decode, is retried rather than appended.
