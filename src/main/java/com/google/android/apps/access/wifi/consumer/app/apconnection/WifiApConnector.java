@@ -55,6 +55,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
     public String psk;
     public ApConnector$Callback callback;
     public FetchHttpUrl pendingRequest;
+    private FetchHttpUrl inFlightRequest;
     public boolean haveWhisperWifiCredentials;
 
     /**
@@ -322,6 +323,10 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
         if (this.callback != null) {
             AppLogger.warning(null, "Request already in progress");
         }
+        if (inFlightRequest != null) {
+            inFlightRequest.cancel();
+            inFlightRequest = null;
+        }
 
         this.callback = callback;
         pendingRequest = request;
@@ -391,6 +396,7 @@ public class WifiApConnector implements ConnectionListener, ApConnector, Respons
     private void onConnected() {
         if (pendingRequest != null) {
             // Connection was established for a queued request.
+            inFlightRequest = pendingRequest;
             pendingRequest.exec();
             // The request is cleared after it starts, so a later reconnect reports SUCCESS instead
             // of sending the request again.
