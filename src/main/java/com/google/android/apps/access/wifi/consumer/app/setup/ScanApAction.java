@@ -79,7 +79,7 @@ public abstract class ScanApAction extends SystemAction<ScanApAction.ScanApResul
                                                                      : ScanState.NOT_STARTED;
         wifiScanState = SetupScanSettings.shouldScanUsingWifi(context) ? ScanState.IN_PROGRESS
                 : ScanState.NOT_STARTED;
-        if (SetupScanSettings.shouldScanUsingBle(context)) {
+        if (bleScanState == ScanState.IN_PROGRESS) {
             scanBleAction = new ScanBleAction(context, addingApToExistingGroup) {
                 @Override
                 protected void onComplete(boolean isFinished, @Nullable BleScanResult bleScanResult) {
@@ -98,7 +98,7 @@ public abstract class ScanApAction extends SystemAction<ScanApAction.ScanApResul
             };
             scanBleAction.start();
         }
-        if (SetupScanSettings.shouldScanUsingWifi(context)) {
+        if (wifiScanState == ScanState.IN_PROGRESS) {
             scanWifiAction = new ScanWifiAction(context) {
                 @Override
                 protected void onComplete(boolean isFinished, @Nullable WifiScanResult wifiScanResult) {
