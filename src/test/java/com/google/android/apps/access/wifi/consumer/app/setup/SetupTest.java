@@ -257,6 +257,27 @@ public class SetupTest {
   }
 
   @Test
+  public void backFromTheWizardsCountdownStaysOnTheStepBefore() throws Exception {
+    ConnectionIssueWizardActivity wizard = Robolectric.buildActivity(
+        ConnectionIssueWizardActivity.class,
+        new Intent(app, ConnectionIssueWizardActivity.class)
+            .putExtra("chosenAp", new SetupUi.AvailableAp(SETUP_SSID, SetupUi.ConnectionMedium.WIFI))
+            .putExtra("deviceModel", "ONHUB")
+            .putExtra("setupPsk", SETUP_CODE)).setup().get();
+    await(wizard, R.string.title_disconnect_modem);
+    button(wizard, R.id.button_positive).performClick();
+    await(wizard, R.string.title_disconnect_onhub);
+    button(wizard, R.id.button_positive).performClick();
+
+    // The user goes back while the countdown runs; its end passes and the step stays.
+    wizard.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+        ConnectionIssueWizardActivity.TIMER_LENGTH_ONHUB_DISCONNECTED_MS * 2));
+    assertEquals(wizard.getString(R.string.title_disconnect_onhub),
+        ((TextView) wizard.findViewById(R.id.text_view_title)).getText().toString());
+  }
+
+  @Test
   public void theQrCodeOfTheSetupNetworkGivesItsCode() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     ScanQrActivity scan = Robolectric.buildActivity(ScanQrActivity.class,
