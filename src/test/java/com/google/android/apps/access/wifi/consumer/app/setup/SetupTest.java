@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -290,6 +291,25 @@ public class SetupTest {
         "0A1B2C3D4E5,F4F5D8000010," + SETUP_SSID + "," + SETUP_CODE);
     await(scan::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+    assertEquals(SETUP_CODE,
+        shadowOf(scan).getResultIntent().getStringExtra(ScanQrActivity.EXTRA_PSK_RESULT));
+  }
+
+  @Test
+  public void theScansCameraRunsAgainWhenTheUserComesBackAfterAllowingIt() throws Exception {
+    ActivityController<ScanQrActivity> controller = Robolectric.buildActivity(ScanQrActivity.class,
+        new Intent(app, ScanQrActivity.class).putExtra("ssid", SETUP_SSID)).setup();
+    ScanQrActivity scan = controller.get();
+    // The user allows the camera when the scan asks, then leaves the app and comes back.
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    scan.onRequestPermissionsResult(ScanQrActivity.REQ_CODE_ACCESS_CAMERA_PERMISSION,
+        new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+    controller.pause().resume();
+    CameraPreview camera = scan.findViewById(R.id.camera_preview);
+    await(() -> camera.cameraSource != null);
+
+    camera.cameraSource.frame("0A1B2C3D4E5,F4F5D8000010," + SETUP_SSID + "," + SETUP_CODE);
+    await(scan::isFinishing);
     assertEquals(SETUP_CODE,
         shadowOf(scan).getResultIntent().getStringExtra(ScanQrActivity.EXTRA_PSK_RESULT));
   }
