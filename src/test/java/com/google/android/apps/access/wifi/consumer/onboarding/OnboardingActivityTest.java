@@ -36,8 +36,10 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -125,6 +127,24 @@ public class OnboardingActivityTest {
     assertEquals(activity.getIntent().getStringExtra("halfcourtId"), group.getString("id"));
     assertEquals("Attic", group.getJSONObject("groupSettings").getJSONObject("wlanSettings")
         .getString("privateSsid"));
+  }
+
+  @Test
+  public void aNetworkNamedOneQuoteInRangeLeavesTheRegistrationGoing() throws Exception {
+    startAccessPoint("{}");
+    cloud = CloudStandIn.start();
+    cloud.applySettings(app);
+    OnboardingActivity activity = launch();
+    // A neighbour's network, named by one double quote, is in range beside the setup network.
+    List<ScanResult> inRange = new ArrayList<>(wifi.getScanResults());
+    ScanResult neighbour = new ScanResult();
+    neighbour.SSID = "\"";
+    neighbour.BSSID = "02:00:00:00:cd:34";
+    inRange.add(neighbour);
+    shadowOf(wifi).setScanResults(inRange);
+
+    enterCode(activity);
+    runUntil(() -> activity.stateMachine.isState(StateMachine$ConfigState.FETCHING_CREDENTIALS));
   }
 
   @Test
