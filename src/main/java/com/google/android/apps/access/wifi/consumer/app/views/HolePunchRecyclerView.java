@@ -279,6 +279,7 @@ public class HolePunchRecyclerView extends RecyclerView {
                     this.textViewClientDescription.setText(oui.toLowerCase());
                     this.textViewClientDescription.setVisibility(View.VISIBLE);
                 } else {
+                    this.textViewClientDescription.setText("");
                     this.textViewClientDescription.setVisibility(View.GONE);
                 }
                 // Home-control stations can never be toggled through the checkbox. The cell itself
