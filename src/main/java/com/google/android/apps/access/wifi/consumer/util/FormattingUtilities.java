@@ -152,10 +152,11 @@ public class FormattingUtilities {
     if (rule.isTcp() && rule.isUdp()) {
       resourceId = R$string.label_port_range_forwarding_tcp_udp_fmt;
     } else {
-      // A rule that is neither TCP nor UDP gets the UDP format.
+      // A rule that is neither TCP nor UDP gets the format without a protocol.
       resourceId = (rule.isTcp() ?
           R$string.label_port_range_forwarding_tcp_fmt
-          : R$string.label_port_range_forwarding_udp_fmt);
+          : rule.isUdp() ? R$string.label_port_range_forwarding_udp_fmt
+          : R$string.label_port_range_forwarding_fmt);
     }
 
     // Return the formatted string
