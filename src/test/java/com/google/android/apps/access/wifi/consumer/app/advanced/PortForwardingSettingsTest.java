@@ -5,7 +5,9 @@ import static com.google.android.apps.access.wifi.consumer.app.advanced.Settings
 import static com.google.android.apps.access.wifi.consumer.app.advanced.SettingsHarness.rowTexts;
 import static com.google.android.apps.access.wifi.consumer.app.advanced.SettingsHarness.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.google.android.apps.access.wifi.consumer.R;
@@ -69,5 +71,15 @@ public class PortForwardingSettingsTest {
     await(() -> editable.getAdapter().getItemCount() == 2);
     assertEquals(Arrays.asList("192.168.86.30"),
         rowTexts(editable, R.id.text_view_port_forwarding_client_ip));
+  }
+
+  @Test
+  public void doneFollowsPortsTypedAfterTheProtocol() throws Exception {
+    AddPortForwardingActivity add = harness.open(AddPortForwardingActivity.class,
+        new Intent().putExtra("stationId", "st-tv"));
+    add.findViewById(R.id.radio_button_tcp).performClick();
+    ((EditText) add.findViewById(R.id.edittext_internal_ports)).setText("90");
+    ((EditText) add.findViewById(R.id.edittext_external_ports)).setText("9090");
+    assertTrue(add.findViewById(R.id.button_positive).isEnabled());
   }
 }
