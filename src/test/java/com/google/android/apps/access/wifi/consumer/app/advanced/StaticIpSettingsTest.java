@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app.advanced;
 import static com.google.android.apps.access.wifi.consumer.app.advanced.SettingsHarness.await;
 import static com.google.android.apps.access.wifi.consumer.app.advanced.SettingsHarness.nextStarted;
 import static com.google.android.apps.access.wifi.consumer.app.advanced.SettingsHarness.rowTexts;
+import static com.google.android.apps.access.wifi.consumer.app.advanced.SettingsHarness.tapAction;
 import static com.google.android.apps.access.wifi.consumer.app.advanced.SettingsHarness.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity;
+import com.google.android.apps.access.wifi.consumer.app.EditLanSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity;
 import java.util.Arrays;
@@ -79,5 +82,29 @@ public class StaticIpSettingsTest {
     await(() -> editable.getAdapter().getItemCount() == 2);
     assertEquals(Arrays.asList("192.168.86.30"),
         rowTexts(editable, R.id.text_view_static_ip_client_ip));
+  }
+
+  @Test
+  public void theRoutersAddressIsNotReservedAfterGoingBack() throws Exception {
+    // The router moves to an address that a reservation could take.
+    EditLanSettingsActivity lan = harness.open(EditLanSettingsActivity.class, null);
+    ((TextInputLayout) lan.findViewById(R.id.edittext_custom_lan_address_layout)).getEditText()
+        .setText("192.168.86.2");
+    tapAction(lan, R.id.action_save);
+    ((AlertDialog) ShadowDialog.getLatestDialog())
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    await(lan::isFinishing);
+
+    // The router's last part is typed for one device, then the user goes back and picks again.
+    AddStaticIpActivity add = harness.open(AddStaticIpActivity.class, null);
+    RecyclerView stations = add.findViewById(R.id.recycler_view_station_selector);
+    tapRow(stations, R.id.text_view_primary, "Tablet");
+    add.findViewById(R.id.button_positive).performClick();
+    ((EditText) add.findViewById(R.id.edittext_static_ip_address_last_part)).setText("2");
+    add.onBackPressed();
+    tapRow(stations, R.id.text_view_primary, "Tablet");
+    add.findViewById(R.id.button_positive).performClick();
+    add.findViewById(R.id.button_positive).performClick();
+    assertFalse(add.findViewById(R.id.button_positive).isEnabled());
   }
 }
