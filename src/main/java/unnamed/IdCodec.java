@@ -108,7 +108,12 @@ public class IdCodec {
     }
 
     public static int digitCount(long num, int modulo) {
-        return (int) Math.floor(Math.log(num) / Math.log(modulo)) + 1;
+        int digits = 1;
+        while (num >= modulo) {
+            num /= modulo;
+            digits++;
+        }
+        return digits;
     }
 
     /** Маска младших bits бит */
