@@ -102,6 +102,19 @@ public class WifiNetworkTest {
   }
 
   @Test
+  public void aNameOfThirtyTwoCharactersIsTheLongestANetworkTakes() throws Exception {
+    EditWifiSettingsActivity edit = Robolectric.buildActivity(EditWifiSettingsActivity.class,
+        intentOfAction(NetworkInfoHelper.PskDependentAction.PSK_ACTION_EDIT_PRIMARY)).setup().get();
+    edit.ssidEditText.setText("Home network on the second floor");
+    assertTrue(edit.saveButton.isEnabled());
+    shadowOf(edit).clickMenuItem(R.id.action_save);
+    await(edit::isFinishing);
+
+    assertEquals("Home network on the second floor",
+        GroupHelper.extractPrivateSsid(signedIn.readGroup()));
+  }
+
+  @Test
   public void aChangedPasswordIsTheOneTheActionsTabShows() throws Exception {
     // The actions tab loads the passwords as it opens.
     ActivityController<AccountActivity> home = Robolectric.buildActivity(AccountActivity.class,
