@@ -117,6 +117,9 @@ public class EditScheduleActivity extends JetstreamActionBarActivity {
     }
     // Must run before the fields below are seeded from schedule.
     refreshBlockingSchedule();
+    if (schedule == null) {
+      return;
+    }
 
     accesspoints = application.getAccesspointsService();
 
@@ -174,15 +177,13 @@ public class EditScheduleActivity extends JetstreamActionBarActivity {
 
   @Override
   public void onResumeDelegate() {
-    // Name and time texts are reset to the stored values on every resume, so a typed but unsaved
-    // name is replaced.
+    // The name text is reset to the stored value on every resume, so a typed but unsaved name is
+    // replaced. The time texts show the picked times.
     refreshBlockingSchedule();
 
     nameEditText.setText(schedule.getName());
-    startTimeEditText.setText(DateUtilities
-        .formatDateInTimeOnlyFormat(schedule.getLocalStartTime()));
-    endTimeEditText.setText(DateUtilities
-        .formatDateInTimeOnlyFormat(schedule.getLocalEndTime()));
+    startTimeEditText.setText(DateUtilities.formatDateInTimeOnlyFormat(startTime));
+    endTimeEditText.setText(DateUtilities.formatDateInTimeOnlyFormat(endTime));
   }
 
   @Override
@@ -230,6 +231,7 @@ public class EditScheduleActivity extends JetstreamActionBarActivity {
     if (blockingSchedule == null || blockingSchedule.getSchedule() == null) {
       bep.d(null, "Schedule is null.");
       finish();
+      return;
     }
     schedule = new ParsedSchedule(blockingSchedule);
   }
