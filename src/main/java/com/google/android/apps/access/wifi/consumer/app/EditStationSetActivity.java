@@ -171,6 +171,7 @@ public class EditStationSetActivity extends JetstreamActionBarActivity
                         } else {
                             selectedStationIds.add(shmac);
                         }
+                        validateInputs();
                     }
                 });
     }
