@@ -90,6 +90,13 @@ public class FamilyWifiSchedulesTest extends FamilyWifiTestBase {
   }
 
   @Test
+  public void theEditScreenOfAScheduleThatIsGoneCloses() throws Exception {
+    EditScheduleActivity edit =
+        launch(EditScheduleActivity.class, "blockingScheduleId", "sched-deleted");
+    assertTrue(edit.isFinishing());
+  }
+
+  @Test
   public void aScheduleIsTurnedOffThenDeleted() throws Exception {
     FamilyWifiScheduleActivity detail =
         launch(FamilyWifiScheduleActivity.class, "blockingScheduleId", "sched-bedtime");
