@@ -47,6 +47,16 @@ public class FamilyWifiLabelsTest extends FamilyWifiTestBase {
   }
 
   @Test
+  public void aLabelOfOneDeviceNamedFirstCanBeSaved() throws Exception {
+    EditStationSetActivity screen = launch(EditStationSetActivity.class);
+    await(() -> screen.stations != null);
+    screen.nameEditText.setText("Phone");
+    tapRow(screen.recyclerView, "Pixel phone");
+    await(() -> screen.selectedStationIds.contains("st-phone"));
+    assertTrue(screen.saveButton.isEnabled());
+  }
+
+  @Test
   public void aLabelIsPausedAndUnpaused() throws Exception {
     FamilyWifiStationSetActivity screen =
         launch(FamilyWifiStationSetActivity.class, "stationSetId", "set-work");
