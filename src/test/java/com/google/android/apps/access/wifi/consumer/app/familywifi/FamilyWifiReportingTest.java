@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -70,6 +71,19 @@ public class FamilyWifiReportingTest extends FamilyWifiTestBase {
     ActivityRecordView tablet = record(devices, "Tablet");
     assertTrue(active(tablet));
     assertFalse(active(record(devices, "Game console")));
+  }
+
+  @Test
+  public void aDayLeftWhileLoadingLoadsWhenTheScreenComesBack() throws Exception {
+    Intent intent = new Intent(app, FamilyWifiStationSetPerDeviceReportingActivity.class)
+        .putExtra("groupId", GROUP).putExtra("stationSetId", "set-kids")
+        .putExtra("date_time_ms", System.currentTimeMillis() - 86_400_000L);
+    // Left and back before the answer to the first load is handled.
+    ActivityController<FamilyWifiStationSetPerDeviceReportingActivity> day =
+        Robolectric.buildActivity(FamilyWifiStationSetPerDeviceReportingActivity.class, intent)
+            .create().start().resume().pause().resume().visible();
+    ViewGroup devices = day.get().findViewById(R.id.graph_container);
+    await(() -> devices.getChildCount() > 1);
   }
 
   private static ActivityRecordView record(ViewGroup graph, String label) {
