@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.android.apps.access.wifi.consumer.R;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ContentFilteringUtils;
 import com.google.android.apps.access.wifi.consumer.config.Config;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,17 @@ public class FamilyWifiContentFilteringTest extends FamilyWifiTestBase {
   @After
   public void blockListOff() {
     Config.enableFamilyWifiContentFilteringBlockList = false;
+  }
+
+  @Test
+  public void aSiteTypedInCapitalsOnATurkishPhoneIsKeptInSmallLetters() {
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(new Locale("tr", "TR"));
+    try {
+      assertEquals("gifts.example.org", ContentFilteringUtils.extractDomain("GIFTS.EXAMPLE.ORG"));
+    } finally {
+      Locale.setDefault(locale);
+    }
   }
 
   @Test
