@@ -54,6 +54,24 @@ public class PushTest {
     assertEquals("home-1", opens.getStringExtra("groupId"));
   }
 
+  @Test
+  public void eachNetworksNotificationOpensItsOwnNetwork() {
+    NotificationHelper.showNotification(app, NotificationType.AP_OFFLINE, "Home",
+        "Office is offline", "owner-gaia-id", "home-1");
+    NotificationHelper.showNotification(app, NotificationType.AP_OFFLINE, "Cabin",
+        "Attic is offline", "owner-gaia-id", "home-2");
+
+    List<Notification> shown = shadowOf((NotificationManager)
+        app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    assertEquals(2, shown.size());
+    for (Notification notification : shown) {
+      assertEquals(
+          notification.extras.getString(Notification.EXTRA_TITLE).equals("Home")
+              ? "home-1" : "home-2",
+          shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("groupId"));
+    }
+  }
+
   /** What the push service sends for a network: its name and the message, the app's payload. */
   private static GunsPayload pushAbout(String groupId, String title) {
     NotificationMessage appPayload =
