@@ -195,6 +195,17 @@ public class JetstreamGrpcOperationTest {
     assertEquals(Collections.emptyList(), answers);
   }
 
+  @Test
+  public void anOperationDisposedBeforeItRunsIsDroppedQuietly() {
+    // A reset screen closed after its connection check failed disposes the reset it never sent.
+    operations().create(InsightsServiceMethods.getGroupStatusMethod(),
+        GroupStatusRequest.newBuilder().setGroupId("home").build(),
+        new JetstreamGrpcOperation$Callback<GroupStatusResponse>() {
+          @Override public void onOk(GroupStatusResponse response) {}
+          @Override public void onError(Exception error) {}
+        }).dispose();
+  }
+
   /** The app's operations, wired as its component wires them, for the selected owner. */
   @SuppressWarnings({"rawtypes", "unchecked"})
   private static JetstreamGrpcOperation$Factory operations() {
