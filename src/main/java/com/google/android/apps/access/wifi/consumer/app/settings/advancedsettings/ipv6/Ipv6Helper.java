@@ -214,12 +214,14 @@ public class Ipv6Helper {
    * Stops polling and removes any pending operations.
    */
   void stop() {
-    // A null token removes every pending post on this handler. inProgress and callback are left
-    // unchanged.
+    // A null token removes every pending post on this handler. The callback is left unchanged;
+    // inProgress is cleared, since the detached refresh will not, so continueIpv6StatusPoll
+    // refreshes again.
     handler.removeCallbacksAndMessages(null);
     if (refreshGroupCallback != null) {
       groupListManager.removeRefreshGroupCallback(refreshGroupCallback);
     }
+    inProgress = false;
   }
 
   /**
