@@ -55,6 +55,7 @@ public class WanQualityView extends LinearLayout {
    */
   public boolean animateAfterLayout;
   public int iconWidth;
+  public ValueAnimator fillAnimator;
 
   public WanQualityView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -186,14 +187,19 @@ public class WanQualityView extends LinearLayout {
             qualityBar.setLayoutParams(layoutParams);
           }
         });
+    fillAnimator = valAnimator;
     valAnimator.start();
   }
 
   /**
-   * Empties the bar and drops any pending post-layout animation. The quality level and icon tints
-   * are kept.
+   * Stops a running fill, empties the bar and drops any pending post-layout animation. The quality
+   * level and icon tints are kept.
    */
   public void reset() {
+    if (fillAnimator != null) {
+      fillAnimator.cancel();
+      fillAnimator = null;
+    }
     ViewGroup.LayoutParams layoutParams = qualityBar.getLayoutParams();
     layoutParams.width = 0;
     qualityBar.setLayoutParams(layoutParams);
