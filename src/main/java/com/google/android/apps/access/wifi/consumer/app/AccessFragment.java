@@ -158,10 +158,8 @@ public class AccessFragment
       public void onClick(View v) { onShareClicked(); }
     });
 
-    // Only the first call creates the helper; later view creations keep the existing instance.
-    if (infoBarHelper == null) {
-      infoBarHelper = new InfoBarHelper(getActivity(), rootView);
-    }
+    // Created for every inflated view, so the helper always refers to the current view.
+    infoBarHelper = new InfoBarHelper(getActivity(), rootView);
 
     return rootView;
   }
