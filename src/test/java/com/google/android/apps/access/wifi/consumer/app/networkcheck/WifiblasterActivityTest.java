@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
@@ -38,5 +39,19 @@ public class WifiblasterActivityTest {
     assertEquals(Set.of("Tablet", "Work laptop"), Set.copyOf(rows.subList(1, 3)));
     assertEquals(Set.of("Living room TV", "Pixel phone"), Set.copyOf(rows.subList(4, 6)));
     assertEquals(6, rows.size());
+  }
+
+  @Test
+  public void aTestRestartedByAPauseCountsEachDeviceOnce() throws Exception {
+    ActivityController<WifiblasterActivity> controller = Robolectric.buildActivity(
+        WifiblasterActivity.class, network.intent(WifiblasterActivity.class)).setup();
+    WifiblasterActivity activity = controller.get();
+    // The first point's devices are in when the user leaves and comes back; the test starts over.
+    NetworkCheckRule.await(() -> activity.numDevices > 0);
+    controller.pause().resume();
+
+    NetworkCheckRule.await(() -> activity.completedView.getVisibility() == View.VISIBLE);
+    assertEquals("4", activity.deviceCountTextView.getText().toString());
+    assertEquals(6, activity.wifiBlasterResultAdapter.results.size());
   }
 }
