@@ -45,6 +45,8 @@ public abstract class EnsureNetworkConnectionAction extends SetupActions$SystemA
     @Override
     void stop() {
         super.stop();
+        // A wait for Wi-Fi still running would connect after the action ended.
+        wifiStateManager.stopEnableWifi();
     }
 
     final boolean hasNetwork() {
