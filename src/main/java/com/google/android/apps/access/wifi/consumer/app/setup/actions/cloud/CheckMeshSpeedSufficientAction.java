@@ -88,10 +88,6 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
     reportResult(false, false, null);
   }
 
-  /**
-   * This is also reached when fetching results failed. In that case result is null, so the speed
-   * counts as 0 and the verdict is false rather than a failure.
-   */
   final void success(MeshSpeedTestResult result) {
     // A missing result or a missing speed counts as 0 bps, which is always below the threshold.
     final long receiveSpeed =
@@ -315,9 +311,11 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
 
     @Override
     protected void onComplete(boolean success, MeshSpeedTestResult results) {
-      // This always passes on to parent.success(). An unsuccessful fetch arrives here with null
-      // results and becomes a false verdict.
-      parent.success(results);
+      if (success) {
+        parent.success(results);
+      } else {
+        parent.failed();
+      }
     }
   }
 }
