@@ -90,7 +90,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
   }
 
   /**
-   * Used when the enable or run step fails; reports failure with no result.
+   * Used when the enable, run or fetch step fails; reports failure with no result.
    */
   final void failed() {
     reportResult(false, false, null);
@@ -346,14 +346,14 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
           }));
     }
 
-    /**
-     * Both success and failure go to success(). A failed fetch passes null, which is reported as
-     * speed 0.
-     */
     @Override
     protected void onComplete(boolean success, FileEntry result) {
-      // Hand the test result to the parent, which checks the speed
-      success(result);
+      if (success) {
+        // Hand the test result to the parent, which checks the speed
+        success(result);
+      } else {
+        failed();
+      }
     }
   }
 
