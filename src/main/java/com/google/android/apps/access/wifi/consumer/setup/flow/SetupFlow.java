@@ -105,6 +105,7 @@ public class SetupFlow {
    */
   public BackgroundAction<Integer> enableMeshBackgroundAction;
   public BackgroundAction<AppFinishedResponse> appFinishedOobeBackgroundAction;
+  private boolean backgroundActionsStopped;
   public PlugInApSubFlow plugInApSubFlow;
   public MeshTestSubFlow meshTestSubFlow;
 
@@ -249,17 +250,18 @@ public class SetupFlow {
         setupState.currentStep = SetupFlow$Step.START;
       }
 
-      // A background action is recreated and restarted whenever the previous instance exists but
-      // is not executing, including one that has already finished.
-      if (enableMeshBackgroundAction != null
+      // A background action is recreated and restarted only if cancelBackgroundActions() stopped
+      // it before it finished.
+      if (backgroundActionsStopped && enableMeshBackgroundAction != null
           && !enableMeshBackgroundAction.getSystemAction().isExecuting()) {
         createAndRunEnableMeshBackgroundAction();
       }
 
-      if (appFinishedOobeBackgroundAction != null
+      if (backgroundActionsStopped && appFinishedOobeBackgroundAction != null
           && !appFinishedOobeBackgroundAction.getSystemAction().isExecuting()) {
         createAndRunAppFinishedOobeAction();
       }
+      backgroundActionsStopped = false;
 
       // The current step is re-run only when no action is executing. Re-running resets the step
       // start time and backStep.
@@ -331,6 +333,7 @@ public class SetupFlow {
   }
 
   private void cancelBackgroundActions() {
+    backgroundActionsStopped = true;
     if (enableMeshBackgroundAction != null) {
       enableMeshBackgroundAction.getSystemAction().stop();
     }
