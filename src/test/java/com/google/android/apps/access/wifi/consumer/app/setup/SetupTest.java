@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 import static com.google.android.apps.access.wifi.consumer.app.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
 import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
 import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
+import com.google.android.apps.access.wifi.consumer.setup.actions.common.BackgroundAction;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.android.libraries.home.qr.CameraPreview;
@@ -191,6 +193,21 @@ public class SetupTest {
     assertEquals(3, home.getAccessPointsCount());
     assertEquals(setup.setupFlow.getSetupState().newApId,
         home.getAccessPointsList().get(2).getId());
+  }
+
+  @Test
+  public void aPauseAfterMeshIsEnabledDoesNotEnableItAgain() throws Exception {
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    ActivityController<SetupActivity> controller = Robolectric.buildActivity(SetupActivity.class,
+        new Intent(app, SetupActivity.class).putExtra("groupId", "home-1")).setup();
+    await(controller.get(), R.string.setup_place_leaf_title);
+    BackgroundAction<Integer> enableMesh = controller.get().setupFlow.enableMeshBackgroundAction;
+    await(() -> !enableMesh.getSystemAction().isExecuting());
+
+    // The user leaves the app to place the point and comes back.
+    controller.pause().resume();
+    assertSame(enableMesh, controller.get().setupFlow.enableMeshBackgroundAction);
   }
 
   /** Sets up a point away from the modem in the network, through its mesh test to the summary. */
