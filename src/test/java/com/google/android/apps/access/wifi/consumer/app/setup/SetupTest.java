@@ -3,6 +3,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 import static com.google.android.apps.access.wifi.consumer.app.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +28,7 @@ import com.google.android.apps.access.wifi.consumer.app.PlacementActivity;
 import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
 import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
+import com.google.android.apps.access.wifi.consumer.setup.actions.common.BackgroundAction;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.android.libraries.home.qr.CameraPreview;
@@ -192,6 +195,21 @@ public class SetupTest {
         home.getAccessPointsList().get(2).getId());
   }
 
+  @Test
+  public void aPauseAfterMeshIsEnabledDoesNotEnableItAgain() throws Exception {
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    ActivityController<SetupActivity> controller = Robolectric.buildActivity(SetupActivity.class,
+        new Intent(app, SetupActivity.class).putExtra("groupId", "home-1")).setup();
+    await(controller.get(), R.string.setup_place_leaf_title);
+    BackgroundAction<Integer> enableMesh = controller.get().setupFlow.enableMeshBackgroundAction;
+    await(() -> !enableMesh.getSystemAction().isExecuting());
+
+    // The user leaves the app to place the point and comes back.
+    controller.pause().resume();
+    assertSame(enableMesh, controller.get().setupFlow.enableMeshBackgroundAction);
+  }
+
   /** Sets up a point away from the modem in the network, through its mesh test to the summary. */
   private SetupActivity addLeafPoint(String groupId) throws Exception {
     // A point away from the modem: no cable on its WAN port.
@@ -257,6 +275,27 @@ public class SetupTest {
   }
 
   @Test
+  public void backFromTheWizardsCountdownStaysOnTheStepBefore() throws Exception {
+    ConnectionIssueWizardActivity wizard = Robolectric.buildActivity(
+        ConnectionIssueWizardActivity.class,
+        new Intent(app, ConnectionIssueWizardActivity.class)
+            .putExtra("chosenAp", new SetupUi.AvailableAp(SETUP_SSID, SetupUi.ConnectionMedium.WIFI))
+            .putExtra("deviceModel", "ONHUB")
+            .putExtra("setupPsk", SETUP_CODE)).setup().get();
+    await(wizard, R.string.title_disconnect_modem);
+    button(wizard, R.id.button_positive).performClick();
+    await(wizard, R.string.title_disconnect_onhub);
+    button(wizard, R.id.button_positive).performClick();
+
+    // The user goes back while the countdown runs; its end passes and the step stays.
+    wizard.onBackPressed();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+        ConnectionIssueWizardActivity.TIMER_LENGTH_ONHUB_DISCONNECTED_MS * 2));
+    assertEquals(wizard.getString(R.string.title_disconnect_onhub),
+        ((TextView) wizard.findViewById(R.id.text_view_title)).getText().toString());
+  }
+
+  @Test
   public void theQrCodeOfTheSetupNetworkGivesItsCode() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     ScanQrActivity scan = Robolectric.buildActivity(ScanQrActivity.class,
@@ -269,6 +308,25 @@ public class SetupTest {
         "0A1B2C3D4E5,F4F5D8000010," + SETUP_SSID + "," + SETUP_CODE);
     await(scan::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+    assertEquals(SETUP_CODE,
+        shadowOf(scan).getResultIntent().getStringExtra(ScanQrActivity.EXTRA_PSK_RESULT));
+  }
+
+  @Test
+  public void theScansCameraRunsAgainWhenTheUserComesBackAfterAllowingIt() throws Exception {
+    ActivityController<ScanQrActivity> controller = Robolectric.buildActivity(ScanQrActivity.class,
+        new Intent(app, ScanQrActivity.class).putExtra("ssid", SETUP_SSID)).setup();
+    ScanQrActivity scan = controller.get();
+    // The user allows the camera when the scan asks, then leaves the app and comes back.
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    scan.onRequestPermissionsResult(ScanQrActivity.REQ_CODE_ACCESS_CAMERA_PERMISSION,
+        new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+    controller.pause().resume();
+    CameraPreview camera = scan.findViewById(R.id.camera_preview);
+    await(() -> camera.cameraSource != null);
+
+    camera.cameraSource.frame("0A1B2C3D4E5,F4F5D8000010," + SETUP_SSID + "," + SETUP_CODE);
+    await(scan::isFinishing);
     assertEquals(SETUP_CODE,
         shadowOf(scan).getResultIntent().getStringExtra(ScanQrActivity.EXTRA_PSK_RESULT));
   }
