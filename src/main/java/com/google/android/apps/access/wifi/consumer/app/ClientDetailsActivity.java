@@ -39,6 +39,7 @@ import unnamed.AppLogger;
 import unnamed.ApFeatureRequest;
 import unnamed.ConnectionConfig;
 import unnamed.FlowInfo;
+import unnamed.Group;
 import unnamed.GroupResponse;
 import unnamed.LabelType;
 import unnamed.RoomStatusResponse;
@@ -680,12 +681,13 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * returns, so the last group is kept for them.
    */
   final void refreshCurrentGroup() {
-    if (groupListManager.getGroupById(group.getId()) == null) {
+    Group refreshedGroup = groupListManager.getGroupById(group.getId());
+    if (refreshedGroup == null) {
       AppLogger.error(null, "Group is null, finishing current activity");
       finish();
       return;
     }
-    group = groupListManager.getGroupById(group.getId());
+    group = refreshedGroup;
   }
 
   private void updateToolbar() {

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
 import unnamed.BlockingScheduleConfig;
+import unnamed.Group;
 import unnamed.LabelType;
 import unnamed.ListJoiner;
 import unnamed.PortForwardingRule;
@@ -174,10 +175,11 @@ public class ClientDetailsFragment extends GroupInfoFragment
    * Re-reads the group by id. If it no longer exists, the screen keeps its last state.
    */
   public void notifyGroupUpdated() {
-    if (groupListManager.getGroupById(group.getId()) == null) {
+    Group refreshedGroup = groupListManager.getGroupById(group.getId());
+    if (refreshedGroup == null) {
       return;
     }
-    group = groupListManager.getGroupById(group.getId());
+    group = refreshedGroup;
     updateStatus();
   }
 
