@@ -14,7 +14,6 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.people.accountswitcherview.AccountSwitcherView;
 import com.google.android.gms.people.accountswitcherview.SelectedAccountNavigationView;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
-import com.google.android.libraries.access.util.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -296,7 +295,6 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
       }
       return;
     }
-    ErrorUtils.checkArgument(ownerList.size() > 0, "Owner list must have some elements");
     Owner selectedOwner = ownerList.get(0);
     Owner recent1 = null;
     Owner recent2 = null;
