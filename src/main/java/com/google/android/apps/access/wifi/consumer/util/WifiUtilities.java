@@ -27,11 +27,6 @@ import unnamed.AppLogger;
 public class WifiUtilities {
 
   /**
-   * Must stay declared before UNKNOWN_SSID so static fields initialize in this order; ipV4ToString
-   * builds each result in its own local array and does not use this one.
-   */
-  public static String[] group = new String[4];
-  /**
    * Read by reflection from WifiSsid.NONE and null if that field cannot be read. When it is null,
    * isValidSsid accepts every non-null SSID, because equals(null) is false.
    */
