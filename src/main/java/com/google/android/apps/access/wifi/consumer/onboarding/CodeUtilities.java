@@ -2,6 +2,8 @@ package com.google.android.apps.access.wifi.consumer.onboarding;
 
 import java.util.Arrays;
 
+import unnamed.IdCodec;
+
 /**
  * This class provides functions to encode long values as short strings, and
  * decode them back again. Encoded strings include checksum bits so that decoding
@@ -86,7 +88,7 @@ public class CodeUtilities {
   private static String encodeLong(long value, String alphabet, int minLength) {
     int base = alphabet.length();
     // Codes are padded to minLength, so small values still give fixed-length codes.
-    int numDigits = Math.max(digitsRequiredForValue(value, base), minLength);
+    int numDigits = Math.max(IdCodec.digitCount(value, base), minLength);
     char[] result = new char[numDigits];
     // Pre-filling with the zero symbol makes the unused high digits read as 0 when decoded.
     Arrays.fill(result, alphabet.charAt(0));
@@ -175,15 +177,6 @@ public class CodeUtilities {
       return (observed == expected);
     }
     return true;
-  }
-
-  private static int digitsRequiredForValue(long value, int radix) {
-    int digits = 1;
-    while (value >= radix) {
-      value /= radix;
-      digits++;
-    }
-    return digits;
   }
 
   private static long bitsToMask(int checksumBits) {
