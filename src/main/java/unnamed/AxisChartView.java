@@ -163,12 +163,12 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
             defaultKey = firstDataKey;
         }
         if (secondSeries != null) {
-            if (!secondAxisKey.equals(this.secondAxisKey)) {
+            if (!secondAxisKey.equals(this.secondAxisKey) && !secondAxisKey.equals(this.firstAxisKey)) {
                 this.secondAxisKey = secondAxisKey;
                 NumericAxis axis = getMeasureAxis(this.secondAxisKey);
                 placeAxis(axis, false);
                 addView(axis);
-            } else if (forceRelayout) {
+            } else if (forceRelayout && this.secondAxisKey != null) {
                 getMeasureAxis(this.secondAxisKey).requestLayout();
             }
             if (defaultKey == null) {
