@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
@@ -36,14 +37,31 @@ final class ChartAccessibilityHelper {
     private final SyncChartTask syncTask = new SyncChartTask(this);
     private final HoverEventListener hoverListener = new HoverEventListener(this);
     private final ExploreExitTask tapListener = new ExploreExitTask(this);
+    private final AccessibilityStateListener stateListener = new AccessibilityStateListener(this);
     private boolean enabled;
 
     ChartAccessibilityHelper(ChartView view) {
         this.view = view;
         edgeThreshold = DisplayUtils.dpToPx(view.getContext(), 8);
-        AccessibilityManager manager = (AccessibilityManager)
+        final AccessibilityManager manager = (AccessibilityManager)
                 view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
-        manager.addAccessibilityStateChangeListener(new AccessibilityStateListener(this));
+        manager.addAccessibilityStateChangeListener(stateListener);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                manager.addAccessibilityStateChangeListener(stateListener);
+                if (manager.isEnabled()) {
+                    enable();
+                } else {
+                    disable();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                manager.removeAccessibilityStateChangeListener(stateListener);
+            }
+        });
         if (manager.isEnabled()) {
             enable();
         }
