@@ -40,6 +40,7 @@ final class ChartMapListener extends ChartCallbacks {
         // With accessibility off or during panning, the maps stay empty and seriesIndexes keeps
         // its previous value.
         if (owner.accessibilityManager.isEnabled() && !isPanning) {
+            owner.hitTesters.clear();
             for (String name : (Set<String>) changedRenderers.keySet()) {
                 owner.hitTesters.add(owner.chart.getSeriesSource(name));
             }
