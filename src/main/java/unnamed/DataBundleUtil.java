@@ -239,11 +239,11 @@ public class DataBundleUtil {
                     throw new IllegalArgumentException(message.toString());
                 }
                 // Leading nulls leave the element type unset. The first non-null element fixes it,
-                // and any later element whose converted type differs makes the call throw.
+                // and any later non-null element whose converted type differs makes the call throw.
                 if (arrayElementType == DataBundleValueType.NULL_VALUE && arrayElementValue.getType() != DataBundleValueType.NULL_VALUE) {
                     arrayElementType = arrayElementValue.getType();
                     arrayElementExample = arrayElement;
-                } else if (arrayElementValue.getType() != arrayElementType) {
+                } else if (arrayElementValue.getType() != DataBundleValueType.NULL_VALUE && arrayElementValue.getType() != arrayElementType) {
                     String firstClassName = String.valueOf(arrayElementExample.getClass());
                     String otherClassName = String.valueOf(arrayElement.getClass());
                     StringBuilder message = new StringBuilder(firstClassName.length() + 80 + otherClassName.length());
