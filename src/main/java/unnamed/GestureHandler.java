@@ -79,7 +79,7 @@ public final class GestureHandler<T, D> implements
       if (doubleTapListeners.isEmpty()) {
         // When double tap handlers exist, the confirmation comes later from onSingleTapConfirmed
         // instead, so each tap is confirmed once.
-        result = result || listener.onSingleTapConfirmed(event);
+        result = listener.onSingleTapConfirmed(event) || result;
       }
     }
     return result;
@@ -131,7 +131,7 @@ public final class GestureHandler<T, D> implements
     for (InteractionListener<T, D> listener : listeners) {
       listener.onScaleBegin();
     }
-    return false;
+    return true;
   }
 
   @Override

@@ -47,8 +47,8 @@ public class InteractionListener<T,D> {
   public boolean onSingleTapConfirmed(MotionEvent event) { return false; }
 
   /**
-   * GestureHandler ignores the result of onScroll, onFling, onScaleBegin and onScale and always
-   * reports false for them itself.
+   * GestureHandler ignores the result of onScroll, onFling, onScaleBegin and onScale. It reports
+   * false for them itself, but true for onScaleBegin, so that the scale gesture goes on.
    */
   public boolean onScroll() { return false; }
 
