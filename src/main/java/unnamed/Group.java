@@ -74,6 +74,12 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         }
     }
 
+    private void setAccessPoints(int index, AccessPointRequest value) {
+        Internal.checkNotNull(value);
+        ensureAccessPointsIsMutable();
+        accessPoints_.set(index, value);
+    }
+
     private void clearAccessPoints() {
         accessPoints_ = ProtobufArrayList.emptyList();
     }
@@ -286,7 +292,9 @@ public final class Group extends GeneratedMessageLite<Group, Group.Builder> impl
         }
 
         public Builder setAccessPoints(int index, AccessPointRequest value) {
-            return setAccessPoints(index, value);
+            copyOnWrite();
+            instance.setAccessPoints(index, value);
+            return this;
         }
 
         public Builder setAccessPoints(Iterable<AccessPointRequest> values) {
