@@ -65,6 +65,7 @@ public class GrpcServerImpl implements RpcChannel {
   public final Context appContext;
   public boolean cronetInstalled;
   public CronetEngine cronetEngine;
+  private CronetEngine peopleApiCronetEngine;
 
   public GrpcServerImpl(
       Context context,
@@ -97,7 +98,7 @@ public class GrpcServerImpl implements RpcChannel {
   }
 
   /**
-   * Shut the old channels and engine down before the fields are overwritten, because the old
+   * Shut the old channels and engines down before the fields are overwritten, because the old
    * references are lost once replaced. cronetEngine holds only the engine built for the Foyer
    * channel.
    */
@@ -105,7 +106,20 @@ public class GrpcServerImpl implements RpcChannel {
     foyerChannel.shutdown();
     peopleApiChannel.shutdown();
     if (cronetEngine != null) {
-      cronetEngine.shutdown();
+      try {
+        cronetEngine.shutdown();
+      } catch (IllegalStateException e) {
+        logger.at(Level.FINE).withCause(e).log("Could not shut down cronet engine");
+      }
+      cronetEngine = null;
+    }
+    if (peopleApiCronetEngine != null) {
+      try {
+        peopleApiCronetEngine.shutdown();
+      } catch (IllegalStateException e) {
+        logger.at(Level.FINE).withCause(e).log("Could not shut down cronet engine");
+      }
+      peopleApiCronetEngine = null;
     }
     foyerChannel = createFoyerChannel();
     peopleApiChannel = createPeopleApiChannel();
@@ -316,8 +330,8 @@ public class GrpcServerImpl implements RpcChannel {
    * Creates the {@link ManagedChannel} used for calls to People API.
    */
   private ManagedChannel createPeopleApiChannel() {
-    // Unlike Foyer, this channel has no interceptors, QUIC hint or cache. Its engine is a local
-    // and is not kept in cronetEngine.
+    // Unlike Foyer, this channel has no interceptors, QUIC hint or cache. Its engine is kept in
+    // peopleApiCronetEngine, not in cronetEngine.
     if (shouldUseCronet()) {
       try {
         logger.at(Level.FINE).log("Creating channel with cronet: %s %d",
@@ -325,6 +339,7 @@ public class GrpcServerImpl implements RpcChannel {
             ConfigFlags.getPeopleApiSslPort());
         CronetEngine.Builder builder = new CronetEngine.Builder(appContext);
         CronetEngine cronetEngine = builder.build();
+        peopleApiCronetEngine = cronetEngine;
         return CronetChannelBuilder.forAddress(ConfigFlags.getPeopleApiUrl(),
             ConfigFlags.getPeopleApiSslPort(), cronetEngine).build();
       } catch (Throwable e) {
