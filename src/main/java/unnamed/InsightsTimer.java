@@ -15,7 +15,7 @@ class InsightsTimer implements InsightsListener {
 
   @Override
   public void onRefresh() {
-    refreshView();
+    refreshViewLocked();
   }
 
   synchronized void showInsights() {
