@@ -69,7 +69,7 @@ final class MetricRecorder {
       long elapsedRealtime = SystemClock.elapsedRealtime();
       // The window must be strictly more than 1000 ms old; at exactly 1000 ms it continues.
       if (elapsedRealtime - counter.windowStart > 1000L) {
-        counter.eventCount = 0;
+        counter.eventCount = 1;
         counter.windowStart = elapsedRealtime;
       }
     }
