@@ -83,9 +83,9 @@ final class MiniHeapDumpManager extends DeferredTaskManager {
                     new MemoryThresholdCalibrator(samplingPrefs, storedSamples, 1.2, appVersion, new Random());
 
             MiniHeapDumpManager manager;
-            // A thresholdRatio of 0.95 means a dump needs a sample at or above the 95th percentile
-            // rank of the stored samples.
-            manager = new MiniHeapDumpManager(recorder, app, tracker, 0.95, samplingThreshold, new RuntimeConfig(), stamperProvider, scheduler, sharedPrefs);
+            // memoryThreshold is a percentile rank: at 0.95 a dump needs a sample at or above the 95th
+            // percentile rank of the stored samples.
+            manager = new MiniHeapDumpManager(recorder, app, tracker, memoryThreshold, samplingThreshold, new RuntimeConfig(), stamperProvider, scheduler, sharedPrefs);
             instance = manager;
         }
 
