@@ -31,10 +31,10 @@ public final class PeopleServiceProxy extends BinderProxy implements PeopleServi
   public final Bundle getBundle(PeopleCallbacks callbacks, boolean forceSave, String callingPackage, String resolveForAccountName, int syncExtrasType) {
     Parcel data = obtainAndWriteInterfaceToken();
     ParcelCodec.writeInterface(data, callbacks);
-    ParcelCodec.writeBoolean(data, false);
-    data.writeString(null);
-    data.writeString(null);
-    data.writeInt(0);
+    ParcelCodec.writeBoolean(data, forceSave);
+    data.writeString(callingPackage);
+    data.writeString(resolveForAccountName);
+    data.writeInt(syncExtrasType);
     Parcel reply = transactAndReadException(11, data);
     // The reply is recycled right after the Bundle is read, so nothing may read from it later.
     Bundle bundle = ParcelCodec.readParcelable(reply, Bundle.CREATOR);
