@@ -459,10 +459,11 @@ public class PrimesHelper implements ComponentFactoryProvider {
             spans.add(TraceSpan.create(insightsContext,
                     str5.length() != 0 ? str4.concat(str5) : new String(str4),
                     AlignmentConstants.SPAN_SOURCE,
-                    0L,
-                    0L,
+                    firstTime,
+                    time,
                     threadId,
                     AlignmentConstants.CHILD_SPAN_TYPE));
+            firstTime = time;
         }
         long lastTime = callStats[callStats.length - 1].timeMs;
         String lastName = callStats[callStats.length - 1].name;
@@ -473,7 +474,7 @@ public class PrimesHelper implements ComponentFactoryProvider {
         spans.add(TraceSpan.create(insightsContext,
                 str7.length() != 0 ? str8.concat(str7) : new String(str8),
                 AlignmentConstants.SPAN_SOURCE,
-                0L,
+                lastTime,
                 metricsRegistry.totalBytes,
                 threadId,
                 AlignmentConstants.CHILD_SPAN_TYPE));
@@ -2477,6 +2478,7 @@ public class PrimesHelper implements ComponentFactoryProvider {
             int n = compressor.deflate(tmp);
             bos.write(tmp, 0, n);
         }
+        compressor.end();
 
         bos.close();
         byte[] output = bos.toByteArray();
@@ -2864,7 +2866,7 @@ public class PrimesHelper implements ComponentFactoryProvider {
 
     public static void runOnMainThreadDelayed(Runnable task, long ms) {
         Handler handler = getMainHandler();
-        long delay = 7000L;
+        long delay = ms;
         handler.postDelayed(task, delay);
     }
 }
