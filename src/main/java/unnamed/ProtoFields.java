@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,7 +70,7 @@ final class ProtoFields {
         } else if (value instanceof Boolean) {
             return !((Boolean) value);
         } else if (value instanceof Number) {
-            return ((Number) value).doubleValue() == 0 && ((Number) value).longValue() == 0;
+            return Double.doubleToRawLongBits(((Number) value).doubleValue()) == 0L && ((Number) value).longValue() == 0;
         } else if (value instanceof List) {
             return ((List) value).isEmpty();
         } else if (value instanceof Map) {
@@ -133,7 +134,7 @@ final class ProtoFields {
     static int hash(Object message) {
         int hash = message.getClass().hashCode();
         for (Field field : of(message.getClass())) {
-            hash = hash * 31 + Objects.hashCode(get(field, message));
+            hash = hash * 31 + Arrays.deepHashCode(new Object[] {get(field, message)});
         }
         return hash;
     }
@@ -214,8 +215,16 @@ final class ProtoFields {
         out.write(bytes);
     }
 
+    private static int readLength(DataInputStream in) throws IOException {
+        int length = in.readInt();
+        if (length > in.available()) {
+            throw new ParseException("Length beyond the end of the data.");
+        }
+        return length;
+    }
+
     private static String readString(DataInputStream in) throws IOException {
-        byte[] bytes = new byte[in.readInt()];
+        byte[] bytes = new byte[readLength(in)];
         in.readFully(bytes);
         return new String(bytes, StandardCharsets.UTF_8);
     }
@@ -287,17 +296,21 @@ final class ProtoFields {
                 return in.readDouble();
             case 'B':
             case 'b':
-                byte[] bytes = new byte[in.readInt()];
+                byte[] bytes = new byte[readLength(in)];
                 in.readFully(bytes);
                 return tag == 'B' ? ByteString.copyFrom(bytes) : bytes;
             case 'M':
                 try {
-                    return readMessage(in, Class.forName(readString(in), true, ProtoFields.class.getClassLoader()));
+                    Class<?> type = Class.forName(readString(in), false, ProtoFields.class.getClassLoader());
+                    if (!GeneratedMessageLite.class.isAssignableFrom(type)) {
+                        throw new ParseException("Not a message type: " + type.getName());
+                    }
+                    return readMessage(in, type);
                 } catch (ClassNotFoundException e) {
                     throw new ParseException(e);
                 }
             case 'L':
-                int size = in.readInt();
+                int size = readLength(in);
                 List list = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
                     list.add(readValue(in));
