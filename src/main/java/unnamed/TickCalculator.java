@@ -432,11 +432,11 @@ public class TickCalculator implements TickProvider<Double> {
     }
 
     /**
-     * Above 100 rounds to a whole number, else to five decimals, e.g. 0.3f × 100 lands slightly
+     * For whole-number data above 100 rounds to a whole number, else to five decimals, e.g. 0.3f × 100 lands slightly
      * above 30 and becomes 30.0, so whole-number checks pass.
      */
     private double removeRoundingErrors(double d) {
-        if (d > 100.00d) {
+        if (dataIsInWholeNumbers && d > 100.00d) {
             return Math.round(d);
         } else {
             double rounded = Math.round(d * 100000) / 100000.0d;
