@@ -96,7 +96,7 @@ public class WifiConnectionManager implements ConnectionHelper {
       notifyResult(listener, 4);
       return;
     }
-    if (lockedSsid != null && !SsidMatcher.matches(lockedSsid, ssid)) {
+    if (lockedSsid != null ? !SsidMatcher.matches(lockedSsid, ssid) : lockCallback != null) {
       unlockNetwork();
     }
     access$3300(this, new ConnectionCallback() {

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -35,6 +40,11 @@ import com.google.android.libraries.home.qr.CameraPreview;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
@@ -193,6 +203,28 @@ public class SetupTest {
     assertEquals(3, home.getAccessPointsCount());
     assertEquals(setup.setupFlow.getSetupState().newApId,
         home.getAccessPointsList().get(2).getId());
+  }
+
+  @Test
+  public void backOnTheOwnersNetworkTheLockWaitsForItAndNotForTheSetupNetwork() throws Exception {
+    // As the phone joins each network, the test notes the callbacks waiting to lock onto one.
+    Map<String, Set<ConnectivityManager.NetworkCallback>> waiting = new HashMap<>();
+    app.registerReceiver(new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+        WifiInfo joined = intent.getParcelableExtra(WifiManager.EXTRA_WIFI_INFO);
+        waiting.put(joined.getSSID().replace("\"", ""), new HashSet<>(
+            shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks()));
+      }
+    }, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+    wifi.inRange("Home", "correct horse battery");
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    addLeafPoint("home-1");
+
+    // The callback that waits as the phone gets back home is a new one, not the setup network's.
+    assertFalse(waiting.get("Home").isEmpty());
+    assertTrue(Collections.disjoint(waiting.get(SETUP_SSID), waiting.get("Home")));
   }
 
   @Test
