@@ -105,25 +105,24 @@ public class GrpcServerImpl implements RpcChannel {
   public void reset() {
     foyerChannel.shutdown();
     peopleApiChannel.shutdown();
-    if (cronetEngine != null) {
-      try {
-        cronetEngine.shutdown();
-      } catch (IllegalStateException e) {
-        logger.at(Level.FINE).withCause(e).log("Could not shut down cronet engine");
-      }
-      cronetEngine = null;
-    }
-    if (peopleApiCronetEngine != null) {
-      try {
-        peopleApiCronetEngine.shutdown();
-      } catch (IllegalStateException e) {
-        logger.at(Level.FINE).withCause(e).log("Could not shut down cronet engine");
-      }
-      peopleApiCronetEngine = null;
-    }
+    shutdownEngine(cronetEngine);
+    cronetEngine = null;
+    shutdownEngine(peopleApiCronetEngine);
+    peopleApiCronetEngine = null;
     foyerChannel = createFoyerChannel();
     peopleApiChannel = createPeopleApiChannel();
     logger.at(Level.FINE).log("Resetting server");
+  }
+
+  /** Real Cronet refuses to shut down while requests run or a second time; that is only logged. */
+  private static void shutdownEngine(CronetEngine engine) {
+    if (engine != null) {
+      try {
+        engine.shutdown();
+      } catch (IllegalStateException e) {
+        logger.at(Level.FINE).withCause(e).log("Could not shut down cronet engine");
+      }
+    }
   }
 
   @Override
