@@ -432,8 +432,8 @@ public class TickCalculator implements TickProvider<Double> {
     }
 
     /**
-     * For whole-number data above 100 rounds to a whole number, else to five decimals, e.g. 0.3f × 100 lands slightly
-     * above 30 and becomes 30.0, so whole-number checks pass.
+     * For whole-number data above 100 rounds to a whole number, else to five decimals, e.g.
+     * 0.3f × 100 lands slightly above 30 and becomes 30.0, so whole-number checks pass.
      */
     private double removeRoundingErrors(double d) {
         if (dataIsInWholeNumbers && d > 100.00d) {
