@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -211,7 +213,7 @@ public class TickCalculator implements TickProvider<Double> {
         int bestTickCount = 2;
         // Going from high to low with a strict comparison, a tie keeps the larger tick count.
         for (int tickCount = maxTickCount; tickCount >= minTickCount; tickCount--) {
-            Pair2<Double, Double> stepsForTickCount = getStepsForTickCount(tickCount, high, low);
+            Pair<Double, Double> stepsForTickCount = getStepsForTickCount(tickCount, high, low);
             // The score is step × tickCount; null means no table entry fits this count.
             if (stepsForTickCount != null && stepsForTickCount.first * tickCount < potentialResult) {
                 step = stepsForTickCount.first;
@@ -237,7 +239,7 @@ public class TickCalculator implements TickProvider<Double> {
      * positive side leads, power 100, and 30 is the first step with 3 × 30 ≥ 80, giving -30, 0,
      * 30, 60, 90.
      */
-    private Pair2<Double, Double> getStepsForTickCount(final int tickCount, final double high, final double low) {
+    private Pair<Double, Double> getStepsForTickCount(final int tickCount, final double high, final double low) {
         final int numIntervals = tickCount - 1;
         double start = 0.0;
 
@@ -306,7 +308,7 @@ public class TickCalculator implements TickProvider<Double> {
                         start = -1 * potentialResult * negativeIntervalCount;
                     }
 
-                    return new Pair2<>(potentialResult, start);
+                    return new Pair<>(potentialResult, start);
                 }
             }
             /////////////////////
@@ -327,7 +329,7 @@ public class TickCalculator implements TickProvider<Double> {
                 start = getStepLessThan(low, potentialResult);
 
                 if (numIntervals * potentialResult + start >= high) {
-                    return new Pair2<>(potentialResult, start);
+                    return new Pair<>(potentialResult, start);
                 }
             }
             /////////////////////
