@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
@@ -93,7 +94,7 @@ public abstract class AxisView<D, A extends AxisView<D, A>> extends View {
             return;
         }
         Range<D> range = (Range<D>) (Range<?>) axis.getRange();
-        List<Tick<D>> chosen = tickProvider.getTicks(values, range, side, new Point2(width, height),
+        List<Tick<D>> chosen = tickProvider.getTicks(values, range, side, new Point(width, height),
                 labelFormatter, collisionResolver, axis, preserveRange);
         if (!preserveRange && !chosen.isEmpty()) {
             axis.include(chosen.get(0).value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.text.TextPaint;
 
@@ -35,7 +36,7 @@ public class CollisionResolver<D> {
      * vertical ones.
      */
     public Result<D> hasCollisions(List<D> values, List<String> labels, AxisSide side,
-            Point2 parentDimensions, Scale<D> scale, boolean rotated) {
+            Point parentDimensions, Scale<D> scale, boolean rotated) {
         List<Tick<D>> ticks = new ArrayList<Tick<D>>(values.size());
         boolean collides = false;
         Range<Float> previous = null;
@@ -50,7 +51,7 @@ public class CollisionResolver<D> {
                 width = textBounds.width();
                 height = textBounds.height();
             }
-            tick.setStyle(new Point2(width, height));
+            tick.setStyle(new Point(width, height));
             float extent = side.isVertical() == rotated ? width : height;
             Range<Float> offset =
                     new Range<Float>(tick.position - extent / 2f, tick.position + extent / 2f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Point;
+
 /**
  * Represents a tick that is drawn along an axis. A tick has a value, a label and a coordinate for
  * rendering.
@@ -18,7 +20,7 @@ public class Tick<D> {
         this.label = label;
     }
 
-    public void setStyle(Point2 style) {
+    public void setStyle(Point style) {
         this.style = style;
     }
 
@@ -30,7 +32,7 @@ public class Tick<D> {
     /** Pixel coordinate of the tick along its axis, and the angle its label is drawn at. */
     public float position;
     public float rotationDegrees;
-    public Point2 style;
+    public Point style;
     public D value;
     public Range<Float> offset;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Point;
 import android.util.Pair;
 
 import java.util.Arrays;
@@ -341,7 +342,7 @@ public class TickCalculator implements TickProvider<Double> {
 
     @Override
     public List<Tick<Double>> getTicks(List<Double> dataToFitTicksTo, Range<Double> boundaries,
-                                       AxisSide axis, Point2 parentDimensions,
+                                       AxisSide axis, Point parentDimensions,
                                        LabelFormatter<Double> mLabelFormatter,
                                        CollisionResolver<Double> collisionResolver,
                                        Scale<Double> scale, boolean preserveScaleRangeBoundaries) {
@@ -373,7 +374,7 @@ public class TickCalculator implements TickProvider<Double> {
         return ticks;
     }
 
-    private void updateTickCounts(Point2 extremities, AxisSide side) {
+    private void updateTickCounts(Point extremities, AxisSide side) {
         // Sides with ordinal 1 and 3 are measured along y, all others along x.
         int ordinal = side.ordinal();
         int size = ordinal != 1 && ordinal != 3 ? extremities.x : extremities.y;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Point;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public interface TickProvider<D> {
     List<Tick<D>> getTicks(List<D> dataToFitTicksTo, Range<D> boundaries, AxisSide side,
-            Point2 parentDimensions, LabelFormatter<D> labelFormatter,
+            Point parentDimensions, LabelFormatter<D> labelFormatter,
             CollisionResolver<D> collisionResolver, Scale<D> scale,
             boolean preserveScaleRangeBoundaries);
 }
