@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The inherited index selects which pair a list-backed Bounds reports.
  */
-public abstract class Bounds extends Cursor2<Bounds> {
+public abstract class Bounds extends Cursor<Bounds> {
   public abstract Double getUpper();
   public abstract Double getLower();
 

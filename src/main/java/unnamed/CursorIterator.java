@@ -8,9 +8,9 @@ import java.util.ListIterator;
 final class CursorIterator implements ListIterator {
 
   private final IndexedValues list;
-  private final Cursor2 cursor;
+  private final Cursor cursor;
 
-  CursorIterator(IndexedValues list, Cursor2 cursor) {
+  CursorIterator(IndexedValues list, Cursor cursor) {
     this.list = list;
     this.cursor = cursor;
   }

@@ -6,7 +6,7 @@ import java.util.ListIterator;
 /**
  * A read-only list of size positions over one shared cursor: get moves the cursor and returns it.
  */
-public final class IndexedValues<T extends Cursor2<?>> extends AbstractList<T> {
+public final class IndexedValues<T extends Cursor<?>> extends AbstractList<T> {
     private final T cursor;
     public final int size;
 

@@ -4,10 +4,10 @@ package unnamed;
  * A flyweight implementation of a cursor (iterator state) over a
  * collection with fixed, random access structure.
  */
-public class Cursor2<D extends Cursor2<?>> implements Cloneable {
+public class Cursor<D extends Cursor<?>> implements Cloneable {
   public int index;
 
-  public Cursor2() {
+  public Cursor() {
     // -1 means before the first element; the first next() moves the index to 0.
     this.index = -1;
   }
