@@ -27,7 +27,7 @@ public class ClearcutClient {
     }
 
     public ClearcutClient(Context context, int logSourceId, String logSource, String accountName,
-            String zwiebackCookie, boolean anonymous, ContextProperties properties, Clock2 clock,
+            String zwiebackCookie, boolean anonymous, ContextProperties properties, Clock clock,
             Object unused, ClearcutClientSettings settings) {
         this.logSource = logSource;
         this.accountName = accountName;

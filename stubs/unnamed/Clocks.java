@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class Clocks {
-    public static final Clock2 SYSTEM_CLOCK = DefaultClock.INSTANCE;
+    public static final Clock SYSTEM_CLOCK = DefaultClock.INSTANCE;
 
     private Clocks() {
     }

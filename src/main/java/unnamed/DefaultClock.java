@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 /** The device clocks: wall time and time since boot. */
-public final class DefaultClock implements Clock2 {
+public final class DefaultClock implements Clock {
   public static final DefaultClock INSTANCE = new DefaultClock();
 
   private DefaultClock() {}

@@ -26,7 +26,7 @@ final class PackageMetricCollector extends DeferredTaskManager implements Activi
     public final Pattern[] excludedPatterns;
     private final ActivityTracker lifecycleMonitor;
 
-    static PackageMetricCollector create(ModuleContext moduleContext, Application application, Supplier<MetricStamper> stampSupplier, Supplier<ScheduledExecutorService> executorSupplier, SharedPreferences preferences, Optional<Clock2> clock) {
+    static PackageMetricCollector create(ModuleContext moduleContext, Application application, Supplier<MetricStamper> stampSupplier, Supplier<ScheduledExecutorService> executorSupplier, SharedPreferences preferences, Optional<Clock> clock) {
         if (clock.isPresent()) {
             clock.get();
             throw new NoSuchMethodError();

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Clock2;
+import unnamed.Clock;
 import unnamed.DefaultClock;
 import unnamed.SafeParcelReader;
 
@@ -19,7 +19,7 @@ import unnamed.SafeParcelReader;
  */
 public final class Measurement
 {
-    public final Clock2 clock;
+    public final Clock clock;
     public final Map<Class<? extends MeasurementData>, MeasurementData> data;
     public long deliveryDeadlineMillis;
     public final MeasurementEnvironment environment;
@@ -202,7 +202,7 @@ public final class Measurement
         this(measurementEnvironment, DefaultClock.INSTANCE);
     }
     
-    Measurement(final MeasurementEnvironment measurementEnvironment, final Clock2 clock) {
+    Measurement(final MeasurementEnvironment measurementEnvironment, final Clock clock) {
         SafeParcelReader.checkNotNull(measurementEnvironment);
         SafeParcelReader.checkNotNull(clock);
         this.environment = measurementEnvironment;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Clock2;
+import unnamed.Clock;
 import unnamed.DefaultClock;
 import unnamed.SafeParcelReader;
 
@@ -22,7 +22,7 @@ public abstract class MeasurementEnvironment<T extends MeasurementEnvironment>
         this(measurementService, DefaultClock.INSTANCE);
     }
     
-    protected MeasurementEnvironment(final MeasurementService service, final Clock2 clock) {
+    protected MeasurementEnvironment(final MeasurementService service, final Clock clock) {
         SafeParcelReader.checkNotNull(service);
         this.service = service;
         this.measurementCreatedCallbackList = new ArrayList<MeasurementCreatedCallback>();

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.MeasurementService;
 
-import unnamed.Clock2;
+import unnamed.Clock;
 import unnamed.ala;
 
 /**
@@ -55,7 +55,7 @@ public class AnalyticsBase {
     /**
      * The accessors below ask the context on every call and keep no copy here.
      */
-    public Clock2 getClock() {
+    public Clock getClock() {
         return analytics.getClock();
     }
 

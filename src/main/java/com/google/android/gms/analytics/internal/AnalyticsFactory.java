@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.MeasurementService;
 
-import unnamed.Clock2;
+import unnamed.Clock;
 import unnamed.DefaultClock;
 import unnamed.ala;
 
@@ -87,7 +87,7 @@ public class AnalyticsFactory {
 	/**
 	 * Ignores its argument and returns the single shared wall clock.
 	 */
-	protected Clock2 createClock(AnalyticsContext analytics){
+	protected Clock createClock(AnalyticsContext analytics){
 		return DefaultClock.INSTANCE;
 	}
 	

@@ -1,6 +1,6 @@
 package com.google.android.gms.analytics.internal;
 
-import unnamed.Clock2;
+import unnamed.Clock;
 
 /**
  * Token bucket that starts full and regains tokens continuously; the defaults allow a burst of 60
@@ -10,18 +10,18 @@ public class LinearRateLimiter {
     public static final int DEFAULT_MAX_TOKEN_COUNT = 60;
     public static final long DEFAULT_MILLISECONDS_PER_TOKEN = 2000;
     public final String action;
-    public final Clock2 clock;
+    public final Clock clock;
     public final int maxTokens;
     public final long millisecondsPerToken;
     public long lastTime;
     public double tokens;
     public final Object tokenLock = new Object();
 
-    public LinearRateLimiter(final String action, final Clock2 clock) {
+    public LinearRateLimiter(final String action, final Clock clock) {
         this(60, 2000L, action, clock);
     }
 
-    public LinearRateLimiter(final int maxTokens, final long millisecondsPerToken, final String action, final Clock2 clock) {
+    public LinearRateLimiter(final int maxTokens, final long millisecondsPerToken, final String action, final Clock clock) {
         this.maxTokens = maxTokens;
         this.tokens = this.maxTokens;
         this.millisecondsPerToken = millisecondsPerToken;

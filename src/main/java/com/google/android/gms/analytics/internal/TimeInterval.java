@@ -1,6 +1,6 @@
 package com.google.android.gms.analytics.internal;
 
-import unnamed.Clock2;
+import unnamed.Clock;
 import unnamed.SafeParcelReader;
 
 /**
@@ -8,15 +8,15 @@ import unnamed.SafeParcelReader;
  * given.
  */
 class TimeInterval {
-   public final Clock2 clock;
+   public final Clock clock;
    public long startTime;
 
-   public TimeInterval(Clock2 clock) {
+   public TimeInterval(Clock clock) {
       SafeParcelReader.checkNotNull(clock);
       this.clock = clock;
    }
 
-   public TimeInterval(Clock2 clock, long startTime) {
+   public TimeInterval(Clock clock, long startTime) {
       SafeParcelReader.checkNotNull(clock);
       this.clock = clock;
       this.startTime = startTime;
