@@ -10,7 +10,7 @@ public final class InsightsServiceMethods {
     private static volatile MethodDescriptor<DisplayInfo, InsightQueryList> listInsightCardsMethod;
     private static volatile MethodDescriptor<BackhaulOfChildNodesRequest, BackhaulOfChildNodesResponse> backhaulOfChildNodesMethod;
     private static volatile MethodDescriptor<GetInsightCardRequest, GetInsightCardResponse> insightCardMethod;
-    private static volatile MethodDescriptor<Config2, EmptyMessage> updateInsightActionMethod;
+    private static volatile MethodDescriptor<UpdateInsightActionRequest, EmptyMessage> updateInsightActionMethod;
     private static volatile MethodDescriptor<DeleteInsightCardRequest, DeleteInsightCardResponse> deleteInsightCardMethod;
 
     private InsightsServiceMethods() {}
@@ -214,7 +214,7 @@ public final class InsightsServiceMethods {
         return descriptor;
     }
 
-    public static MethodDescriptor<Config2, EmptyMessage> getUpdateInsightActionMethod() {
+    public static MethodDescriptor<UpdateInsightActionRequest, EmptyMessage> getUpdateInsightActionMethod() {
         MethodDescriptor descriptor = updateInsightActionMethod;
         if (descriptor == null) {
             synchronized (InsightsServiceMethods.class) {
@@ -226,7 +226,7 @@ public final class InsightsServiceMethods {
                     builder.type = MethodDescriptor.MethodType.UNARY;
                     builder.fullMethodName = MethodDescriptor.generateFullMethodName("google.wirelessaccess.accesspoints.v2.InsightsService", "UpdateInsightAction");
                     builder.sampledToLocalTracing = true;
-                    builder.requestMarshaller = ProtoLiteUtils.marshaller(Config2.getDefaultInstance());
+                    builder.requestMarshaller = ProtoLiteUtils.marshaller(UpdateInsightActionRequest.getDefaultInstance());
                     builder.responseMarshaller = ProtoLiteUtils.marshaller(EmptyMessage.getDefaultInstance());
                     descriptor = builder.build();
                     InsightsServiceMethods.updateInsightActionMethod = descriptor;

@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.Config2;
 import unnamed.EmptyMessage;
 import unnamed.Group;
 import android.support.v7.app.AppCompatActivity;
@@ -42,6 +41,7 @@ import unnamed.InsightItem;
 import unnamed.InsightQuery;
 import unnamed.InsightQueryList;
 import unnamed.InsightsServiceMethods;
+import unnamed.UpdateInsightActionRequest;
 
 /**
  * Fragment that displays the insight cards of a group.
@@ -65,7 +65,7 @@ public class InsightsFragment extends GroupInfoFragment
   public LocalInsightsFactory localInsightsFactory;
 
   public JetstreamGrpcOperation$Factory grpcOperationFactory;
-  public JetstreamGrpcOperation<Config2, EmptyMessage> postToCloudOperation;
+  public JetstreamGrpcOperation<UpdateInsightActionRequest, EmptyMessage> postToCloudOperation;
   public InsightsRetrievalHelper insightsRetrievalHelper;
   public AccountActivity activity;
   public AccountActivity$GroupUpdateListener groupUpdateListener;
@@ -442,7 +442,7 @@ public class InsightsFragment extends GroupInfoFragment
 
     postToCloudOperation = grpcOperationFactory.create(
         InsightsServiceMethods.getUpdateInsightActionMethod(),
-        Config2.newBuilder()
+        UpdateInsightActionRequest.newBuilder()
             .setGroupId(group.getId())
             .setInsightId(insight.getLabel())
             .setInsightItem(response)

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder> implements MessageLiteOrBuilder {
-    public static final Config2 DEFAULT_INSTANCE = new Config2();
-    private static volatile Parser<Config2> PARSER;
+public final class UpdateInsightActionRequest extends GeneratedMessageLite<UpdateInsightActionRequest, UpdateInsightActionRequest.Builder> implements MessageLiteOrBuilder {
+    public static final UpdateInsightActionRequest DEFAULT_INSTANCE = new UpdateInsightActionRequest();
+    private static volatile Parser<UpdateInsightActionRequest> PARSER;
     public String groupId_ = "";
     public String insightId_ = "";
     public ProtoTimestamp target_;
@@ -12,10 +12,10 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
     public ByteString payload;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Config2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UpdateInsightActionRequest.class, DEFAULT_INSTANCE);
     }
 
-    private Config2() {}
+    private UpdateInsightActionRequest() {}
 
     private final void setKey(String key) {
         if (key == null) {
@@ -49,7 +49,7 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Config2 getDefaultInstance() {
+    public static UpdateInsightActionRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -63,15 +63,15 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
-                return new Config2();
+                return new UpdateInsightActionRequest();
             case 4:
                 return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<Config2> parser = PARSER;
+                Parser<UpdateInsightActionRequest> parser = PARSER;
                 if (parser == null) {
-                    synchronized (Config2.class) {
+                    synchronized (UpdateInsightActionRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -85,24 +85,24 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
         }
     }
 
-    public static Config2 getSharedInstance() {
+    public static UpdateInsightActionRequest getSharedInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setKey(Config2 config, String key) {
-        config.setKey(key);
+    public static void setKey(UpdateInsightActionRequest request, String key) {
+        request.setKey(key);
     }
 
-    public static void setValue(Config2 config, String value) {
-        config.setValue(value);
+    public static void setValue(UpdateInsightActionRequest request, String value) {
+        request.setValue(value);
     }
 
-    public static void setType(Config2 config, InsightItem type) {
-        config.setType(type);
+    public static void setType(UpdateInsightActionRequest request, InsightItem type) {
+        request.setType(type);
     }
 
-    public static void setPayload(Config2 config, ByteString payload) {
-        config.setPayload(payload);
+    public static void setPayload(UpdateInsightActionRequest request, ByteString payload) {
+        request.setPayload(payload);
     }
 
     public String getGroupId() {
@@ -133,7 +133,7 @@ public final class Config2 extends GeneratedMessageLite<Config2, Config2.Builder
         target_ = Internal.checkNotNull(value);
     }
 
-    public static final class Builder extends unnamed.Builder<Config2, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends unnamed.Builder<UpdateInsightActionRequest, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
