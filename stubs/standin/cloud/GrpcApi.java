@@ -139,7 +139,7 @@ import unnamed.Manager;
 import unnamed.MeshInfo;
 import unnamed.MeshConfigurationResponse;
 import unnamed.MethodDescriptor;
-import unnamed.NetworkInfo2;
+import unnamed.UpdatePrioritizedStationResponse;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.OobeFlow;
 import unnamed.OobeResponse;
@@ -1142,7 +1142,7 @@ final class GrpcApi {
       ConnectionConfig prioritized = request.getPrioritizedStation();
       state.prioritize(group, prioritized.getStationId(),
           TimestampFactory.toMillis(prioritized.getExpiryTimestamp()));
-      return NetworkInfo2.newBuilder().setInfo(operation(group, "prioritize")).build();
+      return UpdatePrioritizedStationResponse.newBuilder().setInfo(operation(group, "prioritize")).build();
     });
     unary(NetworkSettingsServiceMethods.getUpdateDefaultPrioritizedStationMethod(),
         (account, request) -> {

@@ -23,7 +23,7 @@ public final class NetworkSettingsServiceMethods {
     private static volatile MethodDescriptor<UpdateIpv6ConfigRequest, UpdateIpv6ConfigResponse> updateIpv6ConfigMethod = null;
     private static volatile MethodDescriptor<DeviceName, DeviceInfo> updateMeshNetworkMethod = null;
     private static volatile MethodDescriptor<UpdatePrimaryWirelessConfigRequest, MeshInfo> updatePrimaryWirelessConfigMethod = null;
-    private static volatile MethodDescriptor<ConnectionRequest, NetworkInfo2> updatePrioritizedStationMethod = null;
+    private static volatile MethodDescriptor<ConnectionRequest, UpdatePrioritizedStationResponse> updatePrioritizedStationMethod = null;
     private static volatile MethodDescriptor<FlagRequest, StatusInfo> updateUpnpConfigMethod = null;
     private static volatile MethodDescriptor<UpdateLanAddressesRequest, OobeResponse> updateLanAddressesMethod = null;
     private static volatile MethodDescriptor<UpdateStadiaPrioritizationRequest, UpdateStadiaPrioritizationResponse> updateStadiaPrioritizationMethod = null;
@@ -446,7 +446,7 @@ public final class NetworkSettingsServiceMethods {
         return methodDescriptor;
     }
 
-    public static MethodDescriptor<ConnectionRequest, NetworkInfo2> getUpdatePrioritizedStationMethod() {
+    public static MethodDescriptor<ConnectionRequest, UpdatePrioritizedStationResponse> getUpdatePrioritizedStationMethod() {
         MethodDescriptor methodDescriptor = updatePrioritizedStationMethod;
         if (methodDescriptor == null) {
             synchronized (NetworkSettingsServiceMethods.class) {
@@ -461,7 +461,7 @@ public final class NetworkSettingsServiceMethods {
                             "UpdatePrioritizedStation");
                     newBuilder.sampledToLocalTracing = true;
                     newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(ConnectionRequest.getDefaultInstance());
-                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(NetworkInfo2.getDefaultInstance());
+                    newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(UpdatePrioritizedStationResponse.getDefaultInstance());
                     methodDescriptor = newBuilder.build();
                     updatePrioritizedStationMethod = methodDescriptor;
                 }

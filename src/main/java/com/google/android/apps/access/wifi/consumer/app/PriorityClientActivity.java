@@ -24,9 +24,9 @@ import unnamed.DeletePrioritizedStationResponse;
 import unnamed.FlowInfo;
 import unnamed.Group;
 import unnamed.MethodDescriptor;
-import unnamed.NetworkInfo2;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.TimestampFactory;
+import unnamed.UpdatePrioritizedStationResponse;
 
 /**
  * The {@link PriorityClientActivity} presents the client priority picker that allows users to
@@ -40,7 +40,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
   public AnalyticsHelper analyticsHelper;
   public StationsRetrievalHelper stationsRetrievalHelper;
   public PriorityClientAdapter adapter;
-  public UpdateSettingsHelper<ConnectionRequest, NetworkInfo2> updatePriorityHelper;
+  public UpdateSettingsHelper<ConnectionRequest, UpdatePrioritizedStationResponse> updatePriorityHelper;
   public UpdateSettingsHelper<DeletePrioritizedStationRequest, DeletePrioritizedStationResponse> deletePriorityOperation;
 
   /**
@@ -254,7 +254,7 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
       }
     };
 
-    updatePriorityHelper = new UpdateSettingsHelper<ConnectionRequest, NetworkInfo2>(
+    updatePriorityHelper = new UpdateSettingsHelper<ConnectionRequest, UpdatePrioritizedStationResponse>(
         getApplicationContext(), group, grpcOperationFactory, callback, groupListManager) {
 
       @Override
@@ -269,12 +269,12 @@ public class PriorityClientActivity extends JetstreamActionBarActivity implement
       }
 
       @Override
-      protected List<FlowInfo> getOperationsFromResponse(NetworkInfo2 response) {
+      protected List<FlowInfo> getOperationsFromResponse(UpdatePrioritizedStationResponse response) {
         return ImmutableList.of(response.getInfo());
       }
 
       @Override
-      protected MethodDescriptor<ConnectionRequest, NetworkInfo2> getMethodDescriptor() {
+      protected MethodDescriptor<ConnectionRequest, UpdatePrioritizedStationResponse> getMethodDescriptor() {
         return NetworkSettingsServiceMethods.getUpdatePrioritizedStationMethod();
       }
     };

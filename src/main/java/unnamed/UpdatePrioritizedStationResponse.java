@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, NetworkInfo2.Builder> implements MessageLiteOrBuilder {
-    private static volatile Parser<NetworkInfo2> PARSER;
-    public static final NetworkInfo2 DEFAULT_INSTANCE= new NetworkInfo2();
+public final class UpdatePrioritizedStationResponse extends GeneratedMessageLite<UpdatePrioritizedStationResponse, UpdatePrioritizedStationResponse.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<UpdatePrioritizedStationResponse> PARSER;
+    public static final UpdatePrioritizedStationResponse DEFAULT_INSTANCE= new UpdatePrioritizedStationResponse();
     public FlowInfo info;
 
     static {
-         GeneratedMessageLite.registerDefaultInstance(NetworkInfo2.class, DEFAULT_INSTANCE);
+         GeneratedMessageLite.registerDefaultInstance(UpdatePrioritizedStationResponse.class, DEFAULT_INSTANCE);
     }
 
-    private  NetworkInfo2() {
+    private  UpdatePrioritizedStationResponse() {
     }
 
     public final FlowInfo getInfo() {
@@ -29,7 +29,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Netwo
                 Object[] objArr= {""};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
-                return new NetworkInfo2();
+                return new UpdatePrioritizedStationResponse();
             case 4:
                 return new Builder();
             case 5:
@@ -37,7 +37,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Netwo
             case 6:
                 Parser cached= PARSER;
                 if (cached== null) {
-                    synchronized (NetworkInfo2.class) {
+                    synchronized (UpdatePrioritizedStationResponse.class) {
                         parser= PARSER;
                         if (parser== null) {
                             parser= new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -52,11 +52,11 @@ public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Netwo
         }
     }
 
-    public static  NetworkInfo2 getDefaultInstance() {
+    public static  UpdatePrioritizedStationResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static NetworkInfo2 defaultInstance() {
+    public static UpdatePrioritizedStationResponse defaultInstance() {
             return DEFAULT_INSTANCE;
     }
 
@@ -68,7 +68,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Netwo
         info = Internal.checkNotNull(value);
     }
 
-    public static final class Builder extends unnamed.Builder<NetworkInfo2, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends unnamed.Builder<UpdatePrioritizedStationResponse, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
