@@ -16,8 +16,8 @@ public class Primes extends bxl {
 
     /** Would set up the monitoring features; there are none to set up. */
     static void initInBackground(Primes primes, ConfigHolder config, Supplier sharedPrefsSupplier,
-            Supplier primesApiSupplier, Supplier executorSupplier, ListenerRegistry2 settings,
-            DeferredTaskQueue bootstrap) {
+            Supplier primesApiSupplier, Supplier executorSupplier,
+            ExecutionListenerRegistry settings, DeferredTaskQueue bootstrap) {
     }
 
     /** Runs task on the calling thread; the owner is only named for the log. */

@@ -12,10 +12,10 @@ final class BackgroundInitTask implements Runnable {
     private final Supplier sharedPrefsSupplier;
     private final Supplier primesApiSupplier;
     private final Supplier executorSupplier;
-    private final ListenerRegistry2 settings;
+    private final ExecutionListenerRegistry settings;
     private final DeferredTaskQueue bootstrap;
 
-    BackgroundInitTask(Primes primes, ConfigHolder config, Supplier sharedPrefsSupplier, Supplier primesApiSupplier, Supplier executorSupplier, ListenerRegistry2 settings, DeferredTaskQueue bootstrap) {
+    BackgroundInitTask(Primes primes, ConfigHolder config, Supplier sharedPrefsSupplier, Supplier primesApiSupplier, Supplier executorSupplier, ExecutionListenerRegistry settings, DeferredTaskQueue bootstrap) {
         this.primes = primes;
         this.config = config;
         this.sharedPrefsSupplier = sharedPrefsSupplier;

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Registry of listeners that are notified when it stops. */
-public class ListenerRegistry2 implements ActivityLifecycleListener, Startable {
+public class ExecutionListenerRegistry implements ActivityLifecycleListener, Startable {
 
     public final List<ExecutionListener> listeners = new ArrayList<ExecutionListener>();
     public final ActivityTracker tracker;
     public boolean stopped;
 
-    ListenerRegistry2(ActivityTracker tracker) {
+    ExecutionListenerRegistry(ActivityTracker tracker) {
         this.tracker = tracker;
         this.tracker.addListener(this);
     }
