@@ -7,6 +7,6 @@ final class StatusMapper implements ResultMapper {
    public final ApiResult map(ResultBase result) {
       // The cast throws ClassCastException unless the result really is a Status.
       Status status = (Status) result;
-      return new StatusResult2(status);
+      return new StatusApiResult(status);
    }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.common.api.Status;
 /**
  * Wraps a Status; success, equality, hash and text all come from the wrapped status alone.
  */
-public final class StatusResult2 implements ApiResult {
+public final class StatusApiResult implements ApiResult {
    private final Status status;
    private static final ResultMapper<ApiResult, Status> statusMapper = new StatusMapper();
 
-   public StatusResult2(Status status) {
+   public StatusApiResult(Status status) {
       this.status = status;
    }
 
@@ -26,12 +26,12 @@ public final class StatusResult2 implements ApiResult {
 
    @Override
    public final boolean equals(Object otherObject) {
-      StatusResult2 otherStatusResult2;
-      if (!(otherObject instanceof StatusResult2)) {
+      StatusApiResult otherStatusApiResult;
+      if (!(otherObject instanceof StatusApiResult)) {
          return false;
       } else {
-         otherStatusResult2 = (StatusResult2)otherObject;
-         return this.status.equals(otherStatusResult2.status);
+         otherStatusApiResult = (StatusApiResult)otherObject;
+         return this.status.equals(otherStatusApiResult.status);
       }
    }
 
