@@ -173,7 +173,7 @@ import unnamed.ScheduleModification;
 import unnamed.SetHybridDeviceEnabledResponse;
 import unnamed.Slice;
 import unnamed.Stamp;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 import unnamed.StationFilter;
 import unnamed.StationFlags;
 import unnamed.StationActivityResponse;
@@ -499,9 +499,9 @@ final class GrpcApi {
       throws JSONException {
     JSONObject settings = settings(group);
     JSONObject lan = obj(settings, "lanSettings");
-    List<StaticIpMapping2> staticIps = new ArrayList<>();
+    List<StaticIpMapping> staticIps = new ArrayList<>();
     for (JSONObject mapping : objects(arr(lan, "staticIpMappings"))) {
-      staticIps.add(StaticIpMapping2.newBuilder().setStationId(mapping.optString("stationId"))
+      staticIps.add(StaticIpMapping.newBuilder().setStationId(mapping.optString("stationId"))
           .setIpAddress(mapping.optString("ipAddress")).build());
     }
     LanSettings.Builder lanSettings = LanSettings.newBuilder()

@@ -5,7 +5,7 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
     public String groupId_ = "";
     public static final ApFeatureRequest defaultInstance;
     public String apName_ = "";
-    public StaticIpMapping2 settings_;
+    public StaticIpMapping settings_;
     public boolean enabled_;
 
     private ApFeatureRequest() {
@@ -18,11 +18,11 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         this.apName_ = str;
     }
 
-    private final void setSettings(StaticIpMapping2 staticIpMapping2) {
-        if (staticIpMapping2 == null) {
+    private final void setSettings(StaticIpMapping staticIpMapping) {
+        if (staticIpMapping == null) {
             throw new NullPointerException();
         }
-        this.settings_ = staticIpMapping2;
+        this.settings_ = staticIpMapping;
     }
 
     private final void setEnabled(boolean z) {
@@ -80,12 +80,12 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         request.setApName(str);
     }
 
-    public static void setSettingsFor(ApFeatureRequest request, StaticIpMapping2 staticIpMapping2) {
-        request.setSettings(staticIpMapping2);
+    public static void setSettingsFor(ApFeatureRequest request, StaticIpMapping staticIpMapping) {
+        request.setSettings(staticIpMapping);
     }
 
     public static void setSettingsFromBuilder(ApFeatureRequest request, Builder builder) {
-        request.settings_ = (StaticIpMapping2) (GeneratedMessageLite) builder.build();
+        request.settings_ = (StaticIpMapping) (GeneratedMessageLite) builder.build();
     }
 
     public static void setEnabledFor(ApFeatureRequest request, boolean z) {
@@ -110,8 +110,8 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         return enabled_;
     }
 
-    public StaticIpMapping2 getSettings() {
-        return settings_ == null ? StaticIpMapping2.getDefaultInstance() : settings_;
+    public StaticIpMapping getSettings() {
+        return settings_ == null ? StaticIpMapping.getDefaultInstance() : settings_;
     }
 
     public static final class Builder extends unnamed.Builder<ApFeatureRequest, Builder> implements MessageLiteOrBuilder {
@@ -143,25 +143,25 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
             return setEnabled(value);
         }
 
-        public StaticIpMapping2 getSettings() {
+        public StaticIpMapping getSettings() {
             return instance.getSettings();
         }
 
-        public Builder setSettings(StaticIpMapping2 value) {
+        public Builder setSettings(StaticIpMapping value) {
             copyOnWrite();
             instance.setSettings(value);
             return this;
         }
 
-        public Builder setSettings(StaticIpMapping2.Builder builderForValue) {
+        public Builder setSettings(StaticIpMapping.Builder builderForValue) {
             return setSettings(builderForValue.build());
         }
 
-        public Builder setStaticIpMapping(StaticIpMapping2 value) {
+        public Builder setStaticIpMapping(StaticIpMapping value) {
             return setSettings(value);
         }
 
-        public Builder setStaticIpMapping(StaticIpMapping2.Builder builderForValue) {
+        public Builder setStaticIpMapping(StaticIpMapping.Builder builderForValue) {
             return setSettings(builderForValue.build());
         }
     }

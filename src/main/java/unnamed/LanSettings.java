@@ -11,7 +11,7 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
     public String dhcpPoolStart_ = "";
     public String lanIp_ = "";
     public ConnectionConfig prioritizedStation_;
-    public ProtobufList<StaticIpMapping2> staticIpMappings_ = ProtobufArrayList.emptyList();
+    public ProtobufList<StaticIpMapping> staticIpMappings_ = ProtobufArrayList.emptyList();
     public String subnetMask_ = "";
     public boolean bridgeModeEnabled_;
     public boolean upnpEnabled_;
@@ -53,11 +53,11 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         prioritizedStation_ = Internal.checkNotNull(value);
     }
 
-    public List<StaticIpMapping2> getStaticIpMappingsList() {
+    public List<StaticIpMapping> getStaticIpMappingsList() {
         return staticIpMappings_;
     }
 
-    public List<StaticIpMapping2> getStaticIpMappings() {
+    public List<StaticIpMapping> getStaticIpMappings() {
         return getStaticIpMappingsList();
     }
 
@@ -67,9 +67,9 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
         }
     }
 
-    private void addAllStaticIpMappings(Iterable<StaticIpMapping2> values) {
+    private void addAllStaticIpMappings(Iterable<StaticIpMapping> values) {
         ensureStaticIpMappingsIsMutable();
-        for (StaticIpMapping2 value : values) {
+        for (StaticIpMapping value : values) {
             staticIpMappings_.add(Internal.checkNotNull(value));
         }
     }
@@ -206,7 +206,7 @@ public final class LanSettings extends GeneratedMessageLite<LanSettings, LanSett
             return this;
         }
 
-        public Builder addAllStaticIpMappings(Iterable<StaticIpMapping2> values) {
+        public Builder addAllStaticIpMappings(Iterable<StaticIpMapping> values) {
             copyOnWrite();
             instance.addAllStaticIpMappings(values);
             return this;

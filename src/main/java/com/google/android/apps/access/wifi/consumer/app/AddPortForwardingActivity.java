@@ -46,7 +46,7 @@ import unnamed.Group;
 import unnamed.MethodDescriptor;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.PortForwardingRule;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 
 /**
  * Activity to add a new port forwarding rule.
@@ -65,10 +65,10 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
   public static final String SAVED_STATE_CURRENT_STATE = "current_state";
   public static final int REQ_ADD_STATIC_IP = 1;
 
-  public List<StaticIpMapping2> staticIpMappings;
+  public List<StaticIpMapping> staticIpMappings;
   public UsageManager$ClientUsageData selectedStation;
   public String selectedStationId;
-  public StaticIpMapping2 mappingForSelectedStation;
+  public StaticIpMapping mappingForSelectedStation;
   public boolean hasDesignatedStationId;
 
   public ScrollView ruleDetailsScrollView;
@@ -208,7 +208,7 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
 
           @Override
           public String getItemPrimaryText(int position) {
-            StaticIpMapping2 mapping = staticIpMappings.get(position);
+            StaticIpMapping mapping = staticIpMappings.get(position);
             UsageManager$ClientUsageData station =
                 usageManager.getClientUsageDataByShmac(mapping.getStationId());
             // A mapping whose station is unknown to the usage manager is listed with an empty
@@ -221,7 +221,7 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
 
           @Override
           public String getItemSecondaryText(int position) {
-            StaticIpMapping2 mapping = staticIpMappings.get(position);
+            StaticIpMapping mapping = staticIpMappings.get(position);
             return mapping.getDescription();
           }
 
@@ -807,8 +807,8 @@ public class AddPortForwardingActivity extends JetstreamActionBarActivity {
     }
   }
 
-  private static List<StaticIpMapping2> getStaticIpMappingList(Group group) {
-    List<StaticIpMapping2> mappings = GroupHelper.extractStaticIpMappings(group);
+  private static List<StaticIpMapping> getStaticIpMappingList(Group group) {
+    List<StaticIpMapping> mappings = GroupHelper.extractStaticIpMappings(group);
     // An empty list keeps getItemCount and isEmpty safe when the group has no mappings. The
     // replacement list cannot be modified.
     if (mappings == null) {

@@ -35,7 +35,7 @@ import unnamed.AppLogger;
 import unnamed.ApFeatureRequest;
 import unnamed.FlowInfo;
 import unnamed.RoomStatusResponse;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 import unnamed.StationsServiceMethods;
 import com.google.common.collect.ImmutableSet;
 import unnamed.MethodDescriptor;
@@ -146,7 +146,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
 
     private void updateCache() {
       // Optimistically update the cached group, until it can be validated by the next group refresh.
-      StaticIpMapping2 staticIpMapping = StaticIpMapping2.newBuilder().setStationId(stationId).setIpAddress(ipAddress).build();
+      StaticIpMapping staticIpMapping = StaticIpMapping.newBuilder().setStationId(stationId).setIpAddress(ipAddress).build();
       group = GroupHelper.updateStaticIpMappings(group, ImmutableList.of(staticIpMapping));
       groupListManager.updateGroupInGroupList(groupId, group);
     }
@@ -222,7 +222,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
       return ImmutableList.of();
     }
 
-    List<StaticIpMapping2> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
+    List<StaticIpMapping> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
 
     if (staticIpMappingList == null) {
       return clientUsageDataList;
@@ -231,7 +231,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     // Collects the station ids that already have a static IP. They are matched against each
     // client's shmac, so both must use the same key.
     ImmutableSet.Builder<String> macAddressBuilder = ImmutableSet.builder();
-    for (StaticIpMapping2 staticIpMapping : staticIpMappingList) {
+    for (StaticIpMapping staticIpMapping : staticIpMappingList) {
       macAddressBuilder.add(staticIpMapping.getStationId());
     }
 
@@ -599,7 +599,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
             return ApFeatureRequest.newBuilder()
                 .setGroupId(groupId)
                 .setStaticIpMapping(
-                    StaticIpMapping2.newBuilder()
+                    StaticIpMapping.newBuilder()
                         .setStationId(stationId)
                         .setIpAddress(ipAddress))
                 .build();
@@ -631,12 +631,12 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
   }
 
   private boolean staticIpInUse(String staticIp) {
-    List<StaticIpMapping2> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
+    List<StaticIpMapping> staticIpMappingList = GroupHelper.extractStaticIpMappings(group);
     // A null address or a group without mappings counts as not in use.
     if (staticIp == null || staticIpMappingList == null) {
       return false;
     }
-    for (StaticIpMapping2 staticIpMapping : staticIpMappingList) {
+    for (StaticIpMapping staticIpMapping : staticIpMappingList) {
       if (staticIp.equals(staticIpMapping.getIpAddress())) {
         return true;
       }

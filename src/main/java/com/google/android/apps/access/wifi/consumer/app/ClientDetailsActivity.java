@@ -43,7 +43,7 @@ import unnamed.Group;
 import unnamed.GroupResponse;
 import unnamed.LabelType;
 import unnamed.RoomStatusResponse;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 import unnamed.StationInfo2;
 import unnamed.StationsServiceMethods;
 import com.google.common.base.Function;
@@ -300,7 +300,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * be null and clientUsageData may not be loaded yet.
    */
   final void updateMenuItems() {
-    Optional<StaticIpMapping2> staticIp =
+    Optional<StaticIpMapping> staticIp =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
     boolean enablePortForwarding = Config.enablePortOpening
         && GroupHelper.isPortOpeningSupported(group);
@@ -374,7 +374,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * NoStaticIpDialogFragment, whose positive button starts the same flow.
    */
   private void onAddPortForwardingClicked() {
-    Optional<StaticIpMapping2> staticIp =
+    Optional<StaticIpMapping> staticIp =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
     if (!staticIp.isPresent()) {
       noStaticIpDialog = NoStaticIpDialogFragment.newInstance(group.getId(), stationId);
@@ -439,8 +439,8 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * update-station-static-IP method.
    */
   final void removeStaticIp() {
-    StaticIpMapping2 mapping =
-        StaticIpMapping2.newBuilder().setStationId(stationId).build();
+    StaticIpMapping mapping =
+        StaticIpMapping.newBuilder().setStationId(stationId).build();
 
     UpdateSettingsHelper$Callback callback = new UpdateSettingsHelper$Callback() {
 

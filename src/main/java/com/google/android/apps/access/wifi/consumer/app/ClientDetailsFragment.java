@@ -27,7 +27,7 @@ import unnamed.Group;
 import unnamed.LabelType;
 import unnamed.ListJoiner;
 import unnamed.PortForwardingRule;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 import unnamed.Band;
 import com.google.common.base.Optional;
 
@@ -262,7 +262,7 @@ public class ClientDetailsFragment extends GroupInfoFragment
     String ipAddressText = ListJoiner.withSeparator("\n").join(ipAddresses);
     ipv4AddressTextView.setText(ipAddressText);
 
-    Optional<StaticIpMapping2> mapping =
+    Optional<StaticIpMapping> mapping =
         GroupHelper.findStaticIpMappingByStationId(group, stationId);
     if (mapping.isPresent()) {
       String reservedIpText = mapping.get().getIpAddress();

@@ -29,13 +29,13 @@ import unnamed.AppLogger;
 import unnamed.FlowInfo;
 import unnamed.RoomStatusResponse;
 import unnamed.StationsServiceMethods;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 import unnamed.MethodDescriptor;
 import android.support.v7.app.AlertDialog;
 
 /** Activity for editing static IP settings. */
 public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
-    implements ExtendedSettingsRuleAdapter.Callback<StaticIpMapping2> {
+    implements ExtendedSettingsRuleAdapter.Callback<StaticIpMapping> {
 
   public CoordinatorLayout coordinatorLayout;
 
@@ -117,7 +117,7 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
   }
 
   @Override
-  public void onRemoveClicked(StaticIpMapping2 staticIp) {
+  public void onRemoveClicked(StaticIpMapping staticIp) {
     // Nothing is removed here. Removal starts only when the user confirms in the dialog, which
     // keeps the station id in its fragment arguments.
     DialogFragment fragment =
@@ -204,7 +204,7 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
             return ApFeatureRequest.newBuilder()
                 .setGroupId(group.getId())
                 .setEnabled(Config.enablePortOpening)
-                .setSettings(StaticIpMapping2.newBuilder().setStationId(stationId))
+                .setSettings(StaticIpMapping.newBuilder().setStationId(stationId))
                 .build();
           }
 
@@ -234,17 +234,17 @@ public class EditStaticIpSettingsActivity extends JetstreamActionBarActivity
    * empty.
    */
   final void updateEntries() {
-    List<StaticIpMapping2> staticIpMapping2s =
+    List<StaticIpMapping> staticIpMappings =
         GroupHelper.extractStaticIpMappings(groupListManager.getGroupById(groupId));
 
-    if (staticIpMapping2s == null || staticIpMapping2s.isEmpty()) {
+    if (staticIpMappings == null || staticIpMappings.isEmpty()) {
       AppLogger.debug(null, "No more static IP mappings left to edit");
 
       finish();
       return;
     }
 
-    adapter.setGroupAndRules(group, staticIpMapping2s, true);
+    adapter.setGroupAndRules(group, staticIpMappings, true);
   }
 
   /** Confirmation dialog shown when the user requests removal of an entry in the settings view. */

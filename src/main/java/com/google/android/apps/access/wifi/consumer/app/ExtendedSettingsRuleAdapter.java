@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.PortForwardingRule;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 
 /** Abstract class for adapters of extended settings rules. */
 abstract class ExtendedSettingsRuleAdapter<T>
@@ -181,7 +181,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
   public boolean isEditable;
 
   /** ViewHolder of static IP mapping. */
-  static class StaticIpViewHolder extends ClientViewHolder<StaticIpMapping2> {
+  static class StaticIpViewHolder extends ClientViewHolder<StaticIpMapping> {
     public TextView nameTextView;
     public TextView ipTextView;
 
@@ -192,7 +192,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
     }
     @Override
     void bindViewHolder(
-        StaticIpMapping2 rule, Context context, UsageManager usageManager, Group unused) {
+        StaticIpMapping rule, Context context, UsageManager usageManager, Group unused) {
       UsageManager$ClientUsageData usageData = usageManager.getClientUsageDataByShmac(rule.getShmac());
       // An unknown shmac gives an empty name. Setting "" also clears text left from a recycled
       // row.
@@ -202,8 +202,8 @@ abstract class ExtendedSettingsRuleAdapter<T>
   }
 
   /** Adapter of static ip addresses. */
-  static class StaticIpAdapter extends ExtendedSettingsRuleAdapter<StaticIpMapping2> {
-    StaticIpAdapter(Context context, UsageManager usageManager, Callback<StaticIpMapping2> callback) {
+  static class StaticIpAdapter extends ExtendedSettingsRuleAdapter<StaticIpMapping> {
+    StaticIpAdapter(Context context, UsageManager usageManager, Callback<StaticIpMapping> callback) {
       super(context, usageManager, callback);
     }
 
@@ -238,7 +238,7 @@ abstract class ExtendedSettingsRuleAdapter<T>
 
       // The display name is found through the static IP mapping whose address equals the rule's
       // client IP. With no such mapping the name is empty.
-      StaticIpMapping2 ipMapping = GroupHelper.findStaticIpMappingByIpAddress(group, ipAddress);
+      StaticIpMapping ipMapping = GroupHelper.findStaticIpMappingByIpAddress(group, ipAddress);
       UsageManager$ClientUsageData usageData = ipMapping == null ? null : usageManager.getClientUsageDataByShmac(ipMapping.getShmac());
       nameTextView.setText(usageData == null ? "" : UsageManager.getDisplayName(usageData, context));
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import android.support.v7.app.AlertDialog;
 import unnamed.Group;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 
 /**
  * Dialog used for presenting the user with a selection of clients to whom they can bind a static
@@ -70,12 +70,12 @@ public class StaticIpClientSelectorDialogFragment extends DialogFragment {
         // Entries are removed from this list below, so the list must support Iterator.remove.
         List<UsageManager$ClientUsageData> clientUsageDataList =
                 usageManager.getClientUsageDataList(false);
-        List<StaticIpMapping2> staticIpMappings = GroupHelper.extractStaticIpMappings(group);
+        List<StaticIpMapping> staticIpMappings = GroupHelper.extractStaticIpMappings(group);
 
         // Clients that already have a static IP mapping are dropped, matched by shmac, so only
         // unmapped clients are offered. Clients with a null shmac are kept.
         if (clientUsageDataList != null && staticIpMappings != null) {
-            for (StaticIpMapping2 staticIpMapping : staticIpMappings) {
+            for (StaticIpMapping staticIpMapping : staticIpMappings) {
                 if (staticIpMapping != null) {
                     Iterator<UsageManager$ClientUsageData> iterator =
                             clientUsageDataList.iterator();

@@ -18,7 +18,7 @@ import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 
 /**
  * Activity for showing static IP mapping settings.
@@ -209,7 +209,7 @@ public class StaticIpSettingsActivity extends JetstreamActionBarActivity impleme
     }
 
     private void updateAdapter() {
-        List<StaticIpMapping2> staticIpMappings = GroupHelper.extractStaticIpMappings(group);
+        List<StaticIpMapping> staticIpMappings = GroupHelper.extractStaticIpMappings(group);
         adapter.setGroupAndRules(group, staticIpMappings, false);
         // Null or empty mappings show the empty-state text in place of the list.
         if (staticIpMappings == null || staticIpMappings.isEmpty()) {

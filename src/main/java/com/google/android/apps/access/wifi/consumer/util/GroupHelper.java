@@ -56,7 +56,7 @@ import unnamed.StationGroup;
 import unnamed.StationInfo;
 import unnamed.StationName;
 import unnamed.StationSchedule;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 import unnamed.TimestampFactory;
 import unnamed.ReleaseChannel;
 import unnamed.WanMode;
@@ -449,12 +449,12 @@ public class GroupHelper {
             .build());
   }
 
-  public static List<StaticIpMapping2> extractStaticIpMappings(Group group) {
+  public static List<StaticIpMapping> extractStaticIpMappings(Group group) {
     return extractLanSettings(group).getStaticIpMappings();
   }
 
   public static Group updateStaticIpMappings(
-      Group group, List<StaticIpMapping2> staticIpMappings) {
+      Group group, List<StaticIpMapping> staticIpMappings) {
     return updateLanSettings(
         group,
         extractLanSettings(group)
@@ -464,13 +464,13 @@ public class GroupHelper {
             .build());
   }
 
-  public static void updateStaticIpMapping(Group group, StaticIpMapping2 staticIpMapping) {
+  public static void updateStaticIpMapping(Group group, StaticIpMapping staticIpMapping) {
     if (group == null || staticIpMapping == null) {
       AppLogger.warning(TAG, "Unexpected parameter");
       return;
     }
 
-    List<StaticIpMapping2> staticIpMappings = extractStaticIpMappings(group);
+    List<StaticIpMapping> staticIpMappings = extractStaticIpMappings(group);
     if (staticIpMappings == null) {
       staticIpMappings = new ArrayList<>();
     }
@@ -478,7 +478,7 @@ public class GroupHelper {
     int stationIdIndex = -1;
 
     for (int i = 0; i < staticIpMappings.size(); i++) {
-      StaticIpMapping2 currentMapping = staticIpMappings.get(i);
+      StaticIpMapping currentMapping = staticIpMappings.get(i);
       if (staticIpMapping.getIpAddress().equals(currentMapping.getIpAddress())) {
         AppLogger.warning(TAG, "The IP address is already reserved, aborting operation");
         return;
@@ -512,7 +512,7 @@ public class GroupHelper {
 
     // The copy only serves to find the index. The removal itself goes through the LAN settings
     // builder by that index.
-    List<StaticIpMapping2> staticIpMappings = new ArrayList<>(extractStaticIpMappings(group));
+    List<StaticIpMapping> staticIpMappings = new ArrayList<>(extractStaticIpMappings(group));
     int deleteIndex = 0;
     while (deleteIndex < staticIpMappings.size()
         && !stationId.equals(staticIpMappings.get(deleteIndex).getStationId())) {
@@ -1070,7 +1070,7 @@ public class GroupHelper {
     return Optional.absent();
   }
 
-  public static StaticIpMapping2 findStaticIpMappingByIpAddress(
+  public static StaticIpMapping findStaticIpMappingByIpAddress(
       Group group, String ipAddress) {
     return findStaticIpMappingByIpAddress(extractStaticIpMappings(group), ipAddress);
   }
@@ -1079,26 +1079,26 @@ public class GroupHelper {
    * Unlike the by-station-id lookup, a miss returns a default mapping with an empty IP, not an
    * Optional. Callers cannot tell it from a real entry without checking fields.
    */
-  public static StaticIpMapping2 findStaticIpMappingByIpAddress(
-      List<StaticIpMapping2> staticIpMappings, String ipAddress) {
-    for (StaticIpMapping2 staticIpMapping : staticIpMappings) {
+  public static StaticIpMapping findStaticIpMappingByIpAddress(
+      List<StaticIpMapping> staticIpMappings, String ipAddress) {
+    for (StaticIpMapping staticIpMapping : staticIpMappings) {
       if (staticIpMapping.getIpAddress().equals(ipAddress)) {
         return staticIpMapping;
       }
     }
     AppLogger.wtf(
         TAG, "Static ip mapping not found for ip address %s, returning default instance", Privacy.redact(ipAddress));
-    return StaticIpMapping2.getDefaultInstance();
+    return StaticIpMapping.getDefaultInstance();
   }
 
-  public static Optional<StaticIpMapping2> findStaticIpMappingByStationId(
+  public static Optional<StaticIpMapping> findStaticIpMappingByStationId(
       Group group, String stationId) {
     return findStaticIpMappingByStationId(extractStaticIpMappings(group), stationId);
   }
 
-  public static Optional<StaticIpMapping2> findStaticIpMappingByStationId(
-      List<StaticIpMapping2> staticIpMappings, String stationId) {
-    for (StaticIpMapping2 staticIpMapping : staticIpMappings) {
+  public static Optional<StaticIpMapping> findStaticIpMappingByStationId(
+      List<StaticIpMapping> staticIpMappings, String stationId) {
+    for (StaticIpMapping staticIpMapping : staticIpMappings) {
       if (staticIpMapping.getStationId().equals(stationId)) {
         return Optional.of(staticIpMapping);
       }

@@ -4,20 +4,20 @@ package unnamed;
  * A protocol message written from the calls the app makes on it (its schema is not known). A
  * station's shmac is its station id: one field under two names.
  */
-public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping2, StaticIpMapping2.Builder> implements MessageLiteOrBuilder {
-    public static final StaticIpMapping2 DEFAULT_INSTANCE;
-    private static volatile Parser<StaticIpMapping2> PARSER;
+public final class StaticIpMapping extends GeneratedMessageLite<StaticIpMapping, StaticIpMapping.Builder> implements MessageLiteOrBuilder {
+    public static final StaticIpMapping DEFAULT_INSTANCE;
+    private static volatile Parser<StaticIpMapping> PARSER;
     public String description_ = "";
     public String ipAddress_ = "";
     public String stationId_ = "";
 
     static {
-        StaticIpMapping2 defaultInstance = new StaticIpMapping2();
+        StaticIpMapping defaultInstance = new StaticIpMapping();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(StaticIpMapping2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(StaticIpMapping.class, defaultInstance);
     }
 
-    private StaticIpMapping2() {
+    private StaticIpMapping() {
     }
 
     public String getDescription() {
@@ -52,7 +52,7 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StaticIpMapping2 getDefaultInstance() {
+    public static StaticIpMapping getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -66,15 +66,15 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new StaticIpMapping2();
+                return new StaticIpMapping();
             case 4:
                 return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<StaticIpMapping2> parser = PARSER;
+                Parser<StaticIpMapping> parser = PARSER;
                 if (parser == null) {
-                    synchronized (StaticIpMapping2.class) {
+                    synchronized (StaticIpMapping.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -88,7 +88,7 @@ public final class StaticIpMapping2 extends GeneratedMessageLite<StaticIpMapping
         }
     }
 
-    public static final class Builder extends unnamed.Builder<StaticIpMapping2, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends unnamed.Builder<StaticIpMapping, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
