@@ -179,7 +179,7 @@ import unnamed.StationFlags;
 import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
 import unnamed.StationInfo;
-import unnamed.StationInfo2;
+import unnamed.Station;
 import unnamed.StationName;
 import unnamed.StepAction;
 import unnamed.StepReason;
@@ -803,7 +803,7 @@ final class GrpcApi {
   private void stations() {
     unary(StationsServiceMethods.listStations(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
-      List<StationInfo2> stations = new ArrayList<>();
+      List<Station> stations = new ArrayList<>();
       for (JSONObject station : objects(arr(group, "stations"))) {
         stations.add(stationInfo(station));
       }
@@ -947,14 +947,14 @@ final class GrpcApi {
    * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects
    * (status code), its access point (description), its kind when the data names one.
    */
-  private static StationInfo2 stationInfo(JSONObject station) throws JSONException {
+  private static Station stationInfo(JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
     if (!station.optString("ipAddress").isEmpty()) {
       addresses.add(station.getString("ipAddress"));
     }
     ConnectionType connection = enumValue(ConnectionType.class,
         station.optString("connectionType"), ConnectionType.WIRELESS);
-    StationInfo2.Builder info = StationInfo2.newBuilder();
+    Station.Builder info = Station.newBuilder();
     if (station.has("kind")) {
       info.setKind(enumValue(unnamed.StationType.class, station.getString("kind"),
           unnamed.StationType.UNRECOGNIZED));

@@ -3,7 +3,7 @@ package unnamed;
 public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Builder> implements MessageLiteOrBuilder {
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
     private static volatile Parser<Envelope> PARSER;
-    public StationInfo2 source;
+    public Station source;
     public Range2 range;
 
     static {
@@ -48,9 +48,9 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         }
     }
 
-    public StationInfo2 getSource() {
-        StationInfo2 stationInfo2 = this.source;
-        return stationInfo2 == null ? StationInfo2.DEFAULT_INSTANCE : stationInfo2;
+    public Station getSource() {
+        Station station = this.source;
+        return station == null ? Station.DEFAULT_INSTANCE : station;
     }
 
     public Range2 getRange() {
@@ -62,7 +62,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setSource(StationInfo2 value) {
+    private void setSource(Station value) {
         source = Internal.checkNotNull(value);
     }
 
@@ -75,7 +75,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setSource(StationInfo2 value) {
+        public Builder setSource(Station value) {
             copyOnWrite();
             instance.setSource(value);
             return this;

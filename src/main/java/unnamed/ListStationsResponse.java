@@ -6,7 +6,7 @@ import java.util.List;
 public final class ListStationsResponse extends GeneratedMessageLite<ListStationsResponse, ListStationsResponse.Builder> implements MessageLiteOrBuilder {
     public static final ListStationsResponse DEFAULT_INSTANCE;
     private static volatile Parser<ListStationsResponse> PARSER;
-    public ProtobufList<StationInfo2> stations_ = ProtobufArrayList.emptyList();
+    public ProtobufList<Station> stations_ = ProtobufArrayList.emptyList();
 
     static {
         ListStationsResponse defaultInstance = new ListStationsResponse();
@@ -17,11 +17,11 @@ public final class ListStationsResponse extends GeneratedMessageLite<ListStation
     private ListStationsResponse() {
     }
 
-    public List<StationInfo2> getStationsList() {
+    public List<Station> getStationsList() {
         return stations_;
     }
 
-    public List<StationInfo2> getStations() {
+    public List<Station> getStations() {
         return getStationsList();
     }
 
@@ -31,9 +31,9 @@ public final class ListStationsResponse extends GeneratedMessageLite<ListStation
         }
     }
 
-    private void addAllStations(Iterable<StationInfo2> values) {
+    private void addAllStations(Iterable<Station> values) {
         ensureStationsIsMutable();
-        for (StationInfo2 value : values) {
+        for (Station value : values) {
             stations_.add(Internal.checkNotNull(value));
         }
     }
@@ -83,11 +83,11 @@ public final class ListStationsResponse extends GeneratedMessageLite<ListStation
             super(DEFAULT_INSTANCE);
         }
 
-        public List<StationInfo2> getStationsList() {
+        public List<Station> getStationsList() {
             return instance.getStationsList();
         }
 
-        public Builder addAllStations(Iterable<StationInfo2> values) {
+        public Builder addAllStations(Iterable<Station> values) {
             copyOnWrite();
             instance.addAllStations(values);
             return this;

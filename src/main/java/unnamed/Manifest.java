@@ -5,7 +5,7 @@ import java.util.List;
 public final class Manifest extends GeneratedMessageLite<Manifest, Builder> implements MessageLiteOrBuilder {
     public static final Manifest DEFAULT_INSTANCE = new Manifest();
     private static volatile Parser<Manifest> PARSER;
-    public StationInfo2 source;
+    public Station source;
     public ProtobufList<Slice> items = (ProtobufList<Slice>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
 
     static {
@@ -50,9 +50,9 @@ public final class Manifest extends GeneratedMessageLite<Manifest, Builder> impl
         }
     }
 
-    public StationInfo2 getSource() {
-        StationInfo2 stationInfo2 = this.source;
-        return stationInfo2 == null ? StationInfo2.DEFAULT_INSTANCE : stationInfo2;
+    public Station getSource() {
+        Station station = this.source;
+        return station == null ? Station.DEFAULT_INSTANCE : station;
     }
 
     public List<Slice> getItemsList() {

@@ -7,7 +7,7 @@ public final class StationUsageRecords extends GeneratedMessageLite<StationUsage
     public static final StationUsageRecords DEFAULT_INSTANCE;
     private static volatile Parser<StationUsageRecords> PARSER;
     public ProtobufList<Slice> items_ = ProtobufArrayList.emptyList();
-    public StationInfo2 source_;
+    public Station source_;
 
     static {
         StationUsageRecords defaultInstance = new StationUsageRecords();
@@ -41,11 +41,11 @@ public final class StationUsageRecords extends GeneratedMessageLite<StationUsage
         }
     }
 
-    public StationInfo2 getSource() {
-        return source_ == null ? StationInfo2.getDefaultInstance() : source_;
+    public Station getSource() {
+        return source_ == null ? Station.getDefaultInstance() : source_;
     }
 
-    private void setSource(StationInfo2 value) {
+    private void setSource(Station value) {
         source_ = Internal.checkNotNull(value);
     }
 
@@ -110,11 +110,11 @@ public final class StationUsageRecords extends GeneratedMessageLite<StationUsage
             return this;
         }
 
-        public StationInfo2 getSource() {
+        public Station getSource() {
             return instance.getSource();
         }
 
-        public Builder setSource(StationInfo2 value) {
+        public Builder setSource(Station value) {
             copyOnWrite();
             instance.setSource(value);
             return this;

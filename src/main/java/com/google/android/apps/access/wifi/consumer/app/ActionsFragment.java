@@ -38,7 +38,7 @@ import android.support.v7.app.AlertDialog;
 import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.StationGroup;
-import unnamed.StationInfo2;
+import unnamed.Station;
 import android.support.v4.app.DialogFragment;
 
 /**
@@ -548,7 +548,7 @@ public class ActionsFragment extends GroupInfoFragment {
                             analyticsService.recordButtonClick(
                                     ButtonType.SHORTCUT_PRIORITY_DEVICE, enabled);
                             if (enabled) {
-                                final List<StationInfo2> stations =
+                                final List<Station> stations =
                                         usageManager.getConnectedClientDevices();
                                 // A null list and an empty list are treated the same: no priority
                                 // screen opens, and a snackbar says no devices are connected.

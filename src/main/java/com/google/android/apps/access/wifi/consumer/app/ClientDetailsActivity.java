@@ -44,7 +44,7 @@ import unnamed.GroupResponse;
 import unnamed.LabelType;
 import unnamed.RoomStatusResponse;
 import unnamed.StaticIpMapping;
-import unnamed.StationInfo2;
+import unnamed.Station;
 import unnamed.StationsServiceMethods;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
@@ -417,7 +417,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
    * Prioritization needs at least one connected client; otherwise only a snackbar is shown.
    */
   public void startPriorityClientActivity(String stationId) {
-    List<StationInfo2> clients = usageManager.getConnectedClientDevices();
+    List<Station> clients = usageManager.getConnectedClientDevices();
     if (clients != null && !clients.isEmpty()) {
       analyticsHelper.sendEvent("Device Prioritization",
           "Enter through client details", null);

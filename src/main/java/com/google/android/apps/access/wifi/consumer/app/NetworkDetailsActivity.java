@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.GroupResponse;
-import unnamed.StationInfo2;
+import unnamed.Station;
 
 /**
  * The Activity for displaying details about the entire network.
@@ -192,7 +192,7 @@ public class NetworkDetailsActivity extends JetstreamActionBarActivity {
    * Called when the {@link PriorityClientActivity} should be started.
    */
   public void startPriorityClientActivity(String deviceInstanceId) {
-    List<StationInfo2> connectedClientDevices = this.usageManager.getConnectedClientDevices();
+    List<Station> connectedClientDevices = this.usageManager.getConnectedClientDevices();
     // A null list and an empty list are handled alike. Neither sends the analytics event nor opens
     // the screen.
     if (connectedClientDevices == null || connectedClientDevices.isEmpty()) {

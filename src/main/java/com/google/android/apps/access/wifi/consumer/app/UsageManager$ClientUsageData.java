@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.Band;
 import unnamed.ConnectionType;
 import unnamed.LabelType;
-import unnamed.StationInfo2;
+import unnamed.Station;
 import unnamed.StationType;
 
 /**
@@ -24,7 +24,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * Latest known device info of the client. It is kept when the client disconnects, with its
    * state set to disconnected.
    **/
-  public StationInfo2 clientDevice;
+  public Station clientDevice;
 
   /**
    * The MAC address of the client, or null if not yet retrieved.
@@ -42,7 +42,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * clientDevice may be null here, but most accessors below dereference it, so it must be set
    * before they are used.
    */
-  public UsageManager$ClientUsageData(StationInfo2 clientDevice) {
+  public UsageManager$ClientUsageData(Station clientDevice) {
     this.clientDevice = clientDevice;
   }
 
@@ -55,7 +55,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   /**
-   * Replaces clientDevice with a newly built StationInfo2 that carries the new name. Other fields
+   * Replaces clientDevice with a newly built Station that carries the new name. Other fields
    * are merged from the previous one.
    */
   public void setFriendlyName(String friendlyName) {

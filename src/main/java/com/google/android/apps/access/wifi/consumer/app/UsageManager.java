@@ -36,7 +36,7 @@ import unnamed.Range2;
 import unnamed.RealtimeMetricsResponse;
 import unnamed.Slice;
 import unnamed.StationGroup;
-import unnamed.StationInfo2;
+import unnamed.Station;
 import unnamed.StationName;
 import unnamed.StationUsageRecords;
 import unnamed.TimestampFactory;
@@ -471,7 +471,7 @@ public class UsageManager {
 
     // Actually set the usage from what's in the stats
     for (Envelope envelope : envelopes) {
-      StationInfo2 station = envelope.getSource();
+      Station station = envelope.getSource();
       Range2 itemRange = envelope.getRange();
       long bytesDownByteTokB = itemRange.getEnd() / 1000;
       long bytesUpByteTokB = itemRange.getStart() / 1000;
@@ -567,7 +567,7 @@ public class UsageManager {
   /**
    * Updates the connected Wi-Fi client devices with a new list.
    */
-  void setConnectedClientDevices(List<StationInfo2> clientDevices) {
+  void setConnectedClientDevices(List<Station> clientDevices) {
     // A null list leaves the known connection states untouched. An empty list marks every known
     // client as disconnected.
     if (clientDevices == null) {
@@ -577,7 +577,7 @@ public class UsageManager {
 
     hasInitializedConnectedClients = true;
     Set<String> liveStationsId = new HashSet<String>();
-    for (StationInfo2 clientDevice : clientDevices) {
+    for (Station clientDevice : clientDevices) {
       liveStationsId.add(clientDevice.getStationId());
       UsageManager$ClientUsageData data = getOrCreateClientUsageData(clientDevice.getStationId());
 
@@ -589,8 +589,8 @@ public class UsageManager {
     // rebuilt with connected set to false, so their history stays available.
     for (UsageManager$ClientUsageData data : clientUsageDataList) {
       if (!liveStationsId.contains(data.getShmac())) {
-        // simulate a disconnect from the StationInfo2
-        // StationInfo2 is rebuilt rather than changed in place: a copy with one field set.
+        // simulate a disconnect from the Station
+        // Station is rebuilt rather than changed in place: a copy with one field set.
         data.clientDevice = data.clientDevice.toBuilder().setEnabled(false).build();
       }
     }
@@ -600,12 +600,12 @@ public class UsageManager {
    * Returns a list of the AP's currently connected clients or null if clients have not yet been
    * retrieved.
    */
-  public List<StationInfo2> getConnectedClientDevices() {
+  public List<Station> getConnectedClientDevices() {
     if (!hasInitializedConnectedClients) {
       return null;
     }
 
-    List<StationInfo2> clientDeviceList = new ArrayList<>();
+    List<Station> clientDeviceList = new ArrayList<>();
     for (UsageManager$ClientUsageData clientUsageData : clientUsageDataList) {
       if (clientUsageData.isConnected()) {
         clientDeviceList.add(clientUsageData.clientDevice);
@@ -813,7 +813,7 @@ public class UsageManager {
    * Order of preference: the station name with the "._device-info._tcp.local" suffix removed, then
    * the IP address, then the empty string.
    */
-  private static String getFriendlyName(StationInfo2 client) {
+  private static String getFriendlyName(Station client) {
     String friendlyName = client.getStationName();
 
     if (CollectionUtils3.isNullOrEmpty(friendlyName)) {
@@ -850,7 +850,7 @@ public class UsageManager {
    * An empty friendly name falls back to the default unnamed-device label. For the device running
    * the app, the name is wrapped in this_device_fmt.
    */
-  public static String getDisplayName(StationInfo2 client, Context context) {
+  public static String getDisplayName(Station client, Context context) {
     String displayName = getFriendlyName(client);
     if (CollectionUtils3.isNullOrEmpty(displayName)) {
       return context.getResources().getString(
@@ -900,7 +900,7 @@ public class UsageManager {
         : usageSpan.toString();
   }
 
-  private static boolean isThisDevice(StationInfo2 clientDevice, Context context) {
+  private static boolean isThisDevice(Station clientDevice, Context context) {
     String clientShmac = clientDevice.getStationId();
 
     // Compares against the station ID reported by the connectivity manager. An empty SHMAC never

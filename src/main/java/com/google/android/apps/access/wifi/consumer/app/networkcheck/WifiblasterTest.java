@@ -29,7 +29,7 @@ import unnamed.NetworkSettingsServiceMethods;
 import unnamed.Stamp;
 import unnamed.StartWifiblasterSpeedTestRequest;
 import unnamed.StartWifiblasterSpeedTestResponse;
-import unnamed.StationInfo2;
+import unnamed.Station;
 import unnamed.TimestampFactory;
 import unnamed.WifiblasterSpeedTestResultsRequest;
 import unnamed.MethodDescriptor;
@@ -179,12 +179,12 @@ public class WifiblasterTest {
     StationsRetrievalHelper.Callback stationsCallback = new StationsRetrievalHelper.Callback() {
       @Override
       public void onListStationsSuccess() {
-        List<StationInfo2> connectedDevices = usageManager.getConnectedClientDevices();
+        List<Station> connectedDevices = usageManager.getConnectedClientDevices();
 
         connectedStationCount = 0;
 
         if (connectedDevices != null && !connectedDevices.isEmpty()) {
-          for (StationInfo2 connectedDevice : connectedDevices) {
+          for (Station connectedDevice : connectedDevices) {
             // Only stations whose description equals this AP ID are counted. This count also sizes
             // the retry deadline.
             if (apId.equals(connectedDevice.getDescription())) {

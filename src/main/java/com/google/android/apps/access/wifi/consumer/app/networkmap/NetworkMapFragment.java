@@ -32,7 +32,7 @@ import unnamed.AppLogger;
 import unnamed.Group;
 import unnamed.InsightActionResult;
 import unnamed.ApStatus;
-import unnamed.StationInfo2;
+import unnamed.Station;
 
 /**
  * Shows the network map for one group. It refreshes the map from group updates, online-state
@@ -172,7 +172,7 @@ public final class NetworkMapFragment extends GroupInfoFragment
     stationsRetrievalHelper.registerCallback(new StationsRetrievalHelper.Callback() {
       @Override
       public void onListStationsSuccess() {
-        List<StationInfo2> connectedStations = usageManager.getConnectedClientDevices();
+        List<Station> connectedStations = usageManager.getConnectedClientDevices();
         Integer clientCount = (connectedStations == null) ? null : connectedStations.size();
         // A null count is passed on when the connected client list is unavailable.
         networkMap.updateClientsCount(clientCount);

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.LabelType;
-import unnamed.StationInfo2;
+import unnamed.Station;
 import com.google.common.base.Optional;
 
 /** A fragment that displays a list of connected devices users can choose from. */
@@ -195,10 +195,10 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
     // usageManager field.
     UsageManager usageManager = application.getUsageManager(group.getGroupId());
     ArrayList<PortOpeningStationWrapper> portOpeningStationWrapperArrayList = new ArrayList<>();
-    List<StationInfo2> clientList = usageManager.getConnectedClientDevices();
+    List<Station> clientList = usageManager.getConnectedClientDevices();
     // A null client list yields an empty result.
     if (clientList != null) {
-      for (StationInfo2 client : clientList) {
+      for (Station client : clientList) {
         // Skip the following:
         // Devices don't have IP addresses.
         // Devices in a guest network.
@@ -220,9 +220,9 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
 
   private List<PortOpeningStationWrapper> getIpv6StationList() {
     ArrayList<PortOpeningStationWrapper> portOpeningStationWrapperArrayList = new ArrayList<>();
-    List<StationInfo2> clientList = usageManager.getConnectedClientDevices();
+    List<Station> clientList = usageManager.getConnectedClientDevices();
     if (clientList != null) {
-      for (StationInfo2 client : clientList) {
+      for (Station client : clientList) {
         // Skip the following:
         // Devices don't have IPv6 addresses.
         // Devices in a guest network.

@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, StationInfo2.Builder>
+public final class Station extends GeneratedMessageLite<Station, Station.Builder>
     implements MessageLiteOrBuilder {
-  private static volatile Parser<StationInfo2> PARSER;
-  public static final StationInfo2 DEFAULT_INSTANCE = new StationInfo2();
+  private static volatile Parser<Station> PARSER;
+  public static final Station DEFAULT_INSTANCE = new Station();
 
   static {
-    GeneratedMessageLite.registerDefaultInstance(StationInfo2.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(Station.class, DEFAULT_INSTANCE);
   }
 
-  private StationInfo2() {
+  private Station() {
     stationId_ = "";
     stationName_ = "";
     ipAddress_ = "";
@@ -131,7 +131,7 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
         return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
-        return new StationInfo2();
+        return new Station();
       case 4:
         return new Builder();
       case 5:
@@ -139,7 +139,7 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
       case 6: {
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (StationInfo2.class) {
+          synchronized (Station.class) {
             parser = PARSER;
             if (parser == null) {
               parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -154,16 +154,16 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
     }
   }
 
-  public static StationInfo2 getDefaultInstance() {
+  public static Station getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
   public static void setStationName(
-      StationInfo2 instance, String value) {
+      Station instance, String value) {
     instance.setStationName(value);
   }
 
-  public static void setEnabled(StationInfo2 instance, boolean value) {
+  public static void setEnabled(Station instance, boolean value) {
     instance.setEnabled(value);
   }
 
@@ -212,7 +212,7 @@ public final class StationInfo2 extends GeneratedMessageLite<StationInfo2, Stati
     active_ = value;
   }
 
-  public static final class Builder extends unnamed.Builder<StationInfo2, Builder> implements MessageLiteOrBuilder {
+  public static final class Builder extends unnamed.Builder<Station, Builder> implements MessageLiteOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
