@@ -154,7 +154,7 @@ import unnamed.PingRequests;
 import unnamed.PingResponse;
 import unnamed.PortForwardingRule;
 import unnamed.ProtoTimestamp;
-import unnamed.Range2;
+import unnamed.Throughput;
 import unnamed.RebootApResponse;
 import unnamed.RebootGroupResponse;
 import unnamed.RebootGroupWhenUpdateReadyResponse;
@@ -1237,11 +1237,11 @@ final class GrpcApi {
           down += bps[0];
           up += bps[1];
           envelopes.add(Envelope.newBuilder().setSource(stationInfo(station))
-              .setRange(Range2.newBuilder().setEnd(bps[0]).setStart(bps[1]).build()).build());
+              .setRange(Throughput.newBuilder().setEnd(bps[0]).setStart(bps[1]).build()).build());
         }
       }
       return unnamed.RealtimeMetricsResponse.newBuilder().addAllEnvelopes(envelopes)
-          .setGroupRange(Range2.newBuilder().setEnd(down).setStart(up).build())
+          .setGroupRange(Throughput.newBuilder().setEnd(down).setStart(up).build())
           .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
     });
     unary(InsightsServiceMethods.getSpeedTestResultsMethod(), (account, request) -> {

@@ -4,7 +4,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
     private static volatile Parser<Envelope> PARSER;
     public Station source;
-    public Range2 range;
+    public Throughput range;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(Envelope.class, DEFAULT_INSTANCE);
@@ -53,9 +53,9 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         return station == null ? Station.DEFAULT_INSTANCE : station;
     }
 
-    public Range2 getRange() {
-        Range2 range2 = this.range;
-        return range2 == null ? Range2.DEFAULT_INSTANCE : range2;
+    public Throughput getRange() {
+        Throughput throughput = this.range;
+        return throughput == null ? Throughput.DEFAULT_INSTANCE : throughput;
     }
 
     public static Builder newBuilder() {
@@ -66,7 +66,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         source = Internal.checkNotNull(value);
     }
 
-    private void setRange(Range2 value) {
+    private void setRange(Throughput value) {
         range = Internal.checkNotNull(value);
     }
 
@@ -81,7 +81,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
             return this;
         }
 
-        public Builder setRange(Range2 value) {
+        public Builder setRange(Throughput value) {
             copyOnWrite();
             instance.setRange(value);
             return this;

@@ -7,7 +7,7 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
     public static final RealtimeMetricsResponse DEFAULT_INSTANCE;
     private static volatile Parser<RealtimeMetricsResponse> PARSER;
     public ProtobufList<Envelope> envelopes_ = ProtobufArrayList.emptyList();
-    public Range2 groupRange_;
+    public Throughput groupRange_;
     public ProtoTimestamp timestamp_;
 
     static {
@@ -27,8 +27,8 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
         return getEnvelopesList();
     }
 
-    public Range2 getGroupRange() {
-        return groupRange_ == null ? Range2.getDefaultInstance() : groupRange_;
+    public Throughput getGroupRange() {
+        return groupRange_ == null ? Throughput.getDefaultInstance() : groupRange_;
     }
 
     public ProtoTimestamp getTimestamp() {
@@ -88,7 +88,7 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
         }
     }
 
-    private void setGroupRange(Range2 value) {
+    private void setGroupRange(Throughput value) {
         groupRange_ = Internal.checkNotNull(value);
     }
 
@@ -97,7 +97,7 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
             super(DEFAULT_INSTANCE);
         }
 
-        public Range2 getGroupRange() {
+        public Throughput getGroupRange() {
             return instance.getGroupRange();
         }
 
@@ -117,7 +117,7 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
             return this;
         }
 
-        public Builder setGroupRange(Range2 value) {
+        public Builder setGroupRange(Throughput value) {
             copyOnWrite();
             instance.setGroupRange(value);
             return this;

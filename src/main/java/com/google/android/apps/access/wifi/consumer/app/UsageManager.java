@@ -32,7 +32,7 @@ import unnamed.Envelope;
 import unnamed.HistoricalUsageResponse;
 import android.support.v4.util.LongSparseArray;
 import unnamed.ProtoTimestamp;
-import unnamed.Range2;
+import unnamed.Throughput;
 import unnamed.RealtimeMetricsResponse;
 import unnamed.Slice;
 import unnamed.StationGroup;
@@ -456,7 +456,7 @@ public class UsageManager {
 
     List<Envelope> envelopes = realtimeMetricsResponse.getEnvelopes();
 
-    Range2 range = realtimeMetricsResponse.getGroupRange();
+    Throughput range = realtimeMetricsResponse.getGroupRange();
     // The range end is used as download and the start as upload, each divided by 1000.
     groupUsageData.addRealtimeUsage(new UsageManager$RealtimeUsage(time,
         range.getEnd() / 1000,
@@ -472,7 +472,7 @@ public class UsageManager {
     // Actually set the usage from what's in the stats
     for (Envelope envelope : envelopes) {
       Station station = envelope.getSource();
-      Range2 itemRange = envelope.getRange();
+      Throughput itemRange = envelope.getRange();
       long bytesDownByteTokB = itemRange.getEnd() / 1000;
       long bytesUpByteTokB = itemRange.getStart() / 1000;
 

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class Range2 extends GeneratedMessageLite<Range2, Range2.Builder> implements MessageLiteOrBuilder {
-    public static final Range2 DEFAULT_INSTANCE = new Range2();
-    private static volatile Parser<Range2> PARSER;
+public final class Throughput extends GeneratedMessageLite<Throughput, Throughput.Builder> implements MessageLiteOrBuilder {
+    public static final Throughput DEFAULT_INSTANCE = new Throughput();
+    private static volatile Parser<Throughput> PARSER;
     public long start;
     public long end;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(Range2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Throughput.class, DEFAULT_INSTANCE);
     }
 
-    private Range2() {}
+    private Throughput() {}
 
-    public static Range2 getDefaultInstance() {
+    public static Throughput getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -26,15 +26,15 @@ public final class Range2 extends GeneratedMessageLite<Range2, Range2.Builder> i
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
-                return new Range2();
+                return new Throughput();
             case 4:
                 return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<Range2> parser = PARSER;
+                Parser<Throughput> parser = PARSER;
                 if (parser == null) {
-                    synchronized (Range2.class) {
+                    synchronized (Throughput.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -68,7 +68,7 @@ public final class Range2 extends GeneratedMessageLite<Range2, Range2.Builder> i
         end = value;
     }
 
-    public static final class Builder extends unnamed.Builder<Range2, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends unnamed.Builder<Throughput, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
