@@ -57,10 +57,10 @@ import unnamed.BlockingSchedule;
 import unnamed.CollectionUtils2;
 import android.support.v4.app.FragmentTransaction;
 import unnamed.Group;
-import unnamed.InsetsListener2;
+import unnamed.InsetsListener;
 import unnamed.Owner;
+import unnamed.ScrimDrawable;
 import android.support.v4.view.PagerAdapter;
-import unnamed.ScrimDrawable2;
 import android.support.v4.app.Fragment;
 
 /** Home activity that contains the navigation drawer and currently selected group fragment. */
@@ -339,7 +339,7 @@ public class AccountActivity extends JetstreamActionBarActivity
         final boolean fitsSystemWindows = ViewCompat.getFitsSystemWindows(drawerContainer);
         if (fitsSystemWindows || accountSwitcherView.k) {
           accountSwitcherView.setForegroundGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP);
-          accountSwitcherView.j = new ScrimDrawable2();
+          accountSwitcherView.j = new ScrimDrawable();
           accountSwitcherView.setForeground(accountSwitcherView.j);
         }
         if (accountSwitcherView.l != null &&
@@ -350,7 +350,7 @@ public class AccountActivity extends JetstreamActionBarActivity
         if (fitsSystemWindows && drawerContainer != null) {
           accountSwitcherView.l = drawerContainer;
           accountSwitcherView.l.setOnApplyWindowInsetsListener(
-              new InsetsListener2(accountSwitcherView));
+              new InsetsListener(accountSwitcherView));
         }
       }
       // The status bar height is added to the existing top padding, so calling this twice would

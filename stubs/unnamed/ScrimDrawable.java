@@ -8,12 +8,12 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class ScrimDrawable2 extends Drawable {
+public class ScrimDrawable extends Drawable {
     private final Paint paint = new Paint();
     /** Height of the band, the top inset the view was given. */
     public int insetTop;
 
-    public ScrimDrawable2() {
+    public ScrimDrawable() {
         paint.setColor(0x33000000);
     }
 

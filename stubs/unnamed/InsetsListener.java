@@ -7,10 +7,10 @@ import android.view.WindowInsets;
 
 import com.google.android.gms.people.accountswitcherview.AccountSwitcherView;
 
-public class InsetsListener2 implements View.OnApplyWindowInsetsListener {
+public class InsetsListener implements View.OnApplyWindowInsetsListener {
     private final AccountSwitcherView accountSwitcherView;
 
-    public InsetsListener2(AccountSwitcherView accountSwitcherView) {
+    public InsetsListener(AccountSwitcherView accountSwitcherView) {
         this.accountSwitcherView = accountSwitcherView;
     }
 
@@ -18,8 +18,8 @@ public class InsetsListener2 implements View.OnApplyWindowInsetsListener {
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         int top = insets.getSystemWindowInsetTop();
         accountSwitcherView.c(top);
-        if (accountSwitcherView.j instanceof ScrimDrawable2) {
-            ((ScrimDrawable2) accountSwitcherView.j).insetTop = top;
+        if (accountSwitcherView.j instanceof ScrimDrawable) {
+            ((ScrimDrawable) accountSwitcherView.j).insetTop = top;
             accountSwitcherView.j.invalidateSelf();
         }
         return insets;
