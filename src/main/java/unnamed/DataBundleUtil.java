@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.primitives.Floats;
+import com.google.common.primitives.Longs;
 
 /**
  * Static helpers that turn DataMap into DataBundleProto entries and collect the assets those
@@ -196,10 +198,10 @@ public class DataBundleUtil {
             fieldValueBuilder.addAllStringArray(Arrays.asList((String[]) value));
         } else if (value instanceof long[]) {
             builder.setType(DataBundleValueType.LONG_ARRAY);
-            fieldValueBuilder.addAllLongArray(CollectionUtils3.asList((long[]) value));
+            fieldValueBuilder.addAllLongArray(Longs.asList((long[]) value));
         } else if (value instanceof float[]) {
             builder.setType(DataBundleValueType.FLOAT_ARRAY);
-            fieldValueBuilder.addAllFloatArray(CollectionUtils3.asList((float[]) value));
+            fieldValueBuilder.addAllFloatArray(Floats.asList((float[]) value));
         } else if (value instanceof Asset) {
             builder.setType(DataBundleValueType.ASSET_INDEX);
             // No deduplication is done, so the same Asset added twice gets two indexes. The first

@@ -27,7 +27,7 @@ import unnamed.AppLogger;
 import unnamed.Checks;
 import unnamed.ClientSensitiveInfo;
 import unnamed.ListSensitiveInfoResponse;
-import unnamed.CollectionUtils3;
+import com.google.common.base.Strings;
 import unnamed.Envelope;
 import unnamed.HistoricalUsageResponse;
 import android.support.v4.util.LongSparseArray;
@@ -816,7 +816,7 @@ public class UsageManager {
   private static String getFriendlyName(Station client) {
     String friendlyName = client.getStationName();
 
-    if (CollectionUtils3.isNullOrEmpty(friendlyName)) {
+    if (Strings.isNullOrEmpty(friendlyName)) {
       if (!TextUtils.isEmpty(client.getIpAddress())) {
         // Fall back to the automatic friendly name if no name is set.
         return client.getIpAddress();
@@ -852,7 +852,7 @@ public class UsageManager {
    */
   public static String getDisplayName(Station client, Context context) {
     String displayName = getFriendlyName(client);
-    if (CollectionUtils3.isNullOrEmpty(displayName)) {
+    if (Strings.isNullOrEmpty(displayName)) {
       return context.getResources().getString(
           R.string.message_unnamed_device_default_name);
     }

@@ -4,7 +4,8 @@ import java.util.Set;
 
 import android.support.v4.util.ArrayMap;
 import unnamed.CollectionUtils2;
-import unnamed.CollectionUtils3;
+import com.google.common.base.Strings;
+import com.google.common.collect.Iterables;
 import unnamed.Group;
 import unnamed.StationGroup;
 
@@ -69,7 +70,7 @@ public class FamilyWifiUtils {
    */
   public static boolean containsStation(StationGroup group, String stationMac) {
     // A null or empty MAC, or a null group, returns false without looking at the stations.
-    return !CollectionUtils3.isNullOrEmpty(stationMac) && group != null &&
-           CollectionUtils3.anyMatch(group.getStations(), (station) -> stationMac.equals(station.getLabel()));
+    return !Strings.isNullOrEmpty(stationMac) && group != null &&
+           Iterables.any(group.getStations(), (station) -> stationMac.equals(station.getLabel()));
   }
 }

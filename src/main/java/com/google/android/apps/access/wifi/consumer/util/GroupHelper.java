@@ -21,7 +21,7 @@ import android.support.v4.util.ArrayMap;
 import unnamed.BlockingSchedule;
 import unnamed.BlockingScheduleConfig;
 import unnamed.CollectionUtils2;
-import unnamed.CollectionUtils3;
+import com.google.common.collect.Iterables;
 import unnamed.ConnectionConfig;
 import unnamed.Counter;
 import unnamed.DraftAccessPoint;
@@ -1158,7 +1158,7 @@ public class GroupHelper {
     }
     ArrayList<BlockingSchedule> blockingSchedules =
         new ArrayList<>(extractBlockingSchedules(group));
-    CollectionUtils3.removeIf(
+    Iterables.removeIf(
         blockingSchedules,
         schedule -> schedule != null && blockingScheduleId.equals(schedule.getId()));
     return updateFamilyHubSettings(

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
-import unnamed.CollectionUtils3;
+import com.google.common.collect.Maps;
 import unnamed.FileEntry;
 
 /**
@@ -73,7 +73,7 @@ public class MeshTestResultManager {
 
   public MeshTestResultManager(String groupId) {
     this.groupId = groupId;
-    meshTestResults = CollectionUtils3.newMap();
+    meshTestResults = Maps.newHashMap();
   }
 
   public String getGroupId() {

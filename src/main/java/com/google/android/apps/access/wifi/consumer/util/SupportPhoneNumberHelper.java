@@ -10,7 +10,7 @@ import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import java.util.Locale;
 
 import unnamed.AppLogger;
-import unnamed.CollectionUtils3;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Optional;
 
@@ -98,7 +98,7 @@ public class SupportPhoneNumberHelper {
 
   private Optional<String> getSupportPhoneNumberByCountryIso(String countryIso) {
     // Null, empty or unlisted codes give an absent Optional, never null.
-    if (CollectionUtils3.isNullOrEmpty(countryIso)
+    if (Strings.isNullOrEmpty(countryIso)
         || !COUNTRY_CODES_TO_PHONE_NUMBERS.containsKey(countryIso.toUpperCase(Locale.US))) {
       AppLogger.warning(TAG, "Unsupported country iso (%s).", countryIso);
       // The raw cast reuses the shared absent instance as an Optional<String>.
@@ -116,7 +116,7 @@ public class SupportPhoneNumberHelper {
   public void getSupportPhoneNumber(final Callback callback) {
     String countryIso = telephonyManager.getNetworkCountryIso();
 
-    if (!CollectionUtils3.isNullOrEmpty(countryIso)) {
+    if (!Strings.isNullOrEmpty(countryIso)) {
       callback.supportPhoneNumberLoaded(getSupportPhoneNumberByCountryIso(countryIso));
     } else {
       // Use Jetstream if the network cannot provide the country.
@@ -125,7 +125,7 @@ public class SupportPhoneNumberHelper {
             new FetchJetstreamUrl.JetstreamResults(jetstreamGetPayload);
 
         String countryIso1 = results.getCountryIso();
-        if (CollectionUtils3.isNullOrEmpty(countryIso1)) {
+        if (Strings.isNullOrEmpty(countryIso1)) {
           // Jetstream may not return a country ISO code, fall back to use locale.
           Locale l = localeProvider.getLocale();
           // With no locale the code stays null, and the lookup then reports absent.

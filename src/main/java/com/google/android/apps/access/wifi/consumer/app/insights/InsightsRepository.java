@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppLogger;
-import unnamed.CollectionUtils3;
+import com.google.common.collect.Collections2;
 import unnamed.GeneratedMessageLite;
 import com.google.common.collect.ImmutableMap;
 import unnamed.InAppLinkType;
@@ -83,13 +83,13 @@ class InsightsRepository
   Set<String> getInProgressInsightIds()
   {
     // The result is a new HashSet, so changing it does not affect the map.
-    return new HashSet(CollectionUtils3.filter(this.cloudInsights.keySet(), (Predicate<String>)this::isInsightInProgress));
+    return new HashSet(Collections2.filter(this.cloudInsights.keySet(), (Predicate<String>)this::isInsightInProgress));
   }
 
   Set<String> getPendingDismissalInsightIds()
   {
     // get never returns null here, because every id comes from the map's own key set.
-    return new HashSet(CollectionUtils3.filter(this.cloudInsights.keySet(), (Predicate<String>)insightId -> this.cloudInsights.get(insightId).isPendingForDismissal()));
+    return new HashSet(Collections2.filter(this.cloudInsights.keySet(), (Predicate<String>)insightId -> this.cloudInsights.get(insightId).isPendingForDismissal()));
   }
 
   boolean isInsightInProgress(String insightId)

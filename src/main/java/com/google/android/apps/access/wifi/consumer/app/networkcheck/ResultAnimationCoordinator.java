@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccessPointRequest;
-import unnamed.CollectionUtils3;
+import com.google.common.base.Strings;
 import unnamed.Group;
 import com.google.common.collect.Multimap;
 import com.google.common.collect.ArrayListMultimap;
@@ -213,7 +213,7 @@ public class ResultAnimationCoordinator {
     UsageManager$ClientUsageData station = usageManager.getClientUsageDataByShmac(entry.getLabel());
     // Falls back to the default device type string when there is no usage data or the friendly
     // type is null or empty.
-    if (station == null || CollectionUtils3.isNullOrEmpty(station.getFriendlyType())) {
+    if (station == null || Strings.isNullOrEmpty(station.getFriendlyType())) {
       return context.getResources().getString(R$string.wifiblaster_result_device_type_default);
     }
     return station.getFriendlyType();

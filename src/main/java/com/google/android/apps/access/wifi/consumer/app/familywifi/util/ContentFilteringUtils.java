@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import unnamed.AppLogger;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.CollectionUtils3;
+import com.google.common.collect.Iterables;
 import unnamed.DomainPolicyKind;
 import unnamed.FilteringMode;
 import unnamed.Group;
@@ -102,7 +102,7 @@ public class ContentFilteringUtils {
       }
       // The validity check above guarantees exactly one tag, and that tag is the station set ID.
       final String stationSetId =
-          CollectionUtils3.getOnlyElement(profile.getTags());
+          Iterables.getOnlyElement(profile.getTags());
 
       // Only NO_FILTERING can reach this line besides CLOUD_FILTERING_ENABLED, so it maps to
       // false.
@@ -193,7 +193,7 @@ public class ContentFilteringUtils {
             stationSetId = CollectionUtils.newHashSet();
             domainToStationSetIds.put(domain, stationSetId);
           }
-          stationSetId.add(CollectionUtils3.getOnlyElement(profile.getTags()));
+          stationSetId.add(Iterables.getOnlyElement(profile.getTags()));
         }
       }
     }

@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CollectionUtils3;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
 import unnamed.Group;
 import unnamed.ListJoiner;
 import unnamed.StationGroup;
@@ -32,7 +33,7 @@ public class ContentFilteringViewUtils {
 
     // Don't show anything if there is no provisioned safe search for the group.
     Map<String, Boolean> filteredSafeSearchInfo =
-        CollectionUtils3.filterValues(safeSearchInfo, e -> e);
+        Maps.filterValues(safeSearchInfo, e -> e);
     // Only station sets with safe search enabled count. With none, the result is null rather than
     // an empty string.
     if (filteredSafeSearchInfo.isEmpty()) {
@@ -69,6 +70,6 @@ public class ContentFilteringViewUtils {
    */
   private static String concatStationSetNames(List<StationGroup> childProfiles) {
     return (ListJoiner.on(/* delimiter= */ ", ").join(
-        CollectionUtils3.transform(childProfiles, StationGroup::getGroupName)));
+        Lists.transform(childProfiles, StationGroup::getGroupName)));
   }
 }

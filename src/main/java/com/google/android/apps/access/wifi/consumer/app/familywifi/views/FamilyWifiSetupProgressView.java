@@ -17,7 +17,7 @@ import com.google.android.apps.access.wifi.consumer.util.UiUtilities;
 import java.util.List;
 
 import unnamed.BlockingSchedule;
-import unnamed.CollectionUtils3;
+import com.google.common.base.Strings;
 import android.support.v4.content.res.ResourcesCompat;
 import unnamed.StationGroup;
 
@@ -70,7 +70,7 @@ public class FamilyWifiSetupProgressView extends LinearLayout {
     String stationSetNames = FamilyWifiViewUtils.concatStationSetNames(stationSets);
     // The subtitle is shown only when the joined names are non-empty; otherwise it keeps the
     // visibility set in the layout.
-    if (!CollectionUtils3.isNullOrEmpty(stationSetNames)) {
+    if (!Strings.isNullOrEmpty(stationSetNames)) {
       stepSubtitleTextView.setVisibility(VISIBLE);
       stepSubtitleTextView.setText(stationSetNames);
     }
@@ -87,7 +87,7 @@ public class FamilyWifiSetupProgressView extends LinearLayout {
     TextView stepSubtitleTextView = (TextView) findViewById(R$id.step_2_subtitle);
     String previewText = FamilyWifiViewUtils.getSchedulesPreviewText(getContext(), blockingSchedules);
     // With no preview text, the subtitle keeps the visibility set in the layout.
-    if (!CollectionUtils3.isNullOrEmpty(previewText)) {
+    if (!Strings.isNullOrEmpty(previewText)) {
       stepSubtitleTextView.setVisibility(VISIBLE);
       stepSubtitleTextView.setText(previewText);
     }
