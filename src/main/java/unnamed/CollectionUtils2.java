@@ -33,10 +33,6 @@ public final class CollectionUtils2 {
     return Preconditions.checkNotNull(bundle);
   }
 
-  public static <T> T a(T reference) {
-    return Preconditions.checkNotNull(reference);
-  }
-
   public static void checkArgument(boolean expression) {
     Preconditions.checkArgument(expression);
   }

@@ -657,7 +657,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * updated group through the onGroupUpdated callback.
    */
   public void addGroupUpdateListener(AccountActivity$GroupUpdateListener listener) {
-    CollectionUtils2.a(listener);
+    CollectionUtils2.checkNotNull(listener);
     AppLogger.debug(null, "Adding group update listener: %s", listener.toString());
     // Duplicates are allowed. A listener added twice is notified twice, and remove drops only one
     // entry.
