@@ -139,7 +139,7 @@ import unnamed.Manager;
 import unnamed.MeshInfo;
 import unnamed.MeshConfigurationResponse;
 import unnamed.MethodDescriptor;
-import unnamed.NetworkInfo2;
+import unnamed.UpdatePrioritizedStationResponse;
 import unnamed.NetworkSettingsServiceMethods;
 import unnamed.OobeFlow;
 import unnamed.OobeResponse;
@@ -154,7 +154,7 @@ import unnamed.PingRequests;
 import unnamed.PingResponse;
 import unnamed.PortForwardingRule;
 import unnamed.ProtoTimestamp;
-import unnamed.Range2;
+import unnamed.Throughput;
 import unnamed.RebootApResponse;
 import unnamed.RebootGroupResponse;
 import unnamed.RebootGroupWhenUpdateReadyResponse;
@@ -173,13 +173,13 @@ import unnamed.ScheduleModification;
 import unnamed.SetHybridDeviceEnabledResponse;
 import unnamed.Slice;
 import unnamed.Stamp;
-import unnamed.StaticIpMapping2;
+import unnamed.StaticIpMapping;
 import unnamed.StationFilter;
 import unnamed.StationFlags;
 import unnamed.StationActivityResponse;
 import unnamed.StationGroup;
 import unnamed.StationInfo;
-import unnamed.StationInfo2;
+import unnamed.Station;
 import unnamed.StationName;
 import unnamed.StepAction;
 import unnamed.StepReason;
@@ -499,9 +499,9 @@ final class GrpcApi {
       throws JSONException {
     JSONObject settings = settings(group);
     JSONObject lan = obj(settings, "lanSettings");
-    List<StaticIpMapping2> staticIps = new ArrayList<>();
+    List<StaticIpMapping> staticIps = new ArrayList<>();
     for (JSONObject mapping : objects(arr(lan, "staticIpMappings"))) {
-      staticIps.add(StaticIpMapping2.newBuilder().setStationId(mapping.optString("stationId"))
+      staticIps.add(StaticIpMapping.newBuilder().setStationId(mapping.optString("stationId"))
           .setIpAddress(mapping.optString("ipAddress")).build());
     }
     LanSettings.Builder lanSettings = LanSettings.newBuilder()
@@ -803,7 +803,7 @@ final class GrpcApi {
   private void stations() {
     unary(StationsServiceMethods.listStations(), (account, request) -> {
       JSONObject group = state.group(account, request.getGroupId());
-      List<StationInfo2> stations = new ArrayList<>();
+      List<Station> stations = new ArrayList<>();
       for (JSONObject station : objects(arr(group, "stations"))) {
         stations.add(stationInfo(station));
       }
@@ -947,14 +947,14 @@ final class GrpcApi {
    * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects
    * (status code), its access point (description), its kind when the data names one.
    */
-  private static StationInfo2 stationInfo(JSONObject station) throws JSONException {
+  private static Station stationInfo(JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
     if (!station.optString("ipAddress").isEmpty()) {
       addresses.add(station.getString("ipAddress"));
     }
     ConnectionType connection = enumValue(ConnectionType.class,
         station.optString("connectionType"), ConnectionType.WIRELESS);
-    StationInfo2.Builder info = StationInfo2.newBuilder();
+    Station.Builder info = Station.newBuilder();
     if (station.has("kind")) {
       info.setKind(enumValue(unnamed.StationType.class, station.getString("kind"),
           unnamed.StationType.UNRECOGNIZED));
@@ -1142,7 +1142,7 @@ final class GrpcApi {
       ConnectionConfig prioritized = request.getPrioritizedStation();
       state.prioritize(group, prioritized.getStationId(),
           TimestampFactory.toMillis(prioritized.getExpiryTimestamp()));
-      return NetworkInfo2.newBuilder().setInfo(operation(group, "prioritize")).build();
+      return UpdatePrioritizedStationResponse.newBuilder().setInfo(operation(group, "prioritize")).build();
     });
     unary(NetworkSettingsServiceMethods.getUpdateDefaultPrioritizedStationMethod(),
         (account, request) -> {
@@ -1237,11 +1237,11 @@ final class GrpcApi {
           down += bps[0];
           up += bps[1];
           envelopes.add(Envelope.newBuilder().setSource(stationInfo(station))
-              .setRange(Range2.newBuilder().setEnd(bps[0]).setStart(bps[1]).build()).build());
+              .setRange(Throughput.newBuilder().setEnd(bps[0]).setStart(bps[1]).build()).build());
         }
       }
       return unnamed.RealtimeMetricsResponse.newBuilder().addAllEnvelopes(envelopes)
-          .setGroupRange(Range2.newBuilder().setEnd(down).setStart(up).build())
+          .setGroupRange(Throughput.newBuilder().setEnd(down).setStart(up).build())
           .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
     });
     unary(InsightsServiceMethods.getSpeedTestResultsMethod(), (account, request) -> {

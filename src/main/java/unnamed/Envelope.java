@@ -3,8 +3,8 @@ package unnamed;
 public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Builder> implements MessageLiteOrBuilder {
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
     private static volatile Parser<Envelope> PARSER;
-    public StationInfo2 source;
-    public Range2 range;
+    public Station source;
+    public Throughput range;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(Envelope.class, DEFAULT_INSTANCE);
@@ -48,25 +48,25 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         }
     }
 
-    public StationInfo2 getSource() {
-        StationInfo2 stationInfo2 = this.source;
-        return stationInfo2 == null ? StationInfo2.DEFAULT_INSTANCE : stationInfo2;
+    public Station getSource() {
+        Station station = this.source;
+        return station == null ? Station.DEFAULT_INSTANCE : station;
     }
 
-    public Range2 getRange() {
-        Range2 range2 = this.range;
-        return range2 == null ? Range2.DEFAULT_INSTANCE : range2;
+    public Throughput getRange() {
+        Throughput throughput = this.range;
+        return throughput == null ? Throughput.DEFAULT_INSTANCE : throughput;
     }
 
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setSource(StationInfo2 value) {
+    private void setSource(Station value) {
         source = Internal.checkNotNull(value);
     }
 
-    private void setRange(Range2 value) {
+    private void setRange(Throughput value) {
         range = Internal.checkNotNull(value);
     }
 
@@ -75,13 +75,13 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setSource(StationInfo2 value) {
+        public Builder setSource(Station value) {
             copyOnWrite();
             instance.setSource(value);
             return this;
         }
 
-        public Builder setRange(Range2 value) {
+        public Builder setRange(Throughput value) {
             copyOnWrite();
             instance.setRange(value);
             return this;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Point;
+import android.util.Pair;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -211,7 +214,7 @@ public class TickCalculator implements TickProvider<Double> {
         int bestTickCount = 2;
         // Going from high to low with a strict comparison, a tie keeps the larger tick count.
         for (int tickCount = maxTickCount; tickCount >= minTickCount; tickCount--) {
-            Pair2<Double, Double> stepsForTickCount = getStepsForTickCount(tickCount, high, low);
+            Pair<Double, Double> stepsForTickCount = getStepsForTickCount(tickCount, high, low);
             // The score is step × tickCount; null means no table entry fits this count.
             if (stepsForTickCount != null && stepsForTickCount.first * tickCount < potentialResult) {
                 step = stepsForTickCount.first;
@@ -237,7 +240,7 @@ public class TickCalculator implements TickProvider<Double> {
      * positive side leads, power 100, and 30 is the first step with 3 × 30 ≥ 80, giving -30, 0,
      * 30, 60, 90.
      */
-    private Pair2<Double, Double> getStepsForTickCount(final int tickCount, final double high, final double low) {
+    private Pair<Double, Double> getStepsForTickCount(final int tickCount, final double high, final double low) {
         final int numIntervals = tickCount - 1;
         double start = 0.0;
 
@@ -306,7 +309,7 @@ public class TickCalculator implements TickProvider<Double> {
                         start = -1 * potentialResult * negativeIntervalCount;
                     }
 
-                    return new Pair2<>(potentialResult, start);
+                    return new Pair<>(potentialResult, start);
                 }
             }
             /////////////////////
@@ -327,7 +330,7 @@ public class TickCalculator implements TickProvider<Double> {
                 start = getStepLessThan(low, potentialResult);
 
                 if (numIntervals * potentialResult + start >= high) {
-                    return new Pair2<>(potentialResult, start);
+                    return new Pair<>(potentialResult, start);
                 }
             }
             /////////////////////
@@ -339,7 +342,7 @@ public class TickCalculator implements TickProvider<Double> {
 
     @Override
     public List<Tick<Double>> getTicks(List<Double> dataToFitTicksTo, Range<Double> boundaries,
-                                       AxisSide axis, Point2 parentDimensions,
+                                       AxisSide axis, Point parentDimensions,
                                        LabelFormatter<Double> mLabelFormatter,
                                        CollisionResolver<Double> collisionResolver,
                                        Scale<Double> scale, boolean preserveScaleRangeBoundaries) {
@@ -371,7 +374,7 @@ public class TickCalculator implements TickProvider<Double> {
         return ticks;
     }
 
-    private void updateTickCounts(Point2 extremities, AxisSide side) {
+    private void updateTickCounts(Point extremities, AxisSide side) {
         // Sides with ordinal 1 and 3 are measured along y, all others along x.
         int ordinal = side.ordinal();
         int size = ordinal != 1 && ordinal != 3 ? extremities.x : extremities.y;
