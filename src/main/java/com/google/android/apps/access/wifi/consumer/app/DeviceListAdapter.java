@@ -150,9 +150,8 @@ public class DeviceListAdapter implements ExpandableListAdapter {
 
     private View getMenuItem(LayoutInflater inflater, Resources resources, boolean withDivider, int iconResId, int textResId) {
         View view = inflater.inflate(R$layout.view_device_list_menu_item, null);
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden divider still takes up its space and rows
-        // keep the same height.
-        view.findViewById(R$id.view_device_list_menu_divider).setVisibility(withDivider ? 0 : 4);
+        // A hidden divider still takes up its space, so rows keep the same height.
+        view.findViewById(R$id.view_device_list_menu_divider).setVisibility(withDivider ? View.VISIBLE : View.INVISIBLE);
         ((ImageView) view.findViewById(R$id.image_view_device_list_menu_item))
                 .setImageDrawable(resources.getDrawable(iconResId));
         ((TextView) view.findViewById(R$id.text_view_device_list_menu_item)).setText(textResId);

@@ -48,13 +48,13 @@ class HolePunchRecyclerView$Adapter$ClientHolder
     if (!TextUtils.isEmpty(oui))
     {
       textViewClientDescription.setText(oui.toLowerCase());
-      // 0 is View.VISIBLE and 8 is View.GONE, so an empty OUI takes up no space.
-      textViewClientDescription.setVisibility(0);
+      // GONE below means an empty OUI takes up no space.
+      textViewClientDescription.setVisibility(View.VISIBLE);
     }
     else
     {
       textViewClientDescription.setText("");
-      textViewClientDescription.setVisibility(8);
+      textViewClientDescription.setVisibility(View.GONE);
     }
     checkbox.setEnabled(adapter.recyclerView.recyclerViewEnabled);
     // The listener is detached while the recycled checkbox is set. Otherwise restoring the state

@@ -64,10 +64,9 @@ class NetworkDetailsAdapter$ClientNodeViewHolder extends RecyclerView.ViewHolder
             } else {
                 this.subtitleTextView.setText(client.clientUsageData.getFriendlyType());
             }
-            // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the link's space, so the icons stay
-            // aligned.
-            this.upperLinkView.setVisibility(showUpperLink ? 0 : 4);
-            this.lowerLinkView.setVisibility(showLowerLink ? 0 : 4);
+            // INVISIBLE keeps the link's space, so the icons stay aligned.
+            this.upperLinkView.setVisibility(showUpperLink ? View.VISIBLE : View.INVISIBLE);
+            this.lowerLinkView.setVisibility(showLowerLink ? View.VISIBLE : View.INVISIBLE);
             // Stays 0, meaning no bar, when usage is hidden, referenceUsage is invalid or usage is
             // under the threshold.
             float relativeUsageWidthPercent = 0.0f;

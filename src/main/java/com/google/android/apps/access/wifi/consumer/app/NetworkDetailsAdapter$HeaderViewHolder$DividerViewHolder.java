@@ -20,11 +20,11 @@ import com.google.android.libraries.access.util.ErrorUtils;
             ErrorUtils.checkArgument(headerItem instanceof NetworkDetailsAdapter$HeaderItem$DividerItem, "headerItem must be instance of HeaderItem.DividerItem");
             NetworkDetailsAdapter$HeaderItem$DividerItem dividerItem = (NetworkDetailsAdapter$HeaderItem$DividerItem) headerItem;
             if (dividerItem.isFullWidth) {
-                // 8 is GONE, which also frees the link's space.
-                this.linkView.setVisibility(8);
+                // GONE also frees the link's space.
+                this.linkView.setVisibility(View.GONE);
             } else {
-                // 4 is INVISIBLE, which keeps the space so dividers line up.
-                this.linkView.setVisibility(dividerItem.shouldShowLink ? 0 : 4);
+                // INVISIBLE keeps the space so dividers line up.
+                this.linkView.setVisibility(dividerItem.shouldShowLink ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }

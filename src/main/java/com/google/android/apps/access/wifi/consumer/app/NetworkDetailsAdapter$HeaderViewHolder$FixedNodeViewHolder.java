@@ -30,9 +30,8 @@ import com.google.android.libraries.access.util.ErrorUtils;
             NetworkDetailsAdapter$HeaderItem$FixedNodeItem fixedNodeItem = (NetworkDetailsAdapter$HeaderItem$FixedNodeItem) headerItem;
             this.iconImageView.setImageResource(fixedNodeItem.iconImageResId);
             this.labelTextView.setText(fixedNodeItem.labelText);
-            // 4 is INVISIBLE and 0 is VISIBLE. The first node keeps the space but draws no link
-            // above it.
-            this.upperLinkView.setVisibility(fixedNodeItem.isFirstNode ? 4 : 0);
+            // The first node keeps the space but draws no link above it.
+            this.upperLinkView.setVisibility(fixedNodeItem.isFirstNode ? View.INVISIBLE : View.VISIBLE);
             // The listener is set or cleared on every bind, because a recycled holder may last
             // have shown a Jetstream node.
             if (fixedNodeItem instanceof NetworkDetailsAdapter$HeaderItem$JetstreamNodeItem) {

@@ -43,12 +43,12 @@ import com.google.android.libraries.access.util.ErrorUtils;
             this.iconTextView.setText(wifiNodeItem.deviceCount >= 0 ? String.valueOf(wifiNodeItem.deviceCount) : "...");
             Resources resources = this.context.getResources();
             this.labelTextView.setText(resources.getQuantityString(R.plurals.label_network_details_wifi, wifiNodeItem.deviceCount >= 0 ? wifiNodeItem.deviceCount : 0));
-            this.lowerLinkView.setVisibility(wifiNodeItem.shouldShowLowerLink ? 0 : 4);
+            this.lowerLinkView.setVisibility(wifiNodeItem.shouldShowLowerLink ? View.VISIBLE : View.INVISIBLE);
             // The text-link drawable is used while a message row sits below, and the client link
             // otherwise.
             this.lowerLinkView.setBackgroundResource(wifiNodeItem.shouldUseTextLink ? R.drawable.network_details_text_link : R.drawable.network_details_client_link);
             // Always hidden because the wifi node is the first header row.
-            this.upperLinkView.setVisibility(4);
+            this.upperLinkView.setVisibility(View.INVISIBLE);
             // A null summary clears the text, which happens after clearClientDeviceList.
             if (wifiNodeItem.deviceSummary == null) {
                 this.usageTextView.setText(null);

@@ -1,5 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class SpeedTestActivity$12
@@ -22,12 +23,12 @@ class SpeedTestActivity$12
   public void onAnimationRepeat(Animation paramAnimation) {}
   
   /**
-   * The results scroll view becomes visible (0 is View.VISIBLE) as the animation begins; the
-   * quality fill animates once it ends.
+   * The results scroll view becomes visible as the animation begins; the quality fill animates
+   * once it ends.
    */
   @Override
   public void onAnimationStart(Animation paramAnimation)
   {
-    this.activity.resultsScrollView.setVisibility(0);
+    this.activity.resultsScrollView.setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class SpeedTestActivity$13
@@ -13,14 +14,13 @@ class SpeedTestActivity$13
   }
   
   /**
-   * After the animation ends, the quality view is reset and the results view is hidden (8 is
-   * View.GONE).
+   * After the animation ends, the quality view is reset and the results view is hidden.
    */
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
     this.activity.wanQualityView.reset();
-    this.activity.resultsScrollView.setVisibility(8);
+    this.activity.resultsScrollView.setVisibility(View.GONE);
   }
   
   @Override

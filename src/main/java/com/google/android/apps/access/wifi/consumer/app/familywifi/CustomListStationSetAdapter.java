@@ -49,13 +49,12 @@ public class CustomListStationSetAdapter extends ArrayAdapter<StationGroup> {
         itemTitleView.setText(itemTitle);
         // A group counts as applied when its id is in the set.
         if (this.appliedStationSetIds.contains(item.getGroupId())) {
-            // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the checkbox but keeps its
-            // space, so titles stay aligned.
-            checkBoxView.setVisibility(0);
+            // INVISIBLE below hides the checkbox but keeps its space, so titles stay aligned.
+            checkBoxView.setVisibility(View.VISIBLE);
             // The content description carries the checked or unchecked state for screen readers.
             itemTitleView.setContentDescription(getContext().getString(R$string.talkback_block_list_label_checked_fmt, new Object[]{itemTitle}));
         } else {
-            checkBoxView.setVisibility(4);
+            checkBoxView.setVisibility(View.INVISIBLE);
             itemTitleView.setContentDescription(getContext().getString(R$string.talkback_block_list_label_unchecked_fmt, new Object[]{itemTitle}));
         }
         return view;
