@@ -323,7 +323,7 @@ public class AccountActivity extends JetstreamActionBarActivity
    * down by the same amount. Below 21, the filler collapses to zero height.
    */
   private void fixStatusBar(AccountSwitcherView accountSwitcherView, View drawerContainer) {
-    View statusBarFiller = (View) findViewById(R.id.status_bar_filler);
+    View statusBarFiller = findViewById(R.id.status_bar_filler);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       int statusBarHeight = DimensionUtilities.getStatusBarHeight(getResources());

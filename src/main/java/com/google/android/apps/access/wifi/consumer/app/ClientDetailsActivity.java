@@ -694,7 +694,7 @@ public class ClientDetailsActivity extends JetstreamActionBarActivity implements
     setTitle(clientUsageData.getDisplayName(this));
 
     if (clientUsageData.isConnected()) {
-      String prioritizeStaId = (String) GroupHelper.extractCurrentlyPrioritizedStation(group)
+      String prioritizeStaId = GroupHelper.extractCurrentlyPrioritizedStation(group)
           .transform((Function<ConnectionConfig, String>) GroupHelper::extractStationId).or("");
       if (!stationId.equals(prioritizeStaId)) {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.client_online_indicator);

@@ -442,7 +442,7 @@ public class EditGuestNetworkSettingsActivity extends JetstreamActionBarActivity
    */
   final void updateCachedSettings() {
     GuestSettings response =
-        (GuestSettings) GuestSettings.newBuilder()
+        GuestSettings.newBuilder()
             .setEnabled(guestNetworkToggleTextView.isChecked())
             .setSsid(ssidEditText.getText().toString())
             .addAllSharedStationIds(recyclerView.getSelectedDeviceShmacs())

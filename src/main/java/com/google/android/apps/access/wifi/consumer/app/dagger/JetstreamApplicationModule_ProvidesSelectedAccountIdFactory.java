@@ -31,8 +31,6 @@ public final class JetstreamApplicationModule_ProvidesSelectedAccountIdFactory i
     }
 
     public static String providesSelectedAccountId(Application application) {
-        // The value is cast to Object to pass through Preconditions.checkNotNull, then cast back
-        // to String for callers.
-        return (String) Preconditions.checkNotNull((Object) JetstreamApplicationModule.providesSelectedAccountId(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesSelectedAccountId(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

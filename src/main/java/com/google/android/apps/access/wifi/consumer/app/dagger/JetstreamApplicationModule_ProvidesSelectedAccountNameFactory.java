@@ -33,8 +33,6 @@ public final class JetstreamApplicationModule_ProvidesSelectedAccountNameFactory
     }
 
     public static String providesSelectedAccountName(Account account) {
-        // The value is cast to Object to pass through Preconditions.checkNotNull, then cast back
-        // to String.
-        return (String) Preconditions.checkNotNull((Object) JetstreamApplicationModule.providesSelectedAccountName(account), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(JetstreamApplicationModule.providesSelectedAccountName(account), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

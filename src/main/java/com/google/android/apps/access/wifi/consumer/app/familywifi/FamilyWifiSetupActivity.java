@@ -1940,7 +1940,7 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
       b.setTypeValue(oldPolicy.getTypeValue());
     }
 
-    return (StationSchedule) ((StationSchedule.Builder) b).build();
+    return b.build();
   }
 
   private void createContentFilteringPolicies(

@@ -110,7 +110,7 @@ public class ContentFilteringPolicyHelper {
     // Sends all given policies in one request. The callback gets FAILURE if this call fails.
     // Otherwise it is called only after the group refresh.
     UpdateContentFilteringPoliciesRequest request =
-        (UpdateContentFilteringPoliciesRequest) UpdateContentFilteringPoliciesRequest.newBuilder()
+        UpdateContentFilteringPoliciesRequest.newBuilder()
             .setGroupId(group.getId())
             .addAllContentFilteringPolicies(policies)
             .setUpdateMask(FieldMask.newBuilder()
@@ -160,7 +160,7 @@ public class ContentFilteringPolicyHelper {
   public void create(List<StationSchedule> policies, Callback callback) {
     // Unlike update(), this request has no update mask, so each policy is sent whole.
     CreateContentFilteringPoliciesRequest request =
-        (CreateContentFilteringPoliciesRequest) CreateContentFilteringPoliciesRequest.newBuilder()
+        CreateContentFilteringPoliciesRequest.newBuilder()
             .setGroupId(group.getId())
             .addAllContentFilteringPolicies(policies)
             .build();
@@ -195,7 +195,7 @@ public class ContentFilteringPolicyHelper {
     // The request identifies the policy by group ID and station set ID alone. Nothing else about
     // the policy is sent.
     DeleteContentFilteringPolicyRequest request =
-        (DeleteContentFilteringPolicyRequest) DeleteContentFilteringPolicyRequest.newBuilder()
+        DeleteContentFilteringPolicyRequest.newBuilder()
             .setGroupId(group.getId())
             .setStationSetId(stationSetId)
             .build();

@@ -275,7 +275,7 @@ public class ContentFilteringUtils {
     // Copy the profile into a new builder
     StationSchedule.Builder builder = profile.toBuilder();
     // The edited copy replaces the builder's whole entry list.
-    return (StationSchedule) builder.setEntries(policies).build();
+    return builder.setEntries(policies).build();
   }
 
   /**
@@ -302,12 +302,12 @@ public class ContentFilteringUtils {
     // For a station set with no policy yet, the new policy has that ID as its only tag,
     // NO_FILTERING and no entries. This lets it pass isValidContentFilteringPolicy.
     if (!optionalProfile.isPresent()) {
-      stationSchedule = (StationSchedule) StationSchedule.newBuilder().addTags(stationSetId)
+      stationSchedule = StationSchedule.newBuilder().addTags(stationSetId)
           .setType(FilteringMode.NO_FILTERING).setEntries(CollectionUtils2.newArrayList()).build();
     } else {
       StationSchedule existingProfile = optionalProfile.get();
       StationSchedule.Builder builder = existingProfile.toBuilder();
-      stationSchedule = (StationSchedule) builder.build();
+      stationSchedule = builder.build();
     }
 
     return addDomainPolicy(stationSchedule, domainPattern, isBlockList);
@@ -345,13 +345,13 @@ public class ContentFilteringUtils {
       }
     }
     ScheduleEntry newDomainPolicy =
-        (ScheduleEntry) ScheduleEntry.newBuilder().setValue(domainPattern)
+        ScheduleEntry.newBuilder().setValue(domainPattern)
         .setKind(policyKind).build();
     // The new entry goes last, and existing entries keep their order.
     domainPolicies.add(newDomainPolicy);
 
     StationSchedule.Builder builder = stationSchedule.toBuilder();
-    return (StationSchedule) builder.setEntries(
+    return builder.setEntries(
         domainPolicies)
         .build();
   }
@@ -423,7 +423,7 @@ public class ContentFilteringUtils {
       // Convert an unset filtering mode to NO_FILTERING
       if (incomingPolicy.getType() == FilteringMode.SAFE_FILTERING_MODE_UNKNOWN) {
         StationSchedule.Builder builder = incomingPolicy.toBuilder();
-        return (StationSchedule) builder.setType(FilteringMode.NO_FILTERING).build();
+        return builder.setType(FilteringMode.NO_FILTERING).build();
       }
       return incomingPolicy;
     }
@@ -450,7 +450,7 @@ public class ContentFilteringUtils {
     mergeSet.addAll(defaultBuilder.getEntriesList());
     defaultBuilder.setName(existingPolicy.getName())
             .setEntries(CollectionUtils2.newArrayList(mergeSet));
-    return (StationSchedule) defaultBuilder.build();
+    return defaultBuilder.build();
   }
 
   /**

@@ -127,7 +127,7 @@ public class EditIpv6SettingsActivity
 
   @Override
   public UpdateIpv6ConfigRequest getUpdateRequest() {
-    return (UpdateIpv6ConfigRequest) UpdateIpv6ConfigRequest.newBuilder().setGroupId(group.getId())
+    return UpdateIpv6ConfigRequest.newBuilder().setGroupId(group.getId())
         .setIpv6Enabled(ipv6Switch.isChecked()).build();
   }
 
