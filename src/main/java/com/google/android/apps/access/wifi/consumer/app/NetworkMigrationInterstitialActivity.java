@@ -162,12 +162,12 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     // other builder.
     return Collector.<T, ImmutableList.Builder<T>, ImmutableList<T>>of(
         ImmutableList::builder,
-            (builder, t) -> ((ImmutableList.Builder<T>) builder).add(t),
+            (builder, t) -> builder.add(t),
             (builder, other) -> {
-              ((ImmutableList.Builder<T>) builder).addAll(((ImmutableList.Builder<T>) other).build());
-              return ((ImmutableList.Builder<T>) builder);
+              builder.addAll(other.build());
+              return builder;
             },
-            builder -> ((ImmutableList.Builder<T>) builder).build());
+            builder -> builder.build());
   }
 
   /** Stops the factory reset helper, if there is one. */

@@ -6,7 +6,6 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiReportingPerStationSetActivity_MembersInjector;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordCacheProvider;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService_Factory;
 
@@ -63,7 +62,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSet
     // the cast throws ClassCastException if that provider yields any other type.
     return ActivityRecordDataService_Factory.newInstance(
         component.getResources(),
-        (ActivityRecordCacheProvider) component.provideActivityRecordCacheServiceProvider.get());
+        component.provideActivityRecordCacheServiceProvider.get());
   }
 
   @Override

@@ -64,6 +64,6 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationSetPerDeviceRep
     // A new service is made per injection. Its cache is whatever the component's provider yields
     // at that moment, cast to ActivityRecordCacheProvider; a provider of another type would fail
     // here with ClassCastException.
-    return ActivityRecordDataService_Factory.newInstance(this.component.getResources(), (ActivityRecordCacheProvider)this.component.provideActivityRecordCacheServiceProvider.get());
+    return ActivityRecordDataService_Factory.newInstance(this.component.getResources(), this.component.provideActivityRecordCacheServiceProvider.get());
   }
 }

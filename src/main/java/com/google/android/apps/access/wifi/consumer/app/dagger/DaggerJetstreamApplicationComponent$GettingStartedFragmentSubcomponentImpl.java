@@ -7,8 +7,6 @@ import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import unnamed.AuditClient;
-
 /**
  * Fragment injector. Unlike the activity injectors, it sets no InfoBarHelperFactory or gRPC
  * factory, only the audit helper and writer.
@@ -48,6 +46,6 @@ final class DaggerJetstreamApplicationComponent$GettingStartedFragmentSubcompone
   {
     // The audit client is cast from the component's provider. getNamedString3 is the same named
     // value also handed to AccessPointsLimitChecker.
-    return new AuditRecordWriter((AuditClient)this.component.providesAuditClientProvider.get(), this.component.getNamedString3());
+    return new AuditRecordWriter(this.component.providesAuditClientProvider.get(), this.component.getNamedString3());
   }
 }

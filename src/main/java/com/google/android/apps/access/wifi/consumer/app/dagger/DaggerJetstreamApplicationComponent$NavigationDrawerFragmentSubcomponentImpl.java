@@ -22,7 +22,7 @@ final class DaggerJetstreamApplicationComponent$NavigationDrawerFragmentSubcompo
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
       // Primes comes from the component's provider. The cast throws if that provider yields any
       // other type.
-      NavigationDrawerFragment_MembersInjector.injectPrimes(instance, (Primes)this.component.providePrimesProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectPrimes(instance, this.component.providePrimesProvider.get());
       return instance;
    }
 

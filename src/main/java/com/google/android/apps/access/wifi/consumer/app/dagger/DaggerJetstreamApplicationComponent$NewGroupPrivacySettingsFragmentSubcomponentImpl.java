@@ -31,7 +31,7 @@ final class DaggerJetstreamApplicationComponent$NewGroupPrivacySettingsFragmentS
    * in this class. The cast is needed because get() is not statically typed as AuditClient.
    */
   private AuditRecordWriter getAuditRecordWriter() {
-    return new AuditRecordWriter((AuditClient) component.providesAuditClientProvider.get(), component.getNamedString3());
+    return new AuditRecordWriter(component.providesAuditClientProvider.get(), component.getNamedString3());
   }
 
   private InfoBarHelperFactory getInfoBarHelperFactory() {

@@ -53,7 +53,7 @@ final class DaggerJetstreamApplicationComponent$NotificationSettingsActivitySubc
   private AuditRecordWriter getAuditRecordWriter() {
     // get() on the audit client provider runs once for each writer made here. The cast is needed
     // because get() is not statically typed as AuditClient.
-    return new AuditRecordWriter((AuditClient) component.providesAuditClientProvider.get(), component.getNamedString3());
+    return new AuditRecordWriter(component.providesAuditClientProvider.get(), component.getNamedString3());
   }
 
   /**

@@ -48,7 +48,7 @@ final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcompon
     private AuditRecordWriter getAuditRecordWriter() {
         // The audit client is taken from the component's provider on every injection. The cast is
         // needed because the provider's get() is not typed as AuditClient here.
-        return new AuditRecordWriter((AuditClient)this.component.providesAuditClientProvider.get(), this.component.getNamedString3());
+        return new AuditRecordWriter(this.component.providesAuditClientProvider.get(), this.component.getNamedString3());
     }
 
     /**

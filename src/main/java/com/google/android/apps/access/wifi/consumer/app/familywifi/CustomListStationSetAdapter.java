@@ -33,7 +33,7 @@ public class CustomListStationSetAdapter extends ArrayAdapter<StationGroup> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int textFormatString;
-        StationGroup item = (StationGroup) getItem(position);
+        StationGroup item = getItem(position);
         // convertView is never reused, so every call inflates a new row.
         View view = LayoutInflater.from(getContext()).inflate(R$layout.view_block_list_single_station_set, parent, false);
         View checkBoxView = view.findViewById(R$id.image_view_checkbox);

@@ -1775,12 +1775,12 @@ public class FamilyWifiSetupActivity extends JetstreamActionBarActivity
         "Family Wi-Fi",
         "Create Schedule Choose Time",
         "Start time (Millis of day)",
-        (int) startTime);
+        startTime);
     analyticsHelper.sendEvent(
         "Family Wi-Fi",
         "Create Schedule Choose Time",
         "End time (Millis of day)",
-        (int) endTime);
+        endTime);
     // The duration wraps around midnight. For example, start 20:00 (72,000,000 ms) and end 06:00
     // (21,600,000 ms) give (21,600,000 - 72,000,000 + 86,400,000) % 86,400,000 = 36,000,000 ms,
     // which is 10 h. Same-day ranges are unaffected by the added day.

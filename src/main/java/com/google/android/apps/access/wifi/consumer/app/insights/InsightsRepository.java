@@ -77,7 +77,7 @@ class InsightsRepository
 
   InsightWrapper findCloudInsightById(String insightId)
   {
-    return (InsightWrapper)this.cloudInsights.get(insightId);
+    return this.cloudInsights.get(insightId);
   }
 
   Set<String> getInProgressInsightIds()
@@ -103,7 +103,7 @@ class InsightsRepository
    */
   void updateCloudInsightIfPresent(InsightQuery card)
   {
-    InsightWrapper wrapper = (InsightWrapper)this.cloudInsights.get(card.getId());
+    InsightWrapper wrapper = this.cloudInsights.get(card.getId());
     if (wrapper != null)
     {
       wrapper.setInsightCard(card);
@@ -118,7 +118,7 @@ class InsightsRepository
   {
     AppLogger.debug(null, "Set cloud insight pending dismissal: %s", insightId);
     if (hasCloudInsight(insightId))
-      ((InsightWrapper)this.cloudInsights.get(insightId)).setPendingForDismissal();
+      this.cloudInsights.get(insightId).setPendingForDismissal();
   }
 
   /**
@@ -147,7 +147,7 @@ class InsightsRepository
   {
     AppLogger.debug(null, "Force cloud insight in progress: %s", insightId);
     if (hasCloudInsight(insightId))
-      ((InsightWrapper)this.cloudInsights.get(insightId)).setForcedInProgress();
+      this.cloudInsights.get(insightId).setForcedInProgress();
   }
 
   /**
@@ -179,6 +179,6 @@ class InsightsRepository
   {
     AppLogger.debug(null, "Stop forcing cloud insight in progress: %s", insightId);
     if (hasCloudInsight(insightId))
-      ((InsightWrapper)this.cloudInsights.get(insightId)).setNotForcedInProgress();
+      this.cloudInsights.get(insightId).setNotForcedInProgress();
   }
 }
