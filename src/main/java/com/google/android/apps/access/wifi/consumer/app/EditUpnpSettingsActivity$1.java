@@ -7,14 +7,14 @@ import android.widget.CompoundButton;
  * activity re-reads the switch.
  */
 class EditUpnpSettingsActivity$1 implements CompoundButton.OnCheckedChangeListener {
-   public final EditUpnpSettingsActivity this$0;
+   public final EditUpnpSettingsActivity activity;
 
    EditUpnpSettingsActivity$1(EditUpnpSettingsActivity activity) {
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    @Override
    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      this.this$0.onUpnpChanged();
+      this.activity.onUpnpChanged();
    }
 }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Discard choice: finishes the host activity without saving pending WAN changes.
  */
 class EditWanSettingsActivity$CloseDialogFragment$1 implements DialogInterface.OnClickListener {
-   public final EditWanSettingsActivity$CloseDialogFragment this$0;
+   public final EditWanSettingsActivity$CloseDialogFragment fragment;
 
    EditWanSettingsActivity$CloseDialogFragment$1(EditWanSettingsActivity$CloseDialogFragment fragment) {
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      this.this$0.getActivity().finish();
+      this.fragment.getActivity().finish();
    }
 }

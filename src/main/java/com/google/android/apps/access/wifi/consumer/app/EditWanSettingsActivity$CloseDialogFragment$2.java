@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * EditWanSettingsActivity.
  */
 class EditWanSettingsActivity$CloseDialogFragment$2 implements DialogInterface.OnClickListener {
-   public final EditWanSettingsActivity$CloseDialogFragment this$0;
+   public final EditWanSettingsActivity$CloseDialogFragment fragment;
 
    EditWanSettingsActivity$CloseDialogFragment$2(EditWanSettingsActivity$CloseDialogFragment fragment) {
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      ((EditWanSettingsActivity)this.this$0.getActivity()).onSaveClicked();
+      ((EditWanSettingsActivity)this.fragment.getActivity()).onSaveClicked();
    }
 }

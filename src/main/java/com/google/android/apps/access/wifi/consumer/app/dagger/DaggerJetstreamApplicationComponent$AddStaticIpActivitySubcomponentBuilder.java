@@ -12,11 +12,11 @@ final class DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentB
   extends ActivitiesModule_ContributeAddStaticIpActivityInjector$AddStaticIpActivitySubcomponent$Builder
 {
   public AddStaticIpActivity seedInstance;
-  public final DaggerJetstreamApplicationComponent this$0;
+  public final DaggerJetstreamApplicationComponent component;
   
   DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
   {
-    this.this$0 = paramDaggerJetstreamApplicationComponent;
+    this.component = paramDaggerJetstreamApplicationComponent;
   }
   
   @Override
@@ -25,7 +25,7 @@ final class DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentB
     // The seed is checked here, not in the constructor, so the builder can exist before the
     // activity is supplied.
     Preconditions.checkBuilderRequirement(this.seedInstance, AddStaticIpActivity.class);
-    return new DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentImpl(this.this$0, this.seedInstance);
+    return new DaggerJetstreamApplicationComponent$AddStaticIpActivitySubcomponentImpl(this.component, this.seedInstance);
   }
   
   @Override

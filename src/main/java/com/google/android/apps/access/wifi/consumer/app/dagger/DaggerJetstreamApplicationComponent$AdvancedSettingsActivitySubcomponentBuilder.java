@@ -12,11 +12,11 @@ final class DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcompo
   extends ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent$Builder
 {
   public AdvancedSettingsActivity seedInstance;
-  public final DaggerJetstreamApplicationComponent this$0;
+  public final DaggerJetstreamApplicationComponent component;
   
   DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
   {
-    this.this$0 = paramDaggerJetstreamApplicationComponent;
+    this.component = paramDaggerJetstreamApplicationComponent;
   }
   
   @Override
@@ -24,7 +24,7 @@ final class DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcompo
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
     Preconditions.checkBuilderRequirement(this.seedInstance, AdvancedSettingsActivity.class);
-    return new DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentImpl(this.this$0, this.seedInstance);
+    return new DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
   }
   
   @Override

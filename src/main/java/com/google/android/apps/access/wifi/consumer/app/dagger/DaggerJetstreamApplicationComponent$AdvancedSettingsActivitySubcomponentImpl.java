@@ -14,42 +14,42 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * Fills an AdvancedSettingsActivity's fields from the application component in this$0. It adds a
+ * Fills an AdvancedSettingsActivity's fields from the application component. It adds a
  * usage-retrieval helper on top of the base action-bar activity members.
  */
 final class DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentImpl
   implements ActivitiesModule_ContributeAdvancedSettingsActivityInjector$AdvancedSettingsActivitySubcomponent
 {
-  public final DaggerJetstreamApplicationComponent this$0;
+  public final DaggerJetstreamApplicationComponent component;
   
   DaggerJetstreamApplicationComponent$AdvancedSettingsActivitySubcomponentImpl(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent, AdvancedSettingsActivity paramAdvancedSettingsActivity)
   {
-    this.this$0 = paramDaggerJetstreamApplicationComponent;
+    this.component = paramDaggerJetstreamApplicationComponent;
   }
   
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
     // A new dispatching injector is made on every call, from an empty first map and the
     // component's string-keyed factory map.
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.this$0.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()
   {
     // A new factory is made on every call, from the component's group and feedback-helper provider
     // fields.
-    return new InfoBarHelperFactory(this.this$0.providesGroupProvider, this.this$0.providesFeedbackHelperProvider);
+    return new InfoBarHelperFactory(this.component.providesGroupProvider, this.component.providesFeedbackHelperProvider);
   }
   
   private AdvancedSettingsActivity injectAdvancedSettingsActivity(AdvancedSettingsActivity paramAdvancedSettingsActivity)
   {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(paramAdvancedSettingsActivity, this.this$0.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(paramAdvancedSettingsActivity, this.component.getDispatchingAndroidInjectorOfFragment());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(paramAdvancedSettingsActivity, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(paramAdvancedSettingsActivity, getInfoBarHelperFactory());
-    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(paramAdvancedSettingsActivity, this.this$0.getJetstreamGrpcOperationFactory());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(paramAdvancedSettingsActivity, this.component.getJetstreamGrpcOperationFactory());
     // This is the only member specific to this activity. The ones above are shared with the base
     // action-bar activity.
-    AdvancedSettingsActivity_MembersInjector.injectUsageRetrievalHelper(paramAdvancedSettingsActivity, this.this$0.getUsageRetrievalHelper());
+    AdvancedSettingsActivity_MembersInjector.injectUsageRetrievalHelper(paramAdvancedSettingsActivity, this.component.getUsageRetrievalHelper());
     return paramAdvancedSettingsActivity;
   }
   

@@ -12,11 +12,11 @@ final class DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcom
   extends ActivitiesModule_ContributeApHardwareSettingsActivityInjector$ApHardwareSettingsActivitySubcomponent$Builder
 {
   public ApHardwareSettingsActivity seedInstance;
-  public final DaggerJetstreamApplicationComponent this$0;
+  public final DaggerJetstreamApplicationComponent component;
   
   DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
   {
-    this.this$0 = paramDaggerJetstreamApplicationComponent;
+    this.component = paramDaggerJetstreamApplicationComponent;
   }
   
   @Override
@@ -24,7 +24,7 @@ final class DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcom
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
     Preconditions.checkBuilderRequirement(this.seedInstance, ApHardwareSettingsActivity.class);
-    return new DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcomponentImpl(this.this$0, this.seedInstance);
+    return new DaggerJetstreamApplicationComponent$ApHardwareSettingsActivitySubcomponentImpl(this.component, this.seedInstance);
   }
   
   @Override

@@ -12,11 +12,11 @@ final class DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentBuil
   extends ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent$Builder
 {
   public AppAboutActivity seedInstance;
-  public final DaggerJetstreamApplicationComponent this$0;
+  public final DaggerJetstreamApplicationComponent component;
   
   DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
   {
-    this.this$0 = paramDaggerJetstreamApplicationComponent;
+    this.component = paramDaggerJetstreamApplicationComponent;
   }
   
   @Override
@@ -24,7 +24,7 @@ final class DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentBuil
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
     Preconditions.checkBuilderRequirement(this.seedInstance, AppAboutActivity.class);
-    return new DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentImpl(this.this$0, this.seedInstance);
+    return new DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentImpl(this.component, this.seedInstance);
   }
   
   @Override

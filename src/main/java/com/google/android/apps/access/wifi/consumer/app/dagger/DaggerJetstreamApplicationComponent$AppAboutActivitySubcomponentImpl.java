@@ -13,39 +13,39 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * Fills an AppAboutActivity's fields from the application component in this$0. Only base
+ * Fills an AppAboutActivity's fields from the application component. Only base
  * action-bar activity members are set, and each call builds fresh helpers.
  */
 final class DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentImpl
   implements ActivitiesModule_ContributeAppAboutActivityInjector$AppAboutActivitySubcomponent
 {
-  public final DaggerJetstreamApplicationComponent this$0;
+  public final DaggerJetstreamApplicationComponent component;
   
   DaggerJetstreamApplicationComponent$AppAboutActivitySubcomponentImpl(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent, AppAboutActivity paramAppAboutActivity)
   {
-    this.this$0 = paramDaggerJetstreamApplicationComponent;
+    this.component = paramDaggerJetstreamApplicationComponent;
   }
   
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment()
   {
     // A new dispatching injector is made on every call, from an empty first map and the
     // component's string-keyed factory map.
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.this$0.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of(), this.component.getMapOfStringAndProviderOfAndroidInjectorFactoryOf());
   }
   
   private InfoBarHelperFactory getInfoBarHelperFactory()
   {
     // A new factory is made on every call, from the component's group and feedback-helper provider
     // fields.
-    return new InfoBarHelperFactory(this.this$0.providesGroupProvider, this.this$0.providesFeedbackHelperProvider);
+    return new InfoBarHelperFactory(this.component.providesGroupProvider, this.component.providesFeedbackHelperProvider);
   }
   
   private AppAboutActivity injectAppAboutActivity(AppAboutActivity paramAppAboutActivity)
   {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(paramAppAboutActivity, this.this$0.getDispatchingAndroidInjectorOfFragment());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(paramAppAboutActivity, this.component.getDispatchingAndroidInjectorOfFragment());
     DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(paramAppAboutActivity, getDispatchingAndroidInjectorOfFragment());
     JetstreamActionBarActivity_MembersInjector.injectInfoBarHelperFactory(paramAppAboutActivity, getInfoBarHelperFactory());
-    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(paramAppAboutActivity, this.this$0.getJetstreamGrpcOperationFactory());
+    JetstreamActionBarActivity_MembersInjector.injectGrpcOperationFactory(paramAppAboutActivity, this.component.getJetstreamGrpcOperationFactory());
     return paramAppAboutActivity;
   }
   

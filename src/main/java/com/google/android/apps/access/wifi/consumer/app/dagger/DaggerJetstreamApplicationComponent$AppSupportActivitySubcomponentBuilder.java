@@ -12,11 +12,11 @@ final class DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentBu
   extends ActivitiesModule_ContributeAppSupportActivityInjector$AppSupportActivitySubcomponent$Builder
 {
   public AppSupportActivity seedInstance;
-  public final DaggerJetstreamApplicationComponent this$0;
+  public final DaggerJetstreamApplicationComponent component;
   
   DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
   {
-    this.this$0 = paramDaggerJetstreamApplicationComponent;
+    this.component = paramDaggerJetstreamApplicationComponent;
   }
   
   @Override
@@ -24,7 +24,7 @@ final class DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentBu
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
     Preconditions.checkBuilderRequirement(this.seedInstance, AppSupportActivity.class);
-    return new DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentImpl(this.this$0, this.seedInstance);
+    return new DaggerJetstreamApplicationComponent$AppSupportActivitySubcomponentImpl(this.component, this.seedInstance);
   }
   
   @Override

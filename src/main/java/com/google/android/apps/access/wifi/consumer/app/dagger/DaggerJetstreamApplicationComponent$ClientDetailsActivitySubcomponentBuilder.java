@@ -12,11 +12,11 @@ final class DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponen
   extends ActivitiesModule_ContributeClientDetailsActivityInjector$ClientDetailsActivitySubcomponent$Builder
 {
   public ClientDetailsActivity seedInstance;
-  public final DaggerJetstreamApplicationComponent this$0;
+  public final DaggerJetstreamApplicationComponent component;
   
   DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponentBuilder(DaggerJetstreamApplicationComponent paramDaggerJetstreamApplicationComponent)
   {
-    this.this$0 = paramDaggerJetstreamApplicationComponent;
+    this.component = paramDaggerJetstreamApplicationComponent;
   }
   
   @Override
@@ -24,7 +24,7 @@ final class DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponen
   {
     // The seed is checked at build time, so the builder can be created before the activity exists.
     Preconditions.checkBuilderRequirement(this.seedInstance, ClientDetailsActivity.class);
-    return new DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponentImpl(this.this$0, this.seedInstance);
+    return new DaggerJetstreamApplicationComponent$ClientDetailsActivitySubcomponentImpl(this.component, this.seedInstance);
   }
   
   @Override

@@ -15,12 +15,12 @@ import unnamed.BlockingSchedule;
  * toast and closes the activity.
  */
 class FamilyWifiSetupActivity$1 extends JetstreamGrpcOperation$Callback<BlockingSchedule> {
-  public final FamilyWifiSetupActivity this$0;
+  public final FamilyWifiSetupActivity activity;
 
   public final String val$successState;
 
   FamilyWifiSetupActivity$1(FamilyWifiSetupActivity activity, String successState) {
-    this.this$0 = activity;
+    this.activity = activity;
     this.val$successState = successState;
   }
 
@@ -28,10 +28,10 @@ class FamilyWifiSetupActivity$1 extends JetstreamGrpcOperation$Callback<Blocking
   public void onOk(BlockingSchedule result) {
     // A null result is not added to addedSchedules but is still passed on to the success step.
     if (result != null) {
-      this$0.addedSchedules.add(result);
+      activity.addedSchedules.add(result);
     }
-    this$0.refreshGroup(val$successState, result);
-    this$0.analyticsHelper.sendEvent("Family Wi-Fi", "Create Schedule", "Success");
+    activity.refreshGroup(val$successState, result);
+    activity.analyticsHelper.sendEvent("Family Wi-Fi", "Create Schedule", "Success");
   }
 
   @Override
@@ -41,14 +41,14 @@ class FamilyWifiSetupActivity$1 extends JetstreamGrpcOperation$Callback<Blocking
     // A conflict means the schedule duplicates existing entities.
     if (getHttpCode(e) == HttpURLConnection.HTTP_CONFLICT) {
       resId = R$string.family_wifi_schedule_duplicate_entities;
-      this$0.analyticsHelper.sendEvent("Family Wi-Fi", "Create Schedule", "Collision");
+      activity.analyticsHelper.sendEvent("Family Wi-Fi", "Create Schedule", "Collision");
     } else {
       resId = R$string.family_wifi_schedule_unable_to_save;
     }
     // This is sent for every error, so a conflict records both "Collision" and "Failure".
-    this$0.analyticsHelper.sendEvent("Family Wi-Fi", "Create Schedule", "Failure");
-    Toast.makeText(this$0, resId, Toast.LENGTH_LONG).show();
+    activity.analyticsHelper.sendEvent("Family Wi-Fi", "Create Schedule", "Failure");
+    Toast.makeText(activity, resId, Toast.LENGTH_LONG).show();
     // Setup ends on any save error; no failure state is entered.
-    this$0.finish();
+    activity.finish();
   }
 }

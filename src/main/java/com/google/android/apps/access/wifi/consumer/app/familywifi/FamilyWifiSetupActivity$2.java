@@ -16,7 +16,7 @@ import unnamed.StationGroup;
  * val$failureState.
  */
 class FamilyWifiSetupActivity$2 extends JetstreamGrpcOperation$Callback<CreateStationSetResponse> {
-  public final FamilyWifiSetupActivity this$0;
+  public final FamilyWifiSetupActivity activity;
 
   public final String val$successState;
 
@@ -24,7 +24,7 @@ class FamilyWifiSetupActivity$2 extends JetstreamGrpcOperation$Callback<CreateSt
 
   FamilyWifiSetupActivity$2(FamilyWifiSetupActivity activity, String successState,
       String failureState) {
-    this.this$0 = activity;
+    this.activity = activity;
     this.val$successState = successState;
     this.val$failureState = failureState;
   }
@@ -33,16 +33,16 @@ class FamilyWifiSetupActivity$2 extends JetstreamGrpcOperation$Callback<CreateSt
   public void onBeforeCallback() {
     // The pending-operation reference is cleared before onOk or onError runs, so it is dropped
     // whichever way the call ends.
-    this$0.createStationSetOperation = null;
+    activity.createStationSetOperation = null;
   }
 
   @Override
   public void onOk(CreateStationSetResponse result) {
     // The set being edited is reset before the new set is recorded and the next step starts.
-    this$0.resetSet();
+    activity.resetSet();
     StationGroup newStationSet = result.getStationSet();
-    this$0.addedStationSets.add(newStationSet);
-    this$0.refreshGroup(val$successState, newStationSet);
+    activity.addedStationSets.add(newStationSet);
+    activity.refreshGroup(val$successState, newStationSet);
   }
 
   @Override
@@ -51,11 +51,11 @@ class FamilyWifiSetupActivity$2 extends JetstreamGrpcOperation$Callback<CreateSt
     // A conflict means the set already exists, so a toast is shown and the activity closes instead
     // of going back to the failure state.
     if (getHttpCode(e) == HttpURLConnection.HTTP_CONFLICT) {
-      Toast.makeText(this$0, R$string.family_wifi_station_set_exists_toast,
+      Toast.makeText(activity, R$string.family_wifi_station_set_exists_toast,
           Toast.LENGTH_LONG).show();
-      this$0.finish();
+      activity.finish();
     } else {
-      this$0.setState(val$failureState);
+      activity.setState(val$failureState);
     }
   }
 }

@@ -13,7 +13,7 @@ import unnamed.StationGroup;
  * is reached on success and on error.
  */
 class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<ListGroupsResponse> {
-  public final FamilyWifiSetupActivity this$0;
+  public final FamilyWifiSetupActivity activity;
 
   public final String val$completionState;
 
@@ -23,7 +23,7 @@ class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<ListGrou
 
   FamilyWifiSetupActivity$3(FamilyWifiSetupActivity activity, String completionState,
       StationGroup newStationSet, BlockingSchedule schedule) {
-    this.this$0 = activity;
+    this.activity = activity;
     this.val$completionState = completionState;
     this.val$newStationSet = newStationSet;
     this.val$schedule = schedule;
@@ -32,16 +32,16 @@ class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<ListGrou
   @Override
   public void onBeforeCallback() {
     // The callback reference is dropped before either branch runs.
-    this$0.refreshGroupListCallback = null;
+    activity.refreshGroupListCallback = null;
   }
 
   @Override
   public void onOk(ListGroupsResponse result) {
     // The group is read again from the refreshed cache so the new set and schedule come from the
     // server copy.
-    this$0.group = this$0.groupListManager.getGroupById(this$0.group.getId());
-    this$0.refreshStationSets();
-    this$0.setState(val$completionState);
+    activity.group = activity.groupListManager.getGroupById(activity.group.getId());
+    activity.refreshStationSets();
+    activity.setState(val$completionState);
   }
 
   @Override
@@ -49,15 +49,15 @@ class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<ListGrou
     // Error refreshing groupList - update it manually for consistency.
     AppLogger.info(null, "Created set but failed to refresh group - update cache manually.", e);
     // The refresh failed, so the local group is patched with the created set and schedule instead.
-    this$0.group = GroupHelper.addStationSet(this$0.groupListManager.getGroupById(this$0.groupId),
+    activity.group = GroupHelper.addStationSet(activity.groupListManager.getGroupById(activity.groupId),
         val$newStationSet);
-    this$0.group = GroupHelper.addBlockingSchedule(
-        this$0.groupListManager.getGroupById(this$0.groupId), val$schedule);
+    activity.group = GroupHelper.addBlockingSchedule(
+        activity.groupListManager.getGroupById(activity.groupId), val$schedule);
     // The patched group is written back so later reads of the group list see it.
-    this$0.groupListManager.updateGroupInGroupList(this$0.groupId, this$0.group);
-    this$0.refreshStationSets();
+    activity.groupListManager.updateGroupInGroupList(activity.groupId, activity.group);
+    activity.refreshStationSets();
     // The completion state is the same as on success, so the user is not blocked by a failed
     // refresh.
-    this$0.setState(val$completionState);
+    activity.setState(val$completionState);
   }
 }

@@ -9,18 +9,18 @@ class FamilyWifiSetupActivity$ChangeStateOnClickListener implements View.OnClick
   /**
    * Each instance switches to one state, fixed at construction. Every click sets that same state.
    */
-  public final FamilyWifiSetupActivity this$0;
+  public final FamilyWifiSetupActivity activity;
 
   public final String state;
 
   public FamilyWifiSetupActivity$ChangeStateOnClickListener(FamilyWifiSetupActivity activity,
       String newState) {
-    this.this$0 = activity;
+    this.activity = activity;
     this.state = newState;
   }
 
   @Override
   public void onClick(View view) {
-    this$0.setState(state);
+    activity.setState(state);
   }
 }

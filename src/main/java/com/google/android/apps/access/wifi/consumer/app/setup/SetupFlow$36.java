@@ -6,19 +6,19 @@ import com.google.android.apps.access.wifi.consumer.R$string;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
 class SetupFlow$36 extends SetSsidPskAction {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$36(final SetupFlow this$0, final Context context, final String s, final String s2, final String s3, final AccessPoints accessPoints) {
+   SetupFlow$36(final SetupFlow setupFlow, final Context context, final String s, final String s2, final String s3, final AccessPoints accessPoints) {
       super(context, s, s2, s3, accessPoints);
-      this.this$0 = this$0;
+      this.setupFlow = setupFlow;
    }
 
    @Override
    protected void onComplete(final boolean b, final Void void1) {
       if (b) {
-         this.this$0.execute(SetupFlow$Step.CONNECT_TO_USER_NETWORK);
+         this.setupFlow.execute(SetupFlow$Step.CONNECT_TO_USER_NETWORK);
          return;
       }
-      this.this$0.showUserError(R$string.setup_no_connection);
+      this.setupFlow.showUserError(R$string.setup_no_connection);
    }
 }

@@ -3,20 +3,20 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 import com.google.android.libraries.access.network.WifiConnectionManager;
 
 class SetupFlow$37 extends ConnectToWifiAction {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$37(final SetupFlow this$0, final String s, final String s2, final WifiConnectionManager wifiConnectionManager) {
+   SetupFlow$37(final SetupFlow setupFlow, final String s, final String s2, final WifiConnectionManager wifiConnectionManager) {
       super(s, s2, wifiConnectionManager);
-      this.this$0 = this$0;
+      this.setupFlow = setupFlow;
    }
 
    @Override
    protected void onComplete(final boolean connectedToUserNetwork, final Void void1) {
-      this.this$0.setupState.connectedToUserNetwork = connectedToUserNetwork;
+      this.setupFlow.setupState.connectedToUserNetwork = connectedToUserNetwork;
       if (connectedToUserNetwork) {
-         this.this$0.execute(SetupFlow$Step.UPDATE_ROOM_TYPE);
+         this.setupFlow.execute(SetupFlow$Step.UPDATE_ROOM_TYPE);
          return;
       }
-      this.this$0.setupFailed();
+      this.setupFlow.setupFailed();
    }
 }

@@ -5,19 +5,19 @@ import com.google.api.services.accesspoints.v2.model.RoomData;
 import com.google.api.services.accesspoints.v2.model.UpdateRoomAssignmentResponse;
 
 class SetupFlow$38 extends UpdateApRoomTypeAction {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$38(final SetupFlow this$0, final AccessPoints accessPoints, final String s, final RoomData roomData) {
+   SetupFlow$38(final SetupFlow setupFlow, final AccessPoints accessPoints, final String s, final RoomData roomData) {
       super(accessPoints, s, roomData);
-      this.this$0 = this$0;
+      this.setupFlow = setupFlow;
    }
 
    @Override
    protected void onComplete(final boolean b, final UpdateRoomAssignmentResponse updateRoomAssignmentResponse) {
       if (b) {
-         this.this$0.execute(SetupFlow$Step.WAIT_FOR_AP_SETUP_COMPLETION);
+         this.setupFlow.execute(SetupFlow$Step.WAIT_FOR_AP_SETUP_COMPLETION);
          return;
       }
-      this.this$0.setupFailed();
+      this.setupFlow.setupFailed();
    }
 }

@@ -3,22 +3,22 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 import android.support.v4.content.ContextCompat;
 
 class SetupFlow$4 extends SetupActions$UserAction<Void> {
-  final SetupFlow this$0;
+  final SetupFlow setupFlow;
 
   private boolean hasPassedLocationChecks;
   
-  SetupFlow$4(SetupFlow this$0, String s) {
+  SetupFlow$4(SetupFlow setupFlow, String s) {
     super(s);
-    this.this$0 = this$0;
+    this.setupFlow = setupFlow;
     hasPassedLocationChecks = false;
   }
   
   @Override
   protected void executeAction() {
-    if (ContextCompat.checkSelfPermission(this.this$0.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-      this.this$0.userInterface.requestLocationPermission(this);
-    } else if (!SetupUtilities.isLocationServiceForScanEnabled(this.this$0.context)) {
-      this.this$0.userInterface.enableLocationService(this);
+    if (ContextCompat.checkSelfPermission(this.setupFlow.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+      this.setupFlow.userInterface.requestLocationPermission(this);
+    } else if (!SetupUtilities.isLocationServiceForScanEnabled(this.setupFlow.context)) {
+      this.setupFlow.userInterface.enableLocationService(this);
     } else {
       hasPassedLocationChecks = true;
       complete(null);
@@ -29,9 +29,9 @@ class SetupFlow$4 extends SetupActions$UserAction<Void> {
   @Override
   public void onComplete(Void v) {
     if (hasPassedLocationChecks) {
-      this.this$0.execute(SetupFlow$Step.USER_REQUEST_BLUETOOTH);
+      this.setupFlow.execute(SetupFlow$Step.USER_REQUEST_BLUETOOTH);
     } else {
-      this.this$0.execute(SetupFlow$Step.CHECK_LOCATION_SETTINGS);
+      this.setupFlow.execute(SetupFlow$Step.CHECK_LOCATION_SETTINGS);
     } 
   }
 }

@@ -1,21 +1,21 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 class SetupFlow$42 extends SetupActions$UserAction<Integer> {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$42(final SetupFlow this$0, final String s) {
+   SetupFlow$42(final SetupFlow setupFlow, final String s) {
       super(s);
-      this.this$0 = this$0;
+      this.setupFlow = setupFlow;
    }
 
    @Override
    protected void executeAction() {
-      this.this$0.userInterface.chooseAdditionalApCount(this, this.this$0.application.getSetupSsidToPskMap().size());
+      this.setupFlow.userInterface.chooseAdditionalApCount(this, this.setupFlow.application.getSetupSsidToPskMap().size());
    }
 
    @Override
    protected void onComplete(final Integer n) {
-      this.this$0.setupState.remainingApCount += n;
-      this.this$0.execute(SetupFlow$Step.AP_READY);
+      this.setupFlow.setupState.remainingApCount += n;
+      this.setupFlow.execute(SetupFlow$Step.AP_READY);
    }
 }

@@ -1,29 +1,29 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 class SetupFlow$43 extends SetupActions$UserAction<Boolean> {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$43(final SetupFlow this$0, final String s) {
+   SetupFlow$43(final SetupFlow setupFlow, final String s) {
       super(s);
-      this.this$0 = this$0;
+      this.setupFlow = setupFlow;
    }
 
    @Override
    protected void executeAction() {
-      this.this$0.userInterface.summary(this.this$0.setupState.group, this.this$0.setupState.userSsid, this.this$0.setupState.userPsk, this);
+      this.setupFlow.userInterface.summary(this.setupFlow.setupState.group, this.setupFlow.setupState.userSsid, this.setupFlow.setupState.userPsk, this);
    }
 
    @Override
    protected void onComplete(final Boolean b) {
       if (b) {
-         this.this$0.setupState.remainingApCount++;
-         this.this$0.execute(SetupFlow$Step.START);
+         this.setupFlow.setupState.remainingApCount++;
+         this.setupFlow.execute(SetupFlow$Step.START);
          return;
       }
-      if (this.this$0.shouldApplyEncouragedUpdate()) {
-         this.this$0.execute(SetupFlow$Step.ENCOURAGED_UPDATE);
+      if (this.setupFlow.shouldApplyEncouragedUpdate()) {
+         this.setupFlow.execute(SetupFlow$Step.ENCOURAGED_UPDATE);
          return;
       }
-      this.this$0.execute(SetupFlow$Step.DONE);
+      this.setupFlow.execute(SetupFlow$Step.DONE);
    }
 }

@@ -6,23 +6,23 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
 class SetupFlow$44 extends EncouragedUpdateAction {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$44(final SetupFlow this$0, final AccessPoints accessPoints, final String s, final GroupListManager groupListManager, final long n, final Resources resources, final boolean b) {
+   SetupFlow$44(final SetupFlow setupFlow, final AccessPoints accessPoints, final String s, final GroupListManager groupListManager, final long n, final Resources resources, final boolean b) {
       super(accessPoints, s, groupListManager, n, resources, b);
-      this.this$0 = this$0;
+      this.setupFlow = setupFlow;
    }
 
    @Override
    protected void onComplete(final boolean b, final String s) {
-      this.this$0.execute(SetupFlow$Step.DONE);
+      this.setupFlow.execute(SetupFlow$Step.DONE);
    }
 
    @Override
    protected void reportProgress(final String s, final String s2, final boolean b) {
       if (b) {
-         this.this$0.setupState.hasQueuedEncouragedUpdateReboot = true;
+         this.setupFlow.setupState.hasQueuedEncouragedUpdateReboot = true;
       }
-      this.this$0.userInterface.encouragedUpdate(s, s2);
+      this.setupFlow.userInterface.encouragedUpdate(s, s2);
    }
 }

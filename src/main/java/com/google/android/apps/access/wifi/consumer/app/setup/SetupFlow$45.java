@@ -1,16 +1,16 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 class SetupFlow$45 extends SetupActions$UserAction<Void> {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$45(final SetupFlow this$0, final String s) {
+   SetupFlow$45(final SetupFlow setupFlow, final String s) {
       super(s);
-      this.this$0 = this$0;
+      this.setupFlow = setupFlow;
    }
 
    @Override
    protected void executeAction() {
-      this.this$0.userInterface.contactSupport();
+      this.setupFlow.userInterface.contactSupport();
    }
 
    @Override

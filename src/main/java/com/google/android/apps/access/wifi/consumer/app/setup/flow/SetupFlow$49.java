@@ -7,20 +7,20 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.SetS
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
 class SetupFlow$49 extends SetSsidPskAction {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$49(SetupFlow flow, Context context, String groupId, String ssid, String psk, AccessPoints accessPoints) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(context, groupId, ssid, psk, accessPoints);
     }
 
     @Override
     protected void onComplete(boolean succeeded, Void unused) {
         if (succeeded) {
-            this.this$0.execute(SetupFlow$Step.CONNECT_TO_USER_NETWORK);
+            this.setupFlow.execute(SetupFlow$Step.CONNECT_TO_USER_NETWORK);
         } else {
             // Failure shows an error with no next step, so the flow stops here.
-            this.this$0.showUserError(R$string.setup_no_connection);
+            this.setupFlow.showUserError(R$string.setup_no_connection);
         }
     }
 }

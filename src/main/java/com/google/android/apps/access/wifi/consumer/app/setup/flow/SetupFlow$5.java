@@ -3,25 +3,25 @@ package com.google.android.apps.access.wifi.consumer.app.setup.flow;
 import com.google.android.apps.access.wifi.consumer.app.setup.actions.UserAction;
 
 class SetupFlow$5 extends UserAction<Boolean> {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$5(SetupFlow flow, String name) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(name);
     }
 
     @Override
     protected void executeAction() {
-        this.this$0.userInterface.requestBluetooth(this);
+        this.setupFlow.userInterface.requestBluetooth(this);
     }
 
     @Override
     public void onComplete(Boolean isEnabled) {
         // Unboxes the answer, so a null answer throws. Declining skips straight to discovery.
         if (isEnabled.booleanValue()) {
-            this.this$0.execute(SetupFlow$Step.ENABLE_BLUETOOTH);
+            this.setupFlow.execute(SetupFlow$Step.ENABLE_BLUETOOTH);
         } else {
-            this.this$0.execute(SetupFlow$Step.DISCOVER_APS);
+            this.setupFlow.execute(SetupFlow$Step.DISCOVER_APS);
         }
     }
 }

@@ -9,22 +9,22 @@ import unnamed.WifiConnectionManager;
  * Joins the phone to the user's network with the given credentials.
  */
 class SetupFlow$50 extends ConnectToWifiAction {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$50(SetupFlow flow, String ssid, String psk, WifiConnectionManager wifiConnectionManager) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(ssid, psk, wifiConnectionManager);
     }
 
     @Override
     protected void onComplete(boolean succeeded, Void unused) {
         // Stored before branching so later steps can see the outcome.
-        this.this$0.setupState.connectedToUserNetwork = succeeded;
+        this.setupFlow.setupState.connectedToUserNetwork = succeeded;
         if (succeeded) {
-            this.this$0.execute(SetupFlow$Step.UPDATE_ROOM_TYPE);
+            this.setupFlow.execute(SetupFlow$Step.UPDATE_ROOM_TYPE);
         } else {
             // Failure is not fatal: after the error is dismissed, room type is still updated.
-            this.this$0.showUserErrorWithNextStep(R$string.setup_user_network_connection_failed, SetupFlow$Step.UPDATE_ROOM_TYPE);
+            this.setupFlow.showUserErrorWithNextStep(R$string.setup_user_network_connection_failed, SetupFlow$Step.UPDATE_ROOM_TYPE);
         }
     }
 }

@@ -10,19 +10,19 @@ import com.google.api.services.accesspoints.v2.model.UpdateRoomAssignmentRespons
  * Sends the chosen room for this access point to the cloud.
  */
 class SetupFlow$51 extends UpdateApRoomTypeAction {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$51(SetupFlow flow, AccessPoints accessPoints, String apId, RoomData roomData) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(accessPoints, apId, roomData);
     }
 
     @Override
     protected void onComplete(boolean succeeded, UpdateRoomAssignmentResponse unused) {
         if (succeeded) {
-            this.this$0.execute(SetupFlow$Step.WAIT_FOR_AP_SETUP_COMPLETION);
+            this.setupFlow.execute(SetupFlow$Step.WAIT_FOR_AP_SETUP_COMPLETION);
         } else {
-            this.this$0.showUserError(R$string.setup_no_connection);
+            this.setupFlow.showUserError(R$string.setup_no_connection);
         }
     }
 }

@@ -7,19 +7,19 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
  * Polls the group for this access point's setup finishing.
  */
 class SetupFlow$52 extends CheckApSetupCompletedAction {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$52(SetupFlow flow, String groupId, String apId, GroupListManager groupListManager) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(groupId, apId, groupListManager);
     }
 
     @Override
     protected void onComplete(boolean succeeded, Void unused) {
         if (succeeded) {
-            this.this$0.execute(SetupFlow$Step.FETCH_EMAIL_PREFERENCES);
+            this.setupFlow.execute(SetupFlow$Step.FETCH_EMAIL_PREFERENCES);
         } else {
-            this.this$0.setupFailed();
+            this.setupFlow.setupFailed();
         }
     }
 }

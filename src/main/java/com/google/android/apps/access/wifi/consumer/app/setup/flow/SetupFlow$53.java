@@ -5,10 +5,10 @@ import com.google.android.apps.access.wifi.consumer.util.EmailPreferencesHelper;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 
 class SetupFlow$53 extends RefreshEmailPreferencesAction {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$53(SetupFlow flow, EmailPreferencesHelper emailPreferencesHelper) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(emailPreferencesHelper);
     }
 
@@ -19,12 +19,12 @@ class SetupFlow$53 extends RefreshEmailPreferencesAction {
     protected void onComplete(boolean succeeded, Void unused) {
         // Checked first, so a group that is being extended always gets the mesh test, whatever
         // leaf support it has.
-        if (this.this$0.addingApToExistingGroup()) {
-            this.this$0.execute(SetupFlow$Step.MESH_TEST_FLOW);
-        } else if (!GroupHelper.isLeafSetupSupported(this.this$0.groupListManager.getGroupById(this.this$0.getGroupId()))) {
-            this.this$0.execute(SetupFlow$Step.AP_READY);
+        if (this.setupFlow.addingApToExistingGroup()) {
+            this.setupFlow.execute(SetupFlow$Step.MESH_TEST_FLOW);
+        } else if (!GroupHelper.isLeafSetupSupported(this.setupFlow.groupListManager.getGroupById(this.setupFlow.getGroupId()))) {
+            this.setupFlow.execute(SetupFlow$Step.AP_READY);
         } else {
-            this.this$0.execute(SetupFlow$Step.CHECK_FOR_BUNDLED_APS);
+            this.setupFlow.execute(SetupFlow$Step.CHECK_FOR_BUNDLED_APS);
         }
     }
 }

@@ -6,19 +6,19 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.cloud.Exec
  * Runs the mesh test as a nested flow.
  */
 class SetupFlow$54 extends ExecuteSubFlowAction<MeshTestSubFlow$MeshTestSubFlowResult> {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$54(SetupFlow flow, UiFlow uiFlow) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(uiFlow);
     }
 
     @Override
     protected void onComplete(boolean succeeded, MeshTestSubFlow$MeshTestSubFlowResult meshTestResult) {
         if (meshTestResult == MeshTestSubFlow$MeshTestSubFlowResult.SUCCESSFUL) {
-            this.this$0.execute(SetupFlow$Step.AP_READY);
+            this.setupFlow.execute(SetupFlow$Step.AP_READY);
         } else if (meshTestResult == MeshTestSubFlow$MeshTestSubFlowResult.SKIP) {
-            this.this$0.execute(SetupFlow$Step.AP_READY);
+            this.setupFlow.execute(SetupFlow$Step.AP_READY);
         }
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * Looks up access points shipped with this one.
  */
 class SetupFlow$55 extends CheckBundledApInfoAction {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$55(SetupFlow flow, AccessPoints accessPoints, String apId) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(accessPoints, apId);
     }
 
@@ -23,11 +23,11 @@ class SetupFlow$55 extends CheckBundledApInfoAction {
         if (succeeded && bundledApInfos != null && !bundledApInfos.isEmpty()) {
             for (HardwareBundleSetupInfo bundleInfo : bundledApInfos) {
                 // A repeated SSID keeps the later password.
-                this.this$0.setupState.ssidToPskMap.put(bundleInfo.getSsid(), bundleInfo.getPsk());
+                this.setupFlow.setupState.ssidToPskMap.put(bundleInfo.getSsid(), bundleInfo.getPsk());
                 // Set only when at least one entry exists.
-                this.this$0.setupState.tripletFlow = true;
+                this.setupFlow.setupState.tripletFlow = true;
             }
         }
-        this.this$0.execute(SetupFlow$Step.USER_CHOOSE_ADDITIONAL_AP_COUNT);
+        this.setupFlow.execute(SetupFlow$Step.USER_CHOOSE_ADDITIONAL_AP_COUNT);
     }
 }

@@ -7,32 +7,32 @@ import com.google.android.apps.access.wifi.consumer.util.EmailOptInDeferredSetti
  * Asks for marketing email consent.
  */
 class SetupFlow$58 extends UserAction<Boolean> {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$58(SetupFlow flow, String name) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(name);
     }
 
     @Override
     protected void executeAction() {
-        this.this$0.userInterface.promptForEmailOptIn(this);
+        this.setupFlow.userInterface.promptForEmailOptIn(this);
     }
 
     @Override
     protected void onComplete(Boolean emailOptIn) {
         // Stored locally before the server update so the choice survives if saving fails.
-        EmailOptInDeferredSettingHelper.setEmailOptInForCurrentUser(this.this$0.context, emailOptIn);
-        this.this$0.writeEmailOptInAuditRecord(emailOptIn);
+        EmailOptInDeferredSettingHelper.setEmailOptInForCurrentUser(this.setupFlow.context, emailOptIn);
+        this.setupFlow.writeEmailOptInAuditRecord(emailOptIn);
         // The same answer fills both opt-in arguments.
-        this.this$0.emailPreferencesHelper.updateOptInPreferences(emailOptIn, emailOptIn, success -> {
+        this.setupFlow.emailPreferencesHelper.updateOptInPreferences(emailOptIn, emailOptIn, success -> {
             if (success) {
                 // The local record is cleared only after the server confirms.
-                EmailOptInDeferredSettingHelper.onEmailOptInSaved(this.this$0.context);
+                EmailOptInDeferredSettingHelper.onEmailOptInSaved(this.setupFlow.context);
             }
         });
         // The recap is shown only when the user opted in and double opt-in is required; it does
         // not wait for the save result.
-        this.this$0.execute((!emailOptIn.booleanValue() || !this.this$0.emailPreferencesHelper.requiresDoubleOptIn()) ? SetupFlow$Step.ENCOURAGED_UPDATE : SetupFlow$Step.USER_EMAIL_DOUBLE_OPT_IN_RECAP);
+        this.setupFlow.execute((!emailOptIn.booleanValue() || !this.setupFlow.emailPreferencesHelper.requiresDoubleOptIn()) ? SetupFlow$Step.ENCOURAGED_UPDATE : SetupFlow$Step.USER_EMAIL_DOUBLE_OPT_IN_RECAP);
     }
 }

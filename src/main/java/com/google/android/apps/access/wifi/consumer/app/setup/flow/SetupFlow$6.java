@@ -8,15 +8,15 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.local.Enab
  * Turns Bluetooth on.
  */
 class SetupFlow$6 extends EnableBluetoothAction {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$6(SetupFlow flow, Context context) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(context);
     }
 
     @Override
     protected void onComplete(boolean succeeded, Void unused) {
-        this.this$0.execute(SetupFlow$Step.DISCOVER_APS);
+        this.setupFlow.execute(SetupFlow$Step.DISCOVER_APS);
     }
 }

@@ -10,16 +10,16 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
  * Checks for and applies a firmware update before finishing.
  */
 class SetupFlow$60 extends EncouragedUpdateAction {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$60(SetupFlow flow, AccessPoints accessPoints, String groupId, GroupListManager groupListManager, long timeoutMillis, Resources resources, boolean allowReboot, int previousEncouragedUpdateState) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(accessPoints, groupId, groupListManager, timeoutMillis, resources, allowReboot, previousEncouragedUpdateState);
     }
 
     @Override
     protected void onComplete(boolean succeeded, String result) {
-        this.this$0.execute(SetupFlow$Step.DONE);
+        this.setupFlow.execute(SetupFlow$Step.DONE);
     }
 
     @Override
@@ -27,10 +27,10 @@ class SetupFlow$60 extends EncouragedUpdateAction {
         // Only ever set to true here, so one report of a queued reboot sticks even if later
         // reports have none.
         if (hasQueuedReboot) {
-            this.this$0.setupState.hasQueuedEncouragedUpdateReboot = true;
+            this.setupFlow.setupState.hasQueuedEncouragedUpdateReboot = true;
         }
         // Overwritten on each report, so it holds the latest state.
-        this.this$0.setupState.encouragedUpdateState = state;
-        this.this$0.userInterface.encouragedUpdate(summary, title);
+        this.setupFlow.setupState.encouragedUpdateState = state;
+        this.setupFlow.userInterface.encouragedUpdate(summary, title);
     }
 }

@@ -6,16 +6,16 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.UserAction
  * Opens the support contact screen.
  */
 class SetupFlow$61 extends UserAction<Void> {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
 
     SetupFlow$61(SetupFlow flow, String name) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         super(name);
     }
 
     @Override
     protected void executeAction() {
-        this.this$0.userInterface.contactSupport();
+        this.setupFlow.userInterface.contactSupport();
     }
 
     /**

@@ -6,12 +6,12 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.UserAction
  * Shows an error message, then moves to a fixed next step.
  */
 class SetupFlow$62 extends UserAction<Void> {
-    public final SetupFlow this$0;
+    public final SetupFlow setupFlow;
     public final SetupFlow$Step val$nextStep;
     public final int val$resId;
 
     SetupFlow$62(SetupFlow flow, String name, int resId, SetupFlow$Step step) {
-        this.this$0 = flow;
+        this.setupFlow = flow;
         // Both values are stored before super runs, so they are set before anything in the parent
         // constructor can run.
         this.val$resId = resId;
@@ -21,11 +21,11 @@ class SetupFlow$62 extends UserAction<Void> {
 
     @Override
     protected void executeAction() {
-        this.this$0.userInterface.displayError(this.val$resId, this);
+        this.setupFlow.userInterface.displayError(this.val$resId, this);
     }
 
     @Override
     public void onComplete(Void result) {
-        this.this$0.execute(this.val$nextStep);
+        this.setupFlow.execute(this.val$nextStep);
     }
 }
