@@ -11,17 +11,17 @@ import unnamed.AppLogger;
 import unnamed.BlockingSchedule;
 
 /**
- * Callback for saving a schedule. On success it moves to val$successState; on any error it shows a
+ * Callback for saving a schedule. On success it moves to successState; on any error it shows a
  * toast and closes the activity.
  */
 class FamilyWifiSetupActivity$1 extends JetstreamGrpcOperation$Callback<BlockingSchedule> {
   public final FamilyWifiSetupActivity activity;
 
-  public final String val$successState;
+  public final String successState;
 
   FamilyWifiSetupActivity$1(FamilyWifiSetupActivity activity, String successState) {
     this.activity = activity;
-    this.val$successState = successState;
+    this.successState = successState;
   }
 
   @Override
@@ -30,7 +30,7 @@ class FamilyWifiSetupActivity$1 extends JetstreamGrpcOperation$Callback<Blocking
     if (result != null) {
       activity.addedSchedules.add(result);
     }
-    activity.refreshGroup(val$successState, result);
+    activity.refreshGroup(successState, result);
     activity.analyticsHelper.sendEvent("Family Wi-Fi", "Create Schedule", "Success");
   }
 

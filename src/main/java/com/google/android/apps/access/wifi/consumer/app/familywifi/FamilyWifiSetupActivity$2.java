@@ -13,20 +13,20 @@ import unnamed.StationGroup;
 
 /**
  * Callback for creating a station set. A conflict ends setup, and any other error returns to
- * val$failureState.
+ * failureState.
  */
 class FamilyWifiSetupActivity$2 extends JetstreamGrpcOperation$Callback<CreateStationSetResponse> {
   public final FamilyWifiSetupActivity activity;
 
-  public final String val$successState;
+  public final String successState;
 
-  public final String val$failureState;
+  public final String failureState;
 
   FamilyWifiSetupActivity$2(FamilyWifiSetupActivity activity, String successState,
       String failureState) {
     this.activity = activity;
-    this.val$successState = successState;
-    this.val$failureState = failureState;
+    this.successState = successState;
+    this.failureState = failureState;
   }
 
   @Override
@@ -42,7 +42,7 @@ class FamilyWifiSetupActivity$2 extends JetstreamGrpcOperation$Callback<CreateSt
     activity.resetSet();
     StationGroup newStationSet = result.getStationSet();
     activity.addedStationSets.add(newStationSet);
-    activity.refreshGroup(val$successState, newStationSet);
+    activity.refreshGroup(successState, newStationSet);
   }
 
   @Override
@@ -55,7 +55,7 @@ class FamilyWifiSetupActivity$2 extends JetstreamGrpcOperation$Callback<CreateSt
           Toast.LENGTH_LONG).show();
       activity.finish();
     } else {
-      activity.setState(val$failureState);
+      activity.setState(failureState);
     }
   }
 }

@@ -9,24 +9,24 @@ import unnamed.ListGroupsResponse;
 import unnamed.StationGroup;
 
 /**
- * Callback for refreshing the group list after a set and schedule are created. val$completionState
+ * Callback for refreshing the group list after a set and schedule are created. completionState
  * is reached on success and on error.
  */
 class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<ListGroupsResponse> {
   public final FamilyWifiSetupActivity activity;
 
-  public final String val$completionState;
+  public final String completionState;
 
-  public final StationGroup val$newStationSet;
+  public final StationGroup newStationSet;
 
-  public final BlockingSchedule val$schedule;
+  public final BlockingSchedule schedule;
 
   FamilyWifiSetupActivity$3(FamilyWifiSetupActivity activity, String completionState,
       StationGroup newStationSet, BlockingSchedule schedule) {
     this.activity = activity;
-    this.val$completionState = completionState;
-    this.val$newStationSet = newStationSet;
-    this.val$schedule = schedule;
+    this.completionState = completionState;
+    this.newStationSet = newStationSet;
+    this.schedule = schedule;
   }
 
   @Override
@@ -41,7 +41,7 @@ class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<ListGrou
     // server copy.
     activity.group = activity.groupListManager.getGroupById(activity.group.getId());
     activity.refreshStationSets();
-    activity.setState(val$completionState);
+    activity.setState(completionState);
   }
 
   @Override
@@ -50,14 +50,14 @@ class FamilyWifiSetupActivity$3 extends JetstreamGrpcOperation$Callback<ListGrou
     AppLogger.info(null, "Created set but failed to refresh group - update cache manually.", e);
     // The refresh failed, so the local group is patched with the created set and schedule instead.
     activity.group = GroupHelper.addStationSet(activity.groupListManager.getGroupById(activity.groupId),
-        val$newStationSet);
+        newStationSet);
     activity.group = GroupHelper.addBlockingSchedule(
-        activity.groupListManager.getGroupById(activity.groupId), val$schedule);
+        activity.groupListManager.getGroupById(activity.groupId), schedule);
     // The patched group is written back so later reads of the group list see it.
     activity.groupListManager.updateGroupInGroupList(activity.groupId, activity.group);
     activity.refreshStationSets();
     // The completion state is the same as on success, so the user is not blocked by a failed
     // refresh.
-    activity.setState(val$completionState);
+    activity.setState(completionState);
   }
 }

@@ -3,24 +3,24 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 class SetupFlow$46 extends SetupActions$UserAction<Void> {
   final SetupFlow setupFlow;
   
-  final int val$resId;
+  final int resId;
   
-  final SetupFlow$Step val$nextStep;
+  final SetupFlow$Step nextStep;
   
   SetupFlow$46(SetupFlow setupFlow, String s, int resId, SetupFlow$Step nextStep) {
     super(s);
     this.setupFlow = setupFlow;
-    this.val$resId = resId;
-    this.val$nextStep = nextStep;
+    this.resId = resId;
+    this.nextStep = nextStep;
   }
   
   @Override
   protected void executeAction() {
-    this.setupFlow.userInterface.displayError(val$resId, this);
+    this.setupFlow.userInterface.displayError(resId, this);
   }
   
   @Override
   public void onComplete(Void v) {
-    this.setupFlow.execute(val$nextStep);
+    this.setupFlow.execute(nextStep);
   }
 }

@@ -7,25 +7,25 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.UserAction
  */
 class SetupFlow$62 extends UserAction<Void> {
     public final SetupFlow setupFlow;
-    public final SetupFlow$Step val$nextStep;
-    public final int val$resId;
+    public final SetupFlow$Step nextStep;
+    public final int resId;
 
     SetupFlow$62(SetupFlow flow, String name, int resId, SetupFlow$Step step) {
         this.setupFlow = flow;
         // Both values are stored before super runs, so they are set before anything in the parent
         // constructor can run.
-        this.val$resId = resId;
-        this.val$nextStep = step;
+        this.resId = resId;
+        this.nextStep = step;
         super(name);
     }
 
     @Override
     protected void executeAction() {
-        this.setupFlow.userInterface.displayError(this.val$resId, this);
+        this.setupFlow.userInterface.displayError(this.resId, this);
     }
 
     @Override
     public void onComplete(Void result) {
-        this.setupFlow.execute(this.val$nextStep);
+        this.setupFlow.execute(this.nextStep);
     }
 }
