@@ -5,6 +5,10 @@ import com.google.api.services.accesspoints.v2.model.HardwareBundleSetupInfo;
 
 import java.util.List;
 
+/**
+ * A failed call or a null or empty list still continues to USER_CHOOSE_ADDITIONAL_AP_COUNT
+ * without changing anything.
+ */
 class SetupFlow$41 extends CheckBundledApInfoAction {
    final SetupFlow setupFlow;
 

@@ -8,6 +8,9 @@ class SetupFlow$42 extends SetupActions$UserAction<Integer> {
       this.setupFlow = setupFlow;
    }
 
+   /**
+    * The stored SSID-to-PSK map size is passed as the bundled count.
+    */
    @Override
    protected void executeAction() {
       this.setupFlow.userInterface.chooseAdditionalApCount(this, this.setupFlow.application.getSetupSsidToPskMap().size());

@@ -13,6 +13,9 @@ class SetupFlow$44 extends EncouragedUpdateAction {
       this.setupFlow = setupFlow;
    }
 
+   /**
+    * DONE follows whatever the outcome or the returned string.
+    */
    @Override
    protected void onComplete(final boolean b, final String s) {
       this.setupFlow.execute(SetupFlow$Step.DONE);

@@ -13,6 +13,7 @@ class SetupFlow$45 extends SetupActions$UserAction<Void> {
       this.setupFlow.userInterface.contactSupport();
    }
 
+   // This is a terminal step; finishing it starts no further step.
    @Override
    protected void onComplete(final Void void1) {
    }

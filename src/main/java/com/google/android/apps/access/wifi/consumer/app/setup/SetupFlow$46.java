@@ -14,6 +14,8 @@ class SetupFlow$46 extends SetupActions$UserAction<Void> {
     this.nextStep = nextStep;
   }
   
+  // Shows the error resource, then runs the step fixed at construction once the user
+  // action completes.
   @Override
   protected void executeAction() {
     this.setupFlow.userInterface.displayError(resId, this);
