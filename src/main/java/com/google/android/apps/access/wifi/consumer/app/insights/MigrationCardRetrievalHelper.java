@@ -146,8 +146,8 @@ public final class MigrationCardRetrievalHelper {
         // C, D, E].
         List<String> eligibleGroups = (List) groups.stream().limit(5L).map(new Function() {
             @Override
-            public Object apply(Object obj) {
-                return ((Group) obj).groupId;
+            public Object apply(Object group) {
+                return ((Group) group).groupId;
             }
         }).collect(Collectors.toList());
         if (!eligibleGroups.isEmpty() && !eligibleGroups.contains(selectedGroupId)) {
@@ -211,8 +211,8 @@ public final class MigrationCardRetrievalHelper {
         // An empty action list yields false.
         return card.actions.stream().anyMatch(new Predicate() {
             @Override
-            public boolean test(Object obj) {
-                return isDisplayUrlAction((CardAction) obj);
+            public boolean test(Object action) {
+                return isDisplayUrlAction((CardAction) action);
             }
         });
     }
