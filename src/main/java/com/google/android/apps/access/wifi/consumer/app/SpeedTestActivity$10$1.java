@@ -16,12 +16,12 @@ class SpeedTestActivity$10$1
   public void done(int paramInt1, int paramInt2)
   {
     // Event 1 switches the status text to the looping message.
-    if (paramInt1 == 1) {
+    if (paramInt1 == Mp4Player.CLIP_PREFIX) {
       this.outer.activity.setStatusMessage(this.outer.loopingMessageId);
     }
     // On event 3, and only when a completion runnable exists, this listener is detached before the
     // video ends.
-    if ((this.outer.videoCompletedRunnable != null) && (paramInt1 == 3))
+    if ((this.outer.videoCompletedRunnable != null) && (paramInt1 == Mp4Player.CLIP_SUFFIX))
     {
       this.outer.activity.mp4Player.setClipCallback(null);
       this.outer.activity.endVideo(SpeedTestActivity.NO_MESSAGE, this.outer.videoCompletedRunnable);

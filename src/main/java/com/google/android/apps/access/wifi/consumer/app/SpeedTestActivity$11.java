@@ -19,7 +19,7 @@ class SpeedTestActivity$11
   {
     // Only event 2 acts: it shows the loop-end message and detaches this listener so it stops
     // receiving events.
-    if (paramInt1 == 2)
+    if (paramInt1 == Mp4Player.CLIP_CYCLE)
     {
       this.activity.setStatusMessage(this.loopEndMessageId);
       this.activity.mp4Player.setClipCallback(null);

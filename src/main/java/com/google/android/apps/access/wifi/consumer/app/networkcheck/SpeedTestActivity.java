@@ -599,13 +599,13 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
           @Override
           public void done(int which, int loop) {
             // Show the looping message once the player reports event 1
-            if (which == 1) {
+            if (which == Mp4Player.CLIP_PREFIX) {
               setStatusMessage(loopingMessageId);
             }
 
             // If we were told to start something after completion, do so once the player reports
             // event 3
-            if (videoCompletedRunnable != null && which == 3) {
+            if (videoCompletedRunnable != null && which == Mp4Player.CLIP_SUFFIX) {
               // The callback is cleared before chaining, because endVideo with NO_MESSAGE leaves
               // the current callback in place; without this, a later event 3 would run
               // videoCompletedRunnable again and event 1 would reset the looping message.
@@ -638,7 +638,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
       mp4Player.setClipCallback(new Mp4Player.Event() {
         @Override
         public void done(int which, int loop) {
-          if (which == 2) {
+          if (which == Mp4Player.CLIP_CYCLE) {
             setStatusMessage(messageId);
             mp4Player.setClipCallback(null);
           }

@@ -296,7 +296,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
       mp4Player.setClipCallback((event, animClipName) -> {
         switch (event) {
           // Clip event 1 switches the status to the end message.
-          case 1:
+          case Mp4Player.CLIP_PREFIX:
             setStatusMessage(endVideoStringId);
             break;
         }
