@@ -696,14 +696,14 @@ public class StationBlockingRecyclerView extends RecyclerView {
         blockedCheckBox.setCallback(new AnimatedPauseView.Callback() {
           @Override
           public void onPauseStateChanged(int newState) {
-            // State 3 is paused, state 1 is on; other states are intermediate.
-            if (newState == 3) {
+            // Other states are intermediate.
+            if (newState == AnimatedPauseView.STATE_PAUSED) {
               // Updates the text and the accessibility label before calling back, so the row
               // already matches the new state if the callback refreshes the list.
               updateStatus(Adapter.EXPIRY_TIME_BLOCKED_INDEFINITELY);
               updateContentDescription(true);
               callback.onBlockingChanged(isStation, itemId, true);
-            } else if (newState == 1) {
+            } else if (newState == AnimatedPauseView.STATE_UNPAUSED) {
               updateStatus(Adapter.EXPIRY_TIME_NOT_BLOCKED);
               updateContentDescription(false);
               callback.onBlockingChanged(isStation, itemId, false);
