@@ -17,19 +17,18 @@ class SpeedTestActivity$15
   @Override
   public void onClick(View paramView)
   {
-    // Values follow TestType: 0 is WAN, 1 is mesh, 2 is Wi-Fi; any other value makes the click do
-    // nothing.
+    // Any value outside TestType makes the click do nothing.
     switch (this.testType)
     {
     default: 
       return;
-    case 0: 
+    case SpeedTestActivity$TestType.WAN: 
       this.activity.startWanSpeedTest();
       return;
-    case 1: 
+    case SpeedTestActivity$TestType.MESH: 
       this.activity.startMeshTest();
       return;
-    case 2: 
+    case SpeedTestActivity$TestType.WIFI: 
       this.activity.startWifiTest();
       return;
     }

@@ -17,12 +17,11 @@ class SpeedTestActivity$5
   @Override
   public void run()
   {
-    // Test type 0 is WAN; success goes to results and failure to the failed path, both with the
-    // same message id.
+    // Success goes to results and failure to the failed path, both with the same message id.
     if (this.success) {
-      this.activity.transitionToResults(0, this.wanCompleteMessageId);
+      this.activity.transitionToResults(SpeedTestActivity$TestType.WAN, this.wanCompleteMessageId);
     } else {
-      this.activity.networkCheckFailed(0, this.wanCompleteMessageId);
+      this.activity.networkCheckFailed(SpeedTestActivity$TestType.WAN, this.wanCompleteMessageId);
     }
   }
 }

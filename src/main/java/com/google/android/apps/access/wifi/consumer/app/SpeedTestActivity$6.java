@@ -25,14 +25,13 @@ class SpeedTestActivity$6
     {
       this.activity.meshTestResultManager.putMeshTestResult(localMeshSpeedTestResult.getClientApId(), localMeshSpeedTestResult);
     }
-    // 1 is the mesh test type.
-    this.activity.transitionToResults(1, R$string.mesh_test_complete);
+    this.activity.transitionToResults(SpeedTestActivity$TestType.MESH, R$string.mesh_test_complete);
   }
   
   @Override
   public void testFailed()
   {
     this.activity.meshHealthTest = null;
-    this.activity.networkCheckFailed(1, R$string.mesh_test_failed);
+    this.activity.networkCheckFailed(SpeedTestActivity$TestType.MESH, R$string.mesh_test_failed);
   }
 }

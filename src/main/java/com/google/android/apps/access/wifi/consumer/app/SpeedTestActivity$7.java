@@ -21,14 +21,14 @@ class SpeedTestActivity$7
     this.activity.wifiTestDownloadBps = paramLong;
     // Only the download rate is kept; the band-check flags are logged and otherwise dropped.
     Logger.i("Finished local speed test: download=%dbps, hasPerformedBandChecks=%s, hasConnectedTo2400Mhz=%s", Long.valueOf(paramLong), Boolean.valueOf(paramBoolean1), Boolean.valueOf(paramBoolean2));
-    // 2 is the Wi-Fi test type; a failure goes to networkCheckFailed instead.
-    this.activity.transitionToResults(2, R$string.wifi_test_complete);
+    // A failure goes to networkCheckFailed instead.
+    this.activity.transitionToResults(SpeedTestActivity$TestType.WIFI, R$string.wifi_test_complete);
   }
   
   @Override
   public void testFailed()
   {
     this.activity.localSpeedTest = null;
-    this.activity.networkCheckFailed(2, R$string.wifi_test_failed);
+    this.activity.networkCheckFailed(SpeedTestActivity$TestType.WIFI, R$string.wifi_test_failed);
   }
 }

@@ -26,13 +26,13 @@ class SpeedTestActivity$NetworkCheckFailedDialogFragment$2
     {
     default: 
       return;
-    case 0: 
+    case SpeedTestActivity$TestType.WAN: 
       ((SpeedTestActivity)this.fragment.getActivity()).startWanSpeedTest();
       return;
-    case 1: 
+    case SpeedTestActivity$TestType.MESH: 
       ((SpeedTestActivity)this.fragment.getActivity()).startMeshTest();
       return;
-    case 2: 
+    case SpeedTestActivity$TestType.WIFI: 
       ((SpeedTestActivity)this.fragment.getActivity()).startWifiTest();
       return;
     }

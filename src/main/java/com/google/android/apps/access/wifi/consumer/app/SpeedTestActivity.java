@@ -490,12 +490,12 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
           @Override
           public void run() {
             if (success) {
-              transitionToResults(0, messageResId);
+              transitionToResults(SpeedTestActivity$TestType.WAN, messageResId);
             } else {
-              // Result type 0 makes the error dialog use the WAN text. Dismissing the dialog then
+              // Result type WAN makes the error dialog use the WAN text. Dismissing the dialog then
               // shows WAN results from whatever speeds are stored, which are 0 if no test has
               // succeeded.
-              networkCheckFailed(0, messageResId);
+              networkCheckFailed(SpeedTestActivity$TestType.WAN, messageResId);
             }
           }
         });
@@ -515,7 +515,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
         new MeshHealthTest.Callback() {
           @Override
           public void onFailure(int errorMessageResId) {
-            networkCheckFailed(1, errorMessageResId);
+            networkCheckFailed(SpeedTestActivity$TestType.MESH, errorMessageResId);
           }
 
           @Override
@@ -524,7 +524,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
             // from the manager.
             meshTestResultManager.setAccessPoints(aps);
             meshTestResultManager.setMeshTestResults(results);
-            transitionToResults(1, R.string.speed_test_complete);
+            transitionToResults(SpeedTestActivity$TestType.MESH, R.string.speed_test_complete);
           }
         });
 
@@ -543,13 +543,13 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
         new LocalSpeedTest.Callback() {
           @Override
           public void onFailure(int errorMessageResId) {
-            networkCheckFailed(2, errorMessageResId);
+            networkCheckFailed(SpeedTestActivity$TestType.WIFI, errorMessageResId);
           }
 
           @Override
           public void onSuccess(long downloadBytesPerSecond) {
             wifiTestDownloadBps = downloadBytesPerSecond;
-            transitionToResults(2, R.string.speed_test_complete);
+            transitionToResults(SpeedTestActivity$TestType.WIFI, R.string.speed_test_complete);
           }
         });
     localSpeedTest.start();
@@ -653,9 +653,9 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
     getWindow().clearFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
     invalidateOptionsMenu();
 
-    boolean showWanResults = resultType == 0;
-    boolean showMeshResults = resultType == 1;
-    boolean showWifiResults = resultType == 2;
+    boolean showWanResults = resultType == SpeedTestActivity$TestType.WAN;
+    boolean showMeshResults = resultType == SpeedTestActivity$TestType.MESH;
+    boolean showWifiResults = resultType == SpeedTestActivity$TestType.WIFI;
 
     wanResultsHeader.setVisibility(showWanResults ? View.VISIBLE : View.GONE);
     wanQualityView.setVisibility(showWanResults ? View.VISIBLE : View.GONE);
@@ -666,12 +666,12 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
 
     ResultsVerbalization results;
     switch (resultType) {
-      case 0:
+      case SpeedTestActivity$TestType.WAN:
         state = STATE_WAN_RESULTS;
         setTitle(R.string.title_speed_test_results);
         cardIconImageView.setImageDrawable(DrawableLoader.getDrawable(getResources(),
                 R.drawable.quantum_ic_language_grey600_24, getTheme()));
-        setRedoTestButton(leftButton, 0);
+        setRedoTestButton(leftButton, SpeedTestActivity$TestType.WAN);
         // Mesh is offered only when supported and at least one non-groot point is online;
         // otherwise the Wi-Fi test is offered.
         if (shouldTestMesh()) {
@@ -681,7 +681,7 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
         }
         results = parseWanResults();
         break;
-      case 1:
+      case SpeedTestActivity$TestType.MESH:
         state = STATE_MESH_RESULTS;
         setTitle(R.string.title_mesh_test_results);
         cardIconImageView.setImageDrawable(DrawableLoader
@@ -690,19 +690,19 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
         // With no weak or fair points, the left button reruns the mesh test; otherwise it becomes
         // Fix it for those points.
         if (idsOfApsToMove.isEmpty()) {
-          setRedoTestButton(leftButton, 1);
+          setRedoTestButton(leftButton, SpeedTestActivity$TestType.MESH);
         } else {
           setFixMeshButton(leftButton, idsOfApsToMove);
         }
         setTestWifiButton(rightButton);
         results = parseMeshResults();
         break;
-      case 2:
+      case SpeedTestActivity$TestType.WIFI:
         state = STATE_WIFI_RESULTS;
         setTitle(R.string.title_wifi_test_results);
         cardIconImageView.setImageDrawable(DrawableLoader.getDrawable(getResources(),
                 R.drawable.quantum_ic_phone_android_grey600_24, getTheme()));
-        setRedoTestButton(leftButton, 2);
+        setRedoTestButton(leftButton, SpeedTestActivity$TestType.WIFI);
         setDoneButton(rightButton);
         results = parseWifiResults();
         break;
@@ -1069,12 +1069,12 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
       @Override
       public void onClick(View view) {
         Logger.i("Redo Speed Test Button clicked");
-        // 0 reruns WAN and 1 reruns mesh; any other value reruns the Wi-Fi test.
+        // WAN and MESH rerun their test; any other value reruns the Wi-Fi test.
         switch (resultType) {
-          case 0:
+          case SpeedTestActivity$TestType.WAN:
             startWanSpeedTest();
             break;
-          case 1:
+          case SpeedTestActivity$TestType.MESH:
             startMeshTest();
             break;
           default:
@@ -1257,11 +1257,11 @@ public class SpeedTestActivity extends JetstreamActionBarActivity {
       }
 
       switch (resultType) {
-        case 2:
+        case SpeedTestActivity$TestType.WIFI:
           builder.setMessage(getActivity().getString(R.string.description_wifi_speed_test_failed,
               wifiActionName.toLowerCase()));
           break;
-        case 1:
+        case SpeedTestActivity$TestType.MESH:
           builder.setMessage(getActivity().getString(R.string.description_mesh_test_failed,
               wifiActionName.toLowerCase()));
           break;
