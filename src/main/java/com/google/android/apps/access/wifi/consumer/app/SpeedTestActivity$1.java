@@ -10,13 +10,13 @@ class SpeedTestActivity$1
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$1(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$1(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

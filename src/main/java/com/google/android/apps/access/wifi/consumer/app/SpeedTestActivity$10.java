@@ -13,13 +13,13 @@ class SpeedTestActivity$10
   final Runnable videoCompletedRunnable;
   final SpeedTestActivity$Video video;
   
-  SpeedTestActivity$10(SpeedTestActivity paramSpeedTestActivity, Integer paramInteger, int paramInt, Runnable paramRunnable, SpeedTestActivity$Video paramVideo)
+  SpeedTestActivity$10(SpeedTestActivity activity, Integer videoStartMessageId, int loopingMessageId, Runnable videoCompletedRunnable, SpeedTestActivity$Video video)
   {
-    this.activity = paramSpeedTestActivity;
-    this.videoStartMessageId = paramInteger;
-    this.loopingMessageId = paramInt;
-    this.videoCompletedRunnable = paramRunnable;
-    this.video = paramVideo;
+    this.activity = activity;
+    this.videoStartMessageId = videoStartMessageId;
+    this.loopingMessageId = loopingMessageId;
+    this.videoCompletedRunnable = videoCompletedRunnable;
+    this.video = video;
   }
   
   @Override

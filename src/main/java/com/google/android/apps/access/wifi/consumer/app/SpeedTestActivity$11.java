@@ -8,18 +8,18 @@ class SpeedTestActivity$11
   final SpeedTestActivity activity;
   final Integer loopEndMessageId;
   
-  SpeedTestActivity$11(SpeedTestActivity paramSpeedTestActivity, Integer paramInteger)
+  SpeedTestActivity$11(SpeedTestActivity activity, Integer loopEndMessageId)
   {
-    this.activity = paramSpeedTestActivity;
-    this.loopEndMessageId = paramInteger;
+    this.activity = activity;
+    this.loopEndMessageId = loopEndMessageId;
   }
   
   @Override
-  public void done(int paramInt1, int paramInt2)
+  public void done(int whichClip, int numLoops)
   {
     // Only event 2 acts: it shows the loop-end message and detaches this listener so it stops
     // receiving events.
-    if (paramInt1 == Mp4Player.CLIP_CYCLE)
+    if (whichClip == Mp4Player.CLIP_CYCLE)
     {
       this.activity.setStatusMessage(this.loopEndMessageId);
       this.activity.mp4Player.setClipCallback(null);

@@ -8,26 +8,26 @@ class SpeedTestActivity$12
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$12(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$12(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onAnimationEnd(Animation paramAnimation)
+  public void onAnimationEnd(Animation animation)
   {
     this.activity.wanQualityView.animateQualityFillLevel();
   }
   
   @Override
-  public void onAnimationRepeat(Animation paramAnimation) {}
+  public void onAnimationRepeat(Animation animation) {}
   
   /**
    * The results scroll view becomes visible as the animation begins; the quality fill animates
    * once it ends.
    */
   @Override
-  public void onAnimationStart(Animation paramAnimation)
+  public void onAnimationStart(Animation animation)
   {
     this.activity.resultsScrollView.setVisibility(View.VISIBLE);
   }

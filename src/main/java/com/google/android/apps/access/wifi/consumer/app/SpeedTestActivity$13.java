@@ -8,24 +8,24 @@ class SpeedTestActivity$13
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$13(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$13(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   /**
    * After the animation ends, the quality view is reset and the results view is hidden.
    */
   @Override
-  public void onAnimationEnd(Animation paramAnimation)
+  public void onAnimationEnd(Animation animation)
   {
     this.activity.wanQualityView.reset();
     this.activity.resultsScrollView.setVisibility(View.GONE);
   }
   
   @Override
-  public void onAnimationRepeat(Animation paramAnimation) {}
+  public void onAnimationRepeat(Animation animation) {}
   
   @Override
-  public void onAnimationStart(Animation paramAnimation) {}
+  public void onAnimationStart(Animation animation) {}
 }

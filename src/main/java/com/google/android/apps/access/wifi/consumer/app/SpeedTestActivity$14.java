@@ -16,14 +16,14 @@ class SpeedTestActivity$14
    */
   final ArrayList ids;
   
-  SpeedTestActivity$14(SpeedTestActivity paramSpeedTestActivity, ArrayList paramArrayList)
+  SpeedTestActivity$14(SpeedTestActivity activity, ArrayList ids)
   {
-    this.activity = paramSpeedTestActivity;
-    this.ids = paramArrayList;
+    this.activity = activity;
+    this.ids = ids;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Opens placement with the group id and these AP ids, asking it to begin on its interstitial
     // screen.

@@ -8,14 +8,14 @@ class SpeedTestActivity$15
   final SpeedTestActivity activity;
   final int testType;
   
-  SpeedTestActivity$15(SpeedTestActivity paramSpeedTestActivity, int paramInt)
+  SpeedTestActivity$15(SpeedTestActivity activity, int testType)
   {
-    this.activity = paramSpeedTestActivity;
-    this.testType = paramInt;
+    this.activity = activity;
+    this.testType = testType;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Any value outside TestType makes the click do nothing.
     switch (this.testType)

@@ -10,13 +10,13 @@ class SpeedTestActivity$16
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$16(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$16(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

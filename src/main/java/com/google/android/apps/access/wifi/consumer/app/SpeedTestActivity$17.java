@@ -10,13 +10,13 @@ class SpeedTestActivity$17
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$17(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$17(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.startMeshTest();
   }

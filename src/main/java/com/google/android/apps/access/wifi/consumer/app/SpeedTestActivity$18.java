@@ -13,16 +13,16 @@ class SpeedTestActivity$18
   final String ssid;
   final boolean inBridgeMode;
   
-  SpeedTestActivity$18(SpeedTestActivity paramSpeedTestActivity, boolean paramBoolean1, String paramString, boolean paramBoolean2)
+  SpeedTestActivity$18(SpeedTestActivity activity, boolean connectedToJetstream, String ssid, boolean inBridgeMode)
   {
-    this.activity = paramSpeedTestActivity;
-    this.connectedToJetstream = paramBoolean1;
-    this.ssid = paramString;
-    this.inBridgeMode = paramBoolean2;
+    this.activity = activity;
+    this.connectedToJetstream = connectedToJetstream;
+    this.ssid = ssid;
+    this.inBridgeMode = inBridgeMode;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Off the Jetstream network the Wi-Fi test is skipped, and an untested message naming the SSID
     // is posted instead.

@@ -5,9 +5,9 @@ class SpeedTestActivity$2
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$2(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$2(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override

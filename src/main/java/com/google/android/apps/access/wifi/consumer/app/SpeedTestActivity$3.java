@@ -7,9 +7,9 @@ class SpeedTestActivity$3
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$3(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$3(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override

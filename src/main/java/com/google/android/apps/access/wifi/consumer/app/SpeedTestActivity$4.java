@@ -8,18 +8,18 @@ class SpeedTestActivity$4
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$4(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$4(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void testComplete(SpeedTestResult paramSpeedTestResult)
+  public void testComplete(SpeedTestResult speedTest)
   {
     // Both rates are stored in bits per second before logging, so finishWanSpeedTest sees the new
     // values.
-    this.activity.wanTestDownloadBps = paramSpeedTestResult.getReceiveWanSpeedBps();
-    this.activity.wanTestUploadBps = paramSpeedTestResult.getTransmitWanSpeedBps();
+    this.activity.wanTestDownloadBps = speedTest.getReceiveWanSpeedBps();
+    this.activity.wanTestUploadBps = speedTest.getTransmitWanSpeedBps();
     Logger.i("Finished WAN speed test. Down: %d bits/s Up: %d bits/s", Long.valueOf(this.activity.wanTestDownloadBps), Long.valueOf(this.activity.wanTestUploadBps));
     this.activity.finishWanSpeedTest(true);
   }

@@ -7,11 +7,11 @@ class SpeedTestActivity$5
   final boolean success;
   final int wanCompleteMessageId;
   
-  SpeedTestActivity$5(SpeedTestActivity paramSpeedTestActivity, boolean paramBoolean, int paramInt)
+  SpeedTestActivity$5(SpeedTestActivity activity, boolean success, int wanCompleteMessageId)
   {
-    this.activity = paramSpeedTestActivity;
-    this.success = paramBoolean;
-    this.wanCompleteMessageId = paramInt;
+    this.activity = activity;
+    this.success = success;
+    this.wanCompleteMessageId = wanCompleteMessageId;
   }
   
   @Override

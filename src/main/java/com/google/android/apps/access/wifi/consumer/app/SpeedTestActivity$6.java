@@ -10,20 +10,20 @@ class SpeedTestActivity$6
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$6(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$6(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void testComplete(List<MeshSpeedTestResult> paramList)
+  public void testComplete(List<MeshSpeedTestResult> results)
   {
     // The finished test reference is cleared first in both outcomes.
     this.activity.meshHealthTest = null;
     // Each result is keyed by its client AP id; an empty list still moves on to results.
-    for (MeshSpeedTestResult localMeshSpeedTestResult : paramList)
+    for (MeshSpeedTestResult result : results)
     {
-      this.activity.meshTestResultManager.putMeshTestResult(localMeshSpeedTestResult.getClientApId(), localMeshSpeedTestResult);
+      this.activity.meshTestResultManager.putMeshTestResult(result.getClientApId(), result);
     }
     this.activity.transitionToResults(SpeedTestActivity$TestType.MESH, R$string.mesh_test_complete);
   }

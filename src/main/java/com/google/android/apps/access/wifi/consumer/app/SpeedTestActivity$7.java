@@ -8,19 +8,19 @@ class SpeedTestActivity$7
 {
   final SpeedTestActivity activity;
   
-  SpeedTestActivity$7(SpeedTestActivity paramSpeedTestActivity)
+  SpeedTestActivity$7(SpeedTestActivity activity)
   {
-    this.activity = paramSpeedTestActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void testComplete(long paramLong, boolean paramBoolean1, boolean paramBoolean2)
+  public void testComplete(long result, boolean didPerformBandChecks, boolean connectedTo2400Mhz)
   {
     // The reference is cleared before results are shown, in both outcomes.
     this.activity.localSpeedTest = null;
-    this.activity.wifiTestDownloadBps = paramLong;
+    this.activity.wifiTestDownloadBps = result;
     // Only the download rate is kept; the band-check flags are logged and otherwise dropped.
-    Logger.i("Finished local speed test: download=%dbps, hasPerformedBandChecks=%s, hasConnectedTo2400Mhz=%s", Long.valueOf(paramLong), Boolean.valueOf(paramBoolean1), Boolean.valueOf(paramBoolean2));
+    Logger.i("Finished local speed test: download=%dbps, hasPerformedBandChecks=%s, hasConnectedTo2400Mhz=%s", Long.valueOf(result), Boolean.valueOf(didPerformBandChecks), Boolean.valueOf(connectedTo2400Mhz));
     // A failure goes to networkCheckFailed instead.
     this.activity.transitionToResults(SpeedTestActivity$TestType.WIFI, R$string.wifi_test_complete);
   }

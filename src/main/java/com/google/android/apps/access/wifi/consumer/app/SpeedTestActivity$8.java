@@ -6,10 +6,10 @@ class SpeedTestActivity$8
   final SpeedTestActivity activity;
   final int testType;
   
-  SpeedTestActivity$8(SpeedTestActivity paramSpeedTestActivity, int paramInt)
+  SpeedTestActivity$8(SpeedTestActivity activity, int testType)
   {
-    this.activity = paramSpeedTestActivity;
-    this.testType = paramInt;
+    this.activity = activity;
+    this.testType = testType;
   }
   
   @Override

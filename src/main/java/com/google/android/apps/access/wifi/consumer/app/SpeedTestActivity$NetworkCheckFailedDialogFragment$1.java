@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 class SpeedTestActivity$NetworkCheckFailedDialogFragment$1
   implements DialogInterface.OnClickListener
 {
-  SpeedTestActivity$NetworkCheckFailedDialogFragment$1(SpeedTestActivity$NetworkCheckFailedDialogFragment paramNetworkCheckFailedDialogFragment) {}
+  SpeedTestActivity$NetworkCheckFailedDialogFragment$1(SpeedTestActivity$NetworkCheckFailedDialogFragment fragment) {}
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Close leaves the flag true, so onDismiss finishes the activity; the flag is static and
     // shared.

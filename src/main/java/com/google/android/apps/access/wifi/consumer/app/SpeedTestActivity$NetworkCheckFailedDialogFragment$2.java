@@ -8,14 +8,14 @@ class SpeedTestActivity$NetworkCheckFailedDialogFragment$2
   final SpeedTestActivity$NetworkCheckFailedDialogFragment fragment;
   final int testType;
   
-  SpeedTestActivity$NetworkCheckFailedDialogFragment$2(SpeedTestActivity$NetworkCheckFailedDialogFragment paramNetworkCheckFailedDialogFragment, int paramInt)
+  SpeedTestActivity$NetworkCheckFailedDialogFragment$2(SpeedTestActivity$NetworkCheckFailedDialogFragment fragment, int testType)
   {
-    this.fragment = paramNetworkCheckFailedDialogFragment;
-    this.testType = paramInt;
+    this.fragment = fragment;
+    this.testType = testType;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Retrying keeps the activity open when the dialog is dismissed.
     SpeedTestActivity$NetworkCheckFailedDialogFragment.finishActivityOnDismiss = false;

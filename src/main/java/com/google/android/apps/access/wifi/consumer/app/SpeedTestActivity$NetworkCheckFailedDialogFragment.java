@@ -25,7 +25,7 @@ public class SpeedTestActivity$NetworkCheckFailedDialogFragment
   }
   
   @Override
-  public Dialog onCreateDialog(Bundle paramBundle)
+  public Dialog onCreateDialog(Bundle savedInstanceState)
   {
     // A missing test type argument defaults to 0, the WAN test.
     int testType = getArguments().getInt("dialog_result_state", 0);
@@ -33,9 +33,9 @@ public class SpeedTestActivity$NetworkCheckFailedDialogFragment
   }
   
   @Override
-  public void onDismiss(DialogInterface paramDialogInterface)
+  public void onDismiss(DialogInterface dialog)
   {
-    super.onDismiss(paramDialogInterface);
+    super.onDismiss(dialog);
     // Dismissal finishes the host activity unless a retry cleared the flag or the fragment is
     // already detached, as when the activity is recreated for a configuration change.
     if (finishActivityOnDismiss && getActivity() != null) {

@@ -14,12 +14,12 @@ class SpeedTestActivity$ResultsVerbalization
   final SpannableStringBuilder wanDownloadMbpsString;
   final SpannableStringBuilder wanUploadMbpsString;
   
-  SpeedTestActivity$ResultsVerbalization(String paramString1, String paramString2, SpannableStringBuilder paramSpannableStringBuilder1, SpannableStringBuilder paramSpannableStringBuilder2, SpannableStringBuilder paramSpannableStringBuilder3)
+  SpeedTestActivity$ResultsVerbalization(String headline, String description, SpannableStringBuilder wanDownloadMbpsString, SpannableStringBuilder wanUploadMbpsString, SpannableStringBuilder headerTitle)
   {
-    this.headline = paramString1;
-    this.description = paramString2;
-    this.wanDownloadMbpsString = paramSpannableStringBuilder1;
-    this.wanUploadMbpsString = paramSpannableStringBuilder2;
-    this.headerTitle = paramSpannableStringBuilder3;
+    this.headline = headline;
+    this.description = description;
+    this.wanDownloadMbpsString = wanDownloadMbpsString;
+    this.wanUploadMbpsString = wanUploadMbpsString;
+    this.headerTitle = headerTitle;
   }
 }

@@ -13,8 +13,8 @@ enum SpeedTestActivity$Video
    */
   final String videoName;
   
-  private SpeedTestActivity$Video(String paramString)
+  private SpeedTestActivity$Video(String videoName)
   {
-    this.videoName = paramString;
+    this.videoName = videoName;
   }
 }

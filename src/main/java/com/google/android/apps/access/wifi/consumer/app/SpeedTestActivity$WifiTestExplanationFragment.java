@@ -14,13 +14,13 @@ public class SpeedTestActivity$WifiTestExplanationFragment
   public static final String DIALOG_LOCAL_MBPS = "dialog_local_mbps";
   
   @Override
-  public void setArguments(Bundle paramBundle)
+  public void setArguments(Bundle args)
   {
-    super.setArguments(paramBundle);
+    super.setArguments(args);
   }
   
   @Override
-  public Dialog onCreateDialog(Bundle paramBundle)
+  public Dialog onCreateDialog(Bundle savedInstanceState)
   {
     // The local rate is read as a string; a missing argument yields null, which is then formatted
     // into the explanation text.
