@@ -314,7 +314,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
       mp4Player.setClipCallback((event, animClipName) -> {
         switch (event) {
           // The callback removes itself, so the message is set only once.
-          case 2:
+          case Mp4Player.CLIP_CYCLE:
             setStatusMessage(endVideoStringId);
             mp4Player.setClipCallback(null);
             break;
