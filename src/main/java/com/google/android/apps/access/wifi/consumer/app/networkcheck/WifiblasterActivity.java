@@ -293,7 +293,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
       if (startVideoStringId != null) {
         setStatusMessage(startVideoStringId);
       }
-      mp4Player.setClipCallback((event, animClipName) -> {
+      mp4Player.setClipCallback((event, numLoops) -> {
         switch (event) {
           // Clip event 1 switches the status to the end message.
           case Mp4Player.CLIP_PREFIX:
@@ -311,7 +311,7 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
   final void endVideo(final Integer endVideoStringId, final Runnable endVideoCallback) {
     // With a null id, the existing clip callback stays in place.
     if (endVideoStringId != null) {
-      mp4Player.setClipCallback((event, animClipName) -> {
+      mp4Player.setClipCallback((event, numLoops) -> {
         switch (event) {
           // The callback removes itself, so the message is set only once.
           case Mp4Player.CLIP_CYCLE:
