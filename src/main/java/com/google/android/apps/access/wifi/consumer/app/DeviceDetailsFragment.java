@@ -403,24 +403,24 @@ public class DeviceDetailsFragment extends GroupInfoFragment implements
 
     // Determine if the group is currently online
     if (!isGroupOnline()) {
-      // cloudState is 3 when the group is online. When offline, it is 2 if the network status
-      // equals "WAN_OFFLINE" ignoring case, and 1 for any other status, including null.
+      // When offline, cloudState is STATE_OFFLINE if the network status equals "WAN_OFFLINE"
+      // ignoring case, and STATE_UNKNOWN for any other status, including null.
       if ("WAN_OFFLINE".equalsIgnoreCase(networkStatus)) {
-        cloudState = 2;
+        cloudState = NetworkCardViewHelper.NetworkState.STATE_OFFLINE;
       } else {
-        cloudState = 1;
+        cloudState = NetworkCardViewHelper.NetworkState.STATE_UNKNOWN;
       }
     } else {
-      cloudState = 3;
+      cloudState = NetworkCardViewHelper.NetworkState.STATE_ONLINE;
     }
 
     // Determine if the phone is connected to the group locally
     if (!isConnectedLocally()) {
       // When the phone is not on the group's network locally, the local icon mirrors the cloud
-      // state. A local connection always forces 3.
+      // state. A local connection always forces STATE_ONLINE.
       localState = cloudState;
     } else {
-      localState = 3;
+      localState = NetworkCardViewHelper.NetworkState.STATE_ONLINE;
     }
     networkCardViewHelper
         .updateNetworkState(networkName, cloudState, localState, hasNetworkState);
