@@ -256,7 +256,8 @@ public class ActionsFragment extends GroupInfoFragment {
                 view -> {
                     analyticsService.recordButtonClick(ButtonType.SHORTCUT_SHOW_PASSWORD, enabled);
                     if (enabled) {
-                        networkInfoHelper.doPskDependentAction(pskDependentActionCallback, 1);
+                        networkInfoHelper.doPskDependentAction(pskDependentActionCallback,
+                                NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_PRIMARY);
                     }
                 }));
     }
@@ -456,7 +457,8 @@ public class ActionsFragment extends GroupInfoFragment {
                     intent.putExtra("isGuestNetwork", true);
                     startActivity(intent);
                 } else {
-                    networkInfoHelper.doPskDependentAction(pskDependentActionCallback, 8);
+                    networkInfoHelper.doPskDependentAction(pskDependentActionCallback,
+                            NetworkInfoHelper.PskDependentAction.PSK_ACTION_SETUP_GUEST);
                 }
             }
         });

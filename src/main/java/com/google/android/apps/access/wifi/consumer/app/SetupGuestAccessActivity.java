@@ -296,7 +296,8 @@ public class SetupGuestAccessActivity extends JetstreamActionBarActivity
   // PSK Loading
 
   private void fetchPsk() {
-    networkInfoHelper.doPskDependentAction(this, 9);
+    networkInfoHelper.doPskDependentAction(
+        this, NetworkInfoHelper.PskDependentAction.PSK_ACTION_LOAD_ONLY);
   }
 
   @Override

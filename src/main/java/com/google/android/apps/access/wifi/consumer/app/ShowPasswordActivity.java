@@ -164,7 +164,7 @@ public class ShowPasswordActivity
 
   private void fetchPsk() {
     networkInfoHelper.doPskDependentAction(
-        this, 9);
+        this, NetworkInfoHelper.PskDependentAction.PSK_ACTION_LOAD_ONLY);
   }
 
   @Override

@@ -172,12 +172,11 @@ public class ViewNetworkActivity
    * Called when the edit button is clicked.
    */
   final void onEditClicked() {
-    // 6 is the guest edit action and 3 the primary edit action. They share ids with the analytics
-    // switch in doPskDependentAction.
+    // The edit actions share ids with the analytics switch in doPskDependentAction.
     if (isGuestNetwork) {
-      doPskDependentAction(6);
+      doPskDependentAction(NetworkInfoHelper.PskDependentAction.PSK_ACTION_EDIT_GUEST);
     } else {
-      doPskDependentAction(3);
+      doPskDependentAction(NetworkInfoHelper.PskDependentAction.PSK_ACTION_EDIT_PRIMARY);
     }
   }
 
@@ -188,28 +187,28 @@ public class ViewNetworkActivity
     // This only chooses the analytics label. An unknown id logs a warning but is still passed on
     // below.
     switch (actionId) {
-      case 8:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_SETUP_GUEST:
         analyticsHelper.sendEvent("ViewNetwork", "Setup Guest Network Button Clicked", null);
         break;
-      case 7:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_TURN_ON_GUEST:
         analyticsHelper.sendEvent("ViewNetwork", "Turn On Guest Network Button Clicked", null);
         break;
-      case 3:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_EDIT_PRIMARY:
         analyticsHelper.sendEvent("ViewNetwork", "Edit Wi-Fi Settings Button Clicked", null);
         break;
-      case 6:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_EDIT_GUEST:
         analyticsHelper.sendEvent("ViewNetwork", "Edit Guest Wi-Fi Settings Button Clicked", null);
         break;
-      case 1:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_PRIMARY:
         analyticsHelper.sendEvent("ViewNetwork", "Show Password Button Clicked", null);
         break;
-      case 4:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_GUEST:
         analyticsHelper.sendEvent("ViewNetwork", "Show Guest Password Button Clicked", null);
         break;
-      case 2:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHARE_PRIMARY:
         analyticsHelper.sendEvent("ViewNetwork", "Share Password Button Clicked", null);
         break;
-      case 5:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHARE_GUEST:
         analyticsHelper.sendEvent("ViewNetwork", "Share Guest Password Button Clicked", null);
         break;
       default:

@@ -175,26 +175,27 @@ public class WifiAccessFragment extends GroupInfoFragment
 
   @VisibleForTesting
   final void onRevealPrimaryClicked() {
-    doPskDependentAction(1);
+    doPskDependentAction(NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_PRIMARY);
   }
 
   /**
-   * Codes 1, 4 and 5 log an analytics event first. Any other code, such as 8 from the guest
-   * header, is forwarded with no event. The helper receives every code.
+   * SHOW_PRIMARY, SHOW_GUEST and SHARE_GUEST log an analytics event first. Any other code, such
+   * as SETUP_GUEST from the guest header, is forwarded with no event. The helper receives every
+   * code.
    */
   public void doPskDependentAction(int action) {
     switch (action) {
-      case 1:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_PRIMARY:
         analyticsHelper.sendEvent("WifiSettings",
             "Show Password Button Clicked",
             null);
         break;
-      case 4:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_GUEST:
         analyticsHelper.sendEvent("WifiSettings",
             "Guest Network Show Password Button Clicked",
             null);
         break;
-      case 5:
+      case NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHARE_GUEST:
         analyticsHelper.sendEvent("WifiSettings",
             "Share Guest Password Button Clicked",
             null);
@@ -313,14 +314,14 @@ public class WifiAccessFragment extends GroupInfoFragment
   @VisibleForTesting
   final void onGuestNetworkClicked() {
     // A guest network that is set up opens its details screen; otherwise the click goes through
-    // the password-dependent path with code 8.
+    // the password-dependent path with PSK_ACTION_SETUP_GUEST.
     if (GroupHelper.hasGuestNetworkBeenSetup(group)) {
         Intent intent = new Intent(getActivity(), ViewNetworkActivity.class);
         intent.putExtra("groupId", group.getId());
         intent.putExtra("isGuestNetwork", true);
         startActivity(intent);
     } else {
-      doPskDependentAction(8);
+      doPskDependentAction(NetworkInfoHelper.PskDependentAction.PSK_ACTION_SETUP_GUEST);
     }
   }
 

@@ -172,7 +172,7 @@ public class WifiSettingsActivity extends JetstreamActionBarActivity
         // Edit and reveal use the same PSK-dependent flow and differ only in the last argument;
         // the result arrives in onPskLoadFinished.
         networkInfoHelper.doPskDependentAction(
-                accesspoints, this, 3);
+                accesspoints, this, NetworkInfoHelper.PskDependentAction.PSK_ACTION_EDIT_PRIMARY);
     }
 
     final void onRevealClicked() {
@@ -181,7 +181,7 @@ public class WifiSettingsActivity extends JetstreamActionBarActivity
                 "Show Password Button Clicked",
                 /* optLabel= */ null);
         networkInfoHelper.doPskDependentAction(
-                accesspoints, this, 1);
+                accesspoints, this, NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_PRIMARY);
     }
 
     // PSK Actions
