@@ -17,7 +17,7 @@ public class NetworkButtonHelper {
    */
   public static NetworkButtonHelper$ButtonVisualState getPrimaryNetworkButtonState(
       Group group, Resources resources) {
-    // The primary network always offers two actions: reveal password (1) and share password (2).
+    // The primary network always offers two actions: reveal password and share password.
     // The private SSID is used as the title and is also formatted into the explanation.
     return new NetworkButtonHelper$ButtonVisualState(
         GroupHelper.extractPrivateSsid(group),
@@ -26,9 +26,9 @@ public class NetworkButtonHelper {
         resources.getString(R.string.message_primary_network_explanation_fmt,
             GroupHelper.extractPrivateSsid(group)),
         new NetworkButtonHelper$NetworkAction(resources.getString(R.string.action_reveal_password),
-            1),
+            NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_PRIMARY),
         new NetworkButtonHelper$NetworkAction(resources.getString(R.string.action_share_password),
-            2));
+            NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHARE_PRIMARY));
   }
 
   /**
@@ -42,8 +42,8 @@ public class NetworkButtonHelper {
     // The count picks the wording. For 0 the internet-only text is used; otherwise the plural form
     // is chosen by the count and filled with it, so 3 yields that form with 3 inserted.
     int availableGuestStations = GroupHelper.extractGuestNetworkSharedStationCount(group);
-    // There are three states: enabled (actions 4 and 5), set up but turned off (action 7), and
-    // never set up (action 8). Handlers of these action ids must agree with these numbers.
+    // There are three states: enabled (SHOW_GUEST and SHARE_GUEST), set up but turned off
+    // (TURN_ON_GUEST), and never set up (SETUP_GUEST).
     if (GroupHelper.isGuestNetworkEnabled(group)) {
       // If we've setup guest mode
       return new NetworkButtonHelper$ButtonVisualState(
@@ -58,10 +58,10 @@ public class NetworkButtonHelper {
                   availableGuestStations),
           new NetworkButtonHelper$NetworkAction(
               resources.getString(R.string.action_reveal_password),
-              4),
+              NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHOW_GUEST),
           new NetworkButtonHelper$NetworkAction(
               resources.getString(R.string.action_share_password),
-              5));
+              NetworkInfoHelper.PskDependentAction.PSK_ACTION_SHARE_GUEST));
     } else {
       // If guest network exists, but is turned off.
       if(GroupHelper.hasGuestNetworkBeenSetup(group)) {
@@ -80,7 +80,7 @@ public class NetworkButtonHelper {
                       availableGuestStations,
                       availableGuestStations),
             new NetworkButtonHelper$NetworkAction(resources.getString(R.string.action_turn_on),
-                7));
+                NetworkInfoHelper.PskDependentAction.PSK_ACTION_TURN_ON_GUEST));
       } else {
         // No guest network exists and needs to be setup.
         return new NetworkButtonHelper$ButtonVisualState(
@@ -89,7 +89,7 @@ public class NetworkButtonHelper {
             R.drawable.quantum_ic_signal_wifi_statusbar_null_grey600_26x24,
             resources.getString(R.string.message_guest_setup_explanation),
             new NetworkButtonHelper$NetworkAction(resources.getString(R.string.action_setup),
-                8));
+                NetworkInfoHelper.PskDependentAction.PSK_ACTION_SETUP_GUEST));
       }
     }
   }
