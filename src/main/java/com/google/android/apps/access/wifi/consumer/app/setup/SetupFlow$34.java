@@ -17,7 +17,7 @@ class SetupFlow$34 extends RegisterAction {
       if (b) {
          this.setupFlow.setupState.needsActiveApConnection = false;
          // Metric 5 carries the number of failed AP setup attempts.
-         analyticsHelper.sendEvent$51666RRD5TJMURR7DHIIUOBECHP6UQB45TJMQSPFC5N62R3PEHKM6SPF91KN8GJLD5M68PBIECI4ATJ5DPQ44TB9DHI6ASHR55B0____0((EventBuilder)new EventBuilder<>('\0').setCategory("Setup").setAction("AP Setup Success").setMetric(5, this.setupFlow.getApSetupFailedCount()));
+         analyticsHelper.sendEvent((EventBuilder)new EventBuilder<>('\0').setCategory("Setup").setAction("AP Setup Success").setMetric(5, this.setupFlow.getApSetupFailedCount()));
          this.setupFlow.setupState.completedApCount++;
          this.setupFlow.setupState.remainingApCount--;
          if (this.setupFlow.addingApToExistingGroup()) {
