@@ -6,7 +6,7 @@ import com.google.api.services.accesspoints.model.GetInsightsResponse;
  * Receives the result of each getInsights request that completes.
  */
 interface InsightsRetrievalHelper$Callback {
-    void onGetInsightsSuccess(GetInsightsResponse arg1);
+    void onGetInsightsSuccess(GetInsightsResponse response);
 
-    void onGetInsightsError(Exception arg1);
+    void onGetInsightsError(Exception error);
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Exactly one method is called for each findUnsetupJetstreams call.
  */
 public interface OnboardingHelper$Callback {
-    void handleUnsetupDevicesFound(Intent arg1);
+    void handleUnsetupDevicesFound(Intent unsetupIntent);
 
     void handleUnsetupDevicesNotFound();
 }
