@@ -7,14 +7,14 @@ import unnamed.EventBuilder;
 class SetupFlow$34 extends RegisterAction {
    final SetupFlow setupFlow;
 
-   SetupFlow$34(final SetupFlow setupFlow, final String s, final String s2, final ApConnector apConnector) {
-      super(s, s2, apConnector);
+   SetupFlow$34(final SetupFlow setupFlow, final String registrationTicket, final String newApId, final ApConnector apConnector) {
+      super(registrationTicket, newApId, apConnector);
       this.setupFlow = setupFlow;
    }
 
    @Override
-   protected void onComplete(final boolean b, final Void void1) {
-      if (b) {
+   protected void onComplete(final boolean success, final Void result) {
+      if (success) {
          this.setupFlow.setupState.needsActiveApConnection = false;
          // Metric 5 carries the number of failed AP setup attempts.
          analyticsHelper.sendEvent((EventBuilder)new EventBuilder<>('\0').setCategory("Setup").setAction("AP Setup Success").setMetric(5, this.setupFlow.getApSetupFailedCount()));

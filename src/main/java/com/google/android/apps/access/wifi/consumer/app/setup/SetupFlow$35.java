@@ -7,14 +7,14 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 class SetupFlow$35 extends UpdatePrivacySettingsAction {
    final SetupFlow setupFlow;
 
-   SetupFlow$35(final SetupFlow setupFlow, final AccessPoints accessPoints, final String s, final boolean b, final boolean b2) {
-      super(accessPoints, s, b, b2);
+   SetupFlow$35(final SetupFlow setupFlow, final AccessPoints accessPoints, final String newGroupId, final boolean cloudAutoTuneOptIn, final boolean cloudUsageStatsOptIn) {
+      super(accessPoints, newGroupId, cloudAutoTuneOptIn, cloudUsageStatsOptIn);
       this.setupFlow = setupFlow;
    }
 
    @Override
-   protected void onComplete(final boolean b, final Void void1) {
-      if (b) {
+   protected void onComplete(final boolean success, final Void result) {
+      if (success) {
          NewGroupPrivacySettingsHelper.onPrivacyOptInsSuccessfullySaved(this.setupFlow.context);
       }
       else {

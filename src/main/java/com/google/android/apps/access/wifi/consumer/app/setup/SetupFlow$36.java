@@ -8,14 +8,14 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 class SetupFlow$36 extends SetSsidPskAction {
    final SetupFlow setupFlow;
 
-   SetupFlow$36(final SetupFlow setupFlow, final Context context, final String s, final String s2, final String s3, final AccessPoints accessPoints) {
-      super(context, s, s2, s3, accessPoints);
+   SetupFlow$36(final SetupFlow setupFlow, final Context context, final String userSsid, final String userPsk, final String groupId, final AccessPoints accessPoints) {
+      super(context, userSsid, userPsk, groupId, accessPoints);
       this.setupFlow = setupFlow;
    }
 
    @Override
-   protected void onComplete(final boolean b, final Void void1) {
-      if (b) {
+   protected void onComplete(final boolean success, final Void result) {
+      if (success) {
          this.setupFlow.execute(SetupFlow$Step.CONNECT_TO_USER_NETWORK);
          return;
       }

@@ -5,13 +5,13 @@ import com.google.android.libraries.access.network.WifiConnectionManager;
 class SetupFlow$37 extends ConnectToWifiAction {
    final SetupFlow setupFlow;
 
-   SetupFlow$37(final SetupFlow setupFlow, final String s, final String s2, final WifiConnectionManager wifiConnectionManager) {
-      super(s, s2, wifiConnectionManager);
+   SetupFlow$37(final SetupFlow setupFlow, final String ssid, final String psk, final WifiConnectionManager wifiConnectionManager) {
+      super(ssid, psk, wifiConnectionManager);
       this.setupFlow = setupFlow;
    }
 
    @Override
-   protected void onComplete(final boolean connectedToUserNetwork, final Void void1) {
+   protected void onComplete(final boolean connectedToUserNetwork, final Void result) {
       this.setupFlow.setupState.connectedToUserNetwork = connectedToUserNetwork;
       if (connectedToUserNetwork) {
          this.setupFlow.execute(SetupFlow$Step.UPDATE_ROOM_TYPE);

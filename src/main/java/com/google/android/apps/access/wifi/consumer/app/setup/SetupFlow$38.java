@@ -7,14 +7,14 @@ import com.google.api.services.accesspoints.v2.model.UpdateRoomAssignmentRespons
 class SetupFlow$38 extends UpdateApRoomTypeAction {
    final SetupFlow setupFlow;
 
-   SetupFlow$38(final SetupFlow setupFlow, final AccessPoints accessPoints, final String s, final RoomData roomData) {
-      super(accessPoints, s, roomData);
+   SetupFlow$38(final SetupFlow setupFlow, final AccessPoints accessPoints, final String apId, final RoomData roomData) {
+      super(accessPoints, apId, roomData);
       this.setupFlow = setupFlow;
    }
 
    @Override
-   protected void onComplete(final boolean b, final UpdateRoomAssignmentResponse updateRoomAssignmentResponse) {
-      if (b) {
+   protected void onComplete(final boolean success, final UpdateRoomAssignmentResponse updateRoomAssignmentResponse) {
+      if (success) {
          this.setupFlow.execute(SetupFlow$Step.WAIT_FOR_AP_SETUP_COMPLETION);
          return;
       }

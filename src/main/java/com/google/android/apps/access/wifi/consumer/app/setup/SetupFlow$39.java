@@ -7,15 +7,15 @@ class SetupFlow$39 extends CheckApSetupCompleted {
    final SetupFlow setupFlow;
    final String val$groupId;
 
-   SetupFlow$39(final SetupFlow setupFlow, final String s, final String s2, final GroupListManager groupListManager, final String val$groupId) {
-      super(s, s2, groupListManager);
+   SetupFlow$39(final SetupFlow setupFlow, final String accessPointId, final String groupId, final GroupListManager groupListManager, final String val$groupId) {
+      super(accessPointId, groupId, groupListManager);
       this.setupFlow = setupFlow;
       this.val$groupId = val$groupId;
    }
 
    @Override
-   protected void onComplete(final boolean b, final Void void1) {
-      if (b) {
+   protected void onComplete(final boolean success, final Void result) {
+      if (success) {
          if (this.setupFlow.addingApToExistingGroup()) {
             this.setupFlow.execute(SetupFlow$Step.MESH_TEST_FLOW);
             return;

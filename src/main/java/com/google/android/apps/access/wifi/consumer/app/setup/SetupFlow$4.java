@@ -7,8 +7,8 @@ class SetupFlow$4 extends SetupActions$UserAction<Void> {
 
   private boolean hasPassedLocationChecks;
   
-  SetupFlow$4(SetupFlow setupFlow, String s) {
-    super(s);
+  SetupFlow$4(SetupFlow setupFlow, String actionName) {
+    super(actionName);
     this.setupFlow = setupFlow;
     hasPassedLocationChecks = false;
   }

@@ -9,7 +9,7 @@ class SetupFlow$40 extends ExecuteSubFlowAction<MeshTestSubFlow$MeshTestSubFlowR
    }
 
    @Override
-   protected void onComplete(final boolean b, final MeshTestSubFlow$MeshTestSubFlowResult meshTestSubFlowResult) {
+   protected void onComplete(final boolean success, final MeshTestSubFlow$MeshTestSubFlowResult meshTestSubFlowResult) {
       if (meshTestSubFlowResult == MeshTestSubFlow$MeshTestSubFlowResult.SUCCESSFUL) {
          this.setupFlow.execute(SetupFlow$Step.AP_READY);
          return;

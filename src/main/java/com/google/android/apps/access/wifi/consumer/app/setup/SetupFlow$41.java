@@ -12,14 +12,14 @@ import java.util.List;
 class SetupFlow$41 extends CheckBundledApInfoAction {
    final SetupFlow setupFlow;
 
-   SetupFlow$41(final SetupFlow setupFlow, final AccessPoints accessPoints, final String s) {
-      super(accessPoints, s);
+   SetupFlow$41(final SetupFlow setupFlow, final AccessPoints accessPoints, final String apId) {
+      super(accessPoints, apId);
       this.setupFlow = setupFlow;
    }
 
    @Override
-   protected void onComplete(final boolean b, final List<HardwareBundleSetupInfo> list) {
-      if (b && list != null && !list.isEmpty()) {
+   protected void onComplete(final boolean success, final List<HardwareBundleSetupInfo> list) {
+      if (success && list != null && !list.isEmpty()) {
          for (final HardwareBundleSetupInfo hardwareBundleSetupInfo : list) {
             this.setupFlow.application.updateSetupSsidToPskMap(hardwareBundleSetupInfo.getSsid(), hardwareBundleSetupInfo.getPsk());
             this.setupFlow.setupState.tripletFlow = true;

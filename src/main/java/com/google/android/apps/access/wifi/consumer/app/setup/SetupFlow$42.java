@@ -3,8 +3,8 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 class SetupFlow$42 extends SetupActions$UserAction<Integer> {
    final SetupFlow setupFlow;
 
-   SetupFlow$42(final SetupFlow setupFlow, final String s) {
-      super(s);
+   SetupFlow$42(final SetupFlow setupFlow, final String actionName) {
+      super(actionName);
       this.setupFlow = setupFlow;
    }
 
@@ -17,8 +17,8 @@ class SetupFlow$42 extends SetupActions$UserAction<Integer> {
    }
 
    @Override
-   protected void onComplete(final Integer n) {
-      this.setupFlow.setupState.remainingApCount += n;
+   protected void onComplete(final Integer result) {
+      this.setupFlow.setupState.remainingApCount += result;
       this.setupFlow.execute(SetupFlow$Step.AP_READY);
    }
 }

@@ -3,8 +3,8 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 class SetupFlow$43 extends SetupActions$UserAction<Boolean> {
    final SetupFlow setupFlow;
 
-   SetupFlow$43(final SetupFlow setupFlow, final String s) {
-      super(s);
+   SetupFlow$43(final SetupFlow setupFlow, final String actionName) {
+      super(actionName);
       this.setupFlow = setupFlow;
    }
 
@@ -14,8 +14,8 @@ class SetupFlow$43 extends SetupActions$UserAction<Boolean> {
    }
 
    @Override
-   protected void onComplete(final Boolean b) {
-      if (b) {
+   protected void onComplete(final Boolean result) {
+      if (result) {
          this.setupFlow.setupState.remainingApCount++;
          this.setupFlow.execute(SetupFlow$Step.START);
          return;

@@ -8,8 +8,8 @@ import com.google.api.services.accesspoints.v2.AccessPoints;
 class SetupFlow$44 extends EncouragedUpdateAction {
    final SetupFlow setupFlow;
 
-   SetupFlow$44(final SetupFlow setupFlow, final AccessPoints accessPoints, final String s, final GroupListManager groupListManager, final long n, final Resources resources, final boolean b) {
-      super(accessPoints, s, groupListManager, n, resources, b);
+   SetupFlow$44(final SetupFlow setupFlow, final AccessPoints accessPoints, final String groupId, final GroupListManager groupListManager, final long startTime, final Resources resources, final boolean hasQueuedReboot) {
+      super(accessPoints, groupId, groupListManager, startTime, resources, hasQueuedReboot);
       this.setupFlow = setupFlow;
    }
 
@@ -17,15 +17,15 @@ class SetupFlow$44 extends EncouragedUpdateAction {
     * DONE follows whatever the outcome or the returned string.
     */
    @Override
-   protected void onComplete(final boolean b, final String s) {
+   protected void onComplete(final boolean success, final String result) {
       this.setupFlow.execute(SetupFlow$Step.DONE);
    }
 
    @Override
-   protected void reportProgress(final String s, final String s2, final boolean b) {
-      if (b) {
+   protected void reportProgress(final String title, final String formattedDescription, final boolean hasReboot) {
+      if (hasReboot) {
          this.setupFlow.setupState.hasQueuedEncouragedUpdateReboot = true;
       }
-      this.setupFlow.userInterface.encouragedUpdate(s, s2);
+      this.setupFlow.userInterface.encouragedUpdate(title, formattedDescription);
    }
 }

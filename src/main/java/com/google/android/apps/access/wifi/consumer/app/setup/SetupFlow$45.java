@@ -3,8 +3,8 @@ package com.google.android.apps.access.wifi.consumer.app.setup;
 class SetupFlow$45 extends SetupActions$UserAction<Void> {
    final SetupFlow setupFlow;
 
-   SetupFlow$45(final SetupFlow setupFlow, final String s) {
-      super(s);
+   SetupFlow$45(final SetupFlow setupFlow, final String actionName) {
+      super(actionName);
       this.setupFlow = setupFlow;
    }
 
@@ -15,6 +15,6 @@ class SetupFlow$45 extends SetupActions$UserAction<Void> {
 
    // This is a terminal step; finishing it starts no further step.
    @Override
-   protected void onComplete(final Void void1) {
+   protected void onComplete(final Void result) {
    }
 }

@@ -7,8 +7,8 @@ class SetupFlow$46 extends SetupActions$UserAction<Void> {
   
   final SetupFlow$Step nextStep;
   
-  SetupFlow$46(SetupFlow setupFlow, String s, int resId, SetupFlow$Step nextStep) {
-    super(s);
+  SetupFlow$46(SetupFlow setupFlow, String actionName, int resId, SetupFlow$Step nextStep) {
+    super(actionName);
     this.setupFlow = setupFlow;
     this.resId = resId;
     this.nextStep = nextStep;
