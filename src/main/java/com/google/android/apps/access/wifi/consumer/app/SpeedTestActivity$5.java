@@ -7,22 +7,21 @@ class SpeedTestActivity$5
   final boolean success;
   final int wanCompleteMessageId;
   
-  SpeedTestActivity$5(SpeedTestActivity paramSpeedTestActivity, boolean paramBoolean, int paramInt)
+  SpeedTestActivity$5(SpeedTestActivity activity, boolean success, int wanCompleteMessageId)
   {
-    this.activity = paramSpeedTestActivity;
-    this.success = paramBoolean;
-    this.wanCompleteMessageId = paramInt;
+    this.activity = activity;
+    this.success = success;
+    this.wanCompleteMessageId = wanCompleteMessageId;
   }
   
   @Override
   public void run()
   {
-    // Test type 0 is WAN; success goes to results and failure to the failed path, both with the
-    // same message id.
+    // Success goes to results and failure to the failed path, both with the same message id.
     if (this.success) {
-      this.activity.transitionToResults(0, this.wanCompleteMessageId);
+      this.activity.transitionToResults(SpeedTestActivity$TestType.WAN, this.wanCompleteMessageId);
     } else {
-      this.activity.networkCheckFailed(0, this.wanCompleteMessageId);
+      this.activity.networkCheckFailed(SpeedTestActivity$TestType.WAN, this.wanCompleteMessageId);
     }
   }
 }

@@ -8,14 +8,14 @@ class SpeedTestActivity$NetworkCheckFailedDialogFragment$2
   final SpeedTestActivity$NetworkCheckFailedDialogFragment fragment;
   final int testType;
   
-  SpeedTestActivity$NetworkCheckFailedDialogFragment$2(SpeedTestActivity$NetworkCheckFailedDialogFragment paramNetworkCheckFailedDialogFragment, int paramInt)
+  SpeedTestActivity$NetworkCheckFailedDialogFragment$2(SpeedTestActivity$NetworkCheckFailedDialogFragment fragment, int testType)
   {
-    this.fragment = paramNetworkCheckFailedDialogFragment;
-    this.testType = paramInt;
+    this.fragment = fragment;
+    this.testType = testType;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Retrying keeps the activity open when the dialog is dismissed.
     SpeedTestActivity$NetworkCheckFailedDialogFragment.finishActivityOnDismiss = false;
@@ -26,13 +26,13 @@ class SpeedTestActivity$NetworkCheckFailedDialogFragment$2
     {
     default: 
       return;
-    case 0: 
+    case SpeedTestActivity$TestType.WAN: 
       ((SpeedTestActivity)this.fragment.getActivity()).startWanSpeedTest();
       return;
-    case 1: 
+    case SpeedTestActivity$TestType.MESH: 
       ((SpeedTestActivity)this.fragment.getActivity()).startMeshTest();
       return;
-    case 2: 
+    case SpeedTestActivity$TestType.WIFI: 
       ((SpeedTestActivity)this.fragment.getActivity()).startWifiTest();
       return;
     }

@@ -33,7 +33,7 @@ public class CustomListStationSetAdapter extends ArrayAdapter<StationGroup> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int textFormatString;
-        StationGroup item = (StationGroup) getItem(position);
+        StationGroup item = getItem(position);
         // convertView is never reused, so every call inflates a new row.
         View view = LayoutInflater.from(getContext()).inflate(R$layout.view_block_list_single_station_set, parent, false);
         View checkBoxView = view.findViewById(R$id.image_view_checkbox);
@@ -49,13 +49,12 @@ public class CustomListStationSetAdapter extends ArrayAdapter<StationGroup> {
         itemTitleView.setText(itemTitle);
         // A group counts as applied when its id is in the set.
         if (this.appliedStationSetIds.contains(item.getGroupId())) {
-            // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the checkbox but keeps its
-            // space, so titles stay aligned.
-            checkBoxView.setVisibility(0);
+            // INVISIBLE below hides the checkbox but keeps its space, so titles stay aligned.
+            checkBoxView.setVisibility(View.VISIBLE);
             // The content description carries the checked or unchecked state for screen readers.
             itemTitleView.setContentDescription(getContext().getString(R$string.talkback_block_list_label_checked_fmt, new Object[]{itemTitle}));
         } else {
-            checkBoxView.setVisibility(4);
+            checkBoxView.setVisibility(View.INVISIBLE);
             itemTitleView.setContentDescription(getContext().getString(R$string.talkback_block_list_label_unchecked_fmt, new Object[]{itemTitle}));
         }
         return view;

@@ -293,10 +293,10 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
       if (startVideoStringId != null) {
         setStatusMessage(startVideoStringId);
       }
-      mp4Player.setClipCallback((event, animClipName) -> {
+      mp4Player.setClipCallback((event, numLoops) -> {
         switch (event) {
           // Clip event 1 switches the status to the end message.
-          case 1:
+          case Mp4Player.CLIP_PREFIX:
             setStatusMessage(endVideoStringId);
             break;
         }
@@ -311,10 +311,10 @@ public class WifiblasterActivity extends JetstreamActionBarActivity implements
   final void endVideo(final Integer endVideoStringId, final Runnable endVideoCallback) {
     // With a null id, the existing clip callback stays in place.
     if (endVideoStringId != null) {
-      mp4Player.setClipCallback((event, animClipName) -> {
+      mp4Player.setClipCallback((event, numLoops) -> {
         switch (event) {
           // The callback removes itself, so the message is set only once.
-          case 2:
+          case Mp4Player.CLIP_CYCLE:
             setStatusMessage(endVideoStringId);
             mp4Player.setClipCallback(null);
             break;

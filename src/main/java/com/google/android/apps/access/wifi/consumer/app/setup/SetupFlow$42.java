@@ -1,21 +1,24 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 class SetupFlow$42 extends SetupActions$UserAction<Integer> {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$42(final SetupFlow this$0, final String s) {
-      super(s);
-      this.this$0 = this$0;
+   SetupFlow$42(final SetupFlow setupFlow, final String actionName) {
+      super(actionName);
+      this.setupFlow = setupFlow;
    }
 
+   /**
+    * The stored SSID-to-PSK map size is passed as the bundled count.
+    */
    @Override
    protected void executeAction() {
-      this.this$0.userInterface.chooseAdditionalApCount(this, this.this$0.application.getSetupSsidToPskMap().size());
+      this.setupFlow.userInterface.chooseAdditionalApCount(this, this.setupFlow.application.getSetupSsidToPskMap().size());
    }
 
    @Override
-   protected void onComplete(final Integer n) {
-      this.this$0.setupState.remainingApCount += n;
-      this.this$0.execute(SetupFlow$Step.AP_READY);
+   protected void onComplete(final Integer result) {
+      this.setupFlow.setupState.remainingApCount += result;
+      this.setupFlow.execute(SetupFlow$Step.AP_READY);
    }
 }

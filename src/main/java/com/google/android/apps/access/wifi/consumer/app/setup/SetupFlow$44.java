@@ -6,23 +6,26 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 import com.google.api.services.accesspoints.v2.AccessPoints;
 
 class SetupFlow$44 extends EncouragedUpdateAction {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$44(final SetupFlow this$0, final AccessPoints accessPoints, final String s, final GroupListManager groupListManager, final long n, final Resources resources, final boolean b) {
-      super(accessPoints, s, groupListManager, n, resources, b);
-      this.this$0 = this$0;
+   SetupFlow$44(final SetupFlow setupFlow, final AccessPoints accessPoints, final String groupId, final GroupListManager groupListManager, final long startTime, final Resources resources, final boolean hasQueuedReboot) {
+      super(accessPoints, groupId, groupListManager, startTime, resources, hasQueuedReboot);
+      this.setupFlow = setupFlow;
+   }
+
+   /**
+    * DONE follows whatever the outcome or the returned string.
+    */
+   @Override
+   protected void onComplete(final boolean success, final String result) {
+      this.setupFlow.execute(SetupFlow$Step.DONE);
    }
 
    @Override
-   protected void onComplete(final boolean b, final String s) {
-      this.this$0.execute(SetupFlow$Step.DONE);
-   }
-
-   @Override
-   protected void reportProgress(final String s, final String s2, final boolean b) {
-      if (b) {
-         this.this$0.setupState.hasQueuedEncouragedUpdateReboot = true;
+   protected void reportProgress(final String title, final String formattedDescription, final boolean hasReboot) {
+      if (hasReboot) {
+         this.setupFlow.setupState.hasQueuedEncouragedUpdateReboot = true;
       }
-      this.this$0.userInterface.encouragedUpdate(s, s2);
+      this.setupFlow.userInterface.encouragedUpdate(title, formattedDescription);
    }
 }

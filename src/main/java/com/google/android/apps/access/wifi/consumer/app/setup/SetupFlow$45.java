@@ -1,19 +1,20 @@
 package com.google.android.apps.access.wifi.consumer.app.setup;
 
 class SetupFlow$45 extends SetupActions$UserAction<Void> {
-   final SetupFlow this$0;
+   final SetupFlow setupFlow;
 
-   SetupFlow$45(final SetupFlow this$0, final String s) {
-      super(s);
-      this.this$0 = this$0;
+   SetupFlow$45(final SetupFlow setupFlow, final String actionName) {
+      super(actionName);
+      this.setupFlow = setupFlow;
    }
 
    @Override
    protected void executeAction() {
-      this.this$0.userInterface.contactSupport();
+      this.setupFlow.userInterface.contactSupport();
    }
 
+   // This is a terminal step; finishing it starts no further step.
    @Override
-   protected void onComplete(final Void void1) {
+   protected void onComplete(final Void result) {
    }
 }
