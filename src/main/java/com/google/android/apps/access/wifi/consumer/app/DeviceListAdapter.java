@@ -19,12 +19,11 @@ import com.google.android.apps.access.wifi.consumer.util.DeviceHelper;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.api.services.accesspoints.model.JetstreamDevice;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import unnamed.ael;
 
 /**
  * Expandable list whose groups are the sorted devices first, followed by the fixed menu entries.
@@ -84,9 +83,9 @@ public class DeviceListAdapter implements ExpandableListAdapter {
 
     @Override // android.widget.ExpandableListAdapter
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ael.a(isValidGroupPosition(groupPosition));
-        ael.a(isDeviceGroupPosition(groupPosition));
-        ael.a(isValidChildPosition(childPosition));
+        Preconditions.checkArgument(isValidGroupPosition(groupPosition));
+        Preconditions.checkArgument(isDeviceGroupPosition(groupPosition));
+        Preconditions.checkArgument(isValidChildPosition(childPosition));
         this.context.getSystemService("layout_inflater");
         this.context.getResources();
         // Devices have no child menu items, so any child position is unexpected.
@@ -98,7 +97,7 @@ public class DeviceListAdapter implements ExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         View view;
         View menuItemView;
-        ael.a(isValidGroupPosition(groupPosition));
+        Preconditions.checkArgument(isValidGroupPosition(groupPosition));
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         Resources resources = this.context.getResources();
         if (isDeviceGroupPosition(groupPosition)) {
@@ -161,9 +160,9 @@ public class DeviceListAdapter implements ExpandableListAdapter {
 
     @Override // android.widget.ExpandableListAdapter
     public Object getChild(int groupPosition, int childPosition) {
-        ael.a(isValidGroupPosition(groupPosition));
-        ael.a(isDeviceGroupPosition(groupPosition));
-        ael.a(isValidChildPosition(childPosition));
+        Preconditions.checkArgument(isValidGroupPosition(groupPosition));
+        Preconditions.checkArgument(isDeviceGroupPosition(groupPosition));
+        Preconditions.checkArgument(isValidChildPosition(childPosition));
         // The child object is just its position.
         return Integer.valueOf(childPosition);
     }
@@ -175,7 +174,7 @@ public class DeviceListAdapter implements ExpandableListAdapter {
 
     @Override // android.widget.ExpandableListAdapter
     public Object getGroup(int groupPosition) {
-        ael.a(isValidGroupPosition(groupPosition));
+        Preconditions.checkArgument(isValidGroupPosition(groupPosition));
         // The group object only tells whether the position holds a device or a menu entry.
         return Boolean.valueOf(isDeviceGroupPosition(groupPosition));
     }
@@ -201,8 +200,8 @@ public class DeviceListAdapter implements ExpandableListAdapter {
     }
 
     public String getDeviceId(int groupPosition) {
-        ael.a(isValidGroupPosition(groupPosition));
-        ael.a(isDeviceGroupPosition(groupPosition));
+        Preconditions.checkArgument(isValidGroupPosition(groupPosition));
+        Preconditions.checkArgument(isDeviceGroupPosition(groupPosition));
         return this.deviceList.get(groupPosition).getId();
     }
 
@@ -210,8 +209,8 @@ public class DeviceListAdapter implements ExpandableListAdapter {
      * Only valid for menu positions. With 3 devices, group position 4 gives menu id 1.
      */
     public int getFixedMenuId(int groupPosition) {
-        ael.a(isValidGroupPosition(groupPosition));
-        ael.a(!isDeviceGroupPosition(groupPosition));
+        Preconditions.checkArgument(isValidGroupPosition(groupPosition));
+        Preconditions.checkArgument(!isDeviceGroupPosition(groupPosition));
         return groupPosition - getDeviceCount();
     }
 
@@ -237,7 +236,7 @@ public class DeviceListAdapter implements ExpandableListAdapter {
 
     @Override // android.widget.ExpandableListAdapter
     public int getChildrenCount(int groupPosition) {
-        ael.a(isValidGroupPosition(groupPosition));
+        Preconditions.checkArgument(isValidGroupPosition(groupPosition));
         return isDeviceGroupPosition(groupPosition) ? deviceMenuItems.length : 0;
     }
 

@@ -4,12 +4,11 @@ import com.google.android.apps.access.wifi.consumer.util.DeviceHelper;
 import com.google.android.apps.access.wifi.consumer.util.DeviceListManager$DeviceListRefreshListener;
 import com.google.android.libraries.access.common.logwrapper.Logger;
 import com.google.api.services.accesspoints.model.JetstreamDevice;
+import com.google.common.base.Preconditions;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import unnamed.ael;
 
 /**
  * Picks the selected device from the latest list. It prefers the requested id, then the stored
@@ -115,7 +114,7 @@ class DeviceSelectionManager {
     }
 
     public void addListener(DeviceSelectionManager$Listener listener) {
-        ael.h(listener);
+        Preconditions.checkNotNull(listener);
         this.listeners.add(listener);
     }
 

@@ -17,6 +17,7 @@ import com.google.api.services.accesspoints.AccessPoints;
 import com.google.api.services.accesspoints.model.HalfcourtGetDeviceResponse;
 import com.google.api.services.accesspoints.model.HalfcourtListDevicesResponse;
 import com.google.api.services.accesspoints.model.JetstreamDevice;
+import com.google.common.base.Preconditions;
 
 import org.json.JSONObject;
 
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.ael;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 
 /**
@@ -107,7 +107,7 @@ public class DeviceListManager {
    * @param listener the device list change listener.
    */
   public void addDeviceListRefreshListener(DeviceListManager$DeviceListRefreshListener listener) {
-    ael.h(listener);
+    Preconditions.checkNotNull(listener);
     Logger.d("Adding device list refresh listener: %s", listener.toString());
     deviceListRefreshListeners.add(listener);
   }
@@ -129,7 +129,7 @@ public class DeviceListManager {
    * @param oc the callback to remove.
    */
   public void removeOperationCallback(DeviceListManager$OperationCallback oc) {
-    ael.h(oc);
+    Preconditions.checkNotNull(oc);
     Logger.d("Removing callback %s", oc.toString());
     if (listDevicesCallbackDelegator != null) {
       listDevicesCallbackDelegator.removeDelegate(oc);
@@ -147,7 +147,7 @@ public class DeviceListManager {
    * @param rdc the callback to remove
    */
   public void removeRefreshDeviceCallback(DeviceListManager$RefreshDeviceCallback rdc) {
-    ael.h(rdc);
+    Preconditions.checkNotNull(rdc);
     Logger.d("Removing callback %s", rdc.toString());
     if (getDeviceOperationCallbackDelegator != null) {
       getDeviceOperationCallbackDelegator.removeDelegate(rdc);
@@ -165,7 +165,7 @@ public class DeviceListManager {
    * @param listener the listener for refresh events.
    */
   public void addLocalRefreshListener(DeviceListManager$LocalRefreshListener listener) {
-    ael.h(listener);
+    Preconditions.checkNotNull(listener);
     Logger.d("Adding local refresh listener: %s", listener.toString());
     localRefreshListeners.add(listener);
   }
@@ -421,7 +421,7 @@ public class DeviceListManager {
     boolean updated = false;
 
     List<JetstreamDevice> deviceList =
-        latestDeviceList != null ? latestDeviceList: ael.h(loadCachedDeviceList());
+        latestDeviceList != null ? latestDeviceList: Preconditions.checkNotNull(loadCachedDeviceList());
 
     for (ListIterator<JetstreamDevice> iter = deviceList.listIterator(); iter.hasNext();) {
       JetstreamDevice existingDevice = iter.next();
