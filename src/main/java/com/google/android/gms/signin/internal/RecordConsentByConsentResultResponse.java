@@ -8,14 +8,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
-import unnamed.ahh;
+import unnamed.ResultBase;
 import unnamed.anu;
 import unnamed.avj;
 
 /**
  * 记录Consent结果响应
  */
-public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable implements ahh {
+public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable implements ResultBase {
 
     /**
      * Parcels of this type are rebuilt through avj, so the field ids written in writeToParcel must
@@ -27,12 +27,12 @@ public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable
     public final String message;
 
     /**
-     * ahh接口获取结果状态实现
+     * ResultBase接口获取结果状态实现
      *
      * @return 结果状态
      */
     @Override
-    public final Status a() {
+    public final Status getStatus() {
         //message不为空时返回Status.a，否则返回Status.e
         if (message != null) {
             return Status.a;
