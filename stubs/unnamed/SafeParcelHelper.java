@@ -1,6 +1,6 @@
 // Stand-in for Play services' SafeParcelWriter (play-services-basement): writes a parcel as an
 // object header followed by fields, each tagged with its id and size, as SafeParcelReader reads
-// them back. ala, anu and ParcelUtil are the same writer under the SDK's other names.
+// them back. ParcelUtil is the same writer under another of the SDK's names.
 package unnamed;
 
 import android.os.IBinder;

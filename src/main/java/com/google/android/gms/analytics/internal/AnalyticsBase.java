@@ -8,7 +8,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.MeasurementService;
 
 import unnamed.Clock2;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 /**
  * Base for analytics components. It holds the shared AnalyticsContext and forwards service, config
@@ -20,7 +20,7 @@ public class AnalyticsBase {
 	
 	
 	public AnalyticsBase(AnalyticsContext analyticsContext){
-		ala.c(analyticsContext);
+		SafeParcelHelper.checkNotNull(analyticsContext);
 		this.analytics = analyticsContext;
 	}
 	

@@ -7,7 +7,7 @@ import com.google.android.gms.analytics.MeasurementService;
 
 import unnamed.Clock2;
 import unnamed.DefaultClock;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 /**
  * Creates each analytics component. Subclasses can override the create methods to supply other
@@ -24,10 +24,10 @@ public class AnalyticsFactory {
 	 * kept.
 	 */
 	public AnalyticsFactory(Context context){
-		ala.c((Object) context);
+		SafeParcelHelper.checkNotNull((Object) context);
 		// get applicationContext
 		Context applicationContext = context.getApplicationContext();
-		ala.c(applicationContext, "Application context can't be null");
+		SafeParcelHelper.checkNotNull(applicationContext, "Application context can't be null");
 		this.applicationContext = applicationContext;
 		resourceContext = this.applicationContext;
 	}
@@ -37,8 +37,8 @@ public class AnalyticsFactory {
 	 * Lets a subclass use a resource context that differs from the application context.
 	 */
 	protected AnalyticsFactory(Context applicationContext, Context resourceContext){
-		ala.c((Object) applicationContext);
-		ala.c((Object) resourceContext);
+		SafeParcelHelper.checkNotNull((Object) applicationContext);
+		SafeParcelHelper.checkNotNull((Object) resourceContext);
 		this.applicationContext = applicationContext;
 		this.resourceContext = resourceContext;
 	}

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 /**
  * Per-tracker record of client id, tracker id and extra parameters. hitsCount is the only field
@@ -20,8 +20,8 @@ public class AnalyticsProperty {
 	public final Map<String, String> params;
 	
 	public AnalyticsProperty(long appUid, String clientId, String trackerId, boolean advertiserIdCollection, long hitsCount, Map<String, String> params){
-		ala.a(clientId);
-		ala.a(trackerId);
+		SafeParcelHelper.checkNotNull(clientId);
+		SafeParcelHelper.checkNotNull(trackerId);
 		this.appUid = appUid;
 		this.clientId = clientId;
 		this.trackerId = trackerId;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.List;
 
 import unnamed.ResultBase;
-import unnamed.anu;
+import unnamed.SafeParcelHelper;
 import unnamed.avj;
 
 /**
@@ -48,12 +48,12 @@ public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = anu.a(parcel);
+        int a = SafeParcelHelper.beginObjectHeader(parcel);
         // Ids 1 and 2 tag values and message. The value from the first call is handed to the last
         // call, so every field write must stay between them.
-        anu.a(parcel, 1, values);
-        anu.a(parcel, 2, message, false);
-        anu.a(parcel, a);
+        SafeParcelHelper.writeStringList(parcel, 1, values, false);
+        SafeParcelHelper.writeString(parcel, 2, message, false);
+        SafeParcelHelper.finishObjectHeader(parcel, a);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.List;
 
 import unnamed.GetAllCapabilitiesResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetAllCapabilitiesResponse extends AbstractSafeParcelable {
 
@@ -30,9 +30,9 @@ public class GetAllCapabilitiesResponse extends AbstractSafeParcelable {
     * Every field write must sit between this call and the closing call that takes start.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.b(parcel, 3, this.capabilities, false);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeTypedList(parcel, 3, this.capabilities, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

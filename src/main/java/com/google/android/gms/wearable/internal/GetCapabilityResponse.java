@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetCapabilityResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetCapabilityResponse extends AbstractSafeParcelable {
 
@@ -25,9 +25,9 @@ public class GetCapabilityResponse extends AbstractSafeParcelable {
     * new number.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.a(parcel, 3, this.capability, flags, false);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeParcelable(parcel, 3, this.capability, flags, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetChannelInputStreamResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetChannelInputStreamResponse extends AbstractSafeParcelable {
 
@@ -22,11 +22,11 @@ public class GetChannelInputStreamResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
       // Flags pass through unchanged, unlike GetFdForAssetResponse, so the caller's flags decide
       // whether the descriptor is closed on writing.
-      ala.a(parcel, 3, this.fd, flags, false);
-      ala.w(parcel, start);
+      SafeParcelHelper.writeParcelable(parcel, 3, this.fd, flags, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetChannelOutputStreamResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetChannelOutputStreamResponse extends AbstractSafeParcelable {
 
@@ -22,11 +22,11 @@ public class GetChannelOutputStreamResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
       // This has the same layout as the input stream response. Flags pass through unchanged, so
       // the caller's flags decide whether the descriptor is closed on writing.
-      ala.a(parcel, 3, this.fd, flags, false);
-      ala.w(parcel, start);
+      SafeParcelHelper.writeParcelable(parcel, 3, this.fd, flags, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetCloudSyncOptInOutDoneResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetCloudSyncOptInOutDoneResponse extends AbstractSafeParcelable {
 
@@ -25,9 +25,9 @@ public class GetCloudSyncOptInOutDoneResponse extends AbstractSafeParcelable {
     * a new one.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.a(parcel, 3, this.done);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeBoolean(parcel, 3, this.done);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetCloudSyncOptInStatusResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetCloudSyncOptInStatusResponse extends AbstractSafeParcelable {
 
@@ -27,10 +27,10 @@ public class GetCloudSyncOptInStatusResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.a(parcel, 3, this.optedIn);
-      ala.a(parcel, 4, this.enabled);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeBoolean(parcel, 3, this.optedIn);
+      SafeParcelHelper.writeBoolean(parcel, 4, this.enabled);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

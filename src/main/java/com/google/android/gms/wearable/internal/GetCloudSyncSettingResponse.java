@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetCloudSyncSettingResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetCloudSyncSettingResponse extends AbstractSafeParcelable {
 
@@ -25,9 +25,9 @@ public class GetCloudSyncSettingResponse extends AbstractSafeParcelable {
     * with the old numbers.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.a(parcel, 3, this.enabled);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeBoolean(parcel, 3, this.enabled);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 import unnamed.GetConfigResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 @Deprecated
 public class GetConfigResponse extends AbstractSafeParcelable {
@@ -23,11 +23,11 @@ public class GetConfigResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
       // The configuration is written as a nested parcelable with the caller's flags. Field 3 must
       // stay fixed for readers of this layout.
-      ala.a(parcel, 3, this.configuration, flags, false);
-      ala.w(parcel, start);
+      SafeParcelHelper.writeParcelable(parcel, 3, this.configuration, flags, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

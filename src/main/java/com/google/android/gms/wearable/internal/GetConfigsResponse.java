@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 
 import unnamed.GetConfigsResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetConfigsResponse extends AbstractSafeParcelable {
 
@@ -26,9 +26,9 @@ public class GetConfigsResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.a(parcel, 3, this.configurations, flags, false);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeTypedArray(parcel, 3, this.configurations, flags, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.List;
 
 import unnamed.GetConnectedNodesResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetConnectedNodesResponse extends AbstractSafeParcelable {
 
@@ -27,9 +27,9 @@ public class GetConnectedNodesResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.b(parcel, 3, this.nodes, false);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeTypedList(parcel, 3, this.nodes, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

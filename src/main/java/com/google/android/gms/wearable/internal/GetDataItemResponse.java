@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetDataItemResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetDataItemResponse extends AbstractSafeParcelable {
 
@@ -25,9 +25,9 @@ public class GetDataItemResponse extends AbstractSafeParcelable {
     * with the caller's flags.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.a(parcel, 3, this.dataItem, flags, false);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeParcelable(parcel, 3, this.dataItem, flags, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

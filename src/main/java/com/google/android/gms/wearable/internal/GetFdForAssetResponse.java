@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetFdForAssetResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetFdForAssetResponse extends AbstractSafeParcelable {
 
@@ -22,10 +22,10 @@ public class GetFdForAssetResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
       // 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE
-      ala.a(parcel, 3, this.fd, flags | 1, false);
-      ala.w(parcel, start);
+      SafeParcelHelper.writeParcelable(parcel, 3, this.fd, flags | 1, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetLocalNodeResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class GetLocalNodeResponse extends AbstractSafeParcelable {
 
@@ -25,9 +25,9 @@ public class GetLocalNodeResponse extends AbstractSafeParcelable {
     * added fields.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.a(parcel, 3, this.node, flags, false);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeParcelable(parcel, 3, this.node, flags, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.MessageEvent;
 import unnamed.MessageEventParcelableCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class MessageEventParcelable extends AbstractSafeParcelable implements MessageEvent {
 
@@ -26,12 +26,12 @@ public class MessageEventParcelable extends AbstractSafeParcelable implements Me
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.requestId);
-      ala.a(parcel, 3, this.path, false);
-      ala.a(parcel, 4, this.data, false);
-      ala.a(parcel, 5, this.sourceNodeId, false);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.requestId);
+      SafeParcelHelper.writeString(parcel, 3, this.path, false);
+      SafeParcelHelper.writeByteArray(parcel, 4, this.data, false);
+      SafeParcelHelper.writeString(parcel, 5, this.sourceNodeId, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 
    public final String getPath() {

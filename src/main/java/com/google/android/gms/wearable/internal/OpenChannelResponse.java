@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.OpenChannelResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class OpenChannelResponse extends AbstractSafeParcelable {
 
@@ -21,11 +21,11 @@ public class OpenChannelResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
       // The channel is written as a nested parcelable with the caller's flags into field 3, and
       // status stays in field 2.
-      ala.a(parcel, 3, this.channel, flags, false);
-      ala.w(parcel, start);
+      SafeParcelHelper.writeParcelable(parcel, 3, this.channel, flags, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

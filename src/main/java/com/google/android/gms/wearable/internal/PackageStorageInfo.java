@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.PackageStorageInfoCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class PackageStorageInfo extends AbstractSafeParcelable {
 
@@ -27,10 +27,10 @@ public class PackageStorageInfo extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.a(parcel, 2, this.packageName, false);
-      ala.a(parcel, 3, this.label, false);
-      ala.a(parcel, 4, this.size);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeString(parcel, 2, this.packageName, false);
+      SafeParcelHelper.writeString(parcel, 3, this.label, false);
+      SafeParcelHelper.writeLong(parcel, 4, this.size);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

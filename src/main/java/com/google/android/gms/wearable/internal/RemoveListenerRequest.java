@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.RemoveListenerRequestCreator;
 import unnamed.WearableListener;
 import unnamed.WearableListenerStub;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class RemoveListenerRequest extends AbstractSafeParcelable {
 
@@ -37,8 +37,8 @@ public class RemoveListenerRequest extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 1, this.versionCode);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 1, this.versionCode);
       WearableListener currentListener = this.listener;
       IBinder binder;
       // This mirrors the binder constructor: a null listener is written as a null binder.
@@ -48,7 +48,7 @@ public class RemoveListenerRequest extends AbstractSafeParcelable {
          binder = currentListener.asBinder();
       }
 
-      ala.a(parcel, 2, binder, false);
-      ala.w(parcel, start);
+      SafeParcelHelper.writeIBinder(parcel, 2, binder, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

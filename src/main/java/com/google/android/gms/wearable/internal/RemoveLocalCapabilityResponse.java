@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.RemoveLocalCapabilityResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class RemoveLocalCapabilityResponse extends AbstractSafeParcelable {
 
@@ -22,8 +22,8 @@ public class RemoveLocalCapabilityResponse extends AbstractSafeParcelable {
     * Only a status code is sent, in field 2. Any future result field needs a new number.
     */
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

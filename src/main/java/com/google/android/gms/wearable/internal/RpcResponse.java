@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import unnamed.anu;
+import unnamed.SafeParcelHelper;
 import unnamed.bbi;
 
 /**
@@ -30,13 +30,13 @@ public class RpcResponse extends AbstractSafeParcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = anu.a(parcel);
+        int a = SafeParcelHelper.beginObjectHeader(parcel);
         // Ids 1 to 3 tag requestId, statusCode and payload. Every write must sit between the call
         // that yields a and the closing call that takes it.
-        anu.b(parcel, 1, this.requestId);
-        anu.b(parcel, 2, this.statusCode);
-        anu.a(parcel, 3, this.payload, false);
-        anu.a(parcel, a);
+        SafeParcelHelper.writeInt(parcel, 1, this.requestId);
+        SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+        SafeParcelHelper.writeByteArray(parcel, 3, this.payload, false);
+        SafeParcelHelper.finishObjectHeader(parcel, a);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.SendMessageResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class SendMessageResponse extends AbstractSafeParcelable {
 
@@ -25,9 +25,9 @@ public class SendMessageResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.d(parcel, 3, this.requestId);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeInt(parcel, 3, this.requestId);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.List;
 
 import unnamed.StorageInfoResponseCreator;
-import unnamed.ala;
+import unnamed.SafeParcelHelper;
 
 public class StorageInfoResponse extends AbstractSafeParcelable {
 
@@ -28,10 +28,10 @@ public class StorageInfoResponse extends AbstractSafeParcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      int start = ala.c(parcel);
-      ala.d(parcel, 2, this.statusCode);
-      ala.a(parcel, 3, this.totalSpace);
-      ala.b(parcel, 4, this.packages, false);
-      ala.w(parcel, start);
+      int start = SafeParcelHelper.beginObjectHeader(parcel);
+      SafeParcelHelper.writeInt(parcel, 2, this.statusCode);
+      SafeParcelHelper.writeLong(parcel, 3, this.totalSpace);
+      SafeParcelHelper.writeTypedList(parcel, 4, this.packages, false);
+      SafeParcelHelper.finishObjectHeader(parcel, start);
    }
 }
