@@ -24,7 +24,7 @@ public class AnalyticsFactory {
 	 * kept.
 	 */
 	public AnalyticsFactory(Context context){
-		SafeParcelHelper.checkNotNull((Object) context);
+		SafeParcelHelper.checkNotNull(context);
 		// get applicationContext
 		Context applicationContext = context.getApplicationContext();
 		SafeParcelHelper.checkNotNull(applicationContext, "Application context can't be null");
@@ -37,8 +37,8 @@ public class AnalyticsFactory {
 	 * Lets a subclass use a resource context that differs from the application context.
 	 */
 	protected AnalyticsFactory(Context applicationContext, Context resourceContext){
-		SafeParcelHelper.checkNotNull((Object) applicationContext);
-		SafeParcelHelper.checkNotNull((Object) resourceContext);
+		SafeParcelHelper.checkNotNull(applicationContext);
+		SafeParcelHelper.checkNotNull(resourceContext);
 		this.applicationContext = applicationContext;
 		this.resourceContext = resourceContext;
 	}
