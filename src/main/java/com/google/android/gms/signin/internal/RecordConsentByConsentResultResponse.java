@@ -8,9 +8,9 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
+import unnamed.RecordConsentByConsentResultResponseCreator;
 import unnamed.ResultBase;
 import unnamed.SafeParcelHelper;
-import unnamed.avj;
 
 /**
  * 记录Consent结果响应
@@ -18,10 +18,11 @@ import unnamed.avj;
 public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable implements ResultBase {
 
     /**
-     * Parcels of this type are rebuilt through avj, so the field ids written in writeToParcel must
-     * match what that creator reads.
+     * Parcels of this type are rebuilt through RecordConsentByConsentResultResponseCreator, so the
+     * field ids written in writeToParcel must match what that creator reads.
      */
-    public static final Parcelable.Creator<RecordConsentByConsentResultResponse> CREATOR = new avj();
+    public static final Parcelable.Creator<RecordConsentByConsentResultResponse> CREATOR =
+            new RecordConsentByConsentResultResponseCreator();
 
     public final List<String> values;
     public final String message;

@@ -1,5 +1,5 @@
 // Stand-in for the sign-in SDK's parcel reader of RecordConsentByConsentResultResponse (Play
-// services signin, not served) under its obfuscated name: reads the values (1) and message (2).
+// services signin, not served): reads the values (1) and message (2).
 package unnamed;
 
 import android.os.Parcel;
@@ -9,7 +9,8 @@ import com.google.android.gms.signin.internal.RecordConsentByConsentResultRespon
 
 import java.util.List;
 
-public final class avj implements Parcelable.Creator<RecordConsentByConsentResultResponse> {
+public final class RecordConsentByConsentResultResponseCreator
+        implements Parcelable.Creator<RecordConsentByConsentResultResponse> {
     @Override
     public RecordConsentByConsentResultResponse createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
