@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class RoundRectPainter implements aan {
+public class RoundRectPainter implements RoundRectHelper {
     public final aai shapeState;
 
     public RoundRectPainter(aai shapeState) {
@@ -12,7 +12,7 @@ public class RoundRectPainter implements aan {
     }
 
     @Override
-    public void a(Canvas canvas, RectF bounds, float cornerRadius, Paint paint) {
+    public void drawRoundRect(Canvas canvas, RectF bounds, float cornerRadius, Paint paint) {
         float edgeBounds = cornerRadius * 2.0F;
         float edgeHeight = bounds.width() - edgeBounds - 1.0F;
         float edgeWidth = bounds.height() - edgeBounds - 1.0F;

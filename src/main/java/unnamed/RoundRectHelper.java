@@ -7,6 +7,6 @@ import android.graphics.RectF;
 /**
  * Draws a rectangle with rounded corners of the given radius.
  */
-public interface aan {
-    void a(Canvas canvas, RectF bounds, float cornerRadius, Paint paint);
+public interface RoundRectHelper {
+    void drawRoundRect(Canvas canvas, RectF bounds, float cornerRadius, Paint paint);
 }
