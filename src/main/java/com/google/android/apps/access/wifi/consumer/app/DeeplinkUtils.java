@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import unnamed.blt;
+import unnamed.MigrationSource;
 
 /**
  * Provides utility methods to construct and deep link to the Google Home app.
@@ -68,7 +68,7 @@ public final class DeeplinkUtils {
    * have Home app installed they will be deeplinked to Play Store where they can download the app.
    */
   public static void launchHomeNetworkMigrationFlow(
-      Context context, String groupId, blt source) {
+      Context context, String groupId, MigrationSource source) {
     launchHomeApp(
         context,
         Uri.parse(WIFI_MIGRATION_DEEPLINK_URI)

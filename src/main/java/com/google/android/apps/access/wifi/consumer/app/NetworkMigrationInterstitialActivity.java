@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.common.flogger.FluentLogger;
 import unnamed.Group;
-import unnamed.blt;
+import unnamed.MigrationSource;
 import java.util.logging.Level;
 
 /**
@@ -94,7 +94,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
       String bodyText,
       String primaryButtonText,
       String migrationLink,
-      Optional<blt> migrationSource) {
+      Optional<MigrationSource> migrationSource) {
     Intent intent = new Intent(context, NetworkMigrationInterstitialActivity.class);
     intent.putExtra(EXTRA_TITLE_TEXT, titleText);
     intent.putExtra(EXTRA_BODY_TEXT, bodyText);
@@ -106,7 +106,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     // With no source given, the GWA_LAUNCH_INTERSTITIAL value is stored, so intents built here
     // always carry a source.
     intent.putExtra(
-        EXTRA_MIGRATION_SOURCE, migrationSource.orElse(blt.GWA_LAUNCH_INTERSTITIAL).f);
+        EXTRA_MIGRATION_SOURCE, migrationSource.orElse(MigrationSource.GWA_LAUNCH_INTERSTITIAL).f);
     return intent;
   }
 
@@ -254,7 +254,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     // Keep the other query params of the link and set a single "source" param, replacing any
     // existing one.
     String sourceToAppend =
-        migrationSource != null ? migrationSource : blt.GWA_LAUNCH_INTERSTITIAL.f;
+        migrationSource != null ? migrationSource : MigrationSource.GWA_LAUNCH_INTERSTITIAL.f;
     Uri.Builder builder = uri.buildUpon().clearQuery();
     for (String name : uri.getQueryParameterNames()) {
       if (!name.equals("source")) {

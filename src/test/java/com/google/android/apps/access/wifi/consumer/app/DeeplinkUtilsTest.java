@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.blt;
+import unnamed.MigrationSource;
 
 /** Moving the network to the home app opens the home app, or its store page when it is missing. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class DeeplinkUtilsTest {
     shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
     shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, launcher);
 
-    DeeplinkUtils.launchHomeNetworkMigrationFlow(activity, "home-1", blt.GWA_LAUNCH_INTERSTITIAL);
+    DeeplinkUtils.launchHomeNetworkMigrationFlow(activity, "home-1", MigrationSource.GWA_LAUNCH_INTERSTITIAL);
 
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(HOME_APP, started.getComponent().getPackageName());
@@ -41,7 +41,7 @@ public class DeeplinkUtilsTest {
 
   @Test
   public void withoutTheHomeAppItsStorePageOpens() {
-    DeeplinkUtils.launchHomeNetworkMigrationFlow(activity, "home-1", blt.GWA_LAUNCH_INTERSTITIAL);
+    DeeplinkUtils.launchHomeNetworkMigrationFlow(activity, "home-1", MigrationSource.GWA_LAUNCH_INTERSTITIAL);
 
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, started.getAction());

@@ -4,13 +4,13 @@ package unnamed;
  * Where a network migration to the other app was started from, written from the values the app
  * uses (its schema is not known); f is the value the migration link carries as its "source".
  */
-public enum blt {
+public enum MigrationSource {
     UNKNOWN_SOURCE("unknown"),
     GWA_LAUNCH_INTERSTITIAL("gwa_launch_interstitial");
 
     public final String f;
 
-    blt(String source) {
+    MigrationSource(String source) {
         this.f = source;
     }
 }
