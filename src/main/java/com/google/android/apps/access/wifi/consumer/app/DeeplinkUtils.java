@@ -74,7 +74,7 @@ public final class DeeplinkUtils {
         Uri.parse(WIFI_MIGRATION_DEEPLINK_URI)
             .buildUpon()
             .appendQueryParameter("group_id", groupId)
-            .appendQueryParameter("source", source.f)
+            .appendQueryParameter("source", source.value)
             .build());
   }
 }

@@ -105,8 +105,8 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     intent.putExtra(EXTRA_MIGRATION_LINK, migrationLink);
     // With no source given, the GWA_LAUNCH_INTERSTITIAL value is stored, so intents built here
     // always carry a source.
-    intent.putExtra(
-        EXTRA_MIGRATION_SOURCE, migrationSource.orElse(MigrationSource.GWA_LAUNCH_INTERSTITIAL).f);
+    intent.putExtra(EXTRA_MIGRATION_SOURCE,
+        migrationSource.orElse(MigrationSource.GWA_LAUNCH_INTERSTITIAL).value);
     return intent;
   }
 
@@ -254,7 +254,7 @@ public class NetworkMigrationInterstitialActivity extends JetstreamActionBarActi
     // Keep the other query params of the link and set a single "source" param, replacing any
     // existing one.
     String sourceToAppend =
-        migrationSource != null ? migrationSource : MigrationSource.GWA_LAUNCH_INTERSTITIAL.f;
+        migrationSource != null ? migrationSource : MigrationSource.GWA_LAUNCH_INTERSTITIAL.value;
     Uri.Builder builder = uri.buildUpon().clearQuery();
     for (String name : uri.getQueryParameterNames()) {
       if (!name.equals("source")) {

@@ -31,7 +31,8 @@ public class DeeplinkUtilsTest {
     shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
     shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, launcher);
 
-    DeeplinkUtils.launchHomeNetworkMigrationFlow(activity, "home-1", MigrationSource.GWA_LAUNCH_INTERSTITIAL);
+    DeeplinkUtils.launchHomeNetworkMigrationFlow(
+        activity, "home-1", MigrationSource.GWA_LAUNCH_INTERSTITIAL);
 
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(HOME_APP, started.getComponent().getPackageName());
@@ -41,7 +42,8 @@ public class DeeplinkUtilsTest {
 
   @Test
   public void withoutTheHomeAppItsStorePageOpens() {
-    DeeplinkUtils.launchHomeNetworkMigrationFlow(activity, "home-1", MigrationSource.GWA_LAUNCH_INTERSTITIAL);
+    DeeplinkUtils.launchHomeNetworkMigrationFlow(
+        activity, "home-1", MigrationSource.GWA_LAUNCH_INTERSTITIAL);
 
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, started.getAction());
