@@ -11,17 +11,17 @@ import java.util.Set;
 import unnamed.ChartSeries;
 import unnamed.ChartView;
 import unnamed.DataSeries;
-import unnamed.bsk;
-import unnamed.bso;
+import unnamed.ChartAnalyticsTracker;
+import unnamed.ChartEventLogger;
 
 /**
  * The class is found by reflection, so it and its no-arg constructor must survive shrinking.
  */
 @UsedByReflection
-public class GaAnalyticsTracker implements bsk {
+public class GaAnalyticsTracker implements ChartAnalyticsTracker {
   public static Set<String> analyticsPackages;
 
-  private bso eventLogger = new bso();
+  private ChartEventLogger eventLogger = new ChartEventLogger();
 
   GaAnalyticsTracker() {
   }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Told when a chart draws its series and when accessibility services describe or explore it.
  */
-public interface bsk {
+public interface ChartAnalyticsTracker {
     <T, D> void a(ChartView<T, D> chart, List<DataSeries<T, D>> series, boolean isRedraw);
 
     <T, D> void a(ChartView<T, D> chart);

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class bso {
+public class ChartEventLogger {
     /** Would send one chart event (category, action, label, value) to Google Analytics. */
     public void a(Context context, String action, String chartType, String label,
             boolean interactive, int value) {
