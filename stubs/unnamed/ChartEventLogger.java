@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class ChartEventLogger {
     /** Would send one chart event (category, action, label, value) to Google Analytics. */
-    public void a(Context context, String action, String chartType, String label,
+    public void logEvent(Context context, String action, String chartType, String label,
             boolean interactive, int value) {
     }
 }

@@ -8,11 +8,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.ChartAnalyticsTracker;
+import unnamed.ChartEventLogger;
 import unnamed.ChartSeries;
 import unnamed.ChartView;
 import unnamed.DataSeries;
-import unnamed.ChartAnalyticsTracker;
-import unnamed.ChartEventLogger;
 
 /**
  * The class is found by reflection, so it and its no-arg constructor must survive shrinking.
@@ -27,7 +27,7 @@ public class GaAnalyticsTracker implements ChartAnalyticsTracker {
   }
 
   @Override
-  public final <T, D> void a(ChartView<T, D> plot,
+  public final <T, D> void onChartDrawn(ChartView<T, D> plot,
       List<DataSeries<T, D>> annotations, boolean isRedraw) {
     int defaultAnnotations;
     String label;
@@ -79,21 +79,22 @@ public class GaAnalyticsTracker implements ChartAnalyticsTracker {
       } else {
         action = "chartUpdateDraw";
       }
-      eventLogger.a(plot.getContext(), action,
+      eventLogger.logEvent(plot.getContext(), action,
           plot.getClass().getSimpleName(), labels,
           true, numPlotAnnotations);
     }
   }
 
   @Override
-  public final <T, D> void a(ChartView<T, D> plot) {
-    this.eventLogger.a(plot.getContext(), "a11yGenerateChartDescription",
+  public final <T, D> void onChartDescriptionGenerated(ChartView<T, D> plot) {
+    this.eventLogger.logEvent(plot.getContext(), "a11yGenerateChartDescription",
         plot.getClass().getSimpleName(), null, false, 0);
   }
 
   @Override
-  public final <T, D> void a(ChartView<T, D> plot, int valuePointSignificance) {
-    this.eventLogger.a(plot.getContext(), "a11yActivateChartExploreMode",
+  public final <T, D> void onChartExploreModeActivated(ChartView<T, D> plot,
+      int valuePointSignificance) {
+    this.eventLogger.logEvent(plot.getContext(), "a11yActivateChartExploreMode",
         plot.getClass().getSimpleName(), null, true, valuePointSignificance);
   }
 
