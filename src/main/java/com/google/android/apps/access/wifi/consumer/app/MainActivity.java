@@ -19,8 +19,8 @@ import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOpera
 import com.google.android.apps.access.wifi.consumer.util.grpc.JetstreamGrpcOperation$Callback;
 import com.google.android.libraries.access.common.accountselection.AccountSelection;
 
-import unnamed.afr;
-import unnamed.aiw;
+import unnamed.AccountPicker;
+import unnamed.GoogleApiAvailability;
 import unnamed.AppLogger;
 import unnamed.ListGroupsResponse;
 import android.support.v7.app.AlertDialog;
@@ -133,14 +133,15 @@ public class MainActivity extends AppCompatActivity {
   }
 
   private boolean checkGooglePlayServices() {
-    int status = afr.a.b(getApplicationContext(), 12150000);
+    int status = GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(
+        getApplicationContext(), 12150000);
     // Only status 0 lets the launch continue. Any other value shows the dialog built for that
     // status, and cancelling that dialog finishes the activity.
     if (status == 0) {
       return true;
     }
 
-    afr.a.a(this, status, REQUEST_GOOGLE_PLAY_SERVICES_UPDATE,
+    GoogleApiAvailability.INSTANCE.getErrorDialog(this, status, REQUEST_GOOGLE_PLAY_SERVICES_UPDATE,
         new DialogInterface.OnCancelListener() {
           @Override
           public void onCancel(DialogInterface dialog) {
@@ -227,8 +228,8 @@ public class MainActivity extends AppCompatActivity {
 
   final void chooseAccount() {
     AppLogger.info(null, "Choosing user account");
-    Intent intent =
-        aiw.a(null, null, new String[] {"com.google"}, true, null, null, null, null);
+    Intent intent = AccountPicker.newChooseAccountIntent(
+        null, null, new String[] {"com.google"}, true, null, null, null, null);
     startActivityForResult(intent, REQUEST_PICK_ACCOUNT);
   }
 

@@ -33,7 +33,7 @@ import unnamed.SuccessAnimationEndListener;
 import unnamed.SuccessStepFiveListener;
 import unnamed.SuccessStepSixListener;
 import unnamed.SuccessStepThreeListener;
-import unnamed.afr;
+import unnamed.GoogleApiAvailability;
 import unnamed.bau;
 import unnamed.bbe;
 import unnamed.bbf;
@@ -282,12 +282,13 @@ public class ScanQrActivity extends JetstreamActionBarActivity
 
   private void startCameraPreview() {
     final Context context = getApplicationContext();
-    int rc = afr.a.b(context, 12150000);
+    int rc = GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(context, 12150000);
 
     // A nonzero rc shows a dialog under REQ_CODE_HANDLE_GMS, but the preview is still started
     // below.
     if (rc != 0) {
-      afr.a.a((Activity) this, rc, REQ_CODE_HANDLE_GMS, (DialogInterface.OnCancelListener) null)
+      GoogleApiAvailability.INSTANCE.getErrorDialog(
+          (Activity) this, rc, REQ_CODE_HANDLE_GMS, (DialogInterface.OnCancelListener) null)
           .show();
     }
 

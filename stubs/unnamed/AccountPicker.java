@@ -1,5 +1,5 @@
-// Stand-in for Play services' AccountPicker (play-services-basement, not served) under its
-// obfuscated name: the platform's account chooser does the same job.
+// Stand-in for Play services' AccountPicker (play-services-basement, not served): the platform's
+// account chooser does the same job.
 package unnamed;
 
 import android.accounts.Account;
@@ -9,12 +9,13 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class aiw {
-    private aiw() {
+public final class AccountPicker {
+    private AccountPicker() {
     }
 
     @SuppressWarnings("deprecation")
-    public static Intent a(Account selectedAccount, ArrayList<Account> allowableAccounts,
+    public static Intent newChooseAccountIntent(Account selectedAccount,
+            ArrayList<Account> allowableAccounts,
             String[] allowableAccountTypes, boolean alwaysPromptForAccount,
             String descriptionOverrideText, String addAccountAuthTokenType,
             String[] addAccountRequiredFeatures, Bundle addAccountOptions) {
