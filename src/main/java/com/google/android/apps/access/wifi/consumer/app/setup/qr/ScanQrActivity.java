@@ -2,9 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup.qr;
 
 import android.Manifest;
 import android.animation.AnimatorSet;
-import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -287,9 +285,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
     // A nonzero rc shows a dialog under REQ_CODE_HANDLE_GMS, but the preview is still started
     // below.
     if (rc != 0) {
-      GoogleApiAvailability.INSTANCE.getErrorDialog(
-          (Activity) this, rc, REQ_CODE_HANDLE_GMS, (DialogInterface.OnCancelListener) null)
-          .show();
+      GoogleApiAvailability.INSTANCE.getErrorDialog(this, rc, REQ_CODE_HANDLE_GMS, null).show();
     }
 
     cameraPreview.listener = this;
