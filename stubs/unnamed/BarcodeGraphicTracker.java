@@ -19,7 +19,7 @@ public class BarcodeGraphicTracker extends Tracker<Barcode> {
     }
 
     @Override
-    public void onUpdate(bav<Barcode> detections, Barcode item) {
+    public void onUpdate(Detections<Barcode> detections, Barcode item) {
         overlay.barcode = item;
         overlay.postInvalidate();
     }

@@ -2,16 +2,16 @@
 // item from frame to frame.
 package com.google.android.gms.vision;
 
-import unnamed.bav;
+import unnamed.Detections;
 
 public class Tracker<T> {
     public void onNewItem(int id, T item) {
     }
 
-    public void onUpdate(bav<T> detections, T item) {
+    public void onUpdate(Detections<T> detections, T item) {
     }
 
-    public void onMissing(bav<T> detections) {
+    public void onMissing(Detections<T> detections) {
     }
 
     public void onDone() {

@@ -11,12 +11,12 @@ import com.google.android.gms.vision.barcode.Barcode;
 
 import unnamed.CameraPreviewListener;
 import unnamed.Logger;
-import unnamed.bau;
+import unnamed.Detector;
 
 public class CameraPreview extends FrameLayout {
     public static final Logger logger = Logger.getLogger("com/google/android/libraries/home/qr/CameraPreview");
 
-    public bau<Barcode> detector;
+    public Detector<Barcode> detector;
     public CameraPreviewListener listener;
     public BarcodeGraphicOverlay overlay;
     public boolean flashEnabled;

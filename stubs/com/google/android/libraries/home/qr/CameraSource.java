@@ -7,18 +7,18 @@ import android.util.SparseArray;
 
 import com.google.android.gms.vision.barcode.Barcode;
 
-import unnamed.bau;
-import unnamed.bav;
+import unnamed.Detector;
+import unnamed.Detections;
 
 public class CameraSource {
     public static final int PREVIEW_WIDTH = 640;
     public static final int PREVIEW_HEIGHT = 480;
 
-    private final bau<Barcode> detector;
+    private final Detector<Barcode> detector;
     private boolean running;
     private boolean flashEnabled;
 
-    CameraSource(bau<Barcode> detector) {
+    CameraSource(Detector<Barcode> detector) {
         this.detector = detector;
     }
 
@@ -56,6 +56,6 @@ public class CameraSource {
                     new Point(left + size, top + size), new Point(left, top + size)};
             barcodes.put(i, new Barcode(Barcode.QR_CODE, rawValues[i], corners));
         }
-        detector.receiveDetections(new bav<>(barcodes));
+        detector.receiveDetections(new Detections<>(barcodes));
     }
 }

@@ -9,17 +9,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.BarcodeGraphicTracker;
-import unnamed.bau;
-import unnamed.bav;
-import unnamed.bax;
+import unnamed.Detector;
+import unnamed.Detections;
+import unnamed.FocusingProcessor;
 
 /** Focuses on a barcode that carries the setup password and reports it to the activity. */
-class BarcodeFocusingProcessor extends bax<Barcode> {
+class BarcodeFocusingProcessor extends FocusingProcessor<Barcode> {
   private final ScanQrActivity activity;
   private final BarcodeGraphicTracker barcodeGraphicTracker;
 
   BarcodeFocusingProcessor(
-      ScanQrActivity activity, bau detector, BarcodeGraphicTracker barcodeGraphicTracker) {
+      ScanQrActivity activity, Detector detector, BarcodeGraphicTracker barcodeGraphicTracker) {
     super(detector, barcodeGraphicTracker);
 
     this.activity = activity;
@@ -31,7 +31,7 @@ class BarcodeFocusingProcessor extends bax<Barcode> {
    * the key at index 0 if none does.
    */
   @Override
-  public int selectFocus(bav<Barcode> detections) {
+  public int selectFocus(Detections<Barcode> detections) {
     final SparseArray<Barcode> barcodes = detections.a;
     if (barcodes.size() == 0) {
       throw new IllegalArgumentException("No barcodes for selectFocus.");

@@ -32,10 +32,10 @@ import unnamed.SuccessStepFiveListener;
 import unnamed.SuccessStepSixListener;
 import unnamed.SuccessStepThreeListener;
 import unnamed.GoogleApiAvailability;
-import unnamed.bau;
-import unnamed.bbe;
-import unnamed.bbf;
-import unnamed.bcc;
+import unnamed.Detector;
+import unnamed.BarcodeDetector;
+import unnamed.BarcodeDetectorBuilder;
+import unnamed.BarcodeDetectorHandle;
 import unnamed.LogBuilder;
 import android.support.v4.app.ActivityCompat;
 
@@ -235,12 +235,12 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   }
 
   private void createBarcodeDetector() {
-    bau barcodeDetector = null;
+    Detector barcodeDetector = null;
 
     try {
-      final bbf builder = new bbf(this);
-      final bcc detectorHandle = new bcc<>(builder.a, builder.b);
-      barcodeDetector = new bbe(detectorHandle);
+      final BarcodeDetectorBuilder builder = new BarcodeDetectorBuilder(this);
+      final BarcodeDetectorHandle detectorHandle = new BarcodeDetectorHandle<>(builder.a, builder.b);
+      barcodeDetector = new BarcodeDetector(detectorHandle);
 
       BarcodeFocusingProcessor barcodeFocusingProcessor =
           new BarcodeFocusingProcessor(this, barcodeDetector, new BarcodeGraphicTracker(overlay));

@@ -7,11 +7,11 @@ import android.content.Context;
 
 import com.google.android.gms.vision.barcode.internal.client.BarcodeDetectorOptions;
 
-public class bcc<T> {
+public class BarcodeDetectorHandle<T> {
     public final Context context;
     public final BarcodeDetectorOptions options;
 
-    public bcc(Context context, BarcodeDetectorOptions options) {
+    public BarcodeDetectorHandle(Context context, BarcodeDetectorOptions options) {
         this.context = context;
         this.options = options;
     }

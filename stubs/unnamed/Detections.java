@@ -4,10 +4,10 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public class bav<T> {
+public class Detections<T> {
     public final SparseArray<T> a;
 
-    public bav(SparseArray<T> detectedItems) {
+    public Detections(SparseArray<T> detectedItems) {
         this.a = detectedItems;
     }
 }

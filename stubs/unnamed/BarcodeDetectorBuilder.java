@@ -6,11 +6,11 @@ import android.content.Context;
 
 import com.google.android.gms.vision.barcode.internal.client.BarcodeDetectorOptions;
 
-public class bbf {
+public class BarcodeDetectorBuilder {
     public final Context a;
     public BarcodeDetectorOptions b = new BarcodeDetectorOptions(0);
 
-    public bbf(Context context) {
+    public BarcodeDetectorBuilder(Context context) {
         this.a = context;
     }
 }

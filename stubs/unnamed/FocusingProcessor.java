@@ -5,24 +5,24 @@ package unnamed;
 
 import com.google.android.gms.vision.Tracker;
 
-public abstract class bax<T> {
+public abstract class FocusingProcessor<T> {
     private static final int MAX_GAP_FRAMES = 3;
 
-    private final bau<T> detector;
+    private final Detector<T> detector;
     private final Tracker<T> tracker;
     private boolean focused;
     private int focusId;
     private int missingFrames;
 
-    public bax(bau<T> detector, Tracker<T> tracker) {
+    public FocusingProcessor(Detector<T> detector, Tracker<T> tracker) {
         this.detector = detector;
         this.tracker = tracker;
     }
 
     /** Chooses the id of the item to follow among detections that hold at least one item. */
-    public abstract int selectFocus(bav<T> detections);
+    public abstract int selectFocus(Detections<T> detections);
 
-    public void receiveDetections(bav<T> detections) {
+    public void receiveDetections(Detections<T> detections) {
         if (!focused) {
             if (detections.a.size() == 0) {
                 return;

@@ -6,10 +6,10 @@ import android.util.SparseArray;
 
 import com.google.android.gms.vision.barcode.Barcode;
 
-public class bbe extends bau<Barcode> {
-    private final bcc<Barcode> handle;
+public class BarcodeDetector extends Detector<Barcode> {
+    private final BarcodeDetectorHandle<Barcode> handle;
 
-    public bbe(bcc<Barcode> handle) {
+    public BarcodeDetector(BarcodeDetectorHandle<Barcode> handle) {
         this.handle = handle;
     }
 
@@ -19,13 +19,13 @@ public class bbe extends bau<Barcode> {
     }
 
     @Override
-    public void receiveDetections(bav<Barcode> detections) {
+    public void receiveDetections(Detections<Barcode> detections) {
         SparseArray<Barcode> accepted = new SparseArray<>();
         for (int i = 0; i < detections.a.size(); i++) {
             if (handle.accepts(detections.a.valueAt(i).a)) {
                 accepted.put(detections.a.keyAt(i), detections.a.valueAt(i));
             }
         }
-        super.receiveDetections(new bav<>(accepted));
+        super.receiveDetections(new Detections<>(accepted));
     }
 }
