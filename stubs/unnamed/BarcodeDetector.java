@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Vision BarcodeDetector (play-services-vision, not served) under its
-// obfuscated name: passes on the barcodes of the formats its handle is set up for.
+// Stand-in for the Mobile Vision BarcodeDetector (play-services-vision, not served): passes on the
+// barcodes of the formats its handle is set up for.
 package unnamed;
 
 import android.util.SparseArray;
@@ -14,16 +14,16 @@ public class BarcodeDetector extends Detector<Barcode> {
     }
 
     @Override
-    public boolean a() {
+    public boolean isOperational() {
         return handle.isOperational();
     }
 
     @Override
     public void receiveDetections(Detections<Barcode> detections) {
         SparseArray<Barcode> accepted = new SparseArray<>();
-        for (int i = 0; i < detections.a.size(); i++) {
-            if (handle.accepts(detections.a.valueAt(i).a)) {
-                accepted.put(detections.a.keyAt(i), detections.a.valueAt(i));
+        for (int i = 0; i < detections.detectedItems.size(); i++) {
+            if (handle.accepts(detections.detectedItems.valueAt(i).a)) {
+                accepted.put(detections.detectedItems.keyAt(i), detections.detectedItems.valueAt(i));
             }
         }
         super.receiveDetections(new Detections<>(accepted));

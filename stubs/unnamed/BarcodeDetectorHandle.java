@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Vision native barcode detector handle (play-services-vision, not
-// served) under its obfuscated name. There is no native decoder: the detector finds only the
-// barcodes a camera source reports in a frame, so it is always operational.
+// served). There is no native decoder: the detector finds only the barcodes a camera source
+// reports in a frame, so it is always operational.
 package unnamed;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for the Mobile Vision FocusingProcessor (play-services-vision, not served) under its
-// obfuscated name: keeps following one item, chosen by selectFocus, until it has been missing
-// from a few frames in a row.
+// Stand-in for the Mobile Vision FocusingProcessor (play-services-vision, not served): keeps
+// following one item, chosen by selectFocus, until it has been missing from a few frames in a row.
 package unnamed;
 
 import com.google.android.gms.vision.Tracker;
@@ -24,15 +23,15 @@ public abstract class FocusingProcessor<T> {
 
     public void receiveDetections(Detections<T> detections) {
         if (!focused) {
-            if (detections.a.size() == 0) {
+            if (detections.detectedItems.size() == 0) {
                 return;
             }
             focusId = selectFocus(detections);
             focused = true;
             missingFrames = 0;
-            tracker.onNewItem(focusId, detections.a.get(focusId));
+            tracker.onNewItem(focusId, detections.detectedItems.get(focusId));
         }
-        T item = detections.a.get(focusId);
+        T item = detections.detectedItems.get(focusId);
         if (item != null) {
             missingFrames = 0;
             tracker.onUpdate(detections, item);

@@ -32,7 +32,7 @@ class BarcodeFocusingProcessor extends FocusingProcessor<Barcode> {
    */
   @Override
   public int selectFocus(Detections<Barcode> detections) {
-    final SparseArray<Barcode> barcodes = detections.a;
+    final SparseArray<Barcode> barcodes = detections.detectedItems;
     if (barcodes.size() == 0) {
       throw new IllegalArgumentException("No barcodes for selectFocus.");
     }

@@ -32,10 +32,10 @@ import unnamed.SuccessStepFiveListener;
 import unnamed.SuccessStepSixListener;
 import unnamed.SuccessStepThreeListener;
 import unnamed.GoogleApiAvailability;
-import unnamed.Detector;
 import unnamed.BarcodeDetector;
 import unnamed.BarcodeDetectorBuilder;
 import unnamed.BarcodeDetectorHandle;
+import unnamed.Detector;
 import unnamed.LogBuilder;
 import android.support.v4.app.ActivityCompat;
 
@@ -239,17 +239,18 @@ public class ScanQrActivity extends JetstreamActionBarActivity
 
     try {
       final BarcodeDetectorBuilder builder = new BarcodeDetectorBuilder(this);
-      final BarcodeDetectorHandle detectorHandle = new BarcodeDetectorHandle<>(builder.a, builder.b);
+      final BarcodeDetectorHandle detectorHandle =
+          new BarcodeDetectorHandle<>(builder.context, builder.options);
       barcodeDetector = new BarcodeDetector(detectorHandle);
 
       BarcodeFocusingProcessor barcodeFocusingProcessor =
           new BarcodeFocusingProcessor(this, barcodeDetector, new BarcodeGraphicTracker(overlay));
       // Replace any processor already attached to the detector.
-      synchronized (barcodeDetector.a) {
-        if (barcodeDetector.b != null) {
-          barcodeDetector.b.release();
+      synchronized (barcodeDetector.processorLock) {
+        if (barcodeDetector.processor != null) {
+          barcodeDetector.processor.release();
         }
-        barcodeDetector.b = barcodeFocusingProcessor;
+        barcodeDetector.processor = barcodeFocusingProcessor;
       }
     } catch (Exception e) {
       Toast.makeText(this, R.string.error_starting_camera, Toast.LENGTH_LONG).show();
@@ -257,7 +258,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       return;
     }
 
-    if (!barcodeDetector.a()) {
+    if (!barcodeDetector.isOperational()) {
       AppLogger.warning(TAG, "Detector dependencies are not yet available");
 
       // A sticky low-storage broadcast means the detector library cannot be downloaded.
