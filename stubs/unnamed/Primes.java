@@ -7,7 +7,7 @@ import com.google.common.base.Supplier;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-public class Primes extends bxl {
+public class Primes extends PrimesPublicApi {
     /** Released once background initialization has run, whether or not it succeeded. */
     public final CountDownLatch initLatch = new CountDownLatch(1);
 

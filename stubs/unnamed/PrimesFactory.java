@@ -11,6 +11,6 @@ public final class PrimesFactory implements dagger.internal.Factory<Primes> {
 
     @Override
     public Primes get() {
-        return (Primes) bxl.a();
+        return (Primes) PrimesPublicApi.get();
     }
 }

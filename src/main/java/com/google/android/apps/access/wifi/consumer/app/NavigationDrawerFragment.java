@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.Group;
-import unnamed.bxl;
+import unnamed.PrimesPublicApi;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -46,7 +46,7 @@ public class NavigationDrawerFragment extends DaggerFragment
   /**
    * Set by the members injector; it is not read anywhere in this class.
    */
-  public bxl primes;
+  public PrimesPublicApi primes;
 
   public GroupListAdapter groupListAdapter;
   /**
@@ -458,7 +458,7 @@ public class NavigationDrawerFragment extends DaggerFragment
   }
 
   private void onClickPrimesDevIntegration() {
-    bxl.a(getContext());
+    PrimesPublicApi.openDeveloperTools(getContext());
   }
 
   /**

@@ -6,7 +6,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import unnamed.bxl;
+import unnamed.PrimesPublicApi;
 import android.support.v4.app.Fragment;
 
 /**
@@ -17,18 +17,18 @@ public final class NavigationDrawerFragment_MembersInjector
     implements MembersInjector<NavigationDrawerFragment> {
   public final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
 
-  public final Provider<bxl> primesProvider;
+  public final Provider<PrimesPublicApi> primesProvider;
 
   public NavigationDrawerFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
-      Provider<bxl> primesProvider) {
+      Provider<PrimesPublicApi> primesProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.primesProvider = primesProvider;
   }
 
   public static MembersInjector<NavigationDrawerFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
-      Provider<bxl> primesProvider) {
+      Provider<PrimesPublicApi> primesProvider) {
     return new NavigationDrawerFragment_MembersInjector(
         childFragmentInjectorProvider, primesProvider);
   }
@@ -42,7 +42,7 @@ public final class NavigationDrawerFragment_MembersInjector
   /**
    * Static so that generated component code can set primes directly; it only assigns the field.
    */
-  public static void injectPrimes(NavigationDrawerFragment instance, bxl primes) {
+  public static void injectPrimes(NavigationDrawerFragment instance, PrimesPublicApi primes) {
     instance.primes = primes;
   }
 }

@@ -60,15 +60,15 @@ import unnamed.Manager;
 import unnamed.SsidMatcher;
 import unnamed.WifiStateManager;
 import com.google.common.base.Preconditions;
-import unnamed.bwy;
-import unnamed.bxl;
+import unnamed.NoPiiString;
+import unnamed.PrimesPublicApi;
 import com.google.common.base.Optional;
 
 public class SetupFlow {
   public static final String TAG = SetupFlow.class.getSimpleName();
 
-  public static final bwy EVENT_NAME_OOBE =
-      new bwy((String) Preconditions.checkNotNull("googlewifi_oobe"));
+  public static final NoPiiString EVENT_NAME_OOBE =
+      new NoPiiString((String) Preconditions.checkNotNull("googlewifi_oobe"));
 
   /**
    * The full preference key is this prefix followed by the AP id.
@@ -94,7 +94,7 @@ public class SetupFlow {
   public final SharedPreferences sharedPreferences;
   public final AnalyticsService analyticsService;
   public final AuditClient auditClient;
-  public final bxl primes;
+  public final PrimesPublicApi primes;
   public final Resources resources;
   /** Hears the setup code that an access point whispers (an audio token). */
   public final WhisperReceiver whisperReceiver;
@@ -170,7 +170,7 @@ public class SetupFlow {
     // Fail counts persist in this private preferences file across flows.
     sharedPreferences = context.getSharedPreferences("SetupFlow", Context.MODE_PRIVATE);
     this.auditClient = auditClient;
-    primes = bxl.a();
+    primes = PrimesPublicApi.get();
     this.resources = resources;
 
     this.accountName = accountName;

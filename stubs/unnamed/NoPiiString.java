@@ -1,10 +1,10 @@
 // Stand-in for the monitoring library's name of a timer or event, checked to carry no personal data.
 package unnamed;
 
-public final class bwy {
+public final class NoPiiString {
     public final String name;
 
-    public bwy(String name) {
+    public NoPiiString(String name) {
         this.name = name;
     }
 

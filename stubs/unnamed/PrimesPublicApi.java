@@ -4,19 +4,19 @@ package unnamed;
 
 import android.content.Context;
 
-public class bxl {
-    private static final bxl INSTANCE = new Primes();
+public class PrimesPublicApi {
+    private static final PrimesPublicApi INSTANCE = new Primes();
 
     /** The shared instance. */
-    public static bxl a() {
+    public static PrimesPublicApi get() {
         return INSTANCE;
     }
 
     /** Would open the library's developer tools. */
-    public static void a(Context context) {
+    public static void openDeveloperTools(Context context) {
     }
 
     /** Would start or stop the named timer. */
-    public void a(bwy timerName) {
+    public void a(NoPiiString timerName) {
     }
 }
