@@ -68,7 +68,7 @@ public class SetupFlow {
   public static final String TAG = SetupFlow.class.getSimpleName();
 
   public static final NoPiiString EVENT_NAME_OOBE =
-      new NoPiiString((String) Preconditions.checkNotNull("googlewifi_oobe"));
+      new NoPiiString(Preconditions.checkNotNull("googlewifi_oobe"));
 
   /**
    * The full preference key is this prefix followed by the AP id.
