@@ -81,7 +81,7 @@ public final class GunsPayload extends MessageNano {
     /** The expanded layout of a notification and the app's own payload. */
     public static final class RenderInfo extends MessageNano {
         public ExpandedInfo expandedInfo;
-        public cka appPayload;
+        public AppPayload appPayload;
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
@@ -106,7 +106,7 @@ public final class GunsPayload extends MessageNano {
                     expandedInfo = new ExpandedInfo();
                     input.readMessage(expandedInfo);
                 } else if (tag == 18) {
-                    appPayload = new cka();
+                    appPayload = new AppPayload();
                     input.readMessage(appPayload);
                 } else if (!input.skipField(tag)) {
                     break;

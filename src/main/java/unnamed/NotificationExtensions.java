@@ -1,11 +1,11 @@
 package unnamed;
 
-public abstract class NotificationExtensions extends dfq<NotificationExtensions> {
-    public static final dfr<cka, NotificationMessage> extension;
+public abstract class NotificationExtensions extends ExtendableMessage<NotificationExtensions> {
+    public static final LiteExtension<AppPayload, NotificationMessage> extension;
 
     static {
         NotificationMessage instance = NotificationMessage.getDefaultInstance();
-        extension = new dfr<>(11,
+        extension = new LiteExtension<>(11,
                 NotificationMessage.class,
                 instance,
                 672295610,

@@ -17,12 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AppPayload;
 import unnamed.GunsPayload;
 import unnamed.NotificationExtensions;
 import unnamed.NotificationMessage;
 import unnamed.NotificationType;
 import unnamed.SimpleExpandedLayout;
-import unnamed.cka;
 
 /** A push message about the network becomes a notification that opens the network's home. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class PushTest {
         new SimpleExpandedLayout().setTitle(title).setProfileImage("wifi")
             .setGroupInfo(new SimpleExpandedLayout.GroupInfo().setName("Home")));
     notification.renderInfo.appPayload =
-        new cka().setExtension(NotificationExtensions.extension, appPayload);
+        new AppPayload().setExtension(NotificationExtensions.extension, appPayload);
     GunsPayload payload = new GunsPayload();
     payload.account = "owner-gaia-id";
     payload.notifications = new GunsPayload.Notification[] {notification};

@@ -11,11 +11,12 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class cka extends MessageNano {
+public final class AppPayload extends MessageNano {
     private final Map<Integer, byte[]> extensions = new TreeMap<>();
 
     /** The extension's message, or null when the payload does not carry it. */
-    public <T extends GeneratedMessageLite<T, ?>> T getExtension(dfr<cka, T> extension) {
+    public <T extends GeneratedMessageLite<T, ?>> T getExtension(
+            LiteExtension<AppPayload, T> extension) {
         byte[] data = extensions.get(extension.tag);
         if (data == null) {
             return null;
@@ -27,7 +28,8 @@ public final class cka extends MessageNano {
         }
     }
 
-    public <T extends GeneratedMessageLite<T, ?>> cka setExtension(dfr<cka, T> extension, T value) {
+    public <T extends GeneratedMessageLite<T, ?>> AppPayload setExtension(
+            LiteExtension<AppPayload, T> extension, T value) {
         extensions.put(extension.tag, value.toByteArray());
         return this;
     }
@@ -49,7 +51,7 @@ public final class cka extends MessageNano {
     }
 
     @Override
-    public cka mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    public AppPayload mergeFrom(CodedInputByteBufferNano input) throws IOException {
         for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
             if ((tag & 7) == 2) {
                 extensions.put(tag, input.readBytes());

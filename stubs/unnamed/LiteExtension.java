@@ -3,14 +3,14 @@
 // type) and the default instance that its value is read into.
 package unnamed;
 
-public final class dfr<M, T extends GeneratedMessageLite<T, ?>> {
+public final class LiteExtension<M, T extends GeneratedMessageLite<T, ?>> {
     public final int type;
     public final Class<T> clazz;
     public final T defaultInstance;
     public final int tag;
     public final boolean repeated;
 
-    public dfr(int type, Class<T> clazz, T defaultInstance, int tag, boolean repeated) {
+    public LiteExtension(int type, Class<T> clazz, T defaultInstance, int tag, boolean repeated) {
         this.type = type;
         this.clazz = clazz;
         this.defaultInstance = defaultInstance;

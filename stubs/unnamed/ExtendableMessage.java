@@ -2,5 +2,5 @@
 // served protobuf-javanano): the holder class of extensions derives from it.
 package unnamed;
 
-public abstract class dfq<M extends dfq<M>> {
+public abstract class ExtendableMessage<M extends ExtendableMessage<M>> {
 }
