@@ -8,31 +8,32 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
-import unnamed.ahh;
-import unnamed.anu;
-import unnamed.avj;
+import unnamed.RecordConsentByConsentResultResponseCreator;
+import unnamed.ResultBase;
+import unnamed.SafeParcelHelper;
 
 /**
  * 记录Consent结果响应
  */
-public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable implements ahh {
+public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable implements ResultBase {
 
     /**
-     * Parcels of this type are rebuilt through avj, so the field ids written in writeToParcel must
-     * match what that creator reads.
+     * Parcels of this type are rebuilt through RecordConsentByConsentResultResponseCreator, so the
+     * field ids written in writeToParcel must match what that creator reads.
      */
-    public static final Parcelable.Creator<RecordConsentByConsentResultResponse> CREATOR = new avj();
+    public static final Parcelable.Creator<RecordConsentByConsentResultResponse> CREATOR =
+            new RecordConsentByConsentResultResponseCreator();
 
     public final List<String> values;
     public final String message;
 
     /**
-     * ahh接口获取结果状态实现
+     * ResultBase接口获取结果状态实现
      *
      * @return 结果状态
      */
     @Override
-    public final Status a() {
+    public final Status getStatus() {
         //message不为空时返回Status.a，否则返回Status.e
         if (message != null) {
             return Status.a;
@@ -48,12 +49,12 @@ public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int a = anu.a(parcel);
+        int a = SafeParcelHelper.beginObjectHeader(parcel);
         // Ids 1 and 2 tag values and message. The value from the first call is handed to the last
         // call, so every field write must stay between them.
-        anu.a(parcel, 1, values);
-        anu.a(parcel, 2, message, false);
-        anu.a(parcel, a);
+        SafeParcelHelper.writeStringList(parcel, 1, values, false);
+        SafeParcelHelper.writeString(parcel, 2, message, false);
+        SafeParcelHelper.finishObjectHeader(parcel, a);
     }
 
     /**

@@ -2,9 +2,7 @@ package com.google.android.apps.access.wifi.consumer.app.setup.qr;
 
 import android.Manifest;
 import android.animation.AnimatorSet;
-import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -33,11 +31,11 @@ import unnamed.SuccessAnimationEndListener;
 import unnamed.SuccessStepFiveListener;
 import unnamed.SuccessStepSixListener;
 import unnamed.SuccessStepThreeListener;
-import unnamed.afr;
-import unnamed.bau;
-import unnamed.bbe;
-import unnamed.bbf;
-import unnamed.bcc;
+import unnamed.GoogleApiAvailability;
+import unnamed.BarcodeDetector;
+import unnamed.BarcodeDetectorBuilder;
+import unnamed.BarcodeDetectorHandle;
+import unnamed.Detector;
 import android.support.v4.app.ActivityCompat;
 
 /**
@@ -236,21 +234,22 @@ public class ScanQrActivity extends JetstreamActionBarActivity
   }
 
   private void createBarcodeDetector() {
-    bau barcodeDetector = null;
+    Detector barcodeDetector = null;
 
     try {
-      final bbf builder = new bbf(this);
-      final bcc detectorHandle = new bcc<>(builder.a, builder.b);
-      barcodeDetector = new bbe(detectorHandle);
+      final BarcodeDetectorBuilder builder = new BarcodeDetectorBuilder(this);
+      final BarcodeDetectorHandle detectorHandle =
+          new BarcodeDetectorHandle<>(builder.context, builder.options);
+      barcodeDetector = new BarcodeDetector(detectorHandle);
 
       BarcodeFocusingProcessor barcodeFocusingProcessor =
           new BarcodeFocusingProcessor(this, barcodeDetector, new BarcodeGraphicTracker(overlay));
       // Replace any processor already attached to the detector.
-      synchronized (barcodeDetector.a) {
-        if (barcodeDetector.b != null) {
-          barcodeDetector.b.release();
+      synchronized (barcodeDetector.processorLock) {
+        if (barcodeDetector.processor != null) {
+          barcodeDetector.processor.release();
         }
-        barcodeDetector.b = barcodeFocusingProcessor;
+        barcodeDetector.processor = barcodeFocusingProcessor;
       }
     } catch (Exception e) {
       Toast.makeText(this, R.string.error_starting_camera, Toast.LENGTH_LONG).show();
@@ -258,7 +257,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       return;
     }
 
-    if (!barcodeDetector.a()) {
+    if (!barcodeDetector.isOperational()) {
       AppLogger.warning(TAG, "Detector dependencies are not yet available");
 
       // A sticky low-storage broadcast means the detector library cannot be downloaded.
@@ -281,13 +280,12 @@ public class ScanQrActivity extends JetstreamActionBarActivity
 
   private void startCameraPreview() {
     final Context context = getApplicationContext();
-    int rc = afr.a.b(context, 12150000);
+    int rc = GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(context, 12150000);
 
     // A nonzero rc shows a dialog under REQ_CODE_HANDLE_GMS, but the preview is still started
     // below.
     if (rc != 0) {
-      afr.a.a((Activity) this, rc, REQ_CODE_HANDLE_GMS, (DialogInterface.OnCancelListener) null)
-          .show();
+      GoogleApiAvailability.INSTANCE.getErrorDialog(this, rc, REQ_CODE_HANDLE_GMS, null).show();
     }
 
     cameraPreview.listener = this;
