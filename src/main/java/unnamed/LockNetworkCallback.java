@@ -27,7 +27,7 @@ final class LockNetworkCallback extends ConnectivityManager.NetworkCallback {
             return;
         }
         String ssidOf = this.manager.ssidOf(networkInfo);
-        ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onAvailable", 647, "WifiConnectionManagerImpl.java").a("%s Network available: %s - want %s", networkInfo.getTypeName(), ssidOf, this.wantedSsid);
+        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onAvailable", 647, "WifiConnectionManagerImpl.java").log("%s Network available: %s - want %s", networkInfo.getTypeName(), ssidOf, this.wantedSsid);
         // Only one lock at a time: an existing lock is never replaced here, even for a matching
         // SSID.
         if (this.manager.lockedSsid != null || !SsidMatcher.matches(this.wantedSsid, ssidOf)) {
@@ -38,11 +38,11 @@ final class LockNetworkCallback extends ConnectivityManager.NetworkCallback {
         // On failure lockedSsid stays null, so a later onAvailable for the same SSID can try
         // again.
         if (ConnectivityManager.setProcessDefaultNetwork(network)) {
-            ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").a("Locked %s", str);
+            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").log("Locked %s", str);
             wifiConnectionManager.lockedSsid = str;
             return;
         }
-        ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").a("Failed to lock %s", str);
+        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").log("Failed to lock %s", str);
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
@@ -51,12 +51,12 @@ final class LockNetworkCallback extends ConnectivityManager.NetworkCallback {
         if (networkInfo != null) {
             String ssidOf = this.manager.ssidOf(networkInfo);
             if (SsidMatcher.matches(this.wantedSsid, ssidOf)) {
-                ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 660, "WifiConnectionManagerImpl.java").a("Lost locked network connection %s", this.wantedSsid);
+                WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 660, "WifiConnectionManagerImpl.java").log("Lost locked network connection %s", this.wantedSsid);
             } else {
-                ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 662, "WifiConnectionManagerImpl.java").a("Network lost: %s", ssidOf);
+                WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 662, "WifiConnectionManagerImpl.java").log("Network lost: %s", ssidOf);
             }
         } else {
-            ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 665, "WifiConnectionManagerImpl.java").a("Network lost: %s", network);
+            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$3", "onLost", 665, "WifiConnectionManagerImpl.java").log("Network lost: %s", network);
         }
         // Any lost network releases an existing lock, even one with another SSID or with no
         // NetworkInfo left.

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * One log statement being built: the cause, the source site and the caller are added, then log()
- * writes it. The network and gRPC code use the short names: a(class, method, line, file) for the
- * site and a(message, args) for log.
+ * writes it.
  */
 public interface LogBuilder {
 
@@ -24,13 +23,5 @@ public interface LogBuilder {
 
   default LogBuilder withLogSite(String className, String methodName, int lineNumber, String fileName) {
     return withSite(className, methodName, lineNumber, fileName);
-  }
-
-  default LogBuilder a(String className, String methodName, int lineNumber, String fileName) {
-    return withSite(className, methodName, lineNumber, fileName);
-  }
-
-  default void a(String message, Object... args) {
-    log(message, args);
   }
 }

@@ -32,10 +32,6 @@ public final class Logger {
   }
 
   /** Other names of at(level). */
-  public LogBuilder a(Level level) {
-    return at(level);
-  }
-
   public LogBuilder atLevel(Level level) {
     return at(level);
   }

@@ -45,7 +45,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
     public final void stopMonitor() {
         super.stopMonitor();
         WifiConnectionManager wifiConnectionManager = this.manager;
-        ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "reenableAllNetworks", 375, "WifiConnectionManagerImpl.java").a("reenableAllNetworks()");
+        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "reenableAllNetworks", 375, "WifiConnectionManagerImpl.java").log("reenableAllNetworks()");
         // Every configured network is enabled again with disableOthers false, so this call
         // disables none. A null list is skipped.
         List<WifiConfiguration> configuredNetworks = wifiConnectionManager.wifiManager.getConfiguredNetworks();
@@ -63,7 +63,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
             // Error 1 is WifiManager.ERROR_AUTHENTICATING; -1 stands for an absent extra. Other
             // supplicant changes are ignored.
             if (intent.getIntExtra("supplicantError", -1) == 1) {
-                ((LogBuilder) WifiConnectionManager.logger.a(Level.WARNING)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 429, "WifiConnectionManagerImpl.java").a("Authentication error when trying to connect.");
+                WifiConnectionManager.logger.at(Level.WARNING).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 429, "WifiConnectionManagerImpl.java").log("Authentication error when trying to connect.");
                 stopMonitor();
                 WifiConnectionManager.notifyResult(this.listener, 1);
                 return;
@@ -75,7 +75,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
             NetworkInfo.State state = networkInfo.getState();
             NetworkInfo.DetailedState detailedState = networkInfo.getDetailedState();
             String ssidOf = this.manager.ssidOf(networkInfo);
-            ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 440, "WifiConnectionManagerImpl.java").a("New state %s %s, SSID: %s", state, detailedState, ssidOf);
+            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 440, "WifiConnectionManagerImpl.java").log("New state %s %s, SSID: %s", state, detailedState, ssidOf);
             boolean matches = SsidMatcher.matches(this.targetSsid, ssidOf);
             // FAILED ends the attempt whichever SSID the broadcast names.
             if (detailedState == NetworkInfo.DetailedState.FAILED) {
@@ -100,7 +100,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                         break;
                     case CONNECTED:
                         if (matches) {
-                            ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 452, "WifiConnectionManagerImpl.java").a("Connected to target network, done monitoring");
+                            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 452, "WifiConnectionManagerImpl.java").log("Connected to target network, done monitoring");
                             // Locking needs support, a lock request and no existing lock. A failed
                             // or skipped lock still reports success below.
                             if (WifiConnectionManager.isLockSupported() && this.lockNetwork && this.manager.lockedSsid == null) {
@@ -120,10 +120,10 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                                 }
                                 if (targetNetwork != null) {
                                     if (ConnectivityManager.setProcessDefaultNetwork(targetNetwork)) {
-                                        ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").a("Locked %s", ssid);
+                                        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").log("Locked %s", ssid);
                                         lockingManager.lockedSsid = ssid;
                                     } else {
-                                        ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").a("Failed to lock %s", ssid);
+                                        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").log("Failed to lock %s", ssid);
                                     }
                                 }
                             }
@@ -137,7 +137,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                         // seen.
                         if (!this.initialState) {
                             stopMonitor();
-                            ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 467, "WifiConnectionManagerImpl.java").a("Connected to wrong network (%s instead of %s)", ssidOf, this.targetSsid);
+                            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 467, "WifiConnectionManagerImpl.java").log("Connected to wrong network (%s instead of %s)", ssidOf, this.targetSsid);
                             WifiConnectionManager.notifyResult(this.listener, 0);
                             return;
                         }

@@ -16,9 +16,9 @@ public class RequestDispatcher implements AuthRequestHandler {
    * server's foyer channel.
    */
   public void execute(AuthRequest request) {
-    ((LogBuilder) GrpcServerImpl.logger.a(Level.FINE))
-        .a("com/google/android/libraries/home/grpc/GrpcServerImpl$1", "execute", 95, "GrpcServerImpl.java")
-        .a(
+    GrpcServerImpl.logger.at(Level.FINE)
+        .withSite("com/google/android/libraries/home/grpc/GrpcServerImpl$1", "execute", 95, "GrpcServerImpl.java")
+        .log(
             "Token fetched with hash %d. Executing request",
             request.getAuthToken() == null ? null : Integer.valueOf(request.getAuthToken().hashCode()));
     GrpcServerImpl tmp = server;
@@ -26,9 +26,9 @@ public class RequestDispatcher implements AuthRequestHandler {
   }
 
   public static void deliverError(AuthRequest request, String reason) {
-    ((LogBuilder) GrpcServerImpl.logger.a(Level.WARNING))
-        .a("com/google/android/libraries/home/grpc/GrpcServerImpl$1", "deliverError", 103, "GrpcServerImpl.java")
-        .a("Encountered error before executing request %s: %s", request.getMethod().fullMethodName, reason);
+    GrpcServerImpl.logger.at(Level.WARNING)
+        .withSite("com/google/android/libraries/home/grpc/GrpcServerImpl$1", "deliverError", 103, "GrpcServerImpl.java")
+        .log("Encountered error before executing request %s: %s", request.getMethod().fullMethodName, reason);
     // Reports the error on the request itself instead of executing it.
     request.setError(new RequestError(reason));
   }

@@ -76,7 +76,7 @@ public class WifiConnectionManager implements ConnectionHelper {
       networkId = wifiManager.addNetwork(configuration);
     }
     if (networkId == -1) {
-      logger.a(Level.WARNING).a("Network configuration refused for %s", config.ssid);
+      logger.at(Level.WARNING).log("Network configuration refused for %s", config.ssid);
       return null;
     }
     configuration.networkId = networkId;
@@ -92,7 +92,7 @@ public class WifiConnectionManager implements ConnectionHelper {
     stopConnecting();
     final WifiConfiguration configuration = findConfiguration(ssid);
     if (configuration == null) {
-      logger.a(Level.WARNING).a("No saved network for %s", ssid);
+      logger.at(Level.WARNING).log("No saved network for %s", ssid);
       notifyResult(listener, 4);
       return;
     }
@@ -194,7 +194,7 @@ public class WifiConnectionManager implements ConnectionHelper {
       lockCallback = null;
     }
     if (lockedSsid != null) {
-      logger.a(Level.FINE).a("Unlocked %s", lockedSsid);
+      logger.at(Level.FINE).log("Unlocked %s", lockedSsid);
       ConnectivityManager.setProcessDefaultNetwork(null);
       lockedSsid = null;
     }

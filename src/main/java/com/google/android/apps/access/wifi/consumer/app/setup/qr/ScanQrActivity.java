@@ -38,7 +38,6 @@ import unnamed.bau;
 import unnamed.bbe;
 import unnamed.bbf;
 import unnamed.bcc;
-import unnamed.LogBuilder;
 import android.support.v4.app.ActivityCompat;
 
 /**
@@ -181,10 +180,10 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       flashEnabled = !flashEnabled;
       cameraPreview.flashEnabled = flashEnabled;
       if (!cameraPreview.cameraSource.setFlashEnabled(flashEnabled)) {
-        ((LogBuilder) CameraPreview.logger.a(Level.WARNING))
-            .a("com/google/android/libraries/home/qr/CameraPreview", "setFlashEnabled", 87,
+        CameraPreview.logger.at(Level.WARNING)
+            .withSite("com/google/android/libraries/home/qr/CameraPreview", "setFlashEnabled", 87,
                 "CameraPreview.java")
-            .a("Tried to change flash setting but failed.");
+            .log("Tried to change flash setting but failed.");
       }
       // The icon and title offer the next action, so the "off" icon shows while the flash is on.
       if (flashEnabled) {
