@@ -14,7 +14,7 @@ public class AuditClient {
             Collections.synchronizedList(new ArrayList<>());
 
     /** Logs the request's records. */
-    public AuditTask a(LogAuditRecordsRequest request) {
+    public AuditTask logAuditRecords(LogAuditRecordsRequest request) {
         loggedRequests.add(request);
         return new AuditTask(new com.google.android.gms.common.api.Status(0));
     }

@@ -1,6 +1,5 @@
 // Stand-in for the Play services task of an audit write (play-services-tasks, not served): the
-// write is done when the task is handed out, so listeners are called at once. Method names are the
-// obfuscated ones the code calls: b() succeeded, d() the failure, h its message.
+// write is done when the task is handed out, so listeners are called at once.
 package unnamed;
 
 import android.app.Activity;
@@ -15,29 +14,29 @@ public class AuditTask {
     }
 
     /** Calls the listener with this finished task. */
-    public void a(ResultListener<AuditTask> listener) {
+    public void addOnCompleteListener(ResultListener<AuditTask> listener) {
         listener.onResult(this);
     }
 
     /** Calls the listener with the write's status. */
-    public void a(Activity activity, ResultListener<Status> listener) {
+    public void addStatusListener(Activity activity, ResultListener<Status> listener) {
         listener.onResult(status);
     }
 
-    public boolean b() {
+    public boolean isSuccessful() {
         return status.a();
     }
 
-    public Failure d() {
-        return b() ? null : new Failure(status.g);
+    public Failure getFailure() {
+        return isSuccessful() ? null : new Failure(status.g);
     }
 
     /** Why a write failed. */
     public static final class Failure {
-        public final String h;
+        public final String message;
 
         Failure(String message) {
-            this.h = message;
+            this.message = message;
         }
     }
 }

@@ -40,18 +40,18 @@ public class AuditRecordWriter {
         // The request carries the record only as this serialized byte array.
         byte[] proto = auditRecord.toByteArray();
         LogAuditRecordsRequestBuilder requestBuilder = new LogAuditRecordsRequestBuilder();
-        // These request settings match writeSync except for field a, which is 2 here and 1 there.
-        requestBuilder.b = 57;
-        requestBuilder.a = 2;
-        requestBuilder.c = accountName;
-        LogAuditRecordsRequest logRequest = requestBuilder.a(proto).a();
+        // These request settings match writeSync except for the write mode, which is 2 here and 1 there.
+        requestBuilder.componentId = 57;
+        requestBuilder.writeMode = 2;
+        requestBuilder.accountName = accountName;
+        LogAuditRecordsRequest logRequest = requestBuilder.addAuditRecord(proto).build();
 
         // The outcome is only logged. The method returns before completion, and callers get no
         // status and no retry.
-        auditClient.a(logRequest)
-                .a(task -> {
-                    if (!task.b()) {
-                        AppLogger.warning(TAG, "Logging audit record failed. %s", task.d().h);
+        auditClient.logAuditRecords(logRequest)
+                .addOnCompleteListener(task -> {
+                    if (!task.isSuccessful()) {
+                        AppLogger.warning(TAG, "Logging audit record failed. %s", task.getFailure().message);
                     } else {
                         AppLogger.info(TAG, "Logging audit record succeeded.");
                     }
@@ -74,11 +74,11 @@ public class AuditRecordWriter {
         // with callingActivity.
         byte[] proto = auditRecord.toByteArray();
         LogAuditRecordsRequestBuilder requestBuilder = new LogAuditRecordsRequestBuilder();
-        requestBuilder.b = 57;
-        requestBuilder.a = 1;
-        requestBuilder.c = accountName;
-        LogAuditRecordsRequest logRequest = requestBuilder.a(proto).a();
+        requestBuilder.componentId = 57;
+        requestBuilder.writeMode = 1;
+        requestBuilder.accountName = accountName;
+        LogAuditRecordsRequest logRequest = requestBuilder.addAuditRecord(proto).build();
 
-        auditClient.a(logRequest).a(callingActivity, resultListener);
+        auditClient.logAuditRecords(logRequest).addStatusListener(callingActivity, resultListener);
     }
 }
