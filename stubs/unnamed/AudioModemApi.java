@@ -33,14 +33,14 @@ public final class AudioModemApi {
         client.checkConnected();
         receivers.add(listener);
         handler.post(() -> listener.onStatusChanged(STATUS_STARTED));
-        return BasePendingResult.of(Status.a);
+        return BasePendingResult.of(Status.RESULT_SUCCESS);
     }
 
     public static BasePendingResult<Status> stopReceiving(ApiClient client, TokenListener listener) {
         if (receivers.remove(listener)) {
             handler.post(() -> listener.onStatusChanged(STATUS_STOPPED));
         }
-        return BasePendingResult.of(Status.a);
+        return BasePendingResult.of(Status.RESULT_SUCCESS);
     }
 
     public static BasePendingResult<Status> startBroadcast(ApiClient client,
@@ -49,14 +49,14 @@ public final class AudioModemApi {
         broadcasters.add(listener);
         handler.post(() -> listener.onStatusChanged(STATUS_STARTED));
         play(params.payload);
-        return BasePendingResult.of(Status.a);
+        return BasePendingResult.of(Status.RESULT_SUCCESS);
     }
 
     public static BasePendingResult<Status> stopBroadcast(ApiClient client, BroadcastListener listener) {
         if (broadcasters.remove(listener)) {
             handler.post(() -> listener.onStatusChanged(STATUS_STOPPED));
         }
-        return BasePendingResult.of(Status.a);
+        return BasePendingResult.of(Status.RESULT_SUCCESS);
     }
 
     /** Plays a token into the room: each receiving listener hears it, on the main thread. */

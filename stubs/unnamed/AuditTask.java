@@ -24,11 +24,11 @@ public class AuditTask {
     }
 
     public boolean isSuccessful() {
-        return status.a();
+        return status.isSuccess();
     }
 
     public Failure getFailure() {
-        return isSuccessful() ? null : new Failure(status.g);
+        return isSuccessful() ? null : new Failure(status.statusMessage);
     }
 
     /** Why a write failed. */

@@ -29,7 +29,7 @@ public class HelpClient {
                 return BasePendingResult.of(new Status(8, "No help page to open"));
             }
             activity.startActivity(new Intent(Intent.ACTION_VIEW, help.q));
-            return BasePendingResult.of(Status.a);
+            return BasePendingResult.of(Status.RESULT_SUCCESS);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class PeopleApi {
                 owners.add(new Owner(account.name,
                         accountManager.getUserData(account, "obfuscatedGaiaId")));
             }
-            return BasePendingResult.of(new OwnersResult(Status.a, owners));
+            return BasePendingResult.of(new OwnersResult(Status.RESULT_SUCCESS, owners));
         }
     }
 }

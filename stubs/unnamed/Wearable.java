@@ -38,12 +38,12 @@ public final class Wearable {
         public BasePendingResult<Status> addListener(ApiClient client, MessageListener listener) {
             client.checkConnected();
             listeners.add(listener);
-            return BasePendingResult.of(Status.a);
+            return BasePendingResult.of(Status.RESULT_SUCCESS);
         }
 
         public BasePendingResult<Status> removeListener(ApiClient client, MessageListener listener) {
             listeners.remove(listener);
-            return BasePendingResult.of(Status.a);
+            return BasePendingResult.of(Status.RESULT_SUCCESS);
         }
 
         /** A message from a watch: each listener gets it on the main thread; false if none listens. */
@@ -64,7 +64,7 @@ public final class Wearable {
         public BasePendingResult<Status> putDataItem(ApiClient client, PutDataRequest request) {
             client.checkConnected();
             items.put(request.uri, request);
-            return BasePendingResult.of(Status.a);
+            return BasePendingResult.of(Status.RESULT_SUCCESS);
         }
 
         /** The item last put under a path, as a watch would read it; null if none. */

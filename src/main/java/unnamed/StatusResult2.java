@@ -16,7 +16,7 @@ public final class StatusResult2 implements ApiResult {
    @Override
    public final boolean isSuccess() {
       // The constructor accepts null, so a null status throws here on first use.
-      return this.status.a();
+      return this.status.isSuccess();
    }
 
    @Override

@@ -1,37 +1,32 @@
 // Stand-in for Play services' Status (play-services-basement, not served in the version this code
 // uses): the outcome of a call, a status code (0 and below is success) and an optional message.
-// Field and method names are the obfuscated ones the code reads: f code, g message, a() success.
 package com.google.android.gms.common.api;
 
 import unnamed.ResultBase;
 
 public final class Status implements ResultBase {
-    public static final Status a = new Status(0);
-    public static final Status e = new Status(16);
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status RESULT_CANCELED = new Status(16);
 
-    public final int f;
-    public final String g;
+    public final int statusCode;
+    public final String statusMessage;
 
     public Status(int statusCode) {
         this(statusCode, null);
     }
 
     public Status(int statusCode, String statusMessage) {
-        this.f = statusCode;
-        this.g = statusMessage;
-    }
-
-    public boolean a() {
-        return f <= 0;
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 
     public boolean isSuccess() {
-        return a();
+        return statusCode <= 0;
     }
 
     /** Why the call failed, null when it succeeded. */
     public Failure getFailure() {
-        return isSuccess() ? null : new Failure(g);
+        return isSuccess() ? null : new Failure(statusMessage);
     }
 
     /** The message of a failed call. */
@@ -54,16 +49,16 @@ public final class Status implements ResultBase {
             return false;
         }
         Status that = (Status) other;
-        return f == that.f && java.util.Objects.equals(g, that.g);
+        return statusCode == that.statusCode && java.util.Objects.equals(statusMessage, that.statusMessage);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(f, g);
+        return java.util.Objects.hash(statusCode, statusMessage);
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + (g != null ? g : f) + "}";
+        return "Status{statusCode=" + (statusMessage != null ? statusMessage : statusCode) + "}";
     }
 }

@@ -33,11 +33,11 @@ public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable
      */
     @Override
     public final Status a() {
-        //message不为空时返回Status.a，否则返回Status.e
+        //message不为空时返回Status.RESULT_SUCCESS，否则返回Status.RESULT_CANCELED
         if (message != null) {
-            return Status.a;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.e;
+        return Status.RESULT_CANCELED;
     }
 
     /**

@@ -192,7 +192,7 @@ public class WhisperReceiver implements aaq, aar {
                   public void onResult(Status status) {
                     Logger.i(
                         "Listening starting, status: [%d/%s]",
-                        status.f, Privacy.redact(status.g));
+                        status.statusCode, Privacy.redact(status.statusMessage));
                   }
                 });
         // Set only after registration succeeds. callbackInRunnable delivers its status only while
@@ -397,7 +397,7 @@ public class WhisperReceiver implements aaq, aar {
             new aer<Status>() {
               @Override
               public void onResult(Status status) {
-                Logger.i("Broadcast: %d %s", status.f, Privacy.redact(status.g));
+                Logger.i("Broadcast: %d %s", status.statusCode, Privacy.redact(status.statusMessage));
               }
             });
   }

@@ -230,8 +230,8 @@ public class WhisperReceiver implements BroadcastListener, TokenListener {
       ResultCallback<Status> whisperListenCallback = new ResultCallback<Status>() {
         @Override
         public void onResult(Status status) {
-          AppLogger.i(null, "Listening starting, status: [%d/%s]", status.f,
-              Privacy.redact(status.g));
+          AppLogger.i(null, "Listening starting, status: [%d/%s]", status.statusCode,
+              Privacy.redact(status.statusMessage));
         }
       };
       AudioModemApi.startReceiving(apiClient, this, getRcvDtmfParams(tokenLengthBytes))
@@ -458,7 +458,7 @@ public class WhisperReceiver implements BroadcastListener, TokenListener {
     ResultCallback<Status> whisperBcstCallback = new ResultCallback<Status>() {
       @Override
       public void onResult(Status status) {
-        AppLogger.i(null, "Broadcast: %d %s", status.f, Privacy.redact(status.g));
+        AppLogger.i(null, "Broadcast: %d %s", status.statusCode, Privacy.redact(status.statusMessage));
       }
     };
 
