@@ -51,13 +51,13 @@ public final class DtmfEncodingBuilder {
     }
 
     public DtmfEncodingBuilder setErrorControlScheme(int errorControlScheme) {
-        check(Encoding.a(errorControlScheme), "Not a valid ErrorControlScheme");
+        check(Encoding.isValidErrorControlScheme(errorControlScheme), "Not a valid ErrorControlScheme");
         this.errorControlScheme = errorControlScheme;
         return this;
     }
 
     public Encoding build() {
-        return new Encoding(new DtmfEncoding(tokenLength, Encoding.b(errorControlScheme), sampleRate,
+        return new Encoding(new DtmfEncoding(tokenLength, Encoding.hasErrorCorrection(errorControlScheme), sampleRate,
                 decimationFactor, windowMillis, frequenciesPerSymbol, errorControlScheme, null, null));
     }
 }

@@ -23,27 +23,27 @@ public class AdsrParams extends zzbln {
     /**
      * Attack time.
      */
-    private final long a;
+    private final long attackTime;
 
     /**
      * Decay time.
      */
-    private final long b;
+    private final long decayTime;
 
     /**
      * Sustain time.
      */
-    private final long c;
+    private final long sustainTime;
 
     /**
      * Release time.
      */
-    private final long d;
+    private final long releaseTime;
 
     /**
      * Sustain level.
      */
-    private final float e;
+    private final float sustainLevel;
 
     /**
      * Constructs an {@code AdsrParams} instance based on given parameters.
@@ -56,11 +56,11 @@ public class AdsrParams extends zzbln {
      */
     public AdsrParams(long attackTime, long decayTime, long sustainTime, long releaseTime,
                       float sustainLevel) {
-        this.a = attackTime;
-        this.b = decayTime;
-        this.c = sustainTime;
-        this.d = releaseTime;
-        this.e = sustainLevel;
+        this.attackTime = attackTime;
+        this.decayTime = decayTime;
+        this.sustainTime = sustainTime;
+        this.releaseTime = releaseTime;
+        this.sustainLevel = sustainLevel;
     }
 
     /**
@@ -68,10 +68,10 @@ public class AdsrParams extends zzbln {
      *
      * @return the sum of attack, decay, sustain and release times.
      */
-    public final long a() {
+    public final long getDuration() {
         // Example: 10 + 20 + 30 + 40 gives 100. The sum is plain long arithmetic and wraps if the
         // parts are near Long.MAX_VALUE.
-        return a + b + c + d;
+        return attackTime + decayTime + sustainTime + releaseTime;
     }
 
     /**
@@ -85,11 +85,11 @@ public class AdsrParams extends zzbln {
         int headerPosition = ParcelUtil.beginHeader(parcel);
         // Each value goes under its own field id, 2 to 6; changing an id or a written type changes
         // the parcel layout.
-        ParcelUtil.writeLong(parcel, 2, a);
-        ParcelUtil.writeLong(parcel, 3, b);
-        ParcelUtil.writeLong(parcel, 4, c);
-        ParcelUtil.writeLong(parcel, 5, d);
-        ParcelUtil.writeFloat(parcel, 6, e);
+        ParcelUtil.writeLong(parcel, 2, attackTime);
+        ParcelUtil.writeLong(parcel, 3, decayTime);
+        ParcelUtil.writeLong(parcel, 4, sustainTime);
+        ParcelUtil.writeLong(parcel, 5, releaseTime);
+        ParcelUtil.writeFloat(parcel, 6, sustainLevel);
         ParcelUtil.endHeader(parcel, headerPosition);
     }
 
@@ -100,7 +100,7 @@ public class AdsrParams extends zzbln {
     public int hashCode() {
         // Hashes the same five fields that equals compares, so equal envelopes hash alike.
         return Arrays.hashCode(new Object[]{
-                a, b, c, d, e});
+                attackTime, decayTime, sustainTime, releaseTime, sustainLevel});
     }
 
     /**
@@ -115,10 +115,10 @@ public class AdsrParams extends zzbln {
         }
         AdsrParams that = (AdsrParams) other;
         // The sustain level is compared with float ==, so 0.0f and -0.0f count as equal.
-        return a == that.a
-                && b == that.b
-                && c == that.c
-                && d == that.d
-                && e == that.e;
+        return attackTime == that.attackTime
+                && decayTime == that.decayTime
+                && sustainTime == that.sustainTime
+                && releaseTime == that.releaseTime
+                && sustainLevel == that.sustainLevel;
     }
 }

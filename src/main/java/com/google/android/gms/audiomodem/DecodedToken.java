@@ -20,24 +20,24 @@ public class DecodedToken extends zzbln {
   /**
    * Payload of the token (the decoded data).
    */
-  public final byte[] a;
+  public final byte[] data;
 
   /**
    * Set from the confidence constructor argument and written to the parcel under field id 3.
    */
-  private final int b;
+  private final int confidence;
 
   public DecodedToken(byte[] data, int confidence) {
-    this.a = data;
-    this.b = confidence;
+    this.data = data;
+    this.confidence = confidence;
   }
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
     int header = ParcelUtil.beginHeader(out);
     // The payload goes under field id 2 and the confidence under field id 3.
-    ParcelUtil.writeByteArray(out, 2, a, false);
-    ParcelUtil.writeInt(out, 3, b);
+    ParcelUtil.writeByteArray(out, 2, data, false);
+    ParcelUtil.writeInt(out, 3, confidence);
     ParcelUtil.endHeader(out, header);
   }
 }

@@ -19,7 +19,7 @@ public class DtmfEncoding extends zzbln {
     /**
      * Default frequencies.
      */
-    public static final float[] a = new float[]{
+    public static final float[] DEFAULT_FREQUENCIES = new float[]{
             740, 830.622f, 932.342f, 1108.75f, 1244.53f, 1480, 1661.24f, 1864.68f, 2217.49f,
             2489.05f};
 
@@ -27,68 +27,68 @@ public class DtmfEncoding extends zzbln {
     /**
      * Default envelope.
      */
-    public static final AdsrParams b = new AdsrParamsBuilder().build();
+    public static final AdsrParams DEFAULT_ENVELOPE = new AdsrParamsBuilder().build();
 
     /**
      * Creator for the Parcelable interface.
      */
     public static final Parcelable.Creator<DtmfEncoding> CREATOR = new DtmfEncodingCreator();
 
-    private final int c;
+    private final int tokenLength;
 
-    private final boolean d;
+    private final boolean hasErrorCorrection;
 
-    private final float e;
+    private final float sampleRate;
 
-    private final int f;
+    private final int decimationFactor;
 
-    private final int g;
+    private final int windowMillis;
 
-    private final int h;
+    private final int frequenciesPerSymbol;
 
-    private final int i;
+    private final int errorControlScheme;
 
     /**
      * The envelope of the tones; the default envelope is used when null.
      */
-    private final AdsrParams j;
+    private final AdsrParams envelope;
 
     /**
      * Frequencies used to encode/decode symbols; the default frequencies are used when null.
      */
-    private final float[] k;
+    private final float[] frequencies;
 
     public DtmfEncoding(int tokenLength, boolean hasErrorCorrection, float sampleRate,
                         int decimationFactor, int windowMillis,
                         int frequenciesPerSymbol, int errorControlScheme, AdsrParams envelope,
                         float[] frequencies) {
-        this.c = tokenLength;
-        this.d = hasErrorCorrection;
-        this.e = sampleRate;
-        this.f = decimationFactor;
-        this.g = windowMillis;
-        this.h = frequenciesPerSymbol;
-        this.i = errorControlScheme;
-        this.j = envelope;
-        this.k = frequencies;
+        this.tokenLength = tokenLength;
+        this.hasErrorCorrection = hasErrorCorrection;
+        this.sampleRate = sampleRate;
+        this.decimationFactor = decimationFactor;
+        this.windowMillis = windowMillis;
+        this.frequenciesPerSymbol = frequenciesPerSymbol;
+        this.errorControlScheme = errorControlScheme;
+        this.envelope = envelope;
+        this.frequencies = frequencies;
     }
 
     /**
      * @return the envelope of the tones, or the default envelope if none was given
      */
-    private final AdsrParams a() {
+    private final AdsrParams getEnvelope() {
         // Falls back to the shared default envelope, so the parcel and equals never see a null
         // envelope.
-        return j != null ? j : b;
+        return envelope != null ? envelope : DEFAULT_ENVELOPE;
     }
 
     /**
      * @return the frequencies, or the default frequencies if none were given
      */
-    private final float[] b() {
+    private final float[] getFrequencies() {
         // Falls back to the ten default frequencies, so the parcel and equals never see a null
         // array.
-        return k != null ? k : a;
+        return frequencies != null ? frequencies : DEFAULT_FREQUENCIES;
     }
 
     /**
@@ -100,17 +100,17 @@ public class DtmfEncoding extends zzbln {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int headerPosition = ParcelUtil.beginHeader(parcel);
-        ParcelUtil.writeInt(parcel, 2, c);
-        ParcelUtil.writeBoolean(parcel, 3, d);
-        ParcelUtil.writeFloat(parcel, 4, e);
-        ParcelUtil.writeInt(parcel, 5, f);
-        ParcelUtil.writeInt(parcel, 6, g);
-        ParcelUtil.writeInt(parcel, 7, h);
-        ParcelUtil.writeInt(parcel, 8, i);
-        // Written through a() and b(), so a null envelope or frequency array is sent as the
-        // defaults rather than as null.
-        ParcelUtil.writeParcelable(parcel, 9, a(), flags, false);
-        ParcelUtil.writeFloatArray(parcel, 10, b(), false);
+        ParcelUtil.writeInt(parcel, 2, tokenLength);
+        ParcelUtil.writeBoolean(parcel, 3, hasErrorCorrection);
+        ParcelUtil.writeFloat(parcel, 4, sampleRate);
+        ParcelUtil.writeInt(parcel, 5, decimationFactor);
+        ParcelUtil.writeInt(parcel, 6, windowMillis);
+        ParcelUtil.writeInt(parcel, 7, frequenciesPerSymbol);
+        ParcelUtil.writeInt(parcel, 8, errorControlScheme);
+        // Written through getEnvelope() and getFrequencies(), so a null envelope or frequency array
+        // is sent as the defaults rather than as null.
+        ParcelUtil.writeParcelable(parcel, 9, getEnvelope(), flags, false);
+        ParcelUtil.writeFloatArray(parcel, 10, getFrequencies(), false);
         ParcelUtil.endHeader(parcel, headerPosition);
     }
 
@@ -119,9 +119,9 @@ public class DtmfEncoding extends zzbln {
      */
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{c, d, e,
-                f, g, h, i, a(),
-                Arrays.hashCode(b())});
+        return Arrays.hashCode(new Object[]{tokenLength, hasErrorCorrection, sampleRate,
+                decimationFactor, windowMillis, frequenciesPerSymbol, errorControlScheme, getEnvelope(),
+                Arrays.hashCode(getFrequencies())});
     }
 
     /**
@@ -138,14 +138,14 @@ public class DtmfEncoding extends zzbln {
         DtmfEncoding that = (DtmfEncoding) other;
         // Envelope and frequencies are compared after defaults are applied, so a null field equals
         // an explicitly passed default.
-        return c == that.c
-                && d == that.d
-                && e == that.e
-                && f == that.f
-                && g == that.g
-                && h == that.h
-                && i == that.i
-                && Objects.equal(a(), that.a())
-                && Arrays.equals(b(), that.b());
+        return tokenLength == that.tokenLength
+                && hasErrorCorrection == that.hasErrorCorrection
+                && sampleRate == that.sampleRate
+                && decimationFactor == that.decimationFactor
+                && windowMillis == that.windowMillis
+                && frequenciesPerSymbol == that.frequenciesPerSymbol
+                && errorControlScheme == that.errorControlScheme
+                && Objects.equal(getEnvelope(), that.getEnvelope())
+                && Arrays.equals(getFrequencies(), that.getFrequencies());
     }
 }

@@ -21,15 +21,15 @@ public class Encoding extends zzbln {
      */
     public static final Parcelable.Creator<Encoding> CREATOR = new EncodingCreator();
 
-    private final DsssEncoding b;
-    private final DtmfEncoding c;
+    private final DsssEncoding dsssEncoding;
+    private final DtmfEncoding dtmfEncoding;
     /** Encoding type: 0 uses the DSSS encoding, 1 the DTMF encoding. */
-    private final int a;
+    private final int type;
 
     public Encoding(int type, DsssEncoding dsssEncoding, DtmfEncoding dtmfEncoding) {
-        this.a = type;
-        this.b = dsssEncoding;
-        this.c = dtmfEncoding;
+        this.type = type;
+        this.dsssEncoding = dsssEncoding;
+        this.dtmfEncoding = dtmfEncoding;
     }
 
     /**
@@ -44,22 +44,22 @@ public class Encoding extends zzbln {
     public void writeToParcel(Parcel out, int flags) {
         int header = ParcelUtil.beginHeader(out);
         // The type and both encodings are always written, the unused one as null.
-        ParcelUtil.writeInt(out, 2, a);
-        ParcelUtil.writeParcelable(out, 3, b, flags, false);
-        ParcelUtil.writeParcelable(out, 4, c, flags, false);
+        ParcelUtil.writeInt(out, 2, type);
+        ParcelUtil.writeParcelable(out, 3, dsssEncoding, flags, false);
+        ParcelUtil.writeParcelable(out, 4, dtmfEncoding, flags, false);
         ParcelUtil.endHeader(out, header);
     }
 
     @Override
     public int hashCode() {
-        int result = Arrays.hashCode(new Object[]{a});
+        int result = Arrays.hashCode(new Object[]{type});
         // Only the encoding named by the type adds to the hash; type 0 needs a non-null DSSS
         // encoding here or hashCode throws.
-        if (a == 0) {
-            result += b.hashCode();
+        if (type == 0) {
+            result += dsssEncoding.hashCode();
         }
-        if (a == 1) {
-            result += c.hashCode();
+        if (type == 1) {
+            result += dtmfEncoding.hashCode();
         }
         return result;
     }
@@ -75,17 +75,17 @@ public class Encoding extends zzbln {
         Encoding that = (Encoding) other;
         // Only the encoding that matches the type is compared; for types 2 and 3 equal types are
         // enough.
-        return a == that.a
-                && (a != 0
-                || Objects.equal(b, that.b))
-                && (a != 1
-                || Objects.equal(c, that.c));
+        return type == that.type
+                && (type != 0
+                || Objects.equal(dsssEncoding, that.dsssEncoding))
+                && (type != 1
+                || Objects.equal(dtmfEncoding, that.dtmfEncoding));
     }
 
     /**
-     * @return true if {@code type} is a valid Encoding type, false otherwise
+     * @return true if {@code type} is a valid error control scheme, false otherwise
      */
-    public static boolean a(int type) {
+    public static boolean isValidErrorControlScheme(int type) {
         // Types 0 to 3 are valid, but the constructors and hashCode only pick an encoding for
         // types 0 and 1.
         switch (type) {
@@ -100,9 +100,9 @@ public class Encoding extends zzbln {
     }
 
     /**
-     * @return true if {@code type} is one of the DTMF types (1 or 3), false otherwise.
+     * @return true if the error control scheme {@code type} corrects errors (1 or 3), false otherwise.
      */
-    public static boolean b(int type) {
+    public static boolean hasErrorCorrection(int type) {
         return type == 1
                 || type == 3;
     }

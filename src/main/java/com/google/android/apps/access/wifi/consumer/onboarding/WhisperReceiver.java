@@ -249,22 +249,22 @@ public class WhisperReceiver implements aaq, aar {
     dtmfEncodingBuilder.d = WINDOW_DURATION_MILLIS;
     p.b(FREQUENCIES_PER_SYMBOL > 0, "frequenciesPerSymbol must be greater than zero");
     dtmfEncodingBuilder.e = FREQUENCIES_PER_SYMBOL;
-    p.b(Encoding.b(ERROR_CONTROL_SCHEME), "Not a valid ErrorControlScheme");
+    p.b(Encoding.isValidErrorControlScheme(ERROR_CONTROL_SCHEME), "Not a valid ErrorControlScheme");
     dtmfEncodingBuilder.f = ERROR_CONTROL_SCHEME;
     // The ADSR window components must fit inside the window duration.
     p.b(
-        dtmfEncodingBuilder.g.a() <= dtmfEncodingBuilder.d,
+        dtmfEncodingBuilder.g.getDuration() <= dtmfEncodingBuilder.d,
         "Sum of ADSR window components must not be more than windowDurationMillis");
 
     DtmfEncoding encoding =
         new DtmfEncoding(
             dtmfEncodingBuilder.a,
-            Encoding.c(dtmfEncodingBuilder.f),
+            Encoding.hasErrorCorrection(dtmfEncodingBuilder.f),
             dtmfEncodingBuilder.b,
             dtmfEncodingBuilder.c,
             dtmfEncodingBuilder.d,
             dtmfEncodingBuilder.e,
-            Encoding.a(dtmfEncodingBuilder.f),
+            Encoding.c(dtmfEncodingBuilder.f),
             dtmfEncodingBuilder.g);
     return new Encoding(encoding);
   }
@@ -284,13 +284,13 @@ public class WhisperReceiver implements aaq, aar {
     if (numTokens > 0) {
       for (DecodedToken decodedToken : tokens) {
         try {
-          token = new String(decodedToken.b, "UTF-8");
+          token = new String(decodedToken.data, "UTF-8");
         } catch (UnsupportedEncodingException ex) {
           Logger.e("Decoding token", ex);
         }
 
         Logger.i(
-            "token=%s (%s)", Privacy.hash(token), Privacy.redact(byteArrayToHex(decodedToken.b)));
+            "token=%s (%s)", Privacy.hash(token), Privacy.redact(byteArrayToHex(decodedToken.data)));
         // The first token in the batch that passes the validator posts the callback. With no
         // validator, every token passes.
         if (validator == null || validator.isValid(token)) {

@@ -363,12 +363,12 @@ public class WhisperReceiver implements BroadcastListener, TokenListener {
         try {
           // UTF-8 is a standard charset on every Java platform, so the catch below is not expected
           // to run.
-          tokenString = new String(token.a, "UTF-8");
+          tokenString = new String(token.data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
           AppLogger.e(null, "Error decoding token: %s", e.getMessage());
         }
         AppLogger.i(null, "token=%s (%s)", Privacy.hash(tokenString),
-            Privacy.redact(FormattingUtilities.byteArrayToHex(token.a)));
+            Privacy.redact(FormattingUtilities.byteArrayToHex(token.data)));
         // A rejected token is skipped and listening continues until a valid token or the timeout.
         if (validator != null && !validator.isValid(tokenString)) {
           // Tokens rejected by the validator are skipped.
