@@ -17,10 +17,10 @@ public class InsetsListener2 implements View.OnApplyWindowInsetsListener {
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         int top = insets.getSystemWindowInsetTop();
-        accountSwitcherView.c(top);
-        if (accountSwitcherView.j instanceof ScrimDrawable2) {
-            ((ScrimDrawable2) accountSwitcherView.j).insetTop = top;
-            accountSwitcherView.j.invalidateSelf();
+        accountSwitcherView.setHeaderPaddingTop(top);
+        if (accountSwitcherView.scrim instanceof ScrimDrawable2) {
+            ((ScrimDrawable2) accountSwitcherView.scrim).insetTop = top;
+            accountSwitcherView.scrim.invalidateSelf();
         }
         return insets;
     }

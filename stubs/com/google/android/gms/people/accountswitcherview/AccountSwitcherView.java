@@ -1,8 +1,6 @@
 // Stand-in for Play services' AccountSwitcherView (play-services-people, not served): a drawer
 // with the selected account on top, the other accounts to switch to, "add account" and "manage
-// accounts", and the app's content below. Field and method names are the obfuscated ones the code
-// uses: a/b/c listeners, d content frame, e header, f presenter, g client, h account list, i
-// content, j scrim, k draws under the status bar, l view whose insets it takes.
+// accounts", and the app's content below.
 package com.google.android.gms.people.accountswitcherview;
 
 import android.content.Context;
@@ -27,18 +25,18 @@ import unnamed.ManageAccountsListener;
 import unnamed.Owner;
 
 public class AccountSwitcherView extends FrameLayout {
-    public AccountSwitcherListener a;
-    public ManageAccountsListener b;
-    public AddAccountListener c;
-    public final FrameLayout d;
-    public final SelectedAccountNavigationView e;
-    public final AccountSwitcherPresenter f = new AccountSwitcherPresenter();
-    public ApiClient g;
-    public AccountListAdapter h;
-    public View i;
-    public Drawable j;
-    public boolean k;
-    public View l;
+    public AccountSwitcherListener accountSelectedListener;
+    public ManageAccountsListener manageAccountsListener;
+    public AddAccountListener addAccountListener;
+    public final FrameLayout contentFrame;
+    public final SelectedAccountNavigationView selectedAccountView;
+    public final AccountSwitcherPresenter presenter = new AccountSwitcherPresenter();
+    public ApiClient client;
+    public AccountListAdapter accountListAdapter;
+    public View content;
+    public Drawable scrim;
+    public boolean drawsUnderStatusBar;
+    public View insetsView;
     private final ListView accountList;
     private final LinearLayout accountActions;
     private List<Owner> owners = new ArrayList<>();
@@ -51,31 +49,31 @@ public class AccountSwitcherView extends FrameLayout {
         super(context, attrs);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        e = new SelectedAccountNavigationView(context);
+        selectedAccountView = new SelectedAccountNavigationView(context);
         accountList = new ListView(context);
         accountList.setOnItemClickListener((parent, view, position, id) -> {
-            if (a != null && h != null) {
+            if (accountSelectedListener != null && accountListAdapter != null) {
                 // The tapped account becomes the selected one; the ones shown before are recents.
-                Owner tapped = h.getItem(position);
-                List<Owner> recents = new ArrayList<>(e.f);
+                Owner tapped = accountListAdapter.getItem(position);
+                List<Owner> recents = new ArrayList<>(selectedAccountView.selectedAndRecentOwners);
                 recents.remove(tapped);
-                a(owners, tapped, recents.isEmpty() ? null : recents.get(0),
+                setAccounts(owners, tapped, recents.isEmpty() ? null : recents.get(0),
                         recents.size() > 1 ? recents.get(1) : null);
-                a.onAccountSelected(tapped);
+                accountSelectedListener.onAccountSelected(tapped);
             }
         });
         Button addAccount = new Button(context);
         addAccount.setText("Add account");
         addAccount.setOnClickListener(view -> {
-            if (c != null) {
-                c.onAddAccountSelected();
+            if (addAccountListener != null) {
+                addAccountListener.onAddAccountSelected();
             }
         });
         Button manageAccounts = new Button(context);
         manageAccounts.setText("Manage accounts");
         manageAccounts.setOnClickListener(view -> {
-            if (b != null) {
-                b.onManageAccountsSelected();
+            if (manageAccountsListener != null) {
+                manageAccountsListener.onManageAccountsSelected();
             }
         });
         accountActions = new LinearLayout(context);
@@ -83,32 +81,33 @@ public class AccountSwitcherView extends FrameLayout {
         accountActions.addView(accountList);
         accountActions.addView(addAccount);
         accountActions.addView(manageAccounts);
-        d = new FrameLayout(context);
-        column.addView(e);
+        contentFrame = new FrameLayout(context);
+        column.addView(selectedAccountView);
         column.addView(accountActions);
-        column.addView(d, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        column.addView(contentFrame, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        e.setOnClickListener(view -> a(accountActions.getVisibility() == VISIBLE ? 0 : 1));
-        a(0);
+        selectedAccountView.setOnClickListener(view -> setNavigationMode(accountActions.getVisibility() == VISIBLE ? 0 : 1));
+        setNavigationMode(0);
     }
 
     /** Mode 1 shows the accounts to switch to under the header, mode 0 hides them again. */
-    public void a(int navigationMode) {
+    public void setNavigationMode(int navigationMode) {
         accountActions.setVisibility(navigationMode == 1 ? VISIBLE : GONE);
     }
 
     /** Whether the device runs at least the given SDK version. */
-    public static boolean b(int sdkVersion) {
+    public static boolean isSdkAtLeast(int sdkVersion) {
         return Build.VERSION.SDK_INT >= sdkVersion;
     }
 
     /** Moves the header down by the status bar's height when drawing under it. */
-    public void c(int paddingTop) {
-        e.setPadding(e.getPaddingLeft(), paddingTop, e.getPaddingRight(), e.getPaddingBottom());
+    public void setHeaderPaddingTop(int paddingTop) {
+        selectedAccountView.setPadding(selectedAccountView.getPaddingLeft(), paddingTop,
+                selectedAccountView.getPaddingRight(), selectedAccountView.getPaddingBottom());
     }
 
     /** Shows the accounts: the selected one in the header, every other one in the list. */
-    public void a(List<Owner> owners, Owner selected, Owner recent1, Owner recent2) {
+    public void setAccounts(List<Owner> owners, Owner selected, Owner recent1, Owner recent2) {
         this.owners = owners;
         List<Owner> selectedAndRecent = new ArrayList<>();
         for (Owner owner : new Owner[] {selected, recent1, recent2}) {
@@ -116,12 +115,12 @@ public class AccountSwitcherView extends FrameLayout {
                 selectedAndRecent.add(owner);
             }
         }
-        e.setOwners(selectedAndRecent);
+        selectedAccountView.setOwners(selectedAndRecent);
         List<Owner> others = new ArrayList<>(owners);
         others.remove(selected);
-        if (h != null) {
-            h.setOwners(others);
-            accountList.setAdapter(h);
+        if (accountListAdapter != null) {
+            accountListAdapter.setOwners(others);
+            accountList.setAdapter(accountListAdapter);
         }
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Play services' SelectedAccountNavigationView (play-services-people, not served):
-// the header of the account switcher with the selected account. Field names are the obfuscated
-// ones the code sets: c client, d header binder, e account list, f selected and recent owners.
+// the header of the account switcher with the selected account.
 package com.google.android.gms.people.accountswitcherview;
 
 import android.content.Context;
@@ -14,19 +13,19 @@ import unnamed.Owner;
 import unnamed.SelectedAccountAdapter;
 
 public class SelectedAccountNavigationView extends TextView {
-    public ApiClient c;
-    public SelectedAccountAdapter d;
-    public AccountListAdapter e;
-    public List<Owner> f;
+    public ApiClient client;
+    public SelectedAccountAdapter selectedAccountAdapter;
+    public AccountListAdapter accountListAdapter;
+    public List<Owner> selectedAndRecentOwners;
 
     public SelectedAccountNavigationView(Context context) {
         super(context);
     }
 
     void setOwners(List<Owner> selectedAndRecent) {
-        f = selectedAndRecent;
-        if (d != null) {
-            d.bind(this, selectedAndRecent.isEmpty() ? null : selectedAndRecent.get(0));
+        selectedAndRecentOwners = selectedAndRecent;
+        if (selectedAccountAdapter != null) {
+            selectedAccountAdapter.bind(this, selectedAndRecent.isEmpty() ? null : selectedAndRecent.get(0));
         }
     }
 }

@@ -91,32 +91,32 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
     mClient = apiClient;
     mAccountSwitcherView = accountSwitcherView;
     // Hand the API client to the switcher view and its adapters.
-    mAccountSwitcherView.g = mClient;
+    mAccountSwitcherView.client = mClient;
     {
-      SelectedAccountNavigationView navigationView = mAccountSwitcherView.e;
-      navigationView.c = mAccountSwitcherView.g;
-      if(navigationView.c != null) {
-        navigationView.d = new SelectedAccountAdapter(navigationView.getContext(), navigationView.c);
+      SelectedAccountNavigationView navigationView = mAccountSwitcherView.selectedAccountView;
+      navigationView.client = mAccountSwitcherView.client;
+      if(navigationView.client != null) {
+        navigationView.selectedAccountAdapter = new SelectedAccountAdapter(navigationView.getContext(), navigationView.client);
       }
     }
-    mAccountSwitcherView.h = new AccountListAdapter(mAccountSwitcherView.getContext(), mAccountSwitcherView.g);
-    mAccountSwitcherView.e.e = mAccountSwitcherView.h;
+    mAccountSwitcherView.accountListAdapter = new AccountListAdapter(mAccountSwitcherView.getContext(), mAccountSwitcherView.client);
+    mAccountSwitcherView.selectedAccountView.accountListAdapter = mAccountSwitcherView.accountListAdapter;
     // Replace the switcher's content with the given view.
-    if(mAccountSwitcherView.d.getChildCount() > 0) {
-      mAccountSwitcherView.d.removeAllViews();
+    if(mAccountSwitcherView.contentFrame.getChildCount() > 0) {
+      mAccountSwitcherView.contentFrame.removeAllViews();
     }
-    mAccountSwitcherView.d.addView(contentView);
-    mAccountSwitcherView.i = contentView;
-    mAccountSwitcherView.d.setClipToPadding(false);
-    if(mAccountSwitcherView.i != null && com.google.android.gms.people.accountswitcherview.AccountSwitcherView.b(21)) {
-      mAccountSwitcherView.i.setNestedScrollingEnabled(false);
-      mAccountSwitcherView.d.setNestedScrollingEnabled(false);
+    mAccountSwitcherView.contentFrame.addView(contentView);
+    mAccountSwitcherView.content = contentView;
+    mAccountSwitcherView.contentFrame.setClipToPadding(false);
+    if(mAccountSwitcherView.content != null && com.google.android.gms.people.accountswitcherview.AccountSwitcherView.isSdkAtLeast(21)) {
+      mAccountSwitcherView.content.setNestedScrollingEnabled(false);
+      mAccountSwitcherView.contentFrame.setNestedScrollingEnabled(false);
       mAccountSwitcherView.setNestedScrollingEnabled(false);
     }
 
-    mAccountSwitcherView.c = this;
-    mAccountSwitcherView.b = this;
-    mAccountSwitcherView.a = this;
+    mAccountSwitcherView.addAccountListener = this;
+    mAccountSwitcherView.manageAccountsListener = this;
+    mAccountSwitcherView.accountSelectedListener = this;
   }
 
   /**
@@ -158,8 +158,8 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
       this.mClient.disconnect();
     }
 
-    if(this.mAccountSwitcherView.f != null) {
-      AccountSwitcherPresenter presenter = this.mAccountSwitcherView.f;
+    if(this.mAccountSwitcherView.presenter != null) {
+      AccountSwitcherPresenter presenter = this.mAccountSwitcherView.presenter;
       if(presenter.avatarLoader != null) {
         presenter.avatarLoader.release();
       }
@@ -183,11 +183,11 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
   }
 
   public void switchToPreviousSelection() {
-    List owners = this.mAccountSwitcherView.e.f;
+    List owners = this.mAccountSwitcherView.selectedAccountView.selectedAndRecentOwners;
     // The first two entries become selected and recent1; each is null when the list is too short.
     Owner selected = owners != null && !owners.isEmpty()?(Owner)owners.get(0):null;
     Owner recent1 = owners != null && owners.size() > 1?(Owner)owners.get(1):null;
-    this.mAccountSwitcherView.a(this.ownerHelper.getOwnerList(), selected, recent1, null);
+    this.mAccountSwitcherView.setAccounts(this.ownerHelper.getOwnerList(), selected, recent1, null);
   }
 
   @Override
@@ -315,7 +315,7 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
       }
     }
 
-    this.mAccountSwitcherView.a(new ArrayList(ownerList), selectedOwner, recent1, recent2);
+    this.mAccountSwitcherView.setAccounts(new ArrayList(ownerList), selectedOwner, recent1, recent2);
     // The automatic pick passes false. It also rewrites the stored recents with the selected owner
     // first.
     this.onAccountSelected(selectedOwner, false);

@@ -330,26 +330,26 @@ public class AccountActivity extends JetstreamActionBarActivity
       statusBarFiller.setLayoutParams(
           new LinearLayout.LayoutParams(
               LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
-      accountSwitcherView.k = true;
+      accountSwitcherView.drawsUnderStatusBar = true;
       int paddingTop = accountSwitcherView.getPaddingTop();
-      if (accountSwitcherView.k && paddingTop > 0) {
-        accountSwitcherView.c(paddingTop);
+      if (accountSwitcherView.drawsUnderStatusBar && paddingTop > 0) {
+        accountSwitcherView.setHeaderPaddingTop(paddingTop);
       }
-      if (AccountSwitcherView.b(Build.VERSION_CODES.LOLLIPOP)) {
+      if (AccountSwitcherView.isSdkAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
         final boolean fitsSystemWindows = ViewCompat.getFitsSystemWindows(drawerContainer);
-        if (fitsSystemWindows || accountSwitcherView.k) {
+        if (fitsSystemWindows || accountSwitcherView.drawsUnderStatusBar) {
           accountSwitcherView.setForegroundGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP);
-          accountSwitcherView.j = new ScrimDrawable2();
-          accountSwitcherView.setForeground(accountSwitcherView.j);
+          accountSwitcherView.scrim = new ScrimDrawable2();
+          accountSwitcherView.setForeground(accountSwitcherView.scrim);
         }
-        if (accountSwitcherView.l != null &&
-            ViewCompat.getFitsSystemWindows(accountSwitcherView.l)) {
-          accountSwitcherView.l .setOnApplyWindowInsetsListener(null);
-          accountSwitcherView.l = null;
+        if (accountSwitcherView.insetsView != null &&
+            ViewCompat.getFitsSystemWindows(accountSwitcherView.insetsView)) {
+          accountSwitcherView.insetsView .setOnApplyWindowInsetsListener(null);
+          accountSwitcherView.insetsView = null;
         }
         if (fitsSystemWindows && drawerContainer != null) {
-          accountSwitcherView.l = drawerContainer;
-          accountSwitcherView.l.setOnApplyWindowInsetsListener(
+          accountSwitcherView.insetsView = drawerContainer;
+          accountSwitcherView.insetsView.setOnApplyWindowInsetsListener(
               new InsetsListener2(accountSwitcherView));
         }
       }
@@ -415,7 +415,7 @@ public class AccountActivity extends JetstreamActionBarActivity
     }
 
     isFirstAccountSelectionAfterLaunch = false;
-    ((AccountSwitcherView) findViewById(R.id.accountswitcherview)).a(0);
+    ((AccountSwitcherView) findViewById(R.id.accountswitcherview)).setNavigationMode(0);
     analyticsHelper.sendEvent("NavigationDrawer", "Account Selection", null);
   }
 

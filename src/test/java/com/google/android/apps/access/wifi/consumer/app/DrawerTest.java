@@ -84,7 +84,7 @@ public class DrawerTest extends HomeTestSupport {
     await(() -> PARTNER.equals(AccountSelection.getSelectedAccountName(app)));
     // The partner manages Home only.
     await(() -> withText(drawer, "Home") != null && withText(drawer, "Cabin") == null);
-    assertEquals(PARTNER, ((AccountSwitcherView) drawer).e.getText().toString());
+    assertEquals(PARTNER, ((AccountSwitcherView) drawer).selectedAccountView.getText().toString());
   }
 
   @Test
