@@ -21,7 +21,7 @@ public class FeedbackSubmitter<T> {
 
     public void submit(FeedbackOptions options) {
         Log.i("Feedback", "Report from " + options.accountName + " [" + options.categoryTag + "], psd "
-                + options.q + ", " + options.attachments.size() + " attachments");
+                + options.psd + ", " + options.attachments.size() + " attachments");
         synchronized (submitted) {
             submitted.add(options);
         }

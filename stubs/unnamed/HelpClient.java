@@ -25,10 +25,10 @@ public class HelpClient {
     public static final class HelpApi {
         public BasePendingResult<Status> launchHelp(ApiClient client, Activity activity, Intent helpIntent) {
             GoogleHelp help = helpIntent.getParcelableExtra("EXTRA_GOOGLE_HELP");
-            if (help == null || help.q == null) {
+            if (help == null || help.fallbackSupportUri == null) {
                 return BasePendingResult.of(new Status(8, "No help page to open"));
             }
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, help.q));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, help.fallbackSupportUri));
             return BasePendingResult.of(Status.RESULT_SUCCESS);
         }
     }

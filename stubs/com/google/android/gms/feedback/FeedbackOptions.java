@@ -1,5 +1,5 @@
 // Stand-in for Play services' FeedbackOptions (play-services-feedback, not served): what a
-// feedback report carries besides the user's text; q is its product-specific data.
+// feedback report carries besides the user's text; psd is its product-specific data.
 package com.google.android.gms.feedback;
 
 import android.graphics.Bitmap;
@@ -10,7 +10,7 @@ import java.util.List;
 public class FeedbackOptions {
     public final String accountName;
     public final String categoryTag;
-    public final Bundle q;
+    public final Bundle psd;
     public final List<FileTeleporter> attachments;
     public final boolean piiFree;
     public final Bitmap screenshot;
@@ -21,7 +21,7 @@ public class FeedbackOptions {
             ThemeSettings themeSettings) {
         this.accountName = accountName;
         this.categoryTag = categoryTag;
-        this.q = psd;
+        this.psd = psd;
         this.attachments = attachments;
         this.piiFree = piiFree;
         this.screenshot = screenshot;

@@ -1,8 +1,8 @@
 // Stand-in for Play services' feedback ThemeSettings (play-services-feedback, not served): the
-// theme (a) and primary colour (b) of the help and feedback screens.
+// theme and primary colour of the help and feedback screens.
 package com.google.android.gms.feedback;
 
 public class ThemeSettings {
-    public int a;
-    public int b;
+    public int theme;
+    public int primaryColor;
 }

@@ -1,6 +1,5 @@
 // Stand-in for Play services' GoogleHelp (play-services-help, not served): what the help screen is
-// opened with. Field names are the obfuscated ones the code sets: c account, q fallback help page,
-// t theme, u offline articles, w feedback report, H product-specific data.
+// opened with.
 package com.google.android.gms.googlehelp;
 
 import android.accounts.Account;
@@ -25,8 +24,8 @@ public class GoogleHelp implements Parcelable {
         @Override
         public GoogleHelp createFromParcel(Parcel parcel) {
             GoogleHelp help = new GoogleHelp(parcel.readString());
-            help.c = parcel.readParcelable(Account.class.getClassLoader());
-            help.q = parcel.readParcelable(Uri.class.getClassLoader());
+            help.account = parcel.readParcelable(Account.class.getClassLoader());
+            help.fallbackSupportUri = parcel.readParcelable(Uri.class.getClassLoader());
             return help;
         }
 
@@ -39,26 +38,26 @@ public class GoogleHelp implements Parcelable {
     public final String helpContext;
     public final SparseArray<Intent> overflowMenuItems = new SparseArray<>();
     public final SparseArray<String> overflowMenuTitles = new SparseArray<>();
-    public Account c;
-    public Uri q;
-    public ThemeSettings t;
-    public List<OfflineSuggestion> u;
-    public ErrorReport w;
-    public Bundle H;
+    public Account account;
+    public Uri fallbackSupportUri;
+    public ThemeSettings themeSettings;
+    public List<OfflineSuggestion> offlineSuggestions;
+    public ErrorReport errorReport;
+    public Bundle psd;
 
     public GoogleHelp(String helpContext) {
         this.helpContext = helpContext;
     }
 
     /** Adds an item to the help screen's overflow menu that starts intent. */
-    public GoogleHelp a(int id, String title, Intent intent) {
+    public GoogleHelp addOverflowMenuItem(int id, String title, Intent intent) {
         overflowMenuTitles.put(id, title);
         overflowMenuItems.put(id, intent);
         return this;
     }
 
     /** A screenshot of the activity's window for the feedback report; null before it is laid out. */
-    public static Bitmap a(Activity activity) {
+    public static Bitmap getScreenshot(Activity activity) {
         View root = activity.getWindow().getDecorView().getRootView();
         if (root.getWidth() <= 0 || root.getHeight() <= 0) {
             return null;
@@ -72,8 +71,8 @@ public class GoogleHelp implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(helpContext);
-        parcel.writeParcelable(c, flags);
-        parcel.writeParcelable(q, flags);
+        parcel.writeParcelable(account, flags);
+        parcel.writeParcelable(fallbackSupportUri, flags);
     }
 
     @Override

@@ -352,22 +352,22 @@ public class FeedbackHelper {
         getFeedbackBuilder(activity, account, group).build();
 
     GoogleHelp googleHelp = new GoogleHelp(helpContext);
-    googleHelp.c = account;
-    googleHelp.q = fallbackUrl;
-    googleHelp.u = getOfflineSuggestions(activity.getResources());
+    googleHelp.account = account;
+    googleHelp.fallbackSupportUri = fallbackUrl;
+    googleHelp.offlineSuggestions = getOfflineSuggestions(activity.getResources());
     ThemeSettings themeSettings = new ThemeSettings();
-    themeSettings.a = 1;
-    themeSettings.b = activity.getResources().getColor(R.color.jetstream_blue);
-    googleHelp.t = themeSettings;
+    themeSettings.theme = 1;
+    themeSettings.primaryColor = activity.getResources().getColor(R.color.jetstream_blue);
+    googleHelp.themeSettings = themeSettings;
     GoogleHelp googleHelpWithLinks = googleHelp
-        .a(0, resources.getString(R.string.title_terms_of_service), tosPage)
-        .a(1, resources.getString(R.string.title_privacy_policy), privacyPage);
+        .addOverflowMenuItem(0, resources.getString(R.string.title_terms_of_service), tosPage)
+        .addOverflowMenuItem(1, resources.getString(R.string.title_privacy_policy), privacyPage);
     File cacheDir = activity.getCacheDir();
     if (googleHelpFeedbackOptions != null) {
-      googleHelpWithLinks.H = googleHelpFeedbackOptions.q;
+      googleHelpWithLinks.psd = googleHelpFeedbackOptions.psd;
     }
-    googleHelpWithLinks.w = new ErrorReport(googleHelpFeedbackOptions, cacheDir);
-    googleHelpWithLinks.w.X = "GoogleHelp";
+    googleHelpWithLinks.errorReport = new ErrorReport(googleHelpFeedbackOptions, cacheDir);
+    googleHelpWithLinks.errorReport.startedFrom = "GoogleHelp";
 
     Intent googleHelpIntent = new Intent("com.google.android.gms.googlehelp.HELP")
         .setPackage("com.google.android.gms")
@@ -392,8 +392,8 @@ public class FeedbackHelper {
 
     // Help is unavailable; fall back to viewing the support URL if something can handle it.
     GoogleHelp helpExtra = (GoogleHelp) googleHelpIntent.getParcelableExtra("EXTRA_GOOGLE_HELP");
-    // This reads back the help_and_feedback_url stored in q above.
-    Intent fallbackIntent = new Intent(Intent.ACTION_VIEW).setData(helpExtra.q);
+    // This reads back the help_and_feedback_url stored in fallbackSupportUri above.
+    Intent fallbackIntent = new Intent(Intent.ACTION_VIEW).setData(helpExtra.fallbackSupportUri);
     // Availability 7 skips the browser fallback and shows the error dialog. Checking for a handler
     // first avoids ActivityNotFoundException from startActivity.
     if (availability != 7
@@ -452,15 +452,15 @@ public class FeedbackHelper {
         .addPsd(AP_VERSION_PSD_KEY, GroupHelper.extractFirmwareVersion(rootNode));
 
     // No screenshot leaves the builder's screenshot unset.
-    Bitmap screenshot = GoogleHelp.a(activity);
+    Bitmap screenshot = GoogleHelp.getScreenshot(activity);
     if (screenshot != null) {
       builder.screenshot = screenshot;
     }
 
     ThemeSettings themeSettings = new ThemeSettings();
     // These are the same theme values used in launchHelpAndFeedback, so change both together.
-    themeSettings.a = 1;
-    themeSettings.b = activity.getResources().getColor(R.color.jetstream_blue);
+    themeSettings.theme = 1;
+    themeSettings.primaryColor = activity.getResources().getColor(R.color.jetstream_blue);
     builder.themeSettings = themeSettings;
 
     return builder;
