@@ -22,7 +22,7 @@ public class bbe extends bau<Barcode> {
     public void receiveDetections(bav<Barcode> detections) {
         SparseArray<Barcode> accepted = new SparseArray<>();
         for (int i = 0; i < detections.a.size(); i++) {
-            if (handle.accepts(detections.a.valueAt(i).a)) {
+            if (handle.accepts(detections.a.valueAt(i).format)) {
                 accepted.put(detections.a.keyAt(i), detections.a.valueAt(i));
             }
         }

@@ -15,7 +15,7 @@ public class SupportLifecycleFragmentImpl extends ResolvingFragment {
     @Override
     protected final void startErrorResolution(int result, ConnectionResult connectionResult) {
         // 2 is the request code used for the resolution
-        ResolutionStarter.start(connectionResult.c, getActivity(), this, 2, this);
+        ResolutionStarter.start(connectionResult.errorCode, getActivity(), this, 2, this);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
     // Capacity is 2 + 25 + the result text length, which covers the ": " separator. Duration 0 is
     // Toast.LENGTH_SHORT.
     Toast.makeText(context, (new StringBuilder(2 + String.valueOf("Client Connection Failure").length() + String.valueOf(resultText).length())).append("Client Connection Failure").append(": ").append(resultText).toString(), 0).show();
-    this.mConnectionFailureDialog = GooglePlayServicesUtils.getErrorDialog(result.c, this.activity, 9001, this);
+    this.mConnectionFailureDialog = GooglePlayServicesUtils.getErrorDialog(result.errorCode, this.activity, 9001, this);
     if(this.mConnectionFailureDialog != null) {
       this.mConnectionFailureDialog.show();
     } else {
@@ -218,7 +218,7 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
         try {
           Activity activity = this.activity;
           if(result.hasResolution()) {
-            activity.startIntentSenderForResult(result.d.getIntentSender(), 9000, null, 0, 0, 0);
+            activity.startIntentSenderForResult(result.resolution.getIntentSender(), 9000, null, 0, 0, 0);
           }
         } catch (IntentSender.SendIntentException e) {
           this.mClient.connect();

@@ -37,11 +37,11 @@ class BarcodeFocusingProcessor extends bax<Barcode> {
       throw new IllegalArgumentException("No barcodes for selectFocus.");
     }
     int firstValidId = barcodes.keyAt(0);
-    String firstValidPassword = parseScanValue(barcodes.valueAt(0).b);
+    String firstValidPassword = parseScanValue(barcodes.valueAt(0).rawValue);
 
     // Starts with the first barcode; any later barcode that yields a password replaces it.
     for (int i = 1; i < barcodes.size(); ++i) {
-      final String password = parseScanValue(barcodes.valueAt(i).b);
+      final String password = parseScanValue(barcodes.valueAt(i).rawValue);
       if (password != null) {
         firstValidId = barcodes.keyAt(i);
         firstValidPassword = password;

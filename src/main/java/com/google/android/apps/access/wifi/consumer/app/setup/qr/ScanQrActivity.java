@@ -337,7 +337,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       cameraPreview.stop();
       overlay.cancelAnimations();
       // Map the detected barcode corners into overlay coordinates.
-      Point[] cornerPoints = overlay.barcode.e;
+      Point[] cornerPoints = overlay.barcode.cornerPoints;
       overlay.scannedCode = password;
       overlay.corners.firstX = overlay.translateX((float) cornerPoints[0].x);
       overlay.corners.firstY = cornerPoints[0].y * overlay.scale;

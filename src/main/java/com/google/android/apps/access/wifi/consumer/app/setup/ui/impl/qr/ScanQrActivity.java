@@ -373,10 +373,10 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       // over, so the last match wins. If none match, the first stays focused and a null code is
       // reported.
       int index = scanned.keyAt(0);
-      String scannedSetupCode = parseScanValue(((Barcode) scanned.valueAt(0)).a);
+      String scannedSetupCode = parseScanValue(((Barcode) scanned.valueAt(0)).rawValue);
       for (int i = 1; i < scanned.size(); i++) {
         // Change focus to a barcode, if it's a setup code.
-        String rawValue = parseScanValue(((Barcode) scanned.valueAt(i)).a);
+        String rawValue = parseScanValue(((Barcode) scanned.valueAt(i)).rawValue);
         if (rawValue != null) {
           index = scanned.keyAt(i);
           scannedSetupCode = rawValue;
