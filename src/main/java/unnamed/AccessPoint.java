@@ -29,7 +29,7 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -84,6 +84,6 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
     }
 
     public static void setInfo(AccessPoint accessPoint, Builder builder) {
-        accessPoint.info= (AccessPointInfo) ((GeneratedMessageLite) builder.build());
+        accessPoint.info= (AccessPointInfo) builder.build();
     }
 }

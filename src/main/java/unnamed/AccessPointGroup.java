@@ -52,7 +52,7 @@ public final class AccessPointGroup extends GeneratedMessageLite<AccessPointGrou
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.

@@ -72,7 +72,7 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.

@@ -76,7 +76,7 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.

@@ -89,7 +89,7 @@ public final class ActionDetails extends GeneratedMessageLite<ActionDetails, Bui
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   private static volatile Parser<ActionDetails> PARSER;

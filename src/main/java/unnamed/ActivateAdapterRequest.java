@@ -18,7 +18,7 @@ public final class ActivateAdapterRequest extends GeneratedMessageLite<ActivateA
     }
 
     public static Builder newBuilder() {
-        return (Builder) ActivateAdapterRequest.defaultInstance.createBuilder();
+        return ActivateAdapterRequest.defaultInstance.createBuilder();
     }
 
     @Override

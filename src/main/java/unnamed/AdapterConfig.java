@@ -31,7 +31,7 @@ public final class AdapterConfig extends GeneratedMessageLite<AdapterConfig, Ada
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AdapterState extends GeneratedMessageLite<AdapterState, Build
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

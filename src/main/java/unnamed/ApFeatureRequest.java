@@ -30,7 +30,7 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

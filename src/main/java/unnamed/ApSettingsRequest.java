@@ -94,7 +94,7 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

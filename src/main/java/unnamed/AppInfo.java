@@ -47,7 +47,7 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
     }
 
     public static Builder newBuilder() {
-        return (Builder) INSTANCE.createBuilder();
+        return INSTANCE.createBuilder();
     }
 
     public static AppInfo getDefaultInstance() {

@@ -22,7 +22,7 @@ public final class BlockingSchedule extends GeneratedMessageLite<BlockingSchedul
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

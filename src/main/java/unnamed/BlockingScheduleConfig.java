@@ -84,7 +84,7 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequ
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

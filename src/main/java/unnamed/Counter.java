@@ -26,7 +26,7 @@ public final class Counter extends GeneratedMessageLite<Counter, Counter.Builder
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

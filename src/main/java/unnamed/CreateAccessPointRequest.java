@@ -73,7 +73,7 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     // Generated message operations, selected by index.

@@ -22,7 +22,7 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class DeactivateAdapterRequest extends GeneratedMessageLite<Deactiv
     }
 
     public static Builder newBuilder() {
-        return (Builder) DeactivateAdapterRequest.defaultInstance.createBuilder();
+        return DeactivateAdapterRequest.defaultInstance.createBuilder();
     }
 
     @Override

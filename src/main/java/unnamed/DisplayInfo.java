@@ -83,7 +83,7 @@ public final class DisplayInfo extends GeneratedMessageLite<DisplayInfo, Display
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   private static volatile Parser<DisplayInfo> PARSER;

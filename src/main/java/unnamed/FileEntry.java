@@ -38,7 +38,7 @@ public final class FileEntry extends GeneratedMessageLite<FileEntry, FileEntry.B
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

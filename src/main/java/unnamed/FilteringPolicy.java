@@ -144,7 +144,7 @@ public final class FilteringPolicy extends GeneratedMessageLite<FilteringPolicy,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class FlagRequest extends GeneratedMessageLite<FlagRequest, FlagReq
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class HardwareBundleSetupRequest extends GeneratedMessageLite<Hardw
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

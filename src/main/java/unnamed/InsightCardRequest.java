@@ -17,7 +17,7 @@ public final class InsightCardRequest extends GeneratedMessageLite<InsightCardRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @SuppressWarnings("all")

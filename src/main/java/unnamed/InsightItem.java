@@ -144,7 +144,7 @@ public final class InsightItem extends GeneratedMessageLite<InsightItem, Insight
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   private static volatile Parser<InsightItem> PARSER;

@@ -241,7 +241,7 @@ public final class InsightQuery extends GeneratedMessageLite<InsightQuery, Insig
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   private static volatile Parser<InsightQuery> PARSER;

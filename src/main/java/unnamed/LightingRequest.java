@@ -24,7 +24,7 @@ public final class LightingRequest extends GeneratedMessageLite<LightingRequest,
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

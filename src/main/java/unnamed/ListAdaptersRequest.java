@@ -12,7 +12,7 @@ public final class ListAdaptersRequest extends GeneratedMessageLite<ListAdapters
     }
 
     public static Builder newBuilder() {
-        return (Builder) ListAdaptersRequest.defaultInstance.createBuilder();
+        return ListAdaptersRequest.defaultInstance.createBuilder();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class NamedValue extends GeneratedMessageLite<NamedValue, NamedValu
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @SuppressWarnings("all")

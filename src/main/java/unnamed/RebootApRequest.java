@@ -16,7 +16,7 @@ public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest,
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLit
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ScheduleEntry extends GeneratedMessageLite<ScheduleEntry, Sch
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class StationFlags extends GeneratedMessageLite<StationFlags, Stati
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

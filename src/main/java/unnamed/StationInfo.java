@@ -40,7 +40,7 @@ public final class StationInfo extends GeneratedMessageLite<StationInfo, Builder
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

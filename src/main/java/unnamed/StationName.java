@@ -23,7 +23,7 @@ public final class StationName extends GeneratedMessageLite<StationName, Station
    * Creates a new builder for {@code StationName}.
    */
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.

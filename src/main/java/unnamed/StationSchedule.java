@@ -122,7 +122,7 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class StationSetUpdate extends GeneratedMessageLite<StationSetUpdat
    * Creates a new builder for {@code StationSetUpdate}.
    */
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   // Protobuf runtime operations, selected by methodToInvoke.
