@@ -59,7 +59,7 @@ public class DataBundleUtil {
      */
     public static ImmutableMap<String, Boolean> buildFeatureAvailability(Context context) {
         FeatureFlags.init(context);
-        return ImmutableMap.of("barcode", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).barcodeEnabled()), "face", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).faceEnabled() || ((VisionFlagValues) VisionFlags.supplier.get()).faceFallbackEnabled()), "ica", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).icaEnabled()), "ocr", Boolean.valueOf(((VisionFlagValues) VisionFlags.supplier.get()).ocrEnabled()));
+        return ImmutableMap.of("barcode", Boolean.valueOf(VisionFlags.supplier.get().barcodeEnabled()), "face", Boolean.valueOf(VisionFlags.supplier.get().faceEnabled() || VisionFlags.supplier.get().faceFallbackEnabled()), "ica", Boolean.valueOf(VisionFlags.supplier.get().icaEnabled()), "ocr", Boolean.valueOf(VisionFlags.supplier.get().ocrEnabled()));
     }
 
     /**
@@ -137,7 +137,7 @@ public class DataBundleUtil {
      */
     public static DataBundleWithAssets toDataBundle(DataMap dataMap) {
         ArrayList<Asset> assets = new ArrayList<>();
-        DataBundleProto bundle = (DataBundleProto) DataBundleProto.newBuilder().addAllEntries(toDataMapEntries(dataMap, assets)).build();
+        DataBundleProto bundle = DataBundleProto.newBuilder().addAllEntries(toDataMapEntries(dataMap, assets)).build();
         return new DataBundleWithAssets(bundle, assets);
     }
 
@@ -151,7 +151,7 @@ public class DataBundleUtil {
         for (String key : keySet) {
             Object value = dataMap.get(key);
             DataBundleTypedValue fieldValue = toFieldValue(assets, value);
-            entries.add((DataBundleEntry) DataBundleEntry.newBuilder().setKey(key).setTypedValue(fieldValue).build());
+            entries.add(DataBundleEntry.newBuilder().setKey(key).setTypedValue(fieldValue).build());
         }
         return entries;
     }
@@ -164,7 +164,7 @@ public class DataBundleUtil {
     public static DataBundleTypedValue toFieldValue(List<Asset> assets, Object value) {
         DataBundleTypedValue.Builder builder = DataBundleTypedValue.newBuilder().setType(DataBundleValueType.BYTE_ARRAY);
         if (value == null) {
-            return (DataBundleTypedValue) builder.setType(DataBundleValueType.NULL_VALUE).build();
+            return builder.setType(DataBundleValueType.NULL_VALUE).build();
         }
         DataBundleValue.Builder fieldValueBuilder = DataBundleValue.newBuilder();
         if (value instanceof String) {
@@ -214,7 +214,7 @@ public class DataBundleUtil {
             DataBundleEntry[] valueFields = new DataBundleEntry[keys.size()];
             int index = 0;
             for (String key : keys) {
-                valueFields[index] = (DataBundleEntry) DataBundleEntry.newBuilder().setKey(key).setTypedValue(toFieldValue(assets, dataMap.get(key))).build();
+                valueFields[index] = DataBundleEntry.newBuilder().setKey(key).setTypedValue(toFieldValue(assets, dataMap.get(key))).build();
                 index++;
             }
             fieldValueBuilder.addAllMap(Arrays.asList(valueFields));
@@ -260,7 +260,7 @@ public class DataBundleUtil {
             String message = className.length() != 0 ? "newFieldValueFromValue: unexpected value ".concat(className) : new String("newFieldValueFromValue: unexpected value ");
             throw new RuntimeException(message);
         }
-        return (DataBundleTypedValue) builder.setValue(fieldValueBuilder).build();
+        return builder.setValue(fieldValueBuilder).build();
     }
 
     /**

@@ -15,7 +15,7 @@ public class DefaultInstanceBasedParser<M extends GeneratedMessageLite> implemen
 
     @Override
     public M parseFrom(byte[] data) throws ParseException {
-        return (M) ProtoFields.decode(defaultInstance, data);
+        return ProtoFields.decode(defaultInstance, data);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class PathBuilder {
         PathPoint point;
         // Takes a pooled point when one is available instead of allocating.
         if (pointPool.peek() != null) {
-            point = (PathPoint) pointPool.poll();
+            point = pointPool.poll();
         } else {
             point = new PathPoint();
         }

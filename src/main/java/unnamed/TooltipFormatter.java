@@ -33,7 +33,7 @@ public class TooltipFormatter<T, D> {
                 builder.append(" ");
             }
             // The series name is the fallback when accessibleSeriesName is not set.
-            String callout = (String) point.series.getProperty(
+            String callout = point.series.getProperty(
                     PropertyKey.accessibleSeriesName, point.series.name);
             builder.append(MessageFormat.format(itemFormat, callout, point.valueText));
             if (i < points.size() - 1) {

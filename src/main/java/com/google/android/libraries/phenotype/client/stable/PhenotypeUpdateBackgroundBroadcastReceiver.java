@@ -73,7 +73,7 @@ public final class PhenotypeUpdateBackgroundBroadcastReceiver extends BroadcastR
               Futures.whenAllComplete(ImmutableList.of(
                   PhenotypeSync.forManager(flagManager)
                       .syncPackage(new PackageSyncTask(packageName, (int[]) null), flagManager.getExecutor()),
-                  ((ListeningExecutorService) flagManager.getExecutor())
+                  flagManager.getExecutor()
                       .submit(new PackageSyncCallable(flagManager, packageName))))
                   .call(SyncResults.IDENTITY, flagManager.getExecutor());
         } else {
