@@ -16,8 +16,7 @@ public class AccountAuthTask {
     }
 
     public void authenticate() {
-        AuthServiceQueue authServiceQueue = authQueueHolder.authServiceQueue;
-        AuthServiceQueue queue = authServiceQueue;
+        AuthServiceQueue queue = authQueueHolder.authServiceQueue;
         final AuthRequest request = this.request;
         final AuthRequestHandler callback = this.callback;
 

@@ -23,9 +23,7 @@ abstract class AnimatedValueListener extends AnimatorListenerAdapter implements 
             this.endValue= computeEndValue();
             this.started= true;
         }
-        ProgressRing progressRing= this.view;
-        float start= this.startValue;
-        progressRing.setProgress((int) (this.startValue + ((this.endValue - start) * valueAnimator.getAnimatedFraction())));
+        this.view.setProgress((int) (this.startValue + ((this.endValue - this.startValue) * valueAnimator.getAnimatedFraction())));
     }
 
     @Override

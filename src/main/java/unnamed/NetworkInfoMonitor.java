@@ -128,8 +128,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                                 }
                             }
                             stopMonitor();
-                            WifiConnectionManager wifiConnectionManager = this.manager;
-                            wifiConnectionManager.lastConnectTime = SystemClock.elapsedRealtime();
+                            this.manager.lastConnectTime = SystemClock.elapsedRealtime();
                             WifiConnectionManager.notifyConnected(this.listener);
                             return;
                         }

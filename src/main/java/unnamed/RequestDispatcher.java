@@ -21,8 +21,7 @@ public class RequestDispatcher implements AuthRequestHandler {
         .log(
             "Token fetched with hash %d. Executing request",
             request.getAuthToken() == null ? null : Integer.valueOf(request.getAuthToken().hashCode()));
-    GrpcServerImpl tmp = server;
-    tmp.executeRequest(request, tmp.foyerChannel);
+    server.executeRequest(request, server.foyerChannel);
   }
 
   public static void deliverError(AuthRequest request, String reason) {

@@ -439,8 +439,7 @@ public class TickCalculator implements TickProvider<Double> {
         if (dataIsInWholeNumbers && d > 100.00d) {
             return Math.round(d);
         } else {
-            double rounded = Math.round(d * 100000) / 100000.0d;
-            return rounded;
+            return Math.round(d * 100000) / 100000.0d;
         }
     }
 }
