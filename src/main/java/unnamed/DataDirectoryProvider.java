@@ -24,7 +24,7 @@ public final class DataDirectoryProvider {
         // lifetime.
         synchronized (lock) {
             if (dataDir == null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     dataDir = context.getDataDir();
                     // data directory was added in 24
                 } else {

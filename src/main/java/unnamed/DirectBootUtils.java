@@ -25,7 +25,7 @@ public class DirectBootUtils {
    * Checks whether the device is running Android 7.0 or newer.
    */
   public static boolean isAtLeastNougat() {
-    return Build.VERSION.SDK_INT >= 24;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
   }
 
   /**

@@ -22,8 +22,8 @@ final class LockNetworkCallback extends ConnectivityManager.NetworkCallback {
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onAvailable(Network network) {
         NetworkInfo networkInfo = this.manager.connectivityManager.getNetworkInfo(network);
-        // Type 1 is ConnectivityManager.TYPE_WIFI; only Wi-Fi networks can carry the wanted SSID.
-        if (networkInfo == null || networkInfo.getType() != 1) {
+        // Only Wi-Fi networks can carry the wanted SSID.
+        if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
             return;
         }
         String ssidOf = this.manager.ssidOf(networkInfo);

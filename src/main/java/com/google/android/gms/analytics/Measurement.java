@@ -71,7 +71,7 @@ public final class Measurement
             // The SDK check comes first so the ReflectiveOperationException type, added in API 19,
             // is not touched on older systems. There, failures such as a missing constructor end
             // up as RuntimeException.
-            if (Build.VERSION.SDK_INT >= 19 && ex instanceof ReflectiveOperationException) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && ex instanceof ReflectiveOperationException) {
                 throw new IllegalArgumentException("Linkage exception", ex);
             }
             throw new RuntimeException(ex);

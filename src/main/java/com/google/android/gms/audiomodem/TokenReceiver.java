@@ -113,68 +113,67 @@ public class TokenReceiver {
     }
 
     public void logVerbose(String message) {
-        // Levels 2 to 6 are android.util.Log VERBOSE, DEBUG, INFO, WARN and ERROR.
-        log(2, message, null, null, null);
+        log(Log.VERBOSE, message, null, null, null);
     }
 
     public void logVerbose(String message, Object arg) {
-        log(2, message, arg, null, null);
+        log(Log.VERBOSE, message, arg, null, null);
     }
 
     public void logVerbose(String message, Object arg1, Object arg2) {
-        log(2, message, arg1, arg2, null);
+        log(Log.VERBOSE, message, arg1, arg2, null);
     }
 
     public void logDebug(String message) {
-        log(3, message, null, null, null);
+        log(Log.DEBUG, message, null, null, null);
     }
 
     public void logDebug(String message, Object arg) {
-        log(3, message, arg, null, null);
+        log(Log.DEBUG, message, arg, null, null);
     }
 
     public void logDebug(String message, Object arg1, Object arg2) {
-        log(3, message, arg1, arg2, null);
+        log(Log.DEBUG, message, arg1, arg2, null);
     }
 
     public void logDebug(String message, Object arg1, Object arg2, Object arg3) {
-        log(3, message, arg1, arg2, arg3);
+        log(Log.DEBUG, message, arg1, arg2, arg3);
     }
 
     public void logInfo(String message) {
-        log(4, message, null, null, null);
+        log(Log.INFO, message, null, null, null);
     }
 
     public void logInfo(String message, Object arg) {
-        log(4, message, arg, null, null);
+        log(Log.INFO, message, arg, null, null);
     }
 
     public void logWarning(String message) {
-        log(5, message, null, null, null);
+        log(Log.WARN, message, null, null, null);
     }
 
     public void logWarning(String message, Object arg) {
-        log(5, message, arg, null, null);
+        log(Log.WARN, message, arg, null, null);
     }
 
     public void logWarning(String message, Object arg1, Object arg2) {
-        log(5, message, arg1, arg2, null);
+        log(Log.WARN, message, arg1, arg2, null);
     }
 
     public void logWarning(String message, Object arg1, Object arg2, Object arg3) {
-        log(5, message, arg1, arg2, arg3);
+        log(Log.WARN, message, arg1, arg2, arg3);
     }
 
     public void logError(String message) {
-        log(6, message, null, null, null);
+        log(Log.ERROR, message, null, null, null);
     }
 
     public void logError(String message, Object arg) {
-        log(6, message, arg, null, null);
+        log(Log.ERROR, message, arg, null, null);
     }
 
     public void logError(String message, Object arg1, Object arg2) {
-        log(6, message, arg1, arg2, null);
+        log(Log.ERROR, message, arg1, arg2, null);
 
     }
 
@@ -200,7 +199,7 @@ public class TokenReceiver {
             if (Log.isLoggable(tag, level)) {
                 Log.println(level, tag, formatMessage(message, arg1, arg2, arg3));
             }
-            if (level >= 5) {
+            if (level >= Log.WARN) {
                 helper.log(level, message, arg1, arg2, arg3);
             }
         } else {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -108,7 +109,7 @@ public class AccountSwitchHelper implements ConnectionCallbacks, ConnectionFaile
     mAccountSwitcherView.contentFrame.addView(contentView);
     mAccountSwitcherView.content = contentView;
     mAccountSwitcherView.contentFrame.setClipToPadding(false);
-    if(mAccountSwitcherView.content != null && com.google.android.gms.people.accountswitcherview.AccountSwitcherView.isSdkAtLeast(21)) {
+    if(mAccountSwitcherView.content != null && com.google.android.gms.people.accountswitcherview.AccountSwitcherView.isSdkAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
       mAccountSwitcherView.content.setNestedScrollingEnabled(false);
       mAccountSwitcherView.contentFrame.setNestedScrollingEnabled(false);
       mAccountSwitcherView.setNestedScrollingEnabled(false);
