@@ -50,43 +50,43 @@ public final class AttestationData extends ExtendableMessageNano<AttestationData
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano dfoOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if(!Arrays.equals(this.certificate, WireFormatNano.EMPTY_BYTES)) {
-            dfoOutput.writeBytes(1, this.certificate);
+            output.writeBytes(1, this.certificate);
         }
         if(!Arrays.equals(this.signature, WireFormatNano.EMPTY_BYTES)) {
-            dfoOutput.writeBytes(2, this.signature);
+            output.writeBytes(2, this.signature);
         }
-        super.writeTo(dfoOutput);
+        super.writeTo(output);
     }
 
     @Override
     protected final int computeSerializedSize() {
-        int size2 = super.computeSerializedSize();
+        int size = super.computeSerializedSize();
         if(!Arrays.equals(this.certificate, WireFormatNano.EMPTY_BYTES)) {
-            size2 += CodedOutputByteBufferNano.computeBytesSize(1, this.certificate);
+            size += CodedOutputByteBufferNano.computeBytesSize(1, this.certificate);
         }
         if(!Arrays.equals(this.signature, WireFormatNano.EMPTY_BYTES)) {
-            return size2 + CodedOutputByteBufferNano.computeBytesSize(2, this.signature);
+            return size + CodedOutputByteBufferNano.computeBytesSize(2, this.signature);
         }
-        return size2;
+        return size;
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano dfnInput) throws IOException {
-        int v;
-        while((v = dfnInput.readTag()) != 0) {
-            if(v == 10) {
-                this.certificate = dfnInput.readBytes();
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        int tag;
+        while((tag = input.readTag()) != 0) {
+            if(tag == 10) {
+                this.certificate = input.readBytes();
                 continue;
             }
-            if(v != 18) {
-                if(!(super.storeUnknownField(dfnInput, v))) {
+            if(tag != 18) {
+                if(!(super.storeUnknownField(input, tag))) {
                     return this;
                 }
                 continue;
             }
-            this.signature = dfnInput.readBytes();
+            this.signature = input.readBytes();
         }
         return this;
     }

@@ -41,34 +41,36 @@ public final class AttestationEnvelope extends ExtendableMessageNano<Attestation
 
     @Override
     public final int hashCode() {
-        int v = (this.getClass().getName()) .hashCode() + 527;
-        AttestationData v1 = this.attestation;
-        return (((v * 31 + (v1 == null ? 0 : v1.hashCode())) * 31) + ((this.unknownFieldData == null
+        int result = (this.getClass().getName()) .hashCode() + 527;
+        AttestationData attestation = this.attestation;
+        return (((result * 31 + (attestation == null ? 0 : attestation.hashCode())) * 31)
+                + ((this.unknownFieldData == null
                 || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode()));
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano dfoOutput) throws IOException {
-        AttestationData a = this.attestation;
-        if(a != null) {
-            dfoOutput.writeMessage(2, a);
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        AttestationData attestation = this.attestation;
+        if(attestation != null) {
+            output.writeMessage(2, attestation);
         }
-        super.writeTo(dfoOutput);
+        super.writeTo(output);
     }
 
     @Override
     protected final int computeSerializedSize() {
-        int size2 = super.computeSerializedSize();
-        AttestationData a = this.attestation;
-        return a == null ? size2 : size2 + CodedOutputByteBufferNano.computeMessageSize(2, a);
+        int size = super.computeSerializedSize();
+        AttestationData attestation = this.attestation;
+        return attestation == null
+                ? size : size + CodedOutputByteBufferNano.computeMessageSize(2, attestation);
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano dfnInput) throws IOException {
-        int v;
-        while((v = dfnInput.readTag()) != 0) {
-            if(v != 18) {
-                if(!(super.storeUnknownField(dfnInput, v))) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        int tag;
+        while((tag = input.readTag()) != 0) {
+            if(tag != 18) {
+                if(!(super.storeUnknownField(input, tag))) {
                     return this;
                 }
                 continue;
@@ -76,7 +78,7 @@ public final class AttestationEnvelope extends ExtendableMessageNano<Attestation
             if(this.attestation == null) {
                 this.attestation = new AttestationData();
             }
-            dfnInput.readMessage(this.attestation);
+            input.readMessage(this.attestation);
         }
         return this;
     }

@@ -49,59 +49,59 @@ public final class AttestationResponse extends ExtendableMessageNano<Attestation
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano dfoOutput) throws IOException {
-        int v = this.status;
-        if(v != 0) {
-            dfoOutput.writeInt32(1, v);
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        int status = this.status;
+        if(status != 0) {
+            output.writeInt32(1, status);
         }
         if(!Arrays.equals(this.payload, WireFormatNano.EMPTY_BYTES)) {
-            dfoOutput.writeBytes(2, this.payload);
+            output.writeBytes(2, this.payload);
         }
-        super.writeTo(dfoOutput);
+        super.writeTo(output);
     }
 
     @Override
     protected final int computeSerializedSize() {
-        int size2 = super.computeSerializedSize();
-        int v = this.status;
-        if(v != 0) {
-            size2 += CodedOutputByteBufferNano.computeInt32Size(1, v);
+        int size = super.computeSerializedSize();
+        int status = this.status;
+        if(status != 0) {
+            size += CodedOutputByteBufferNano.computeInt32Size(1, status);
         }
         if(!Arrays.equals(this.payload, WireFormatNano.EMPTY_BYTES)) {
-            return size2 + CodedOutputByteBufferNano.computeBytesSize(2, this.payload);
+            return size + CodedOutputByteBufferNano.computeBytesSize(2, this.payload);
         }
-        return size2;
+        return size;
     }
 
-    public final AttestationResponse parseFrom(CodedInputByteBufferNano dfnInput) throws IOException {
-        int v;
-        while((v = dfnInput.readTag()) != 0) {
-            if(v == 8) {
-                int v1 = dfnInput.getPosition();
+    public final AttestationResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
+        int tag;
+        while((tag = input.readTag()) != 0) {
+            if(tag == 8) {
+                int position = input.getPosition();
                 try {
-                    this.status = AttestationStatus.checkStatus(dfnInput.readInt32());
+                    this.status = AttestationStatus.checkStatus(input.readInt32());
                     continue;
                 }
                 catch(IllegalArgumentException exc1) {
                     // Неизвестное значение статуса сохраняется как неизвестное поле
-                    dfnInput.rewindToPosition(v1);
-                    this.storeUnknownField(dfnInput, v);
+                    input.rewindToPosition(position);
+                    this.storeUnknownField(input, tag);
                     continue;
                 }
             }
-            if(v != 18) {
-                if(!(super.storeUnknownField(dfnInput, v))) {
+            if(tag != 18) {
+                if(!(super.storeUnknownField(input, tag))) {
                     return this;
                 }
                 continue;
             }
-            this.payload = dfnInput.readBytes();
+            this.payload = input.readBytes();
         }
         return this;
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInputByteBufferNano dfnInput) throws IOException {
-        return this.parseFrom(dfnInput);
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        return this.parseFrom(input);
     }
 }
