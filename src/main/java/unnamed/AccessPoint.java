@@ -14,11 +14,11 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
     private  AccessPoint() {
     }
 
-    private final void setName(String str) {
-        if (str== null) {
+    private final void setName(String name) {
+        if (name== null) {
             throw new NullPointerException();
         }
-        this.name= str;
+        this.name= name;
     }
 
     private final void setInfo(AccessPointInfo accessPointInfo) {
@@ -75,8 +75,8 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(AccessPoint accessPoint, String str) {
-        accessPoint.setName(str);
+    public static void setName(AccessPoint accessPoint, String name) {
+        accessPoint.setName(name);
     }
 
     public static void setInfo(AccessPoint accessPoint, AccessPointInfo accessPointInfo) {

@@ -23,9 +23,9 @@ public final class AccessPointGroup extends GeneratedMessageLite<AccessPointGrou
         return this.name_;
     }
 
-    private final void setName(String str) {
-        if (str != null) {
-            this.name_ = str;
+    private final void setName(String name) {
+        if (name != null) {
+            this.name_ = name;
             return;
         }
         throw new NullPointerException();
@@ -94,8 +94,8 @@ public final class AccessPointGroup extends GeneratedMessageLite<AccessPointGrou
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(AccessPointGroup accessPointGroup, String str) {
-        accessPointGroup.setName(str);
+    public static void setName(AccessPointGroup accessPointGroup, String name) {
+        accessPointGroup.setName(name);
     }
 
     public static void setDetails(AccessPointGroup accessPointGroup, RoomSelection roomSelection) {
@@ -143,9 +143,9 @@ public final class AccessPointGroup extends GeneratedMessageLite<AccessPointGrou
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String name) {
             copyOnWrite();
-            instance.setName(str);
+            instance.setName(name);
             return this;
         }
     }

@@ -19,22 +19,22 @@ public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo,
         return this.firstValue;
     }
 
-    private final void setFirstValue(String str) {
-        if (str== null) {
+    private final void setFirstValue(String firstValue) {
+        if (firstValue== null) {
             throw new NullPointerException();
         }
-        this.firstValue= str;
+        this.firstValue= firstValue;
     }
 
     public final String getSecondValue() {
         return this.secondValue;
     }
 
-    private final void setSecondValue(String str) {
-        if (str== null) {
+    private final void setSecondValue(String secondValue) {
+        if (secondValue== null) {
             throw new NullPointerException();
         }
-        this.secondValue= str;
+        this.secondValue= secondValue;
     }
 
     public static Builder newBuilder() {
@@ -84,12 +84,12 @@ public final class AccessPointInfo extends GeneratedMessageLite<AccessPointInfo,
             return DEFAULT_INSTANCE;
     }
 
-    public static void setFirstValue(AccessPointInfo accessPointInfo, String str) {
-        accessPointInfo.setFirstValue(str);
+    public static void setFirstValue(AccessPointInfo accessPointInfo, String firstValue) {
+        accessPointInfo.setFirstValue(firstValue);
     }
 
-    public static void setSecondValue(AccessPointInfo accessPointInfo, String str) {
-        accessPointInfo.setSecondValue(str);
+    public static void setSecondValue(AccessPointInfo accessPointInfo, String secondValue) {
+        accessPointInfo.setSecondValue(secondValue);
     }
 
     public String getSsid() {

@@ -23,9 +23,9 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
         return this.name_;
     }
 
-    private final void setName(String str) {
-        if (str != null) {
-            this.name_ = str;
+    private final void setName(String name) {
+        if (name != null) {
+            this.name_ = name;
             return;
         }
         throw new NullPointerException();
@@ -118,8 +118,8 @@ public final class AccessPointRequest extends GeneratedMessageLite<AccessPointRe
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(AccessPointRequest accessPointRequest, String str) {
-        accessPointRequest.setName(str);
+    public static void setName(AccessPointRequest accessPointRequest, String name) {
+        accessPointRequest.setName(name);
     }
 
     public static void setAccessPoint(AccessPointRequest accessPointRequest, AccessPointEntry accessPointEntry) {

@@ -54,16 +54,16 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         return this.enabled_;
     }
 
-    private final void setEnabled(boolean z) {
-        this.enabled_ = z;
+    private final void setEnabled(boolean enabled) {
+        this.enabled_ = enabled;
     }
 
     public final boolean isPublished() {
         return this.published_;
     }
 
-    private final void setPublished(boolean z) {
-        this.published_ = z;
+    private final void setPublished(boolean published) {
+        this.published_ = published;
     }
 
     public final boolean isHybrid() {
@@ -122,12 +122,12 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
         return DEFAULT_INSTANCE;
     }
 
-    public static void setEnabled(AccessPointSettings accessPointSettings, boolean z) {
-        accessPointSettings.setEnabled(z);
+    public static void setEnabled(AccessPointSettings accessPointSettings, boolean enabled) {
+        accessPointSettings.setEnabled(enabled);
     }
 
-    public static void setPublished(AccessPointSettings accessPointSettings, boolean z) {
-        accessPointSettings.setPublished(z);
+    public static void setPublished(AccessPointSettings accessPointSettings, boolean published) {
+        accessPointSettings.setPublished(published);
     }
 
     private void setName(String value) {
@@ -166,9 +166,9 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
             return this;
         }
 
-        public Builder setEnabled(boolean z) {
+        public Builder setEnabled(boolean enabled) {
             copyOnWrite();
-            instance.setEnabled(z);
+            instance.setEnabled(enabled);
             return this;
         }
 
@@ -186,9 +186,9 @@ public final class AccessPointSettings extends GeneratedMessageLite<AccessPointS
             return this;
         }
 
-        public Builder setPublished(boolean z) {
+        public Builder setPublished(boolean published) {
             copyOnWrite();
-            instance.setPublished(z);
+            instance.setPublished(published);
             return this;
         }
 

@@ -11,11 +11,11 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
     private ApFeatureRequest() {
     }
 
-    private final void setApName(String str) {
-        if (str == null) {
+    private final void setApName(String apName) {
+        if (apName == null) {
             throw new NullPointerException();
         }
-        this.apName_ = str;
+        this.apName_ = apName;
     }
 
     private final void setSettings(StaticIpMapping2 staticIpMapping2) {
@@ -25,8 +25,8 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         this.settings_ = staticIpMapping2;
     }
 
-    private final void setEnabled(boolean z) {
-        this.enabled_ = z;
+    private final void setEnabled(boolean enabled) {
+        this.enabled_ = enabled;
     }
 
     public static Builder newBuilder() {
@@ -76,8 +76,8 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         return defaultInstance;
     }
 
-    public static void setApNameFor(ApFeatureRequest request, String str) {
-        request.setApName(str);
+    public static void setApNameFor(ApFeatureRequest request, String apName) {
+        request.setApName(apName);
     }
 
     public static void setSettingsFor(ApFeatureRequest request, StaticIpMapping2 staticIpMapping2) {
@@ -88,8 +88,8 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         request.settings_ = (StaticIpMapping2) (GeneratedMessageLite) builder.build();
     }
 
-    public static void setEnabledFor(ApFeatureRequest request, boolean z) {
-        request.setEnabled(z);
+    public static void setEnabledFor(ApFeatureRequest request, boolean enabled) {
+        request.setEnabled(enabled);
     }
 
     static {

@@ -21,25 +21,25 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
     private ApSettingsRequest() {
     }
 
-    private final void setApName(String str) {
-        if (str == null) {
+    private final void setApName(String apName) {
+        if (apName == null) {
             throw new NullPointerException();
         }
-        this.apName_ = str;
+        this.apName_ = apName;
     }
 
-    private final void setRoomName(String str) {
-        if (str == null) {
+    private final void setRoomName(String roomName) {
+        if (roomName == null) {
             throw new NullPointerException();
         }
-        this.roomName_ = str;
+        this.roomName_ = roomName;
     }
 
-    private final void setGroupName(String str) {
-        if (str == null) {
+    private final void setGroupName(String groupName) {
+        if (groupName == null) {
             throw new NullPointerException();
         }
-        this.groupName_ = str;
+        this.groupName_ = groupName;
     }
 
     private final void addAllDevices(Iterable<? extends StationName> iterable) {
@@ -140,16 +140,16 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         return defaultInstance;
     }
 
-    public static void setApNameFor(ApSettingsRequest request, String str) {
-        request.setApName(str);
+    public static void setApNameFor(ApSettingsRequest request, String apName) {
+        request.setApName(apName);
     }
 
-    public static void setRoomNameFor(ApSettingsRequest request, String str) {
-        request.setRoomName(str);
+    public static void setRoomNameFor(ApSettingsRequest request, String roomName) {
+        request.setRoomName(roomName);
     }
 
-    public static void setGroupNameFor(ApSettingsRequest request, String str) {
-        request.setGroupName(str);
+    public static void setGroupNameFor(ApSettingsRequest request, String groupName) {
+        request.setGroupName(groupName);
     }
 
     public static void addAllDevicesFor(ApSettingsRequest request, Iterable iterable) {

@@ -12,11 +12,11 @@ public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRe
     private  AppFinishedRequest() {
     }
 
-    private final void setName(String str) {
-        if (str== null) {
+    private final void setName(String name) {
+        if (name== null) {
             throw new NullPointerException();
         }
-        this.name= str;
+        this.name= name;
     }
 
     public static Builder newBuilder() {
@@ -66,8 +66,8 @@ public final class AppFinishedRequest extends GeneratedMessageLite<AppFinishedRe
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(AppFinishedRequest appFinishedRequest, String str) {
-        appFinishedRequest.setName(str);
+    public static void setName(AppFinishedRequest appFinishedRequest, String name) {
+        appFinishedRequest.setName(name);
     }
 
     public String getName() {

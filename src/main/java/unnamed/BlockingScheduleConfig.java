@@ -22,9 +22,9 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
         return title;
     }
 
-    private final void setTitle(String str) {
-        if (str != null) {
-            this.title = str;
+    private final void setTitle(String title) {
+        if (title != null) {
+            this.title = title;
             return;
         }
         throw new NullPointerException();
@@ -123,8 +123,8 @@ public final class BlockingScheduleConfig extends GeneratedMessageLite<BlockingS
         return DEFAULT_INSTANCE;
     }
 
-    public static void setTitleOf(BlockingScheduleConfig config, String str) {
-        config.setTitle(str);
+    public static void setTitleOf(BlockingScheduleConfig config, String title) {
+        config.setTitle(title);
     }
 
     public static void setModeOf(BlockingScheduleConfig config, LabelType labelType) {

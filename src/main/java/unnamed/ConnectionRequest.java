@@ -16,11 +16,11 @@ public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequ
     private  ConnectionRequest() {
     }
 
-    private final void setName(String str) {
-        if (str== null) {
+    private final void setName(String name) {
+        if (name== null) {
             throw new NullPointerException();
         }
-        this.name= str;
+        this.name= name;
     }
 
     public static Builder newBuilder() {
@@ -70,8 +70,8 @@ public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequ
             return DEFAULT_INSTANCE;
     }
 
-    public static void setName(ConnectionRequest connectionRequest, String str) {
-        connectionRequest.setName(str);
+    public static void setName(ConnectionRequest connectionRequest, String name) {
+        connectionRequest.setName(name);
     }
 
     public static void setConfig(ConnectionRequest connectionRequest, Builder builder) {

@@ -26,50 +26,50 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
     private CreateAccessPointRequest() {
     }
 
-    private final void setName(String str) {
-        if (str != null) {
-            this.name_ = str;
+    private final void setName(String name) {
+        if (name != null) {
+            this.name_ = name;
             return;
         }
         throw new NullPointerException();
     }
 
-    private final void setDescription(String str) {
-        if (str != null) {
-            this.description_ = str;
+    private final void setDescription(String description) {
+        if (description != null) {
+            this.description_ = description;
             return;
         }
         throw new NullPointerException();
     }
 
-    private final void setLocation(String str) {
-        if (str != null) {
-            this.location_ = str;
+    private final void setLocation(String location) {
+        if (location != null) {
+            this.location_ = location;
             return;
         }
         throw new NullPointerException();
     }
 
-    private final void setRegion(String str) {
-        if (str != null) {
-            this.region_ = str;
+    private final void setRegion(String region) {
+        if (region != null) {
+            this.region_ = region;
             return;
         }
         throw new NullPointerException();
     }
 
-    private final void setPayload(String str) {
-        if (str != null) {
+    private final void setPayload(String value) {
+        if (value != null) {
             // Case 5 selects the string payload.
             this.payloadCase_ = 5;
-            this.payload_ = str;
+            this.payload_ = value;
             return;
         }
         throw new NullPointerException();
     }
 
-    private final void setExpiryMillis(long j) {
-        this.expiryMillis_ = j;
+    private final void setExpiryMillis(long expiryMillis) {
+        this.expiryMillis_ = expiryMillis;
     }
 
     public static Builder newBuilder() {
@@ -119,28 +119,28 @@ public final class CreateAccessPointRequest extends GeneratedMessageLite<CreateA
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(CreateAccessPointRequest createAccessPointRequest, String str) {
-        createAccessPointRequest.setName(str);
+    public static void setName(CreateAccessPointRequest createAccessPointRequest, String name) {
+        createAccessPointRequest.setName(name);
     }
 
-    public static void setDescription(CreateAccessPointRequest createAccessPointRequest, String str) {
-        createAccessPointRequest.setDescription(str);
+    public static void setDescription(CreateAccessPointRequest createAccessPointRequest, String description) {
+        createAccessPointRequest.setDescription(description);
     }
 
-    public static void setLocation(CreateAccessPointRequest createAccessPointRequest, String str) {
-        createAccessPointRequest.setLocation(str);
+    public static void setLocation(CreateAccessPointRequest createAccessPointRequest, String location) {
+        createAccessPointRequest.setLocation(location);
     }
 
-    public static void setRegion(CreateAccessPointRequest createAccessPointRequest, String str) {
-        createAccessPointRequest.setRegion(str);
+    public static void setRegion(CreateAccessPointRequest createAccessPointRequest, String region) {
+        createAccessPointRequest.setRegion(region);
     }
 
-    public static void setPayload(CreateAccessPointRequest createAccessPointRequest, String str) {
-        createAccessPointRequest.setPayload(str);
+    public static void setPayload(CreateAccessPointRequest createAccessPointRequest, String payload) {
+        createAccessPointRequest.setPayload(payload);
     }
 
-    public static void setExpiryMillis(CreateAccessPointRequest createAccessPointRequest, long j) {
-        createAccessPointRequest.setExpiryMillis(j);
+    public static void setExpiryMillis(CreateAccessPointRequest createAccessPointRequest, long expiryMillis) {
+        createAccessPointRequest.setExpiryMillis(expiryMillis);
     }
 
     public String getApId() {

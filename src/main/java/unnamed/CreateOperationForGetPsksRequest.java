@@ -14,11 +14,11 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
     private CreateOperationForGetPsksRequest() {
     }
 
-    private final void setName(String str) {
-        if (str == null) {
+    private final void setName(String name) {
+        if (name == null) {
             throw new NullPointerException();
         }
-        this.name = str;
+        this.name = name;
     }
 
     public static Builder newBuilder() {
@@ -66,8 +66,8 @@ public final class CreateOperationForGetPsksRequest extends GeneratedMessageLite
         return defaultInstance;
     }
 
-    public static void setNameOf(CreateOperationForGetPsksRequest createOperationForGetPsksRequest, String str) {
-        createOperationForGetPsksRequest.setName(str);
+    public static void setNameOf(CreateOperationForGetPsksRequest createOperationForGetPsksRequest, String name) {
+        createOperationForGetPsksRequest.setName(name);
     }
 
     public String getName() {

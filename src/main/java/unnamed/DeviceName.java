@@ -12,11 +12,11 @@ public final class DeviceName extends GeneratedMessageLite<DeviceName, DeviceNam
     private DeviceName() {
     }
 
-    private final void setName(String str) {
-        if (str== null) {
+    private final void setName(String name) {
+        if (name== null) {
             throw new NullPointerException();
         }
-        this.name= str;
+        this.name= name;
     }
 
     public static Builder newBuilder() {
@@ -66,8 +66,8 @@ public final class DeviceName extends GeneratedMessageLite<DeviceName, DeviceNam
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(DeviceName deviceName, String str) {
-        deviceName.setName(str);
+    public static void setName(DeviceName deviceName, String name) {
+        deviceName.setName(name);
     }
 
     public String getName() {

@@ -18,8 +18,8 @@ public final class EnabledFlag extends GeneratedMessageLite<EnabledFlag, Enabled
         return this.value_;
     }
 
-    private final void setValue(boolean z) {
-        this.value_ = z;
+    private final void setValue(boolean value) {
+        this.value_ = value;
     }
 
     // Generated message operations, selected by index.
@@ -61,8 +61,8 @@ public final class EnabledFlag extends GeneratedMessageLite<EnabledFlag, Enabled
         return DEFAULT_INSTANCE;
     }
 
-    public static void setValue(EnabledFlag enabledFlag, boolean z) {
-        enabledFlag.setValue(z);
+    public static void setValue(EnabledFlag enabledFlag, boolean value) {
+        enabledFlag.setValue(value);
     }
 
     public static final class Builder extends unnamed.Builder<EnabledFlag, Builder> implements MessageLiteOrBuilder {
@@ -70,9 +70,9 @@ public final class EnabledFlag extends GeneratedMessageLite<EnabledFlag, Enabled
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setValue(boolean z) {
+        public Builder setValue(boolean value) {
             copyOnWrite();
-            instance.setValue(z);
+            instance.setValue(value);
             return this;
         }
     }

@@ -16,11 +16,11 @@ public final class FlagRequest extends GeneratedMessageLite<FlagRequest, FlagReq
     private  FlagRequest() {
     }
 
-    private final void setName(String str) {
-        if (str== null) {
+    private final void setName(String name) {
+        if (name== null) {
             throw new NullPointerException();
         }
-        this.name= str;
+        this.name= name;
     }
 
     private final void setEnabled(boolean enabled) {
@@ -74,8 +74,8 @@ public final class FlagRequest extends GeneratedMessageLite<FlagRequest, FlagReq
             return DEFAULT_INSTANCE;
     }
 
-    public static void setName(FlagRequest flagRequest, String str) {
-        flagRequest.setName(str);
+    public static void setName(FlagRequest flagRequest, String name) {
+        flagRequest.setName(name);
     }
 
     public static void setEnabled(FlagRequest flagRequest, boolean enabled) {

@@ -13,11 +13,11 @@ public final class HardwareBundleSetupRequest extends GeneratedMessageLite<Hardw
     private  HardwareBundleSetupRequest() {
     }
 
-    private final void setName(String str) {
-        if (str== null) {
+    private final void setName(String name) {
+        if (name== null) {
             throw new NullPointerException();
         }
-        this.name= str;
+        this.name= name;
     }
 
     public static Builder newBuilder() {
@@ -67,8 +67,8 @@ public final class HardwareBundleSetupRequest extends GeneratedMessageLite<Hardw
             return DEFAULT_INSTANCE;
     }
 
-    public static void setName(HardwareBundleSetupRequest hardwareBundleSetupRequest, String str) {
-        hardwareBundleSetupRequest.setName(str);
+    public static void setName(HardwareBundleSetupRequest hardwareBundleSetupRequest, String name) {
+        hardwareBundleSetupRequest.setName(name);
     }
 
     public String getApId() {

@@ -14,9 +14,9 @@ final class LockNetworkCallback extends ConnectivityManager.NetworkCallback {
     private final WifiConnectionManager manager;
     private final String wantedSsid;
 
-    LockNetworkCallback(WifiConnectionManager wifiConnectionManager, String str) {
+    LockNetworkCallback(WifiConnectionManager wifiConnectionManager, String wantedSsid) {
         this.manager = wifiConnectionManager;
-        this.wantedSsid = str;
+        this.wantedSsid = wantedSsid;
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback

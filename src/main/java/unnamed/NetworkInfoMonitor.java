@@ -33,11 +33,11 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
     private final boolean lockNetwork;
     private final ConnectionListener listener;
 
-    NetworkInfoMonitor(WifiConnectionManager wifiConnectionManager, String str, boolean z, ConnectionListener connectionListener) {
+    NetworkInfoMonitor(WifiConnectionManager wifiConnectionManager, String targetSsid, boolean lockNetwork, ConnectionListener connectionListener) {
         super(wifiConnectionManager.context, wifiConnectionManager.handler, wifiConnectionManager.timeoutMillis);
         this.manager = wifiConnectionManager;
-        this.targetSsid = str;
-        this.lockNetwork = z;
+        this.targetSsid = targetSsid;
+        this.lockNetwork = lockNetwork;
         this.listener = connectionListener;
     }
 

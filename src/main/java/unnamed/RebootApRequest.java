@@ -8,11 +8,11 @@ public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest,
     private RebootApRequest() {
     }
 
-    private final void setApName(String str) {
-        if (str == null) {
+    private final void setApName(String apName) {
+        if (apName == null) {
             throw new NullPointerException();
         }
-        this.apName_ = str;
+        this.apName_ = apName;
     }
 
     public static Builder newBuilder() {
@@ -62,8 +62,8 @@ public final class RebootApRequest extends GeneratedMessageLite<RebootApRequest,
         return defaultInstance;
     }
 
-    public static void setApNameFor(RebootApRequest request, String str) {
-        request.setApName(str);
+    public static void setApNameFor(RebootApRequest request, String apName) {
+        request.setApName(apName);
     }
 
     static {

@@ -16,11 +16,11 @@ public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRe
         return defaultInstance;
     }
 
-    private final void setGroupName(String str) {
-        if (str == null) {
+    private final void setGroupName(String groupName) {
+        if (groupName == null) {
             throw new NullPointerException();
         }
-        this.groupName_ = str;
+        this.groupName_ = groupName;
     }
 
     public static Builder newBuilder() {
@@ -62,8 +62,8 @@ public final class RebootGroupRequest extends GeneratedMessageLite<RebootGroupRe
         }
     }
 
-    public static void setGroupNameFor(RebootGroupRequest request, String str) {
-        request.setGroupName(str);
+    public static void setGroupNameFor(RebootGroupRequest request, String groupName) {
+        request.setGroupName(groupName);
     }
 
     static {

@@ -16,11 +16,11 @@ public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLit
         return defaultInstance;
     }
 
-    private final void setGroupName(String str) {
-        if (str == null) {
+    private final void setGroupName(String groupName) {
+        if (groupName == null) {
             throw new NullPointerException();
         }
-        this.groupName_ = str;
+        this.groupName_ = groupName;
     }
 
     public static Builder newBuilder() {
@@ -62,8 +62,8 @@ public final class RebootGroupWhenUpdateReadyRequest extends GeneratedMessageLit
         }
     }
 
-    public static void setGroupNameFor(RebootGroupWhenUpdateReadyRequest request, String str) {
-        request.setGroupName(str);
+    public static void setGroupNameFor(RebootGroupWhenUpdateReadyRequest request, String groupName) {
+        request.setGroupName(groupName);
     }
 
     static {

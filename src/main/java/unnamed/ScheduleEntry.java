@@ -30,9 +30,9 @@ public final class ScheduleEntry extends GeneratedMessageLite<ScheduleEntry, Sch
         return value;
     }
 
-    private final void setValue(String str) {
-        if (str != null) {
-            this.value = str;
+    private final void setValue(String value) {
+        if (value != null) {
+            this.value = value;
             return;
         }
         throw new NullPointerException();
@@ -82,8 +82,8 @@ public final class ScheduleEntry extends GeneratedMessageLite<ScheduleEntry, Sch
         entry.setKind(domainPolicyKind);
     }
 
-    public static void setValueOf(ScheduleEntry entry, String str) {
-        entry.setValue(str);
+    public static void setValueOf(ScheduleEntry entry, String value) {
+        entry.setValue(value);
     }
 
     public static final class Builder extends unnamed.Builder<ScheduleEntry, Builder> implements MessageLiteOrBuilder {

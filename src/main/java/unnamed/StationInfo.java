@@ -31,9 +31,9 @@ public final class StationInfo extends GeneratedMessageLite<StationInfo, Builder
         return label;
     }
 
-    private final void setLabel(String str) {
-        if (str != null) {
-            this.label = str;
+    private final void setLabel(String label) {
+        if (label != null) {
+            this.label = label;
             return;
         }
         throw new NullPointerException();
@@ -83,8 +83,8 @@ public final class StationInfo extends GeneratedMessageLite<StationInfo, Builder
         info.setAddress(address);
     }
 
-    public static void setLabelOf(StationInfo info, String str) {
-        info.setLabel(str);
+    public static void setLabelOf(StationInfo info, String label) {
+        info.setLabel(label);
     }
 
     /** A device prioritized by default for the duration. */

@@ -39,12 +39,12 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         return tags.size();
     }
 
-    private final void addTags(String str) {
-        if (str != null) {
+    private final void addTags(String value) {
+        if (value != null) {
             if (!this.tags.isModifiable()) {
                 this.tags = GeneratedMessageLite.mutableCopy(this.tags);
             }
-            this.tags.add(str);
+            this.tags.add(value);
             return;
         }
         throw new NullPointerException();
@@ -162,12 +162,12 @@ public final class StationSchedule extends GeneratedMessageLite<StationSchedule,
         return DEFAULT_INSTANCE;
     }
 
-    public static void setNameOf(StationSchedule schedule, String str) {
-        schedule.setName(str);
+    public static void setNameOf(StationSchedule schedule, String name) {
+        schedule.setName(name);
     }
 
-    public static void addTagsTo(StationSchedule schedule, String str) {
-        schedule.addTags(str);
+    public static void addTagsTo(StationSchedule schedule, String value) {
+        schedule.addTags(value);
     }
 
     public static void setTypeOf(StationSchedule schedule, FilteringMode filteringMode) {
