@@ -34,15 +34,15 @@ final class LockNetworkCallback extends ConnectivityManager.NetworkCallback {
             return;
         }
         WifiConnectionManager wifiConnectionManager = this.manager;
-        String str = this.wantedSsid;
+        String ssid = this.wantedSsid;
         // On failure lockedSsid stays null, so a later onAvailable for the same SSID can try
         // again.
         if (ConnectivityManager.setProcessDefaultNetwork(network)) {
-            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").log("Locked %s", str);
-            wifiConnectionManager.lockedSsid = str;
+            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").log("Locked %s", ssid);
+            wifiConnectionManager.lockedSsid = ssid;
             return;
         }
-        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").log("Failed to lock %s", str);
+        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").log("Failed to lock %s", ssid);
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback

@@ -90,8 +90,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                             // A disconnect right after VERIFYING_POOR_LINK on the target reports
                             // result 2; that state exists only from API 16. Other disconnects keep
                             // waiting.
-                            boolean z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && this.lastDetailedState == NetworkInfo.DetailedState.VERIFYING_POOR_LINK;
-                            if (z) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && this.lastDetailedState == NetworkInfo.DetailedState.VERIFYING_POOR_LINK) {
                                 stopMonitor();
                                 WifiConnectionManager.notifyResult(connectionListener, 2);
                                 break;
