@@ -55,17 +55,17 @@ public abstract class AxisChartView<T, D, A extends AxisView<D, ?>> extends Char
         // mode.
         switch (binding.getInt(AxisStyleables.CONFIG_MODE, 0)) {
             case 1:
-                boolean l = binding.getBoolean(AxisStyleables.CONFIG_MODE_OPTION, true);
+                boolean modeOption = binding.getBoolean(AxisStyleables.CONFIG_MODE_OPTION, true);
                 config.mode = AlignmentConstants.MODE_TOGGLED;
-                config.modeOption = l;
+                config.modeOption = modeOption;
                 config.modeFlag = false;
                 break;
             case 2:
-                float m = binding.getFloat(AxisStyleables.CONFIG_FIRST_FRACTION, 0.1f);
-                float n = binding.getFloat(AxisStyleables.CONFIG_SECOND_FRACTION, 0.5f);
+                float firstFraction = binding.getFloat(AxisStyleables.CONFIG_FIRST_FRACTION, 0.1f);
+                float secondFraction = binding.getFloat(AxisStyleables.CONFIG_SECOND_FRACTION, 0.5f);
                 config.mode = AlignmentConstants.MODE_FRACTIONS;
-                config.firstFraction = m;
-                config.secondFraction = n;
+                config.firstFraction = firstFraction;
+                config.secondFraction = secondFraction;
                 config.modeFlag = true;
                 break;
             default:
