@@ -22,7 +22,7 @@ public class BarcodeDetector extends Detector<Barcode> {
     public void receiveDetections(Detections<Barcode> detections) {
         SparseArray<Barcode> accepted = new SparseArray<>();
         for (int i = 0; i < detections.detectedItems.size(); i++) {
-            if (handle.accepts(detections.detectedItems.valueAt(i).a)) {
+            if (handle.accepts(detections.detectedItems.valueAt(i).format)) {
                 accepted.put(detections.detectedItems.keyAt(i), detections.detectedItems.valueAt(i));
             }
         }

@@ -17,10 +17,10 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         int top = insets.getSystemWindowInsetTop();
-        accountSwitcherView.c(top);
-        if (accountSwitcherView.j instanceof ScrimDrawable) {
-            ((ScrimDrawable) accountSwitcherView.j).insetTop = top;
-            accountSwitcherView.j.invalidateSelf();
+        accountSwitcherView.setHeaderPaddingTop(top);
+        if (accountSwitcherView.scrim instanceof ScrimDrawable) {
+            ((ScrimDrawable) accountSwitcherView.scrim).insetTop = top;
+            accountSwitcherView.scrim.invalidateSelf();
         }
         return insets;
     }

@@ -14,11 +14,11 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
     private  AccessPoint() {
     }
 
-    private final void setName(String str) {
-        if (str== null) {
+    private final void setName(String name) {
+        if (name== null) {
             throw new NullPointerException();
         }
-        this.name= str;
+        this.name= name;
     }
 
     private final void setInfo(AccessPointInfo accessPointInfo) {
@@ -29,7 +29,7 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(AccessPoint accessPoint, String str) {
-        accessPoint.setName(str);
+    public static void setName(AccessPoint accessPoint, String name) {
+        accessPoint.setName(name);
     }
 
     public static void setInfo(AccessPoint accessPoint, AccessPointInfo accessPointInfo) {
@@ -84,6 +84,6 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
     }
 
     public static void setInfo(AccessPoint accessPoint, Builder builder) {
-        accessPoint.info= (AccessPointInfo) ((GeneratedMessageLite) builder.build());
+        accessPoint.info= (AccessPointInfo) builder.build();
     }
 }

@@ -33,11 +33,11 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
     private final boolean lockNetwork;
     private final ConnectionListener listener;
 
-    NetworkInfoMonitor(WifiConnectionManager wifiConnectionManager, String str, boolean z, ConnectionListener connectionListener) {
+    NetworkInfoMonitor(WifiConnectionManager wifiConnectionManager, String targetSsid, boolean lockNetwork, ConnectionListener connectionListener) {
         super(wifiConnectionManager.context, wifiConnectionManager.handler, wifiConnectionManager.timeoutMillis);
         this.manager = wifiConnectionManager;
-        this.targetSsid = str;
-        this.lockNetwork = z;
+        this.targetSsid = targetSsid;
+        this.lockNetwork = lockNetwork;
         this.listener = connectionListener;
     }
 
@@ -45,7 +45,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
     public final void stopMonitor() {
         super.stopMonitor();
         WifiConnectionManager wifiConnectionManager = this.manager;
-        ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "reenableAllNetworks", 375, "WifiConnectionManagerImpl.java").a("reenableAllNetworks()");
+        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "reenableAllNetworks", 375, "WifiConnectionManagerImpl.java").log("reenableAllNetworks()");
         // Every configured network is enabled again with disableOthers false, so this call
         // disables none. A null list is skipped.
         List<WifiConfiguration> configuredNetworks = wifiConnectionManager.wifiManager.getConfiguredNetworks();
@@ -63,7 +63,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
             // Error 1 is WifiManager.ERROR_AUTHENTICATING; -1 stands for an absent extra. Other
             // supplicant changes are ignored.
             if (intent.getIntExtra("supplicantError", -1) == 1) {
-                ((LogBuilder) WifiConnectionManager.logger.a(Level.WARNING)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 429, "WifiConnectionManagerImpl.java").a("Authentication error when trying to connect.");
+                WifiConnectionManager.logger.at(Level.WARNING).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 429, "WifiConnectionManagerImpl.java").log("Authentication error when trying to connect.");
                 stopMonitor();
                 WifiConnectionManager.notifyResult(this.listener, 1);
                 return;
@@ -75,7 +75,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
             NetworkInfo.State state = networkInfo.getState();
             NetworkInfo.DetailedState detailedState = networkInfo.getDetailedState();
             String ssidOf = this.manager.ssidOf(networkInfo);
-            ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 440, "WifiConnectionManagerImpl.java").a("New state %s %s, SSID: %s", state, detailedState, ssidOf);
+            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 440, "WifiConnectionManagerImpl.java").log("New state %s %s, SSID: %s", state, detailedState, ssidOf);
             boolean matches = SsidMatcher.matches(this.targetSsid, ssidOf);
             // FAILED ends the attempt whichever SSID the broadcast names.
             if (detailedState == NetworkInfo.DetailedState.FAILED) {
@@ -90,8 +90,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                             // A disconnect right after VERIFYING_POOR_LINK on the target reports
                             // result 2; that state exists only from API 16. Other disconnects keep
                             // waiting.
-                            boolean z = Build.VERSION.SDK_INT >= 16 && this.lastDetailedState == NetworkInfo.DetailedState.VERIFYING_POOR_LINK;
-                            if (z) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && this.lastDetailedState == NetworkInfo.DetailedState.VERIFYING_POOR_LINK) {
                                 stopMonitor();
                                 WifiConnectionManager.notifyResult(connectionListener, 2);
                                 break;
@@ -100,7 +99,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                         break;
                     case CONNECTED:
                         if (matches) {
-                            ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 452, "WifiConnectionManagerImpl.java").a("Connected to target network, done monitoring");
+                            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 452, "WifiConnectionManagerImpl.java").log("Connected to target network, done monitoring");
                             // Locking needs support, a lock request and no existing lock. A failed
                             // or skipped lock still reports success below.
                             if (WifiConnectionManager.isLockSupported() && this.lockNetwork && this.manager.lockedSsid == null) {
@@ -120,16 +119,15 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                                 }
                                 if (targetNetwork != null) {
                                     if (ConnectivityManager.setProcessDefaultNetwork(targetNetwork)) {
-                                        ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").a("Locked %s", ssid);
+                                        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 681, "WifiConnectionManagerImpl.java").log("Locked %s", ssid);
                                         lockingManager.lockedSsid = ssid;
                                     } else {
-                                        ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").a("Failed to lock %s", ssid);
+                                        WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl", "lockNetworkL", 684, "WifiConnectionManagerImpl.java").log("Failed to lock %s", ssid);
                                     }
                                 }
                             }
                             stopMonitor();
-                            WifiConnectionManager wifiConnectionManager = this.manager;
-                            wifiConnectionManager.lastConnectTime = SystemClock.elapsedRealtime();
+                            this.manager.lastConnectTime = SystemClock.elapsedRealtime();
                             WifiConnectionManager.notifyConnected(this.listener);
                             return;
                         }
@@ -137,7 +135,7 @@ final class NetworkInfoMonitor extends BroadcastTimeoutMonitor {
                         // seen.
                         if (!this.initialState) {
                             stopMonitor();
-                            ((LogBuilder) WifiConnectionManager.logger.a(Level.FINE)).a("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 467, "WifiConnectionManagerImpl.java").a("Connected to wrong network (%s instead of %s)", ssidOf, this.targetSsid);
+                            WifiConnectionManager.logger.at(Level.FINE).withSite("com/google/android/libraries/home/network/WifiConnectionManagerImpl$NetworkInfoMonitor", "onIntentReceived", 467, "WifiConnectionManagerImpl.java").log("Connected to wrong network (%s instead of %s)", ssidOf, this.targetSsid);
                             WifiConnectionManager.notifyResult(this.listener, 0);
                             return;
                         }

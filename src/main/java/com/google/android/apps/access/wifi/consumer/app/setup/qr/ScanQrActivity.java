@@ -178,10 +178,10 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       flashEnabled = !flashEnabled;
       cameraPreview.flashEnabled = flashEnabled;
       if (!cameraPreview.cameraSource.setFlashEnabled(flashEnabled)) {
-        CameraPreview.logger.a(Level.WARNING)
-            .a("com/google/android/libraries/home/qr/CameraPreview", "setFlashEnabled", 87,
+        CameraPreview.logger.at(Level.WARNING)
+            .withSite("com/google/android/libraries/home/qr/CameraPreview", "setFlashEnabled", 87,
                 "CameraPreview.java")
-            .a("Tried to change flash setting but failed.");
+            .log("Tried to change flash setting but failed.");
       }
       // The icon and title offer the next action, so the "off" icon shows while the flash is on.
       if (flashEnabled) {
@@ -335,7 +335,7 @@ public class ScanQrActivity extends JetstreamActionBarActivity
       cameraPreview.stop();
       overlay.cancelAnimations();
       // Map the detected barcode corners into overlay coordinates.
-      Point[] cornerPoints = overlay.barcode.e;
+      Point[] cornerPoints = overlay.barcode.cornerPoints;
       overlay.scannedCode = password;
       overlay.corners.firstX = overlay.translateX((float) cornerPoints[0].x);
       overlay.corners.firstY = cornerPoints[0].y * overlay.scale;
