@@ -56,13 +56,14 @@ public class FamilyWifiReportingTest extends FamilyWifiTestBase {
     await(() -> days.getChildCount() > 1);
     // The graph takes the page's width below its title bar.
     assertTrue(days.getWidth() > 0);
-    // One row per day, oldest first, then the row of hours.
+    // One row per day, oldest first from six days ago, then the row of hours. Yesterday is the
+    // sixth row: today's row follows only once today has a whole hour.
     int rows = days.getChildCount() - 1;
     for (int i = 0; i < rows; i++) {
-      assertEquals("day " + i, i == rows - 2, active((ActivityRecordView) days.getChildAt(i)));
+      assertEquals("day " + i, i == 5, active((ActivityRecordView) days.getChildAt(i)));
     }
 
-    days.getChildAt(rows - 2).performClick();
+    days.getChildAt(5).performClick();
     Intent yesterday = shadowOf(week).getNextStartedActivity();
     FamilyWifiStationSetPerDeviceReportingActivity day = Robolectric.buildActivity(
         FamilyWifiStationSetPerDeviceReportingActivity.class, yesterday).setup().get();
