@@ -944,8 +944,8 @@ final class GrpcApi {
   /**
    * A station as the app's messages carry it: its id, the name given to it, the automatic name
    * (in the ip address field), whether it is connected (enabled), its address (location) and
-   * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects
-   * (status code), its access point (description), its kind when the data names one.
+   * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects,
+   * its access point (description), its kind when the data names one.
    */
   private static Station stationInfo(JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
@@ -972,7 +972,7 @@ final class GrpcApi {
         .addAllTags(addresses)
         .setOwner(station.optString("curatedOuiName"))
         .setMacAddress(station.optString("friendlyType"))
-        .setStatusCodeValue(connection.getNumber())
+        .setConnectionTypeValue(connection.getNumber())
         .setDescription(station.optString("apId"))
         .setActive(station.optBoolean("eligibleForHomeControl"))
         .setNotes(station.optString("homeControlPairingUrl"))

@@ -60,7 +60,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public int statusCode_;
-  public ConnectionType getStatusCode() {
+  public ConnectionType getConnectionType() {
     ConnectionType result = ConnectionType.forNumber(statusCode_);
     return result == null ? ConnectionType.UNRECOGNIZED : result;
   }
@@ -200,7 +200,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     macAddress_ = Internal.checkNotNull(value);
   }
 
-  private void setStatusCodeValue(int value) {
+  private void setConnectionTypeValue(int value) {
     statusCode_ = value;
   }
 
@@ -265,9 +265,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setStatusCodeValue(int value) {
+    public Builder setConnectionTypeValue(int value) {
       copyOnWrite();
-      instance.setStatusCodeValue(value);
+      instance.setConnectionTypeValue(value);
       return this;
     }
 

@@ -154,7 +154,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * @return true if client device has a wired connection
    */
   public boolean hasWiredConnection() {
-    return ConnectionType.WIRED.equals(clientDevice.getStatusCode());
+    return ConnectionType.WIRED.equals(clientDevice.getConnectionType());
   }
 
   /**
@@ -162,15 +162,15 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    */
   public boolean hasWirelessConnection() {
     // Guest wireless also counts as wireless.
-    return ConnectionType.WIRELESS.equals(clientDevice.getStatusCode())
-        || ConnectionType.GUEST_WIRELESS.equals(clientDevice.getStatusCode());
+    return ConnectionType.WIRELESS.equals(clientDevice.getConnectionType())
+        || ConnectionType.GUEST_WIRELESS.equals(clientDevice.getConnectionType());
   }
 
   /**
    * @return true if client device has a guest wireless connection
    */
   public boolean isGuestDevice() {
-    return ConnectionType.GUEST_WIRELESS.equals(clientDevice.getStatusCode());
+    return ConnectionType.GUEST_WIRELESS.equals(clientDevice.getConnectionType());
   }
 
   /**
