@@ -944,7 +944,7 @@ final class GrpcApi {
   /**
    * A station as the app's messages carry it: its id, the name given to it, the automatic name
    * (in the ip address field), whether it is connected (enabled), its address (location) and
-   * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects,
+   * addresses, its manufacturer (owner), its type (mac address field), how it connects,
    * its access point (description), its kind when the data names one.
    */
   private static Station stationInfo(JSONObject station) throws JSONException {
@@ -969,7 +969,7 @@ final class GrpcApi {
         .setIpAddress(station.optString("automaticFriendlyName"))
         .setEnabled(station.optBoolean("connected"))
         .setLocation(station.optString("ipAddress"))
-        .addAllTags(addresses)
+        .addAllIpAddresses(addresses)
         .setOwner(station.optString("curatedOuiName"))
         .setMacAddress(station.optString("friendlyType"))
         .setConnectionTypeValue(connection.getNumber())

@@ -74,7 +74,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   public ProtobufList<String> tags_;
   @Deprecated
   public List<String>
-      getTags() {
+      getIpAddresses() {
     return tags_;
   }
 
@@ -183,7 +183,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     location_ = Internal.checkNotNull(value);
   }
 
-  private void addAllTags(Iterable<? extends String> values) {
+  private void addAllIpAddresses(Iterable<? extends String> values) {
     if (!tags_.isModifiable()) {
       tags_ = GeneratedMessageLite.mutableCopy(tags_);
     }
@@ -247,9 +247,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder addAllTags(Iterable<? extends String> values) {
+    public Builder addAllIpAddresses(Iterable<? extends String> values) {
       copyOnWrite();
-      instance.addAllTags(values);
+      instance.addAllIpAddresses(values);
       return this;
     }
 

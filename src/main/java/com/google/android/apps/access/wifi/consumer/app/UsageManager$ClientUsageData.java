@@ -113,8 +113,8 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * Returns the IP address of the client device or null if the device doesn't have one.
    */
   public String getIpAddress() {
-    // The first tag is taken as the IP address, and an empty tag list gives null.
-    List<String> ips = clientDevice.getTags();
+    // The first address is taken as the IP address, and an empty list gives null.
+    List<String> ips = clientDevice.getIpAddresses();
     return ips.isEmpty() ? null : ips.get(0);
   }
 
