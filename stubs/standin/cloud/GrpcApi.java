@@ -945,7 +945,7 @@ final class GrpcApi {
    * A station as the app's messages carry it: its id, the name given to it, the automatic name
    * (in the ip address field), whether it is connected (enabled), its address (location) and
    * addresses, its manufacturer (owner), its type (mac address field), how it connects,
-   * its access point (description), its kind when the data names one.
+   * its access point, its kind when the data names one.
    */
   private static Station stationInfo(JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
@@ -973,7 +973,7 @@ final class GrpcApi {
         .setOwner(station.optString("curatedOuiName"))
         .setMacAddress(station.optString("friendlyType"))
         .setConnectionTypeValue(connection.getNumber())
-        .setDescription(station.optString("apId"))
+        .setApId(station.optString("apId"))
         .setActive(station.optBoolean("eligibleForHomeControl"))
         .setNotes(station.optString("homeControlPairingUrl"))
         .setComment(station.optString("homeControlUnpairingUrl"))

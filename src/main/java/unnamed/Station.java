@@ -67,7 +67,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
 
 
   public String description_;
-  public String getDescription() {
+  public String getApId() {
     return description_;
   }
 
@@ -204,7 +204,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     statusCode_ = value;
   }
 
-  private void setDescription(String value) {
+  private void setApId(String value) {
     description_ = Internal.checkNotNull(value);
   }
 
@@ -271,9 +271,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setDescription(String value) {
+    public Builder setApId(String value) {
       copyOnWrite();
-      instance.setDescription(value);
+      instance.setApId(value);
       return this;
     }
 

@@ -177,7 +177,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * @return The ID of the access point that the client is connected to.
    */
   public String getApId() {
-    return clientDevice.getDescription();
+    return clientDevice.getApId();
   }
 
   public boolean isEligibleForHomeControl() {

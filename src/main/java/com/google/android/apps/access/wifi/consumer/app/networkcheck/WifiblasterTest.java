@@ -185,9 +185,9 @@ public class WifiblasterTest {
 
         if (connectedDevices != null && !connectedDevices.isEmpty()) {
           for (Station connectedDevice : connectedDevices) {
-            // Only stations whose description equals this AP ID are counted. This count also sizes
+            // Only stations whose AP ID equals this AP ID are counted. This count also sizes
             // the retry deadline.
-            if (apId.equals(connectedDevice.getDescription())) {
+            if (apId.equals(connectedDevice.getApId())) {
               connectedStationCount++;
             }
           }
