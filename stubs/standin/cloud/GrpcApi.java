@@ -1237,11 +1237,12 @@ final class GrpcApi {
           down += bps[0];
           up += bps[1];
           envelopes.add(Envelope.newBuilder().setSource(stationInfo(station))
-              .setRange(Throughput.newBuilder().setEnd(bps[0]).setStart(bps[1]).build()).build());
+              .setRange(Throughput.newBuilder().setDownloadRate(bps[0]).setUploadRate(bps[1])
+                  .build()).build());
         }
       }
       return unnamed.RealtimeMetricsResponse.newBuilder().addAllEnvelopes(envelopes)
-          .setGroupRange(Throughput.newBuilder().setEnd(down).setStart(up).build())
+          .setGroupRange(Throughput.newBuilder().setDownloadRate(down).setUploadRate(up).build())
           .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
     });
     unary(InsightsServiceMethods.getSpeedTestResultsMethod(), (account, request) -> {

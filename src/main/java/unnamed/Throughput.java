@@ -48,11 +48,11 @@ public final class Throughput extends GeneratedMessageLite<Throughput, Throughpu
         }
     }
 
-    public long getStart() {
+    public long getUploadRate() {
         return this.start;
     }
 
-    public long getEnd() {
+    public long getDownloadRate() {
         return this.end;
     }
 
@@ -60,11 +60,11 @@ public final class Throughput extends GeneratedMessageLite<Throughput, Throughpu
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setStart(long value) {
+    private void setUploadRate(long value) {
         start = value;
     }
 
-    private void setEnd(long value) {
+    private void setDownloadRate(long value) {
         end = value;
     }
 
@@ -73,15 +73,15 @@ public final class Throughput extends GeneratedMessageLite<Throughput, Throughpu
             super(DEFAULT_INSTANCE);
         }
 
-        public Builder setStart(long value) {
+        public Builder setUploadRate(long value) {
             copyOnWrite();
-            instance.setStart(value);
+            instance.setUploadRate(value);
             return this;
         }
 
-        public Builder setEnd(long value) {
+        public Builder setDownloadRate(long value) {
             copyOnWrite();
-            instance.setEnd(value);
+            instance.setDownloadRate(value);
             return this;
         }
     }

@@ -457,10 +457,10 @@ public class UsageManager {
     List<Envelope> envelopes = realtimeMetricsResponse.getEnvelopes();
 
     Throughput range = realtimeMetricsResponse.getGroupRange();
-    // The range end is used as download and the start as upload, each divided by 1000.
+    // The download and the upload rate are each divided by 1000.
     groupUsageData.addRealtimeUsage(new UsageManager$RealtimeUsage(time,
-        range.getEnd() / 1000,
-        range.getStart() / 1000));
+        range.getDownloadRate() / 1000,
+        range.getUploadRate() / 1000));
     // Add an idle entry for clients with earlier realtime usage; it is overwritten below for the
     // clients present in this response.
     for (UsageManager$ClientUsageData data : clientUsageDataList) {
@@ -473,8 +473,8 @@ public class UsageManager {
     for (Envelope envelope : envelopes) {
       Station station = envelope.getSource();
       Throughput itemRange = envelope.getRange();
-      long bytesDownByteTokB = itemRange.getEnd() / 1000;
-      long bytesUpByteTokB = itemRange.getStart() / 1000;
+      long bytesDownByteTokB = itemRange.getDownloadRate() / 1000;
+      long bytesUpByteTokB = itemRange.getUploadRate() / 1000;
 
       UsageManager$ClientUsageData data = getOrCreateClientUsageData(station.getStationId());
       // Device info from a realtime response always replaces the stored info. Historical data, by
