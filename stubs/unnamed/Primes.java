@@ -17,7 +17,7 @@ public class Primes extends PrimesPublicApi {
     /** Would set up the monitoring features; there are none to set up. */
     static void initInBackground(Primes primes, ConfigHolder config, Supplier sharedPrefsSupplier,
             Supplier primesApiSupplier, Supplier executorSupplier,
-            ExecutionListenerRegistry settings, DeferredTaskQueue bootstrap) {
+            ExecutionListenerRegistry listenerRegistry, DeferredTaskQueue bootstrap) {
     }
 
     /** Runs task on the calling thread; the owner is only named for the log. */

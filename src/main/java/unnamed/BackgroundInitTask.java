@@ -12,16 +12,16 @@ final class BackgroundInitTask implements Runnable {
     private final Supplier sharedPrefsSupplier;
     private final Supplier primesApiSupplier;
     private final Supplier executorSupplier;
-    private final ExecutionListenerRegistry settings;
+    private final ExecutionListenerRegistry listenerRegistry;
     private final DeferredTaskQueue bootstrap;
 
-    BackgroundInitTask(Primes primes, ConfigHolder config, Supplier sharedPrefsSupplier, Supplier primesApiSupplier, Supplier executorSupplier, ExecutionListenerRegistry settings, DeferredTaskQueue bootstrap) {
+    BackgroundInitTask(Primes primes, ConfigHolder config, Supplier sharedPrefsSupplier, Supplier primesApiSupplier, Supplier executorSupplier, ExecutionListenerRegistry listenerRegistry, DeferredTaskQueue bootstrap) {
         this.primes = primes;
         this.config = config;
         this.sharedPrefsSupplier = sharedPrefsSupplier;
         this.primesApiSupplier = primesApiSupplier;
         this.executorSupplier = executorSupplier;
-        this.settings = settings;
+        this.listenerRegistry = listenerRegistry;
         this.bootstrap = bootstrap;
     }
 
@@ -29,7 +29,7 @@ final class BackgroundInitTask implements Runnable {
     public final void run() {
         try {
             PrimesUtils.logWarn("Primes", "background initialization");
-            Primes.initInBackground(this.primes, this.config, this.sharedPrefsSupplier, this.primesApiSupplier, this.executorSupplier, this.settings, this.bootstrap);
+            Primes.initInBackground(this.primes, this.config, this.sharedPrefsSupplier, this.primesApiSupplier, this.executorSupplier, this.listenerRegistry, this.bootstrap);
         } catch (RuntimeException e) {
             PrimesUtils.logWarnWithThrowable("Primes", "Primes failed to initialized in the background", e, new Object[0]);
             // On a RuntimeException, queued actions are discarded instead of waiting for an
