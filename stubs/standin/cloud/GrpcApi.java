@@ -944,8 +944,8 @@ final class GrpcApi {
   /**
    * A station as the app's messages carry it: its id, the name given to it, the automatic name
    * (in the ip address field), whether it is connected (enabled), its address (location) and
-   * addresses (tags), its manufacturer (owner), its type (mac address field), how it connects
-   * (status code), its access point (description), its kind when the data names one.
+   * addresses, its manufacturer (owner), its type (mac address field), how it connects,
+   * its access point, its kind when the data names one.
    */
   private static Station stationInfo(JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
@@ -969,11 +969,11 @@ final class GrpcApi {
         .setIpAddress(station.optString("automaticFriendlyName"))
         .setEnabled(station.optBoolean("connected"))
         .setLocation(station.optString("ipAddress"))
-        .addAllTags(addresses)
+        .addAllIpAddresses(addresses)
         .setOwner(station.optString("curatedOuiName"))
         .setMacAddress(station.optString("friendlyType"))
-        .setStatusCodeValue(connection.getNumber())
-        .setDescription(station.optString("apId"))
+        .setConnectionTypeValue(connection.getNumber())
+        .setApId(station.optString("apId"))
         .setActive(station.optBoolean("eligibleForHomeControl"))
         .setNotes(station.optString("homeControlPairingUrl"))
         .setComment(station.optString("homeControlUnpairingUrl"))
@@ -1237,11 +1237,12 @@ final class GrpcApi {
           down += bps[0];
           up += bps[1];
           envelopes.add(Envelope.newBuilder().setSource(stationInfo(station))
-              .setRange(Throughput.newBuilder().setEnd(bps[0]).setStart(bps[1]).build()).build());
+              .setRange(Throughput.newBuilder().setDownloadRate(bps[0]).setUploadRate(bps[1])
+                  .build()).build());
         }
       }
       return unnamed.RealtimeMetricsResponse.newBuilder().addAllEnvelopes(envelopes)
-          .setGroupRange(Throughput.newBuilder().setEnd(down).setStart(up).build())
+          .setGroupRange(Throughput.newBuilder().setDownloadRate(down).setUploadRate(up).build())
           .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
     });
     unary(InsightsServiceMethods.getSpeedTestResultsMethod(), (account, request) -> {

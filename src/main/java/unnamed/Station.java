@@ -60,21 +60,21 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public int statusCode_;
-  public ConnectionType getStatusCode() {
+  public ConnectionType getConnectionType() {
     ConnectionType result = ConnectionType.forNumber(statusCode_);
     return result == null ? ConnectionType.UNRECOGNIZED : result;
   }
 
 
   public String description_;
-  public String getDescription() {
+  public String getApId() {
     return description_;
   }
 
   public ProtobufList<String> tags_;
   @Deprecated
   public List<String>
-      getTags() {
+      getIpAddresses() {
     return tags_;
   }
 
@@ -183,7 +183,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     location_ = Internal.checkNotNull(value);
   }
 
-  private void addAllTags(Iterable<? extends String> values) {
+  private void addAllIpAddresses(Iterable<? extends String> values) {
     if (!tags_.isModifiable()) {
       tags_ = GeneratedMessageLite.mutableCopy(tags_);
     }
@@ -200,11 +200,11 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     macAddress_ = Internal.checkNotNull(value);
   }
 
-  private void setStatusCodeValue(int value) {
+  private void setConnectionTypeValue(int value) {
     statusCode_ = value;
   }
 
-  private void setDescription(String value) {
+  private void setApId(String value) {
     description_ = Internal.checkNotNull(value);
   }
 
@@ -247,9 +247,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder addAllTags(Iterable<? extends String> values) {
+    public Builder addAllIpAddresses(Iterable<? extends String> values) {
       copyOnWrite();
-      instance.addAllTags(values);
+      instance.addAllIpAddresses(values);
       return this;
     }
 
@@ -265,15 +265,15 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setStatusCodeValue(int value) {
+    public Builder setConnectionTypeValue(int value) {
       copyOnWrite();
-      instance.setStatusCodeValue(value);
+      instance.setConnectionTypeValue(value);
       return this;
     }
 
-    public Builder setDescription(String value) {
+    public Builder setApId(String value) {
       copyOnWrite();
-      instance.setDescription(value);
+      instance.setApId(value);
       return this;
     }
 

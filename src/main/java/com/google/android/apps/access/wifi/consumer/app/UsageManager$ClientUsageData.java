@@ -113,8 +113,8 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * Returns the IP address of the client device or null if the device doesn't have one.
    */
   public String getIpAddress() {
-    // The first tag is taken as the IP address, and an empty tag list gives null.
-    List<String> ips = clientDevice.getTags();
+    // The first address is taken as the IP address, and an empty list gives null.
+    List<String> ips = clientDevice.getIpAddresses();
     return ips.isEmpty() ? null : ips.get(0);
   }
 
@@ -154,7 +154,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * @return true if client device has a wired connection
    */
   public boolean hasWiredConnection() {
-    return ConnectionType.WIRED.equals(clientDevice.getStatusCode());
+    return ConnectionType.WIRED.equals(clientDevice.getConnectionType());
   }
 
   /**
@@ -162,22 +162,22 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    */
   public boolean hasWirelessConnection() {
     // Guest wireless also counts as wireless.
-    return ConnectionType.WIRELESS.equals(clientDevice.getStatusCode())
-        || ConnectionType.GUEST_WIRELESS.equals(clientDevice.getStatusCode());
+    return ConnectionType.WIRELESS.equals(clientDevice.getConnectionType())
+        || ConnectionType.GUEST_WIRELESS.equals(clientDevice.getConnectionType());
   }
 
   /**
    * @return true if client device has a guest wireless connection
    */
   public boolean isGuestDevice() {
-    return ConnectionType.GUEST_WIRELESS.equals(clientDevice.getStatusCode());
+    return ConnectionType.GUEST_WIRELESS.equals(clientDevice.getConnectionType());
   }
 
   /**
    * @return The ID of the access point that the client is connected to.
    */
   public String getApId() {
-    return clientDevice.getDescription();
+    return clientDevice.getApId();
   }
 
   public boolean isEligibleForHomeControl() {
