@@ -8,49 +8,49 @@ package com.google.android.apps.access.wifi.consumer.analytics;
 public interface AnalyticsService {
     void clear();
 
-    void recordApCompleted(SetupFlowApCompleted setupFlowApCompleted, long j);
+    void recordApCompleted(SetupFlowApCompleted status, long durationMs);
 
-    void recordButtonClick(ButtonType buttonType, boolean z);
+    void recordButtonClick(ButtonType button, boolean isEnabledWhenClicked);
 
-    void recordGrpcOperation(String str, String str2, long j);
+    void recordGrpcOperation(String operationName, String operationState, long durationMs);
 
-    void recordMeshTestAnalysis(boolean z, long j);
+    void recordMeshTestAnalysis(boolean meshTestPassed, long meshSpeed);
 
     void recordSetupFlowApConnectionType(SetupFlowApConnectionType setupFlowApConnectionType);
 
-    void recordSetupFlowApModel(String str);
+    void recordSetupFlowApModel(String modelName);
 
-    void recordSetupFlowApSetupCompleted(SetupFlowApSetupCompletionStatus setupFlowApSetupCompletionStatus, int i);
+    void recordSetupFlowApSetupCompleted(SetupFlowApSetupCompletionStatus status, int apSetupFailedCount);
 
     void recordSetupFlowBackend(SetupFlowBackend setupFlowBackend);
 
-    void recordSetupFlowCancelled(FlowCompletionStatus$SetupFlowCompletionStatus status, String str, long j, int i, int i2);
+    void recordSetupFlowCancelled(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int completedApCount, int remainingApCount);
 
-    void recordSetupFlowCompleted(FlowCompletionStatus$SetupFlowCompletionStatus status, long j, int i);
+    void recordSetupFlowCompleted(FlowCompletionStatus$SetupFlowCompletionStatus status, long durationMs, int completedApCount);
 
-    void recordSetupFlowFailed(FlowCompletionStatus$SetupFlowCompletionStatus status, String str, long j, int i, int i2);
+    void recordSetupFlowFailed(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int completedApCount, int remainingApCount);
 
     void recordSetupFlowGroupType(SetupFlowGroupType setupFlowGroupType);
 
-    void recordSetupFlowPaused(String str, long j);
+    void recordSetupFlowPaused(String step, long elapsedMs);
 
-    void recordSetupFlowRemainingApCountUpdated(int i);
+    void recordSetupFlowRemainingApCountUpdated(int numRemainingAps);
 
-    void recordSetupFlowResumed(String str, long j);
+    void recordSetupFlowResumed(String step, long elapsedMs);
 
     void recordSetupFlowStarted();
 
     void recordSetupFlowWiredSetup(SetupFlowWiredSupport setupFlowWiredSupport);
 
-    void recordStepCompleted(String str);
+    void recordStepCompleted(String step);
 
-    void recordStepStarted(String str, long j);
+    void recordStepStarted(String step, long elapsedMs);
 
-    void recordSystemAction(String str, SetupFlowActionStatus setupFlowActionStatus, int i, long j);
+    void recordSystemAction(String actionName, SetupFlowActionStatus actionStatus, int numRetryAttempts, long elapsedMs);
 
     void recordTabSwitch(ThreePaneUiTabType threePaneUiTabType);
 
-    void recordUserAction(String str, long j);
+    void recordUserAction(String actionName, long elapsedMs);
 
     void setBackend(SetupFlowBackend setupFlowBackend);
 
@@ -58,5 +58,5 @@ public interface AnalyticsService {
 
     void setGroupType(SetupFlowGroupType setupFlowGroupType);
 
-    void setSelectedApModel(String str);
+    void setSelectedApModel(String modelName);
 }

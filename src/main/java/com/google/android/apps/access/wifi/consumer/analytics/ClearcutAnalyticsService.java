@@ -18,7 +18,7 @@ public final class ClearcutAnalyticsService implements AnalyticsService {
     }
 
     @Override
-    public final void recordButtonClick(ButtonType button, boolean isDoubleClick) {
+    public final void recordButtonClick(ButtonType button, boolean isEnabledWhenClicked) {
     }
 
     @Override
@@ -30,27 +30,27 @@ public final class ClearcutAnalyticsService implements AnalyticsService {
     }
 
     @Override
-    public final void recordSetupFlowCompleted(FlowCompletionStatus$SetupFlowCompletionStatus status, long durationMs, int numDiscoveredAps) {
+    public final void recordSetupFlowCompleted(FlowCompletionStatus$SetupFlowCompletionStatus status, long durationMs, int completedApCount) {
     }
 
     @Override
-    public final void recordSetupFlowCancelled(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int numStepTransitions, int numDiscoveredAps) {
+    public final void recordSetupFlowCancelled(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int completedApCount, int remainingApCount) {
     }
 
     @Override
-    public final void recordSetupFlowFailed(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int numStepTransitions, int numDiscoveredAps) {
+    public final void recordSetupFlowFailed(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int completedApCount, int remainingApCount) {
     }
 
     @Override
-    public final void recordSetupFlowPaused(String step, long timestampInMs) {
+    public final void recordSetupFlowPaused(String step, long elapsedMs) {
     }
 
     @Override
-    public final void recordSetupFlowResumed(String step, long timestampInMs) {
+    public final void recordSetupFlowResumed(String step, long elapsedMs) {
     }
 
     @Override
-    public final void recordStepStarted(String step, long timestampInMs) {
+    public final void recordStepStarted(String step, long elapsedMs) {
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ClearcutAnalyticsService implements AnalyticsService {
     }
 
     @Override
-    public final void recordSetupFlowApSetupCompleted(SetupFlowApSetupCompletionStatus status, int newValue) {
+    public final void recordSetupFlowApSetupCompleted(SetupFlowApSetupCompletionStatus status, int apSetupFailedCount) {
     }
 
     @Override
@@ -106,19 +106,19 @@ public final class ClearcutAnalyticsService implements AnalyticsService {
     }
 
     @Override
-    public final void recordGrpcOperation(String service, String rpc, long durationMs) {
+    public final void recordGrpcOperation(String operationName, String operationState, long durationMs) {
     }
 
     @Override
-    public final void recordMeshTestAnalysis(boolean isMeshSetup, long testId) {
+    public final void recordMeshTestAnalysis(boolean meshTestPassed, long meshSpeed) {
     }
 
     @Override
-    public final void recordUserAction(String step, long timestampInMs) {
+    public final void recordUserAction(String actionName, long elapsedMs) {
     }
 
     @Override
-    public final void recordSystemAction(String step, SetupFlowActionStatus actionStatus, int numRetryAttempts, long timestampInMs) {
+    public final void recordSystemAction(String actionName, SetupFlowActionStatus actionStatus, int numRetryAttempts, long elapsedMs) {
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class CombinedAnalyticsService implements AnalyticsService {
     }
 
     @Override
-    public final void recordButtonClick(ButtonType button, boolean isDoubleClick) {
+    public final void recordButtonClick(ButtonType button, boolean isEnabledWhenClicked) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordButtonClick(button, isDoubleClick);
+            service.recordButtonClick(button, isEnabledWhenClicked);
         }
     }
 
@@ -50,44 +50,44 @@ public final class CombinedAnalyticsService implements AnalyticsService {
      * Arguments go to each service unchanged; nothing is checked or converted here.
      */
     @Override
-    public final void recordSetupFlowCompleted(FlowCompletionStatus$SetupFlowCompletionStatus status, long durationMs, int numDiscoveredAps) {
+    public final void recordSetupFlowCompleted(FlowCompletionStatus$SetupFlowCompletionStatus status, long durationMs, int completedApCount) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordSetupFlowCompleted(status, durationMs, numDiscoveredAps);
+            service.recordSetupFlowCompleted(status, durationMs, completedApCount);
         }
     }
 
     @Override
-    public final void recordSetupFlowCancelled(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int numStepTransitions, int numDiscoveredAps) {
+    public final void recordSetupFlowCancelled(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int completedApCount, int remainingApCount) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordSetupFlowCancelled(status, lastStep, durationMs, numStepTransitions, numDiscoveredAps);
+            service.recordSetupFlowCancelled(status, lastStep, durationMs, completedApCount, remainingApCount);
         }
     }
 
     @Override
-    public final void recordSetupFlowFailed(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int numStepTransitions, int numDiscoveredAps) {
+    public final void recordSetupFlowFailed(FlowCompletionStatus$SetupFlowCompletionStatus status, String lastStep, long durationMs, int completedApCount, int remainingApCount) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordSetupFlowFailed(status, lastStep, durationMs, numStepTransitions, numDiscoveredAps);
+            service.recordSetupFlowFailed(status, lastStep, durationMs, completedApCount, remainingApCount);
         }
     }
 
     @Override
-    public final void recordSetupFlowPaused(String step, long timestampInMs) {
+    public final void recordSetupFlowPaused(String step, long elapsedMs) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordSetupFlowPaused(step, timestampInMs);
+            service.recordSetupFlowPaused(step, elapsedMs);
         }
     }
 
     @Override
-    public final void recordSetupFlowResumed(String step, long timestampInMs) {
+    public final void recordSetupFlowResumed(String step, long elapsedMs) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordSetupFlowResumed(step, timestampInMs);
+            service.recordSetupFlowResumed(step, elapsedMs);
         }
     }
 
     @Override
-    public final void recordStepStarted(String step, long timestampInMs) {
+    public final void recordStepStarted(String step, long elapsedMs) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordStepStarted(step, timestampInMs);
+            service.recordStepStarted(step, elapsedMs);
         }
     }
 
@@ -155,9 +155,9 @@ public final class CombinedAnalyticsService implements AnalyticsService {
     }
 
     @Override
-    public final void recordSetupFlowApSetupCompleted(SetupFlowApSetupCompletionStatus status, int newValue) {
+    public final void recordSetupFlowApSetupCompleted(SetupFlowApSetupCompletionStatus status, int apSetupFailedCount) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordSetupFlowApSetupCompleted(status, newValue);
+            service.recordSetupFlowApSetupCompleted(status, apSetupFailedCount);
         }
     }
 
@@ -175,35 +175,31 @@ public final class CombinedAnalyticsService implements AnalyticsService {
         }
     }
 
-    /**
-     * The loop variable is service1 because the parameter already uses the name service, and Java
-     * forbids a local variable with a parameter's name.
-     */
     @Override
-    public final void recordGrpcOperation(String service, String rpc, long durationMs) {
-        for (AnalyticsService service1 : this.analyticsServices) {
-            service1.recordGrpcOperation(service, rpc, durationMs);
+    public final void recordGrpcOperation(String operationName, String operationState, long durationMs) {
+        for (AnalyticsService service : this.analyticsServices) {
+            service.recordGrpcOperation(operationName, operationState, durationMs);
         }
     }
 
     @Override
-    public final void recordMeshTestAnalysis(boolean isMeshSetup, long testId) {
+    public final void recordMeshTestAnalysis(boolean meshTestPassed, long meshSpeed) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordMeshTestAnalysis(isMeshSetup, testId);
+            service.recordMeshTestAnalysis(meshTestPassed, meshSpeed);
         }
     }
 
     @Override
-    public final void recordUserAction(String step, long timestampInMs) {
+    public final void recordUserAction(String actionName, long elapsedMs) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordUserAction(step, timestampInMs);
+            service.recordUserAction(actionName, elapsedMs);
         }
     }
 
     @Override
-    public final void recordSystemAction(String step, SetupFlowActionStatus actionStatus, int numRetryAttempts, long timestampInMs) {
+    public final void recordSystemAction(String actionName, SetupFlowActionStatus actionStatus, int numRetryAttempts, long elapsedMs) {
         for (AnalyticsService service : this.analyticsServices) {
-            service.recordSystemAction(step, actionStatus, numRetryAttempts, timestampInMs);
+            service.recordSystemAction(actionName, actionStatus, numRetryAttempts, elapsedMs);
         }
     }
 
