@@ -60,7 +60,7 @@ public class ConnectionTypeRetrievalHelper {
         }
 
         BackhaulOfChildNodesRequest request =
-                (BackhaulOfChildNodesRequest) BackhaulOfChildNodesRequest.newBuilder().setGroupId(this.group.getId()).build();
+                BackhaulOfChildNodesRequest.newBuilder().setGroupId(this.group.getId()).build();
 
         // The field is set before execution so cancelOperation can reach a request that has
         // already started.

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.google.android.apps.access.wifi.consumer.analytics.AnalyticsHelper;
-import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.libraries.access.util.ErrorUtils;
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
@@ -341,7 +340,7 @@ public class JetstreamOperation<Result> {
           // A wrong exception type, or a cause that is not a UserRecoverableAuthException, lands in
           // the catch below and is reported as an error.
           UserRecoverableAuthIOException recoverableException = (UserRecoverableAuthIOException) exception;
-          Intent recoverIntent = ((UserRecoverableAuthException) recoverableException.getCause()).getIntent();
+          Intent recoverIntent = recoverableException.getCause().getIntent();
           callback.onRecoverable(recoverIntent);
         } catch (Exception ex) {
           // Without a usable intent, or when not recovered, this is treated as an error.

@@ -100,7 +100,7 @@ public class MeshTestResultManager {
     // The placeholder carries only the AP id and the offline value, and it replaces any real
     // result stored earlier.
     FileEntry entry =
-        (FileEntry) FileEntry.newBuilder().setApId(apId).setMeshTestBps(MESH_TEST_OFFLINE_BPS).build();
+        FileEntry.newBuilder().setApId(apId).setMeshTestBps(MESH_TEST_OFFLINE_BPS).build();
     meshTestResults.put(apId, entry);
   }
 
