@@ -656,9 +656,9 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
               utilities.storePersistedValue(getProvisionalSsid(), oldResult);
               setState(StateMachine$ConfigState.CONNECTING_TO_SETUP,
                   "Connecting to setup wifi");
-              // -1 means the network config could not be created.
+              // BAD_CONFIGURATION means the network config could not be created.
               if (wifiUtilities.createNetworkConfiguration(
-                  getProvisionalSsid(), oldResult) == -1) {
+                  getProvisionalSsid(), oldResult) == WifiUtilities.BAD_CONFIGURATION) {
                 setState(StateMachine$ConfigState.ERROR_CONFIG_CREATION_FAILED,
                     "Creating provisional network");
               } else {
@@ -1118,9 +1118,10 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
     }
 
     private void updateGroupSettings() {
-      // -1 is logged but not treated as an error. The settings are still sent to the router.
+      // BAD_CONFIGURATION is logged but not treated as an error. The settings are still sent to
+      // the router.
       if (wifiUtilities.createNetworkConfiguration(
-            getDesiredSsid(), getPsk()) == -1) {
+            getDesiredSsid(), getPsk()) == WifiUtilities.BAD_CONFIGURATION) {
         // This may occur if we've got conflicting credentials, like
         // a desired ssid that is associated with an existing
         // configuration.  Nothing interesting would happen here, so
@@ -1501,7 +1502,7 @@ public class StateMachine implements StringResult, FetchHttpUrl.ResponseHandler 
     // real code arrives through the receiver.
     if (wifiUtilities.createNetworkConfiguration(pState.setupSsid,
         "Trigger Whisper Password")
-        == -1) {
+        == WifiUtilities.BAD_CONFIGURATION) {
       Logger.w(
           "Can't create whisper configuration: trying to connect anyway");
       // Without the dummy config no whisper is triggered. The flow connects directly instead, and

@@ -30,8 +30,8 @@ class ConnectivityManager$2 implements FetchHttpUrl.ResponseHandler {
     FetchJetstreamUrl.JetstreamResults results =
         FetchJetstreamUrl.getJetstreamResults(res);
     final int errorCode = results.getErrorCode();
-    // -1 means the request succeeded without an error code.
-    if (errorCode == -1) {
+    // NO_ERROR_CODE means the request succeeded without an error code.
+    if (errorCode == FetchJetstreamUrl.JetstreamResults.NO_ERROR_CODE) {
       AppLogger.debug(null, "Connected to local API");
       // Set before the state change so listeners calling isGroupOnline see the new local status.
       manager.localGroupStatus =

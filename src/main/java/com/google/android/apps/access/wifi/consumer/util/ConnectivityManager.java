@@ -376,8 +376,8 @@ public class ConnectivityManager {
               FetchJetstreamUrl.getJetstreamResults(response);
           int errorCode = results.getErrorCode();
 
-          // -1 means the request succeeded without an error code.
-          if (errorCode == -1) {
+          // NO_ERROR_CODE means the request succeeded without an error code.
+          if (errorCode == FetchJetstreamUrl.JetstreamResults.NO_ERROR_CODE) {
             callback.onLocalConnectionUpdated(true);
             AppLogger.debug(TAG, "Connected to local API");
             return;

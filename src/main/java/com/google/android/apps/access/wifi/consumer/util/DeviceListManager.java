@@ -630,8 +630,8 @@ public class DeviceListManager {
           final int errorCode = results.getErrorCode();
           Logger.d("refreshLocalConnectionState response, error code = %d", errorCode);
 
-          // -1 marks success; any other code is a failure.
-          if (errorCode == -1) { // No error
+          // NO_ERROR_CODE marks success; any other code is a failure.
+          if (errorCode == FetchJetstreamUrl.JetstreamResults.NO_ERROR_CODE) { // No error
 
             localConnectionState = "CONNECTED";
             localDeviceOnline = results.isOnline();

@@ -42,9 +42,9 @@ public abstract class GrpcModule {
     // Only the file name is passed on, so the preferences are opened by name.
     File noBackupDirectory = new File(context.getNoBackupFilesDir(), "no_backup_prefs.xml");
     String filename = noBackupDirectory.getName();
-    // Mode 0 is Context.MODE_PRIVATE. Changing the name opens a different preferences set, so
-    // values stored under the old name would no longer be read.
-    return context.getSharedPreferences(filename, 0);
+    // Changing the name opens a different preferences set, so values stored under the old name
+    // would no longer be read.
+    return context.getSharedPreferences(filename, Context.MODE_PRIVATE);
   }
 
   /**
