@@ -13,8 +13,7 @@ import unnamed.AppLogger;
  */
 public class BleApConnector$Result extends ApConnector$LocalApResult {
   /**
-   * Flag bytes in the status value mean true when they equal 2. The accessors compare against the
-   * literal 2, so changing this constant alone changes nothing. Example: {2,2,0,0,0,1,0} is online
+   * Flag bytes in the status value mean true when they equal 2. Example: {2,2,0,0,0,1,0} is online
    * with a link, no PPPoE, update status "idle" and progress 0.
    */
   public static final byte STATUS_TRUE = 2;
@@ -32,10 +31,6 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
    */
   public static final int MODEL_ID_INDEX = 0;
   public static final int AP_VERSION_INDEX = 1;
-  /**
-   * isReadyForNonceExchange, isProofReady and isProofValid compare against the literals 3, 5 and
-   * 6.
-   */
   public static final byte AUTH_STATUS_READY_FOR_NONCE_EXCHANGE = 3;
   public static final byte AUTH_STATUS_PROOF_READY = 5;
   public static final byte AUTH_STATUS_PROOF_VALID = 6;
@@ -91,7 +86,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap status");
       return false;
     } else if (this.value.length > 0) {
-      return this.value[0] == 2;
+      return this.value[STATUS_ONLINE_INDEX] == STATUS_TRUE;
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for online status");
       return false;
@@ -103,7 +98,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap auth status");
       return false;
     } else if (this.value.length > 0) {
-      return this.value[0] == 3;
+      return this.value[0] == AUTH_STATUS_READY_FOR_NONCE_EXCHANGE;
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for auth status");
       return false;
@@ -115,7 +110,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap auth status");
       return false;
     } else if (this.value.length > 0) {
-      return this.value[0] == 5;
+      return this.value[0] == AUTH_STATUS_PROOF_READY;
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for auth status");
       return false;
@@ -127,7 +122,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap auth status");
       return false;
     } else if (this.value.length > 0) {
-      return this.value[0] == 6;
+      return this.value[0] == AUTH_STATUS_PROOF_VALID;
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for auth status");
       return false;
@@ -144,7 +139,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap status");
       return false;
     } else if (this.value.length >= 2) {
-      return this.value[1] == 2;
+      return this.value[STATUS_ETHERNET_LINK_UP_INDEX] == STATUS_TRUE;
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for ethernet link status");
       return false;
@@ -172,7 +167,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
     if (!supportsLanLinkCheck()) {
       AppLogger.wtf(BleApConnector.TAG, "LAN link status unsupported for this AP");
       return false;
-    } else if (this.value[7] == 2) {
+    } else if (this.value[STATUS_LAN_LINK_UP_INDEX] == STATUS_TRUE) {
       return true;
     } else {
       return false;
@@ -189,7 +184,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap status");
       return 0.0d;
     } else if (this.value.length >= 7) {
-      return (double) this.value[6];
+      return (double) this.value[STATUS_UPDATE_PROGRESS_INDEX];
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for update progress status");
       return 0.0d;
@@ -206,7 +201,8 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap status");
       return false;
     } else if (this.value.length >= 5) {
-      return this.value[4] == 2 && !"idle".equals(getUpdateStatus());
+      return this.value[STATUS_UPDATE_REQUIRED_INDEX] == STATUS_TRUE
+          && !"idle".equals(getUpdateStatus());
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for update required status");
       return false;
@@ -227,11 +223,11 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       return 1;
     }
     switch (this.value[0]) {
-      case 3:
+      case BleApConnector.GROUP_CONFIGURATION_STATUS_INVALID_REQUEST:
         return 0;
-      case 6:
+      case BleApConnector.GROUP_CONFIGURATION_STATUS_INVALID_MESH_KEY:
         return 2;
-      case 7:
+      case BleApConnector.GROUP_CONFIGURATION_STATUS_VALIDATION_ERROR:
         return 3;
       default:
         return 1;
@@ -252,7 +248,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
     if (!BleApConnector.STATUS_UUID.equals(this.uuid)) {
       AppLogger.warning(BleApConnector.TAG, "Wrong uuid for ap status");
     } else if (this.value.length >= 6) {
-      byte status = this.value[5];
+      byte status = this.value[STATUS_UPDATE_STATUS_INDEX];
       if (status < UPDATE_STATUSES.length) {
         return UPDATE_STATUSES[status];
       }
@@ -268,7 +264,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap status");
       return false;
     } else if (this.value.length >= 3) {
-      return this.value[2] == 2;
+      return this.value[STATUS_PPPOE_DETECTED_INDEX] == STATUS_TRUE;
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for pppoe detected");
       return false;
@@ -281,7 +277,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
       AppLogger.wtf(BleApConnector.TAG, "Wrong uuid for ap status");
       return false;
     } else if (this.value.length >= 4) {
-      return this.value[3] == 2;
+      return this.value[STATUS_INVALID_PPPOE_CREDENTIALS_INDEX] == STATUS_TRUE;
     } else {
       AppLogger.wtf(BleApConnector.TAG, "Invalid value length for invalid pppoe credentials");
       return false;
@@ -296,7 +292,8 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
   public String getModelId() {
     if (BleApConnector.MODEL_ID_AND_VERSION_UUID.equals(this.uuid)) {
       try {
-        return new String(this.value, "ASCII").split(MODEL_ID_AND_VERSION_DELIMITER)[0];
+        return new String(this.value, "ASCII")
+            .split(MODEL_ID_AND_VERSION_DELIMITER)[MODEL_ID_INDEX];
       } catch (UnsupportedEncodingException | IndexOutOfBoundsException e) {
         AppLogger.error(null, "Error parsing model id: %s", e.getMessage());
       }
@@ -314,7 +311,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
         if (!version.contains(MODEL_ID_AND_VERSION_DELIMITER)) {
           return null;
         }
-        return version.split(MODEL_ID_AND_VERSION_DELIMITER)[1];
+        return version.split(MODEL_ID_AND_VERSION_DELIMITER)[AP_VERSION_INDEX];
       } catch (UnsupportedEncodingException | IndexOutOfBoundsException e) {
         AppLogger.error(null, "Error parsing AP version: %s", e.getMessage());
       }
@@ -368,7 +365,7 @@ public class BleApConnector$Result extends ApConnector$LocalApResult {
 
   @Override
   public int getErrorCode() {
-    return -1;
+    return NO_ERROR_CODE;
   }
 
   @Override
