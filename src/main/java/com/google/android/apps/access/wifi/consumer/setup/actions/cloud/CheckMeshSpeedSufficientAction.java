@@ -109,7 +109,7 @@ public abstract class CheckMeshSpeedSufficientAction extends SystemAction<Boolea
 
     // The bound is inclusive: 50000000 is sufficient, 49999999 is not. Analytics are recorded
     // before the result is reported.
-    if (meshSpeed >= 50000000) {
+    if (meshSpeed >= MeshTestResultManager.MESH_TEST_THRESHOLD_OK_BPS) {
       submitMeshTestAnalytics(true, meshSpeed);
 
       // Mesh test succeeded, and speed was sufficient
