@@ -38,8 +38,8 @@ public final class DefaultPrioritizedClientDevice extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -79,8 +79,8 @@ public final class DefaultPrioritizedClientDevice extends GenericModel {
   }
 
   @Override
-  public final DefaultPrioritizedClientDevice setField(String paramString, Object object) {
-    return (DefaultPrioritizedClientDevice) super.setField(paramString, object);
+  public final DefaultPrioritizedClientDevice setField(String fieldName, Object value) {
+    return (DefaultPrioritizedClientDevice) super.setField(fieldName, value);
   }
 
   @Override

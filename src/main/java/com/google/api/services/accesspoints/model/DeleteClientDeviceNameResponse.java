@@ -20,13 +20,13 @@ public final class DeleteClientDeviceNameResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   @Override
-  public final DeleteClientDeviceNameResponse setField(String paramString, Object object) {
-    return (DeleteClientDeviceNameResponse) super.setField(paramString, object);
+  public final DeleteClientDeviceNameResponse setField(String fieldName, Object value) {
+    return (DeleteClientDeviceNameResponse) super.setField(fieldName, value);
   }
 
   @Override

@@ -25,8 +25,8 @@ public final class DeletePortForwardingResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -49,8 +49,8 @@ public final class DeletePortForwardingResponse extends GenericModel {
   }
 
   @Override
-  public final DeletePortForwardingResponse setField(String paramString, Object object) {
-    return (DeletePortForwardingResponse) super.setField(paramString, object);
+  public final DeletePortForwardingResponse setField(String fieldName, Object value) {
+    return (DeletePortForwardingResponse) super.setField(fieldName, value);
   }
 
   @Override

@@ -29,8 +29,8 @@ public final class DeletePrioritizedClientDeviceResponse extends GenericModel {
    * typed override.
    */
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -53,8 +53,8 @@ public final class DeletePrioritizedClientDeviceResponse extends GenericModel {
   }
 
   @Override
-  public final DeletePrioritizedClientDeviceResponse setField(String paramString, Object object) {
-    return (DeletePrioritizedClientDeviceResponse) super.setField(paramString, object);
+  public final DeletePrioritizedClientDeviceResponse setField(String fieldName, Object value) {
+    return (DeletePrioritizedClientDeviceResponse) super.setField(fieldName, value);
   }
 
   @Override

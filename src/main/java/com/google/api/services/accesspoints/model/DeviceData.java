@@ -55,8 +55,8 @@ public final class DeviceData extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -132,8 +132,8 @@ public final class DeviceData extends GenericModel {
   }
 
   @Override
-  public final DeviceData setField(String paramString, Object object) {
-    return (DeviceData) super.setField(paramString, object);
+  public final DeviceData setField(String fieldName, Object value) {
+    return (DeviceData) super.setField(fieldName, value);
   }
 
   @Override

@@ -69,8 +69,8 @@ public final class DeviceProperties extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -184,8 +184,8 @@ public final class DeviceProperties extends GenericModel {
   }
 
   @Override
-  public final DeviceProperties setField(String paramString, Object object) {
-    return (DeviceProperties) super.setField(paramString, object);
+  public final DeviceProperties setField(String fieldName, Object value) {
+    return (DeviceProperties) super.setField(fieldName, value);
   }
 
   @Override

@@ -39,8 +39,8 @@ public final class DhcpServerConfig extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -79,8 +79,8 @@ public final class DhcpServerConfig extends GenericModel {
   }
 
   @Override
-  public final DhcpServerConfig setField(String paramString, Object object) {
-    return (DhcpServerConfig) super.setField(paramString, object);
+  public final DhcpServerConfig setField(String fieldName, Object value) {
+    return (DhcpServerConfig) super.setField(fieldName, value);
   }
 
   @Override

@@ -33,8 +33,8 @@ public final class DismissInsightEventResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -72,8 +72,8 @@ public final class DismissInsightEventResponse extends GenericModel {
   }
 
   @Override
-  public final DismissInsightEventResponse setField(String paramString, Object object) {
-    return (DismissInsightEventResponse) super.setField(paramString, object);
+  public final DismissInsightEventResponse setField(String fieldName, Object value) {
+    return (DismissInsightEventResponse) super.setField(fieldName, value);
   }
 
   @Override

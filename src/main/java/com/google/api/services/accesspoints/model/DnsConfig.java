@@ -65,8 +65,8 @@ public final class DnsConfig extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -161,8 +161,8 @@ public final class DnsConfig extends GenericModel {
   }
 
   @Override
-  public final DnsConfig setField(String paramString, Object object) {
-    return (DnsConfig) super.setField(paramString, object);
+  public final DnsConfig setField(String fieldName, Object value) {
+    return (DnsConfig) super.setField(fieldName, value);
   }
 
   @Override

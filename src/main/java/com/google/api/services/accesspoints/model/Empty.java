@@ -19,13 +19,13 @@ public final class Empty extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   @Override
-  public final Empty setField(String paramString, Object object) {
-    return (Empty) super.setField(paramString, object);
+  public final Empty setField(String fieldName, Object value) {
+    return (Empty) super.setField(fieldName, value);
   }
 
   @Override

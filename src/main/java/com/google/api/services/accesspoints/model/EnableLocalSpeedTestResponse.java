@@ -34,8 +34,8 @@ public final class EnableLocalSpeedTestResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -76,8 +76,8 @@ public final class EnableLocalSpeedTestResponse extends GenericModel {
   }
 
   @Override
-  public final EnableLocalSpeedTestResponse setField(String paramString, Object object) {
-    return (EnableLocalSpeedTestResponse) super.setField(paramString, object);
+  public final EnableLocalSpeedTestResponse setField(String fieldName, Object value) {
+    return (EnableLocalSpeedTestResponse) super.setField(fieldName, value);
   }
 
   @Override

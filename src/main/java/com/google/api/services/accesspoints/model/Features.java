@@ -55,8 +55,8 @@ public final class Features extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -136,8 +136,8 @@ public final class Features extends GenericModel {
   }
 
   @Override
-  public final Features setField(String paramString, Object object) {
-    return (Features) super.setField(paramString, object);
+  public final Features setField(String fieldName, Object value) {
+    return (Features) super.setField(fieldName, value);
   }
 
   @Override

@@ -29,8 +29,8 @@ public final class GetClientIpAddressResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -52,8 +52,8 @@ public final class GetClientIpAddressResponse extends GenericModel {
   }
 
   @Override
-  public final GetClientIpAddressResponse setField(String paramString, Object object) {
-    return (GetClientIpAddressResponse) super.setField(paramString, object);
+  public final GetClientIpAddressResponse setField(String fieldName, Object value) {
+    return (GetClientIpAddressResponse) super.setField(fieldName, value);
   }
 
   @Override

@@ -29,8 +29,8 @@ public final class GetHistoricalMetricsResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -52,8 +52,8 @@ public final class GetHistoricalMetricsResponse extends GenericModel {
   }
 
   @Override
-  public final GetHistoricalMetricsResponse setField(String paramString, Object object) {
-    return (GetHistoricalMetricsResponse) super.setField(paramString, object);
+  public final GetHistoricalMetricsResponse setField(String fieldName, Object value) {
+    return (GetHistoricalMetricsResponse) super.setField(fieldName, value);
   }
 
   @Override

@@ -47,8 +47,8 @@ public final class GetHistoricalUsageResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -110,8 +110,8 @@ public final class GetHistoricalUsageResponse extends GenericModel {
   }
 
   @Override
-  public final GetHistoricalUsageResponse setField(String paramString, Object object) {
-    return (GetHistoricalUsageResponse) super.setField(paramString, object);
+  public final GetHistoricalUsageResponse setField(String fieldName, Object value) {
+    return (GetHistoricalUsageResponse) super.setField(fieldName, value);
   }
 
   @Override

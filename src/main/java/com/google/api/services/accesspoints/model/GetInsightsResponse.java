@@ -84,8 +84,8 @@ public final class GetInsightsResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -213,8 +213,8 @@ public final class GetInsightsResponse extends GenericModel {
   }
 
   @Override
-  public final GetInsightsResponse setField(String paramString, Object object) {
-    return (GetInsightsResponse) super.setField(paramString, object);
+  public final GetInsightsResponse setField(String fieldName, Object value) {
+    return (GetInsightsResponse) super.setField(fieldName, value);
   }
 
   @Override

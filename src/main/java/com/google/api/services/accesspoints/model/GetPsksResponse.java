@@ -45,8 +45,8 @@ public final class GetPsksResponse extends GenericModel {
   }
 
   @Override
-  public final GenericModel set(String paramString, Object object) {
-    return setField(paramString, object);
+  public final GenericModel set(String fieldName, Object value) {
+    return setField(fieldName, value);
   }
 
   /*
@@ -103,8 +103,8 @@ public final class GetPsksResponse extends GenericModel {
   }
 
   @Override
-  public final GetPsksResponse setField(String paramString, Object object) {
-    return (GetPsksResponse) super.setField(paramString, object);
+  public final GetPsksResponse setField(String fieldName, Object value) {
+    return (GetPsksResponse) super.setField(fieldName, value);
   }
 
   @Override

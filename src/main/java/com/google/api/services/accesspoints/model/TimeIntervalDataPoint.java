@@ -42,8 +42,8 @@ public final class TimeIntervalDataPoint extends GenericModel {
      * ClassCastException if super.set returns another type.
      */
     @Override
-    public TimeIntervalDataPoint set(String string, Object object) {
-        return (TimeIntervalDataPoint) super.set(string, object);
+    public TimeIntervalDataPoint set(String fieldName, Object value) {
+        return (TimeIntervalDataPoint) super.set(fieldName, value);
     }
     
     @Override
@@ -61,8 +61,8 @@ public final class TimeIntervalDataPoint extends GenericModel {
         return this;
     }
     
-    public TimeIntervalDataPoint setTime(String string) {
-        this.time = string;
+    public TimeIntervalDataPoint setTime(String time) {
+        this.time = time;
         return this;
     }
     

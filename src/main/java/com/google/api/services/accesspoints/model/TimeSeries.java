@@ -15,8 +15,8 @@ public final class TimeSeries extends GenericModel {
     }
     
     @Override
-    public TimeSeries set(String string, Object object) {
-        return (TimeSeries) super.set(string, object);
+    public TimeSeries set(String fieldName, Object value) {
+        return (TimeSeries) super.set(fieldName, value);
     }
     
     @Override

@@ -24,8 +24,8 @@ public final class UpdateAutoUpdateChannelResponse extends GenericModel {
     }
     
     @Override
-    public UpdateAutoUpdateChannelResponse set(String string, Object object) {
-        return (UpdateAutoUpdateChannelResponse) super.set(string, object);
+    public UpdateAutoUpdateChannelResponse set(String fieldName, Object value) {
+        return (UpdateAutoUpdateChannelResponse) super.set(fieldName, value);
     }
     
     /**
@@ -36,13 +36,13 @@ public final class UpdateAutoUpdateChannelResponse extends GenericModel {
         return (UpdateAutoUpdateChannelResponse) super.clone();
     }
     
-    public UpdateAutoUpdateChannelResponse setOperationId(String string) {
-        this.operationId = string;
+    public UpdateAutoUpdateChannelResponse setOperationId(String operationId) {
+        this.operationId = operationId;
         return this;
     }
     
-    public UpdateAutoUpdateChannelResponse setOperationState(String string) {
-        this.operationState = string;
+    public UpdateAutoUpdateChannelResponse setOperationState(String operationState) {
+        this.operationState = operationState;
         return this;
     }
     

@@ -27,8 +27,8 @@ public final class UpdateBridgeModeStateResponse extends GenericModel {
      * Narrows the return type so set can be chained with the typed setters.
      */
     @Override
-    public UpdateBridgeModeStateResponse set(String string, Object object) {
-        return (UpdateBridgeModeStateResponse) super.set(string, object);
+    public UpdateBridgeModeStateResponse set(String fieldName, Object value) {
+        return (UpdateBridgeModeStateResponse) super.set(fieldName, value);
     }
     
     @Override
@@ -36,13 +36,13 @@ public final class UpdateBridgeModeStateResponse extends GenericModel {
         return (UpdateBridgeModeStateResponse) super.clone();
     }
     
-    public UpdateBridgeModeStateResponse setOperationId(String string) {
-        this.operationId = string;
+    public UpdateBridgeModeStateResponse setOperationId(String operationId) {
+        this.operationId = operationId;
         return this;
     }
     
-    public UpdateBridgeModeStateResponse setOperationState(String string) {
-        this.operationState = string;
+    public UpdateBridgeModeStateResponse setOperationState(String operationState) {
+        this.operationState = operationState;
         return this;
     }
     

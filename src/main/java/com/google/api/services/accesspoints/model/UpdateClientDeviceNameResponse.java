@@ -24,8 +24,8 @@ public final class UpdateClientDeviceNameResponse extends GenericModel {
     }
     
     @Override
-    public UpdateClientDeviceNameResponse set(String string, Object object) {
-        return (UpdateClientDeviceNameResponse) super.set(string, object);
+    public UpdateClientDeviceNameResponse set(String fieldName, Object value) {
+        return (UpdateClientDeviceNameResponse) super.set(fieldName, value);
     }
     
     @Override
@@ -36,13 +36,13 @@ public final class UpdateClientDeviceNameResponse extends GenericModel {
     /**
      * Accepts null, which puts the flag back to unset.
      */
-    public UpdateClientDeviceNameResponse setCollision(Boolean b) {
-        this.collision = b;
+    public UpdateClientDeviceNameResponse setCollision(Boolean collision) {
+        this.collision = collision;
         return this;
     }
     
-    public UpdateClientDeviceNameResponse setShmac(String string) {
-        this.shmac = string;
+    public UpdateClientDeviceNameResponse setShmac(String shmac) {
+        this.shmac = shmac;
         return this;
     }
     

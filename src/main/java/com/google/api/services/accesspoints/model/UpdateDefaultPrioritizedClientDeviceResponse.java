@@ -17,8 +17,8 @@ public final class UpdateDefaultPrioritizedClientDeviceResponse extends GenericM
     }
     
     @Override
-    public UpdateDefaultPrioritizedClientDeviceResponse set(String string, Object object) {
-        return (UpdateDefaultPrioritizedClientDeviceResponse) super.set(string, object);
+    public UpdateDefaultPrioritizedClientDeviceResponse set(String fieldName, Object value) {
+        return (UpdateDefaultPrioritizedClientDeviceResponse) super.set(fieldName, value);
     }
     
     /**

@@ -24,8 +24,8 @@ public final class UpdateDeviceResponse extends GenericModel {
     }
     
     @Override
-    public UpdateDeviceResponse set(String string, Object object) {
-        return (UpdateDeviceResponse) super.set(string, object);
+    public UpdateDeviceResponse set(String fieldName, Object value) {
+        return (UpdateDeviceResponse) super.set(fieldName, value);
     }
     
     @Override
@@ -33,13 +33,13 @@ public final class UpdateDeviceResponse extends GenericModel {
         return (UpdateDeviceResponse) super.clone();
     }
     
-    public UpdateDeviceResponse setOperationId(String string) {
-        this.operationId = string;
+    public UpdateDeviceResponse setOperationId(String operationId) {
+        this.operationId = operationId;
         return this;
     }
     
-    public UpdateDeviceResponse setOperationState(String string) {
-        this.operationState = string;
+    public UpdateDeviceResponse setOperationState(String operationState) {
+        this.operationState = operationState;
         return this;
     }
     

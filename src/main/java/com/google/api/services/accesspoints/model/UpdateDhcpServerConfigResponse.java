@@ -24,8 +24,8 @@ public final class UpdateDhcpServerConfigResponse extends GenericModel {
     }
     
     @Override
-    public UpdateDhcpServerConfigResponse set(String string, Object object) {
-        return (UpdateDhcpServerConfigResponse) super.set(string, object);
+    public UpdateDhcpServerConfigResponse set(String fieldName, Object value) {
+        return (UpdateDhcpServerConfigResponse) super.set(fieldName, value);
     }
     
     @Override
@@ -33,13 +33,13 @@ public final class UpdateDhcpServerConfigResponse extends GenericModel {
         return (UpdateDhcpServerConfigResponse) super.clone();
     }
     
-    public UpdateDhcpServerConfigResponse setOperationId(String string) {
-        this.operationId = string;
+    public UpdateDhcpServerConfigResponse setOperationId(String operationId) {
+        this.operationId = operationId;
         return this;
     }
     
-    public UpdateDhcpServerConfigResponse setOperationState(String string) {
-        this.operationState = string;
+    public UpdateDhcpServerConfigResponse setOperationState(String operationState) {
+        this.operationState = operationState;
         return this;
     }
     

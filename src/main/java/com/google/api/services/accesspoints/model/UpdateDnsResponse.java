@@ -27,8 +27,8 @@ public final class UpdateDnsResponse extends GenericModel {
      * Narrows the return type for chaining.
      */
     @Override
-    public UpdateDnsResponse set(String string, Object object) {
-        return (UpdateDnsResponse) super.set(string, object);
+    public UpdateDnsResponse set(String fieldName, Object value) {
+        return (UpdateDnsResponse) super.set(fieldName, value);
     }
     
     @Override
@@ -36,13 +36,13 @@ public final class UpdateDnsResponse extends GenericModel {
         return (UpdateDnsResponse) super.clone();
     }
     
-    public UpdateDnsResponse setOperationId(String string) {
-        this.operationId = string;
+    public UpdateDnsResponse setOperationId(String operationId) {
+        this.operationId = operationId;
         return this;
     }
     
-    public UpdateDnsResponse setOperationState(String string) {
-        this.operationState = string;
+    public UpdateDnsResponse setOperationState(String operationState) {
+        this.operationState = operationState;
         return this;
     }
     

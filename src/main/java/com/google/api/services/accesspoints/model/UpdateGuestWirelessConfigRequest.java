@@ -60,8 +60,8 @@ public final class UpdateGuestWirelessConfigRequest extends GenericModel {
     }
     
     @Override
-    public UpdateGuestWirelessConfigRequest set(String string, Object object) {
-        return (UpdateGuestWirelessConfigRequest) super.set(string, object);
+    public UpdateGuestWirelessConfigRequest set(String fieldName, Object value) {
+        return (UpdateGuestWirelessConfigRequest) super.set(fieldName, value);
     }
     
     @Override
@@ -69,31 +69,33 @@ public final class UpdateGuestWirelessConfigRequest extends GenericModel {
         return (UpdateGuestWirelessConfigRequest) super.clone();
     }
     
-    public UpdateGuestWirelessConfigRequest setClearSharedClientDeviceShmacs(Boolean b) {
-        this.clearSharedClientDeviceShmacs = b;
+    public UpdateGuestWirelessConfigRequest setClearSharedClientDeviceShmacs(
+            Boolean clearSharedClientDeviceShmacs) {
+        this.clearSharedClientDeviceShmacs = clearSharedClientDeviceShmacs;
         return this;
     }
     
-    public UpdateGuestWirelessConfigRequest setEnabled(Boolean b) {
-        this.enabled = b;
+    public UpdateGuestWirelessConfigRequest setEnabled(Boolean enabled) {
+        this.enabled = enabled;
         return this;
     }
     
     /**
      * Stores the caller's list, not a copy; later edits to it change this request.
      */
-    public UpdateGuestWirelessConfigRequest setSharedClientDeviceShmacs(List<String> list) {
-        this.sharedClientDeviceShmacs = list;
+    public UpdateGuestWirelessConfigRequest setSharedClientDeviceShmacs(
+            List<String> sharedClientDeviceShmacs) {
+        this.sharedClientDeviceShmacs = sharedClientDeviceShmacs;
         return this;
     }
     
-    public UpdateGuestWirelessConfigRequest setWelcomeMatEnabled(Boolean b) {
-        this.welcomeMatEnabled = b;
+    public UpdateGuestWirelessConfigRequest setWelcomeMatEnabled(Boolean welcomeMatEnabled) {
+        this.welcomeMatEnabled = welcomeMatEnabled;
         return this;
     }
     
-    public UpdateGuestWirelessConfigRequest setWelcomeMatTitle(String string) {
-        this.welcomeMatTitle = string;
+    public UpdateGuestWirelessConfigRequest setWelcomeMatTitle(String welcomeMatTitle) {
+        this.welcomeMatTitle = welcomeMatTitle;
         return this;
     }
     

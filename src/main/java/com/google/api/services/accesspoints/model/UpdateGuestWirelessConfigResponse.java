@@ -17,8 +17,8 @@ public final class UpdateGuestWirelessConfigResponse extends GenericModel {
     }
     
     @Override
-    public UpdateGuestWirelessConfigResponse set(String string, Object object) {
-        return (UpdateGuestWirelessConfigResponse) super.set(string, object);
+    public UpdateGuestWirelessConfigResponse set(String fieldName, Object value) {
+        return (UpdateGuestWirelessConfigResponse) super.set(fieldName, value);
     }
     
     /**

@@ -17,8 +17,8 @@ public final class UpdateInformation extends GenericModel {
     }
     
     @Override
-    public UpdateInformation set(String string, Object object) {
-        return (UpdateInformation) super.set(string, object);
+    public UpdateInformation set(String fieldName, Object value) {
+        return (UpdateInformation) super.set(fieldName, value);
     }
     
     @Override
@@ -26,8 +26,8 @@ public final class UpdateInformation extends GenericModel {
         return (UpdateInformation) super.clone();
     }
     
-    public UpdateInformation setUpdateState(String string) {
-        this.updateState = string;
+    public UpdateInformation setUpdateState(String updateState) {
+        this.updateState = updateState;
         return this;
     }
     

@@ -17,8 +17,8 @@ public final class UpdateIpv6EnabledRequest extends GenericModel {
     }
     
     @Override
-    public UpdateIpv6EnabledRequest set(String string, Object object) {
-        return (UpdateIpv6EnabledRequest) super.set(string, object);
+    public UpdateIpv6EnabledRequest set(String fieldName, Object value) {
+        return (UpdateIpv6EnabledRequest) super.set(fieldName, value);
     }
     
     @Override
@@ -26,8 +26,8 @@ public final class UpdateIpv6EnabledRequest extends GenericModel {
         return (UpdateIpv6EnabledRequest) super.clone();
     }
     
-    public UpdateIpv6EnabledRequest setIpv6Enabled(Boolean b) {
-        this.ipv6Enabled = b;
+    public UpdateIpv6EnabledRequest setIpv6Enabled(Boolean ipv6Enabled) {
+        this.ipv6Enabled = ipv6Enabled;
         return this;
     }
     

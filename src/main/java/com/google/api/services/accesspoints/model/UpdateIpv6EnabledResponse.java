@@ -17,8 +17,8 @@ public final class UpdateIpv6EnabledResponse extends GenericModel {
     }
     
     @Override
-    public UpdateIpv6EnabledResponse set(String string, Object object) {
-        return (UpdateIpv6EnabledResponse) super.set(string, object);
+    public UpdateIpv6EnabledResponse set(String fieldName, Object value) {
+        return (UpdateIpv6EnabledResponse) super.set(fieldName, value);
     }
     
     /**

@@ -27,8 +27,8 @@ public final class UpdateLanAddressResponse extends GenericModel {
      * Narrows the return type only.
      */
     @Override
-    public UpdateLanAddressResponse set(String string, Object object) {
-        return (UpdateLanAddressResponse) super.set(string, object);
+    public UpdateLanAddressResponse set(String fieldName, Object value) {
+        return (UpdateLanAddressResponse) super.set(fieldName, value);
     }
     
     @Override
@@ -36,13 +36,13 @@ public final class UpdateLanAddressResponse extends GenericModel {
         return (UpdateLanAddressResponse) super.clone();
     }
     
-    public UpdateLanAddressResponse setOperationId(String string) {
-        this.operationId = string;
+    public UpdateLanAddressResponse setOperationId(String operationId) {
+        this.operationId = operationId;
         return this;
     }
     
-    public UpdateLanAddressResponse setOperationState(String string) {
-        this.operationState = string;
+    public UpdateLanAddressResponse setOperationState(String operationState) {
+        this.operationState = operationState;
         return this;
     }
     

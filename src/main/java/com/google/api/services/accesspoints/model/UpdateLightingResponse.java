@@ -17,8 +17,8 @@ public final class UpdateLightingResponse extends GenericModel {
     }
     
     @Override
-    public UpdateLightingResponse set(String string, Object object) {
-        return (UpdateLightingResponse) super.set(string, object);
+    public UpdateLightingResponse set(String fieldName, Object value) {
+        return (UpdateLightingResponse) super.set(fieldName, value);
     }
     
     /**

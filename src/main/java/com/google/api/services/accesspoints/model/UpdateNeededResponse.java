@@ -17,8 +17,8 @@ public final class UpdateNeededResponse extends GenericModel {
     }
     
     @Override
-    public UpdateNeededResponse set(String string, Object object) {
-        return (UpdateNeededResponse) super.set(string, object);
+    public UpdateNeededResponse set(String fieldName, Object value) {
+        return (UpdateNeededResponse) super.set(fieldName, value);
     }
     
     @Override
@@ -26,8 +26,8 @@ public final class UpdateNeededResponse extends GenericModel {
         return (UpdateNeededResponse) super.clone();
     }
     
-    public UpdateNeededResponse setBlockingUpdateRequired(Boolean b) {
-        this.blockingUpdateRequired = b;
+    public UpdateNeededResponse setBlockingUpdateRequired(Boolean blockingUpdateRequired) {
+        this.blockingUpdateRequired = blockingUpdateRequired;
         return this;
     }
     

@@ -20,8 +20,8 @@ public final class UpdatePrioritizedClientDeviceResponse extends GenericModel {
      * Narrows the return type for chaining.
      */
     @Override
-    public UpdatePrioritizedClientDeviceResponse set(String string, Object object) {
-        return (UpdatePrioritizedClientDeviceResponse) super.set(string, object);
+    public UpdatePrioritizedClientDeviceResponse set(String fieldName, Object value) {
+        return (UpdatePrioritizedClientDeviceResponse) super.set(fieldName, value);
     }
     
     @Override

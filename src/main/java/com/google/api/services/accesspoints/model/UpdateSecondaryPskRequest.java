@@ -24,8 +24,8 @@ public final class UpdateSecondaryPskRequest extends GenericModel {
     }
     
     @Override
-    public UpdateSecondaryPskRequest set(String string, Object object) {
-        return (UpdateSecondaryPskRequest) super.set(string, object);
+    public UpdateSecondaryPskRequest set(String fieldName, Object value) {
+        return (UpdateSecondaryPskRequest) super.set(fieldName, value);
     }
     
     @Override
@@ -33,16 +33,16 @@ public final class UpdateSecondaryPskRequest extends GenericModel {
         return (UpdateSecondaryPskRequest) super.clone();
     }
     
-    public UpdateSecondaryPskRequest setEnabled(Boolean b) {
-        this.enabled = b;
+    public UpdateSecondaryPskRequest setEnabled(Boolean enabled) {
+        this.enabled = enabled;
         return this;
     }
     
     /**
      * Stored as given, with no length or format check.
      */
-    public UpdateSecondaryPskRequest setSecondaryPsk(String string) {
-        this.secondaryPsk = string;
+    public UpdateSecondaryPskRequest setSecondaryPsk(String secondaryPsk) {
+        this.secondaryPsk = secondaryPsk;
         return this;
     }
     

@@ -16,8 +16,8 @@ public final class ApplicationPrioritizationProperties extends GenericJson{
 
 
     @Override
-    public GenericJson set(String s, Object o) {
-        return setField(s, o);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -30,8 +30,8 @@ public final class ApplicationPrioritizationProperties extends GenericJson{
     /**
      * Must call super.set, not set, since set delegates here and would recurse.
      */
-    public ApplicationPrioritizationProperties setField(String s, Object obj) {
-        super.set(s, obj);
+    public ApplicationPrioritizationProperties setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

@@ -16,8 +16,8 @@ public final class ApplicationPrioritizationSettings extends GenericJson{
 
 
     @Override
-    public GenericJson set(String s, Object o) {
-        return setField(s, o);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -30,8 +30,8 @@ public final class ApplicationPrioritizationSettings extends GenericJson{
     /**
      * Calls super.set because set delegates here; calling set would loop forever.
      */
-    public ApplicationPrioritizationSettings setField(String s, Object obj) {
-        super.set(s, obj);
+    public ApplicationPrioritizationSettings setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

@@ -20,8 +20,8 @@ public final class CapabilitySupport extends GenericModel {
         return (CapabilitySupport) super.clone();
     }
 
-    public final CapabilitySupport set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final CapabilitySupport set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -34,21 +34,21 @@ public final class CapabilitySupport extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
     /**
      * Stores the caller's list reference as given, so later changes to that list show through the
      * getter.
      */
-    public final CapabilitySupport setNotSupportedDeviceIds(List<String> list) {
-        this.notSupportedDeviceIds = list;
+    public final CapabilitySupport setNotSupportedDeviceIds(List<String> notSupportedDeviceIds) {
+        this.notSupportedDeviceIds = notSupportedDeviceIds;
         return this;
     }
 
-    public final CapabilitySupport setSupportStatus(String str) {
-        this.supportStatus = str;
+    public final CapabilitySupport setSupportStatus(String supportStatus) {
+        this.supportStatus = supportStatus;
         return this;
     }
 }

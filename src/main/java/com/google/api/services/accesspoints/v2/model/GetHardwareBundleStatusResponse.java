@@ -22,8 +22,8 @@ public final class GetHardwareBundleStatusResponse extends GenericModel {
      * Runs the same super.set as set but returns this class, so chained calls keep the concrete
      * type.
      */
-    public final GetHardwareBundleStatusResponse set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final GetHardwareBundleStatusResponse set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -36,17 +36,17 @@ public final class GetHardwareBundleStatusResponse extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final GetHardwareBundleStatusResponse setBundleSize(Integer num) {
-        this.bundleSize = num;
+    public final GetHardwareBundleStatusResponse setBundleSize(Integer bundleSize) {
+        this.bundleSize = bundleSize;
         return this;
     }
 
-    public final GetHardwareBundleStatusResponse setStatus(String str) {
-        this.status = str;
+    public final GetHardwareBundleStatusResponse setStatus(String status) {
+        this.status = status;
         return this;
     }
 }

@@ -21,8 +21,8 @@ public final class GetValidMixedNetworksResponse extends GenericModel {
         return (GetValidMixedNetworksResponse) super.clone();
     }
 
-    public final GetValidMixedNetworksResponse set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final GetValidMixedNetworksResponse set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -35,21 +35,22 @@ public final class GetValidMixedNetworksResponse extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
     /**
      * Keeps the map reference as given; neither setter copies, so the model shares the caller's
      * collections.
      */
-    public final GetValidMixedNetworksResponse setInvalidGroupIds(Map<String, String> map) {
-        this.invalidGroupIds = map;
+    public final GetValidMixedNetworksResponse setInvalidGroupIds(
+            Map<String, String> invalidGroupIds) {
+        this.invalidGroupIds = invalidGroupIds;
         return this;
     }
 
-    public final GetValidMixedNetworksResponse setValidGroupIds(List<String> list) {
-        this.validGroupIds = list;
+    public final GetValidMixedNetworksResponse setValidGroupIds(List<String> validGroupIds) {
+        this.validGroupIds = validGroupIds;
         return this;
     }
 }

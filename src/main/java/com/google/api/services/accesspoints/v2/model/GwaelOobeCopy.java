@@ -22,8 +22,8 @@ public final class GwaelOobeCopy extends GenericModel {
         return (GwaelOobeCopy) super.clone();
     }
 
-    public final GwaelOobeCopy set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final GwaelOobeCopy set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -48,27 +48,27 @@ public final class GwaelOobeCopy extends GenericModel {
      * super.set and returns this typed as GwaelOobeCopy.
      */
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final GwaelOobeCopy setContinueButtonText(String str) {
-        this.continueButtonText = str;
+    public final GwaelOobeCopy setContinueButtonText(String continueButtonText) {
+        this.continueButtonText = continueButtonText;
         return this;
     }
 
-    public final GwaelOobeCopy setDescription(String str) {
-        this.description = str;
+    public final GwaelOobeCopy setDescription(String description) {
+        this.description = description;
         return this;
     }
 
-    public final GwaelOobeCopy setRedirectButtonText(String str) {
-        this.redirectButtonText = str;
+    public final GwaelOobeCopy setRedirectButtonText(String redirectButtonText) {
+        this.redirectButtonText = redirectButtonText;
         return this;
     }
 
-    public final GwaelOobeCopy setTitle(String str) {
-        this.title = str;
+    public final GwaelOobeCopy setTitle(String title) {
+        this.title = title;
         return this;
     }
 }

@@ -23,8 +23,8 @@ public final class NetworkCapabilities extends GenericModel {
         return (NetworkCapabilities) super.clone();
     }
 
-    public final NetworkCapabilities set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final NetworkCapabilities set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -41,8 +41,8 @@ public final class NetworkCapabilities extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
     public final NetworkCapabilities setGamingPreferredQos(CapabilitySupport capabilitySupport) {

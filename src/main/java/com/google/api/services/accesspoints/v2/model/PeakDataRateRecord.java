@@ -31,8 +31,8 @@ public final class PeakDataRateRecord extends GenericJson {
     private String startTimestamp;
 
     @Override
-    public GenericJson set(String s, Object o) {
-        return setField(s, o);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -45,8 +45,8 @@ public final class PeakDataRateRecord extends GenericJson {
     /**
      * Must use super.set; set delegates here, so calling it would recurse.
      */
-    public PeakDataRateRecord setField(String s, Object obj) {
-        super.set(s, obj);
+    public PeakDataRateRecord setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

@@ -16,8 +16,8 @@ public final class PublicWirelessSettings extends GenericModel {
         return (PublicWirelessSettings) super.clone();
     }
 
-    public final PublicWirelessSettings set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final PublicWirelessSettings set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -26,12 +26,12 @@ public final class PublicWirelessSettings extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final PublicWirelessSettings setSsid(String str) {
-        this.ssid = str;
+    public final PublicWirelessSettings setSsid(String ssid) {
+        this.ssid = ssid;
         return this;
     }
 }

@@ -15,8 +15,8 @@ public final class RealtimeMeshMetrics extends GenericJson {
     private RealtimeSpeed speed;
 
 
-    public GenericJson set(String s, Object obj) {
-        return setField(s, obj);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -28,8 +28,8 @@ public final class RealtimeMeshMetrics extends GenericJson {
     /**
      * super.set, not set, which delegates here and would recurse.
      */
-    public RealtimeMeshMetrics setField(String s, Object obj) {
-        super.set(s, obj);
+    public RealtimeMeshMetrics setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

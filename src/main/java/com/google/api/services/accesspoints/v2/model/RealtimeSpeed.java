@@ -22,8 +22,8 @@ public final class RealtimeSpeed extends GenericJson {
     @Key
     private String speedText;
 
-    public GenericJson set(String s, Object obj) {
-        return setField(s, obj);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -35,8 +35,8 @@ public final class RealtimeSpeed extends GenericJson {
     /**
      * Uses super.set because set forwards here; calling set would recurse.
      */
-    public RealtimeSpeed setField(String s, Object obj) {
-        super.set(s, obj);
+    public RealtimeSpeed setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

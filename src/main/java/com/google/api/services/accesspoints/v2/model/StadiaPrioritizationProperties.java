@@ -16,8 +16,8 @@ public final class StadiaPrioritizationProperties extends GenericModel {
         return (StadiaPrioritizationProperties) super.clone();
     }
 
-    public final StadiaPrioritizationProperties set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final StadiaPrioritizationProperties set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -26,12 +26,12 @@ public final class StadiaPrioritizationProperties extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final StadiaPrioritizationProperties setActive(Boolean bool) {
-        this.active = bool;
+    public final StadiaPrioritizationProperties setActive(Boolean active) {
+        this.active = active;
         return this;
     }
 }

@@ -16,8 +16,8 @@ public final class StadiaPrioritizationSettings extends GenericModel {
         return (StadiaPrioritizationSettings) super.clone();
     }
 
-    public final StadiaPrioritizationSettings set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final StadiaPrioritizationSettings set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -26,12 +26,12 @@ public final class StadiaPrioritizationSettings extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final StadiaPrioritizationSettings setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public final StadiaPrioritizationSettings setEnabled(Boolean enabled) {
+        this.enabled = enabled;
         return this;
     }
 }

@@ -21,8 +21,8 @@ public final class StationStatus extends GenericJson{
     private String type;
 
     @Override
-    public GenericJson set(String s, Object o) {
-        return setField(s, o);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -35,8 +35,8 @@ public final class StationStatus extends GenericJson{
     /**
      * Calls super.set; set forwards here, so calling set instead would recurse.
      */
-    public StationStatus setField(String s, Object obj) {
-        super.set(s, obj);
+    public StationStatus setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

@@ -18,8 +18,8 @@ public final class UpdateApplicationPrioritizationRequest extends GenericJson{
     private Boolean videoConferencingPrioritizationEnabled;
 
     @Override
-    public GenericJson set(String s, Object o) {
-        return setField(s, o);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -32,8 +32,8 @@ public final class UpdateApplicationPrioritizationRequest extends GenericJson{
     /**
      * super.set, not set, because set delegates here and would recurse.
      */
-    public UpdateApplicationPrioritizationRequest setField(String s, Object obj) {
-        super.set(s, obj);
+    public UpdateApplicationPrioritizationRequest setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

@@ -5,8 +5,8 @@ import com.google.api.client.json.GenericJson;
 public final class UpdateApplicationPrioritizationResponse extends GenericJson{
 
     @Override
-    public GenericJson set(String s, Object o) {
-        return setField(s, o);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -16,8 +16,8 @@ public final class UpdateApplicationPrioritizationResponse extends GenericJson{
     }
 
 
-    public UpdateApplicationPrioritizationResponse setField(String s, Object obj) {
-        super.set(s, obj);
+    public UpdateApplicationPrioritizationResponse setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

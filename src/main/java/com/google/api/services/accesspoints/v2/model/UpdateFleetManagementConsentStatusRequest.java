@@ -16,8 +16,8 @@ public final class UpdateFleetManagementConsentStatusRequest extends GenericJson
 
 
     @Override
-    public GenericJson set(String s, Object o) {
-        return setField(s, o);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -30,8 +30,8 @@ public final class UpdateFleetManagementConsentStatusRequest extends GenericJson
     /**
      * super.set avoids recursing through set.
      */
-    public UpdateFleetManagementConsentStatusRequest setField(String s, Object obj) {
-        super.set(s, obj);
+    public UpdateFleetManagementConsentStatusRequest setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

@@ -8,8 +8,8 @@ import com.google.api.client.json.GenericJson;
 public final class UpdateFleetManagementConsentStatusResponse extends GenericJson{
 
     @Override
-    public GenericJson set(String s, Object o) {
-        return setField(s, o);
+    public GenericJson set(String fieldName, Object value) {
+        return setField(fieldName, value);
     }
 
 
@@ -19,8 +19,8 @@ public final class UpdateFleetManagementConsentStatusResponse extends GenericJso
     }
 
 
-    public UpdateFleetManagementConsentStatusResponse setField(String s, Object obj) {
-        super.set(s, obj);
+    public UpdateFleetManagementConsentStatusResponse setField(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 

@@ -16,8 +16,8 @@ public final class UpdateGuestNetworkPskVisibilityRequest extends GenericModel {
         return (UpdateGuestNetworkPskVisibilityRequest) super.clone();
     }
 
-    public final UpdateGuestNetworkPskVisibilityRequest set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final UpdateGuestNetworkPskVisibilityRequest set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -26,12 +26,12 @@ public final class UpdateGuestNetworkPskVisibilityRequest extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final UpdateGuestNetworkPskVisibilityRequest setVisible(Boolean bool) {
-        this.visible = bool;
+    public final UpdateGuestNetworkPskVisibilityRequest setVisible(Boolean visible) {
+        this.visible = visible;
         return this;
     }
 }

@@ -12,13 +12,13 @@ public final class UpdateGuestNetworkPskVisibilityResponse extends GenericModel 
         return (UpdateGuestNetworkPskVisibilityResponse) super.clone();
     }
 
-    public final UpdateGuestNetworkPskVisibilityResponse set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final UpdateGuestNetworkPskVisibilityResponse set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 }

@@ -16,8 +16,8 @@ public final class UpdateStadiaPrioritizationRequest extends GenericModel {
         return (UpdateStadiaPrioritizationRequest) super.clone();
     }
 
-    public final UpdateStadiaPrioritizationRequest set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final UpdateStadiaPrioritizationRequest set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -26,12 +26,12 @@ public final class UpdateStadiaPrioritizationRequest extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final UpdateStadiaPrioritizationRequest setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public final UpdateStadiaPrioritizationRequest setEnabled(Boolean enabled) {
+        this.enabled = enabled;
         return this;
     }
 }

@@ -11,13 +11,13 @@ public final class UpdateStadiaPrioritizationResponse extends GenericModel {
         return (UpdateStadiaPrioritizationResponse) super.clone();
     }
 
-    public final UpdateStadiaPrioritizationResponse set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final UpdateStadiaPrioritizationResponse set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 }

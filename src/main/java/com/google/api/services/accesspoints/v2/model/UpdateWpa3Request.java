@@ -16,8 +16,8 @@ public final class UpdateWpa3Request extends GenericModel {
         return (UpdateWpa3Request) super.clone();
     }
 
-    public final UpdateWpa3Request set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final UpdateWpa3Request set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -26,12 +26,12 @@ public final class UpdateWpa3Request extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final UpdateWpa3Request setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public final UpdateWpa3Request setEnabled(Boolean enabled) {
+        this.enabled = enabled;
         return this;
     }
 }

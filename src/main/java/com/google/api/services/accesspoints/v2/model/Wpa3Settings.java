@@ -16,8 +16,8 @@ public final class Wpa3Settings extends GenericModel {
      * Runs super.set and returns this as Wpa3Settings; set forwards here, so both paths store the
      * value the same way.
      */
-    public final Wpa3Settings set_2(String str, Object obj) {
-        super.set(str, obj);
+    public final Wpa3Settings set_2(String fieldName, Object value) {
+        super.set(fieldName, value);
         return this;
     }
 
@@ -26,12 +26,12 @@ public final class Wpa3Settings extends GenericModel {
     }
 
     @Override
-    public final GenericModel set(String str, Object obj) {
-        return set_2(str, obj);
+    public final GenericModel set(String fieldName, Object value) {
+        return set_2(fieldName, value);
     }
 
-    public final Wpa3Settings setEnabled(Boolean bool) {
-        this.enabled = bool;
+    public final Wpa3Settings setEnabled(Boolean enabled) {
+        this.enabled = enabled;
         return this;
     }
 }

@@ -188,8 +188,8 @@ public final class RawContact extends GenericJson {
      * Overridden only to return RawContact, so chained calls keep the concrete type.
      */
     @Override
-    public final RawContact set(final String string, final Object o) {
-        return (RawContact)super.set(string, o);
+    public final RawContact set(final String fieldName, final Object value) {
+        return (RawContact)super.set(fieldName, value);
     }
 
     /**

@@ -147,8 +147,8 @@ public final class ReadOnlyProfileInfo extends GenericJson {
      * Overridden only to return ReadOnlyProfileInfo, so chained calls keep the concrete type.
      */
     @Override
-    public final ReadOnlyProfileInfo set(final String string, final Object o) {
-        return (ReadOnlyProfileInfo)super.set(string, o);
+    public final ReadOnlyProfileInfo set(final String fieldName, final Object value) {
+        return (ReadOnlyProfileInfo)super.set(fieldName, value);
     }
 
     /**

@@ -25,8 +25,8 @@ public final class RecordPeopleInteractionRequest extends GenericJson {
     }
 
     @Override
-    public final RecordPeopleInteractionRequest set(final String string, final Object o) {
-        return (RecordPeopleInteractionRequest)super.set(string, o);
+    public final RecordPeopleInteractionRequest set(final String fieldName, final Object value) {
+        return (RecordPeopleInteractionRequest)super.set(fieldName, value);
     }
 
     @Override

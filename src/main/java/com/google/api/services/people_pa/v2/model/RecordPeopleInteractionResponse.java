@@ -7,8 +7,8 @@ import com.google.api.client.json.GenericJson;
  */
 public final class RecordPeopleInteractionResponse extends GenericJson {
     @Override
-    public final RecordPeopleInteractionResponse set(final String string, final Object o) {
-        return (RecordPeopleInteractionResponse)super.set(string, o);
+    public final RecordPeopleInteractionResponse set(final String fieldName, final Object value) {
+        return (RecordPeopleInteractionResponse)super.set(fieldName, value);
     }
 
     @Override

@@ -57,8 +57,8 @@ public final class Relation extends GenericJson {
      * Overridden only to return Relation, so chained calls keep the concrete type.
      */
     @Override
-    public final Relation set(final String string, final Object o) {
-        return (Relation)super.set(string, o);
+    public final Relation set(final String fieldName, final Object value) {
+        return (Relation)super.set(fieldName, value);
     }
 
     /**

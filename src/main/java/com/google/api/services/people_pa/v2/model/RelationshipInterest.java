@@ -46,8 +46,8 @@ public final class RelationshipInterest extends GenericJson {
      * Overridden only to return RelationshipInterest, so chained calls keep the concrete type.
      */
     @Override
-    public final RelationshipInterest set(final String string, final Object o) {
-        return (RelationshipInterest)super.set(string, o);
+    public final RelationshipInterest set(final String fieldName, final Object value) {
+        return (RelationshipInterest)super.set(fieldName, value);
     }
 
     /**

@@ -46,8 +46,8 @@ public final class RelationshipStatus extends GenericJson {
      * Overridden only to return RelationshipStatus, so chained calls keep the concrete type.
      */
     @Override
-    public final RelationshipStatus set(final String string, final Object o) {
-        return (RelationshipStatus)super.set(string, o);
+    public final RelationshipStatus set(final String fieldName, final Object value) {
+        return (RelationshipStatus)super.set(fieldName, value);
     }
 
     /**

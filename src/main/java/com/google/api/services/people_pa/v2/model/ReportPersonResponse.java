@@ -7,8 +7,8 @@ import com.google.api.client.json.GenericJson;
  */
 public final class ReportPersonResponse extends GenericJson {
     @Override
-    public final ReportPersonResponse set(final String string, final Object o) {
-        return (ReportPersonResponse)super.set(string, o);
+    public final ReportPersonResponse set(final String fieldName, final Object value) {
+        return (ReportPersonResponse)super.set(fieldName, value);
     }
 
     @Override

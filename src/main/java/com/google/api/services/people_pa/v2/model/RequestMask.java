@@ -76,8 +76,8 @@ public final class RequestMask extends GenericJson {
      * Overridden only to return RequestMask, so chained calls keep the concrete type.
      */
     @Override
-    public final RequestMask set(final String string, final Object o) {
-        return (RequestMask)super.set(string, o);
+    public final RequestMask set(final String fieldName, final Object value) {
+        return (RequestMask)super.set(fieldName, value);
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class RestoreDeviceContactsResponse extends GenericJson {
      * Overridden only to return RestoreDeviceContactsResponse, for chaining.
      */
     @Override
-    public final RestoreDeviceContactsResponse set(final String string, final Object o) {
-        return (RestoreDeviceContactsResponse)super.set(string, o);
+    public final RestoreDeviceContactsResponse set(final String fieldName, final Object value) {
+        return (RestoreDeviceContactsResponse)super.set(fieldName, value);
     }
 
     @Override

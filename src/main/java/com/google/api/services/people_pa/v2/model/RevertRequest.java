@@ -23,8 +23,8 @@ public final class RevertRequest extends GenericJson {
      * Overridden only to keep RevertRequest as the return type.
      */
     @Override
-    public final RevertRequest set(final String string, final Object o) {
-        return (RevertRequest)super.set(string, o);
+    public final RevertRequest set(final String fieldName, final Object value) {
+        return (RevertRequest)super.set(fieldName, value);
     }
 
     @Override

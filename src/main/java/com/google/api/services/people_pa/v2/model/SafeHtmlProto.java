@@ -24,8 +24,8 @@ public final class SafeHtmlProto extends GenericJson {
      * Overridden only to return SafeHtmlProto, for chaining.
      */
     @Override
-    public final SafeHtmlProto set(final String string, final Object o) {
-        return (SafeHtmlProto)super.set(string, o);
+    public final SafeHtmlProto set(final String fieldName, final Object value) {
+        return (SafeHtmlProto)super.set(fieldName, value);
     }
 
     @Override

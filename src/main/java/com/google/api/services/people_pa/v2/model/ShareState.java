@@ -43,8 +43,8 @@ public final class ShareState extends GenericJson {
     }
 
     @Override
-    public final ShareState set(final String string, final Object o) {
-        return (ShareState)super.set(string, o);
+    public final ShareState set(final String fieldName, final Object value) {
+        return (ShareState)super.set(fieldName, value);
     }
 
     @Override

@@ -57,8 +57,8 @@ public final class SipAddress extends GenericJson {
      * Overridden only to return SipAddress, so chained calls keep the concrete type.
      */
     @Override
-    public final SipAddress set(final String string, final Object o) {
-        return (SipAddress)super.set(string, o);
+    public final SipAddress set(final String fieldName, final Object value) {
+        return (SipAddress)super.set(fieldName, value);
     }
 
     /**

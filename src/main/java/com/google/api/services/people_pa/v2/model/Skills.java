@@ -35,8 +35,8 @@ public final class Skills extends GenericJson {
      * Overridden only to keep Skills as the return type.
      */
     @Override
-    public final Skills set(final String string, final Object o) {
-        return (Skills)super.set(string, o);
+    public final Skills set(final String fieldName, final Object value) {
+        return (Skills)super.set(fieldName, value);
     }
 
     @Override
