@@ -12,8 +12,8 @@ class SetupFlow$1 extends UserAction<Group> {
 
   public final SetupFlow setupFlow;
 
-  SetupFlow$1(SetupFlow setupFlow, String str) {
-    super(str);
+  SetupFlow$1(SetupFlow setupFlow, String name) {
+    super(name);
     this.setupFlow = setupFlow;
   }
 

@@ -12,14 +12,14 @@ class SetupFlow$25 extends BlockingUpdateAction {
 
   public final SetupFlow setupFlow;
 
-  SetupFlow$25(SetupFlow setupFlow, ApConnector apConnector, long timeoutMillis,
-      Resources resources, boolean isLeaf, String str) {
-    super(apConnector, timeoutMillis, resources, isLeaf, str);
+  SetupFlow$25(SetupFlow setupFlow, ApConnector apConnector, long startRealtimeMs,
+      Resources resources, boolean hasStartedBlockingUpdate, String psk) {
+    super(apConnector, startRealtimeMs, resources, hasStartedBlockingUpdate, psk);
     this.setupFlow = setupFlow;
   }
 
   @Override
-  protected void onComplete(boolean success, Void bool) {
+  protected void onComplete(boolean success, Void unused) {
     // success is ignored: whether the update finished or failed, the flow waits for the AP and
     // rereads its info, since the version may have changed.
     this.setupFlow.setupState.shouldWaitForApOnline = true;

@@ -25,7 +25,7 @@ class SetupFlow$27 extends EnsureNetworkConnectionAction {
   }
 
   @Override
-  protected void onComplete(boolean success, Void bool) {
+  protected void onComplete(boolean success, Void unused) {
     // A failed connection is only logged. The cloud blocking-update check runs either way, so that
     // step also runs when no usable network was ensured.
     if (!success) {
