@@ -61,14 +61,14 @@ public class FormattingUtilities {
       int textStyleId, String additionalText, int additionalTextStyleId, boolean appendNewLine) {
     SpannableString spannableString = new SpannableString(text);
     spannableString.setSpan(new TextAppearanceSpan(context, textStyleId), 0, text.length(), 0);
-    SpannableString spannableString2 = new SpannableString(additionalText);
-    spannableString2.setSpan(
+    SpannableString additionalSpannableString = new SpannableString(additionalText);
+    additionalSpannableString.setSpan(
         new TextAppearanceSpan(context, additionalTextStyleId), 0, additionalText.length(), 0);
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spannableString);
     if (appendNewLine) {
       spannableStringBuilder.append('\n');
     }
-    spannableStringBuilder.append(spannableString2);
+    spannableStringBuilder.append(additionalSpannableString);
 
     return spannableStringBuilder;
   }

@@ -124,15 +124,15 @@ public class SupportPhoneNumberHelper {
         FetchJetstreamUrl.JetstreamResults results =
             new FetchJetstreamUrl.JetstreamResults(jetstreamGetPayload);
 
-        String countryIso1 = results.getCountryIso();
-        if (Strings.isNullOrEmpty(countryIso1)) {
+        String fallbackCountryIso = results.getCountryIso();
+        if (Strings.isNullOrEmpty(fallbackCountryIso)) {
           // Jetstream may not return a country ISO code, fall back to use locale.
           Locale l = localeProvider.getLocale();
           // With no locale the code stays null, and the lookup then reports absent.
-          countryIso1 = l != null ? l.getCountry() : null;
+          fallbackCountryIso = l != null ? l.getCountry() : null;
         }
 
-        callback.supportPhoneNumberLoaded(getSupportPhoneNumberByCountryIso(countryIso1));
+        callback.supportPhoneNumberLoaded(getSupportPhoneNumberByCountryIso(fallbackCountryIso));
       });
       fetchJetstreamUrl.requestJetstreamFullStatus();
     }
