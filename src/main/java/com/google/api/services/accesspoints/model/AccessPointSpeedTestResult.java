@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -11,7 +11,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class AccessPointSpeedTestResult extends GenericModel {
+public final class AccessPointSpeedTestResult extends GenericJson {
 
   /**
    * Download speed in bytes / second
@@ -35,28 +35,6 @@ public final class AccessPointSpeedTestResult extends GenericModel {
   @JsonString
   @Key
   private Long uploadWanSpeedBps;
-
-  /**
-   * clone_2, clone and clone_3 all end at the one cast in clone_3, so copying behaves the same
-   * whichever is called.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final AccessPointSpeedTestResult clone() {
-    return clone_3();
-  }
-
-  /**
-   * Routes through set_2 so callers holding the base type still get the narrowed return.
-   */
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * Download speed in bytes / second
@@ -113,16 +91,13 @@ public final class AccessPointSpeedTestResult extends GenericModel {
   }
 
   @Override
-  public final AccessPointSpeedTestResult set_2(String fieldName, Object value) {
-    return (AccessPointSpeedTestResult) super.set_2(fieldName, value);
+  public final AccessPointSpeedTestResult set(String fieldName, Object value) {
+    return (AccessPointSpeedTestResult) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final AccessPointSpeedTestResult clone_3() {
-    return (AccessPointSpeedTestResult) super.clone_3();
+  public final AccessPointSpeedTestResult clone() {
+    return (AccessPointSpeedTestResult) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class AutoUpdateChannel extends GenericModel {
+public final class AutoUpdateChannel extends GenericJson {
 
   /**
    * Channel of automatic firmware update
@@ -18,24 +18,6 @@ public final class AutoUpdateChannel extends GenericModel {
    */
   @Key
   private String channel;
-
-  /**
-   * Both copy entry points route to clone_3, so there is one cast to keep in step with the class.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final AutoUpdateChannel clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * Channel of automatic firmware update
@@ -56,16 +38,13 @@ public final class AutoUpdateChannel extends GenericModel {
   }
 
   @Override
-  public final AutoUpdateChannel set_2(String fieldName, Object value) {
-    return (AutoUpdateChannel) super.set_2(fieldName, value);
+  public final AutoUpdateChannel set(String fieldName, Object value) {
+    return (AutoUpdateChannel) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final AutoUpdateChannel clone_3() {
-    return (AutoUpdateChannel) super.clone_3();
+  public final AutoUpdateChannel clone() {
+    return (AutoUpdateChannel) super.clone();
   }
 
 }

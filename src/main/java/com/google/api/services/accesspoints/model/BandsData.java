@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -12,7 +12,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class BandsData extends GenericModel {
+public final class BandsData extends GenericJson {
 
   /**
    * The value may be {@code null}.
@@ -25,24 +25,6 @@ public final class BandsData extends GenericModel {
    */
   @Key
   private List<MetricData> band50Metrics;
-
-  /**
-   * clone_2 and clone share clone_3, so a change to copying needs to be made only there.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final BandsData clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -78,16 +60,13 @@ public final class BandsData extends GenericModel {
   }
 
   @Override
-  public final BandsData set_2(String fieldName, Object value) {
-    return (BandsData) super.set_2(fieldName, value);
+  public final BandsData set(String fieldName, Object value) {
+    return (BandsData) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final BandsData clone_3() {
-    return (BandsData) super.clone_3();
+  public final BandsData clone() {
+    return (BandsData) super.clone();
   }
 
 }

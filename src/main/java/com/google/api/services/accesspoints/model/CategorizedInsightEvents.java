@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -12,7 +12,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CategorizedInsightEvents extends GenericModel {
+public final class CategorizedInsightEvents extends GenericJson {
 
   /**
    * Network alerts about the access point
@@ -34,25 +34,6 @@ public final class CategorizedInsightEvents extends GenericModel {
    */
   @Key
   private List<InsightEvent> standaloneEvents;
-
-  /**
-   * All copy entry points end at clone_3, so the three lists are copied the same way whichever is
-   * called.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final CategorizedInsightEvents clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * Network alerts about the access point
@@ -111,16 +92,13 @@ public final class CategorizedInsightEvents extends GenericModel {
   }
 
   @Override
-  public final CategorizedInsightEvents set_2(String fieldName, Object value) {
-    return (CategorizedInsightEvents) super.set_2(fieldName, value);
+  public final CategorizedInsightEvents set(String fieldName, Object value) {
+    return (CategorizedInsightEvents) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final CategorizedInsightEvents clone_3() {
-    return (CategorizedInsightEvents) super.clone_3();
+  public final CategorizedInsightEvents clone() {
+    return (CategorizedInsightEvents) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CheckJetstreamAppVersionRequest extends GenericModel {
+public final class CheckJetstreamAppVersionRequest extends GenericJson {
 
   /**
    * The locale of the JetstreamApp
@@ -32,24 +32,6 @@ public final class CheckJetstreamAppVersionRequest extends GenericModel {
    */
   @Key
   private String version;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so the three strings are copied by one path.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final CheckJetstreamAppVersionRequest clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * The locale of the JetstreamApp
@@ -106,16 +88,13 @@ public final class CheckJetstreamAppVersionRequest extends GenericModel {
   }
 
   @Override
-  public final CheckJetstreamAppVersionRequest set_2(String fieldName, Object value) {
-    return (CheckJetstreamAppVersionRequest) super.set_2(fieldName, value);
+  public final CheckJetstreamAppVersionRequest set(String fieldName, Object value) {
+    return (CheckJetstreamAppVersionRequest) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final CheckJetstreamAppVersionRequest clone_3() {
-    return (CheckJetstreamAppVersionRequest) super.clone_3();
+  public final CheckJetstreamAppVersionRequest clone() {
+    return (CheckJetstreamAppVersionRequest) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CheckJetstreamAppVersionResponse extends GenericModel {
+public final class CheckJetstreamAppVersionResponse extends GenericJson {
 
   /**
    * Whether the version is allowed for this app
@@ -32,24 +32,6 @@ public final class CheckJetstreamAppVersionResponse extends GenericModel {
    */
   @Key
   private String url;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final CheckJetstreamAppVersionResponse clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * Whether the version is allowed for this app
@@ -107,16 +89,13 @@ public final class CheckJetstreamAppVersionResponse extends GenericModel {
   }
 
   @Override
-  public final CheckJetstreamAppVersionResponse set_2(String fieldName, Object value) {
-    return (CheckJetstreamAppVersionResponse) super.set_2(fieldName, value);
+  public final CheckJetstreamAppVersionResponse set(String fieldName, Object value) {
+    return (CheckJetstreamAppVersionResponse) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final CheckJetstreamAppVersionResponse clone_3() {
-    return (CheckJetstreamAppVersionResponse) super.clone_3();
+  public final CheckJetstreamAppVersionResponse clone() {
+    return (CheckJetstreamAppVersionResponse) super.clone();
   }
 
 }

@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -12,7 +12,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ClientData extends GenericModel {
+public final class ClientData extends GenericJson {
 
   /**
    * The value may be {@code null}.
@@ -32,24 +32,6 @@ public final class ClientData extends GenericModel {
    */
   @Key
   private List<MetricData> metrics;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so nested objects are copied by one path.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final ClientData clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -103,16 +85,13 @@ public final class ClientData extends GenericModel {
   }
 
   @Override
-  public final ClientData set_2(String fieldName, Object value) {
-    return (ClientData) super.set_2(fieldName, value);
+  public final ClientData set(String fieldName, Object value) {
+    return (ClientData) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final ClientData clone_3() {
-    return (ClientData) super.clone_3();
+  public final ClientData clone() {
+    return (ClientData) super.clone();
   }
 
 }

@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -12,7 +12,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ClientDevice extends GenericModel {
+public final class ClientDevice extends GenericJson {
 
   /**
    * The value may be {@code null}.
@@ -95,24 +95,6 @@ public final class ClientDevice extends GenericModel {
    */
   @Key
   private String wirelessBand;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so the many fields here share one copy path.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final ClientDevice clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -329,14 +311,13 @@ public final class ClientDevice extends GenericModel {
   }
 
   @Override
-  public final ClientDevice set_2(String fieldName, Object value) {
-    return (ClientDevice) super.set_2(fieldName, value);
+  public final ClientDevice set(String fieldName, Object value) {
+    return (ClientDevice) super.set(fieldName, value);
   }
 
   @Override
-  public final ClientDevice clone_3() {
-    // The cast relies on super.clone_3() returning an instance of this class.
-    return (ClientDevice) super.clone_3();
+  public final ClientDevice clone() {
+    return (ClientDevice) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ClientMacInformation extends GenericModel {
+public final class ClientMacInformation extends GenericJson {
 
   /**
    * Mac Address of client.
@@ -32,24 +32,6 @@ public final class ClientMacInformation extends GenericModel {
    */
   @Key
   private String shmac;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final ClientMacInformation clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * Mac Address of client.
@@ -107,16 +89,13 @@ public final class ClientMacInformation extends GenericModel {
   }
 
   @Override
-  public final ClientMacInformation set_2(String fieldName, Object value) {
-    return (ClientMacInformation) super.set_2(fieldName, value);
+  public final ClientMacInformation set(String fieldName, Object value) {
+    return (ClientMacInformation) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final ClientMacInformation clone_3() {
-    return (ClientMacInformation) super.clone_3();
+  public final ClientMacInformation clone() {
+    return (ClientMacInformation) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ConnectivityStatus extends GenericModel {
+public final class ConnectivityStatus extends GenericJson {
 
   /**
    * The WAN connection status.
@@ -18,24 +18,6 @@ public final class ConnectivityStatus extends GenericModel {
    */
   @Key
   private String wanConnectionStatus;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final ConnectivityStatus clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * The WAN connection status.
@@ -56,16 +38,13 @@ public final class ConnectivityStatus extends GenericModel {
   }
 
   @Override
-  public final ConnectivityStatus set_2(String fieldName, Object value) {
-    return (ConnectivityStatus) super.set_2(fieldName, value);
+  public final ConnectivityStatus set(String fieldName, Object value) {
+    return (ConnectivityStatus) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final ConnectivityStatus clone_3() {
-    return (ConnectivityStatus) super.clone_3();
+  public final ConnectivityStatus clone() {
+    return (ConnectivityStatus) super.clone();
   }
 
 }

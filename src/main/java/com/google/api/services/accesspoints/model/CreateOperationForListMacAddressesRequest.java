@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -12,7 +12,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CreateOperationForListMacAddressesRequest extends GenericModel {
+public final class CreateOperationForListMacAddressesRequest extends GenericJson {
 
   /**
    * List of mac addresses.
@@ -20,24 +20,6 @@ public final class CreateOperationForListMacAddressesRequest extends GenericMode
    */
   @Key
   private List<String> shmacs;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final CreateOperationForListMacAddressesRequest clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * List of mac addresses.
@@ -58,16 +40,13 @@ public final class CreateOperationForListMacAddressesRequest extends GenericMode
   }
 
   @Override
-  public final CreateOperationForListMacAddressesRequest set_2(String fieldName, Object value) {
-    return (CreateOperationForListMacAddressesRequest) super.set_2(fieldName, value);
+  public final CreateOperationForListMacAddressesRequest set(String fieldName, Object value) {
+    return (CreateOperationForListMacAddressesRequest) super.set(fieldName, value);
   }
 
-  /**
-   * The cast relies on super.clone_3() returning an instance of this class.
-   */
   @Override
-  public final CreateOperationForListMacAddressesRequest clone_3() {
-    return (CreateOperationForListMacAddressesRequest) super.clone_3();
+  public final CreateOperationForListMacAddressesRequest clone() {
+    return (CreateOperationForListMacAddressesRequest) super.clone();
   }
 
 }

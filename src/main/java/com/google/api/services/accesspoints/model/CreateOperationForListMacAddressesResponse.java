@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CreateOperationForListMacAddressesResponse extends GenericModel {
+public final class CreateOperationForListMacAddressesResponse extends GenericJson {
 
   /**
    * Operation.
@@ -18,24 +18,6 @@ public final class CreateOperationForListMacAddressesResponse extends GenericMod
    */
   @Key
   private HalfcourtOperation operation;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final CreateOperationForListMacAddressesResponse clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * Operation.
@@ -56,14 +38,13 @@ public final class CreateOperationForListMacAddressesResponse extends GenericMod
   }
 
   @Override
-  public final CreateOperationForListMacAddressesResponse set_2(String fieldName, Object value) {
-    return (CreateOperationForListMacAddressesResponse) super.set_2(fieldName, value);
+  public final CreateOperationForListMacAddressesResponse set(String fieldName, Object value) {
+    return (CreateOperationForListMacAddressesResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final CreateOperationForListMacAddressesResponse clone_3() {
-    // The cast relies on super.clone_3() returning an instance of this class.
-    return (CreateOperationForListMacAddressesResponse) super.clone_3();
+  public final CreateOperationForListMacAddressesResponse clone() {
+    return (CreateOperationForListMacAddressesResponse) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CreatePortForwardingResponse extends GenericModel {
+public final class CreatePortForwardingResponse extends GenericJson {
 
   /**
    * The created operation.
@@ -18,24 +18,6 @@ public final class CreatePortForwardingResponse extends GenericModel {
    */
   @Key
   private HalfcourtOperation operation;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so copying has a single implementation.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final CreatePortForwardingResponse clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * The created operation.
@@ -56,14 +38,13 @@ public final class CreatePortForwardingResponse extends GenericModel {
   }
 
   @Override
-  public final CreatePortForwardingResponse set_2(String fieldName, Object value) {
-    return (CreatePortForwardingResponse) super.set_2(fieldName, value);
+  public final CreatePortForwardingResponse set(String fieldName, Object value) {
+    return (CreatePortForwardingResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final CreatePortForwardingResponse clone_3() {
-    // The cast relies on super.clone_3() returning an instance of this class.
-    return (CreatePortForwardingResponse) super.clone_3();
+  public final CreatePortForwardingResponse clone() {
+    return (CreatePortForwardingResponse) super.clone();
   }
 
 }

@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -13,7 +13,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class DailyUsageRecord extends GenericModel {
+public final class DailyUsageRecord extends GenericJson {
 
   /**
    * The total downloaded kilobytes for a single day.
@@ -68,24 +68,6 @@ public final class DailyUsageRecord extends GenericModel {
    */
   @Key
   private String timestamp;
-
-  /**
-   * clone_2 and clone both delegate to clone_3, so all seven fields share one copy path.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final DailyUsageRecord clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * The total downloaded kilobytes for a single day.
@@ -217,14 +199,13 @@ public final class DailyUsageRecord extends GenericModel {
   }
 
   @Override
-  public final DailyUsageRecord set_2(String fieldName, Object value) {
-    return (DailyUsageRecord) super.set_2(fieldName, value);
+  public final DailyUsageRecord set(String fieldName, Object value) {
+    return (DailyUsageRecord) super.set(fieldName, value);
   }
 
   @Override
-  public final DailyUsageRecord clone_3() {
-    // The cast relies on super.clone_3() returning an instance of this class.
-    return (DailyUsageRecord) super.clone_3();
+  public final DailyUsageRecord clone() {
+    return (DailyUsageRecord) super.clone();
   }
 
 }

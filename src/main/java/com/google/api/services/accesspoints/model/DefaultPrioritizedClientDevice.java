@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 import com.google.api.client.json.JsonString;
 
 /** Model definition for DefaultPrioritizedClientDevice. */
-public final class DefaultPrioritizedClientDevice extends GenericModel {
+public final class DefaultPrioritizedClientDevice extends GenericJson {
 
   /**
    * 
@@ -22,25 +22,6 @@ public final class DefaultPrioritizedClientDevice extends GenericModel {
    */
   @Key @JsonString
   private Long durationInSeconds;
-
-  /**
-   * cloneBase, clone and set all route through the typed overrides below. A copy or field write
-   * made through the base type therefore behaves the same as one made on this class.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final DefaultPrioritizedClientDevice clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
   
@@ -79,12 +60,12 @@ public final class DefaultPrioritizedClientDevice extends GenericModel {
   }
 
   @Override
-  public final DefaultPrioritizedClientDevice setField(String fieldName, Object value) {
-    return (DefaultPrioritizedClientDevice) super.setField(fieldName, value);
+  public final DefaultPrioritizedClientDevice set(String fieldName, Object value) {
+    return (DefaultPrioritizedClientDevice) super.set(fieldName, value);
   }
 
   @Override
-  public final DefaultPrioritizedClientDevice cloneModel() {
-    return (DefaultPrioritizedClientDevice) super.cloneModel();
+  public final DefaultPrioritizedClientDevice clone() {
+    return (DefaultPrioritizedClientDevice) super.clone();
   }
 }

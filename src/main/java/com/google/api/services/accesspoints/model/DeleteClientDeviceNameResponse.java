@@ -1,36 +1,22 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
-/** Model definition for DeleteClientDeviceNameResponse. */
-public final class DeleteClientDeviceNameResponse extends GenericModel {
+/**
+ * Model definition for DeleteClientDeviceNameResponse.
+ *
+ * This response declares no fields of its own. A clone copies only what the base class holds,
+ * and set goes straight to the base class.
+ */
+public final class DeleteClientDeviceNameResponse extends GenericJson {
 
-  /**
-   * This response declares no fields of its own. A clone copies only what the base class holds,
-   * and set and setField go straight to the base class.
-   */
   @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
+  public final DeleteClientDeviceNameResponse set(String fieldName, Object value) {
+    return (DeleteClientDeviceNameResponse) super.set(fieldName, value);
   }
 
   @Override
   public final DeleteClientDeviceNameResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final DeleteClientDeviceNameResponse setField(String fieldName, Object value) {
-    return (DeleteClientDeviceNameResponse) super.setField(fieldName, value);
-  }
-
-  @Override
-  public final DeleteClientDeviceNameResponse cloneModel() {
-    return (DeleteClientDeviceNameResponse) super.cloneModel();
+    return (DeleteClientDeviceNameResponse) super.clone();
   }
 }

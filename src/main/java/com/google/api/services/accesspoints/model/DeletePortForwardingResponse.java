@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for DeletePortForwardingResponse. */
-public final class DeletePortForwardingResponse extends GenericModel {
+public final class DeletePortForwardingResponse extends GenericJson {
 
   /**
    * 
@@ -13,21 +13,6 @@ public final class DeletePortForwardingResponse extends GenericModel {
    */
   @Key
   private HalfcourtOperation operation;
-
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final DeletePortForwardingResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
   
@@ -49,12 +34,12 @@ public final class DeletePortForwardingResponse extends GenericModel {
   }
 
   @Override
-  public final DeletePortForwardingResponse setField(String fieldName, Object value) {
-    return (DeletePortForwardingResponse) super.setField(fieldName, value);
+  public final DeletePortForwardingResponse set(String fieldName, Object value) {
+    return (DeletePortForwardingResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final DeletePortForwardingResponse cloneModel() {
-    return (DeletePortForwardingResponse) super.cloneModel();
+  public final DeletePortForwardingResponse clone() {
+    return (DeletePortForwardingResponse) super.clone();
   }
 }

@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for DeletePrioritizedClientDeviceResponse. */
-public final class DeletePrioritizedClientDeviceResponse extends GenericModel {
+public final class DeletePrioritizedClientDeviceResponse extends GenericJson {
 
   /**
    * 
@@ -13,25 +13,6 @@ public final class DeletePrioritizedClientDeviceResponse extends GenericModel {
    */
   @Key
   private HalfcourtOperation operation;
-
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final DeletePrioritizedClientDeviceResponse clone() {
-    return cloneModel();
-  }
-
-  /**
-   * Name-based writes go through setField, so they return this class and share one path with the
-   * typed override.
-   */
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
   
@@ -53,12 +34,12 @@ public final class DeletePrioritizedClientDeviceResponse extends GenericModel {
   }
 
   @Override
-  public final DeletePrioritizedClientDeviceResponse setField(String fieldName, Object value) {
-    return (DeletePrioritizedClientDeviceResponse) super.setField(fieldName, value);
+  public final DeletePrioritizedClientDeviceResponse set(String fieldName, Object value) {
+    return (DeletePrioritizedClientDeviceResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final DeletePrioritizedClientDeviceResponse cloneModel() {
-    return (DeletePrioritizedClientDeviceResponse) super.cloneModel();
+  public final DeletePrioritizedClientDeviceResponse clone() {
+    return (DeletePrioritizedClientDeviceResponse) super.clone();
   }
 }

@@ -2,11 +2,16 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-/** Model definition for DeviceData. */
-public final class DeviceData extends GenericModel {
+/**
+ * Model definition for DeviceData.
+ *
+ * Every field may be null, so callers check each one before walking into bands, clients or
+ * metrics.
+ */
+public final class DeviceData extends GenericJson {
 
   /**
    * 
@@ -39,25 +44,6 @@ public final class DeviceData extends GenericModel {
    */
   @Key
   private List<MetricData> metrics;
-
-  /**
-   * Every field may be null, so callers check each one before walking into bands, clients or
-   * metrics.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final DeviceData clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
   
@@ -132,12 +118,12 @@ public final class DeviceData extends GenericModel {
   }
 
   @Override
-  public final DeviceData setField(String fieldName, Object value) {
-    return (DeviceData) super.setField(fieldName, value);
+  public final DeviceData set(String fieldName, Object value) {
+    return (DeviceData) super.set(fieldName, value);
   }
 
   @Override
-  public final DeviceData cloneModel() {
-    return (DeviceData) super.cloneModel();
+  public final DeviceData clone() {
+    return (DeviceData) super.clone();
   }
 }

@@ -1,10 +1,15 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-/** Model definition for DeviceProperties. */
-public final class DeviceProperties extends GenericModel {
+/**
+ * Model definition for DeviceProperties.
+ *
+ * All six properties are plain strings with no checks. Any value, empty or null, is accepted and
+ * returned unchanged.
+ */
+public final class DeviceProperties extends GenericJson {
 
   /**
    * The connection state of the device.
@@ -53,25 +58,6 @@ public final class DeviceProperties extends GenericModel {
    */
   @Key
   private String systemName;
-
-  /**
-   * All six properties are plain strings with no checks. Any value, empty or null, is accepted and
-   * returned unchanged.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final DeviceProperties clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
    * The connection state of the device.
@@ -184,12 +170,12 @@ public final class DeviceProperties extends GenericModel {
   }
 
   @Override
-  public final DeviceProperties setField(String fieldName, Object value) {
-    return (DeviceProperties) super.setField(fieldName, value);
+  public final DeviceProperties set(String fieldName, Object value) {
+    return (DeviceProperties) super.set(fieldName, value);
   }
 
   @Override
-  public final DeviceProperties cloneModel() {
-    return (DeviceProperties) super.cloneModel();
+  public final DeviceProperties clone() {
+    return (DeviceProperties) super.clone();
   }
 }

@@ -1,12 +1,15 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Allows you to configure DHCP Server parameters.
+ *
+ * Each pool bound is set on its own, and nothing here checks that poolBegin stays at or below
+ * poolEnd. Callers setting both keep them in order.
  */
-public final class DhcpServerConfig extends GenericModel {
+public final class DhcpServerConfig extends GenericJson {
 
   /**
    * Where the DHCP pool starts as an address suffix.
@@ -23,25 +26,6 @@ public final class DhcpServerConfig extends GenericModel {
    */
   @Key
   private Integer poolEnd;
-
-  /**
-   * Each pool bound is set on its own, and nothing here checks that poolBegin stays at or below
-   * poolEnd. Callers setting both keep them in order.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final DhcpServerConfig clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
    * Where the DHCP pool starts as an address suffix.
@@ -79,12 +63,12 @@ public final class DhcpServerConfig extends GenericModel {
   }
 
   @Override
-  public final DhcpServerConfig setField(String fieldName, Object value) {
-    return (DhcpServerConfig) super.setField(fieldName, value);
+  public final DhcpServerConfig set(String fieldName, Object value) {
+    return (DhcpServerConfig) super.set(fieldName, value);
   }
 
   @Override
-  public final DhcpServerConfig cloneModel() {
-    return (DhcpServerConfig) super.cloneModel();
+  public final DhcpServerConfig clone() {
+    return (DhcpServerConfig) super.clone();
   }
 }

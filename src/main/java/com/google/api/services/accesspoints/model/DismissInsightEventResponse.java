@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for DismissInsightEventResponse. */
-public final class DismissInsightEventResponse extends GenericModel {
+public final class DismissInsightEventResponse extends GenericJson {
 
   /**
    * 
@@ -21,21 +21,6 @@ public final class DismissInsightEventResponse extends GenericModel {
    */
   @Key
   private HalfcourtOperation operation;
-
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final DismissInsightEventResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
    * @return value or {@code null} for none
@@ -72,12 +57,12 @@ public final class DismissInsightEventResponse extends GenericModel {
   }
 
   @Override
-  public final DismissInsightEventResponse setField(String fieldName, Object value) {
-    return (DismissInsightEventResponse) super.setField(fieldName, value);
+  public final DismissInsightEventResponse set(String fieldName, Object value) {
+    return (DismissInsightEventResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final DismissInsightEventResponse cloneModel() {
-    return (DismissInsightEventResponse) super.cloneModel();
+  public final DismissInsightEventResponse clone() {
+    return (DismissInsightEventResponse) super.clone();
   }
 }

@@ -2,13 +2,16 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Message that describes the DNS configuration.
+ *
+ * The primary and secondary servers and the server list are separate fields. Setting one never
+ * fills in or clears the others.
  */
-public final class DnsConfig extends GenericModel {
+public final class DnsConfig extends GenericJson {
 
   /**
    * The DNS mode.
@@ -49,25 +52,6 @@ public final class DnsConfig extends GenericModel {
    */
   @Key
   private List<String> serversInUse;
-
-  /**
-   * The primary and secondary servers and the server list are separate fields. Setting one never
-   * fills in or clears the others.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final DnsConfig clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
    * The DNS mode.
@@ -161,12 +145,12 @@ public final class DnsConfig extends GenericModel {
   }
 
   @Override
-  public final DnsConfig setField(String fieldName, Object value) {
-    return (DnsConfig) super.setField(fieldName, value);
+  public final DnsConfig set(String fieldName, Object value) {
+    return (DnsConfig) super.set(fieldName, value);
   }
 
   @Override
-  public final DnsConfig cloneModel() {
-    return (DnsConfig) super.cloneModel();
+  public final DnsConfig clone() {
+    return (DnsConfig) super.clone();
   }
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response carrying the ID and state of the local speed test operation created. Both are plain
  * strings that may be null.
  */
-public final class EnableLocalSpeedTestResponse extends GenericModel {
+public final class EnableLocalSpeedTestResponse extends GenericJson {
 
   /*
    * The ID of the local speed test operation created.
@@ -22,21 +22,6 @@ public final class EnableLocalSpeedTestResponse extends GenericModel {
    */
   @Key
   private String operationState;
-
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final EnableLocalSpeedTestResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
    * The ID of the local speed test operation created.
@@ -76,12 +61,12 @@ public final class EnableLocalSpeedTestResponse extends GenericModel {
   }
 
   @Override
-  public final EnableLocalSpeedTestResponse setField(String fieldName, Object value) {
-    return (EnableLocalSpeedTestResponse) super.setField(fieldName, value);
+  public final EnableLocalSpeedTestResponse set(String fieldName, Object value) {
+    return (EnableLocalSpeedTestResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final EnableLocalSpeedTestResponse cloneModel() {
-    return (EnableLocalSpeedTestResponse) super.cloneModel();
+  public final EnableLocalSpeedTestResponse clone() {
+    return (EnableLocalSpeedTestResponse) super.clone();
   }
 }

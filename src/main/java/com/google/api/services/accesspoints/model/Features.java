@@ -1,12 +1,14 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Defines a feature based on a particular firmware update.
+ *
+ * Title, both descriptions and version are independent strings, and none of them is checked.
  */
-public final class Features extends GenericModel {
+public final class Features extends GenericJson {
 
   /**
    *             A human-readable description of a feature that was introduced in a release.
@@ -40,24 +42,6 @@ public final class Features extends GenericModel {
    */
   @Key
   private String version;
-
-  /**
-   * Title, both descriptions and version are independent strings, and none of them is checked.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final Features clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
                 A human-readable description of a feature that was introduced in a release.
@@ -136,12 +120,12 @@ public final class Features extends GenericModel {
   }
 
   @Override
-  public final Features setField(String fieldName, Object value) {
-    return (Features) super.setField(fieldName, value);
+  public final Features set(String fieldName, Object value) {
+    return (Features) super.set(fieldName, value);
   }
 
   @Override
-  public final Features cloneModel() {
-    return (Features) super.cloneModel();
+  public final Features clone() {
+    return (Features) super.clone();
   }
 }

@@ -1,10 +1,15 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-/** Model definition for GetClientIpAddressResponse. */
-public final class GetClientIpAddressResponse extends GenericModel {
+/**
+ * Model definition for GetClientIpAddressResponse.
+ *
+ * Carries only the remote IP as a string. No parsing happens here, so any text, empty or null,
+ * is returned exactly as set.
+ */
+public final class GetClientIpAddressResponse extends GenericJson {
 
   /**
    * 
@@ -13,25 +18,6 @@ public final class GetClientIpAddressResponse extends GenericModel {
    */
   @Key
   private String remoteIp;
-
-  /**
-   * Carries only the remote IP as a string. No parsing happens here, so any text, empty or null,
-   * is returned exactly as set.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GetClientIpAddressResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
   
@@ -52,12 +38,12 @@ public final class GetClientIpAddressResponse extends GenericModel {
   }
 
   @Override
-  public final GetClientIpAddressResponse setField(String fieldName, Object value) {
-    return (GetClientIpAddressResponse) super.setField(fieldName, value);
+  public final GetClientIpAddressResponse set(String fieldName, Object value) {
+    return (GetClientIpAddressResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final GetClientIpAddressResponse cloneModel() {
-    return (GetClientIpAddressResponse) super.cloneModel();
+  public final GetClientIpAddressResponse clone() {
+    return (GetClientIpAddressResponse) super.clone();
   }
 }

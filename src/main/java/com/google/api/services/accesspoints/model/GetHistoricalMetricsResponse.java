@@ -1,10 +1,15 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-/** Model definition for GetHistoricalMetricsResponse. */
-public final class GetHistoricalMetricsResponse extends GenericModel {
+/**
+ * Model definition for GetHistoricalMetricsResponse.
+ *
+ * Wraps a single DeviceData. When device is null there is nothing beneath it, so callers check
+ * it before reading bands, clients or metrics.
+ */
+public final class GetHistoricalMetricsResponse extends GenericJson {
 
   /**
    * 
@@ -13,25 +18,6 @@ public final class GetHistoricalMetricsResponse extends GenericModel {
    */
   @Key
   private DeviceData device;
-
-  /**
-   * Wraps a single DeviceData. When device is null there is nothing beneath it, so callers check
-   * it before reading bands, clients or metrics.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GetHistoricalMetricsResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
   
@@ -52,12 +38,12 @@ public final class GetHistoricalMetricsResponse extends GenericModel {
   }
 
   @Override
-  public final GetHistoricalMetricsResponse setField(String fieldName, Object value) {
-    return (GetHistoricalMetricsResponse) super.setField(fieldName, value);
+  public final GetHistoricalMetricsResponse set(String fieldName, Object value) {
+    return (GetHistoricalMetricsResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final GetHistoricalMetricsResponse cloneModel() {
-    return (GetHistoricalMetricsResponse) super.cloneModel();
+  public final GetHistoricalMetricsResponse clone() {
+    return (GetHistoricalMetricsResponse) super.clone();
   }
 }

@@ -2,11 +2,16 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-/** Model definition for GetHistoricalUsageResponse. */
-public final class GetHistoricalUsageResponse extends GenericModel {
+/**
+ * Model definition for GetHistoricalUsageResponse.
+ *
+ * Client devices, daily records and the prioritized device are separate fields. Nothing here
+ * keeps the prioritized device among clientDevices.
+ */
+public final class GetHistoricalUsageResponse extends GenericJson {
 
   /**
    * A list of client devices.
@@ -31,25 +36,6 @@ public final class GetHistoricalUsageResponse extends GenericModel {
    */
   @Key
   private PrioritizedClientDevice prioritizedClientDevice;
-
-  /**
-   * Client devices, daily records and the prioritized device are separate fields. Nothing here
-   * keeps the prioritized device among clientDevices.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GetHistoricalUsageResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
   
@@ -110,12 +96,12 @@ public final class GetHistoricalUsageResponse extends GenericModel {
   }
 
   @Override
-  public final GetHistoricalUsageResponse setField(String fieldName, Object value) {
-    return (GetHistoricalUsageResponse) super.setField(fieldName, value);
+  public final GetHistoricalUsageResponse set(String fieldName, Object value) {
+    return (GetHistoricalUsageResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final GetHistoricalUsageResponse cloneModel() {
-    return (GetHistoricalUsageResponse) super.cloneModel();
+  public final GetHistoricalUsageResponse clone() {
+    return (GetHistoricalUsageResponse) super.clone();
   }
 }

@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Data;
 import com.google.api.client.util.Key;
 
@@ -11,7 +11,7 @@ import com.google.api.client.util.Key;
  * network and performance status, the prioritized device and update information. Each field may be
  * null independently of the others.
  */
-public final class GetInsightsResponse extends GenericModel {
+public final class GetInsightsResponse extends GenericJson {
 
   /*
    * The latest speed test results.
@@ -67,25 +67,6 @@ public final class GetInsightsResponse extends GenericModel {
     // Runs once when the class is first initialized, so the registration is in place before any
     // instance of this response is created or filled.
     Data.nullOf(ClientDevice.class);
-  }
-
-  /**
-   * Copies and name-based writes made through the base types reach the typed overrides below, so
-   * they return this class.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GetInsightsResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
   }
 
   /*
@@ -213,12 +194,12 @@ public final class GetInsightsResponse extends GenericModel {
   }
 
   @Override
-  public final GetInsightsResponse setField(String fieldName, Object value) {
-    return (GetInsightsResponse) super.setField(fieldName, value);
+  public final GetInsightsResponse set(String fieldName, Object value) {
+    return (GetInsightsResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final GetInsightsResponse cloneModel() {
-    return (GetInsightsResponse) super.cloneModel();
+  public final GetInsightsResponse clone() {
+    return (GetInsightsResponse) super.clone();
   }
 }

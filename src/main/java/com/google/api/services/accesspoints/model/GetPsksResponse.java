@@ -1,10 +1,15 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-/** Model definition for GetPsksResponse. */
-public final class GetPsksResponse extends GenericModel {
+/**
+ * Model definition for GetPsksResponse.
+ *
+ * The three passwords are independent fields. Any may be null, which means absent, not an empty
+ * password.
+ */
+public final class GetPsksResponse extends GenericJson {
 
   /**
    * The guest SSID password.
@@ -29,25 +34,6 @@ public final class GetPsksResponse extends GenericModel {
    */
   @Key
   private String secondaryPsk;
-
-  /**
-   * The three passwords are independent fields. Any may be null, which means absent, not an empty
-   * password.
-   */
-  @Override
-  public final GenericModel cloneBase() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GetPsksResponse clone() {
-    return cloneModel();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
 
   /*
    * The guest SSID password.
@@ -103,14 +89,14 @@ public final class GetPsksResponse extends GenericModel {
   }
 
   @Override
-  public final GetPsksResponse setField(String fieldName, Object value) {
-    return (GetPsksResponse) super.setField(fieldName, value);
+  public final GetPsksResponse set(String fieldName, Object value) {
+    return (GetPsksResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final GetPsksResponse cloneModel() {
+  public final GetPsksResponse clone() {
     // The cast succeeds only if the base copy has this runtime class; otherwise it throws
     // ClassCastException.
-    return (GetPsksResponse) super.cloneModel();
+    return (GetPsksResponse) super.clone();
   }
 }

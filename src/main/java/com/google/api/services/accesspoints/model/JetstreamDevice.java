@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Model with five fields, each marked bws. Every field stays null until set, and setters return
  * this so calls can chain.
  */
-public final class JetstreamDevice extends GenericModel {
+public final class JetstreamDevice extends GenericJson {
 
   @Key
   private String groupId;
@@ -23,28 +23,6 @@ public final class JetstreamDevice extends GenericModel {
 
   @Key
   private JetstreamDeviceSettings settings;
-
-  /**
-   * clone_2 and clone both route to clone_3, so that one override controls every copy path.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final JetstreamDevice clone() {
-    return clone_3();
-  }
-
-  /**
-   * Delegates to set_2, which narrows the return type to this class.
-   */
-  @Override
-  public final GenericModel set(final String fieldName,
-      final Object value) {
-    return set_2(fieldName,value);
-  }
 
   public final String getGroupId() {
     return this.groupId;
@@ -95,17 +73,13 @@ public final class JetstreamDevice extends GenericModel {
   }
 
   @Override
-  public final JetstreamDevice set_2(final String fieldName,
+  public final JetstreamDevice set(final String fieldName,
       final Object value) {
-    return (JetstreamDevice) super.set_2(fieldName,value);
+    return (JetstreamDevice) super.set(fieldName,value);
   }
 
-  /**
-   * The cast holds only while super.clone_3 returns an instance of this runtime class; otherwise
-   * it throws ClassCastException.
-   */
   @Override
-  public final JetstreamDevice clone_3() {
-    return (JetstreamDevice) super.clone_3();
+  public final JetstreamDevice clone() {
+    return (JetstreamDevice) super.clone();
   }
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -8,7 +8,7 @@ import com.google.api.client.util.Key;
  * Holds ten device fields. Boxed types keep null distinct from false or zero, so callers must
  * null-check developerMode and lastSeenTimeMs before unboxing.
  */
-public final class JetstreamDeviceProperties extends GenericModel {
+public final class JetstreamDeviceProperties extends GenericJson {
 
   @Key
   private String connectionState;
@@ -44,22 +44,6 @@ public final class JetstreamDeviceProperties extends GenericModel {
 
   @Key
   private String systemName;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final JetstreamDeviceProperties clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(final String fieldName,
-      final Object value) {
-    return set_2(fieldName,value);
-  }
 
   public final String getConnectionState() {
     return this.connectionState;
@@ -159,16 +143,13 @@ public final class JetstreamDeviceProperties extends GenericModel {
   }
 
   @Override
-  public final JetstreamDeviceProperties set_2(final String fieldName,
+  public final JetstreamDeviceProperties set(final String fieldName,
       final Object value) {
-    return (JetstreamDeviceProperties) super.set_2(fieldName,value);
+    return (JetstreamDeviceProperties) super.set(fieldName,value);
   }
 
-  /**
-   * Narrows the copy to this type, relying on super.clone_3 keeping the runtime class.
-   */
   @Override
-  public final JetstreamDeviceProperties clone_3() {
-    return (JetstreamDeviceProperties) super.clone_3();
+  public final JetstreamDeviceProperties clone() {
+    return (JetstreamDeviceProperties) super.clone();
   }
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Groups five nested setting objects. Any of them may be null, so readers must check each one
  * before reading its fields.
  */
-public final class JetstreamDeviceSettings extends GenericModel {
+public final class JetstreamDeviceSettings extends GenericJson {
 
   @Key
   private GuestWirelessSettings guestWirelessSettings;
@@ -23,25 +23,6 @@ public final class JetstreamDeviceSettings extends GenericModel {
 
   @Key
   private JetstreamWirelessLanSettings wlanSettings;
-
-  /**
-   * Shares clone_3 with clone, so both copy paths behave alike.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final JetstreamDeviceSettings clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(final String fieldName,
-      final Object value) {
-    return set_2(fieldName,value);
-  }
 
   public final GuestWirelessSettings getGuestWirelessSettings() {
     return this.guestWirelessSettings;
@@ -92,16 +73,16 @@ public final class JetstreamDeviceSettings extends GenericModel {
   }
 
   /**
-   * The override only narrows the return type; the field lookup happens in super.set_2.
+   * The override only narrows the return type.
    */
   @Override
-  public final JetstreamDeviceSettings set_2(final String fieldName,
+  public final JetstreamDeviceSettings set(final String fieldName,
       final Object value) {
-    return (JetstreamDeviceSettings) super.set_2(fieldName,value);
+    return (JetstreamDeviceSettings) super.set(fieldName,value);
   }
 
   @Override
-  public final JetstreamDeviceSettings clone_3() {
-    return (JetstreamDeviceSettings) super.clone_3();
+  public final JetstreamDeviceSettings clone() {
+    return (JetstreamDeviceSettings) super.clone();
   }
 }

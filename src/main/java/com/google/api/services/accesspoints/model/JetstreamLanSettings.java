@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Addresses are kept as plain Strings. Nothing here parses them, checks the netmask, or checks
  * that the start address comes before the end address.
  */
-public final class JetstreamLanSettings extends GenericModel {
+public final class JetstreamLanSettings extends GenericJson {
 
   @Key
   private Boolean bridgeModeEnabled;
@@ -34,22 +34,6 @@ public final class JetstreamLanSettings extends GenericModel {
 
   @Key
   private Boolean upnpEnabled;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final JetstreamLanSettings clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(final String fieldName,
-      final Object value) {
-    return set_2(fieldName,value);
-  }
 
   /**
    * Null means unset, which is distinct from false.
@@ -126,13 +110,13 @@ public final class JetstreamLanSettings extends GenericModel {
   }
 
   @Override
-  public final JetstreamLanSettings set_2(final String fieldName,
+  public final JetstreamLanSettings set(final String fieldName,
       final Object value) {
-    return (JetstreamLanSettings) super.set_2(fieldName,value);
+    return (JetstreamLanSettings) super.set(fieldName,value);
   }
 
   @Override
-  public final JetstreamLanSettings clone_3() {
-    return (JetstreamLanSettings) super.clone_3();
+  public final JetstreamLanSettings clone() {
+    return (JetstreamLanSettings) super.clone();
   }
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Mixed settings: three nested objects, three Booleans and two Strings, all null until set.
  */
-public final class JetstreamOtherSettings extends GenericModel {
+public final class JetstreamOtherSettings extends GenericJson {
 
   @Key
   private Boolean backgroundDataCollection;
@@ -34,22 +34,6 @@ public final class JetstreamOtherSettings extends GenericModel {
    */
   @Key
   private OptInConfig userOptInSettings;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final JetstreamOtherSettings clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(final String fieldName,
-      final Object value) {
-    return set_2(fieldName,value);
-  }
 
   public final Boolean getBackgroundDataCollection() {
     return this.backgroundDataCollection;
@@ -131,14 +115,13 @@ public final class JetstreamOtherSettings extends GenericModel {
   }
 
   @Override
-  public final JetstreamOtherSettings set_2(final String fieldName,
+  public final JetstreamOtherSettings set(final String fieldName,
       final Object value) {
-    return (JetstreamOtherSettings) super.set_2(fieldName,value);
+    return (JetstreamOtherSettings) super.set(fieldName,value);
   }
 
   @Override
-  public final JetstreamOtherSettings clone_3() {
-    // The cast fails with ClassCastException if super.clone_3 returns another class.
-    return (JetstreamOtherSettings) super.clone_3();
+  public final JetstreamOtherSettings clone() {
+    return (JetstreamOtherSettings) super.clone();
   }
 }

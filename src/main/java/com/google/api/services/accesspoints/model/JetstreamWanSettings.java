@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Thirteen fields. The ipAddress, ipNetmask and gateway fields are separate from the staticIp
  * fields. Nothing here ties either set to wanMode, so changing one leaves the other untouched.
  */
-public final class JetstreamWanSettings extends GenericModel {
+public final class JetstreamWanSettings extends GenericJson {
 
   /**
    * dnsConfig and the dnsMode, dnsServerPrimary and dnsServerSecondary Strings are set
@@ -59,22 +59,6 @@ public final class JetstreamWanSettings extends GenericModel {
 
   @Key
   private String wanMode;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final JetstreamWanSettings clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(final String fieldName,
-      final Object value) {
-    return set_2(fieldName,value);
-  }
 
   public final DnsConfig getDnsConfig() {
     return this.dnsConfig;
@@ -198,14 +182,13 @@ public final class JetstreamWanSettings extends GenericModel {
   }
 
   @Override
-  public final JetstreamWanSettings set_2(final String fieldName,
+  public final JetstreamWanSettings set(final String fieldName,
       final Object value) {
-    return (JetstreamWanSettings) super.set_2(fieldName,value);
+    return (JetstreamWanSettings) super.set(fieldName,value);
   }
 
   @Override
-  public final JetstreamWanSettings clone_3() {
-    // Relies on super.clone_3 returning this same runtime class.
-    return (JetstreamWanSettings) super.clone_3();
+  public final JetstreamWanSettings clone() {
+    return (JetstreamWanSettings) super.clone();
   }
 }

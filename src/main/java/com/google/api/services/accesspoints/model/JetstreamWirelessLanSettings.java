@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Channels are Integers and keys are plain Strings. No range or length check happens here, so any
  * value, including null, is stored.
  */
-public final class JetstreamWirelessLanSettings extends GenericModel {
+public final class JetstreamWirelessLanSettings extends GenericJson {
 
   /**
    * Null means unset. Unboxing to int without a check throws NullPointerException.
@@ -36,22 +36,6 @@ public final class JetstreamWirelessLanSettings extends GenericModel {
    */
   @Key
   private Boolean secondaryPskEnabled;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final JetstreamWirelessLanSettings clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(final String fieldName,
-      final Object value) {
-    return set_2(fieldName,value);
-  }
 
   public final Integer getChannelGhz24() {
     return this.channelGhz24;
@@ -120,14 +104,13 @@ public final class JetstreamWirelessLanSettings extends GenericModel {
   }
 
   @Override
-  public final JetstreamWirelessLanSettings set_2(final String fieldName,
+  public final JetstreamWirelessLanSettings set(final String fieldName,
       final Object value) {
-    return (JetstreamWirelessLanSettings) super.set_2(fieldName,value);
+    return (JetstreamWirelessLanSettings) super.set(fieldName,value);
   }
 
   @Override
-  public final JetstreamWirelessLanSettings clone_3() {
-    // The cast holds only while super.clone_3 keeps this runtime class.
-    return (JetstreamWirelessLanSettings) super.clone_3();
+  public final JetstreamWirelessLanSettings clone() {
+    return (JetstreamWirelessLanSettings) super.clone();
   }
 }

@@ -1,35 +1,19 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * automatic and intensity are independent fields. Nothing here ignores or clears intensity when
  * automatic is true.
  */
-public final class LightingSettings extends GenericModel {
+public final class LightingSettings extends GenericJson {
 
   @Key
   private Boolean automatic;
 
   @Key
   private Integer intensity;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final LightingSettings clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(final String fieldName,
-      final Object value) {
-    return set_2(fieldName,value);
-  }
 
   public final Boolean getAutomatic() {
     return this.automatic;
@@ -53,13 +37,13 @@ public final class LightingSettings extends GenericModel {
   }
 
   @Override
-  public final LightingSettings set_2(final String fieldName,
+  public final LightingSettings set(final String fieldName,
       final Object value) {
-    return (LightingSettings) super.set_2(fieldName,value);
+    return (LightingSettings) super.set(fieldName,value);
   }
 
   @Override
-  public final LightingSettings clone_3() {
-    return (LightingSettings) super.clone_3();
+  public final LightingSettings clone() {
+    return (LightingSettings) super.clone();
   }
 }

@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response listing MAC address data plus an operation. Every field is a reference type with no
  * default, so each getter returns null until that field is set.
  */
-public final class ListMacAddressesResponse extends GenericModel {
+public final class ListMacAddressesResponse extends GenericJson {
 
     /**
      * The annotation spells the name with a capital D, while the field starts lowercase. Renaming
@@ -23,18 +23,6 @@ public final class ListMacAddressesResponse extends GenericModel {
 
     @Key
     private HalfcourtOperation operation;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final ListMacAddressesResponse clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final List<MacAddressPair> getDEPRECATEDMacAddresses() {
         return this.dEPRECATEDMacAddresses;
@@ -67,11 +55,11 @@ public final class ListMacAddressesResponse extends GenericModel {
         return this;
     }
 
-    public final ListMacAddressesResponse set_2(String fieldName, Object value) {
-        return (ListMacAddressesResponse) super.set_2(fieldName, value);
+    public final ListMacAddressesResponse set(String fieldName, Object value) {
+        return (ListMacAddressesResponse) super.set(fieldName, value);
     }
 
-    public final ListMacAddressesResponse clone_3() {
-        return (ListMacAddressesResponse) super.clone_3();
+    public final ListMacAddressesResponse clone() {
+        return (ListMacAddressesResponse) super.clone();
     }
 }

@@ -1,31 +1,19 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs a MAC address string with a shmac string. Neither is checked or normalised here, so any
  * text or null is kept exactly as given.
  */
-public final class MacAddressPair extends GenericModel {
+public final class MacAddressPair extends GenericJson {
 
     @Key
     private String macAddress;
 
     @Key
     private String shmac;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final MacAddressPair clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final String getMacAddress() {
         return this.macAddress;
@@ -45,15 +33,14 @@ public final class MacAddressPair extends GenericModel {
         return this;
     }
 
-    public final MacAddressPair set_2(String fieldName, Object value) {
-        return (MacAddressPair) super.set_2(fieldName, value);
+    public final MacAddressPair set(String fieldName, Object value) {
+        return (MacAddressPair) super.set(fieldName, value);
     }
 
     /**
-     * Every clone entry point in this class routes here. The cast throws ClassCastException if the
-     * inherited copy has another class.
+     * The cast throws ClassCastException if the inherited copy has another class.
      */
-    public final MacAddressPair clone_3() {
-        return (MacAddressPair) super.clone_3();
+    public final MacAddressPair clone() {
+        return (MacAddressPair) super.clone();
     }
 }

@@ -1,30 +1,18 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Names a metric and carries its time series. Both start null and stay so until set.
  */
-public final class MetricData extends GenericModel {
+public final class MetricData extends GenericJson {
 
     @Key
     private String metric;
 
     @Key
     private TimeSeries timeSeries;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final MetricData clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final String getMetric() {
         return this.metric;
@@ -48,11 +36,11 @@ public final class MetricData extends GenericModel {
         return this;
     }
 
-    public final MetricData set_2(String fieldName, Object value) {
-        return (MetricData) super.set_2(fieldName, value);
+    public final MetricData set(String fieldName, Object value) {
+        return (MetricData) super.set(fieldName, value);
     }
 
-    public final MetricData clone_3() {
-        return (MetricData) super.clone_3();
+    public final MetricData clone() {
+        return (MetricData) super.clone();
     }
 }

@@ -1,31 +1,19 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Bounds given as two MetricValue objects. Nothing checks that min is not above max, or that both
  * hold the same kind of value. Either may be null.
  */
-public final class MetricRange extends GenericModel {
+public final class MetricRange extends GenericJson {
 
     @Key
     private MetricValue maxValue;
 
     @Key
     private MetricValue minValue;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final MetricRange clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final MetricValue getMaxValue() {
         return this.maxValue;
@@ -45,11 +33,11 @@ public final class MetricRange extends GenericModel {
         return this;
     }
 
-    public final MetricRange set_2(String fieldName, Object value) {
-        return (MetricRange) super.set_2(fieldName, value);
+    public final MetricRange set(String fieldName, Object value) {
+        return (MetricRange) super.set(fieldName, value);
     }
 
-    public final MetricRange clone_3() {
-        return (MetricRange) super.clone_3();
+    public final MetricRange clone() {
+        return (MetricRange) super.clone();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -8,7 +8,7 @@ import com.google.api.client.util.Key;
  * Holds a metric as a double, a 64-bit integer, or both. Setting one does not clear the other, so
  * readers must decide which to use.
  */
-public final class MetricValue extends GenericModel {
+public final class MetricValue extends GenericJson {
 
     @Key
     private Double doubleValue;
@@ -19,18 +19,6 @@ public final class MetricValue extends GenericModel {
     @JsonString
     @Key
     private Long int64Value;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final MetricValue clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final Double getDoubleValue() {
         return this.doubleValue;
@@ -50,11 +38,11 @@ public final class MetricValue extends GenericModel {
         return this;
     }
 
-    public final MetricValue set_2(String fieldName, Object value) {
-        return (MetricValue) super.set_2(fieldName, value);
+    public final MetricValue set(String fieldName, Object value) {
+        return (MetricValue) super.set(fieldName, value);
     }
 
-    public final MetricValue clone_3() {
-        return (MetricValue) super.clone_3();
+    public final MetricValue clone() {
+        return (MetricValue) super.clone();
     }
 }

@@ -1,28 +1,16 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Wraps a single connectivity status. A null result from the getter means it was never set, since
  * there is no default.
  */
-public final class NetworkStatus extends GenericModel {
+public final class NetworkStatus extends GenericJson {
 
     @Key
     private ConnectivityStatus connectivityStatus;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final NetworkStatus clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final ConnectivityStatus getConnectivityStatus() {
         return this.connectivityStatus;
@@ -36,11 +24,11 @@ public final class NetworkStatus extends GenericModel {
         return this;
     }
 
-    public final NetworkStatus set_2(String fieldName, Object value) {
-        return (NetworkStatus) super.set_2(fieldName, value);
+    public final NetworkStatus set(String fieldName, Object value) {
+        return (NetworkStatus) super.set(fieldName, value);
     }
 
-    public final NetworkStatus clone_3() {
-        return (NetworkStatus) super.clone_3();
+    public final NetworkStatus clone() {
+        return (NetworkStatus) super.clone();
     }
 }

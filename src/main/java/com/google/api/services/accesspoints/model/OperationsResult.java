@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -8,7 +8,7 @@ import com.google.api.client.util.Key;
  * inconsistent. Nothing derives the mean from the others or checks their order, and any may be
  * null.
  */
-public final class OperationsResult extends GenericModel {
+public final class OperationsResult extends GenericJson {
 
     @Key
     private MetricValue maxValue;
@@ -18,18 +18,6 @@ public final class OperationsResult extends GenericModel {
 
     @Key
     private MetricValue minValue;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final OperationsResult clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final MetricValue getMaxValue() {
         return this.maxValue;
@@ -58,15 +46,14 @@ public final class OperationsResult extends GenericModel {
         return this;
     }
 
-    public final OperationsResult set_2(String fieldName, Object value) {
-        return (OperationsResult) super.set_2(fieldName, value);
+    public final OperationsResult set(String fieldName, Object value) {
+        return (OperationsResult) super.set(fieldName, value);
     }
 
     /**
-     * Every clone path ends here. The cast throws ClassCastException if the inherited copy has
-     * another class.
+     * The cast throws ClassCastException if the inherited copy has another class.
      */
-    public final OperationsResult clone_3() {
-        return (OperationsResult) super.clone_3();
+    public final OperationsResult clone() {
+        return (OperationsResult) super.clone();
     }
 }

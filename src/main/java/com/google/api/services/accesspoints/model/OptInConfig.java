@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Three opt-in flags held as Boolean, not boolean, so each has three states: true, false and null
  * for unset. Unboxing a null flag into a boolean throws NullPointerException.
  */
-public final class OptInConfig extends GenericModel {
+public final class OptInConfig extends GenericJson {
 
     @Key
     private Boolean anonymousStatsOptIn;
@@ -17,18 +17,6 @@ public final class OptInConfig extends GenericModel {
 
     @Key
     private Boolean rrmOptIn;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final OptInConfig clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final Boolean getAnonymousStatsOptIn() {
         return this.anonymousStatsOptIn;
@@ -60,11 +48,11 @@ public final class OptInConfig extends GenericModel {
         return this;
     }
 
-    public final OptInConfig set_2(String fieldName, Object value) {
-        return (OptInConfig) super.set_2(fieldName, value);
+    public final OptInConfig set(String fieldName, Object value) {
+        return (OptInConfig) super.set(fieldName, value);
     }
 
-    public final OptInConfig clone_3() {
-        return (OptInConfig) super.clone_3();
+    public final OptInConfig clone() {
+        return (OptInConfig) super.clone();
     }
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One port forwarding rule. Ports are Integer, so each may be null. Nothing here checks the 0 to
  * 65535 port range or that the WAN start is not above the WAN end.
  */
-public final class PortForwardingMapping extends GenericModel {
+public final class PortForwardingMapping extends GenericJson {
 
     /**
      * Both protocol flags may be false or null at the same time, since nothing requires at least
@@ -34,18 +34,6 @@ public final class PortForwardingMapping extends GenericModel {
 
     @Key
     private Integer wanStartPort;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final PortForwardingMapping clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final Boolean getForwardTcp() {
         return this.forwardTcp;
@@ -104,11 +92,11 @@ public final class PortForwardingMapping extends GenericModel {
         return this;
     }
 
-    public final PortForwardingMapping set_2(String fieldName, Object value) {
-        return (PortForwardingMapping) super.set_2(fieldName, value);
+    public final PortForwardingMapping set(String fieldName, Object value) {
+        return (PortForwardingMapping) super.set(fieldName, value);
     }
 
-    public final PortForwardingMapping clone_3() {
-        return (PortForwardingMapping) super.clone_3();
+    public final PortForwardingMapping clone() {
+        return (PortForwardingMapping) super.clone();
     }
 }

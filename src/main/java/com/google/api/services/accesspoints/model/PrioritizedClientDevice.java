@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -8,7 +8,7 @@ import com.google.api.client.util.Key;
  * A client device given priority, named by device id and MAC address. Either may be null, and
  * nothing checks that they refer to the same device.
  */
-public final class PrioritizedClientDevice extends GenericModel {
+public final class PrioritizedClientDevice extends GenericJson {
 
     @Key
     private String deviceId;
@@ -23,18 +23,6 @@ public final class PrioritizedClientDevice extends GenericModel {
     @JsonString
     @Key
     private Long prioritizationEndTimeMs;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final PrioritizedClientDevice clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final String getDeviceId() {
         return this.deviceId;
@@ -66,11 +54,11 @@ public final class PrioritizedClientDevice extends GenericModel {
         return this;
     }
 
-    public final PrioritizedClientDevice set_2(String fieldName, Object value) {
-        return (PrioritizedClientDevice) super.set_2(fieldName, value);
+    public final PrioritizedClientDevice set(String fieldName, Object value) {
+        return (PrioritizedClientDevice) super.set(fieldName, value);
     }
 
-    public final PrioritizedClientDevice clone_3() {
-        return (PrioritizedClientDevice) super.clone_3();
+    public final PrioritizedClientDevice clone() {
+        return (PrioritizedClientDevice) super.clone();
     }
 }

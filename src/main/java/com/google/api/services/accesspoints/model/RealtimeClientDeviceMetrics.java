@@ -1,31 +1,19 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs a client device with its current traffic. The two are stored separately, and either may be
  * null.
  */
-public final class RealtimeClientDeviceMetrics extends GenericModel {
+public final class RealtimeClientDeviceMetrics extends GenericJson {
 
     @Key
     private ClientDevice clientDevice;
 
     @Key
     private RealtimeTraffic traffic;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final RealtimeClientDeviceMetrics clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final ClientDevice getClientDevice() {
         return this.clientDevice;
@@ -49,11 +37,11 @@ public final class RealtimeClientDeviceMetrics extends GenericModel {
         return this;
     }
 
-    public final RealtimeClientDeviceMetrics set_2(String fieldName, Object value) {
-        return (RealtimeClientDeviceMetrics) super.set_2(fieldName, value);
+    public final RealtimeClientDeviceMetrics set(String fieldName, Object value) {
+        return (RealtimeClientDeviceMetrics) super.set(fieldName, value);
     }
 
-    public final RealtimeClientDeviceMetrics clone_3() {
-        return (RealtimeClientDeviceMetrics) super.clone_3();
+    public final RealtimeClientDeviceMetrics clone() {
+        return (RealtimeClientDeviceMetrics) super.clone();
     }
 }

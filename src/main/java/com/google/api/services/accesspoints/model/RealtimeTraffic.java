@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -8,7 +8,7 @@ import com.google.api.client.util.Key;
  * Instantaneous down and up speeds, each a nullable Long. Null and zero are different states here,
  * so check for null before unboxing.
  */
-public final class RealtimeTraffic extends GenericModel {
+public final class RealtimeTraffic extends GenericJson {
 
     /**
      * Units are kbps by the name. For example, 2500 kbps is 2.5 Mbps at 1000 kbps per Mbps.
@@ -20,18 +20,6 @@ public final class RealtimeTraffic extends GenericModel {
     @JsonString
     @Key
     private Long instantaneousUpSpeedKbps;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final RealtimeTraffic clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final Long getInstantaneousDownSpeedKbps() {
         return this.instantaneousDownSpeedKbps;
@@ -51,11 +39,11 @@ public final class RealtimeTraffic extends GenericModel {
         return this;
     }
 
-    public final RealtimeTraffic set_2(String fieldName, Object value) {
-        return (RealtimeTraffic) super.set_2(fieldName, value);
+    public final RealtimeTraffic set(String fieldName, Object value) {
+        return (RealtimeTraffic) super.set(fieldName, value);
     }
 
-    public final RealtimeTraffic clone_3() {
-        return (RealtimeTraffic) super.clone_3();
+    public final RealtimeTraffic clone() {
+        return (RealtimeTraffic) super.clone();
     }
 }

@@ -1,27 +1,15 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Result of a reboot request, carrying only an operation. A null operation means none was set.
  */
-public final class RebootApResponse extends GenericModel {
+public final class RebootApResponse extends GenericJson {
 
     @Key
     private HalfcourtOperation operation;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final RebootApResponse clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final HalfcourtOperation getOperation() {
         return this.operation;
@@ -35,11 +23,11 @@ public final class RebootApResponse extends GenericModel {
         return this;
     }
 
-    public final RebootApResponse set_2(String fieldName, Object value) {
-        return (RebootApResponse) super.set_2(fieldName, value);
+    public final RebootApResponse set(String fieldName, Object value) {
+        return (RebootApResponse) super.set(fieldName, value);
     }
 
-    public final RebootApResponse clone_3() {
-        return (RebootApResponse) super.clone_3();
+    public final RebootApResponse clone() {
+        return (RebootApResponse) super.clone();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -8,7 +8,7 @@ import com.google.api.client.util.Key;
  * Ticket for registering a device. Creation and expiry are separate Long values. Nothing here
  * checks that expiry follows creation or that either one is set.
  */
-public final class RegistrationTicket extends GenericModel {
+public final class RegistrationTicket extends GenericJson {
 
     /**
      * Times are in milliseconds by the names. An expiry 3,600,000 after creation gives a one-hour
@@ -27,18 +27,6 @@ public final class RegistrationTicket extends GenericModel {
 
     @Key
     private String ticketId;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final RegistrationTicket clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final Long getCreationTimeMs() {
         return this.creationTimeMs;
@@ -79,11 +67,11 @@ public final class RegistrationTicket extends GenericModel {
         return this;
     }
 
-    public final RegistrationTicket set_2(String fieldName, Object value) {
-        return (RegistrationTicket) super.set_2(fieldName, value);
+    public final RegistrationTicket set(String fieldName, Object value) {
+        return (RegistrationTicket) super.set(fieldName, value);
     }
 
-    public final RegistrationTicket clone_3() {
-        return (RegistrationTicket) super.clone_3();
+    public final RegistrationTicket clone() {
+        return (RegistrationTicket) super.clone();
     }
 }

@@ -1,27 +1,15 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Answer to starting a log upload, carrying only an operation, which may be null when absent.
  */
-public final class StartLogUploadResponse extends GenericModel {
+public final class StartLogUploadResponse extends GenericJson {
 
     @Key
     private HalfcourtOperation operation;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final StartLogUploadResponse clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final HalfcourtOperation getOperation() {
         return this.operation;
@@ -35,11 +23,11 @@ public final class StartLogUploadResponse extends GenericModel {
         return this;
     }
 
-    public final StartLogUploadResponse set_2(String fieldName, Object value) {
-        return (StartLogUploadResponse) super.set_2(fieldName, value);
+    public final StartLogUploadResponse set(String fieldName, Object value) {
+        return (StartLogUploadResponse) super.set(fieldName, value);
     }
 
-    public final StartLogUploadResponse clone_3() {
-        return (StartLogUploadResponse) super.clone_3();
+    public final StartLogUploadResponse clone() {
+        return (StartLogUploadResponse) super.clone();
     }
 }

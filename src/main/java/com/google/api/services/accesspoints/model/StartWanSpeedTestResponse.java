@@ -1,27 +1,15 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Answer to starting a WAN speed test, carrying only an operation, which may be null when absent.
  */
-public final class StartWanSpeedTestResponse extends GenericModel {
+public final class StartWanSpeedTestResponse extends GenericJson {
 
     @Key
     private HalfcourtOperation operation;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final StartWanSpeedTestResponse clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final HalfcourtOperation getOperation() {
         return this.operation;
@@ -35,11 +23,11 @@ public final class StartWanSpeedTestResponse extends GenericModel {
         return this;
     }
 
-    public final StartWanSpeedTestResponse set_2(String fieldName, Object value) {
-        return (StartWanSpeedTestResponse) super.set_2(fieldName, value);
+    public final StartWanSpeedTestResponse set(String fieldName, Object value) {
+        return (StartWanSpeedTestResponse) super.set(fieldName, value);
     }
 
-    public final StartWanSpeedTestResponse clone_3() {
-        return (StartWanSpeedTestResponse) super.clone_3();
+    public final StartWanSpeedTestResponse clone() {
+        return (StartWanSpeedTestResponse) super.clone();
     }
 }

@@ -1,31 +1,19 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Binds a device id to an IP address string. Neither value is checked here, and nothing stops two
  * mappings from sharing one address.
  */
-public final class StaticIpMapping extends GenericModel {
+public final class StaticIpMapping extends GenericJson {
 
     @Key
     private String deviceId;
 
     @Key
     private String ipAddress;
-
-    public final GenericModel clone_2() {
-        return clone_3();
-    }
-
-    public final StaticIpMapping clone() {
-        return clone_3();
-    }
-
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
-    }
 
     public final String getDeviceId() {
         return this.deviceId;
@@ -48,11 +36,11 @@ public final class StaticIpMapping extends GenericModel {
         return this;
     }
 
-    public final StaticIpMapping set_2(String fieldName, Object value) {
-        return (StaticIpMapping) super.set_2(fieldName, value);
+    public final StaticIpMapping set(String fieldName, Object value) {
+        return (StaticIpMapping) super.set(fieldName, value);
     }
 
-    public final StaticIpMapping clone_3() {
-        return (StaticIpMapping) super.clone_3();
+    public final StaticIpMapping clone() {
+        return (StaticIpMapping) super.clone();
     }
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One point of a time series. Every field starts null and no setter checks its argument, so
  * readers must handle missing parts.
  */
-public final class TimeIntervalDataPoint extends GenericModel {
+public final class TimeIntervalDataPoint extends GenericJson {
     
     @Key
     private OperationsResult opsResult;

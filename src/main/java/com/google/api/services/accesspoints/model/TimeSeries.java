@@ -2,10 +2,10 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class TimeSeries extends GenericModel {
+public final class TimeSeries extends GenericJson {
     
     @Key
     private List<TimeIntervalDataPoint> points;

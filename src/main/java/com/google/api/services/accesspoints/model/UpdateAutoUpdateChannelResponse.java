@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds an operation id and state as plain strings; neither is checked, and each stays null until
  * set.
  */
-public final class UpdateAutoUpdateChannelResponse extends GenericModel {
+public final class UpdateAutoUpdateChannelResponse extends GenericJson {
     
     @Key
     private String operationId;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Same shape as the other operation responses: id and state are unchecked strings that stay null
  * until set.
  */
-public final class UpdateBridgeModeStateResponse extends GenericModel {
+public final class UpdateBridgeModeStateResponse extends GenericJson {
     
     @Key
     private String operationId;

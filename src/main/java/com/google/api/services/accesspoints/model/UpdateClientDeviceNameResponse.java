@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class UpdateClientDeviceNameResponse extends GenericModel {
+public final class UpdateClientDeviceNameResponse extends GenericJson {
     
     /**
      * A Boolean rather than boolean, so null (not set) is distinct from false; test with

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Wraps one HalfcourtOperation, null until set. getOperation hands back the very object passed to
  * setOperation, not a copy.
  */
-public final class UpdateDefaultPrioritizedClientDeviceResponse extends GenericModel {
+public final class UpdateDefaultPrioritizedClientDeviceResponse extends GenericJson {
     
     @Key
     private HalfcourtOperation operation;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Operation id and state are stored as given; nothing here checks that a state goes with an id or
  * that either is non-null.
  */
-public final class UpdateDeviceResponse extends GenericModel {
+public final class UpdateDeviceResponse extends GenericJson {
     
     @Key
     private String operationId;

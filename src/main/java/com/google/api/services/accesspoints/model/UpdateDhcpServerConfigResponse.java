@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Operation id and state as plain strings, each null until set. Nothing here limits operationState
  * to known values, so compare it null-safely.
  */
-public final class UpdateDhcpServerConfigResponse extends GenericModel {
+public final class UpdateDhcpServerConfigResponse extends GenericJson {
     
     @Key
     private String operationId;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds an operation id and state; setters take any string, including null, and return this so
  * calls can be chained.
  */
-public final class UpdateDnsResponse extends GenericModel {
+public final class UpdateDnsResponse extends GenericJson {
     
     @Key
     private String operationId;

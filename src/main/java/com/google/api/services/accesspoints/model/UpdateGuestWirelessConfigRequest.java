@@ -2,13 +2,13 @@ package com.google.api.services.accesspoints.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Every field is nullable, so null marks a field as not set, distinct from false or an empty list.
  */
-public final class UpdateGuestWirelessConfigRequest extends GenericModel {
+public final class UpdateGuestWirelessConfigRequest extends GenericJson {
     
     /**
      * Independent of sharedClientDeviceShmacs: nothing here stops both the clear flag and a new

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Wraps one HalfcourtOperation that stays null until set; the getter returns the stored object,
  * not a copy.
  */
-public final class UpdateGuestWirelessConfigResponse extends GenericModel {
+public final class UpdateGuestWirelessConfigResponse extends GenericJson {
     
     @Key
     private HalfcourtOperation operation;

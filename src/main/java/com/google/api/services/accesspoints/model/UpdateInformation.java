@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * updateState is a free-form string with no checks, so an unknown or null state must be handled by
  * the caller.
  */
-public final class UpdateInformation extends GenericModel {
+public final class UpdateInformation extends GenericJson {
     
     @Key
     private String updateState;

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class UpdateIpv6EnabledRequest extends GenericModel {
+public final class UpdateIpv6EnabledRequest extends GenericJson {
     
     /**
      * Boxed, so the flag has three states: null (unset), true and false; unboxing a null throws

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds one HalfcourtOperation, null until set; setOperation keeps the given reference and returns
  * this for chaining.
  */
-public final class UpdateIpv6EnabledResponse extends GenericModel {
+public final class UpdateIpv6EnabledResponse extends GenericJson {
     
     @Key
     private HalfcourtOperation operation;

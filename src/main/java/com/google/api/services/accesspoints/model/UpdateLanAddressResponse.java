@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Operation id and state are independent strings; a state may be set without an id and vice versa,
  * and neither is validated.
  */
-public final class UpdateLanAddressResponse extends GenericModel {
+public final class UpdateLanAddressResponse extends GenericJson {
     
     @Key
     private String operationId;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Single HalfcourtOperation field, null until set; getOperation returns the stored object itself,
  * not a copy.
  */
-public final class UpdateLightingResponse extends GenericModel {
+public final class UpdateLightingResponse extends GenericJson {
     
     @Key
     private HalfcourtOperation operation;

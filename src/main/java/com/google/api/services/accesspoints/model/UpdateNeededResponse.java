@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class UpdateNeededResponse extends GenericModel {
+public final class UpdateNeededResponse extends GenericJson {
     
     @Key
     private Boolean blockingUpdateRequired;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds one HalfcourtOperation, null until set; the same object passed to setOperation is what
  * getOperation returns.
  */
-public final class UpdatePrioritizedClientDeviceResponse extends GenericModel {
+public final class UpdatePrioritizedClientDeviceResponse extends GenericJson {
     
     @Key
     private HalfcourtOperation operation;

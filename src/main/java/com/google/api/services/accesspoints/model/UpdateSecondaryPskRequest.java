@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * enabled and secondaryPsk are set separately; nothing here requires a key when enabled is true or
  * clears it when false.
  */
-public final class UpdateSecondaryPskRequest extends GenericModel {
+public final class UpdateSecondaryPskRequest extends GenericJson {
     
     @Key
     private Boolean enabled;

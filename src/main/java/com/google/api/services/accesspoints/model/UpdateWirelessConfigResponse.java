@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * psk and ssid updates are reported as separate id/state pairs. One pair can be filled while the
  * other stays null, so read each pair on its own.
  */
-public final class UpdateWirelessConfigResponse extends GenericModel {
+public final class UpdateWirelessConfigResponse extends GenericJson {
 
     @Key private String pskOperationId;
 
@@ -17,33 +17,18 @@ public final class UpdateWirelessConfigResponse extends GenericModel {
 
     @Key private String ssidOperationState;
 
+    /**
+     * The cast throws ClassCastException if the superclass returns anything other than an
+     * UpdateWirelessConfigResponse.
+     */
     @Override
-    public GenericModel clone_2() {
-        return clone_3();
+    public UpdateWirelessConfigResponse set(String tag, Object value) {
+        return (UpdateWirelessConfigResponse) super.set(tag, value);
     }
 
     @Override
     public UpdateWirelessConfigResponse clone() {
-        return clone_3();
-    }
-
-    @Override
-    public GenericModel set(String tag, Object value) {
-        return set_2(tag, value);
-    }
-
-    /**
-     * set forwards here. The cast throws ClassCastException if the superclass returns anything
-     * other than an UpdateWirelessConfigResponse.
-     */
-    @Override
-    public UpdateWirelessConfigResponse set_2(String tag, Object value) {
-        return (UpdateWirelessConfigResponse) super.set_2(tag, value);
-    }
-
-    @Override
-    public UpdateWirelessConfigResponse clone_3() {
-        return (UpdateWirelessConfigResponse) super.clone_3();
+        return (UpdateWirelessConfigResponse) super.clone();
     }
 
     public UpdateWirelessConfigResponse setPskOperationId(String pskOperationId) {

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class UpnpConfig extends GenericModel {
+public final class UpnpConfig extends GenericJson {
 
     /**
      * A boxed Boolean allows three states: true, false, and null when never set. Unboxing
@@ -12,28 +12,13 @@ public final class UpnpConfig extends GenericModel {
     @Key private Boolean upnpEnabled;
 
     @Override
-    public GenericModel clone_2() {
-        return clone_3();
+    public UpnpConfig set(String tag, Object value) {
+        return (UpnpConfig) super.set(tag, value);
     }
 
     @Override
     public UpnpConfig clone() {
-        return clone_3();
-    }
-
-    @Override
-    public GenericModel set(String tag, Object value) {
-        return set_2(tag, value);
-    }
-
-    @Override
-    public UpnpConfig set_2(String tag, Object value) {
-        return (UpnpConfig) super.set_2(tag, value);
-    }
-
-    @Override
-    public UpnpConfig clone_3() {
-        return (UpnpConfig) super.clone_3();
+        return (UpnpConfig) super.clone();
     }
 
     public UpnpConfig setUpnpEnabled(Boolean upnpEnabled) {

@@ -1,41 +1,26 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * The flags for WAN offline and WAN online are held separately, so setting one leaves the other
  * untouched.
  */
-public final class UserPreferencesForGroup extends GenericModel {
+public final class UserPreferencesForGroup extends GenericJson {
 
     @Key private Boolean enablePushNotificationForWanOffline;
 
     @Key private Boolean enablePushNotificationForWanOnline;
 
     @Override
-    public GenericModel clone_2() {
-        return clone_3();
+    public UserPreferencesForGroup set(String tag, Object value) {
+        return (UserPreferencesForGroup) super.set(tag, value);
     }
 
     @Override
     public UserPreferencesForGroup clone() {
-        return clone_3();
-    }
-
-    @Override
-    public GenericModel set(String tag, Object value) {
-        return set_2(tag, value);
-    }
-
-    @Override
-    public UserPreferencesForGroup set_2(String tag, Object value) {
-        return (UserPreferencesForGroup) super.set_2(tag, value);
-    }
-
-    @Override
-    public UserPreferencesForGroup clone_3() {
-        return (UserPreferencesForGroup) super.clone_3();
+        return (UserPreferencesForGroup) super.clone();
     }
 
     /**

@@ -1,45 +1,29 @@
 package com.google.api.services.accesspoints.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds ssid and psk as plain strings. The setters store whatever is passed, including null or
  * empty values, without checks.
  */
-public final class WirelessConfig extends GenericModel {
+public final class WirelessConfig extends GenericJson {
 
     @Key private String psk;
 
     @Key private String ssid;
 
     @Override
-    public GenericModel clone_2() {
-        return clone_3();
-    }
-
-    @Override
-    public WirelessConfig clone() {
-        return clone_3();
-    }
-
-    @Override
-    public GenericModel set(String tag, Object value) {
-        return set_2(tag, value);
-    }
-
-    @Override
-    public WirelessConfig set_2(String tag, Object value) {
-        return (WirelessConfig) super.set_2(tag, value);
+    public WirelessConfig set(String tag, Object value) {
+        return (WirelessConfig) super.set(tag, value);
     }
 
     /**
-     * clone and clone_2 both return this copy. The cast relies on the superclass copy keeping the
-     * WirelessConfig runtime class.
+     * The cast relies on the superclass copy keeping the WirelessConfig runtime class.
      */
     @Override
-    public WirelessConfig clone_3() {
-        return (WirelessConfig) super.clone_3();
+    public WirelessConfig clone() {
+        return (WirelessConfig) super.clone();
     }
 
     public WirelessConfig setPsk(String psk) {
