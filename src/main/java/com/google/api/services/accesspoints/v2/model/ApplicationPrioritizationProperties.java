@@ -16,21 +16,12 @@ public final class ApplicationPrioritizationProperties extends GenericJson{
 
 
     @Override
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
-    @Override
     public ApplicationPrioritizationProperties clone() {
         return (ApplicationPrioritizationProperties) super.clone();
     }
 
 
-    /**
-     * Must call super.set, not set, since set delegates here and would recurse.
-     */
-    public ApplicationPrioritizationProperties setField(String fieldName, Object value) {
+    public ApplicationPrioritizationProperties set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

@@ -16,21 +16,12 @@ public final class ApplicationPrioritizationSettings extends GenericJson{
 
 
     @Override
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
-    @Override
     public ApplicationPrioritizationSettings clone() {
         return (ApplicationPrioritizationSettings) super.clone();
     }
 
 
-    /**
-     * Calls super.set because set delegates here; calling set would loop forever.
-     */
-    public ApplicationPrioritizationSettings setField(String fieldName, Object value) {
+    public ApplicationPrioritizationSettings set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

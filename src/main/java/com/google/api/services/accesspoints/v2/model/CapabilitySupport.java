@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds one capability's support status and the device ids lacking it; both fields stay null until
  * set.
  */
-public final class CapabilitySupport extends GenericModel {
+public final class CapabilitySupport extends GenericJson {
     @Key
     private List<String> notSupportedDeviceIds;
     @Key
@@ -20,7 +20,7 @@ public final class CapabilitySupport extends GenericModel {
         return (CapabilitySupport) super.clone();
     }
 
-    public final CapabilitySupport set_2(String fieldName, Object value) {
+    public final CapabilitySupport set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
@@ -31,11 +31,6 @@ public final class CapabilitySupport extends GenericModel {
 
     public final String getSupportStatus() {
         return this.supportStatus;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     /**

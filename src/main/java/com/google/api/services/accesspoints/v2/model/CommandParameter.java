@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class CommandParameter extends GenericModel {
+public final class CommandParameter extends GenericJson {
 
   /**
    * key: Name of the parameter
@@ -35,28 +35,6 @@ public final class CommandParameter extends GenericModel {
    */
   @Key
   private String unit;
-
-  /**
-   * clone_2 and clone both go through clone_3, so every copy path shares one implementation and
-   * yields a CommandParameter.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public CommandParameter clone() {
-    return clone_3();
-  }
-
-  /**
-   * The untyped set defers to set_2, which narrows the result to CommandParameter.
-   */
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * key: Name of the parameter
@@ -114,13 +92,13 @@ public final class CommandParameter extends GenericModel {
   }
 
   @Override
-  public CommandParameter set_2(String fieldName, Object value) {
-    return (CommandParameter) super.set_2(fieldName, value);
+  public CommandParameter set(String fieldName, Object value) {
+    return (CommandParameter) super.set(fieldName, value);
   }
 
   @Override
-  public CommandParameter clone_3() {
-    return (CommandParameter) super.clone_3();
+  public CommandParameter clone() {
+    return (CommandParameter) super.clone();
   }
 
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Request body holding a single policy. The field stays null until it is set.
  */
-public final class CreateContentFilteringPolicyRequest extends GenericModel {
+public final class CreateContentFilteringPolicyRequest extends GenericJson {
     @Key
     public ContentFilteringPolicy contentFilteringPolicy;
 
@@ -23,30 +23,12 @@ public final class CreateContentFilteringPolicyRequest extends GenericModel {
     }
 
     @Override
-    public final CreateContentFilteringPolicyRequest set_2(String name, Object value) {
-        return (CreateContentFilteringPolicyRequest) super.set_2(name, value);
-    }
-
-    @Override
-    public final CreateContentFilteringPolicyRequest clone_3() {
-        return (CreateContentFilteringPolicyRequest) super.clone_3();
-    }
-
-    /**
-     * All three clone entry points go through clone_3, so every copy comes back as this class.
-     */
-    @Override
-    public final GenericModel clone_2() {
-        return (CreateContentFilteringPolicyRequest) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (CreateContentFilteringPolicyRequest) super.set_2(name, value);
+    public final CreateContentFilteringPolicyRequest set(String name, Object value) {
+        return (CreateContentFilteringPolicyRequest) super.set(name, value);
     }
 
     @Override
     public final CreateContentFilteringPolicyRequest clone() {
-        return (CreateContentFilteringPolicyRequest) super.clone_3();
+        return (CreateContentFilteringPolicyRequest) super.clone();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class Device extends GenericModel {
+public final class Device extends GenericJson {
 
   /**
    * key: Defines the components of the device
@@ -66,28 +66,6 @@ public final class Device extends GenericModel {
    */
   @Key
   private String uiDeviceKind;
-
-  /**
-   * All three copy entry points end in clone_3, so a change there affects every one of them. Its
-   * cast throws ClassCastException unless the copy is still a Device.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public Device clone() {
-    return clone_3();
-  }
-
-  /**
-   * The untyped set defers to set_2, whose result is narrowed to Device.
-   */
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * key: Defines the components of the device
@@ -224,13 +202,13 @@ public final class Device extends GenericModel {
   }
 
   @Override
-  public Device set_2(String fieldName, Object value) {
-    return (Device) super.set_2(fieldName, value);
+  public Device set(String fieldName, Object value) {
+    return (Device) super.set(fieldName, value);
   }
 
   @Override
-  public Device clone_3() {
-    return (Device) super.clone_3();
+  public Device clone() {
+    return (Device) super.clone();
   }
 
 }

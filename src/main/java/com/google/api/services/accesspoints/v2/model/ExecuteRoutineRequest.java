@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -13,7 +13,7 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ExecuteRoutineRequest extends GenericModel {
+public final class ExecuteRoutineRequest extends GenericJson {
 
   /**
    * identifies the client agent human-readable text, e.g.: "Google Home Assistant for iOS/1.0"
@@ -64,28 +64,6 @@ public final class ExecuteRoutineRequest extends GenericModel {
    */
   @Key
   private List<ObjectReference> targetObject;
-
-  /**
-   * Every copy path ends in clone_3, whose cast requires the copy to remain an
-   * ExecuteRoutineRequest.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ExecuteRoutineRequest clone() {
-    return clone_3();
-  }
-
-  /**
-   * set defers to set_2, which narrows the return type to ExecuteRoutineRequest.
-   */
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * identifies the client agent human-readable text, e.g.: "Google Home Assistant for iOS/1.0"
@@ -217,13 +195,13 @@ public final class ExecuteRoutineRequest extends GenericModel {
   }
 
   @Override
-  public ExecuteRoutineRequest set_2(String fieldName, Object value) {
-    return (ExecuteRoutineRequest) super.set_2(fieldName, value);
+  public ExecuteRoutineRequest set(String fieldName, Object value) {
+    return (ExecuteRoutineRequest) super.set(fieldName, value);
   }
 
   @Override
-  public ExecuteRoutineRequest clone_3() {
-    return (ExecuteRoutineRequest) super.clone_3();
+  public ExecuteRoutineRequest clone() {
+    return (ExecuteRoutineRequest) super.clone();
   }
 
 }

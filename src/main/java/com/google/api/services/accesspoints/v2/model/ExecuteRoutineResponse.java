@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,31 +10,13 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ExecuteRoutineResponse extends GenericModel {
+public final class ExecuteRoutineResponse extends GenericJson {
 
   /**
    * field to return the execution result of the function invoked on the target device.
    */
   @Key
   private String state;
-
-  /**
-   * All copy paths end in clone_3, so the copy comes back typed as ExecuteRoutineResponse.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ExecuteRoutineResponse clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * field to return the execution result of the function invoked on the target device.
@@ -53,13 +35,13 @@ public final class ExecuteRoutineResponse extends GenericModel {
   }
 
   @Override
-  public ExecuteRoutineResponse set_2(String fieldName, Object value) {
-    return (ExecuteRoutineResponse) super.set_2(fieldName, value);
+  public ExecuteRoutineResponse set(String fieldName, Object value) {
+    return (ExecuteRoutineResponse) super.set(fieldName, value);
   }
 
   @Override
-  public ExecuteRoutineResponse clone_3() {
-    return (ExecuteRoutineResponse) super.clone_3();
+  public ExecuteRoutineResponse clone() {
+    return (ExecuteRoutineResponse) super.clone();
   }
 
 }

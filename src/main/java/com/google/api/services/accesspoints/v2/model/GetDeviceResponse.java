@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,32 +10,13 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class GetDeviceResponse extends GenericModel {
+public final class GetDeviceResponse extends GenericJson {
 
   /**
    * key: Defines the respective device object.
    */
   @Key
   private Device device;
-
-  /**
-   * The copy and set entry points lead into clone_3 and set_2, which narrow results to
-   * GetDeviceResponse.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public GetDeviceResponse clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * key: Defines the respective device object.
@@ -54,13 +35,13 @@ public final class GetDeviceResponse extends GenericModel {
   }
 
   @Override
-  public GetDeviceResponse set_2(String fieldName, Object value) {
-    return (GetDeviceResponse) super.set_2(fieldName, value);
+  public GetDeviceResponse set(String fieldName, Object value) {
+    return (GetDeviceResponse) super.set(fieldName, value);
   }
 
   @Override
-  public GetDeviceResponse clone_3() {
-    return (GetDeviceResponse) super.clone_3();
+  public GetDeviceResponse clone() {
+    return (GetDeviceResponse) super.clone();
   }
 
 }

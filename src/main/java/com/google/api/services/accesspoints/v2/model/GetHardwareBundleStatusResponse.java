@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class GetHardwareBundleStatusResponse extends GenericModel {
+public final class GetHardwareBundleStatusResponse extends GenericJson {
     /**
      * Boxed Integer, so an absent size reads as null rather than 0; check for null before
      * unboxing.
@@ -19,10 +19,9 @@ public final class GetHardwareBundleStatusResponse extends GenericModel {
     }
 
     /**
-     * Runs the same super.set as set but returns this class, so chained calls keep the concrete
-     * type.
+     * Runs super.set but returns this class, so chained calls keep the concrete type.
      */
-    public final GetHardwareBundleStatusResponse set_2(String fieldName, Object value) {
+    public final GetHardwareBundleStatusResponse set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
@@ -33,11 +32,6 @@ public final class GetHardwareBundleStatusResponse extends GenericModel {
 
     public final String getStatus() {
         return this.status;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     public final GetHardwareBundleStatusResponse setBundleSize(Integer bundleSize) {

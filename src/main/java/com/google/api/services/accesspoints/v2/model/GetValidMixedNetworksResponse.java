@@ -3,14 +3,14 @@ package com.google.api.services.accesspoints.v2.model;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Splits group ids into a list of valid ones and a string-to-string map of invalid ones; either
  * may be null.
  */
-public final class GetValidMixedNetworksResponse extends GenericModel {
+public final class GetValidMixedNetworksResponse extends GenericJson {
     @Key
     private Map<String, String> invalidGroupIds;
     @Key
@@ -21,7 +21,7 @@ public final class GetValidMixedNetworksResponse extends GenericModel {
         return (GetValidMixedNetworksResponse) super.clone();
     }
 
-    public final GetValidMixedNetworksResponse set_2(String fieldName, Object value) {
+    public final GetValidMixedNetworksResponse set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
@@ -32,11 +32,6 @@ public final class GetValidMixedNetworksResponse extends GenericModel {
 
     public final List<String> getValidGroupIds() {
         return this.validGroupIds;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     /**

@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Top-level settings for a group, one field per settings area. Every field is public, so callers
  * can read or write it directly without going through the accessors.
  */
-public final class GroupSettings extends GenericModel {
+public final class GroupSettings extends GenericJson {
 
   @Key
   public CloudActionSettings cloudActionSettings;

@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Guest network settings. The Boolean fields are boxed, so null means unset and is distinct from
  * false.
  */
-public final class GuestWirelessSettings extends GenericModel {
+public final class GuestWirelessSettings extends GenericJson {
 
   @Key
   public Boolean enabled;

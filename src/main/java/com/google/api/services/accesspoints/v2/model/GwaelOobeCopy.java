@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Four text fields, each null until set; the getters return null in that case, not an empty
  * string.
  */
-public final class GwaelOobeCopy extends GenericModel {
+public final class GwaelOobeCopy extends GenericJson {
     @Key
     private String continueButtonText;
     @Key
@@ -22,7 +22,7 @@ public final class GwaelOobeCopy extends GenericModel {
         return (GwaelOobeCopy) super.clone();
     }
 
-    public final GwaelOobeCopy set_2(String fieldName, Object value) {
+    public final GwaelOobeCopy set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
@@ -41,15 +41,6 @@ public final class GwaelOobeCopy extends GenericModel {
 
     public final String getTitle() {
         return this.title;
-    }
-
-    /**
-     * This override must keep GenericModel as its return type, so it forwards to set_2, which runs
-     * super.set and returns this typed as GwaelOobeCopy.
-     */
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     public final GwaelOobeCopy setContinueButtonText(String continueButtonText) {

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs an ssid with its psk. Both are plain Strings with no check on length or format.
  */
-public final class HardwareBundleSetupInfo extends GenericModel {
+public final class HardwareBundleSetupInfo extends GenericJson {
 
   /**
    * A null psk means unset.

@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Wraps a list of per-station settings. Nothing here enforces one entry per stationId, so
  * duplicates are kept as given.
  */
-public final class HomeControlSettings extends GenericModel {
+public final class HomeControlSettings extends GenericJson {
 
   @Key
   public List<HomeControlStationSettings> homeControlStationSettings;

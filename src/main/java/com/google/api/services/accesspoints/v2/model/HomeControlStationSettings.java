@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Settings for one station, keyed by stationId. The enabled and paired flags are independent;
  * nothing here ties one to the other.
  */
-public final class HomeControlStationSettings extends GenericModel {
+public final class HomeControlStationSettings extends GenericJson {
 
   @Key
   public Boolean homeControlEnabled;

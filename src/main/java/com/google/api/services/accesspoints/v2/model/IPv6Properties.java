@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * The two received flags and the prefixDelegation string are stored separately. Nothing here keeps
  * them in agreement, so a prefix may be present while prefixDelegationReceived is false.
  */
-public final class IPv6Properties extends GenericModel {
+public final class IPv6Properties extends GenericJson {
 
   @Key
   public Boolean nonTemporaryAddressReceived;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One action on an insight card. Which fields apply depends on actionType, but nothing here checks
  * the combination; any of them may be set or null together.
  */
-public final class InsightAction extends GenericModel {
+public final class InsightAction extends GenericJson {
 
   @Key
   public String actionType;

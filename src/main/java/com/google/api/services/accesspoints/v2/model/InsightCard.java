@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A card together with its actions. The actions list keeps the order it was given in, and nothing
  * here removes duplicates or null entries.
  */
-public final class InsightCard extends GenericModel {
+public final class InsightCard extends GenericJson {
 
   @Key
   public List<InsightAction> actions;

@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A link target plus optional ids. Several station and access point ids sit side by side, and
  * nothing here requires exactly one of them to be set.
  */
-public final class InsightInAppLink extends GenericModel {
+public final class InsightInAppLink extends GenericJson {
 
   @Key
   public String accessPointId;

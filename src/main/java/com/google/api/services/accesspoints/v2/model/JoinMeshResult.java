@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs an action with its result. Both are free-form Strings, and no allowed values are enforced
  * here.
  */
-public final class JoinMeshResult extends GenericModel {
+public final class JoinMeshResult extends GenericJson {
 
   @Key
   public String action;

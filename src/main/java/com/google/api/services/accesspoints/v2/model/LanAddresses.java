@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class LanAddresses extends GenericModel {
+public final class LanAddresses extends GenericJson {
 
   @Key
   public String dhcpPoolBegin;

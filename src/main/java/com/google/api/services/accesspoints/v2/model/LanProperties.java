@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds only ipNetmask, as a String. No format check is done, so any text is accepted.
  */
-public final class LanProperties extends GenericModel {
+public final class LanProperties extends GenericJson {
 
   @Key
   public String ipNetmask;

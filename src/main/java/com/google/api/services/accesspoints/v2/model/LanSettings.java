@@ -2,14 +2,14 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Repeats the four address fields of LanAddresses as separate fields. The two classes are not
  * linked, so a change to one is not seen in the other.
  */
-public final class LanSettings extends GenericModel {
+public final class LanSettings extends GenericJson {
 
   @Key
   public Boolean bridgeModeEnabled;

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * automatic and intensity are independent, so intensity may still be set while automatic is true.
  */
-public final class LightingSettings extends GenericModel {
+public final class LightingSettings extends GenericJson {
 
   @Key
   public Boolean automatic;

@@ -2,13 +2,13 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A list of supported adapter models.
  */
-public final class ListAdaptersResponse extends GenericModel {
+public final class ListAdaptersResponse extends GenericJson {
 
   @Key
   public List<Adapter> adapter;

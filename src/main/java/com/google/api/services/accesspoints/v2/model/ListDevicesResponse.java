@@ -2,7 +2,7 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Data;
 import com.google.api.client.util.Key;
 
@@ -13,7 +13,7 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ListDevicesResponse extends GenericModel {
+public final class ListDevicesResponse extends GenericJson {
 
   /**
    * key: Response message containing the list of devices
@@ -23,24 +23,6 @@ public final class ListDevicesResponse extends GenericModel {
   static {
     // keeps the Device class referenced as the element type of devices
     Data.nullOf(Device.class);
-  }
-
-  /**
-   * Every copy path ends in clone_3, typed as ListDevicesResponse.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ListDevicesResponse clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
   }
 
   /**
@@ -62,13 +44,13 @@ public final class ListDevicesResponse extends GenericModel {
   }
 
   @Override
-  public ListDevicesResponse set_2(String fieldName, Object value) {
-    return (ListDevicesResponse) super.set_2(fieldName, value);
+  public ListDevicesResponse set(String fieldName, Object value) {
+    return (ListDevicesResponse) super.set(fieldName, value);
   }
 
   @Override
-  public ListDevicesResponse clone_3() {
-    return (ListDevicesResponse) super.clone_3();
+  public ListDevicesResponse clone() {
+    return (ListDevicesResponse) super.clone();
   }
 
 }

@@ -3,13 +3,13 @@ package com.google.api.services.accesspoints.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response for fetching a list of groups.
  */
-public final class ListGroupsResponse extends GenericModel {
+public final class ListGroupsResponse extends GenericJson {
 
   static {
     // This runs once in the static initializer, so Group is registered before any

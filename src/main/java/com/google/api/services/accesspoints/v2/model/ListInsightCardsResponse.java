@@ -2,13 +2,13 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A collection of insights cards computed for an account
  */
-public final class ListInsightCardsResponse extends GenericModel {
+public final class ListInsightCardsResponse extends GenericJson {
 
   /**
    * A collection of insights cards

@@ -2,13 +2,13 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response to list MAC address for devices already registered on this account.
  */
-public final class ListMacAddressesResponse extends GenericModel {
+public final class ListMacAddressesResponse extends GenericJson {
 
   /**
    * State of the operation.

@@ -2,13 +2,13 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A list of release notes for updateable AP software.
  */
-public final class ListReleaseNotesResponse extends GenericModel {
+public final class ListReleaseNotesResponse extends GenericJson {
 
   /**
    * The release notes available to be sent to compliant AP devices.

@@ -2,13 +2,13 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response to list Sensitive data for a given MAC and an account
  */
-public final class ListSensitiveInfoResponse extends GenericModel {
+public final class ListSensitiveInfoResponse extends GenericJson {
 
   /**
    * State of the operation.

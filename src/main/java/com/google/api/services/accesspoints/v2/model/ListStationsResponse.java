@@ -3,13 +3,13 @@ package com.google.api.services.accesspoints.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response for fetching a list of stations.
  */
-public final class ListStationsResponse extends GenericModel {
+public final class ListStationsResponse extends GenericJson {
 
   static {
     // This is a static initializer, so Station is registered once, before the first use of this

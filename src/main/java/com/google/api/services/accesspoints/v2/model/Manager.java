@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A user who can manage the network.
  */
-public final class Manager extends GenericModel {
+public final class Manager extends GenericJson {
 
   /**
    * An email address associated with the manager entry.

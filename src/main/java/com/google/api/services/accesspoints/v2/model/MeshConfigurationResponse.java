@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A mesh configuration has only one field, which is "meshConfiguration".
  */
-public final class MeshConfigurationResponse extends GenericModel {
+public final class MeshConfigurationResponse extends GenericJson {
 
   /**
    * The string that holds the configuration values.

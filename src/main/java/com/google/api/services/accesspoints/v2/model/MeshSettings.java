@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds kek and mac as plain Strings. Neither value is checked or parsed here.
  */
-public final class MeshSettings extends GenericModel {
+public final class MeshSettings extends GenericJson {
 
   /**
    * KEK (key encryption key) string.

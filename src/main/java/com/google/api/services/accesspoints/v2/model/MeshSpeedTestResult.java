@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /**
  * Speed test result measured between two APs of the mesh.
  */
-public final class MeshSpeedTestResult extends GenericModel {
+public final class MeshSpeedTestResult extends GenericJson {
 
   /**
    * clientApId is the mac address of the client ap.

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ModelManifest extends GenericModel {
+public final class ModelManifest extends GenericJson {
 
   /**
    * key: Defines the model name of the OEM
@@ -23,27 +23,6 @@ public final class ModelManifest extends GenericModel {
    */
   @Key
   private String oemName;
-
-  /**
-   * clone and clone_2 both delegate to clone_3, so a change there affects every copy path.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ModelManifest clone() {
-    return clone_3();
-  }
-
-  /**
-   * set defers to set_2, so the result is typed as ModelManifest.
-   */
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * key: Defines the model name of the OEM
@@ -77,13 +56,13 @@ public final class ModelManifest extends GenericModel {
   }
 
   @Override
-  public ModelManifest set_2(String fieldName, Object value) {
-    return (ModelManifest) super.set_2(fieldName, value);
+  public ModelManifest set(String fieldName, Object value) {
+    return (ModelManifest) super.set(fieldName, value);
   }
 
   @Override
-  public ModelManifest clone_3() {
-    return (ModelManifest) super.clone_3();
+  public ModelManifest clone() {
+    return (ModelManifest) super.clone();
   }
 
 }

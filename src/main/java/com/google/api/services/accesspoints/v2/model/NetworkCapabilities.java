@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Nests one CapabilitySupport per capability; an unset capability is a null object, not an empty
  * one, so check for null before reading its status.
  */
-public final class NetworkCapabilities extends GenericModel {
+public final class NetworkCapabilities extends GenericJson {
     @Key
     private CapabilitySupport gamingPreferredQos;
     @Key
@@ -23,7 +23,7 @@ public final class NetworkCapabilities extends GenericModel {
         return (NetworkCapabilities) super.clone();
     }
 
-    public final NetworkCapabilities set_2(String fieldName, Object value) {
+    public final NetworkCapabilities set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
@@ -38,11 +38,6 @@ public final class NetworkCapabilities extends GenericModel {
 
     public final CapabilitySupport getWpa3() {
         return this.wpa3;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     public final NetworkCapabilities setGamingPreferredQos(CapabilitySupport capabilitySupport) {

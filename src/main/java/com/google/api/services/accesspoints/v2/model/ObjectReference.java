@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ObjectReference extends GenericModel {
+public final class ObjectReference extends GenericJson {
 
   /**
    * key: Id of the specific object
@@ -23,28 +23,6 @@ public final class ObjectReference extends GenericModel {
    */
   @Key
   private String referredName;
-
-  /**
-   * All copy entry points end in clone_3, whose cast requires the copy to remain an
-   * ObjectReference.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ObjectReference clone() {
-    return clone_3();
-  }
-
-  /**
-   * set defers to set_2, which narrows the result to ObjectReference.
-   */
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * key: Id of the specific object
@@ -78,13 +56,13 @@ public final class ObjectReference extends GenericModel {
   }
 
   @Override
-  public ObjectReference set_2(String fieldName, Object value) {
-    return (ObjectReference) super.set_2(fieldName, value);
+  public ObjectReference set(String fieldName, Object value) {
+    return (ObjectReference) super.set(fieldName, value);
   }
 
   @Override
-  public ObjectReference clone_3() {
-    return (ObjectReference) super.clone_3();
+  public ObjectReference clone() {
+    return (ObjectReference) super.clone();
   }
 
 }

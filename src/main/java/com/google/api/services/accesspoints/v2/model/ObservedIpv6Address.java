@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs an IPv6 address with the time it was last seen. Both stay unparsed Strings.
  */
-public final class ObservedIpv6Address extends GenericModel {
+public final class ObservedIpv6Address extends GenericJson {
 
   /**
    * IPv6 address string.

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Settings for exposing AccessPoint adapters over the BLE interface
  */
-public final class OnHereSettings extends GenericModel {
+public final class OnHereSettings extends GenericJson {
 
   /**
    * Whether AccessPoint adapters should be exposed over BLE interface

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Identifies an operation by operationId and reports its operationState. Both are plain Strings.
  */
-public final class Operation extends GenericModel {
+public final class Operation extends GenericJson {
 
   /**
    * ID of the operation.

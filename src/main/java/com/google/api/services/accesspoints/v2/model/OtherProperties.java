@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Three independent String properties. None of them is parsed or validated here.
  */
-public final class OtherProperties extends GenericModel {
+public final class OtherProperties extends GenericJson {
 
   /**
    * The release ID the AP is encouraged to update to.

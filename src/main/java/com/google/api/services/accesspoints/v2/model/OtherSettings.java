@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Groups two nested settings objects with two Strings. The nested objects are held by reference.
  */
-public final class OtherSettings extends GenericModel {
+public final class OtherSettings extends GenericJson {
 
   /**
    * Settings governing what data the AccessPoint can send.

@@ -1,6 +1,6 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * is transmitted over HTTP when working with the Access Points API.
  * </p>
  */
-public final class ParameterValue extends GenericModel {
+public final class ParameterValue extends GenericJson {
 
   /**
    * Used for float values
@@ -29,24 +29,6 @@ public final class ParameterValue extends GenericModel {
    */
   @Key
   private String argumentString;
-
-  /**
-   * Every copy path ends in clone_3, typed as ParameterValue.
-   */
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ParameterValue clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * Used for float values
@@ -98,13 +80,13 @@ public final class ParameterValue extends GenericModel {
   }
 
   @Override
-  public ParameterValue set_2(String fieldName, Object value) {
-    return (ParameterValue) super.set_2(fieldName, value);
+  public ParameterValue set(String fieldName, Object value) {
+    return (ParameterValue) super.set(fieldName, value);
   }
 
   @Override
-  public ParameterValue clone_3() {
-    return (ParameterValue) super.clone_3();
+  public ParameterValue clone() {
+    return (ParameterValue) super.clone();
   }
 
 }

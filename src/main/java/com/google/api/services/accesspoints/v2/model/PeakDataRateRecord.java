@@ -31,21 +31,12 @@ public final class PeakDataRateRecord extends GenericJson {
     private String startTimestamp;
 
     @Override
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
-    @Override
     public PeakDataRateRecord clone() {
         return (PeakDataRateRecord) super.clone();
     }
 
 
-    /**
-     * Must use super.set; set delegates here, so calling it would recurse.
-     */
-    public PeakDataRateRecord setField(String fieldName, Object value) {
+    public PeakDataRateRecord set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

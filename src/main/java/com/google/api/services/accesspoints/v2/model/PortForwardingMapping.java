@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A mapping that tells the device at a given LAN IP address to receive data incoming to a given
  * port in the WAN.
  */
-public final class PortForwardingMapping extends GenericModel {
+public final class PortForwardingMapping extends GenericJson {
 
   /**
    * True if the receiving port should receive TCP packets.

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A station prioritized on a specific AP.
  */
-public final class PrioritizedStation extends GenericModel {
+public final class PrioritizedStation extends GenericJson {
 
   /**
    * The timestamp after which this station will not be prioritized any longer.

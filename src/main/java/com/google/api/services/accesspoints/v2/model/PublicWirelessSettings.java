@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Carries only an ssid; setSsid stores the string as given, so null clears it and nothing checks
  * its length or format.
  */
-public final class PublicWirelessSettings extends GenericModel {
+public final class PublicWirelessSettings extends GenericJson {
     @Key
     private String ssid;
 
@@ -16,18 +16,13 @@ public final class PublicWirelessSettings extends GenericModel {
         return (PublicWirelessSettings) super.clone();
     }
 
-    public final PublicWirelessSettings set_2(String fieldName, Object value) {
+    public final PublicWirelessSettings set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
 
     public final String getSsid() {
         return this.ssid;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     public final PublicWirelessSettings setSsid(String ssid) {

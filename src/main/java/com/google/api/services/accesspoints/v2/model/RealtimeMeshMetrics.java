@@ -15,20 +15,12 @@ public final class RealtimeMeshMetrics extends GenericJson {
     private RealtimeSpeed speed;
 
 
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
     public RealtimeMeshMetrics clone() {
         return (RealtimeMeshMetrics) super.clone();
     }
 
 
-    /**
-     * super.set, not set, which delegates here and would recurse.
-     */
-    public RealtimeMeshMetrics setField(String fieldName, Object value) {
+    public RealtimeMeshMetrics set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

@@ -22,20 +22,12 @@ public final class RealtimeSpeed extends GenericJson {
     @Key
     private String speedText;
 
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
     public RealtimeSpeed clone() {
         return (RealtimeSpeed) super.clone();
     }
 
 
-    /**
-     * Uses super.set because set forwards here; calling set would recurse.
-     */
-    public RealtimeSpeed setField(String fieldName, Object value) {
+    public RealtimeSpeed set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

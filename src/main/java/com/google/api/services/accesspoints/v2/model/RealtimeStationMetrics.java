@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs a Station with its RealtimeTraffic. Both are held by reference, not copied.
  */
-public final class RealtimeStationMetrics extends GenericModel {
+public final class RealtimeStationMetrics extends GenericJson {
 
   /**
    * The station generating the traffic.

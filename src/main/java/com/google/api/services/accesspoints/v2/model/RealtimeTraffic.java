@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /**
  * Holds receive and transmit rates as separate Longs, both in bits per second.
  */
-public final class RealtimeTraffic extends GenericModel {
+public final class RealtimeTraffic extends GenericJson {
 
   /**
    * Speed of the received data in bits per second.

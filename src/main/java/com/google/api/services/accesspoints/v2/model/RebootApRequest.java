@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Declares no fields, so any value must be supplied through set by field name.
  */
-public final class RebootApRequest extends GenericModel {
+public final class RebootApRequest extends GenericJson {
 
   @Override
   public final RebootApRequest set(String fieldName, Object value) {

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Carries only the Operation. Its operationId and operationState come from that nested object.
  */
-public final class RebootApResponse extends GenericModel {
+public final class RebootApResponse extends GenericJson {
 
   /**
    * Reboot AP operation details

@@ -1,12 +1,12 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Carries only the Operation. Its id and state are read from that nested object.
  */
-public final class RebootGroupResponse extends GenericModel {
+public final class RebootGroupResponse extends GenericJson {
 
   /**
    * Reboot Group operation details

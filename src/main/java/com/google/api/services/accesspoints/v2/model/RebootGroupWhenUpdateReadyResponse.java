@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Declares no fields or getters, so set by field name is the only way to add values.
  */
-public final class RebootGroupWhenUpdateReadyResponse extends GenericModel {
+public final class RebootGroupWhenUpdateReadyResponse extends GenericJson {
 
   @Override
   public final RebootGroupWhenUpdateReadyResponse set(String fieldName, Object value) {

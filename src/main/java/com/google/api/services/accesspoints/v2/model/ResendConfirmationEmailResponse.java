@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /** Response for ResendConfirmationEmail. */
-public final class ResendConfirmationEmailResponse extends GenericModel {
+public final class ResendConfirmationEmailResponse extends GenericJson {
 
   /**
    * This type has no fields of its own. The set override only keeps this type for chained calls.

@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Represents data for a single room. */
-public final class RoomData extends GenericModel {
+public final class RoomData extends GenericJson {
 
   /** User-friendly name of the room. */
   @Key public String name;

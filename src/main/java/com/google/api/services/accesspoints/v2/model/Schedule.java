@@ -2,11 +2,11 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Represents a schedule made of durations per day, with an optional temporary modification. */
-public final class Schedule extends GenericModel {
+public final class Schedule extends GenericJson {
 
   /** Display name of the schedule. */
   @Key public String name;

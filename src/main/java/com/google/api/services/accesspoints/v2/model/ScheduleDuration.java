@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Represents a schedule duration with start and end day and time. */
-public final class ScheduleDuration extends GenericModel {
+public final class ScheduleDuration extends GenericJson {
 
   /** Day on which the duration ends. */
   @Key public String endDay;

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /** Response for SendConfirmationEmail. */
-public final class SendConfirmationEmailResponse extends GenericModel {
+public final class SendConfirmationEmailResponse extends GenericJson {
 
   /**
    * This response type is empty. The override only keeps the concrete type for chained calls.

@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Request for SetEmailPreferences. */
-public final class SetEmailPreferencesRequest extends GenericModel {
+public final class SetEmailPreferencesRequest extends GenericJson {
 
   /** The country the account is in. */
   @Key public String countryCode;

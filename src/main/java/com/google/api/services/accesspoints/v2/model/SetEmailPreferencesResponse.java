@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /** Response for SetEmailPreferences. */
-public final class SetEmailPreferencesResponse extends GenericModel {
+public final class SetEmailPreferencesResponse extends GenericJson {
 
   /**
    * This type carries no fields. The override exists so set returns this type, not the base type.

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /** Response for SetHybridDeviceEnabled. */
-public final class SetHybridDeviceEnabledResponse extends GenericModel {
+public final class SetHybridDeviceEnabledResponse extends GenericJson {
 
   /**
    * This type has no fields of its own. Overriding set only narrows the return type for chaining.

@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Signal strength of a station on a band. */
-public final class SignalStrengthRecord extends GenericModel {
+public final class SignalStrengthRecord extends GenericJson {
 
   /** Wireless band. */
   @Key public String band;

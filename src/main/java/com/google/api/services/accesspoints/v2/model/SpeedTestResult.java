@@ -1,11 +1,11 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /** Represents WAN speed test results for an AP. */
-public final class SpeedTestResult extends GenericModel {
+public final class SpeedTestResult extends GenericJson {
 
   /** The latest receive WAN speed in bits per second (bps), i.e. download speed. */
   @JsonString @Key public Long receiveWanSpeedBps;

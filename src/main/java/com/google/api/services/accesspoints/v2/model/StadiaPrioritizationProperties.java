@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class StadiaPrioritizationProperties extends GenericModel {
+public final class StadiaPrioritizationProperties extends GenericJson {
     /**
      * Boxed Boolean with three states: true, false, and null for not set; unboxing a null
      * getActive() throws NullPointerException.
@@ -16,18 +16,13 @@ public final class StadiaPrioritizationProperties extends GenericModel {
         return (StadiaPrioritizationProperties) super.clone();
     }
 
-    public final StadiaPrioritizationProperties set_2(String fieldName, Object value) {
+    public final StadiaPrioritizationProperties set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
 
     public final Boolean getActive() {
         return this.active;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     public final StadiaPrioritizationProperties setActive(Boolean active) {

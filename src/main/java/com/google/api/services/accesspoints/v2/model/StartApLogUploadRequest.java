@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Request for StartApLogUpload. */
-public final class StartApLogUploadRequest extends GenericModel {
+public final class StartApLogUploadRequest extends GenericJson {
 
   /** ID of the report the uploaded logs belong to. */
   @Key public String reportId;

@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Response for StartGroupLogUpload. */
-public final class StartGroupLogUploadResponse extends GenericModel {
+public final class StartGroupLogUploadResponse extends GenericJson {
 
   /** Represents the log upload operation. */
   @Key public Operation operation;

@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Request for StartMeshSpeedTest. */
-public final class StartMeshSpeedTestRequest extends GenericModel {
+public final class StartMeshSpeedTestRequest extends GenericJson {
 
   /** The ID of the server access point to run the speed test against. */
   @Key public String serverApId;

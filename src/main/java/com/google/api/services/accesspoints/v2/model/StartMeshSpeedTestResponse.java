@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Response for StartMeshSpeedTest. */
-public final class StartMeshSpeedTestResponse extends GenericModel {
+public final class StartMeshSpeedTestResponse extends GenericJson {
 
   /** The operation being executed. */
   @Key public Operation operation;

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /** Request for StartWanSpeedTest. */
-public final class StartWanSpeedTestRequest extends GenericModel {
+public final class StartWanSpeedTestRequest extends GenericJson {
 
   /**
    * This request has no fields. The set override only keeps the concrete type for chaining.

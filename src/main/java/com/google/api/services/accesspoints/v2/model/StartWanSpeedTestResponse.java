@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Response for StartWanSpeedTest. */
-public final class StartWanSpeedTestResponse extends GenericModel {
+public final class StartWanSpeedTestResponse extends GenericJson {
 
   /** The operation being executed. */
   @Key public Operation operation;

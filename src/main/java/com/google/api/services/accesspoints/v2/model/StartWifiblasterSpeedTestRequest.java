@@ -2,11 +2,11 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Request for StartWifiblasterSpeedTest. */
-public final class StartWifiblasterSpeedTestRequest extends GenericModel {
+public final class StartWifiblasterSpeedTestRequest extends GenericJson {
 
   /** The IDs of the stations to measure Wifiblaster speed for. */
   @Key public List<String> stationIds;

@@ -1,10 +1,10 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** IP address reserved for a specific station. */
-public final class StaticIpMapping extends GenericModel {
+public final class StaticIpMapping extends GenericJson {
 
   /** The reserved IP address. */
   @Key public String ipAddress;

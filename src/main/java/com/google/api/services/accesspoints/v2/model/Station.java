@@ -2,11 +2,11 @@ package com.google.api.services.accesspoints.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** A station is a client connected to an access point. */
-public final class Station extends GenericModel {
+public final class Station extends GenericJson {
 
   /** ID of the AccessPoint this station is connected to. */
   @Key public String apId;

@@ -21,21 +21,12 @@ public final class StationStatus extends GenericJson{
     private String type;
 
     @Override
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
-    @Override
     public StationStatus clone() {
         return (StationStatus) super.clone();
     }
 
 
-    /**
-     * Calls super.set; set forwards here, so calling set instead would recurse.
-     */
-    public StationStatus setField(String fieldName, Object value) {
+    public StationStatus set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

@@ -18,21 +18,12 @@ public final class UpdateApplicationPrioritizationRequest extends GenericJson{
     private Boolean videoConferencingPrioritizationEnabled;
 
     @Override
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
-    @Override
     public UpdateApplicationPrioritizationRequest clone() {
         return (UpdateApplicationPrioritizationRequest) super.clone();
     }
 
 
-    /**
-     * super.set, not set, because set delegates here and would recurse.
-     */
-    public UpdateApplicationPrioritizationRequest setField(String fieldName, Object value) {
+    public UpdateApplicationPrioritizationRequest set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

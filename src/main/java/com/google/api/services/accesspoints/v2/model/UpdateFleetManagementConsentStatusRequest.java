@@ -16,21 +16,12 @@ public final class UpdateFleetManagementConsentStatusRequest extends GenericJson
 
 
     @Override
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
-    @Override
     public UpdateFleetManagementConsentStatusRequest clone() {
         return (UpdateFleetManagementConsentStatusRequest) super.clone();
     }
 
 
-    /**
-     * super.set avoids recursing through set.
-     */
-    public UpdateFleetManagementConsentStatusRequest setField(String fieldName, Object value) {
+    public UpdateFleetManagementConsentStatusRequest set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

@@ -8,18 +8,12 @@ import com.google.api.client.json.GenericJson;
 public final class UpdateFleetManagementConsentStatusResponse extends GenericJson{
 
     @Override
-    public GenericJson set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
-
-
-    @Override
     public UpdateFleetManagementConsentStatusResponse clone() {
         return (UpdateFleetManagementConsentStatusResponse) super.clone();
     }
 
 
-    public UpdateFleetManagementConsentStatusResponse setField(String fieldName, Object value) {
+    public UpdateFleetManagementConsentStatusResponse set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }

@@ -1,9 +1,9 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class UpdateGuestNetworkPskVisibilityRequest extends GenericModel {
+public final class UpdateGuestNetworkPskVisibilityRequest extends GenericJson {
     /**
      * A null visible stays distinct from false; setVisible(null) returns the field to the unset
      * state.
@@ -16,18 +16,13 @@ public final class UpdateGuestNetworkPskVisibilityRequest extends GenericModel {
         return (UpdateGuestNetworkPskVisibilityRequest) super.clone();
     }
 
-    public final UpdateGuestNetworkPskVisibilityRequest set_2(String fieldName, Object value) {
+    public final UpdateGuestNetworkPskVisibilityRequest set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
 
     public final Boolean getVisible() {
         return this.visible;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     public final UpdateGuestNetworkPskVisibilityRequest setVisible(Boolean visible) {

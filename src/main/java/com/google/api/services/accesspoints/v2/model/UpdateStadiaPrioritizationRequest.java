@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Boxed flag: null means unset, which differs from false; check for null before unboxing
  * getEnabled().
  */
-public final class UpdateStadiaPrioritizationRequest extends GenericModel {
+public final class UpdateStadiaPrioritizationRequest extends GenericJson {
     @Key
     private Boolean enabled;
 
@@ -16,18 +16,13 @@ public final class UpdateStadiaPrioritizationRequest extends GenericModel {
         return (UpdateStadiaPrioritizationRequest) super.clone();
     }
 
-    public final UpdateStadiaPrioritizationRequest set_2(String fieldName, Object value) {
+    public final UpdateStadiaPrioritizationRequest set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
 
     public final Boolean getEnabled() {
         return this.enabled;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     public final UpdateStadiaPrioritizationRequest setEnabled(Boolean enabled) {

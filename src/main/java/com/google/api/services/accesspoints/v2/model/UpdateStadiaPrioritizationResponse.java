@@ -1,23 +1,18 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
- * No declared fields; set_2 still returns this so calls on it can be chained.
+ * No declared fields; set still returns this so calls on it can be chained.
  */
-public final class UpdateStadiaPrioritizationResponse extends GenericModel {
+public final class UpdateStadiaPrioritizationResponse extends GenericJson {
     @Override
     public final UpdateStadiaPrioritizationResponse clone() {
         return (UpdateStadiaPrioritizationResponse) super.clone();
     }
 
-    public final UpdateStadiaPrioritizationResponse set_2(String fieldName, Object value) {
+    public final UpdateStadiaPrioritizationResponse set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 }

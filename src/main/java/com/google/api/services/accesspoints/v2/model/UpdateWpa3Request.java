@@ -1,13 +1,13 @@
 package com.google.api.services.accesspoints.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * enabled stays null until setEnabled is called, so true, false and unset are three separate
  * states.
  */
-public final class UpdateWpa3Request extends GenericModel {
+public final class UpdateWpa3Request extends GenericJson {
     @Key
     private Boolean enabled;
 
@@ -16,18 +16,13 @@ public final class UpdateWpa3Request extends GenericModel {
         return (UpdateWpa3Request) super.clone();
     }
 
-    public final UpdateWpa3Request set_2(String fieldName, Object value) {
+    public final UpdateWpa3Request set(String fieldName, Object value) {
         super.set(fieldName, value);
         return this;
     }
 
     public final Boolean getEnabled() {
         return this.enabled;
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return set_2(fieldName, value);
     }
 
     public final UpdateWpa3Request setEnabled(Boolean enabled) {
