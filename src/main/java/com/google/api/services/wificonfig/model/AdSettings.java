@@ -1,12 +1,12 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Model definition for AdSettings.
  */
-public final class AdSettings extends GenericModel {
+public final class AdSettings extends GenericJson {
 
   @Key
   private String adid;
@@ -25,27 +25,6 @@ public final class AdSettings extends GenericModel {
 
   @Key
   private Boolean venueAnalyticsOptOut;
-
-  /**
-   * Both copy entry points end in clone_3, so callers get an AdSettings whichever one they use.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final AdSettings clone() {
-    return clone_3();
-  }
-
-  /**
-   * Delegates to set_2 so the narrower AdSettings return type is used on every path.
-   */
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -123,15 +102,15 @@ public final class AdSettings extends GenericModel {
   }
 
   @Override
-  public final AdSettings set_2(String fieldName, Object value) {
+  public final AdSettings set(String fieldName, Object value) {
     // The cast succeeds only if the superclass returns an AdSettings; the setters here return this
     // for chaining.
-    return (AdSettings) super.set_2(fieldName, value);
+    return (AdSettings) super.set(fieldName, value);
   }
 
   @Override
-  public final AdSettings clone_3() {
-    return (AdSettings) super.clone_3();
+  public final AdSettings clone() {
+    return (AdSettings) super.clone();
   }
 
 }

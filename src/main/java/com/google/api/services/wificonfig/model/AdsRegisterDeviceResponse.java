@@ -1,33 +1,18 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Model definition for AdsRegisterDeviceResponse.
  */
-public final class AdsRegisterDeviceResponse extends GenericModel {
+public final class AdsRegisterDeviceResponse extends GenericJson {
 
   /**
    * The only field; null until set.
    */
   @Key
   private String suid;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final AdsRegisterDeviceResponse clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -48,13 +33,13 @@ public final class AdsRegisterDeviceResponse extends GenericModel {
    * A set call on the base type routes here, so callers always get this class back.
    */
   @Override
-  public final AdsRegisterDeviceResponse set_2(String fieldName, Object value) {
-    return (AdsRegisterDeviceResponse) super.set_2(fieldName, value);
+  public final AdsRegisterDeviceResponse set(String fieldName, Object value) {
+    return (AdsRegisterDeviceResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final AdsRegisterDeviceResponse clone_3() {
-    return (AdsRegisterDeviceResponse) super.clone_3();
+  public final AdsRegisterDeviceResponse clone() {
+    return (AdsRegisterDeviceResponse) super.clone();
   }
 
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Model definition for AdsUpdateDeviceRequest.
  */
-public final class AdsUpdateDeviceRequest extends GenericModel {
+public final class AdsUpdateDeviceRequest extends GenericJson {
 
   /**
    * Same AdSettings shape as in the register request, paired here with a field named suid, as in
@@ -17,24 +17,6 @@ public final class AdsUpdateDeviceRequest extends GenericModel {
 
   @Key
   private String suid;
-
-  /**
-   * clone and clone_2 both end in clone_3, so every copy route yields an AdsUpdateDeviceRequest.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final AdsUpdateDeviceRequest clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -67,13 +49,13 @@ public final class AdsUpdateDeviceRequest extends GenericModel {
   }
 
   @Override
-  public final AdsUpdateDeviceRequest set_2(String fieldName, Object value) {
-    return (AdsUpdateDeviceRequest) super.set_2(fieldName, value);
+  public final AdsUpdateDeviceRequest set(String fieldName, Object value) {
+    return (AdsUpdateDeviceRequest) super.set(fieldName, value);
   }
 
   @Override
-  public final AdsUpdateDeviceRequest clone_3() {
-    return (AdsUpdateDeviceRequest) super.clone_3();
+  public final AdsUpdateDeviceRequest clone() {
+    return (AdsUpdateDeviceRequest) super.clone();
   }
 
 }

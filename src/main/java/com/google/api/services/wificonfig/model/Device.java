@@ -2,13 +2,13 @@ package com.google.api.services.wificonfig.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Device definition.
  */
-public final class Device extends GenericModel {
+public final class Device extends GenericJson {
 
   @Key
   private String id;
@@ -22,21 +22,6 @@ public final class Device extends GenericModel {
    */
   @Key
   private List<NetworkConfig> wifiConfigs;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final Device clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -85,13 +70,13 @@ public final class Device extends GenericModel {
   }
 
   @Override
-  public final Device set_2(String fieldName, Object value) {
-    return (Device) super.set_2(fieldName, value);
+  public final Device set(String fieldName, Object value) {
+    return (Device) super.set(fieldName, value);
   }
 
   @Override
-  public final Device clone_3() {
-    return (Device) super.clone_3();
+  public final Device clone() {
+    return (Device) super.clone();
   }
 
 }

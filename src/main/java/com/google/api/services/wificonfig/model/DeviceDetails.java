@@ -2,13 +2,13 @@ package com.google.api.services.wificonfig.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Model definition for DeviceDetails.
  */
-public final class DeviceDetails extends GenericModel {
+public final class DeviceDetails extends GenericJson {
 
   /**
    * A nested object rather than a plain string; null when unset.
@@ -24,21 +24,6 @@ public final class DeviceDetails extends GenericModel {
 
   @Key
   private String platform;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final DeviceDetails clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -86,16 +71,16 @@ public final class DeviceDetails extends GenericModel {
   }
 
   @Override
-  public final DeviceDetails set_2(String fieldName, Object value) {
-    return (DeviceDetails) super.set_2(fieldName, value);
+  public final DeviceDetails set(String fieldName, Object value) {
+    return (DeviceDetails) super.set(fieldName, value);
   }
 
   /**
    * The cast succeeds only when the superclass copy is a DeviceDetails.
    */
   @Override
-  public final DeviceDetails clone_3() {
-    return (DeviceDetails) super.clone_3();
+  public final DeviceDetails clone() {
+    return (DeviceDetails) super.clone();
   }
 
 }

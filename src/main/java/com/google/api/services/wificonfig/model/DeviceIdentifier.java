@@ -1,12 +1,12 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Model definition for DeviceIdentifier.
  */
-public final class DeviceIdentifier extends GenericModel {
+public final class DeviceIdentifier extends GenericJson {
 
   /**
    * Type and value are separate, independently nullable strings; nothing here checks that both are
@@ -17,21 +17,6 @@ public final class DeviceIdentifier extends GenericModel {
 
   @Key
   private String value;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final DeviceIdentifier clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -67,13 +52,13 @@ public final class DeviceIdentifier extends GenericModel {
    * Routes the base set call to a DeviceIdentifier result, so chained calls keep this type.
    */
   @Override
-  public final DeviceIdentifier set_2(String fieldName, Object value) {
-    return (DeviceIdentifier) super.set_2(fieldName, value);
+  public final DeviceIdentifier set(String fieldName, Object value) {
+    return (DeviceIdentifier) super.set(fieldName, value);
   }
 
   @Override
-  public final DeviceIdentifier clone_3() {
-    return (DeviceIdentifier) super.clone_3();
+  public final DeviceIdentifier clone() {
+    return (DeviceIdentifier) super.clone();
   }
 
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Device unregistration request.
  */
-public final class GunsUnregistrationRequest extends GenericModel {
+public final class GunsUnregistrationRequest extends GenericJson {
 
   /**
    * All four fields are optional; nothing here requires any of them to be set before use.
@@ -28,24 +28,6 @@ public final class GunsUnregistrationRequest extends GenericModel {
    */
   @Key
   private String stableDeviceId;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GunsUnregistrationRequest clone() {
-    return clone_3();
-  }
-
-  /**
-   * Every set call on the base type lands in set_2 and returns this class.
-   */
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -110,13 +92,13 @@ public final class GunsUnregistrationRequest extends GenericModel {
   }
 
   @Override
-  public final GunsUnregistrationRequest set_2(String fieldName, Object value) {
-    return (GunsUnregistrationRequest) super.set_2(fieldName, value);
+  public final GunsUnregistrationRequest set(String fieldName, Object value) {
+    return (GunsUnregistrationRequest) super.set(fieldName, value);
   }
 
   @Override
-  public final GunsUnregistrationRequest clone_3() {
-    return (GunsUnregistrationRequest) super.clone_3();
+  public final GunsUnregistrationRequest clone() {
+    return (GunsUnregistrationRequest) super.clone();
   }
 
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 import com.google.api.client.util.Base64;
 
 /**
  * GUNS registration data specific to phones using iOS.
  */
-public final class IosGunsRegistrationData extends GenericModel {
+public final class IosGunsRegistrationData extends GenericJson {
 
   @Key
   private String apnsId;
@@ -21,21 +21,6 @@ public final class IosGunsRegistrationData extends GenericModel {
 
   @Key
   private String proxy;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final IosGunsRegistrationData clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -101,13 +86,13 @@ public final class IosGunsRegistrationData extends GenericModel {
   }
 
   @Override
-  public final IosGunsRegistrationData set_2(String fieldName, Object value) {
-    return (IosGunsRegistrationData) super.set_2(fieldName, value);
+  public final IosGunsRegistrationData set(String fieldName, Object value) {
+    return (IosGunsRegistrationData) super.set(fieldName, value);
   }
 
   @Override
-  public final IosGunsRegistrationData clone_3() {
-    return (IosGunsRegistrationData) super.clone_3();
+  public final IosGunsRegistrationData clone() {
+    return (IosGunsRegistrationData) super.clone();
   }
 
 }

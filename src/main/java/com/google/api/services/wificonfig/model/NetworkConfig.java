@@ -2,14 +2,14 @@ package com.google.api.services.wificonfig.model;
 
 import java.math.BigInteger;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /**
  * Wifi Network Config data for the client.
  */
-public final class NetworkConfig extends GenericModel {
+public final class NetworkConfig extends GenericJson {
 
   /**
    * Boxed Boolean; null means unset, apart from false.
@@ -29,24 +29,6 @@ public final class NetworkConfig extends GenericModel {
    */
   @Key
   private String ssid;
-
-  /**
-   * All copy routes end in clone_3.
-   */
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final NetworkConfig clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -94,13 +76,13 @@ public final class NetworkConfig extends GenericModel {
   }
 
   @Override
-  public final NetworkConfig set_2(String fieldName, Object value) {
-    return (NetworkConfig) super.set_2(fieldName, value);
+  public final NetworkConfig set(String fieldName, Object value) {
+    return (NetworkConfig) super.set(fieldName, value);
   }
 
   @Override
-  public final NetworkConfig clone_3() {
-    return (NetworkConfig) super.clone_3();
+  public final NetworkConfig clone() {
+    return (NetworkConfig) super.clone();
   }
 
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 import com.google.api.client.util.Base64;
 
 /**
  * Device registration request.
  */
-public final class RegistrationRequest extends GenericModel {
+public final class RegistrationRequest extends GenericJson {
 
   @Key
   private DeviceDetails deviceDetails;
@@ -17,21 +17,6 @@ public final class RegistrationRequest extends GenericModel {
    */
   @Key
   private String registrationData;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final RegistrationRequest clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -81,13 +66,13 @@ public final class RegistrationRequest extends GenericModel {
   }
 
   @Override
-  public final RegistrationRequest set_2(String fieldName, Object value) {
-    return (RegistrationRequest) super.set_2(fieldName, value);
+  public final RegistrationRequest set(String fieldName, Object value) {
+    return (RegistrationRequest) super.set(fieldName, value);
   }
 
   @Override
-  public final RegistrationRequest clone_3() {
-    return (RegistrationRequest) super.clone_3();
+  public final RegistrationRequest clone() {
+    return (RegistrationRequest) super.clone();
   }
 
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.wificonfig.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 import com.google.api.client.util.Base64;
 
 /**
  * Device registration response.
  */
-public final class RegistrationResponse extends GenericModel {
+public final class RegistrationResponse extends GenericJson {
 
   @Key
   private Device device;
@@ -24,21 +24,6 @@ public final class RegistrationResponse extends GenericModel {
    */
   @Key
   private String registrationResultData;
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final RegistrationResponse clone() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * @return value or {@code null} for none
@@ -103,13 +88,13 @@ public final class RegistrationResponse extends GenericModel {
   }
 
   @Override
-  public final RegistrationResponse set_2(String fieldName, Object value) {
-    return (RegistrationResponse) super.set_2(fieldName, value);
+  public final RegistrationResponse set(String fieldName, Object value) {
+    return (RegistrationResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final RegistrationResponse clone_3() {
-    return (RegistrationResponse) super.clone_3();
+  public final RegistrationResponse clone() {
+    return (RegistrationResponse) super.clone();
   }
 
 }

@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A threshold, a version and a list of per-feature scoring params. Every field is a boxed value,
  * so an absent one reads as null rather than zero.
  */
-public final class AffinityResponseContext extends GenericModel {
+public final class AffinityResponseContext extends GenericJson {
     @Key
     public Double affinityThreshold;
     @Key
@@ -48,30 +48,12 @@ public final class AffinityResponseContext extends GenericModel {
     }
 
     @Override
-    public final AffinityResponseContext set_2(String name, Object value) {
-        return (AffinityResponseContext) super.set_2(name, value);
-    }
-
-    @Override
-    public final AffinityResponseContext clone_3() {
-        return (AffinityResponseContext) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (AffinityResponseContext) super.clone_3();
-    }
-
-    /**
-     * Both set overrides route to set_2 and only narrow the return type.
-     */
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (AffinityResponseContext) super.set_2(name, value);
+    public final AffinityResponseContext set(String name, Object value) {
+        return (AffinityResponseContext) super.set(name, value);
     }
 
     @Override
     public final AffinityResponseContext clone() {
-        return (AffinityResponseContext) super.clone_3();
+        return (AffinityResponseContext) super.clone();
     }
 }

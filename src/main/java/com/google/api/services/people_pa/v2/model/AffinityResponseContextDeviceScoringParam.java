@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One scoring entry: a feature type with its weight and exponent. The numbers are boxed, so an
  * unset one reads as null, not zero.
  */
-public final class AffinityResponseContextDeviceScoringParam extends GenericModel {
+public final class AffinityResponseContextDeviceScoringParam extends GenericJson {
     @Key
     public Double exponent;
     @Key
@@ -46,30 +46,12 @@ public final class AffinityResponseContextDeviceScoringParam extends GenericMode
     }
 
     @Override
-    public final AffinityResponseContextDeviceScoringParam set_2(String name, Object value) {
-        return (AffinityResponseContextDeviceScoringParam) super.set_2(name, value);
-    }
-
-    @Override
-    public final AffinityResponseContextDeviceScoringParam clone_3() {
-        return (AffinityResponseContextDeviceScoringParam) super.clone_3();
-    }
-
-    /**
-     * Declared to return the base type, but still hands back a copy of this class.
-     */
-    @Override
-    public final GenericModel clone_2() {
-        return (AffinityResponseContextDeviceScoringParam) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (AffinityResponseContextDeviceScoringParam) super.set_2(name, value);
+    public final AffinityResponseContextDeviceScoringParam set(String name, Object value) {
+        return (AffinityResponseContextDeviceScoringParam) super.set(name, value);
     }
 
     @Override
     public final AffinityResponseContextDeviceScoringParam clone() {
-        return (AffinityResponseContextDeviceScoringParam) super.clone_3();
+        return (AffinityResponseContextDeviceScoringParam) super.clone();
     }
 }

@@ -3,32 +3,14 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Model with two keyed fields. Both start null and no method here fills a default.
  */
-public final class AggregationData extends GenericModel
+public final class AggregationData extends GenericJson
 {
-
-	@Override
-	public final GenericModel cloneData()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final AggregationData clone()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final GenericModel set(String fieldName, Object value)
-	{
-		return setField(fieldName, value);
-	}
 
 	static
 	{
@@ -70,15 +52,15 @@ public final class AggregationData extends GenericModel
 	}
 	
 	@Override
-	public final AggregationData setField(String fieldName, Object value)
+	public final AggregationData set(String fieldName, Object value)
 	{
 		// The cast throws ClassCastException unless the superclass hands back an AggregationData.
-		return (AggregationData)super.setField(fieldName, value);
+		return (AggregationData)super.set(fieldName, value);
 	}
 
 	@Override
-	public final AggregationData cloneModel()
+	public final AggregationData clone()
 	{
-		return (AggregationData)super.cloneModel();
+		return (AggregationData)super.clone();
 	}
 }

@@ -1,32 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Final model with one keyed string, null until set.
  */
-public final class Attribute extends GenericModel
+public final class Attribute extends GenericJson
 {
-
-	@Override
-	public final GenericModel cloneData()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final Attribute clone()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final GenericModel set(String fieldName, Object value)
-	{
-		// Routes through the covariant setField, so the result is typed as Attribute.
-		return setField(fieldName, value);
-	}
 
 	@Key
 	private String attribute;
@@ -43,14 +24,14 @@ public final class Attribute extends GenericModel
 	}
 
 	@Override
-	public final Attribute setField(String fieldName, Object value)
+	public final Attribute set(String fieldName, Object value)
 	{
-		return (Attribute)super.setField(fieldName, value);
+		return (Attribute)super.set(fieldName, value);
 	}
 
 	@Override
-	public final Attribute cloneModel()
+	public final Attribute clone()
 	{
-		return (Attribute)super.cloneModel();
+		return (Attribute)super.clone();
 	}
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -8,26 +8,8 @@ import com.google.api.client.util.Key;
  * Final model of nine keyed fields. All are reference types, so each reads null until set directly
  * or filled by name.
  */
-public final class AutocompleteCollexion extends GenericModel
+public final class AutocompleteCollexion extends GenericJson
 {
-
-	@Override
-	public final GenericModel cloneData()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final AutocompleteCollexion clone()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final GenericModel set(String fieldName, Object value)
-	{
-		return setField(fieldName, value);
-	}
 
 	@JsonString
 	@Key
@@ -164,14 +146,14 @@ public final class AutocompleteCollexion extends GenericModel
 	}
 
 	@Override
-	public final AutocompleteCollexion setField(String fieldName, Object value)
+	public final AutocompleteCollexion set(String fieldName, Object value)
 	{
-		return (AutocompleteCollexion)super.setField(fieldName, value);
+		return (AutocompleteCollexion)super.set(fieldName, value);
 	}
 
 	@Override
-	public final AutocompleteCollexion cloneModel()
+	public final AutocompleteCollexion clone()
 	{
-		return (AutocompleteCollexion)super.cloneModel();
+		return (AutocompleteCollexion)super.clone();
 	}
 }

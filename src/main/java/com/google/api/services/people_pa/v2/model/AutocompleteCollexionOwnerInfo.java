@@ -1,33 +1,14 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Nested model held by AutocompleteCollexion.ownerInfo. Its three string fields are null until
  * set.
  */
-public final class AutocompleteCollexionOwnerInfo extends GenericModel
+public final class AutocompleteCollexionOwnerInfo extends GenericJson
 {
-
-	@Override
-	public final GenericModel cloneData()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final AutocompleteCollexionOwnerInfo clone()
-	{
-		// Declared as Object, but the value comes from cloneModel and so is always this class.
-		return cloneModel();
-	}
-
-	@Override
-	public final GenericModel set(String fieldName, Object value)
-	{
-		return setField(fieldName, value);
-	}
 
 	@Key
 	private String name;
@@ -72,16 +53,16 @@ public final class AutocompleteCollexionOwnerInfo extends GenericModel
 	}
 
 	@Override
-	public final AutocompleteCollexionOwnerInfo setField(String fieldName, Object value)
+	public final AutocompleteCollexionOwnerInfo set(String fieldName, Object value)
 	{
 		// The cast throws ClassCastException unless the superclass returns an
 		// AutocompleteCollexionOwnerInfo.
-		return (AutocompleteCollexionOwnerInfo)super.setField(fieldName, value);
+		return (AutocompleteCollexionOwnerInfo)super.set(fieldName, value);
 	}
 
 	@Override
-	public final AutocompleteCollexionOwnerInfo cloneModel()
+	public final AutocompleteCollexionOwnerInfo clone()
 	{
-		return (AutocompleteCollexionOwnerInfo)super.cloneModel();
+		return (AutocompleteCollexionOwnerInfo)super.clone();
 	}
 }

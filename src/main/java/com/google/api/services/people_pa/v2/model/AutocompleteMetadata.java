@@ -1,28 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class AutocompleteMetadata extends GenericModel
+public final class AutocompleteMetadata extends GenericJson
 {
-
-	@Override
-	public final GenericModel cloneData()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final AutocompleteMetadata clone()
-	{
-		return cloneModel();
-	}
-
-	@Override
-	public final GenericModel set(String fieldName, Object value)
-	{
-		return setField(fieldName, value);
-	}
 
 	/**
 	 * A boxed Boolean has three states: true, false, or null when unset.
@@ -45,14 +27,14 @@ public final class AutocompleteMetadata extends GenericModel
 	}
 
 	@Override
-	public final AutocompleteMetadata setField(String fieldName, Object value)
+	public final AutocompleteMetadata set(String fieldName, Object value)
 	{
-		return (AutocompleteMetadata)super.setField(fieldName, value);
+		return (AutocompleteMetadata)super.set(fieldName, value);
 	}
 
 	@Override
-	public final AutocompleteMetadata cloneModel()
+	public final AutocompleteMetadata clone()
 	{
-		return (AutocompleteMetadata)super.cloneModel();
+		return (AutocompleteMetadata)super.clone();
 	}
 }

@@ -2,7 +2,7 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -10,23 +10,8 @@ import com.google.api.client.util.Key;
  * Final model for one device: two id strings, a timestamp and a list of SourceStats. All are null
  * until set.
  */
-public final class BackedUpContactsPerDevice extends GenericModel
+public final class BackedUpContactsPerDevice extends GenericJson
 {
-      @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-  
-  public final BackedUpContactsPerDevice clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    return setField(fieldName, value);
-  }
 	  
   @Key
   private String deviceDisplayName;
@@ -91,13 +76,13 @@ public final class BackedUpContactsPerDevice extends GenericModel
     return this;
   }
 
-  public final BackedUpContactsPerDevice setField(String fieldName, Object value)
+  public final BackedUpContactsPerDevice set(String fieldName, Object value)
   {
-    return (BackedUpContactsPerDevice)super.setField(fieldName, value);
+    return (BackedUpContactsPerDevice)super.set(fieldName, value);
   }
   
-  public final BackedUpContactsPerDevice cloneModel()
+  public final BackedUpContactsPerDevice clone()
   {
-    return (BackedUpContactsPerDevice)super.cloneModel();
+    return (BackedUpContactsPerDevice)super.clone();
   }
 }

@@ -3,31 +3,14 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Request model carrying a list of AggregationData entries. The list is null until set.
  */
-public final class BatchDeleteDeviceContactsAggregationDataRequest extends GenericModel
+public final class BatchDeleteDeviceContactsAggregationDataRequest extends GenericJson
 {
-	  @Override
-	  public final GenericModel cloneData()
-	  {
-	    return cloneModel();
-	  }
-	  
-	  @Override
-	  public final BatchDeleteDeviceContactsAggregationDataRequest clone()
-	  {
-	    return cloneModel();
-	  }
-	  
-	  @Override
-	  public final GenericModel set(String fieldName, Object value)
-	  {
-	    return setField(fieldName, value);
-	  }
 	  
 	  static
 	  {
@@ -53,13 +36,13 @@ public final class BatchDeleteDeviceContactsAggregationDataRequest extends Gener
 	    return this;
 	  }
 	  
-	  public final BatchDeleteDeviceContactsAggregationDataRequest setField(String fieldName, Object value)
+	  public final BatchDeleteDeviceContactsAggregationDataRequest set(String fieldName, Object value)
 	  {
-	    return (BatchDeleteDeviceContactsAggregationDataRequest)super.setField(fieldName, value);
+	    return (BatchDeleteDeviceContactsAggregationDataRequest)super.set(fieldName, value);
 	  }
 	  
-	  public final BatchDeleteDeviceContactsAggregationDataRequest cloneModel()
+	  public final BatchDeleteDeviceContactsAggregationDataRequest clone()
 	  {
-	    return (BatchDeleteDeviceContactsAggregationDataRequest)super.cloneModel();
+	    return (BatchDeleteDeviceContactsAggregationDataRequest)super.clone();
 	  }
 }

@@ -1,29 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response model with a single state string, null until set or filled by name.
  */
-public final class BatchDeleteDeviceContactsAggregationDataResponse extends GenericModel
+public final class BatchDeleteDeviceContactsAggregationDataResponse extends GenericJson
 {
-  @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-  
-  public final BatchDeleteDeviceContactsAggregationDataResponse clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    // Routes through the covariant setField, so the returned value is typed as this class.
-    return setField(fieldName, value);
-  }
   
   @Key
   private String state;
@@ -39,13 +23,13 @@ public final class BatchDeleteDeviceContactsAggregationDataResponse extends Gene
     return this;
   }
   
-  public final BatchDeleteDeviceContactsAggregationDataResponse setField(String fieldName, Object value)
+  public final BatchDeleteDeviceContactsAggregationDataResponse set(String fieldName, Object value)
   {
-    return (BatchDeleteDeviceContactsAggregationDataResponse)super.setField(fieldName, value);
+    return (BatchDeleteDeviceContactsAggregationDataResponse)super.set(fieldName, value);
   }
   
-  public final BatchDeleteDeviceContactsAggregationDataResponse cloneModel()
+  public final BatchDeleteDeviceContactsAggregationDataResponse clone()
   {
-    return (BatchDeleteDeviceContactsAggregationDataResponse)super.cloneModel();
+    return (BatchDeleteDeviceContactsAggregationDataResponse)super.clone();
   }
 }

@@ -3,29 +3,14 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Request model holding a list of UniqueContactId values, null until set.
  */
-public final class BatchDeleteDeviceContactsMetadataRequest extends GenericModel
+public final class BatchDeleteDeviceContactsMetadataRequest extends GenericJson
 {
-  @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-  
-  public final BatchDeleteDeviceContactsMetadataRequest clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    return setField(fieldName, value);
-  }
 
   static
   {
@@ -50,13 +35,13 @@ public final class BatchDeleteDeviceContactsMetadataRequest extends GenericModel
     return this;
   }
 
-  public final BatchDeleteDeviceContactsMetadataRequest setField(String fieldName, Object value)
+  public final BatchDeleteDeviceContactsMetadataRequest set(String fieldName, Object value)
   {
-    return (BatchDeleteDeviceContactsMetadataRequest)super.setField(fieldName, value);
+    return (BatchDeleteDeviceContactsMetadataRequest)super.set(fieldName, value);
   }
   
-  public final BatchDeleteDeviceContactsMetadataRequest cloneModel()
+  public final BatchDeleteDeviceContactsMetadataRequest clone()
   {
-    return (BatchDeleteDeviceContactsMetadataRequest)super.cloneModel();
+    return (BatchDeleteDeviceContactsMetadataRequest)super.clone();
   }
 }

@@ -1,30 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response model with one state string, null until set or filled by name.
  */
-public final class BatchDeleteDeviceContactsMetadataResponse extends GenericModel
+public final class BatchDeleteDeviceContactsMetadataResponse extends GenericJson
 {
-	  @Override
-	  public final GenericModel cloneData()
-	  {
-	    return cloneModel();
-	  }
-	  
-	  @Override
-	public final BatchDeleteDeviceContactsMetadataResponse clone()
-	  {
-	    return cloneModel();
-	  }
-	  
-	  @Override
-	  public final GenericModel set(String fieldName, Object value)
-	  {
-	    return setField(fieldName, value);
-	  }
 	  
 	  @Key
 	  private String state;
@@ -40,15 +23,15 @@ public final class BatchDeleteDeviceContactsMetadataResponse extends GenericMode
 	    return this;
 	  }
 	  
-	  public final BatchDeleteDeviceContactsMetadataResponse setField(String fieldName, Object value){
+	  public final BatchDeleteDeviceContactsMetadataResponse set(String fieldName, Object value){
 	    // The cast throws ClassCastException unless the superclass returns this same class.
-	    return (BatchDeleteDeviceContactsMetadataResponse)super.setField(fieldName, value);
+	    return (BatchDeleteDeviceContactsMetadataResponse)super.set(fieldName, value);
 	  }
 	  
 	  /**
 	   * The superclass copy must also come back as this class, or the cast fails.
 	   */
-	  public final BatchDeleteDeviceContactsMetadataResponse cloneModel(){
-	    return (BatchDeleteDeviceContactsMetadataResponse)super.cloneModel();
+	  public final BatchDeleteDeviceContactsMetadataResponse clone(){
+	    return (BatchDeleteDeviceContactsMetadataResponse)super.clone();
 	  }
 }

@@ -3,30 +3,14 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Request model holding a list of UniqueContactId values, null until set.
  */
-public final class BatchGetDeviceContactsAggregationDataRequest extends GenericModel
+public final class BatchGetDeviceContactsAggregationDataRequest extends GenericJson
 {
-  @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-
-  @Override
-  public final BatchGetDeviceContactsAggregationDataRequest clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    return setField(fieldName, value);
-  }
   
   static
   {
@@ -52,13 +36,13 @@ public final class BatchGetDeviceContactsAggregationDataRequest extends GenericM
     return this;
   }
   
-  public final BatchGetDeviceContactsAggregationDataRequest setField(String fieldName, Object value)
+  public final BatchGetDeviceContactsAggregationDataRequest set(String fieldName, Object value)
   {
-    return (BatchGetDeviceContactsAggregationDataRequest)super.setField(fieldName, value);
+    return (BatchGetDeviceContactsAggregationDataRequest)super.set(fieldName, value);
   }
   
-  public final BatchGetDeviceContactsAggregationDataRequest cloneModel()
+  public final BatchGetDeviceContactsAggregationDataRequest clone()
   {
-    return (BatchGetDeviceContactsAggregationDataRequest)super.cloneModel();
+    return (BatchGetDeviceContactsAggregationDataRequest)super.clone();
   }
 }

@@ -2,28 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response model with a list of GetDeviceContactAggregationDataResponseItem entries, null until
  * set.
  */
-public final class BatchGetDeviceContactsAggregationDataResponse extends GenericModel{
-  @Override
-  public final GenericModel cloneData(){
-    return cloneModel();
-  }
-  
-  @Override
-  public final BatchGetDeviceContactsAggregationDataResponse clone(){
-    return cloneModel();
-  }
-  
-  @Override
-  public final GenericModel set(String fieldName, Object value){
-    return setField(fieldName, value);
-  }
+public final class BatchGetDeviceContactsAggregationDataResponse extends GenericJson{
   
   @Key
   private List<GetDeviceContactAggregationDataResponseItem> responseItems;
@@ -41,11 +27,11 @@ public final class BatchGetDeviceContactsAggregationDataResponse extends Generic
     return this;
   }
   
-  public final BatchGetDeviceContactsAggregationDataResponse setField(String fieldName, Object value){
-    return (BatchGetDeviceContactsAggregationDataResponse)super.setField(fieldName, value);
+  public final BatchGetDeviceContactsAggregationDataResponse set(String fieldName, Object value){
+    return (BatchGetDeviceContactsAggregationDataResponse)super.set(fieldName, value);
   }
   
-  public final BatchGetDeviceContactsAggregationDataResponse cloneModel(){
-    return (BatchGetDeviceContactsAggregationDataResponse)super.cloneModel();
+  public final BatchGetDeviceContactsAggregationDataResponse clone(){
+    return (BatchGetDeviceContactsAggregationDataResponse)super.clone();
   }
 }

@@ -2,29 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Request model with a list of UniqueContactId values, null until set.
  */
-public final class BatchGetDeviceContactsMetadataRequest extends GenericModel
+public final class BatchGetDeviceContactsMetadataRequest extends GenericJson
 {
-  @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-  
-  public final BatchGetDeviceContactsMetadataRequest clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    return setField(fieldName, value);
-  }
   
   @Key
   private List<UniqueContactId> contactIds;
@@ -43,14 +28,14 @@ public final class BatchGetDeviceContactsMetadataRequest extends GenericModel
     return this;
   }
   
-  public final BatchGetDeviceContactsMetadataRequest setField(String fieldName, Object value)
+  public final BatchGetDeviceContactsMetadataRequest set(String fieldName, Object value)
   {
     // The cast throws ClassCastException unless the superclass returns this class.
-    return (BatchGetDeviceContactsMetadataRequest)super.setField(fieldName, value);
+    return (BatchGetDeviceContactsMetadataRequest)super.set(fieldName, value);
   }
   
-  public final BatchGetDeviceContactsMetadataRequest cloneModel()
+  public final BatchGetDeviceContactsMetadataRequest clone()
   {
-    return (BatchGetDeviceContactsMetadataRequest)super.cloneModel();
+    return (BatchGetDeviceContactsMetadataRequest)super.clone();
   }
 }

@@ -2,32 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response model listing GetDeviceContactMetadataResponseItem entries, null until set.
  */
-public final class BatchGetDeviceContactsMetadataResponse extends GenericModel
+public final class BatchGetDeviceContactsMetadataResponse extends GenericJson
 {
-  @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-  
-  /**
-   * Declared as Object, but the value comes from cloneModel and so is always this class.
-   */
-  public final BatchGetDeviceContactsMetadataResponse clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    return setField(fieldName, value);
-  }
   
   @Key
   private List<GetDeviceContactMetadataResponseItem> responseItems;
@@ -46,13 +28,13 @@ public final class BatchGetDeviceContactsMetadataResponse extends GenericModel
     return this;
   }
   
-  public final BatchGetDeviceContactsMetadataResponse setField(String fieldName, Object value)
+  public final BatchGetDeviceContactsMetadataResponse set(String fieldName, Object value)
   {
-    return (BatchGetDeviceContactsMetadataResponse)super.setField(fieldName, value);
+    return (BatchGetDeviceContactsMetadataResponse)super.set(fieldName, value);
   }
   
-  public final BatchGetDeviceContactsMetadataResponse cloneModel()
+  public final BatchGetDeviceContactsMetadataResponse clone()
   {
-    return (BatchGetDeviceContactsMetadataResponse)super.cloneModel();
+    return (BatchGetDeviceContactsMetadataResponse)super.clone();
   }
 }

@@ -3,29 +3,14 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Request model carrying AggregationData entries to upsert. The list is null until set.
  */
-public final class BatchUpsertDeviceContactsAggregationDataRequest extends GenericModel
+public final class BatchUpsertDeviceContactsAggregationDataRequest extends GenericJson
 {
-  @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-  
-  public final BatchUpsertDeviceContactsAggregationDataRequest clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    return setField(fieldName, value);
-  }
   
   static
   {
@@ -50,13 +35,13 @@ public final class BatchUpsertDeviceContactsAggregationDataRequest extends Gener
     return this;
   }
   
-  public final BatchUpsertDeviceContactsAggregationDataRequest setField(String fieldName, Object value)
+  public final BatchUpsertDeviceContactsAggregationDataRequest set(String fieldName, Object value)
   {
-    return (BatchUpsertDeviceContactsAggregationDataRequest)super.setField(fieldName, value);
+    return (BatchUpsertDeviceContactsAggregationDataRequest)super.set(fieldName, value);
   }
   
-  public final BatchUpsertDeviceContactsAggregationDataRequest cloneModel()
+  public final BatchUpsertDeviceContactsAggregationDataRequest clone()
   {
-    return (BatchUpsertDeviceContactsAggregationDataRequest)super.cloneModel();
+    return (BatchUpsertDeviceContactsAggregationDataRequest)super.clone();
   }
 }

@@ -1,29 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Response model with one state string, null until set or filled by name.
  */
-public final class BatchUpsertDeviceContactsAggregationDataResponse extends GenericModel
+public final class BatchUpsertDeviceContactsAggregationDataResponse extends GenericJson
 {
-  @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-  
-  public final BatchUpsertDeviceContactsAggregationDataResponse clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    // Goes through the covariant setField, so callers get this class type back.
-    return setField(fieldName, value);
-  }
   
   @Key
   private String state;
@@ -39,13 +23,13 @@ public final class BatchUpsertDeviceContactsAggregationDataResponse extends Gene
     return this;
   }
   
-  public final BatchUpsertDeviceContactsAggregationDataResponse setField(String fieldName, Object value)
+  public final BatchUpsertDeviceContactsAggregationDataResponse set(String fieldName, Object value)
   {
-    return (BatchUpsertDeviceContactsAggregationDataResponse)super.setField(fieldName, value);
+    return (BatchUpsertDeviceContactsAggregationDataResponse)super.set(fieldName, value);
   }
   
-  public final BatchUpsertDeviceContactsAggregationDataResponse cloneModel()
+  public final BatchUpsertDeviceContactsAggregationDataResponse clone()
   {
-    return (BatchUpsertDeviceContactsAggregationDataResponse)super.cloneModel();
+    return (BatchUpsertDeviceContactsAggregationDataResponse)super.clone();
   }
 }

@@ -3,29 +3,14 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Request model carrying DeviceContactMetadata entries. The list is null until set.
  */
-public final class BatchUpsertDeviceContactsMetadataRequest extends GenericModel
+public final class BatchUpsertDeviceContactsMetadataRequest extends GenericJson
 {
-  @Override
-  public final GenericModel cloneData()
-  {
-    return cloneModel();
-  }
-  
-  public final BatchUpsertDeviceContactsMetadataRequest clone()
-  {
-    return cloneModel();
-  }
-  
-  public final GenericModel set(String fieldName, Object value)
-  {
-    return setField(fieldName, value);
-  }
   
   static
   {
@@ -51,13 +36,13 @@ public final class BatchUpsertDeviceContactsMetadataRequest extends GenericModel
     return this;
   }
   
-  public final BatchUpsertDeviceContactsMetadataRequest setField(String fieldName, Object value)
+  public final BatchUpsertDeviceContactsMetadataRequest set(String fieldName, Object value)
   {
-    return (BatchUpsertDeviceContactsMetadataRequest)super.setField(fieldName, value);
+    return (BatchUpsertDeviceContactsMetadataRequest)super.set(fieldName, value);
   }
   
-  public final BatchUpsertDeviceContactsMetadataRequest cloneModel()
+  public final BatchUpsertDeviceContactsMetadataRequest clone()
   {
-    return (BatchUpsertDeviceContactsMetadataRequest)super.cloneModel();
+    return (BatchUpsertDeviceContactsMetadataRequest)super.clone();
   }
 }

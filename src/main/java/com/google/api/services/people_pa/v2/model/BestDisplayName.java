@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for BestDisplayName. */
-public final class BestDisplayName extends GenericModel {
+public final class BestDisplayName extends GenericJson {
 
   /**
    * The two name forms are separate fields. Setting one never fills in or updates the other.
@@ -12,24 +12,6 @@ public final class BestDisplayName extends GenericModel {
   @Key private String displayName;
 
   @Key private String displayNameLastFirst;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public BestDisplayName clone() {
-    return clone_3();
-  }
-
-  /**
-   * Forwards to set_2, so writes by field name also return this class and can be chained.
-   */
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getDisplayName() {
     return displayName;
@@ -50,12 +32,12 @@ public final class BestDisplayName extends GenericModel {
   }
 
   @Override
-  public BestDisplayName set_2(String fieldName, Object value) {
-    return (BestDisplayName) super.set_2(fieldName, value);
+  public BestDisplayName set(String fieldName, Object value) {
+    return (BestDisplayName) super.set(fieldName, value);
   }
 
   @Override
-  public BestDisplayName clone_3() {
-    return (BestDisplayName) super.clone_3();
+  public BestDisplayName clone() {
+    return (BestDisplayName) super.clone();
   }
 }

@@ -1,11 +1,11 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /** Model definition for Birthday. */
-public final class Birthday extends GenericModel {
+public final class Birthday extends GenericJson {
 
   /**
    * dateMs, dateMsAsNumber and value are separate boxed fields. Nothing here keeps them in step,
@@ -18,21 +18,6 @@ public final class Birthday extends GenericModel {
   @Key private PersonFieldMetadata metadata;
 
   @Key private String value;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public Birthday clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * Returns null rather than zero when unset, so callers unboxing to long must check first.
@@ -74,12 +59,12 @@ public final class Birthday extends GenericModel {
   }
 
   @Override
-  public Birthday set_2(String fieldName, Object value) {
-    return (Birthday) super.set_2(fieldName, value);
+  public Birthday set(String fieldName, Object value) {
+    return (Birthday) super.set(fieldName, value);
   }
 
   @Override
-  public Birthday clone_3() {
-    return (Birthday) super.clone_3();
+  public Birthday clone() {
+    return (Birthday) super.clone();
   }
 }

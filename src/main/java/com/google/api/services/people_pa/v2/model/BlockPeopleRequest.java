@@ -2,13 +2,13 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * The people to block, as BlockedTarget entries. The list is null until setPeople is called.
  */
-public final class BlockPeopleRequest extends GenericModel {
+public final class BlockPeopleRequest extends GenericJson {
     @Key
     public List<BlockedTarget> people;
 
@@ -25,27 +25,12 @@ public final class BlockPeopleRequest extends GenericModel {
     }
 
     @Override
-    public final BlockPeopleRequest set_2(String name, Object value) {
-        return (BlockPeopleRequest) super.set_2(name, value);
-    }
-
-    @Override
-    public final BlockPeopleRequest clone_3() {
-        return (BlockPeopleRequest) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (BlockPeopleRequest) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (BlockPeopleRequest) super.set_2(name, value);
+    public final BlockPeopleRequest set(String name, Object value) {
+        return (BlockPeopleRequest) super.set(name, value);
     }
 
     @Override
     public final BlockPeopleRequest clone() {
-        return (BlockPeopleRequest) super.clone_3();
+        return (BlockPeopleRequest) super.clone();
     }
 }

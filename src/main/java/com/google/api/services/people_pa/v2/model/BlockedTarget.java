@@ -1,12 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One person to block, given by profileId, with fallbackName alongside it.
  */
-public final class BlockedTarget extends GenericModel {
+public final class BlockedTarget extends GenericJson {
     @Key
     public String fallbackName;
     @Key
@@ -34,27 +34,12 @@ public final class BlockedTarget extends GenericModel {
     }
 
     @Override
-    public final BlockedTarget set_2(String name, Object value) {
-        return (BlockedTarget) super.set_2(name, value);
-    }
-
-    @Override
-    public final BlockedTarget clone_3() {
-        return (BlockedTarget) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (BlockedTarget) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (BlockedTarget) super.set_2(name, value);
+    public final BlockedTarget set(String name, Object value) {
+        return (BlockedTarget) super.set(name, value);
     }
 
     @Override
     public final BlockedTarget clone() {
-        return (BlockedTarget) super.clone_3();
+        return (BlockedTarget) super.clone();
     }
 }

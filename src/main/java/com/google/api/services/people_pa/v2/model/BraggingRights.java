@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for BraggingRights. */
-public final class BraggingRights extends GenericModel {
+public final class BraggingRights extends GenericJson {
 
   /**
    * The setter stores the passed object itself, not a copy, so later changes to that object show
@@ -13,21 +13,6 @@ public final class BraggingRights extends GenericModel {
   @Key private PersonFieldMetadata metadata;
 
   @Key private String value;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public BraggingRights clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public PersonFieldMetadata getMetadata() {
     return metadata;
@@ -51,12 +36,12 @@ public final class BraggingRights extends GenericModel {
   }
 
   @Override
-  public BraggingRights set_2(String fieldName, Object value) {
-    return (BraggingRights) super.set_2(fieldName, value);
+  public BraggingRights set(String fieldName, Object value) {
+    return (BraggingRights) super.set(fieldName, value);
   }
 
   @Override
-  public BraggingRights clone_3() {
-    return (BraggingRights) super.clone_3();
+  public BraggingRights clone() {
+    return (BraggingRights) super.clone();
   }
 }

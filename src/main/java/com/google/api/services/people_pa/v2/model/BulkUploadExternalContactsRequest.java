@@ -2,7 +2,7 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * An upload batch: contacts to add or update, ids of contacts to remove, their origin and target
  * info. Each list is held by reference and may be null.
  */
-public final class BulkUploadExternalContactsRequest extends GenericModel {
+public final class BulkUploadExternalContactsRequest extends GenericJson {
     @Key
     public List<BulkUploadExternalContactsRequestContactToUpdate> contactToUpdate;
     @Key
@@ -68,27 +68,12 @@ public final class BulkUploadExternalContactsRequest extends GenericModel {
     }
 
     @Override
-    public final BulkUploadExternalContactsRequest set_2(String name, Object value) {
-        return (BulkUploadExternalContactsRequest) super.set_2(name, value);
-    }
-
-    @Override
-    public final BulkUploadExternalContactsRequest clone_3() {
-        return (BulkUploadExternalContactsRequest) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (BulkUploadExternalContactsRequest) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (BulkUploadExternalContactsRequest) super.set_2(name, value);
+    public final BulkUploadExternalContactsRequest set(String name, Object value) {
+        return (BulkUploadExternalContactsRequest) super.set(name, value);
     }
 
     @Override
     public final BulkUploadExternalContactsRequest clone() {
-        return (BulkUploadExternalContactsRequest) super.clone_3();
+        return (BulkUploadExternalContactsRequest) super.clone();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
@@ -8,7 +8,7 @@ import com.google.api.client.util.Key;
  * Pairs a Person with the remote id it updates. remoteContactId is a boxed Long, so an absent id
  * is null.
  */
-public final class BulkUploadExternalContactsRequestContactToUpdate extends GenericModel {
+public final class BulkUploadExternalContactsRequestContactToUpdate extends GenericJson {
     @Key
     public Person person;
     @JsonString
@@ -37,27 +37,12 @@ public final class BulkUploadExternalContactsRequestContactToUpdate extends Gene
     }
 
     @Override
-    public final BulkUploadExternalContactsRequestContactToUpdate set_2(String name, Object value) {
-        return (BulkUploadExternalContactsRequestContactToUpdate) super.set_2(name, value);
-    }
-
-    @Override
-    public final BulkUploadExternalContactsRequestContactToUpdate clone_3() {
-        return (BulkUploadExternalContactsRequestContactToUpdate) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (BulkUploadExternalContactsRequestContactToUpdate) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (BulkUploadExternalContactsRequestContactToUpdate) super.set_2(name, value);
+    public final BulkUploadExternalContactsRequestContactToUpdate set(String name, Object value) {
+        return (BulkUploadExternalContactsRequestContactToUpdate) super.set(name, value);
     }
 
     @Override
     public final BulkUploadExternalContactsRequestContactToUpdate clone() {
-        return (BulkUploadExternalContactsRequestContactToUpdate) super.clone_3();
+        return (BulkUploadExternalContactsRequestContactToUpdate) super.clone();
     }
 }

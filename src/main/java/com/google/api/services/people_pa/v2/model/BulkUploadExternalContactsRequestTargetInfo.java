@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * mayCreateEntity is a Boolean, so an unset value is null rather than false. Callers must handle
  * all three states.
  */
-public final class BulkUploadExternalContactsRequestTargetInfo extends GenericModel {
+public final class BulkUploadExternalContactsRequestTargetInfo extends GenericJson {
     @Key
     public Boolean mayCreateEntity;
     @Key
@@ -35,27 +35,12 @@ public final class BulkUploadExternalContactsRequestTargetInfo extends GenericMo
     }
 
     @Override
-    public final BulkUploadExternalContactsRequestTargetInfo set_2(String name, Object value) {
-        return (BulkUploadExternalContactsRequestTargetInfo) super.set_2(name, value);
-    }
-
-    @Override
-    public final BulkUploadExternalContactsRequestTargetInfo clone_3() {
-        return (BulkUploadExternalContactsRequestTargetInfo) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (BulkUploadExternalContactsRequestTargetInfo) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (BulkUploadExternalContactsRequestTargetInfo) super.set_2(name, value);
+    public final BulkUploadExternalContactsRequestTargetInfo set(String name, Object value) {
+        return (BulkUploadExternalContactsRequestTargetInfo) super.set(name, value);
     }
 
     @Override
     public final BulkUploadExternalContactsRequestTargetInfo clone() {
-        return (BulkUploadExternalContactsRequestTargetInfo) super.clone_3();
+        return (BulkUploadExternalContactsRequestTargetInfo) super.clone();
     }
 }

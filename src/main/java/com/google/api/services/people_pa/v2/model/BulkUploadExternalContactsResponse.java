@@ -1,12 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Only a status string comes back. It is null if the response carried none.
  */
-public final class BulkUploadExternalContactsResponse extends GenericModel {
+public final class BulkUploadExternalContactsResponse extends GenericJson {
     @Key
     public String status;
 
@@ -23,27 +23,12 @@ public final class BulkUploadExternalContactsResponse extends GenericModel {
     }
 
     @Override
-    public final BulkUploadExternalContactsResponse set_2(String name, Object value) {
-        return (BulkUploadExternalContactsResponse) super.set_2(name, value);
-    }
-
-    @Override
-    public final BulkUploadExternalContactsResponse clone_3() {
-        return (BulkUploadExternalContactsResponse) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (BulkUploadExternalContactsResponse) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (BulkUploadExternalContactsResponse) super.set_2(name, value);
+    public final BulkUploadExternalContactsResponse set(String name, Object value) {
+        return (BulkUploadExternalContactsResponse) super.set(name, value);
     }
 
     @Override
     public final BulkUploadExternalContactsResponse clone() {
-        return (BulkUploadExternalContactsResponse) super.clone_3();
+        return (BulkUploadExternalContactsResponse) super.clone();
     }
 }

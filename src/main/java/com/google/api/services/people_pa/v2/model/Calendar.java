@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for Calendar. */
-public final class Calendar extends GenericModel {
+public final class Calendar extends GenericJson {
 
   /**
    * formattedType and type are stored separately. Setting type does not derive or refresh
@@ -21,21 +21,6 @@ public final class Calendar extends GenericModel {
    * stored as given.
    */
   @Key private String url;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public Calendar clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getFormattedType() {
     return formattedType;
@@ -74,12 +59,12 @@ public final class Calendar extends GenericModel {
   }
 
   @Override
-  public Calendar set_2(String fieldName, Object value) {
-    return (Calendar) super.set_2(fieldName, value);
+  public Calendar set(String fieldName, Object value) {
+    return (Calendar) super.set(fieldName, value);
   }
 
   @Override
-  public Calendar clone_3() {
-    return (Calendar) super.clone_3();
+  public Calendar clone() {
+    return (Calendar) super.clone();
   }
 }

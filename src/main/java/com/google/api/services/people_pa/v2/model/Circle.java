@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for Circle. */
-public final class Circle extends GenericModel {
+public final class Circle extends GenericJson {
 
   /**
    * circleType, systemGroup and visibility are free-form strings. No check here ties them to a
@@ -32,24 +32,6 @@ public final class Circle extends GenericModel {
   @Key private String systemGroup;
 
   @Key private String visibility;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public Circle clone() {
-    return clone_3();
-  }
-
-  /**
-   * Delegates to set_2, whose narrower return type keeps writes by field name chainable.
-   */
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getCircleType() {
     return circleType;
@@ -124,12 +106,12 @@ public final class Circle extends GenericModel {
   }
 
   @Override
-  public Circle set_2(String fieldName, Object value) {
-    return (Circle) super.set_2(fieldName, value);
+  public Circle set(String fieldName, Object value) {
+    return (Circle) super.set(fieldName, value);
   }
 
   @Override
-  public Circle clone_3() {
-    return (Circle) super.clone_3();
+  public Circle clone() {
+    return (Circle) super.clone();
   }
 }

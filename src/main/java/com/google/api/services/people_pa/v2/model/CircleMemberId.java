@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for CircleMemberId. */
-public final class CircleMemberId extends GenericModel {
+public final class CircleMemberId extends GenericJson {
 
   /**
    * email, name and profileId are independent. Nothing here requires any one of them to be set or
@@ -15,21 +15,6 @@ public final class CircleMemberId extends GenericModel {
   @Key private String name;
 
   @Key private String profileId;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public CircleMemberId clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getEmail() {
     return email;
@@ -62,12 +47,12 @@ public final class CircleMemberId extends GenericModel {
   }
 
   @Override
-  public CircleMemberId set_2(String fieldName, Object value) {
-    return (CircleMemberId) super.set_2(fieldName, value);
+  public CircleMemberId set(String fieldName, Object value) {
+    return (CircleMemberId) super.set(fieldName, value);
   }
 
   @Override
-  public CircleMemberId clone_3() {
-    return (CircleMemberId) super.clone_3();
+  public CircleMemberId clone() {
+    return (CircleMemberId) super.clone();
   }
 }

@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for ClientData. */
-public final class ClientData extends GenericModel {
+public final class ClientData extends GenericJson {
 
   /**
    * key and namespace are plain strings. Nothing here enforces that either is non-null or that the
@@ -20,21 +20,6 @@ public final class ClientData extends GenericModel {
    * The value is stored as given, so null and the empty string stay distinct.
    */
   @Key private String value;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ClientData clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getKey() {
     return key;
@@ -73,12 +58,12 @@ public final class ClientData extends GenericModel {
   }
 
   @Override
-  public ClientData set_2(String fieldName, Object value) {
-    return (ClientData) super.set_2(fieldName, value);
+  public ClientData set(String fieldName, Object value) {
+    return (ClientData) super.set(fieldName, value);
   }
 
   @Override
-  public ClientData clone_3() {
-    return (ClientData) super.clone_3();
+  public ClientData clone() {
+    return (ClientData) super.clone();
   }
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Both fields are plain strings, and no format is checked here. Each one is null until set.
  */
-public final class ClientVersion extends GenericModel {
+public final class ClientVersion extends GenericJson {
     @Key
     public String clientType;
     @Key
@@ -34,27 +34,12 @@ public final class ClientVersion extends GenericModel {
     }
 
     @Override
-    public final ClientVersion set_2(String name, Object value) {
-        return (ClientVersion) super.set_2(name, value);
-    }
-
-    @Override
-    public final ClientVersion clone_3() {
-        return (ClientVersion) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (ClientVersion) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (ClientVersion) super.set_2(name, value);
+    public final ClientVersion set(String name, Object value) {
+        return (ClientVersion) super.set(name, value);
     }
 
     @Override
     public final ClientVersion clone() {
-        return (ClientVersion) super.clone_3();
+        return (ClientVersion) super.clone();
     }
 }

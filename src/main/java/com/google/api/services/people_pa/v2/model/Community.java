@@ -2,12 +2,12 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Data;
 import com.google.api.client.util.Key;
 
 /** Model definition for Community. */
-public final class Community extends GenericModel {
+public final class Community extends GenericJson {
 
   @Key private String communityId;
 
@@ -29,21 +29,6 @@ public final class Community extends GenericModel {
   @Key private List<Photo> photos;
 
   @Key private List<Tagline> taglines;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public Community clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getCommunityId() {
     return communityId;
@@ -112,13 +97,13 @@ public final class Community extends GenericModel {
   }
 
   @Override
-  public Community set_2(String fieldName, Object value) {
-    return (Community) super.set_2(fieldName, value);
+  public Community set(String fieldName, Object value) {
+    return (Community) super.set(fieldName, value);
   }
 
   @Override
-  public Community clone_3() {
-    return (Community) super.clone_3();
+  public Community clone() {
+    return (Community) super.clone();
   }
 
   static {

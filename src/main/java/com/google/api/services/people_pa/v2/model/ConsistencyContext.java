@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for ConsistencyContext. */
-public final class ConsistencyContext extends GenericModel {
+public final class ConsistencyContext extends GenericJson {
 
   /**
    * Kept as the encoded string. Nothing here decodes or validates it, so any value is stored as
@@ -23,21 +23,6 @@ public final class ConsistencyContext extends GenericModel {
   @Key private String fbsRequireAllImportantWritesUpToTime;
 
   @Key private String fbsVersionInfo;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ConsistencyContext clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getBase64EncodedZookie() {
     return base64EncodedZookie;
@@ -77,12 +62,12 @@ public final class ConsistencyContext extends GenericModel {
   }
 
   @Override
-  public ConsistencyContext set_2(String fieldName, Object value) {
-    return (ConsistencyContext) super.set_2(fieldName, value);
+  public ConsistencyContext set(String fieldName, Object value) {
+    return (ConsistencyContext) super.set(fieldName, value);
   }
 
   @Override
-  public ConsistencyContext clone_3() {
-    return (ConsistencyContext) super.clone_3();
+  public ConsistencyContext clone() {
+    return (ConsistencyContext) super.clone();
   }
 }

@@ -2,11 +2,11 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for Contact. */
-public final class Contact extends GenericModel {
+public final class Contact extends GenericJson {
 
   @Key private String id;
 
@@ -15,21 +15,6 @@ public final class Contact extends GenericModel {
    * itself, so later edits to it show through.
    */
   @Key private List<PersonId> personId;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public Contact clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   /**
    * id is independent of personId. Nothing here links or checks the two.
@@ -53,12 +38,12 @@ public final class Contact extends GenericModel {
   }
 
   @Override
-  public Contact set_2(String fieldName, Object value) {
-    return (Contact) super.set_2(fieldName, value);
+  public Contact set(String fieldName, Object value) {
+    return (Contact) super.set(fieldName, value);
   }
 
   @Override
-  public Contact clone_3() {
-    return (Contact) super.clone_3();
+  public Contact clone() {
+    return (Contact) super.clone();
   }
 }

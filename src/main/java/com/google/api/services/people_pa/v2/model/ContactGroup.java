@@ -2,11 +2,11 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for ContactGroup. */
-public final class ContactGroup extends GenericModel {
+public final class ContactGroup extends GenericJson {
 
   /**
    * attribute and contact hold the caller's lists, not copies. Null means unset, which is distinct
@@ -37,24 +37,6 @@ public final class ContactGroup extends GenericModel {
    * changes this group.
    */
   @Key private Timestamp updated;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ContactGroup clone() {
-    return clone_3();
-  }
-
-  /**
-   * Forwards to set_2, so a write by field name returns ContactGroup for chaining.
-   */
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public List<Attribute> getAttribute() {
     return attribute;
@@ -138,12 +120,12 @@ public final class ContactGroup extends GenericModel {
   }
 
   @Override
-  public ContactGroup set_2(String fieldName, Object value) {
-    return (ContactGroup) super.set_2(fieldName, value);
+  public ContactGroup set(String fieldName, Object value) {
+    return (ContactGroup) super.set(fieldName, value);
   }
 
   @Override
-  public ContactGroup clone_3() {
-    return (ContactGroup) super.clone_3();
+  public ContactGroup clone() {
+    return (ContactGroup) super.clone();
   }
 }

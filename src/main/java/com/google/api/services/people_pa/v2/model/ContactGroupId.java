@@ -2,11 +2,11 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for ContactGroupId. */
-public final class ContactGroupId extends GenericModel {
+public final class ContactGroupId extends GenericJson {
 
   @Key private String id;
 
@@ -15,21 +15,6 @@ public final class ContactGroupId extends GenericModel {
    * be set or checks that they match.
    */
   @Key private List<String> legacyId;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ContactGroupId clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getId() {
     return id;
@@ -53,12 +38,12 @@ public final class ContactGroupId extends GenericModel {
   }
 
   @Override
-  public ContactGroupId set_2(String fieldName, Object value) {
-    return (ContactGroupId) super.set_2(fieldName, value);
+  public ContactGroupId set(String fieldName, Object value) {
+    return (ContactGroupId) super.set(fieldName, value);
   }
 
   @Override
-  public ContactGroupId clone_3() {
-    return (ContactGroupId) super.clone_3();
+  public ContactGroupId clone() {
+    return (ContactGroupId) super.clone();
   }
 }

@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /** Model definition for ContactGroupName. */
-public final class ContactGroupName extends GenericModel {
+public final class ContactGroupName extends GenericJson {
 
   /**
    * formattedValue is not derived from value. Setting one leaves the other untouched, so they can
@@ -13,21 +13,6 @@ public final class ContactGroupName extends GenericModel {
   @Key private String formattedValue;
 
   @Key private String value;
-
-  @Override
-  public GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public ContactGroupName clone() {
-    return clone_3();
-  }
-
-  @Override
-  public GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
-  }
 
   public String getFormattedValue() {
     return formattedValue;
@@ -48,15 +33,15 @@ public final class ContactGroupName extends GenericModel {
   }
 
   @Override
-  public ContactGroupName set_2(String fieldName, Object value) {
-    return (ContactGroupName) super.set_2(fieldName, value);
+  public ContactGroupName set(String fieldName, Object value) {
+    return (ContactGroupName) super.set(fieldName, value);
   }
 
   /**
-   * Returns a ContactGroupName, so callers need no cast. Both clone and clone_2 reach this method.
+   * Returns a ContactGroupName, so callers need no cast.
    */
   @Override
-  public ContactGroupName clone_3() {
-    return (ContactGroupName) super.clone_3();
+  public ContactGroupName clone() {
+    return (ContactGroupName) super.clone();
   }
 }

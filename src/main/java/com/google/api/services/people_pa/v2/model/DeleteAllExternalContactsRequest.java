@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * The only field is the origin of the contacts to delete. It stays null until
  * setExternalContactsOrigin is called.
  */
-public final class DeleteAllExternalContactsRequest extends GenericModel {
+public final class DeleteAllExternalContactsRequest extends GenericJson {
     @Key
     public ExternalContactsOrigin externalContactsOrigin;
 
@@ -24,27 +24,12 @@ public final class DeleteAllExternalContactsRequest extends GenericModel {
     }
 
     @Override
-    public final DeleteAllExternalContactsRequest set_2(String name, Object value) {
-        return (DeleteAllExternalContactsRequest) super.set_2(name, value);
-    }
-
-    @Override
-    public final DeleteAllExternalContactsRequest clone_3() {
-        return (DeleteAllExternalContactsRequest) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel clone_2() {
-        return (DeleteAllExternalContactsRequest) super.clone_3();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return (DeleteAllExternalContactsRequest) super.set_2(name, value);
+    public final DeleteAllExternalContactsRequest set(String name, Object value) {
+        return (DeleteAllExternalContactsRequest) super.set(name, value);
     }
 
     @Override
     public final DeleteAllExternalContactsRequest clone() {
-        return (DeleteAllExternalContactsRequest) super.clone_3();
+        return (DeleteAllExternalContactsRequest) super.clone();
     }
 }

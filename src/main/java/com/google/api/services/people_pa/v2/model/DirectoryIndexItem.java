@@ -1,29 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds one offset and prefix pair. Both fields start null, and the setters store any value, null
  * included, without checks.
  */
-public final class DirectoryIndexItem extends GenericModel {
+public final class DirectoryIndexItem extends GenericJson {
 
     @Key
     private Integer offset;
 
     @Key
     private String prefix;
-
-    @Override
-    public final DirectoryIndexItem clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     /**
      * Returns the boxed value, so unboxing it to int throws NullPointerException while offset is
@@ -48,17 +38,12 @@ public final class DirectoryIndexItem extends GenericModel {
     }
 
     @Override
-    public final DirectoryIndexItem setModelField(String fieldName, Object value) {
-        return (DirectoryIndexItem) super.setModelField(fieldName, value);
+    public final DirectoryIndexItem set(String fieldName, Object value) {
+        return (DirectoryIndexItem) super.set(fieldName, value);
     }
 
     @Override
-    public final DirectoryIndexItem copyModel() {
-        return (DirectoryIndexItem) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final DirectoryIndexItem clone() {
+        return (DirectoryIndexItem) super.clone();
     }
 }

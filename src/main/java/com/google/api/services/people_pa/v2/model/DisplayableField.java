@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Every field starts null and is stored exactly as given, with no checks on index or on the
  * strings.
  */
-public final class DisplayableField extends GenericModel {
+public final class DisplayableField extends GenericJson {
 
     @Key
     private Integer index;
@@ -22,16 +22,6 @@ public final class DisplayableField extends GenericModel {
 
     @Key
     private String value;
-
-    @Override
-    public final DisplayableField clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     /**
      * Null while unset, and unboxing it to int then throws NullPointerException.
@@ -79,17 +69,12 @@ public final class DisplayableField extends GenericModel {
     }
 
     @Override
-    public final DisplayableField setModelField(String fieldName, Object value) {
-        return (DisplayableField) super.setModelField(fieldName, value);
+    public final DisplayableField set(String fieldName, Object value) {
+        return (DisplayableField) super.set(fieldName, value);
     }
 
     @Override
-    public final DisplayableField copyModel() {
-        return (DisplayableField) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final DisplayableField clone() {
+        return (DisplayableField) super.clone();
     }
 }

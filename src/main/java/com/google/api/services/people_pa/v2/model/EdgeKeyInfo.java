@@ -1,12 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * All three fields start null. Setters store values as given and return this for chaining.
  */
-public final class EdgeKeyInfo extends GenericModel {
+public final class EdgeKeyInfo extends GenericJson {
 
     @Key
     private String containerId;
@@ -16,19 +16,6 @@ public final class EdgeKeyInfo extends GenericModel {
 
     @Key
     private Boolean materialized;
-
-    /**
-     * Delegates to copyModel, so a clone has the same type as the other copy methods return.
-     */
-    @Override
-    public final EdgeKeyInfo clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final String getContainerId() {
         return containerId;
@@ -62,17 +49,12 @@ public final class EdgeKeyInfo extends GenericModel {
     }
 
     @Override
-    public final EdgeKeyInfo setModelField(String fieldName, Object value) {
-        return (EdgeKeyInfo) super.setModelField(fieldName, value);
+    public final EdgeKeyInfo set(String fieldName, Object value) {
+        return (EdgeKeyInfo) super.set(fieldName, value);
     }
 
     @Override
-    public final EdgeKeyInfo copyModel() {
-        return (EdgeKeyInfo) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final EdgeKeyInfo clone() {
+        return (EdgeKeyInfo) super.clone();
     }
 }

@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.math.BigInteger;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /**
  * Every field is nullable, and the setters store values without range or format checks.
  */
-public final class EmailAddress extends GenericModel {
+public final class EmailAddress extends GenericJson {
 
     @Key
     private String label;
@@ -38,16 +38,6 @@ public final class EmailAddress extends GenericModel {
 
     @Key
     private String value;
-
-    @Override
-    public final EmailAddress clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final String getLabel() {
         return label;
@@ -95,17 +85,12 @@ public final class EmailAddress extends GenericModel {
     }
 
     @Override
-    public final EmailAddress setModelField(String fieldName, Object value) {
-        return (EmailAddress) super.setModelField(fieldName, value);
+    public final EmailAddress set(String fieldName, Object value) {
+        return (EmailAddress) super.set(fieldName, value);
     }
 
     @Override
-    public final EmailAddress copyModel() {
-        return (EmailAddress) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final EmailAddress clone() {
+        return (EmailAddress) super.clone();
     }
 }

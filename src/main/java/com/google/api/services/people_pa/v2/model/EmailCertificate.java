@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Groups a configuration name, a PersonFieldMetadata and a nested status object. None of them is
  * filled by default.
  */
-public final class EmailCertificate extends GenericModel {
+public final class EmailCertificate extends GenericJson {
 
     @Key
     private String configurationName;
@@ -17,16 +17,6 @@ public final class EmailCertificate extends GenericModel {
 
     @Key
     private EmailCertificateCertificateStatus status;
-
-    @Override
-    public final EmailCertificate clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final String getConfigurationName() {
         return configurationName;
@@ -63,17 +53,12 @@ public final class EmailCertificate extends GenericModel {
     }
 
     @Override
-    public final EmailCertificate setModelField(String fieldName, Object value) {
-        return (EmailCertificate) super.setModelField(fieldName, value);
+    public final EmailCertificate set(String fieldName, Object value) {
+        return (EmailCertificate) super.set(fieldName, value);
     }
 
     @Override
-    public final EmailCertificate copyModel() {
-        return (EmailCertificate) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final EmailCertificate clone() {
+        return (EmailCertificate) super.clone();
     }
 }

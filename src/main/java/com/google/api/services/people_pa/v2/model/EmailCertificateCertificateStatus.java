@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
-public final class EmailCertificateCertificateStatus extends GenericModel {
+public final class EmailCertificateCertificateStatus extends GenericJson {
 
     /**
      * Unlike the BigInteger fields in EmailAddress, this is a Long, so the value must fit in 64
@@ -16,16 +16,6 @@ public final class EmailCertificateCertificateStatus extends GenericModel {
 
     @Key
     private String statusCode;
-
-    @Override
-    public final EmailCertificateCertificateStatus clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     /**
      * Unboxing a null result to long throws NullPointerException rather than giving 0.
@@ -49,17 +39,12 @@ public final class EmailCertificateCertificateStatus extends GenericModel {
     }
 
     @Override
-    public final EmailCertificateCertificateStatus setModelField(String fieldName, Object value) {
-        return (EmailCertificateCertificateStatus) super.setModelField(fieldName, value);
+    public final EmailCertificateCertificateStatus set(String fieldName, Object value) {
+        return (EmailCertificateCertificateStatus) super.set(fieldName, value);
     }
 
     @Override
-    public final EmailCertificateCertificateStatus copyModel() {
-        return (EmailCertificateCertificateStatus) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final EmailCertificateCertificateStatus clone() {
+        return (EmailCertificateCertificateStatus) super.clone();
     }
 }

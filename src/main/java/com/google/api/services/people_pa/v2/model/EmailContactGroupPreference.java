@@ -1,29 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs a contact group id with a type string. Neither is checked, so empty or null values are
  * stored as given.
  */
-public final class EmailContactGroupPreference extends GenericModel {
+public final class EmailContactGroupPreference extends GenericJson {
 
     @Key
     private String contactGroupId;
 
     @Key
     private String type;
-
-    @Override
-    public final EmailContactGroupPreference clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final String getContactGroupId() {
         return contactGroupId;
@@ -48,17 +38,12 @@ public final class EmailContactGroupPreference extends GenericModel {
      * ClassCastException if the superclass returns another class.
      */
     @Override
-    public final EmailContactGroupPreference setModelField(String fieldName, Object value) {
-        return (EmailContactGroupPreference) super.setModelField(fieldName, value);
+    public final EmailContactGroupPreference set(String fieldName, Object value) {
+        return (EmailContactGroupPreference) super.set(fieldName, value);
     }
 
     @Override
-    public final EmailContactGroupPreference copyModel() {
-        return (EmailContactGroupPreference) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final EmailContactGroupPreference clone() {
+        return (EmailContactGroupPreference) super.clone();
     }
 }

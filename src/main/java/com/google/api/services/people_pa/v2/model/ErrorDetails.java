@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds three independent strings. Nothing ties them together, so any of them may be null while
  * the others are set.
  */
-public final class ErrorDetails extends GenericModel {
+public final class ErrorDetails extends GenericJson {
 
     @Key
     private String code;
@@ -17,19 +17,6 @@ public final class ErrorDetails extends GenericModel {
 
     @Key
     private String location;
-
-    @Override
-    public final ErrorDetails clone() {
-        return copyModel();
-    }
-
-    /**
-     * Forwards to setModelField, so generic field writes and typed writes share one path.
-     */
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final String getCode() {
         return code;
@@ -59,17 +46,12 @@ public final class ErrorDetails extends GenericModel {
     }
 
     @Override
-    public final ErrorDetails setModelField(String fieldName, Object value) {
-        return (ErrorDetails) super.setModelField(fieldName, value);
+    public final ErrorDetails set(String fieldName, Object value) {
+        return (ErrorDetails) super.set(fieldName, value);
     }
 
     @Override
-    public final ErrorDetails copyModel() {
-        return (ErrorDetails) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final ErrorDetails clone() {
+        return (ErrorDetails) super.clone();
     }
 }

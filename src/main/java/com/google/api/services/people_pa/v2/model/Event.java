@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /**
  * All four fields start null. Metadata is stored by reference, not copied.
  */
-public final class Event extends GenericModel {
+public final class Event extends GenericJson {
 
     @Key
     private String formattedType;
@@ -21,16 +21,6 @@ public final class Event extends GenericModel {
 
     @Key
     private String type;
-
-    @Override
-    public final Event clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final String getFormattedType() {
         return formattedType;
@@ -75,17 +65,12 @@ public final class Event extends GenericModel {
     }
 
     @Override
-    public final Event setModelField(String fieldName, Object value) {
-        return (Event) super.setModelField(fieldName, value);
+    public final Event set(String fieldName, Object value) {
+        return (Event) super.set(fieldName, value);
     }
 
     @Override
-    public final Event copyModel() {
-        return (Event) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final Event clone() {
+        return (Event) super.clone();
     }
 }

@@ -2,27 +2,17 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds only a list of extension names. Duplicates, null entries and an empty list are all kept as
  * given.
  */
-public final class ExtensionSet extends GenericModel {
+public final class ExtensionSet extends GenericJson {
 
     @Key
     private List<String> extensionNames;
-
-    @Override
-    public final ExtensionSet clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final List<String> getExtensionNames() {
         return extensionNames;
@@ -37,17 +27,12 @@ public final class ExtensionSet extends GenericModel {
     }
 
     @Override
-    public final ExtensionSet setModelField(String fieldName, Object value) {
-        return (ExtensionSet) super.setModelField(fieldName, value);
+    public final ExtensionSet set(String fieldName, Object value) {
+        return (ExtensionSet) super.set(fieldName, value);
     }
 
     @Override
-    public final ExtensionSet copyModel() {
-        return (ExtensionSet) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final ExtensionSet clone() {
+        return (ExtensionSet) super.clone();
     }
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * All fields start null. Metadata is held by reference, so sharing one object links its edits
  * across holders.
  */
-public final class ExternalId extends GenericModel {
+public final class ExternalId extends GenericJson {
 
     @Key
     private String formattedType;
@@ -20,16 +20,6 @@ public final class ExternalId extends GenericModel {
 
     @Key
     private String value;
-
-    @Override
-    public final ExternalId clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final String getFormattedType() {
         return formattedType;
@@ -74,17 +64,12 @@ public final class ExternalId extends GenericModel {
     }
 
     @Override
-    public final ExternalId setModelField(String fieldName, Object value) {
-        return (ExternalId) super.setModelField(fieldName, value);
+    public final ExternalId set(String fieldName, Object value) {
+        return (ExternalId) super.set(fieldName, value);
     }
 
     @Override
-    public final ExternalId copyModel() {
-        return (ExternalId) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final ExternalId clone() {
+        return (ExternalId) super.clone();
     }
 }

@@ -2,27 +2,17 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A response wrapper around one list. Null means the list was never set, which differs from an
  * empty list.
  */
-public final class FetchBackUpDeviceContactInfoResponse extends GenericModel {
+public final class FetchBackUpDeviceContactInfoResponse extends GenericJson {
 
     @Key
     private List<BackedUpContactsPerDevice> contactsPerDevice;
-
-    @Override
-    public final FetchBackUpDeviceContactInfoResponse clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final List<BackedUpContactsPerDevice> getContactsPerDevice() {
         return contactsPerDevice;
@@ -37,17 +27,12 @@ public final class FetchBackUpDeviceContactInfoResponse extends GenericModel {
     }
 
     @Override
-    public final FetchBackUpDeviceContactInfoResponse setModelField(String fieldName, Object value) {
-        return (FetchBackUpDeviceContactInfoResponse) super.setModelField(fieldName, value);
+    public final FetchBackUpDeviceContactInfoResponse set(String fieldName, Object value) {
+        return (FetchBackUpDeviceContactInfoResponse) super.set(fieldName, value);
     }
 
     @Override
-    public final FetchBackUpDeviceContactInfoResponse copyModel() {
-        return (FetchBackUpDeviceContactInfoResponse) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final FetchBackUpDeviceContactInfoResponse clone() {
+        return (FetchBackUpDeviceContactInfoResponse) super.clone();
     }
 }

@@ -2,30 +2,20 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds two independent lists, aclEntry objects and predefinedAclEntry strings. Either may be null
  * or empty regardless of the other.
  */
-public final class FieldAcl extends GenericModel {
+public final class FieldAcl extends GenericJson {
 
     @Key
     private List<FieldAclAclEntry> aclEntry;
 
     @Key
     private List<String> predefinedAclEntry;
-
-    @Override
-    public final FieldAcl clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     /**
      * Returns the live list, so edits made through it change this object.
@@ -52,17 +42,12 @@ public final class FieldAcl extends GenericModel {
     }
 
     @Override
-    public final FieldAcl setModelField(String fieldName, Object value) {
-        return (FieldAcl) super.setModelField(fieldName, value);
+    public final FieldAcl set(String fieldName, Object value) {
+        return (FieldAcl) super.set(fieldName, value);
     }
 
     @Override
-    public final FieldAcl copyModel() {
-        return (FieldAcl) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final FieldAcl clone() {
+        return (FieldAcl) super.clone();
     }
 }

@@ -1,29 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs a role string with a scope object. This class requires neither, so an entry may carry a
  * role with a null scope.
  */
-public final class FieldAclAclEntry extends GenericModel {
+public final class FieldAclAclEntry extends GenericJson {
 
     @Key
     private String role;
 
     @Key
     private FieldAclAclEntryScope scope;
-
-    @Override
-    public final FieldAclAclEntry clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final String getRole() {
         return role;
@@ -47,17 +37,12 @@ public final class FieldAclAclEntry extends GenericModel {
     }
 
     @Override
-    public final FieldAclAclEntry setModelField(String fieldName, Object value) {
-        return (FieldAclAclEntry) super.setModelField(fieldName, value);
+    public final FieldAclAclEntry set(String fieldName, Object value) {
+        return (FieldAclAclEntry) super.set(fieldName, value);
     }
 
     @Override
-    public final FieldAclAclEntry copyModel() {
-        return (FieldAclAclEntry) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final FieldAclAclEntry clone() {
+        return (FieldAclAclEntry) super.clone();
     }
 }

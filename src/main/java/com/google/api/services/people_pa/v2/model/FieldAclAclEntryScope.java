@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Four independent fields. Nothing here stops several of them being set at once, or all of them
  * staying null.
  */
-public final class FieldAclAclEntryScope extends GenericModel {
+public final class FieldAclAclEntryScope extends GenericJson {
 
     @Key
     private Boolean allUsers;
@@ -20,16 +20,6 @@ public final class FieldAclAclEntryScope extends GenericModel {
 
     @Key
     private FieldAclAclEntryScopePersonAcl person;
-
-    @Override
-    public final FieldAclAclEntryScope clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     /**
      * Boolean getters return null when unset. Unboxing such a value in an if statement throws
@@ -75,17 +65,12 @@ public final class FieldAclAclEntryScope extends GenericModel {
     }
 
     @Override
-    public final FieldAclAclEntryScope setModelField(String fieldName, Object value) {
-        return (FieldAclAclEntryScope) super.setModelField(fieldName, value);
+    public final FieldAclAclEntryScope set(String fieldName, Object value) {
+        return (FieldAclAclEntryScope) super.set(fieldName, value);
     }
 
     @Override
-    public final FieldAclAclEntryScope copyModel() {
-        return (FieldAclAclEntryScope) super.copyModel();
-    }
-
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final FieldAclAclEntryScope clone() {
+        return (FieldAclAclEntryScope) super.clone();
     }
 }

@@ -1,29 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds a circle and a contactGroup. Both, one or neither may be set, because neither setter
  * clears the other.
  */
-public final class FieldAclAclEntryScopeMembershipAcl extends GenericModel {
+public final class FieldAclAclEntryScopeMembershipAcl extends GenericJson {
 
     @Key
     private FieldAclAclEntryScopeMembershipAclCircleAcl circle;
 
     @Key
     private FieldAclAclEntryScopeMembershipAclContactGroupAcl contactGroup;
-
-    @Override
-    public final FieldAclAclEntryScopeMembershipAcl clone() {
-        return copyModel();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setModelField(fieldName, value);
-    }
 
     public final FieldAclAclEntryScopeMembershipAclCircleAcl getCircle() {
         return circle;
@@ -48,20 +38,12 @@ public final class FieldAclAclEntryScopeMembershipAcl extends GenericModel {
      * superclass returns another class.
      */
     @Override
-    public final FieldAclAclEntryScopeMembershipAcl setModelField(String fieldName, Object value) {
-        return (FieldAclAclEntryScopeMembershipAcl) super.setModelField(fieldName, value);
+    public final FieldAclAclEntryScopeMembershipAcl set(String fieldName, Object value) {
+        return (FieldAclAclEntryScopeMembershipAcl) super.set(fieldName, value);
     }
 
     @Override
-    public final FieldAclAclEntryScopeMembershipAcl copyModel() {
-        return (FieldAclAclEntryScopeMembershipAcl) super.copyModel();
-    }
-
-    /**
-     * Reuses copyModel, so both copy paths produce the same kind of object.
-     */
-    @Override
-    public final GenericModel copyData() {
-        return copyModel();
+    public final FieldAclAclEntryScopeMembershipAcl clone() {
+        return (FieldAclAclEntryScopeMembershipAcl) super.clone();
     }
 }

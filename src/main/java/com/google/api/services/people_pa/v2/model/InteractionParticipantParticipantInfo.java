@@ -1,36 +1,18 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Data model holding a participant's identity status and name. Both fields start null and stay
  * null until their setters are called.
  */
-public final class InteractionParticipantParticipantInfo extends GenericModel {
+public final class InteractionParticipantParticipantInfo extends GenericJson {
     @Key
     private String identityStatus;
 
     @Key
     private Name name;
-
-    /**
-     * Both copy paths go through cloneAsModel, so every copy keeps this concrete type.
-     */
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final InteractionParticipantParticipantInfo clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     public final String getIdentityStatus() {
         return identityStatus;
@@ -54,12 +36,12 @@ public final class InteractionParticipantParticipantInfo extends GenericModel {
     }
 
     @Override
-    public final InteractionParticipantParticipantInfo setField(String name, Object value) {
-        return (InteractionParticipantParticipantInfo) super.setField(name, value);
+    public final InteractionParticipantParticipantInfo set(String name, Object value) {
+        return (InteractionParticipantParticipantInfo) super.set(name, value);
     }
 
     @Override
-    public final InteractionParticipantParticipantInfo cloneAsModel() {
-        return (InteractionParticipantParticipantInfo) super.cloneAsModel();
+    public final InteractionParticipantParticipantInfo clone() {
+        return (InteractionParticipantParticipantInfo) super.clone();
     }
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A null allowed means the flag was never set, which is not the same as false. Callers that unbox
  * it must check for null first.
  */
-public final class InteractionSettings extends GenericModel {
+public final class InteractionSettings extends GenericJson {
     /**
      * Whether interactions are allowed
      */
@@ -25,28 +25,6 @@ public final class InteractionSettings extends GenericModel {
      */
     @Key
     private PersonFieldMetadata metadata;
-
-    /**
-     * cloneAsData and clone both return cloneAsModel, so every copy path yields an
-     * InteractionSettings.
-     */
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final InteractionSettings clone() {
-        return cloneAsModel();
-    }
-
-    /**
-     * Forwards to the typed setField, so both entry points share one implementation.
-     */
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * Whether interactions are allowed
@@ -94,14 +72,14 @@ public final class InteractionSettings extends GenericModel {
     }
 
     @Override
-    public final InteractionSettings setField(String name, Object value) {
+    public final InteractionSettings set(String name, Object value) {
         // The cast throws ClassCastException if the superclass returns anything other than an
         // InteractionSettings.
-        return (InteractionSettings) super.setField(name, value);
+        return (InteractionSettings) super.set(name, value);
     }
 
     @Override
-    public final InteractionSettings cloneAsModel() {
-        return (InteractionSettings) super.cloneAsModel();
+    public final InteractionSettings clone() {
+        return (InteractionSettings) super.clone();
     }
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Pairs a string value with its field metadata. Either one may be null until set.
  */
-public final class Interest extends GenericModel {
+public final class Interest extends GenericJson {
     /**
      * Metadata about a response field.
      */
@@ -15,21 +15,6 @@ public final class Interest extends GenericModel {
 
     @Key
     private String value;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final Interest clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * Metadata about a response field.
@@ -59,16 +44,15 @@ public final class Interest extends GenericModel {
     }
 
     @Override
-    public final Interest setField(String name, Object value) {
-        return (Interest) super.setField(name, value);
+    public final Interest set(String name, Object value) {
+        return (Interest) super.set(name, value);
     }
 
     /**
-     * Narrowed return type so callers get an Interest without casting. clone and cloneAsData both
-     * end up here.
+     * Narrowed return type so callers get an Interest without casting.
      */
     @Override
-    public final Interest cloneAsModel() {
-        return (Interest) super.cloneAsModel();
+    public final Interest clone() {
+        return (Interest) super.clone();
     }
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Same shape as Interest: a value string plus PersonFieldMetadata, each null until set.
  */
-public final class Language extends GenericModel {
+public final class Language extends GenericJson {
     /**
      * Metadata about a response field.
      */
@@ -18,21 +18,6 @@ public final class Language extends GenericModel {
      */
     @Key
     private String value;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final Language clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * Metadata about a response field.
@@ -66,15 +51,15 @@ public final class Language extends GenericModel {
     }
 
     @Override
-    public final Language setField(String name, Object value) {
-        return (Language) super.setField(name, value);
+    public final Language set(String name, Object value) {
+        return (Language) super.set(name, value);
     }
 
     /**
-     * Casts the superclass copy back to Language. clone and cloneAsData reuse this method.
+     * Casts the superclass copy back to Language.
      */
     @Override
-    public final Language cloneAsModel() {
-        return (Language) super.cloneAsModel();
+    public final Language clone() {
+        return (Language) super.clone();
     }
 }

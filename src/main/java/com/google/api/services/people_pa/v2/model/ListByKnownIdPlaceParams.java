@@ -1,29 +1,14 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds a single requestPlaces string. A null value means it was never set.
  */
-public final class ListByKnownIdPlaceParams extends GenericModel {
+public final class ListByKnownIdPlaceParams extends GenericJson {
     @Key
     private String requestPlaces;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final ListByKnownIdPlaceParams clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     public final String getRequestPlaces() {
         return requestPlaces;
@@ -38,12 +23,12 @@ public final class ListByKnownIdPlaceParams extends GenericModel {
     }
 
     @Override
-    public final ListByKnownIdPlaceParams setField(String name, Object value) {
-        return (ListByKnownIdPlaceParams) super.setField(name, value);
+    public final ListByKnownIdPlaceParams set(String name, Object value) {
+        return (ListByKnownIdPlaceParams) super.set(name, value);
     }
 
     @Override
-    public final ListByKnownIdPlaceParams cloneAsModel() {
-        return (ListByKnownIdPlaceParams) super.cloneAsModel();
+    public final ListByKnownIdPlaceParams clone() {
+        return (ListByKnownIdPlaceParams) super.clone();
     }
 }

@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One page of circles together with its page selection. circle is null, not an empty list, until
  * it is set.
  */
-public final class ListCirclesResponse extends GenericModel {
+public final class ListCirclesResponse extends GenericJson {
     @Key
     private List<Circle> circle;
 
@@ -18,21 +18,6 @@ public final class ListCirclesResponse extends GenericModel {
      */
     @Key
     private PageSelection pageSelection;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final ListCirclesResponse clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * Returns the stored list itself, so a caller's changes to it show up in this response.
@@ -65,12 +50,12 @@ public final class ListCirclesResponse extends GenericModel {
     }
 
     @Override
-    public final ListCirclesResponse setField(String name, Object value) {
-        return (ListCirclesResponse) super.setField(name, value);
+    public final ListCirclesResponse set(String name, Object value) {
+        return (ListCirclesResponse) super.set(name, value);
     }
 
     @Override
-    public final ListCirclesResponse cloneAsModel() {
-        return (ListCirclesResponse) super.cloneAsModel();
+    public final ListCirclesResponse clone() {
+        return (ListCirclesResponse) super.clone();
     }
 }

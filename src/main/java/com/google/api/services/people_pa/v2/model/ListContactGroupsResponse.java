@@ -2,13 +2,13 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * nextPageToken and nextSyncToken are separate fields. Setting one leaves the other unchanged.
  */
-public final class ListContactGroupsResponse extends GenericModel {
+public final class ListContactGroupsResponse extends GenericJson {
     /**
      * List of contact groups.
      */
@@ -32,24 +32,6 @@ public final class ListContactGroupsResponse extends GenericModel {
      */
     @Key
     private Integer totalItems;
-
-    /**
-     * Every copy path returns a ListContactGroupsResponse through cloneAsModel.
-     */
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final ListContactGroupsResponse clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * List of contact groups.
@@ -116,12 +98,12 @@ public final class ListContactGroupsResponse extends GenericModel {
     }
 
     @Override
-    public final ListContactGroupsResponse setField(String name, Object value) {
-        return (ListContactGroupsResponse) super.setField(name, value);
+    public final ListContactGroupsResponse set(String name, Object value) {
+        return (ListContactGroupsResponse) super.set(name, value);
     }
 
     @Override
-    public final ListContactGroupsResponse cloneAsModel() {
-        return (ListContactGroupsResponse) super.cloneAsModel();
+    public final ListContactGroupsResponse clone() {
+        return (ListContactGroupsResponse) super.clone();
     }
 }

@@ -3,33 +3,18 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Paging details sit in the nested ListHeader rather than in top-level token fields.
  */
-public final class ListDeviceContactsMetadataResponse extends GenericModel {
+public final class ListDeviceContactsMetadataResponse extends GenericJson {
     @Key
     private List<DeviceContactMetadata> deviceContactsMetadata;
 
     @Key
     private ListHeader listHeader;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final ListDeviceContactsMetadataResponse clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     public final List<DeviceContactMetadata> getDeviceContactsMetadata() {
         return deviceContactsMetadata;
@@ -51,13 +36,13 @@ public final class ListDeviceContactsMetadataResponse extends GenericModel {
     }
 
     @Override
-    public final ListDeviceContactsMetadataResponse setField(String name, Object value) {
-        return (ListDeviceContactsMetadataResponse) super.setField(name, value);
+    public final ListDeviceContactsMetadataResponse set(String name, Object value) {
+        return (ListDeviceContactsMetadataResponse) super.set(name, value);
     }
 
     @Override
-    public final ListDeviceContactsMetadataResponse cloneAsModel() {
-        return (ListDeviceContactsMetadataResponse) super.cloneAsModel();
+    public final ListDeviceContactsMetadataResponse clone() {
+        return (ListDeviceContactsMetadataResponse) super.clone();
     }
 
     static {

@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Used as the listHeader of ListDeviceContactsMetadataResponse. The three fields are set
  * separately, and nothing here ties them together.
  */
-public final class ListHeader extends GenericModel {
+public final class ListHeader extends GenericJson {
     /**
      * Pagination Token, used to fetch the next page of results.
      */
@@ -22,21 +22,6 @@ public final class ListHeader extends GenericModel {
      */
     @Key
     private Integer totalResults;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final ListHeader clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * Pagination Token, used to fetch the next page of results.
@@ -84,12 +69,12 @@ public final class ListHeader extends GenericModel {
     }
 
     @Override
-    public final ListHeader setField(String name, Object value) {
-        return (ListHeader) super.setField(name, value);
+    public final ListHeader set(String name, Object value) {
+        return (ListHeader) super.set(name, value);
     }
 
     @Override
-    public final ListHeader cloneAsModel() {
-        return (ListHeader) super.cloneAsModel();
+    public final ListHeader clone() {
+        return (ListHeader) super.clone();
     }
 }

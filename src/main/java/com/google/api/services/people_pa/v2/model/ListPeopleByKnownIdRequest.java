@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Request to look up people by known identifiers. Every field is null until set, and no field is
  * checked against another.
  */
-public final class ListPeopleByKnownIdRequest extends GenericModel {
+public final class ListPeopleByKnownIdRequest extends GenericJson {
     @Key
     private PeopleContext context;
 
@@ -66,21 +66,6 @@ public final class ListPeopleByKnownIdRequest extends GenericModel {
      */
     @Key
     private String type;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final ListPeopleByKnownIdRequest clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     public final PeopleContext getContext() {
         return context;
@@ -229,13 +214,12 @@ public final class ListPeopleByKnownIdRequest extends GenericModel {
     }
 
     @Override
-    public final ListPeopleByKnownIdRequest setField(String name, Object value) {
-        return (ListPeopleByKnownIdRequest) super.setField(name, value);
+    public final ListPeopleByKnownIdRequest set(String name, Object value) {
+        return (ListPeopleByKnownIdRequest) super.set(name, value);
     }
 
     @Override
-    public final ListPeopleByKnownIdRequest cloneAsModel() {
-        // Casts the superclass copy back, so clone and cloneAsData return this request type.
-        return (ListPeopleByKnownIdRequest) super.cloneAsModel();
+    public final ListPeopleByKnownIdRequest clone() {
+        return (ListPeopleByKnownIdRequest) super.clone();
     }
 }

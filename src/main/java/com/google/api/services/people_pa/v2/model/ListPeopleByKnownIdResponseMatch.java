@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Links one lookupId from the request to a list of person IDs. A single lookup may therefore map
  * to several people, or to none when the list is empty or null.
  */
-public final class ListPeopleByKnownIdResponseMatch extends GenericModel {
+public final class ListPeopleByKnownIdResponseMatch extends GenericJson {
     /**
      * This is the lookup_id in the request for which the match occurred.
      */
@@ -18,21 +18,6 @@ public final class ListPeopleByKnownIdResponseMatch extends GenericModel {
 
     @Key
     private List<String> personId;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final ListPeopleByKnownIdResponseMatch clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * This is the lookup_id in the request for which the match occurred.
@@ -61,12 +46,12 @@ public final class ListPeopleByKnownIdResponseMatch extends GenericModel {
     }
 
     @Override
-    public final ListPeopleByKnownIdResponseMatch setField(String name, Object value) {
-        return (ListPeopleByKnownIdResponseMatch) super.setField(name, value);
+    public final ListPeopleByKnownIdResponseMatch set(String name, Object value) {
+        return (ListPeopleByKnownIdResponseMatch) super.set(name, value);
     }
 
     @Override
-    public final ListPeopleByKnownIdResponseMatch cloneAsModel() {
-        return (ListPeopleByKnownIdResponseMatch) super.cloneAsModel();
+    public final ListPeopleByKnownIdResponseMatch clone() {
+        return (ListPeopleByKnownIdResponseMatch) super.clone();
     }
 }

@@ -3,14 +3,14 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One page of people with paging and sync tokens. totalItems is set independently of people and
  * need not equal people.size().
  */
-public final class ListPeopleResponse extends GenericModel {
+public final class ListPeopleResponse extends GenericJson {
     /**
      * Pagination token. Used to fetch the next page of results.
      */
@@ -34,21 +34,6 @@ public final class ListPeopleResponse extends GenericModel {
      */
     @Key
     private Integer totalItems;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final ListPeopleResponse clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * Pagination token. Used to fetch the next page of results.
@@ -113,13 +98,13 @@ public final class ListPeopleResponse extends GenericModel {
     }
 
     @Override
-    public final ListPeopleResponse setField(String name, Object value) {
-        return (ListPeopleResponse) super.setField(name, value);
+    public final ListPeopleResponse set(String name, Object value) {
+        return (ListPeopleResponse) super.set(name, value);
     }
 
     @Override
-    public final ListPeopleResponse cloneAsModel() {
-        return (ListPeopleResponse) super.cloneAsModel();
+    public final ListPeopleResponse clone() {
+        return (ListPeopleResponse) super.clone();
     }
 
     static {

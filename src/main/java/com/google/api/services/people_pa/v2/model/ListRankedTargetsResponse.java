@@ -1,33 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Declares no Key fields. Its overrides only narrow the copy and set return types to this class.
  */
-public final class ListRankedTargetsResponse extends GenericModel {
+public final class ListRankedTargetsResponse extends GenericJson {
+
     @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
+    public final ListRankedTargetsResponse set(String name, Object value) {
+        return (ListRankedTargetsResponse) super.set(name, value);
     }
 
     @Override
     public final ListRankedTargetsResponse clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
-
-    @Override
-    public final ListRankedTargetsResponse setField(String name, Object value) {
-        return (ListRankedTargetsResponse) super.setField(name, value);
-    }
-
-    @Override
-    public final ListRankedTargetsResponse cloneAsModel() {
-        return (ListRankedTargetsResponse) super.cloneAsModel();
+        return (ListRankedTargetsResponse) super.clone();
     }
 }

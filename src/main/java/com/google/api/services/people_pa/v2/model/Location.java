@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * current is a boxed Boolean, so null means unset, not false. Each instance sets it on its own,
  * and nothing here ensures that only one location is marked current.
  */
-public final class Location extends GenericModel {
+public final class Location extends GenericJson {
     /**
      * Is this location the "current" location.
      */
@@ -25,21 +25,6 @@ public final class Location extends GenericModel {
      */
     @Key
     private String value;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final Location clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * Is this location the "current" location.
@@ -89,13 +74,13 @@ public final class Location extends GenericModel {
     }
 
     @Override
-    public final Location setField(String name, Object value) {
-        return (Location) super.setField(name, value);
+    public final Location set(String name, Object value) {
+        return (Location) super.set(name, value);
     }
 
     @Override
-    public final Location cloneAsModel() {
+    public final Location clone() {
         // The cast throws ClassCastException if the superclass copy is not a Location.
-        return (Location) super.cloneAsModel();
+        return (Location) super.clone();
     }
 }

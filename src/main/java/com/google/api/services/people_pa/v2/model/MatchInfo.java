@@ -2,13 +2,13 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A match info object holds information about query and its results.
  */
-public final class MatchInfo extends GenericModel {
+public final class MatchInfo extends GenericJson {
     /**
      * Indicates match information about each query token.
      */
@@ -20,24 +20,6 @@ public final class MatchInfo extends GenericModel {
      */
     @Key
     private String query;
-
-    /**
-     * Every copy path returns a MatchInfo through cloneAsModel.
-     */
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final MatchInfo clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     /**
      * Indicates match information about each query token.
@@ -73,12 +55,12 @@ public final class MatchInfo extends GenericModel {
     }
 
     @Override
-    public final MatchInfo setField(String name, Object value) {
-        return (MatchInfo) super.setField(name, value);
+    public final MatchInfo set(String name, Object value) {
+        return (MatchInfo) super.set(name, value);
     }
 
     @Override
-    public final MatchInfo cloneAsModel() {
-        return (MatchInfo) super.cloneAsModel();
+    public final MatchInfo clone() {
+        return (MatchInfo) super.clone();
     }
 }

@@ -1,33 +1,18 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds a startIndex and endIndex pair as boxed Integers. Either may be null, and neither setter
  * checks the order or range of the other.
  */
-public final class MatchInfoLookupTokenMatch extends GenericModel {
+public final class MatchInfoLookupTokenMatch extends GenericJson {
     @Key
     private Integer endIndex;
 
     @Key
     private Integer startIndex;
-
-    @Override
-    public final GenericModel cloneAsData() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final MatchInfoLookupTokenMatch clone() {
-        return cloneAsModel();
-    }
-
-    @Override
-    public final GenericModel set(String name, Object value) {
-        return setField(name, value);
-    }
 
     public final Integer getEndIndex() {
         // Null until set. Unboxing it to int without a check throws NullPointerException.
@@ -49,12 +34,12 @@ public final class MatchInfoLookupTokenMatch extends GenericModel {
     }
 
     @Override
-    public final MatchInfoLookupTokenMatch setField(String name, Object value) {
-        return (MatchInfoLookupTokenMatch) super.setField(name, value);
+    public final MatchInfoLookupTokenMatch set(String name, Object value) {
+        return (MatchInfoLookupTokenMatch) super.set(name, value);
     }
 
     @Override
-    public final MatchInfoLookupTokenMatch cloneAsModel() {
-        return (MatchInfoLookupTokenMatch) super.cloneAsModel();
+    public final MatchInfoLookupTokenMatch clone() {
+        return (MatchInfoLookupTokenMatch) super.clone();
     }
 }

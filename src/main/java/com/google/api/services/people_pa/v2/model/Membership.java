@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds four keyed fields. Every field starts null and stays null until set directly or through
- * set/setModel.
+ * set.
  */
-public final class Membership extends GenericModel {
+public final class Membership extends GenericJson {
     @Key
     private String circleId;
     @Key
@@ -16,25 +16,6 @@ public final class Membership extends GenericModel {
     private PersonFieldMetadata metadata;
     @Key
     private String systemContactGroupId;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final Membership clone() {
-        return cloneModel();
-    }
-
-    /**
-     * Routes the generic set through setModel, so a keyed write returns this type rather than
-     * GenericData.
-     */
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final String getCircleId() {
         return this.circleId;
@@ -73,16 +54,16 @@ public final class Membership extends GenericModel {
     }
 
     /**
-     * Narrows the return type of the inherited setModel. The cast holds only while the base call
+     * Narrows the return type of the inherited set. The cast holds only while the base call
      * returns an instance of this class.
      */
     @Override
-    public final Membership setModel(String valueKey, Object valueValue) {
-        return (Membership) super.setModel(valueKey, valueValue);
+    public final Membership set(String valueKey, Object valueValue) {
+        return (Membership) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final Membership cloneModel() {
-        return (Membership) super.cloneModel();
+    public final Membership clone() {
+        return (Membership) super.clone();
     }
 }

@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds nine keyed fields, all null until set. Because the two Boolean fields are wrappers, null
  * (unset) is a separate state from false.
  */
-public final class MergedPersonSourceOptions extends GenericModel {
+public final class MergedPersonSourceOptions extends GenericJson {
     @Key
     private CertificateParams certificateParams;
     @Key
@@ -28,24 +28,6 @@ public final class MergedPersonSourceOptions extends GenericModel {
     private PersonModelParams personModelParams;
     @Key
     private PlaceParams placeParams;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    /**
-     * Both clone entry points delegate to cloneModel, so there is a single copy path to change.
-     */
-    @Override
-    public final MergedPersonSourceOptions clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final CertificateParams getCertificateParams() {
         return this.certificateParams;
@@ -140,12 +122,12 @@ public final class MergedPersonSourceOptions extends GenericModel {
     }
 
     @Override
-    public final MergedPersonSourceOptions setModel(String valueKey, Object valueValue) {
-        return (MergedPersonSourceOptions) super.setModel(valueKey, valueValue);
+    public final MergedPersonSourceOptions set(String valueKey, Object valueValue) {
+        return (MergedPersonSourceOptions) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MergedPersonSourceOptions cloneModel() {
-        return (MergedPersonSourceOptions) super.cloneModel();
+    public final MergedPersonSourceOptions clone() {
+        return (MergedPersonSourceOptions) super.clone();
     }
 }

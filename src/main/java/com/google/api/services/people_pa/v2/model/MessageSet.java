@@ -1,34 +1,20 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Declares no keyed fields of its own. It only narrows the return types of the inherited set and
  * clone methods.
  */
-public final class MessageSet extends GenericModel {
+public final class MessageSet extends GenericJson {
+
     @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
+    public final MessageSet set(String valueKey, Object valueValue) {
+        return (MessageSet) super.set(valueKey, valueValue);
     }
 
     @Override
     public final MessageSet clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
-
-    @Override
-    public final MessageSet setModel(String valueKey, Object valueValue) {
-        return (MessageSet) super.setModel(valueKey, valueValue);
-    }
-
-    @Override
-    public final MessageSet cloneModel() {
-        return (MessageSet) super.cloneModel();
+        return (MessageSet) super.clone();
     }
 }

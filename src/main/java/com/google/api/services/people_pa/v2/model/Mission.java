@@ -1,31 +1,16 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds a metadata block and a string value, both null until set.
  */
-public final class Mission extends GenericModel {
+public final class Mission extends GenericJson {
     @Key
     private PersonFieldMetadata metadata;
     @Key
     private String value;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final Mission clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final PersonFieldMetadata getMetadata() {
         return this.metadata;
@@ -49,12 +34,12 @@ public final class Mission extends GenericModel {
     }
 
     @Override
-    public final Mission setModel(String valueKey, Object valueValue) {
-        return (Mission) super.setModel(valueKey, valueValue);
+    public final Mission set(String valueKey, Object valueValue) {
+        return (Mission) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final Mission cloneModel() {
-        return (Mission) super.cloneModel();
+    public final Mission clone() {
+        return (Mission) super.clone();
     }
 }

@@ -2,35 +2,20 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds the options, a list of mutation items and a returnChangedPeopleType string. No field is
  * required by this class, and nothing checks that mutation is non-null or non-empty.
  */
-public final class MutateCircleMembershipsRequest extends GenericModel {
+public final class MutateCircleMembershipsRequest extends GenericJson {
     @Key
     private MergedPersonSourceOptions mergedPersonSourceOptions;
     @Key
     private List<MutateCircleMembershipsRequestRequestItem> mutation;
     @Key
     private String returnChangedPeopleType;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final MutateCircleMembershipsRequest clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final MergedPersonSourceOptions getMergedPersonSourceOptions() {
         return this.mergedPersonSourceOptions;
@@ -64,12 +49,12 @@ public final class MutateCircleMembershipsRequest extends GenericModel {
     }
 
     @Override
-    public final MutateCircleMembershipsRequest setModel(String valueKey, Object valueValue) {
-        return (MutateCircleMembershipsRequest) super.setModel(valueKey, valueValue);
+    public final MutateCircleMembershipsRequest set(String valueKey, Object valueValue) {
+        return (MutateCircleMembershipsRequest) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MutateCircleMembershipsRequest cloneModel() {
-        return (MutateCircleMembershipsRequest) super.cloneModel();
+    public final MutateCircleMembershipsRequest clone() {
+        return (MutateCircleMembershipsRequest) super.clone();
     }
 }

@@ -1,34 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One mutation entry with an action string, a circle id and a member id. This class does not check
  * that action holds any particular value or that the ids are set.
  */
-public final class MutateCircleMembershipsRequestRequestItem extends GenericModel {
+public final class MutateCircleMembershipsRequestRequestItem extends GenericJson {
     @Key
     private String action;
     @Key
     private String circleId;
     @Key
     private CircleMemberId circleMemberId;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final MutateCircleMembershipsRequestRequestItem clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final String getAction() {
         return this.action;
@@ -61,12 +46,12 @@ public final class MutateCircleMembershipsRequestRequestItem extends GenericMode
     }
 
     @Override
-    public final MutateCircleMembershipsRequestRequestItem setModel(String valueKey, Object valueValue) {
-        return (MutateCircleMembershipsRequestRequestItem) super.setModel(valueKey, valueValue);
+    public final MutateCircleMembershipsRequestRequestItem set(String valueKey, Object valueValue) {
+        return (MutateCircleMembershipsRequestRequestItem) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MutateCircleMembershipsRequestRequestItem cloneModel() {
-        return (MutateCircleMembershipsRequestRequestItem) super.cloneModel();
+    public final MutateCircleMembershipsRequestRequestItem clone() {
+        return (MutateCircleMembershipsRequestRequestItem) super.clone();
     }
 }

@@ -2,31 +2,16 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds the result list, which stays null until set. Callers need to treat null and an empty list
  * as separate cases.
  */
-public final class MutateCircleMembershipsResponse extends GenericModel {
+public final class MutateCircleMembershipsResponse extends GenericJson {
     @Key
     private List<MutateCircleMembershipsResponseResponseItem> result;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final MutateCircleMembershipsResponse clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     /**
      * Returns the stored list itself rather than a copy.
@@ -41,12 +26,12 @@ public final class MutateCircleMembershipsResponse extends GenericModel {
     }
 
     @Override
-    public final MutateCircleMembershipsResponse setModel(String valueKey, Object valueValue) {
-        return (MutateCircleMembershipsResponse) super.setModel(valueKey, valueValue);
+    public final MutateCircleMembershipsResponse set(String valueKey, Object valueValue) {
+        return (MutateCircleMembershipsResponse) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MutateCircleMembershipsResponse cloneModel() {
-        return (MutateCircleMembershipsResponse) super.cloneModel();
+    public final MutateCircleMembershipsResponse clone() {
+        return (MutateCircleMembershipsResponse) super.clone();
     }
 }

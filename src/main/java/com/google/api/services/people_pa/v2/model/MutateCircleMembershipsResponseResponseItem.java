@@ -1,34 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One result entry pairing a member id with a Person and a result string. Any of the three may be
  * null, since nothing here sets or checks them.
  */
-public final class MutateCircleMembershipsResponseResponseItem extends GenericModel {
+public final class MutateCircleMembershipsResponseResponseItem extends GenericJson {
     @Key
     private CircleMemberId circleMemberId;
     @Key
     private Person person;
     @Key
     private String result;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final MutateCircleMembershipsResponseResponseItem clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final CircleMemberId getCircleMemberId() {
         return this.circleMemberId;
@@ -61,12 +46,12 @@ public final class MutateCircleMembershipsResponseResponseItem extends GenericMo
     }
 
     @Override
-    public final MutateCircleMembershipsResponseResponseItem setModel(String valueKey, Object valueValue) {
-        return (MutateCircleMembershipsResponseResponseItem) super.setModel(valueKey, valueValue);
+    public final MutateCircleMembershipsResponseResponseItem set(String valueKey, Object valueValue) {
+        return (MutateCircleMembershipsResponseResponseItem) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MutateCircleMembershipsResponseResponseItem cloneModel() {
-        return (MutateCircleMembershipsResponseResponseItem) super.cloneModel();
+    public final MutateCircleMembershipsResponseResponseItem clone() {
+        return (MutateCircleMembershipsResponseResponseItem) super.clone();
     }
 }

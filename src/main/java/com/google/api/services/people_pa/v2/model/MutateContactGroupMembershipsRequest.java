@@ -2,30 +2,15 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds only the mutation list. Both null and an empty list are accepted here.
  */
-public final class MutateContactGroupMembershipsRequest extends GenericModel {
+public final class MutateContactGroupMembershipsRequest extends GenericJson {
     @Key
     private List<MutateContactGroupMembershipsRequestRequestItem> mutation;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final MutateContactGroupMembershipsRequest clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final List<MutateContactGroupMembershipsRequestRequestItem> getMutation() {
         return this.mutation;
@@ -40,12 +25,12 @@ public final class MutateContactGroupMembershipsRequest extends GenericModel {
     }
 
     @Override
-    public final MutateContactGroupMembershipsRequest setModel(String valueKey, Object valueValue) {
-        return (MutateContactGroupMembershipsRequest) super.setModel(valueKey, valueValue);
+    public final MutateContactGroupMembershipsRequest set(String valueKey, Object valueValue) {
+        return (MutateContactGroupMembershipsRequest) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MutateContactGroupMembershipsRequest cloneModel() {
-        return (MutateContactGroupMembershipsRequest) super.cloneModel();
+    public final MutateContactGroupMembershipsRequest clone() {
+        return (MutateContactGroupMembershipsRequest) super.clone();
     }
 }

@@ -1,34 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One mutation entry with a contact group id, a contact id and an action string. All three are
  * plain strings with no format or presence check in this class.
  */
-public final class MutateContactGroupMembershipsRequestRequestItem extends GenericModel {
+public final class MutateContactGroupMembershipsRequestRequestItem extends GenericJson {
     @Key
     private String action;
     @Key
     private String contactGroupId;
     @Key
     private String contactId;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final MutateContactGroupMembershipsRequestRequestItem clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final String getAction() {
         return this.action;
@@ -61,12 +46,12 @@ public final class MutateContactGroupMembershipsRequestRequestItem extends Gener
     }
 
     @Override
-    public final MutateContactGroupMembershipsRequestRequestItem setModel(String valueKey, Object valueValue) {
-        return (MutateContactGroupMembershipsRequestRequestItem) super.setModel(valueKey, valueValue);
+    public final MutateContactGroupMembershipsRequestRequestItem set(String valueKey, Object valueValue) {
+        return (MutateContactGroupMembershipsRequestRequestItem) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MutateContactGroupMembershipsRequestRequestItem cloneModel() {
-        return (MutateContactGroupMembershipsRequestRequestItem) super.cloneModel();
+    public final MutateContactGroupMembershipsRequestRequestItem clone() {
+        return (MutateContactGroupMembershipsRequestRequestItem) super.clone();
     }
 }

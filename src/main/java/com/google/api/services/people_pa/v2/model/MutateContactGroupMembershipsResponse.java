@@ -2,33 +2,18 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds the per-item results and a revertToken string. Both stay null until set, and the token is
  * kept exactly as given.
  */
-public final class MutateContactGroupMembershipsResponse extends GenericModel {
+public final class MutateContactGroupMembershipsResponse extends GenericJson {
     @Key
     private List<MutateContactGroupMembershipsResponseResponseItem> result;
     @Key
     private String revertToken;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final MutateContactGroupMembershipsResponse clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final List<MutateContactGroupMembershipsResponseResponseItem> getResult() {
         return this.result;
@@ -52,12 +37,12 @@ public final class MutateContactGroupMembershipsResponse extends GenericModel {
     }
 
     @Override
-    public final MutateContactGroupMembershipsResponse setModel(String valueKey, Object valueValue) {
-        return (MutateContactGroupMembershipsResponse) super.setModel(valueKey, valueValue);
+    public final MutateContactGroupMembershipsResponse set(String valueKey, Object valueValue) {
+        return (MutateContactGroupMembershipsResponse) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MutateContactGroupMembershipsResponse cloneModel() {
-        return (MutateContactGroupMembershipsResponse) super.cloneModel();
+    public final MutateContactGroupMembershipsResponse clone() {
+        return (MutateContactGroupMembershipsResponse) super.clone();
     }
 }

@@ -1,34 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * One result entry with a contact group id, a contact id and a state string. This class holds no
  * link back to the request item the ids came from.
  */
-public final class MutateContactGroupMembershipsResponseResponseItem extends GenericModel {
+public final class MutateContactGroupMembershipsResponseResponseItem extends GenericJson {
     @Key
     private String contactGroupId;
     @Key
     private String contactId;
     @Key
     private String state;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final MutateContactGroupMembershipsResponseResponseItem clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final String getContactGroupId() {
         return this.contactGroupId;
@@ -61,12 +46,12 @@ public final class MutateContactGroupMembershipsResponseResponseItem extends Gen
     }
 
     @Override
-    public final MutateContactGroupMembershipsResponseResponseItem setModel(String valueKey, Object valueValue) {
-        return (MutateContactGroupMembershipsResponseResponseItem) super.setModel(valueKey, valueValue);
+    public final MutateContactGroupMembershipsResponseResponseItem set(String valueKey, Object valueValue) {
+        return (MutateContactGroupMembershipsResponseResponseItem) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final MutateContactGroupMembershipsResponseResponseItem cloneModel() {
-        return (MutateContactGroupMembershipsResponseResponseItem) super.cloneModel();
+    public final MutateContactGroupMembershipsResponseResponseItem clone() {
+        return (MutateContactGroupMembershipsResponseResponseItem) super.clone();
     }
 }

@@ -1,33 +1,18 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds metadata, a type string and a value string. All are null until set and none is validated.
  */
-public final class Nickname extends GenericModel {
+public final class Nickname extends GenericJson {
     @Key
     private PersonFieldMetadata metadata;
     @Key
     private String type;
     @Key
     private String value;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final Nickname clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final PersonFieldMetadata getMetadata() {
         return this.metadata;
@@ -60,12 +45,12 @@ public final class Nickname extends GenericModel {
     }
 
     @Override
-    public final Nickname setModel(String valueKey, Object valueValue) {
-        return (Nickname) super.setModel(valueKey, valueValue);
+    public final Nickname set(String valueKey, Object valueValue) {
+        return (Nickname) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final Nickname cloneModel() {
-        return (Nickname) super.cloneModel();
+    public final Nickname clone() {
+        return (Nickname) super.clone();
     }
 }

@@ -1,31 +1,16 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds a metadata block and a string value, each null until set.
  */
-public final class Occupation extends GenericModel {
+public final class Occupation extends GenericJson {
     @Key
     private PersonFieldMetadata metadata;
     @Key
     private String value;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final Occupation clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final PersonFieldMetadata getMetadata() {
         return this.metadata;
@@ -49,12 +34,12 @@ public final class Occupation extends GenericModel {
     }
 
     @Override
-    public final Occupation setModel(String valueKey, Object valueValue) {
-        return (Occupation) super.setModel(valueKey, valueValue);
+    public final Occupation set(String valueKey, Object valueValue) {
+        return (Occupation) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final Occupation cloneModel() {
-        return (Occupation) super.cloneModel();
+    public final Occupation clone() {
+        return (Occupation) super.clone();
     }
 }

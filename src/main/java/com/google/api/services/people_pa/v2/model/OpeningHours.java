@@ -2,35 +2,20 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds an openNow flag, a list of periods and a list of weekday texts. openNow is a Boolean
  * wrapper, so null (unset) is a separate state from false.
  */
-public final class OpeningHours extends GenericModel {
+public final class OpeningHours extends GenericJson {
     @Key
     private Boolean openNow;
     @Key
     private List<OpeningHoursPeriod> periods;
     @Key
     private List<String> weekdayTexts;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final OpeningHours clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final Boolean getOpenNow() {
         return this.openNow;
@@ -63,12 +48,12 @@ public final class OpeningHours extends GenericModel {
     }
 
     @Override
-    public final OpeningHours setModel(String valueKey, Object valueValue) {
-        return (OpeningHours) super.setModel(valueKey, valueValue);
+    public final OpeningHours set(String valueKey, Object valueValue) {
+        return (OpeningHours) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final OpeningHours cloneModel() {
-        return (OpeningHours) super.cloneModel();
+    public final OpeningHours clone() {
+        return (OpeningHours) super.clone();
     }
 }

@@ -1,32 +1,17 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds a day number and a time string. day is a Long wrapper and can be null; unboxing an unset
  * day to long throws NullPointerException.
  */
-public final class OpeningHoursEndpoint extends GenericModel {
+public final class OpeningHoursEndpoint extends GenericJson {
     @Key
     private Long day;
     @Key
     private String time;
-
-    @Override
-    public final GenericModel cloneGeneric() {
-        return cloneModel();
-    }
-
-    @Override
-    public final OpeningHoursEndpoint clone() {
-        return cloneModel();
-    }
-
-    @Override
-    public final GenericModel set(String valueKey, Object valueValue) {
-        return setModel(valueKey, valueValue);
-    }
 
     public final Long getDay() {
         return this.day;
@@ -50,12 +35,12 @@ public final class OpeningHoursEndpoint extends GenericModel {
     }
 
     @Override
-    public final OpeningHoursEndpoint setModel(String valueKey, Object valueValue) {
-        return (OpeningHoursEndpoint) super.setModel(valueKey, valueValue);
+    public final OpeningHoursEndpoint set(String valueKey, Object valueValue) {
+        return (OpeningHoursEndpoint) super.set(valueKey, valueValue);
     }
 
     @Override
-    public final OpeningHoursEndpoint cloneModel() {
-        return (OpeningHoursEndpoint) super.cloneModel();
+    public final OpeningHoursEndpoint clone() {
+        return (OpeningHoursEndpoint) super.clone();
     }
 }

@@ -1,32 +1,17 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Holds two independent endpoints. Nothing here checks that open comes before close, or that
  * either one is set.
  */
-public final class OpeningHoursPeriod extends GenericModel {
+public final class OpeningHoursPeriod extends GenericJson {
 
   @Key private OpeningHoursEndpoint close;
 
   @Key private OpeningHoursEndpoint open;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final OpeningHoursPeriod clone() {
-    return cloneModel();
-  }
 
   public final OpeningHoursEndpoint getClose() {
     return close;
@@ -47,16 +32,15 @@ public final class OpeningHoursPeriod extends GenericModel {
   }
 
   @Override
-  public final OpeningHoursPeriod setField(String fieldName, Object value) {
-    return (OpeningHoursPeriod) super.setField(fieldName, value);
+  public final OpeningHoursPeriod set(String fieldName, Object value) {
+    return (OpeningHoursPeriod) super.set(fieldName, value);
   }
 
   /**
-   * The cast assumes the base copy keeps this class. clone() and cloneGeneric() both depend on
-   * that.
+   * The cast assumes the base copy keeps this class.
    */
   @Override
-  public final OpeningHoursPeriod cloneModel() {
-    return (OpeningHoursPeriod) super.cloneModel();
+  public final OpeningHoursPeriod clone() {
+    return (OpeningHoursPeriod) super.clone();
   }
 }

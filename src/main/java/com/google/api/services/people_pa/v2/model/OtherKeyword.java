@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * The four fields are independent. formattedType is never derived from type here, so setting one
  * leaves the other unchanged.
  */
-public final class OtherKeyword extends GenericModel {
+public final class OtherKeyword extends GenericJson {
 
   @Key private String formattedType;
 
@@ -16,25 +16,6 @@ public final class OtherKeyword extends GenericModel {
   @Key private String type;
 
   @Key private String value;
-
-  /**
-   * The generic setter goes through the typed setField below, so any change there applies to both
-   * paths.
-   */
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final OtherKeyword clone() {
-    return cloneModel();
-  }
 
   public final String getFormattedType() {
     return formattedType;
@@ -76,12 +57,12 @@ public final class OtherKeyword extends GenericModel {
   }
 
   @Override
-  public final OtherKeyword setField(String fieldName, Object value) {
-    return (OtherKeyword) super.setField(fieldName, value);
+  public final OtherKeyword set(String fieldName, Object value) {
+    return (OtherKeyword) super.set(fieldName, value);
   }
 
   @Override
-  public final OtherKeyword cloneModel() {
-    return (OtherKeyword) super.cloneModel();
+  public final OtherKeyword clone() {
+    return (OtherKeyword) super.clone();
   }
 }

@@ -1,9 +1,9 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
-public final class PageSelection extends GenericModel {
+public final class PageSelection extends GenericJson {
 
   /**
    * Null when unset. The setter stores any string as given, with no check.
@@ -15,21 +15,6 @@ public final class PageSelection extends GenericModel {
    * NullPointerException.
    */
   @Key private Integer totalItems;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PageSelection clone() {
-    return cloneModel();
-  }
 
   public final String getNextPageToken() {
     return nextPageToken;
@@ -50,12 +35,12 @@ public final class PageSelection extends GenericModel {
   }
 
   @Override
-  public final PageSelection setField(String fieldName, Object value) {
-    return (PageSelection) super.setField(fieldName, value);
+  public final PageSelection set(String fieldName, Object value) {
+    return (PageSelection) super.set(fieldName, value);
   }
 
   @Override
-  public final PageSelection cloneModel() {
-    return (PageSelection) super.cloneModel();
+  public final PageSelection clone() {
+    return (PageSelection) super.clone();
   }
 }

@@ -1,34 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * The three fields are set independently. Setters return this for chaining, e.g. new
  * PeopleContext().setClientType(a).setConsistencyContext(c).
  */
-public final class PeopleContext extends GenericModel {
+public final class PeopleContext extends GenericJson {
 
   @Key private String clientType;
 
   @Key private ConsistencyContext consistencyContext;
 
   @Key private String rightOfPublicityContext;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PeopleContext clone() {
-    return cloneModel();
-  }
 
   public final String getClientType() {
     return clientType;
@@ -62,12 +47,12 @@ public final class PeopleContext extends GenericModel {
   }
 
   @Override
-  public final PeopleContext setField(String fieldName, Object value) {
-    return (PeopleContext) super.setField(fieldName, value);
+  public final PeopleContext set(String fieldName, Object value) {
+    return (PeopleContext) super.set(fieldName, value);
   }
 
   @Override
-  public final PeopleContext cloneModel() {
-    return (PeopleContext) super.cloneModel();
+  public final PeopleContext clone() {
+    return (PeopleContext) super.clone();
   }
 }

@@ -1,30 +1,15 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Wraps a single string value. It is null until set, and the setter accepts null or empty without
  * checking.
  */
-public final class PersonId extends GenericModel {
+public final class PersonId extends GenericJson {
 
   @Key private String value;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PersonId clone() {
-    return cloneModel();
-  }
 
   public final String getValue() {
     return value;
@@ -36,12 +21,12 @@ public final class PersonId extends GenericModel {
   }
 
   @Override
-  public final PersonId setField(String fieldName, Object value) {
-    return (PersonId) super.setField(fieldName, value);
+  public final PersonId set(String fieldName, Object value) {
+    return (PersonId) super.set(fieldName, value);
   }
 
   @Override
-  public final PersonId cloneModel() {
-    return (PersonId) super.cloneModel();
+  public final PersonId clone() {
+    return (PersonId) super.clone();
   }
 }

@@ -1,30 +1,14 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
- * One string field, null until set. set(), clone() and cloneGeneric() all route to the typed
- * overrides at the end.
+ * One string field, null until set.
  */
-public final class PersonModelParams extends GenericModel {
+public final class PersonModelParams extends GenericJson {
 
   @Key private String personModel;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PersonModelParams clone() {
-    return cloneModel();
-  }
 
   public final String getPersonModel() {
     return personModel;
@@ -36,12 +20,12 @@ public final class PersonModelParams extends GenericModel {
   }
 
   @Override
-  public final PersonModelParams setField(String fieldName, Object value) {
-    return (PersonModelParams) super.setField(fieldName, value);
+  public final PersonModelParams set(String fieldName, Object value) {
+    return (PersonModelParams) super.set(fieldName, value);
   }
 
   @Override
-  public final PersonModelParams cloneModel() {
-    return (PersonModelParams) super.cloneModel();
+  public final PersonModelParams clone() {
+    return (PersonModelParams) super.clone();
   }
 }

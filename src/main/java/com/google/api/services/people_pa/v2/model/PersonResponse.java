@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * All five fields start null. No setter validates or links them, so person and personId can
  * disagree.
  */
-public final class PersonResponse extends GenericModel {
+public final class PersonResponse extends GenericJson {
 
   @Key private String debugInfo;
 
@@ -22,21 +22,6 @@ public final class PersonResponse extends GenericModel {
   @Key private Status responseStatus;
 
   @Key private String status;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PersonResponse clone() {
-    return cloneModel();
-  }
 
   public final String getDebugInfo() {
     return debugInfo;
@@ -84,12 +69,12 @@ public final class PersonResponse extends GenericModel {
   }
 
   @Override
-  public final PersonResponse setField(String fieldName, Object value) {
-    return (PersonResponse) super.setField(fieldName, value);
+  public final PersonResponse set(String fieldName, Object value) {
+    return (PersonResponse) super.set(fieldName, value);
   }
 
   @Override
-  public final PersonResponse cloneModel() {
-    return (PersonResponse) super.cloneModel();
+  public final PersonResponse clone() {
+    return (PersonResponse) super.clone();
   }
 }

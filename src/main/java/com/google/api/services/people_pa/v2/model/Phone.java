@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * The seven fields are independent. value, canonicalizedForm and uri are stored as given and never
  * derived from one another here.
  */
-public final class Phone extends GenericModel {
+public final class Phone extends GenericJson {
 
   @Key private String canonicalizedForm;
 
@@ -25,21 +25,6 @@ public final class Phone extends GenericModel {
   @Key private String uri;
 
   @Key private String value;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final Phone clone() {
-    return cloneModel();
-  }
 
   public final String getCanonicalizedForm() {
     return canonicalizedForm;
@@ -109,12 +94,12 @@ public final class Phone extends GenericModel {
   }
 
   @Override
-  public final Phone setField(String fieldName, Object value) {
-    return (Phone) super.setField(fieldName, value);
+  public final Phone set(String fieldName, Object value) {
+    return (Phone) super.set(fieldName, value);
   }
 
   @Override
-  public final Phone cloneModel() {
-    return (Phone) super.cloneModel();
+  public final Phone clone() {
+    return (Phone) super.clone();
   }
 }

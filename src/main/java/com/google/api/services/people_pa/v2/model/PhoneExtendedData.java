@@ -1,30 +1,15 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * Only wraps structuredPhone. It is null until set, and getStructuredPhone returns the stored
  * reference rather than a copy.
  */
-public final class PhoneExtendedData extends GenericModel {
+public final class PhoneExtendedData extends GenericJson {
 
   @Key private StructuredPhone structuredPhone;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PhoneExtendedData clone() {
-    return cloneModel();
-  }
 
   public final StructuredPhone getStructuredPhone() {
     return structuredPhone;
@@ -36,12 +21,12 @@ public final class PhoneExtendedData extends GenericModel {
   }
 
   @Override
-  public final PhoneExtendedData setField(String fieldName, Object value) {
-    return (PhoneExtendedData) super.setField(fieldName, value);
+  public final PhoneExtendedData set(String fieldName, Object value) {
+    return (PhoneExtendedData) super.set(fieldName, value);
   }
 
   @Override
-  public final PhoneExtendedData cloneModel() {
-    return (PhoneExtendedData) super.cloneModel();
+  public final PhoneExtendedData clone() {
+    return (PhoneExtendedData) super.clone();
   }
 }

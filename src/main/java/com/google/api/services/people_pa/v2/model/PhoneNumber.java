@@ -3,10 +3,10 @@ package com.google.api.services.people_pa.v2.model;
 import java.math.BigInteger;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 
-public final class PhoneNumber extends GenericModel {
+public final class PhoneNumber extends GenericJson {
 
   @Key private String label;
 
@@ -28,21 +28,6 @@ public final class PhoneNumber extends GenericModel {
   @Key private Integer type;
 
   @Key private String value;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PhoneNumber clone() {
-    return cloneModel();
-  }
 
   public final String getLabel() {
     return label;
@@ -90,12 +75,12 @@ public final class PhoneNumber extends GenericModel {
   }
 
   @Override
-  public final PhoneNumber setField(String fieldName, Object value) {
-    return (PhoneNumber) super.setField(fieldName, value);
+  public final PhoneNumber set(String fieldName, Object value) {
+    return (PhoneNumber) super.set(fieldName, value);
   }
 
   @Override
-  public final PhoneNumber cloneModel() {
-    return (PhoneNumber) super.cloneModel();
+  public final PhoneNumber clone() {
+    return (PhoneNumber) super.clone();
   }
 }

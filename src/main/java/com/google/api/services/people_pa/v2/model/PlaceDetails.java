@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * The four fields are independent. latLng and openingHours are stored by reference, so changes to
  * those objects after setting show through the getters.
  */
-public final class PlaceDetails extends GenericModel {
+public final class PlaceDetails extends GenericJson {
 
   @Key private String googleUrl;
 
@@ -19,21 +19,6 @@ public final class PlaceDetails extends GenericModel {
   @Key private PersonFieldMetadata metadata;
 
   @Key private OpeningHours openingHours;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PlaceDetails clone() {
-    return cloneModel();
-  }
 
   public final String getGoogleUrl() {
     return googleUrl;
@@ -72,12 +57,12 @@ public final class PlaceDetails extends GenericModel {
   }
 
   @Override
-  public final PlaceDetails setField(String fieldName, Object value) {
-    return (PlaceDetails) super.setField(fieldName, value);
+  public final PlaceDetails set(String fieldName, Object value) {
+    return (PlaceDetails) super.set(fieldName, value);
   }
 
   @Override
-  public final PlaceDetails cloneModel() {
-    return (PlaceDetails) super.cloneModel();
+  public final PlaceDetails clone() {
+    return (PlaceDetails) super.clone();
   }
 }

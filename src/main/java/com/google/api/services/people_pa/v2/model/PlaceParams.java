@@ -3,29 +3,14 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
-public final class PlaceParams extends GenericModel {
+public final class PlaceParams extends GenericJson {
 
   /**
    * Null and an empty list are distinct states here.
    */
   @Key private List<String> requestPlaces;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PlaceParams clone() {
-    return cloneModel();
-  }
 
   public final List<String> getRequestPlaces() {
     return requestPlaces;
@@ -41,12 +26,12 @@ public final class PlaceParams extends GenericModel {
   }
 
   @Override
-  public final PlaceParams setField(String fieldName, Object value) {
-    return (PlaceParams) super.setField(fieldName, value);
+  public final PlaceParams set(String fieldName, Object value) {
+    return (PlaceParams) super.set(fieldName, value);
   }
 
   @Override
-  public final PlaceParams cloneModel() {
-    return (PlaceParams) super.cloneModel();
+  public final PlaceParams clone() {
+    return (PlaceParams) super.clone();
   }
 }

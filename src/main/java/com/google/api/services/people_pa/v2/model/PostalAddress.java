@@ -1,34 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * label, type and value are independent. type is an Integer code, so null means unset, and
  * unboxing it then throws NullPointerException.
  */
-public final class PostalAddress extends GenericModel {
+public final class PostalAddress extends GenericJson {
 
   @Key private String label;
 
   @Key private Integer type;
 
   @Key private String value;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final PostalAddress clone() {
-    return cloneModel();
-  }
 
   public final String getLabel() {
     return label;
@@ -58,12 +43,12 @@ public final class PostalAddress extends GenericModel {
   }
 
   @Override
-  public final PostalAddress setField(String fieldName, Object value) {
-    return (PostalAddress) super.setField(fieldName, value);
+  public final PostalAddress set(String fieldName, Object value) {
+    return (PostalAddress) super.set(fieldName, value);
   }
 
   @Override
-  public final PostalAddress cloneModel() {
-    return (PostalAddress) super.cloneModel();
+  public final PostalAddress clone() {
+    return (PostalAddress) super.clone();
   }
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 
 /**
  * Setters do no range checks, so negative counts are stored as given.
  */
-public final class ProfileOwnerStats extends GenericModel {
+public final class ProfileOwnerStats extends GenericJson {
 
   /**
    * Boxed Longs, so null means absent and is distinct from 0. Arithmetic on an unset value unboxes
@@ -16,21 +16,6 @@ public final class ProfileOwnerStats extends GenericModel {
   @Key @JsonString private Long incomingAnyCircleCount;
 
   @Key @JsonString private Long viewCount;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final ProfileOwnerStats clone() {
-    return cloneModel();
-  }
 
   public final Long getIncomingAnyCircleCount() {
     return incomingAnyCircleCount;
@@ -51,12 +36,12 @@ public final class ProfileOwnerStats extends GenericModel {
   }
 
   @Override
-  public final ProfileOwnerStats setField(String fieldName, Object value) {
-    return (ProfileOwnerStats) super.setField(fieldName, value);
+  public final ProfileOwnerStats set(String fieldName, Object value) {
+    return (ProfileOwnerStats) super.set(fieldName, value);
   }
 
   @Override
-  public final ProfileOwnerStats cloneModel() {
-    return (ProfileOwnerStats) super.cloneModel();
+  public final ProfileOwnerStats clone() {
+    return (ProfileOwnerStats) super.clone();
   }
 }

@@ -1,32 +1,17 @@
 package com.google.api.services.people_pa.v2.model;
 
 import com.google.api.client.util.Key;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 
 /**
  * url is stored as a plain string with no format check. metadata is held by reference, so later
  * edits to it show through getMetadata.
  */
-public final class ProfileUrl extends GenericModel {
+public final class ProfileUrl extends GenericJson {
 
   @Key private PersonFieldMetadata metadata;
 
   @Key private String url;
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return setField(fieldName, value);
-  }
-
-  @Override
-  public final GenericModel cloneGeneric() {
-    return cloneModel();
-  }
-
-  @Override
-  public final ProfileUrl clone() {
-    return cloneModel();
-  }
 
   public final PersonFieldMetadata getMetadata() {
     return metadata;
@@ -47,12 +32,12 @@ public final class ProfileUrl extends GenericModel {
   }
 
   @Override
-  public final ProfileUrl setField(String fieldName, Object value) {
-    return (ProfileUrl) super.setField(fieldName, value);
+  public final ProfileUrl set(String fieldName, Object value) {
+    return (ProfileUrl) super.set(fieldName, value);
   }
 
   @Override
-  public final ProfileUrl cloneModel() {
-    return (ProfileUrl) super.cloneModel();
+  public final ProfileUrl clone() {
+    return (ProfileUrl) super.clone();
   }
 }

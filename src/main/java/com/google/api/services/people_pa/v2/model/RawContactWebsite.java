@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class RawContactWebsite extends GenericModel {
+public final class RawContactWebsite extends GenericJson {
 
   /**
    * An optional label for this website contact field. Example: (My work website).
@@ -89,31 +89,15 @@ public final class RawContactWebsite extends GenericModel {
   }
 
   @Override
-  public final RawContactWebsite set_2(String fieldName, Object value) {
+  public final RawContactWebsite set(String fieldName, Object value) {
     // The cast holds only while the superclass call returns an instance of this class; otherwise
     // it throws ClassCastException.
-    return (RawContactWebsite) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final RawContactWebsite clone_3() {
-    return (RawContactWebsite) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    // The untyped set routes through set_2, so both entry points behave alike.
-    return set_2(fieldName, value);
+    return (RawContactWebsite) super.set(fieldName, value);
   }
 
   @Override
   public final RawContactWebsite clone() {
-    return clone_3();
+    return (RawContactWebsite) super.clone();
   }
 
 }

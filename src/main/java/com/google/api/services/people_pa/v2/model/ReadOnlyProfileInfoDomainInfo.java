@@ -2,7 +2,7 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -11,7 +11,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class ReadOnlyProfileInfoDomainInfo extends GenericModel {
+public final class ReadOnlyProfileInfoDomainInfo extends GenericJson {
 
   /**
    * Domain badge of the domain-joined user
@@ -66,30 +66,13 @@ public final class ReadOnlyProfileInfoDomainInfo extends GenericModel {
   }
 
   @Override
-  public final ReadOnlyProfileInfoDomainInfo set_2(String fieldName, Object value) {
-    return (ReadOnlyProfileInfoDomainInfo) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final ReadOnlyProfileInfoDomainInfo clone_3() {
-    // clone and clone_2 both delegate here, so every copy of this class goes through the same
-    // superclass call.
-    return (ReadOnlyProfileInfoDomainInfo) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
+  public final ReadOnlyProfileInfoDomainInfo set(String fieldName, Object value) {
+    return (ReadOnlyProfileInfoDomainInfo) super.set(fieldName, value);
   }
 
   @Override
   public final ReadOnlyProfileInfoDomainInfo clone() {
-    return clone_3();
+    return (ReadOnlyProfileInfoDomainInfo) super.clone();
   }
 
 }

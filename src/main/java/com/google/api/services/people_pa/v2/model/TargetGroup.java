@@ -2,7 +2,7 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -12,7 +12,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroup extends GenericModel {
+public final class TargetGroup extends GenericJson {
 
   /**
    * Group ID
@@ -117,30 +117,14 @@ public final class TargetGroup extends GenericModel {
   }
 
   @Override
-  public final TargetGroup set_2(String fieldName, Object value) {
-    return (TargetGroup) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final TargetGroup clone_3() {
-    // The cast requires the superclass copy to be a TargetGroup; clone, clone_2 and this method
-    // all yield the same kind of object.
-    return (TargetGroup) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
+  public final TargetGroup set(String fieldName, Object value) {
+    return (TargetGroup) super.set(fieldName, value);
   }
 
   @Override
   public final TargetGroup clone() {
-    return clone_3();
+    // The cast requires the superclass copy to be a TargetGroup.
+    return (TargetGroup) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupMember extends GenericModel {
+public final class TargetGroupMember extends GenericJson {
 
   /**
    * Person Member
@@ -39,29 +39,13 @@ public final class TargetGroupMember extends GenericModel {
   }
 
   @Override
-  public final TargetGroupMember set_2(String fieldName, Object value) {
-    return (TargetGroupMember) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final TargetGroupMember clone_3() {
-    // Every clone entry point funnels here, so copies come back typed as TargetGroupMember.
-    return (TargetGroupMember) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
+  public final TargetGroupMember set(String fieldName, Object value) {
+    return (TargetGroupMember) super.set(fieldName, value);
   }
 
   @Override
   public final TargetGroupMember clone() {
-    return clone_3();
+    return (TargetGroupMember) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupMetadata extends GenericModel {
+public final class TargetGroupMetadata extends GenericJson {
 
   /**
    * Group's affinity with the user.
@@ -66,28 +66,13 @@ public final class TargetGroupMetadata extends GenericModel {
   }
 
   @Override
-  public final TargetGroupMetadata set_2(String fieldName, Object value) {
-    return (TargetGroupMetadata) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final TargetGroupMetadata clone_3() {
-    return (TargetGroupMetadata) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
+  public final TargetGroupMetadata set(String fieldName, Object value) {
+    return (TargetGroupMetadata) super.set(fieldName, value);
   }
 
   @Override
   public final TargetGroupMetadata clone() {
-    return clone_3();
+    return (TargetGroupMetadata) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupName extends GenericModel {
+public final class TargetGroupName extends GenericJson {
 
   /**
    * Name of the group.
@@ -38,30 +38,14 @@ public final class TargetGroupName extends GenericModel {
   }
 
   @Override
-  public final TargetGroupName set_2(String fieldName, Object value) {
-    return (TargetGroupName) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final TargetGroupName clone_3() {
-    // The cast holds while the superclass copy is a TargetGroupName.
-    return (TargetGroupName) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    // The untyped set goes through set_2, so both forms behave the same.
-    return set_2(fieldName, value);
+  public final TargetGroupName set(String fieldName, Object value) {
+    return (TargetGroupName) super.set(fieldName, value);
   }
 
   @Override
   public final TargetGroupName clone() {
-    return clone_3();
+    // The cast holds while the superclass copy is a TargetGroupName.
+    return (TargetGroupName) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupOrigin extends GenericModel {
+public final class TargetGroupOrigin extends GenericJson {
 
   /**
    * Name of the group.
@@ -91,28 +91,13 @@ public final class TargetGroupOrigin extends GenericModel {
   }
 
   @Override
-  public final TargetGroupOrigin set_2(String fieldName, Object value) {
-    return (TargetGroupOrigin) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final TargetGroupOrigin clone_3() {
-    return (TargetGroupOrigin) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
+  public final TargetGroupOrigin set(String fieldName, Object value) {
+    return (TargetGroupOrigin) super.set(fieldName, value);
   }
 
   @Override
   public final TargetGroupOrigin clone() {
-    return clone_3();
+    return (TargetGroupOrigin) super.clone();
   }
 
 }

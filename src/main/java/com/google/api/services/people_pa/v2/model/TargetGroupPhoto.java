@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupPhoto extends GenericModel {
+public final class TargetGroupPhoto extends GenericJson {
 
   /**
    * Photo URL
@@ -39,30 +39,14 @@ public final class TargetGroupPhoto extends GenericModel {
   }
 
   @Override
-  public final TargetGroupPhoto set_2(String fieldName, Object value) {
-    return (TargetGroupPhoto) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final TargetGroupPhoto clone_3() {
-    // The cast requires the superclass copy to be a TargetGroupPhoto; clone and clone_2 both come
-    // through here.
-    return (TargetGroupPhoto) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
+  public final TargetGroupPhoto set(String fieldName, Object value) {
+    return (TargetGroupPhoto) super.set(fieldName, value);
   }
 
   @Override
   public final TargetGroupPhoto clone() {
-    return clone_3();
+    // The cast requires the superclass copy to be a TargetGroupPhoto.
+    return (TargetGroupPhoto) super.clone();
   }
 
 }

@@ -1,6 +1,6 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
@@ -10,7 +10,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class TargetGroupRef extends GenericModel {
+public final class TargetGroupRef extends GenericJson {
 
   /**
    * Group ID
@@ -39,29 +39,13 @@ public final class TargetGroupRef extends GenericModel {
   }
 
   @Override
-  public final TargetGroupRef set_2(String fieldName, Object value) {
-    return (TargetGroupRef) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final TargetGroupRef clone_3() {
-    return (TargetGroupRef) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    // set and set_2 share one path, so the typed override decides the result for both.
-    return set_2(fieldName, value);
+  public final TargetGroupRef set(String fieldName, Object value) {
+    return (TargetGroupRef) super.set(fieldName, value);
   }
 
   @Override
   public final TargetGroupRef clone() {
-    return clone_3();
+    return (TargetGroupRef) super.clone();
   }
 
 }

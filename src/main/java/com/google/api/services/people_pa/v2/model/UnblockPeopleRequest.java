@@ -2,7 +2,7 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Data;
 import com.google.api.client.util.Key;
 
@@ -13,7 +13,7 @@ import com.google.api.client.util.Key;
  * transmitted over HTTP when working with the People API.
  *
  */
-public final class UnblockPeopleRequest extends GenericModel {
+public final class UnblockPeopleRequest extends GenericJson {
 
   /**
    * Target objects to be unblocked.
@@ -47,30 +47,14 @@ public final class UnblockPeopleRequest extends GenericModel {
   }
 
   @Override
-  public final UnblockPeopleRequest set_2(String fieldName, Object value) {
-    return (UnblockPeopleRequest) super.set_2(fieldName, value);
-  }
-
-  @Override
-  public final UnblockPeopleRequest clone_3() {
-    // The cast requires the superclass copy to be an UnblockPeopleRequest; all clone entry points
-    // end here.
-    return (UnblockPeopleRequest) super.clone_3();
-  }
-
-  @Override
-  public final GenericModel clone_2() {
-    return clone_3();
-  }
-
-  @Override
-  public final GenericModel set(String fieldName, Object value) {
-    return set_2(fieldName, value);
+  public final UnblockPeopleRequest set(String fieldName, Object value) {
+    return (UnblockPeopleRequest) super.set(fieldName, value);
   }
 
   @Override
   public final UnblockPeopleRequest clone() {
-    return clone_3();
+    // The cast requires the superclass copy to be an UnblockPeopleRequest.
+    return (UnblockPeopleRequest) super.clone();
   }
 
 }

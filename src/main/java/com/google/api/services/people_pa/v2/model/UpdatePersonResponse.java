@@ -3,10 +3,10 @@ package com.google.api.services.people_pa.v2.model;
 import java.util.List;
 
 import com.google.api.client.util.Data;
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
-public final class UpdatePersonResponse extends GenericModel {
+public final class UpdatePersonResponse extends GenericJson {
     static {
         Data.nullOf(Person.class);
     }
@@ -19,24 +19,6 @@ public final class UpdatePersonResponse extends GenericModel {
 
     @Key
     private List<Person> unlinkedPerson;
-
-    /**
-     * clone and cloneData both delegate to copy, so every copy path yields the same typed result.
-     */
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UpdatePersonResponse clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     public final PersonResponse getPersonResponse() {
         return personResponse;
@@ -70,12 +52,12 @@ public final class UpdatePersonResponse extends GenericModel {
     }
 
     @Override
-    public final UpdatePersonResponse setField(String fieldName, Object value) {
-        return (UpdatePersonResponse) super.setField(fieldName, value);
+    public final UpdatePersonResponse set(String fieldName, Object value) {
+        return (UpdatePersonResponse) super.set(fieldName, value);
     }
 
     @Override
-    public final UpdatePersonResponse copy() {
-        return (UpdatePersonResponse) super.copy();
+    public final UpdatePersonResponse clone() {
+        return (UpdatePersonResponse) super.clone();
     }
 }

@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /**
  * Request model. Each of the four fields is null until set.
  */
-public final class UploadExternalContactsRequest extends GenericModel {
+public final class UploadExternalContactsRequest extends GenericJson {
     @Key
     private List<UploadExternalContactsRequestExternalContact> contactToUpdate;
 
@@ -22,24 +22,6 @@ public final class UploadExternalContactsRequest extends GenericModel {
 
     @Key
     private UploadExternalContactsRequestTargetInfo targetInfo;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UploadExternalContactsRequest clone() {
-        return copy();
-    }
-
-    /**
-     * Routes the untyped setter through setField so both share one path and one return type.
-     */
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     public final List<UploadExternalContactsRequestExternalContact> getContactToUpdate() {
         return contactToUpdate;
@@ -82,16 +64,15 @@ public final class UploadExternalContactsRequest extends GenericModel {
     }
 
     /**
-     * Narrows the return type for chaining. The cast holds only while super.setField returns this
-     * same object.
+     * Narrows the return type for chaining.
      */
     @Override
-    public final UploadExternalContactsRequest setField(String fieldName, Object value) {
-        return (UploadExternalContactsRequest) super.setField(fieldName, value);
+    public final UploadExternalContactsRequest set(String fieldName, Object value) {
+        return (UploadExternalContactsRequest) super.set(fieldName, value);
     }
 
     @Override
-    public final UploadExternalContactsRequest copy() {
-        return (UploadExternalContactsRequest) super.copy();
+    public final UploadExternalContactsRequest clone() {
+        return (UploadExternalContactsRequest) super.clone();
     }
 }

@@ -1,13 +1,13 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Origin of the uploaded contacts. domainId is an Integer, so it can be null, and unboxing an
  * unset value throws NullPointerException.
  */
-public final class UploadExternalContactsRequestContactsOrigin extends GenericModel {
+public final class UploadExternalContactsRequestContactsOrigin extends GenericJson {
     @Key
     private Integer domainId;
 
@@ -16,21 +16,6 @@ public final class UploadExternalContactsRequestContactsOrigin extends GenericMo
 
     @Key
     private String entityName;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UploadExternalContactsRequestContactsOrigin clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     /**
      * Returns null when unset; check before unboxing to int.
@@ -63,15 +48,12 @@ public final class UploadExternalContactsRequestContactsOrigin extends GenericMo
     }
 
     @Override
-    public final UploadExternalContactsRequestContactsOrigin setField(String fieldName, Object value) {
-        return (UploadExternalContactsRequestContactsOrigin) super.setField(fieldName, value);
+    public final UploadExternalContactsRequestContactsOrigin set(String fieldName, Object value) {
+        return (UploadExternalContactsRequestContactsOrigin) super.set(fieldName, value);
     }
 
-    /**
-     * The cast requires super.copy() to produce an instance of this class.
-     */
     @Override
-    public final UploadExternalContactsRequestContactsOrigin copy() {
-        return (UploadExternalContactsRequestContactsOrigin) super.copy();
+    public final UploadExternalContactsRequestContactsOrigin clone() {
+        return (UploadExternalContactsRequestContactsOrigin) super.clone();
     }
 }

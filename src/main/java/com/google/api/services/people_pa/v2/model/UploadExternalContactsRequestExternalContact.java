@@ -1,34 +1,19 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
 /**
  * One uploaded contact, pairing a Person with its remote id.
  */
-public final class UploadExternalContactsRequestExternalContact extends GenericModel {
+public final class UploadExternalContactsRequestExternalContact extends GenericJson {
     @Key
     private Person person;
 
     @JsonString
     @Key
     private Long remoteContactId;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UploadExternalContactsRequestExternalContact clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     public final Person getPerson() {
         return person;
@@ -52,12 +37,12 @@ public final class UploadExternalContactsRequestExternalContact extends GenericM
     }
 
     @Override
-    public final UploadExternalContactsRequestExternalContact setField(String fieldName, Object value) {
-        return (UploadExternalContactsRequestExternalContact) super.setField(fieldName, value);
+    public final UploadExternalContactsRequestExternalContact set(String fieldName, Object value) {
+        return (UploadExternalContactsRequestExternalContact) super.set(fieldName, value);
     }
 
     @Override
-    public final UploadExternalContactsRequestExternalContact copy() {
-        return (UploadExternalContactsRequestExternalContact) super.copy();
+    public final UploadExternalContactsRequestExternalContact clone() {
+        return (UploadExternalContactsRequestExternalContact) super.clone();
     }
 }

@@ -1,33 +1,18 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * mayCreateEntity is a Boolean, not a boolean, so it has three states: true, false, and unset
  * (null).
  */
-public final class UploadExternalContactsRequestTargetInfo extends GenericModel {
+public final class UploadExternalContactsRequestTargetInfo extends GenericJson {
     @Key
     private Boolean mayCreateEntity;
 
     @Key
     private String targetType;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UploadExternalContactsRequestTargetInfo clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     /**
      * Returns null when unset. Using it directly as an if condition then throws
@@ -55,12 +40,12 @@ public final class UploadExternalContactsRequestTargetInfo extends GenericModel 
     }
 
     @Override
-    public final UploadExternalContactsRequestTargetInfo setField(String fieldName, Object value) {
-        return (UploadExternalContactsRequestTargetInfo) super.setField(fieldName, value);
+    public final UploadExternalContactsRequestTargetInfo set(String fieldName, Object value) {
+        return (UploadExternalContactsRequestTargetInfo) super.set(fieldName, value);
     }
 
     @Override
-    public final UploadExternalContactsRequestTargetInfo copy() {
-        return (UploadExternalContactsRequestTargetInfo) super.copy();
+    public final UploadExternalContactsRequestTargetInfo clone() {
+        return (UploadExternalContactsRequestTargetInfo) super.clone();
     }
 }

@@ -1,29 +1,14 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * The only field is status, a plain string. This class does no checking of its value.
  */
-public final class UploadExternalContactsResponse extends GenericModel {
+public final class UploadExternalContactsResponse extends GenericJson {
     @Key
     private String status;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UploadExternalContactsResponse clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     public final String getStatus() {
         return status;
@@ -35,15 +20,15 @@ public final class UploadExternalContactsResponse extends GenericModel {
     }
 
     /**
-     * Narrowing override, so set and setField both return this concrete type for chaining.
+     * Narrowing override, so set returns this concrete type for chaining.
      */
     @Override
-    public final UploadExternalContactsResponse setField(String fieldName, Object value) {
-        return (UploadExternalContactsResponse) super.setField(fieldName, value);
+    public final UploadExternalContactsResponse set(String fieldName, Object value) {
+        return (UploadExternalContactsResponse) super.set(fieldName, value);
     }
 
     @Override
-    public final UploadExternalContactsResponse copy() {
-        return (UploadExternalContactsResponse) super.copy();
+    public final UploadExternalContactsResponse clone() {
+        return (UploadExternalContactsResponse) super.clone();
     }
 }

@@ -1,12 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * lastTimeUsed is kept as a String and never parsed here. usageCount is a nullable Integer.
  */
-public final class UsageStats extends GenericModel {
+public final class UsageStats extends GenericJson {
     @Key
     private String lastTimeUsed;
 
@@ -15,21 +15,6 @@ public final class UsageStats extends GenericModel {
 
     @Key
     private String usageType;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UsageStats clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     public final String getLastTimeUsed() {
         return lastTimeUsed;
@@ -65,12 +50,12 @@ public final class UsageStats extends GenericModel {
     }
 
     @Override
-    public final UsageStats setField(String fieldName, Object value) {
-        return (UsageStats) super.setField(fieldName, value);
+    public final UsageStats set(String fieldName, Object value) {
+        return (UsageStats) super.set(fieldName, value);
     }
 
     @Override
-    public final UsageStats copy() {
-        return (UsageStats) super.copy();
+    public final UsageStats clone() {
+        return (UsageStats) super.clone();
     }
 }

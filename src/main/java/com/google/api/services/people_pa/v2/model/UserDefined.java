@@ -1,12 +1,12 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A key/value pair with field metadata. Key and value are plain strings and either may be null.
  */
-public final class UserDefined extends GenericModel {
+public final class UserDefined extends GenericJson {
     @Key
     private String key;
 
@@ -15,21 +15,6 @@ public final class UserDefined extends GenericModel {
 
     @Key
     private String value;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UserDefined clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     public final String getKey() {
         return key;
@@ -62,12 +47,12 @@ public final class UserDefined extends GenericModel {
     }
 
     @Override
-    public final UserDefined setField(String fieldName, Object value) {
-        return (UserDefined) super.setField(fieldName, value);
+    public final UserDefined set(String fieldName, Object value) {
+        return (UserDefined) super.set(fieldName, value);
     }
 
     @Override
-    public final UserDefined copy() {
-        return (UserDefined) super.copy();
+    public final UserDefined clone() {
+        return (UserDefined) super.clone();
     }
 }

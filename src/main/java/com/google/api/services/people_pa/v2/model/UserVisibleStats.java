@@ -1,10 +1,10 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.json.JsonString;
 import com.google.api.client.util.Key;
 
-public final class UserVisibleStats extends GenericModel {
+public final class UserVisibleStats extends GenericJson {
     @JsonString
     @Key
     private Long incomingAnyCircleCount;
@@ -12,21 +12,6 @@ public final class UserVisibleStats extends GenericModel {
     @JsonString
     @Key
     private Long viewCount;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final UserVisibleStats clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     /**
      * Unboxing an unset count to long throws NullPointerException, so check for null first.
@@ -50,12 +35,12 @@ public final class UserVisibleStats extends GenericModel {
     }
 
     @Override
-    public final UserVisibleStats setField(String fieldName, Object value) {
-        return (UserVisibleStats) super.setField(fieldName, value);
+    public final UserVisibleStats set(String fieldName, Object value) {
+        return (UserVisibleStats) super.set(fieldName, value);
     }
 
     @Override
-    public final UserVisibleStats copy() {
-        return (UserVisibleStats) super.copy();
+    public final UserVisibleStats clone() {
+        return (UserVisibleStats) super.clone();
     }
 }

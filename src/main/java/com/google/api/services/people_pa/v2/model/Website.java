@@ -2,14 +2,14 @@ package com.google.api.services.people_pa.v2.model;
 
 import java.util.List;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * A website entry. rel holds zero or more relationship entries, and this class never keeps type
  * and formattedType in step.
  */
-public final class Website extends GenericModel {
+public final class Website extends GenericJson {
     @Key
     private String formattedType;
 
@@ -24,21 +24,6 @@ public final class Website extends GenericModel {
 
     @Key
     private String value;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final Website clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     public final String getFormattedType() {
         return formattedType;
@@ -91,16 +76,13 @@ public final class Website extends GenericModel {
         return this;
     }
 
-    /**
-     * Narrowing override that set also goes through.
-     */
     @Override
-    public final Website setField(String fieldName, Object value) {
-        return (Website) super.setField(fieldName, value);
+    public final Website set(String fieldName, Object value) {
+        return (Website) super.set(fieldName, value);
     }
 
     @Override
-    public final Website copy() {
-        return (Website) super.copy();
+    public final Website clone() {
+        return (Website) super.clone();
     }
 }

@@ -1,29 +1,14 @@
 package com.google.api.services.people_pa.v2.model;
 
-import unnamed.GenericModel;
+import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
  * Holds a single type string and is the element type of Website.rel.
  */
-public final class WebsiteRelationshipInfo extends GenericModel {
+public final class WebsiteRelationshipInfo extends GenericJson {
     @Key
     private String type;
-
-    @Override
-    public final GenericModel cloneData() {
-        return copy();
-    }
-
-    @Override
-    public final WebsiteRelationshipInfo clone() {
-        return copy();
-    }
-
-    @Override
-    public final GenericModel set(String fieldName, Object value) {
-        return setField(fieldName, value);
-    }
 
     public final String getType() {
         return type;
@@ -38,12 +23,12 @@ public final class WebsiteRelationshipInfo extends GenericModel {
     }
 
     @Override
-    public final WebsiteRelationshipInfo setField(String fieldName, Object value) {
-        return (WebsiteRelationshipInfo) super.setField(fieldName, value);
+    public final WebsiteRelationshipInfo set(String fieldName, Object value) {
+        return (WebsiteRelationshipInfo) super.set(fieldName, value);
     }
 
     @Override
-    public final WebsiteRelationshipInfo copy() {
-        return (WebsiteRelationshipInfo) super.copy();
+    public final WebsiteRelationshipInfo clone() {
+        return (WebsiteRelationshipInfo) super.clone();
     }
 }
