@@ -1,1 +1,0 @@
-package com.google.android.apps.access.wifi.consumer.setup.actions.cloud;
