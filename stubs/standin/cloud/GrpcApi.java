@@ -966,7 +966,7 @@ final class GrpcApi {
     return info
         .setStationId(station.getString("id"))
         .setStationName(station.optString("friendlyName"))
-        .setIpAddress(station.optString("automaticFriendlyName"))
+        .setAutomaticFriendlyName(station.optString("automaticFriendlyName"))
         .setEnabled(station.optBoolean("connected"))
         .setLocation(station.optString("ipAddress"))
         .addAllIpAddresses(addresses)

@@ -41,7 +41,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public String ipAddress_;
-  public String getIpAddress() {
+  public String getAutomaticFriendlyName() {
     return ipAddress_;
   }
 
@@ -175,7 +175,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     stationId_ = Internal.checkNotNull(value);
   }
 
-  private void setIpAddress(String value) {
+  private void setAutomaticFriendlyName(String value) {
     ipAddress_ = Internal.checkNotNull(value);
   }
 
@@ -229,9 +229,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setIpAddress(String value) {
+    public Builder setAutomaticFriendlyName(String value) {
       copyOnWrite();
-      instance.setIpAddress(value);
+      instance.setAutomaticFriendlyName(value);
       return this;
     }
 

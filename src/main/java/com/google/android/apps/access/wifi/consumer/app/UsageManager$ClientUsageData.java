@@ -51,7 +51,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public String getAutomaticFriendlyName() {
-    return clientDevice.getIpAddress();
+    return clientDevice.getAutomaticFriendlyName();
   }
 
   /**

@@ -811,15 +811,15 @@ public class UsageManager {
 
   /**
    * Order of preference: the station name with the "._device-info._tcp.local" suffix removed, then
-   * the IP address, then the empty string.
+   * the automatic friendly name, then the empty string.
    */
   private static String getFriendlyName(Station client) {
     String friendlyName = client.getStationName();
 
     if (Strings.isNullOrEmpty(friendlyName)) {
-      if (!TextUtils.isEmpty(client.getIpAddress())) {
+      if (!TextUtils.isEmpty(client.getAutomaticFriendlyName())) {
         // Fall back to the automatic friendly name if no name is set.
-        return client.getIpAddress();
+        return client.getAutomaticFriendlyName();
       }
       return STATION_FRIENDLY_NAME_EMPTY;
     }
