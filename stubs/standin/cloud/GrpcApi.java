@@ -968,7 +968,7 @@ final class GrpcApi {
         .setStationName(station.optString("friendlyName"))
         .setAutomaticFriendlyName(station.optString("automaticFriendlyName"))
         .setEnabled(station.optBoolean("connected"))
-        .setLocation(station.optString("ipAddress"))
+        .setIpv4Address(station.optString("ipAddress"))
         .addAllIpAddresses(addresses)
         .setOwner(station.optString("curatedOuiName"))
         .setMacAddress(station.optString("friendlyType"))

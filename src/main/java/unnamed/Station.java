@@ -79,7 +79,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public String location_;
-  public String getLocation() {
+  public String getIpv4Address() {
     return location_;
   }
 
@@ -179,7 +179,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     ipAddress_ = Internal.checkNotNull(value);
   }
 
-  private void setLocation(String value) {
+  private void setIpv4Address(String value) {
     location_ = Internal.checkNotNull(value);
   }
 
@@ -241,9 +241,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setLocation(String value) {
+    public Builder setIpv4Address(String value) {
       copyOnWrite();
-      instance.setLocation(value);
+      instance.setIpv4Address(value);
       return this;
     }
 

@@ -75,10 +75,10 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
 
   public List<String> getDisplayIpAddresses(Context context, LabelType ipVersion) {
     List<String> addresses = new ArrayList<>();
-    // IPv4 comes from getLocation. Any other version uses ipv6Addresses, which stay null until the
-    // sensitive info has been saved.
+    // IPv4 comes from getIpv4Address. Any other version uses ipv6Addresses, which stay null until
+    // the sensitive info has been saved.
     if (LabelType.IPV4 == ipVersion) {
-      addStringIfNotEmpty(addresses, clientDevice.getLocation());
+      addStringIfNotEmpty(addresses, clientDevice.getIpv4Address());
     } else {
       if (ipv6Addresses != null) {
         addresses.addAll(ipv6Addresses);

@@ -204,14 +204,14 @@ public class PortOpeningDeviceSelectorFragment extends GroupInfoFragment {
         // Devices in a guest network.
         UsageManager$ClientUsageData clientUsageData =
             usageManager.getClientUsageDataByShmac(client.getStationId());
-        if (!Strings.isNullOrEmpty(client.getLocation())
+        if (!Strings.isNullOrEmpty(client.getIpv4Address())
             && clientUsageData != null
             && !clientUsageData.isGuestDevice()) {
           portOpeningStationWrapperArrayList.add(
               PortOpeningStationWrapper.create(
                   client.getStationId(),
                   UsageManager.getDisplayName(client, getContext()),
-                  client.getLocation()));
+                  client.getIpv4Address()));
         }
       }
     }
