@@ -970,7 +970,7 @@ final class GrpcApi {
         .setEnabled(station.optBoolean("connected"))
         .setIpv4Address(station.optString("ipAddress"))
         .addAllIpAddresses(addresses)
-        .setOwner(station.optString("curatedOuiName"))
+        .setOuiName(station.optString("curatedOuiName"))
         .setMacAddress(station.optString("friendlyType"))
         .setConnectionTypeValue(connection.getNumber())
         .setApId(station.optString("apId"))

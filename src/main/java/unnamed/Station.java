@@ -84,7 +84,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public String owner_;
-  public String getOwner() {
+  public String getOuiName() {
     return owner_;
   }
 
@@ -192,7 +192,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     }
   }
 
-  private void setOwner(String value) {
+  private void setOuiName(String value) {
     owner_ = Internal.checkNotNull(value);
   }
 
@@ -253,9 +253,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setOwner(String value) {
+    public Builder setOuiName(String value) {
       copyOnWrite();
-      instance.setOwner(value);
+      instance.setOuiName(value);
       return this;
     }
 

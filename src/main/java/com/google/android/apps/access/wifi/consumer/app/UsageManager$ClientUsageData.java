@@ -143,7 +143,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public String getOui() {
-    return clientDevice.getOwner();
+    return clientDevice.getOuiName();
   }
 
   public String getFriendlyType() {
