@@ -971,7 +971,7 @@ final class GrpcApi {
         .setIpv4Address(station.optString("ipAddress"))
         .addAllIpAddresses(addresses)
         .setOuiName(station.optString("curatedOuiName"))
-        .setMacAddress(station.optString("friendlyType"))
+        .setFriendlyType(station.optString("friendlyType"))
         .setConnectionTypeValue(connection.getNumber())
         .setApId(station.optString("apId"))
         .setActive(station.optBoolean("eligibleForHomeControl"))

@@ -46,7 +46,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public String macAddress_;
-  public String getMacAddress() {
+  public String getFriendlyType() {
     return macAddress_;
   }
 
@@ -196,7 +196,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     owner_ = Internal.checkNotNull(value);
   }
 
-  private void setMacAddress(String value) {
+  private void setFriendlyType(String value) {
     macAddress_ = Internal.checkNotNull(value);
   }
 
@@ -259,9 +259,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setMacAddress(String value) {
+    public Builder setFriendlyType(String value) {
       copyOnWrite();
-      instance.setMacAddress(value);
+      instance.setFriendlyType(value);
       return this;
     }
 

@@ -147,7 +147,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public String getFriendlyType() {
-    return clientDevice.getMacAddress();
+    return clientDevice.getFriendlyType();
   }
 
   /**
