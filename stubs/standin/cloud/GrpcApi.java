@@ -967,7 +967,7 @@ final class GrpcApi {
         .setStationId(station.getString("id"))
         .setStationName(station.optString("friendlyName"))
         .setAutomaticFriendlyName(station.optString("automaticFriendlyName"))
-        .setEnabled(station.optBoolean("connected"))
+        .setConnected(station.optBoolean("connected"))
         .setIpv4Address(station.optString("ipAddress"))
         .addAllIpAddresses(addresses)
         .setOuiName(station.optString("curatedOuiName"))

@@ -51,10 +51,10 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public boolean enabled_;
-  public boolean isEnabled() {
+  public boolean isConnected() {
     return enabled_;
   }
-  private void setEnabled(boolean value) {
+  private void setConnected(boolean value) {
     
     enabled_ = value;
   }
@@ -163,8 +163,8 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     instance.setStationName(value);
   }
 
-  public static void setEnabled(Station instance, boolean value) {
-    instance.setEnabled(value);
+  public static void setConnected(Station instance, boolean value) {
+    instance.setConnected(value);
   }
 
   public static Builder newBuilder() {
@@ -235,9 +235,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setEnabled(boolean value) {
+    public Builder setConnected(boolean value) {
       copyOnWrite();
-      instance.setEnabled(value);
+      instance.setConnected(value);
       return this;
     }
 

@@ -66,7 +66,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * Connected only when the flag is exactly true; a null flag counts as not connected.
    */
   public boolean isConnected() {
-    return Boolean.TRUE.equals(clientDevice.isEnabled());
+    return Boolean.TRUE.equals(clientDevice.isConnected());
   }
 
   public String getShmac() {

@@ -591,7 +591,7 @@ public class UsageManager {
       if (!liveStationsId.contains(data.getShmac())) {
         // simulate a disconnect from the Station
         // Station is rebuilt rather than changed in place: a copy with one field set.
-        data.clientDevice = data.clientDevice.toBuilder().setEnabled(false).build();
+        data.clientDevice = data.clientDevice.toBuilder().setConnected(false).build();
       }
     }
   }
