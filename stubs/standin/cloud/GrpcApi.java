@@ -960,7 +960,7 @@ final class GrpcApi {
           unnamed.StationType.UNRECOGNIZED));
     }
     if (station.has("wirelessBand")) {
-      info.setMode("GHZ_5".equals(station.getString("wirelessBand"))
+      info.setBand("GHZ_5".equals(station.getString("wirelessBand"))
           ? unnamed.Band.BAND_5000_MHZ : unnamed.Band.BAND_2400_MHZ);
     }
     return info

@@ -95,7 +95,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public int mode_;
-  public Band getMode() {
+  public Band getBand() {
     Band result = Band.forNumber(mode_);
     return result == null ? Band.UNRECOGNIZED : result;
   }
@@ -303,7 +303,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setMode(Band value) {
+    public Builder setBand(Band value) {
       copyOnWrite();
       instance.mode_ = value.getNumber();
       return this;

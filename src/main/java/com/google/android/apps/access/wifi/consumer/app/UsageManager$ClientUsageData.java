@@ -119,7 +119,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public Band getBand() {
-    return clientDevice.getMode();
+    return clientDevice.getBand();
   }
 
   public StationType getClientDeviceType() {
