@@ -974,7 +974,7 @@ final class GrpcApi {
         .setFriendlyType(station.optString("friendlyType"))
         .setConnectionTypeValue(connection.getNumber())
         .setApId(station.optString("apId"))
-        .setActive(station.optBoolean("eligibleForHomeControl"))
+        .setEligibleForHomeControl(station.optBoolean("eligibleForHomeControl"))
         .setNotes(station.optString("homeControlPairingUrl"))
         .setComment(station.optString("homeControlUnpairingUrl"))
         .build();

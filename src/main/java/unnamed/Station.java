@@ -101,7 +101,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public boolean active_;
-  public boolean isActive() {
+  public boolean isEligibleForHomeControl() {
     return active_;
   }
 
@@ -208,7 +208,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     description_ = Internal.checkNotNull(value);
   }
 
-  private void setActive(boolean value) {
+  private void setEligibleForHomeControl(boolean value) {
     active_ = value;
   }
 
@@ -291,9 +291,9 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setActive(boolean value) {
+    public Builder setEligibleForHomeControl(boolean value) {
       copyOnWrite();
-      instance.setActive(value);
+      instance.setEligibleForHomeControl(value);
       return this;
     }
 

@@ -181,7 +181,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public boolean isEligibleForHomeControl() {
-    return Boolean.TRUE.equals(clientDevice.isActive());
+    return Boolean.TRUE.equals(clientDevice.isEligibleForHomeControl());
   }
 
   public String getHomeControlPairingUrl() {
