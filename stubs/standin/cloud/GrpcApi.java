@@ -975,8 +975,8 @@ final class GrpcApi {
         .setConnectionTypeValue(connection.getNumber())
         .setApId(station.optString("apId"))
         .setEligibleForHomeControl(station.optBoolean("eligibleForHomeControl"))
-        .setNotes(station.optString("homeControlPairingUrl"))
-        .setComment(station.optString("homeControlUnpairingUrl"))
+        .setHomeControlPairingUrl(station.optString("homeControlPairingUrl"))
+        .setHomeControlUnpairingUrl(station.optString("homeControlUnpairingUrl"))
         .build();
   }
 

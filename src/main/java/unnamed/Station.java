@@ -107,12 +107,12 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
 
 
   public String notes_;
-  public String getNotes() {
+  public String getHomeControlPairingUrl() {
     return notes_;
   }
 
   public String comment_;
-  public String getComment() {
+  public String getHomeControlUnpairingUrl() {
     return comment_;
   }
 
@@ -278,14 +278,14 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     }
 
     /** The page that sets the device up for home control. */
-    public Builder setNotes(String value) {
+    public Builder setHomeControlPairingUrl(String value) {
       copyOnWrite();
       instance.notes_ = value;
       return this;
     }
 
     /** The page that removes the device from home control. */
-    public Builder setComment(String value) {
+    public Builder setHomeControlUnpairingUrl(String value) {
       copyOnWrite();
       instance.comment_ = value;
       return this;

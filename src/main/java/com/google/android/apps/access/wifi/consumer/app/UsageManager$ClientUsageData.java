@@ -185,10 +185,10 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public String getHomeControlPairingUrl() {
-    return clientDevice.getNotes();
+    return clientDevice.getHomeControlPairingUrl();
   }
 
   public String getHomeControlUnpairingUrl() {
-    return clientDevice.getComment();
+    return clientDevice.getHomeControlUnpairingUrl();
   }
 }
