@@ -1237,12 +1237,12 @@ final class GrpcApi {
           down += bps[0];
           up += bps[1];
           envelopes.add(Envelope.newBuilder().setSource(stationInfo(station))
-              .setRange(Throughput.newBuilder().setDownloadRate(bps[0]).setUploadRate(bps[1])
+              .setThroughput(Throughput.newBuilder().setDownloadRate(bps[0]).setUploadRate(bps[1])
                   .build()).build());
         }
       }
       return unnamed.RealtimeMetricsResponse.newBuilder().addAllEnvelopes(envelopes)
-          .setGroupRange(Throughput.newBuilder().setDownloadRate(down).setUploadRate(up).build())
+          .setGroupThroughput(Throughput.newBuilder().setDownloadRate(down).setUploadRate(up).build())
           .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
     });
     unary(InsightsServiceMethods.getSpeedTestResultsMethod(), (account, request) -> {

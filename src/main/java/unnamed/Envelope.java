@@ -53,7 +53,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         return station == null ? Station.DEFAULT_INSTANCE : station;
     }
 
-    public Throughput getRange() {
+    public Throughput getThroughput() {
         Throughput throughput = this.range;
         return throughput == null ? Throughput.DEFAULT_INSTANCE : throughput;
     }
@@ -66,7 +66,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         source = Internal.checkNotNull(value);
     }
 
-    private void setRange(Throughput value) {
+    private void setThroughput(Throughput value) {
         range = Internal.checkNotNull(value);
     }
 
@@ -81,9 +81,9 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
             return this;
         }
 
-        public Builder setRange(Throughput value) {
+        public Builder setThroughput(Throughput value) {
             copyOnWrite();
-            instance.setRange(value);
+            instance.setThroughput(value);
             return this;
         }
     }

@@ -27,7 +27,7 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
         return getEnvelopesList();
     }
 
-    public Throughput getGroupRange() {
+    public Throughput getGroupThroughput() {
         return groupRange_ == null ? Throughput.getDefaultInstance() : groupRange_;
     }
 
@@ -88,7 +88,7 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
         }
     }
 
-    private void setGroupRange(Throughput value) {
+    private void setGroupThroughput(Throughput value) {
         groupRange_ = Internal.checkNotNull(value);
     }
 
@@ -97,8 +97,8 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
             super(DEFAULT_INSTANCE);
         }
 
-        public Throughput getGroupRange() {
-            return instance.getGroupRange();
+        public Throughput getGroupThroughput() {
+            return instance.getGroupThroughput();
         }
 
         public ProtoTimestamp getTimestamp() {
@@ -117,9 +117,9 @@ public final class RealtimeMetricsResponse extends GeneratedMessageLite<Realtime
             return this;
         }
 
-        public Builder setGroupRange(Throughput value) {
+        public Builder setGroupThroughput(Throughput value) {
             copyOnWrite();
-            instance.setGroupRange(value);
+            instance.setGroupThroughput(value);
             return this;
         }
     }

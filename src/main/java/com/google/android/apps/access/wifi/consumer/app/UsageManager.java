@@ -456,7 +456,7 @@ public class UsageManager {
 
     List<Envelope> envelopes = realtimeMetricsResponse.getEnvelopes();
 
-    Throughput range = realtimeMetricsResponse.getGroupRange();
+    Throughput range = realtimeMetricsResponse.getGroupThroughput();
     // The download and the upload rate are each divided by 1000.
     groupUsageData.addRealtimeUsage(new UsageManager$RealtimeUsage(time,
         range.getDownloadRate() / 1000,
@@ -472,7 +472,7 @@ public class UsageManager {
     // Actually set the usage from what's in the stats
     for (Envelope envelope : envelopes) {
       Station station = envelope.getSource();
-      Throughput itemRange = envelope.getRange();
+      Throughput itemRange = envelope.getThroughput();
       long bytesDownByteTokB = itemRange.getDownloadRate() / 1000;
       long bytesUpByteTokB = itemRange.getUploadRate() / 1000;
 
