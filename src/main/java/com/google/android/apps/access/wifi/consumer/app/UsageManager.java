@@ -456,11 +456,11 @@ public class UsageManager {
 
     List<Envelope> envelopes = realtimeMetricsResponse.getEnvelopes();
 
-    Throughput range = realtimeMetricsResponse.getGroupThroughput();
+    Throughput groupThroughput = realtimeMetricsResponse.getGroupThroughput();
     // The download and the upload rate are each divided by 1000.
     groupUsageData.addRealtimeUsage(new UsageManager$RealtimeUsage(time,
-        range.getDownloadRate() / 1000,
-        range.getUploadRate() / 1000));
+        groupThroughput.getDownloadRate() / 1000,
+        groupThroughput.getUploadRate() / 1000));
     // Add an idle entry for clients with earlier realtime usage; it is overwritten below for the
     // clients present in this response.
     for (UsageManager$ClientUsageData data : clientUsageDataList) {
@@ -472,9 +472,9 @@ public class UsageManager {
     // Actually set the usage from what's in the stats
     for (Envelope envelope : envelopes) {
       Station station = envelope.getSource();
-      Throughput itemRange = envelope.getThroughput();
-      long bytesDownByteTokB = itemRange.getDownloadRate() / 1000;
-      long bytesUpByteTokB = itemRange.getUploadRate() / 1000;
+      Throughput throughput = envelope.getThroughput();
+      long kbpsDown = throughput.getDownloadRate() / 1000;
+      long kbpsUp = throughput.getUploadRate() / 1000;
 
       UsageManager$ClientUsageData data = getOrCreateClientUsageData(station.getStationId());
       // Device info from a realtime response always replaces the stored info. Historical data, by
@@ -486,13 +486,13 @@ public class UsageManager {
       // entries did not get an idle entry, so it gets a fresh one here.
       if (data.realtimeUsages.isEmpty()) {
         data.addRealtimeUsage(
-            new UsageManager$RealtimeUsage(time, bytesDownByteTokB, bytesUpByteTokB));
+            new UsageManager$RealtimeUsage(time, kbpsDown, kbpsUp));
       } else {
         // Overwrite the latest entry (the idle entry added above)
         UsageManager$RealtimeUsage realtimeUsage = data.realtimeUsages.peekLast();
         realtimeUsage.time = time;
-        realtimeUsage.kbpsDown = bytesDownByteTokB;
-        realtimeUsage.kbpsUp = bytesUpByteTokB;
+        realtimeUsage.kbpsDown = kbpsDown;
+        realtimeUsage.kbpsUp = kbpsUp;
       }
     }
     dumpClientUsage();
