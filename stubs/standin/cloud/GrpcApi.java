@@ -960,23 +960,23 @@ final class GrpcApi {
           unnamed.StationType.UNRECOGNIZED));
     }
     if (station.has("wirelessBand")) {
-      info.setMode("GHZ_5".equals(station.getString("wirelessBand"))
+      info.setBand("GHZ_5".equals(station.getString("wirelessBand"))
           ? unnamed.Band.BAND_5000_MHZ : unnamed.Band.BAND_2400_MHZ);
     }
     return info
         .setStationId(station.getString("id"))
         .setStationName(station.optString("friendlyName"))
-        .setIpAddress(station.optString("automaticFriendlyName"))
-        .setEnabled(station.optBoolean("connected"))
-        .setLocation(station.optString("ipAddress"))
+        .setAutomaticFriendlyName(station.optString("automaticFriendlyName"))
+        .setConnected(station.optBoolean("connected"))
+        .setIpv4Address(station.optString("ipAddress"))
         .addAllIpAddresses(addresses)
-        .setOwner(station.optString("curatedOuiName"))
-        .setMacAddress(station.optString("friendlyType"))
+        .setOuiName(station.optString("curatedOuiName"))
+        .setFriendlyType(station.optString("friendlyType"))
         .setConnectionTypeValue(connection.getNumber())
         .setApId(station.optString("apId"))
-        .setActive(station.optBoolean("eligibleForHomeControl"))
-        .setNotes(station.optString("homeControlPairingUrl"))
-        .setComment(station.optString("homeControlUnpairingUrl"))
+        .setEligibleForHomeControl(station.optBoolean("eligibleForHomeControl"))
+        .setHomeControlPairingUrl(station.optString("homeControlPairingUrl"))
+        .setHomeControlUnpairingUrl(station.optString("homeControlUnpairingUrl"))
         .build();
   }
 
@@ -1237,12 +1237,12 @@ final class GrpcApi {
           down += bps[0];
           up += bps[1];
           envelopes.add(Envelope.newBuilder().setSource(stationInfo(station))
-              .setRange(Throughput.newBuilder().setDownloadRate(bps[0]).setUploadRate(bps[1])
+              .setThroughput(Throughput.newBuilder().setDownloadRate(bps[0]).setUploadRate(bps[1])
                   .build()).build());
         }
       }
       return unnamed.RealtimeMetricsResponse.newBuilder().addAllEnvelopes(envelopes)
-          .setGroupRange(Throughput.newBuilder().setDownloadRate(down).setUploadRate(up).build())
+          .setGroupThroughput(Throughput.newBuilder().setDownloadRate(down).setUploadRate(up).build())
           .setTimestamp(TimestampFactory.fromMillis(System.currentTimeMillis())).build();
     });
     unary(InsightsServiceMethods.getSpeedTestResultsMethod(), (account, request) -> {

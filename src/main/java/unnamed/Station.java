@@ -41,20 +41,20 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public String ipAddress_;
-  public String getIpAddress() {
+  public String getAutomaticFriendlyName() {
     return ipAddress_;
   }
 
   public String macAddress_;
-  public String getMacAddress() {
+  public String getFriendlyType() {
     return macAddress_;
   }
 
   public boolean enabled_;
-  public boolean isEnabled() {
+  public boolean isConnected() {
     return enabled_;
   }
-  private void setEnabled(boolean value) {
+  private void setConnected(boolean value) {
     
     enabled_ = value;
   }
@@ -79,12 +79,12 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public String location_;
-  public String getLocation() {
+  public String getIpv4Address() {
     return location_;
   }
 
   public String owner_;
-  public String getOwner() {
+  public String getOuiName() {
     return owner_;
   }
 
@@ -95,24 +95,24 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
   }
 
   public int mode_;
-  public Band getMode() {
+  public Band getBand() {
     Band result = Band.forNumber(mode_);
     return result == null ? Band.UNRECOGNIZED : result;
   }
 
   public boolean active_;
-  public boolean isActive() {
+  public boolean isEligibleForHomeControl() {
     return active_;
   }
 
 
   public String notes_;
-  public String getNotes() {
+  public String getHomeControlPairingUrl() {
     return notes_;
   }
 
   public String comment_;
-  public String getComment() {
+  public String getHomeControlUnpairingUrl() {
     return comment_;
   }
 
@@ -163,8 +163,8 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     instance.setStationName(value);
   }
 
-  public static void setEnabled(Station instance, boolean value) {
-    instance.setEnabled(value);
+  public static void setConnected(Station instance, boolean value) {
+    instance.setConnected(value);
   }
 
   public static Builder newBuilder() {
@@ -175,11 +175,11 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     stationId_ = Internal.checkNotNull(value);
   }
 
-  private void setIpAddress(String value) {
+  private void setAutomaticFriendlyName(String value) {
     ipAddress_ = Internal.checkNotNull(value);
   }
 
-  private void setLocation(String value) {
+  private void setIpv4Address(String value) {
     location_ = Internal.checkNotNull(value);
   }
 
@@ -192,11 +192,11 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     }
   }
 
-  private void setOwner(String value) {
+  private void setOuiName(String value) {
     owner_ = Internal.checkNotNull(value);
   }
 
-  private void setMacAddress(String value) {
+  private void setFriendlyType(String value) {
     macAddress_ = Internal.checkNotNull(value);
   }
 
@@ -208,7 +208,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     description_ = Internal.checkNotNull(value);
   }
 
-  private void setActive(boolean value) {
+  private void setEligibleForHomeControl(boolean value) {
     active_ = value;
   }
 
@@ -229,21 +229,21 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setIpAddress(String value) {
+    public Builder setAutomaticFriendlyName(String value) {
       copyOnWrite();
-      instance.setIpAddress(value);
+      instance.setAutomaticFriendlyName(value);
       return this;
     }
 
-    public Builder setEnabled(boolean value) {
+    public Builder setConnected(boolean value) {
       copyOnWrite();
-      instance.setEnabled(value);
+      instance.setConnected(value);
       return this;
     }
 
-    public Builder setLocation(String value) {
+    public Builder setIpv4Address(String value) {
       copyOnWrite();
-      instance.setLocation(value);
+      instance.setIpv4Address(value);
       return this;
     }
 
@@ -253,15 +253,15 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setOwner(String value) {
+    public Builder setOuiName(String value) {
       copyOnWrite();
-      instance.setOwner(value);
+      instance.setOuiName(value);
       return this;
     }
 
-    public Builder setMacAddress(String value) {
+    public Builder setFriendlyType(String value) {
       copyOnWrite();
-      instance.setMacAddress(value);
+      instance.setFriendlyType(value);
       return this;
     }
 
@@ -278,22 +278,22 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
     }
 
     /** The page that sets the device up for home control. */
-    public Builder setNotes(String value) {
+    public Builder setHomeControlPairingUrl(String value) {
       copyOnWrite();
       instance.notes_ = value;
       return this;
     }
 
     /** The page that removes the device from home control. */
-    public Builder setComment(String value) {
+    public Builder setHomeControlUnpairingUrl(String value) {
       copyOnWrite();
       instance.comment_ = value;
       return this;
     }
 
-    public Builder setActive(boolean value) {
+    public Builder setEligibleForHomeControl(boolean value) {
       copyOnWrite();
-      instance.setActive(value);
+      instance.setEligibleForHomeControl(value);
       return this;
     }
 
@@ -303,7 +303,7 @@ public final class Station extends GeneratedMessageLite<Station, Station.Builder
       return this;
     }
 
-    public Builder setMode(Band value) {
+    public Builder setBand(Band value) {
       copyOnWrite();
       instance.mode_ = value.getNumber();
       return this;

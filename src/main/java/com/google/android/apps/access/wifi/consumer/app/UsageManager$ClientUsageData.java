@@ -51,7 +51,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public String getAutomaticFriendlyName() {
-    return clientDevice.getIpAddress();
+    return clientDevice.getAutomaticFriendlyName();
   }
 
   /**
@@ -66,7 +66,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
    * Connected only when the flag is exactly true; a null flag counts as not connected.
    */
   public boolean isConnected() {
-    return Boolean.TRUE.equals(clientDevice.isEnabled());
+    return Boolean.TRUE.equals(clientDevice.isConnected());
   }
 
   public String getShmac() {
@@ -75,10 +75,10 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
 
   public List<String> getDisplayIpAddresses(Context context, LabelType ipVersion) {
     List<String> addresses = new ArrayList<>();
-    // IPv4 comes from getLocation. Any other version uses ipv6Addresses, which stay null until the
-    // sensitive info has been saved.
+    // IPv4 comes from getIpv4Address. Any other version uses ipv6Addresses, which stay null until
+    // the sensitive info has been saved.
     if (LabelType.IPV4 == ipVersion) {
-      addStringIfNotEmpty(addresses, clientDevice.getLocation());
+      addStringIfNotEmpty(addresses, clientDevice.getIpv4Address());
     } else {
       if (ipv6Addresses != null) {
         addresses.addAll(ipv6Addresses);
@@ -119,7 +119,7 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public Band getBand() {
-    return clientDevice.getMode();
+    return clientDevice.getBand();
   }
 
   public StationType getClientDeviceType() {
@@ -143,11 +143,11 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public String getOui() {
-    return clientDevice.getOwner();
+    return clientDevice.getOuiName();
   }
 
   public String getFriendlyType() {
-    return clientDevice.getMacAddress();
+    return clientDevice.getFriendlyType();
   }
 
   /**
@@ -181,14 +181,14 @@ public class UsageManager$ClientUsageData extends UsageManager$UsageData {
   }
 
   public boolean isEligibleForHomeControl() {
-    return Boolean.TRUE.equals(clientDevice.isActive());
+    return Boolean.TRUE.equals(clientDevice.isEligibleForHomeControl());
   }
 
   public String getHomeControlPairingUrl() {
-    return clientDevice.getNotes();
+    return clientDevice.getHomeControlPairingUrl();
   }
 
   public String getHomeControlUnpairingUrl() {
-    return clientDevice.getComment();
+    return clientDevice.getHomeControlUnpairingUrl();
   }
 }
