@@ -19,7 +19,7 @@ public final class AnalyticsEvent {
     private boolean linkingAccountOnly = false;
 
     static {
-        TAG = Logger.forName("com/google/android/libraries/home/analytics/AnalyticsEvent");
+        TAG = Logger.forClassName("com/google/android/libraries/home/analytics/AnalyticsEvent");
     }
 
     public AnalyticsEvent(EventType event) {

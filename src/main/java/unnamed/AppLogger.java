@@ -34,9 +34,9 @@ public final class AppLogger {
         // The text is formatted first and passed through "%s", so percent signs in it are not read
         // again as format directives.
         Logger.forName(tag == null ? "" : tag)
-                .at(Level.FINEST)
+                .withLevel(Level.FINEST)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
-                .withSite(
+                .withSource(
                         "com/google/android/libraries/home/util/Logger",
                         "v",
                         124,
@@ -49,9 +49,9 @@ public final class AppLogger {
     public static void debug(String tag, String messageFormat, Object... formatArgs) {
         // A null tag becomes the logger name "", which gives TaggedLogger the default tag alone.
         Logger.forName(tag == null ? "" : tag)
-                .at(Level.FINE)
+                .withLevel(Level.FINE)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
-                .withSite(
+                .withSource(
                         "com/google/android/libraries/home/util/Logger",
                         "d",
                         150,
@@ -63,9 +63,9 @@ public final class AppLogger {
     @Deprecated
     public static void info(String tag, String messageFormat, Object... formatArgs) {
         Logger.forName(tag == null ? "" : tag)
-                .at(Level.INFO)
+                .withLevel(Level.INFO)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
-                .withSite(
+                .withSource(
                         "com/google/android/libraries/home/util/Logger",
                         "i",
                         190,
@@ -77,9 +77,9 @@ public final class AppLogger {
     @Deprecated
     public static void warning(String tag, String messageFormat, Object... formatArgs) {
         Logger.forName(tag == null ? "" : tag)
-                .at(Level.WARNING)
+                .withLevel(Level.WARNING)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
-                .withSite(
+                .withSource(
                         "com/google/android/libraries/home/util/Logger",
                         "w",
                         217,
@@ -93,10 +93,10 @@ public final class AppLogger {
             String tag, Throwable throwable, String messageFormat, Object... formatArgs) {
         // The throwable is attached as the cause, so it is passed to Log.w along with the message.
         Logger.forName(tag == null ? "" : tag)
-                .at(Level.WARNING)
+                .withLevel(Level.WARNING)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withCause(throwable)
-                .withSite(
+                .withSource(
                         "com/google/android/libraries/home/util/Logger",
                         "w",
                         231,
@@ -108,9 +108,9 @@ public final class AppLogger {
     @Deprecated
     public static void error(String tag, String messageFormat, Object... formatArgs) {
         Logger.forName(tag == null ? "" : tag)
-                .at(Level.SEVERE)
+                .withLevel(Level.SEVERE)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
-                .withSite(
+                .withSource(
                         "com/google/android/libraries/home/util/Logger",
                         "e",
                         244,
@@ -123,10 +123,10 @@ public final class AppLogger {
     public static void errorWithThrowable(
             String tag, Throwable throwable, String messageFormat, Object... formatArgs) {
         Logger.forName(tag == null ? "" : tag)
-                .at(Level.SEVERE)
+                .withLevel(Level.SEVERE)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
                 .withCause(throwable)
-                .withSite(
+                .withSource(
                         "com/google/android/libraries/home/util/Logger",
                         "e",
                         258,
@@ -140,9 +140,9 @@ public final class AppLogger {
         // When the config enables exceptions for WTF, this call throws LoggingFailureException
         // instead of returning.
         Logger.forName(tag == null ? "" : tag)
-                .at(CUSTOM_WTF_LEVEL)
+                .withLevel(CUSTOM_WTF_LEVEL)
                 .withCaller(new CallerLocation(callerStackTraceElement()))
-                .withSite(
+                .withSource(
                         "com/google/android/libraries/home/util/Logger",
                         "wtf",
                         271,

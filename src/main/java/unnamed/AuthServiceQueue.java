@@ -14,7 +14,7 @@ public final class AuthServiceQueue {
    public ScheduledExecutorService executor;
 
    static {
-      TAG = Logger.forName("com/google/android/libraries/home/auth/AuthServiceQueue");
+      TAG = Logger.forClassName("com/google/android/libraries/home/auth/AuthServiceQueue");
    }
 
    public AuthServiceQueue(Context context, AccountNameProvider storage, AuthApi authApi, ScheduledExecutorService executor) {
@@ -35,8 +35,8 @@ public final class AuthServiceQueue {
       if (flags.longFlags.containsKey("request_retry_initial_value")) {
          retryDelay = flags.longFlags.get("request_retry_initial_value").longValue();
       } else if (flags.context == null) {
-         GservicesFlags.TAG.at(LogLevels.CUSTOM_WTF_LEVEL)
-         .withSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 388, "GservicesWrapper.java")
+         ((LogBuilder)GservicesFlags.TAG.atLevel(LogLevels.CUSTOM_WTF_LEVEL))
+         .withLogSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 388, "GservicesWrapper.java")
          .log("Missing context in GservicesWrapper.");
       }
       this.initialRetryDelayMs = retryDelay;

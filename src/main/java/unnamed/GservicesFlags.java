@@ -32,7 +32,7 @@ public final class GservicesFlags implements FlagSource {
    public SharedPreferences preferences;
 
    static {
-      TAG = Logger.forName("com/google/android/libraries/home/flags/GservicesWrapper");
+      TAG = Logger.forClassName("com/google/android/libraries/home/flags/GservicesWrapper");
       // Stored in milliseconds: 30000, 20000 and 1000.
       longTimeoutMillis = TimeUnit.SECONDS.toMillis(30L);
       shortTimeoutMillis = TimeUnit.SECONDS.toMillis(20L);
@@ -59,7 +59,7 @@ public final class GservicesFlags implements FlagSource {
          // A missing context is logged at the custom WTF level, but the default is still returned,
          // so this lookup never throws.
          if (this.context == null) {
-            TAG.at(LogLevels.CUSTOM_WTF_LEVEL).withSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 346, "GservicesWrapper.java")
+            ((LogBuilder)TAG.atLevel(LogLevels.CUSTOM_WTF_LEVEL)).withLogSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 346, "GservicesWrapper.java")
             .log("Missing context in GservicesWrapper.");
          }
 
@@ -73,7 +73,7 @@ public final class GservicesFlags implements FlagSource {
          return this.boolFlags.get(key).booleanValue();
       } else {
          if (this.context == null) {
-            TAG.at(LogLevels.CUSTOM_WTF_LEVEL).withSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 360, "GservicesWrapper.java")
+            ((LogBuilder)TAG.atLevel(LogLevels.CUSTOM_WTF_LEVEL)).withLogSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 360, "GservicesWrapper.java")
             .log("Missing context in GservicesWrapper.");
          }
 
@@ -87,7 +87,7 @@ public final class GservicesFlags implements FlagSource {
          return this.stringFlags.get(key);
       } else {
          if (this.context == null) {
-            TAG.at(LogLevels.CUSTOM_WTF_LEVEL).withSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 374, "GservicesWrapper.java")
+            ((LogBuilder)TAG.atLevel(LogLevels.CUSTOM_WTF_LEVEL)).withLogSite("com/google/android/libraries/home/flags/GservicesWrapper", "get", 374, "GservicesWrapper.java")
             .log("Missing context in GservicesWrapper.");
          }
 

@@ -16,4 +16,12 @@ public interface LogBuilder {
 
   /** Writes the statement; the message is a String.format pattern when arguments follow. */
   void log(String message, Object... args);
+
+  default LogBuilder withSource(String className, String methodName, int lineNumber, String fileName) {
+    return withSite(className, methodName, lineNumber, fileName);
+  }
+
+  default LogBuilder withLogSite(String className, String methodName, int lineNumber, String fileName) {
+    return withSite(className, methodName, lineNumber, fileName);
+  }
 }

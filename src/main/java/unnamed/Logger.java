@@ -19,8 +19,25 @@ public final class Logger {
     return new Logger(className.replace('/', '.'));
   }
 
+  public static Logger forClassName(String className) {
+    return forName(className);
+  }
+
+  public static Logger getLogger(String name) {
+    return forName(name);
+  }
+
   public LogBuilder at(Level level) {
     return new LogRecord(LogBackend.forName(name), level);
+  }
+
+  /** Other names of at(level). */
+  public LogBuilder atLevel(Level level) {
+    return at(level);
+  }
+
+  public LogBuilder withLevel(Level level) {
+    return at(level);
   }
 
   public LogBuilder atSevere() {

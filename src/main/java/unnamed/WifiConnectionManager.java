@@ -25,7 +25,7 @@ import java.util.logging.Level;
  */
 public class WifiConnectionManager implements ConnectionHelper {
   public static final Logger logger =
-      Logger.forName("com/google/android/libraries/home/network/WifiConnectionManagerImpl");
+      Logger.getLogger("com/google/android/libraries/home/network/WifiConnectionManagerImpl");
 
   public final Context context;
   public final Handler handler;

@@ -14,7 +14,7 @@ import unnamed.Logger;
 import unnamed.Detector;
 
 public class CameraPreview extends FrameLayout {
-    public static final Logger logger = Logger.forName("com/google/android/libraries/home/qr/CameraPreview");
+    public static final Logger logger = Logger.getLogger("com/google/android/libraries/home/qr/CameraPreview");
 
     public Detector<Barcode> detector;
     public CameraPreviewListener listener;

@@ -38,7 +38,7 @@ public final class MigrationCardRetrievalHelper {
     private MigrationCardRetrievalHelper$Callback callback;
     private String selectedGroupId;
     private final JetstreamGrpcOperation$Factory grpcOperationFactory;
-    static final Logger logger = Logger.forName("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper");
+    static final Logger logger = Logger.getLogger("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper");
     private final List<JetstreamGrpcOperation<GetInsightsRequest, GetInsightsResponse>> getInsightCardOperations = new ArrayList();
     private final Map<String, InsightCard> groupIdToMigrationCard = new LinkedHashMap();
     /**
