@@ -9,9 +9,9 @@ import java.util.Comparator;
  */
 final class WifiPriorityComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object value) {
+    public final int compare(Object obj, Object obj2) {
         WifiConfiguration wifiConfiguration = (WifiConfiguration) obj;
-        WifiConfiguration wifiConfiguration2 = (WifiConfiguration) value;
+        WifiConfiguration wifiConfiguration2 = (WifiConfiguration) obj2;
         return wifiConfiguration.priority - wifiConfiguration2.priority;
     }
 }
