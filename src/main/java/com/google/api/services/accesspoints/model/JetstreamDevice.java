@@ -4,7 +4,7 @@ import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
 /**
- * Model with five fields, each marked bws. Every field stays null until set, and setters return
+ * Model with five fields, each marked @Key. Every field stays null until set, and setters return
  * this so calls can chain.
  */
 public final class JetstreamDevice extends GenericJson {

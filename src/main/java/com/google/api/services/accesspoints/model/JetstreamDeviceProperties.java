@@ -29,8 +29,8 @@ public final class JetstreamDeviceProperties extends GenericJson {
   private String firmwareVersion;
 
   /**
-   * This is the only field here carrying bvh as well as bws. Keep both annotations if the field is
-   * renamed or retyped.
+   * This is the only field here carrying @JsonString as well as @Key. Keep both annotations if the
+   * field is renamed or retyped.
    */
   @JsonString
   @Key

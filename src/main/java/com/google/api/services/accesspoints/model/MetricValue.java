@@ -14,7 +14,7 @@ public final class MetricValue extends GenericJson {
     private Double doubleValue;
 
     /**
-     * This field carries bvh as well as bws, as every Long field in these classes does.
+     * This field carries @JsonString as well as @Key, as every Long field in these classes does.
      */
     @JsonString
     @Key

@@ -116,8 +116,8 @@ public class UsageManager {
   }
 
   /**
-   * Matches against ClientUsageData.getIpAddress, which is the first tag of the client device. A
-   * null or empty IP logs a warning and returns null.
+   * Matches against ClientUsageData.getIpAddress, which is the first of the client device's IP
+   * addresses. A null or empty IP logs a warning and returns null.
    */
   public UsageManager$ClientUsageData getClientUsageDataByIpAddress(String ip) {
     if (!TextUtils.isEmpty(ip)) {
