@@ -158,9 +158,10 @@ public class PrimesHelper implements ComponentFactoryProvider {
      */
     static Supplier<ScheduledExecutorService> createScheduledExecutorSupplier(ExecutorConfig executorConfig) {
         ScheduledExecutorService scheduledExecutorService = executorConfig.executorService;
-        int i = executorConfig.threadPriority;
-        int i2 = executorConfig.threadCount;
-        return new LazySupplier<>(new ScheduledExecutorFactory(scheduledExecutorService, i, i2));
+        int threadPriority = executorConfig.threadPriority;
+        int threadCount = executorConfig.threadCount;
+        return new LazySupplier<>(
+                new ScheduledExecutorFactory(scheduledExecutorService, threadPriority, threadCount));
     }
 
     /**

@@ -5,12 +5,12 @@ import com.google.android.apps.access.wifi.consumer.util.GroupListManager;
 
 class SetupFlow$39 extends CheckApSetupCompleted {
    final SetupFlow setupFlow;
-   final String val$groupId;
+   final String setupGroupId;
 
-   SetupFlow$39(final SetupFlow setupFlow, final String accessPointId, final String groupId, final GroupListManager groupListManager, final String val$groupId) {
+   SetupFlow$39(final SetupFlow setupFlow, final String accessPointId, final String groupId, final GroupListManager groupListManager, final String setupGroupId) {
       super(accessPointId, groupId, groupListManager);
       this.setupFlow = setupFlow;
-      this.val$groupId = val$groupId;
+      this.setupGroupId = setupGroupId;
    }
 
    @Override
@@ -20,7 +20,7 @@ class SetupFlow$39 extends CheckApSetupCompleted {
             this.setupFlow.execute(SetupFlow$Step.MESH_TEST_FLOW);
             return;
          }
-         if (!GroupHelper.isLeafSetupSupported(this.setupFlow.groupListManager.getGroupById(this.val$groupId))) {
+         if (!GroupHelper.isLeafSetupSupported(this.setupFlow.groupListManager.getGroupById(this.setupGroupId))) {
             this.setupFlow.execute(SetupFlow$Step.AP_READY);
             return;
          }
