@@ -22,7 +22,6 @@ import unnamed.Group;
 import unnamed.GetInsightsRequest;
 import unnamed.GetInsightsResponse;
 import unnamed.InsightCard;
-import unnamed.LogBuilder;
 import unnamed.Logger;
 import unnamed.MessageBuilder;
 import unnamed.Rpc;
@@ -63,7 +62,7 @@ public final class MigrationCardRetrievalHelper {
 
     public void fetchMigrationCard(List<Group> groups, String selectedGroupId, MigrationCardRetrievalHelper$Callback callback) {
         if (isInProgress()) {
-            ((LogBuilder) logger.atSevere()).withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "fetchMigrationCard", 68, "MigrationCardRetrievalHelper.java").log("GetInsights call already underway");
+            logger.atSevere().withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "fetchMigrationCard", 68, "MigrationCardRetrievalHelper.java").log("GetInsights call already underway");
             return;
         }
         // stop() clears the callback, count and map, so it must run before the new values are
@@ -119,7 +118,7 @@ public final class MigrationCardRetrievalHelper {
                 JetstreamGrpcOperation<GetInsightsRequest, GetInsightsResponse> operation = this.grpcOperationFactory.create(params, (GetInsightsRequest) createBuilder.build(), new JetstreamGrpcOperation$Callback<GetInsightsResponse>() {
                     @Override
                     public void onError(Exception e) {
-                        ((LogBuilder) MigrationCardRetrievalHelper.logger.atSevere()).withCause(e).withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper$1", "onError", 132, "MigrationCardRetrievalHelper.java").log("Failed to retrieve cloud migration insight");
+                        MigrationCardRetrievalHelper.logger.atSevere().withCause(e).withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper$1", "onError", 132, "MigrationCardRetrievalHelper.java").log("Failed to retrieve cloud migration insight");
                         MigrationCardRetrievalHelper.this.handleRequestCompletion(groupId, null);
                     }
 
@@ -131,7 +130,7 @@ public final class MigrationCardRetrievalHelper {
                         MigrationCardRetrievalHelper.this.handleRequestCompletion(groupId, MigrationCardRetrievalHelper.findMigrationInsightCard(response.cards));
                     }
                 });
-                ((LogBuilder) logger.atInfo()).withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "getInsightCard", 137, "MigrationCardRetrievalHelper.java").log("Requesting the migration card.");
+                logger.atInfo().withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "getInsightCard", 137, "MigrationCardRetrievalHelper.java").log("Requesting the migration card.");
                 operation.executeOnThreadPool();
                 return operation;
             }
@@ -175,11 +174,11 @@ public final class MigrationCardRetrievalHelper {
         // Keyed by group id in request order. The fallback below relies on that insertion order.
         this.groupIdToMigrationCard.put(requestedGroupId, insightCard);
         if (this.inProgressRequestsCount == this.groupIdToMigrationCard.size()) {
-            ((LogBuilder) logger.atInfo()).withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "handleRequestCompletion", 164, "MigrationCardRetrievalHelper.java").log("All requests to get migration card are completed");
+            logger.atInfo().withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "handleRequestCompletion", 164, "MigrationCardRetrievalHelper.java").log("All requests to get migration card are completed");
             if (this.callback == null) {
-                ((LogBuilder) logger.atWarning()).withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "handleRequestCompletion", 167, "MigrationCardRetrievalHelper.java").log("Migration card retrieval Callback is unavailable");
+                logger.atWarning().withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "handleRequestCompletion", 167, "MigrationCardRetrievalHelper.java").log("Migration card retrieval Callback is unavailable");
             } else if (this.allRequestsFailed) {
-                ((LogBuilder) logger.atInfo()).withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "handleRequestCompletion", 172, "MigrationCardRetrievalHelper.java").log("All requests to get migration card are failed");
+                logger.atInfo().withSite("com/google/android/apps/access/wifi/consumer/app/insights/MigrationCardRetrievalHelper", "handleRequestCompletion", 172, "MigrationCardRetrievalHelper.java").log("All requests to get migration card are failed");
                 this.callback.onGetMigrationInsightCardError();
             } else {
                 // Prefer the selected group's card, otherwise the first non-null card.
