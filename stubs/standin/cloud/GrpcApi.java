@@ -942,10 +942,9 @@ final class GrpcApi {
   }
 
   /**
-   * A station as the app's messages carry it: its id, the name given to it, the automatic name
-   * (in the ip address field), whether it is connected (enabled), its address (location) and
-   * addresses, its manufacturer (owner), its type (mac address field), how it connects,
-   * its access point, its kind when the data names one.
+   * A station as the app's messages carry it: its id, the name given to it, the automatic name,
+   * whether it is connected, its IPv4 address and addresses, its manufacturer, its type, how it
+   * connects, its access point, its kind when the data names one.
    */
   private static Station stationInfo(JSONObject station) throws JSONException {
     List<String> addresses = new ArrayList<>();
