@@ -99,14 +99,13 @@ public class FamilyWifiActivity extends JetstreamActionBarActivity implements
 
     recyclerView = (StationBlockingRecyclerView) findViewById(R$id.recycler_view_station_blocking);
     recyclerView.initialize(this);
-    // Usage is fetched only here, once per creation; resuming calls only refreshUi, which rebuilds
-    // blocking state from local group data.
-    retrieveHistoricalUsage();
   }
 
   @Override
   protected void onResumeDelegate() {
     refreshUi();
+    // Usage is fetched on every resume, since onPauseDelegate stops a fetch still pending.
+    retrieveHistoricalUsage();
   }
 
   @Override
