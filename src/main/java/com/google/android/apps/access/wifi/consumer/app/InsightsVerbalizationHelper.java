@@ -681,7 +681,7 @@ final class InsightsVerbalizationHelper {
   }
 
   final long getPriorityEndTime() {
-    return GroupHelper.extractDurationSeconds(
+    return GroupHelper.extractPrioritizationEndTime(
         GroupHelper.extractPrioritizedStation(groupListManager.getGroupById(groupId)));
   }
 }
