@@ -28,7 +28,8 @@ import unnamed.sv;
 public class NetworkHistoryActivity extends JetstreamActionBarActivity {
 
     public static final int DIAMETER_FOR_AVERAGE_SPEED = 24;
-    public static final long NUMBER_OF_SPEED_TEST_RESULTS = 1;
+    // 0 sets no limit, so every stored result is listed, as NetworkSpeedFragment's fetch asks.
+    public static final long NUMBER_OF_SPEED_TEST_RESULTS = 0;
 
     /**
      * A shared static SimpleDateFormat is not thread-safe; format only from the main thread.
