@@ -84,8 +84,8 @@ public final class ApFeatureRequest extends GeneratedMessageLite<ApFeatureReques
         request.setSettings(staticIpMapping);
     }
 
-    public static void setSettingsFromBuilder(ApFeatureRequest request, Builder builder) {
-        request.settings_ = (StaticIpMapping) (GeneratedMessageLite) builder.build();
+    public static void setSettingsFromBuilder(ApFeatureRequest request, StaticIpMapping.Builder builder) {
+        request.settings_ = builder.build();
     }
 
     public static void setEnabledFor(ApFeatureRequest request, boolean enabled) {
