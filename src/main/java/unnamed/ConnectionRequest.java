@@ -74,8 +74,8 @@ public final class ConnectionRequest extends GeneratedMessageLite<ConnectionRequ
         connectionRequest.setName(name);
     }
 
-    public static void setConfig(ConnectionRequest connectionRequest, Builder builder) {
-        connectionRequest.config= (ConnectionConfig) ((GeneratedMessageLite) builder.build());
+    public static void setConfig(ConnectionRequest connectionRequest, ConnectionConfig.Builder builder) {
+        connectionRequest.config= builder.build();
     }
 
     public String getGroupId() {
