@@ -200,7 +200,7 @@ public final class NetworkSettingsServiceMethods {
                     newBuilder.responseMarshaller = null;
                     newBuilder.type = MethodDescriptor.MethodType.UNARY;
                     newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
-                            "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "");
+                            "google.wirelessaccess.accesspoints.v2.NetworkSettingsService", "GetPsksResult");
                     newBuilder.sampledToLocalTracing = true;
                     newBuilder.requestMarshaller = ProtoLiteUtils.marshaller(DefaultOperationRequest.getDefaultInstance());
                     newBuilder.responseMarshaller = ProtoLiteUtils.marshaller(DefaultOperationResponse.getDefaultInstance());
