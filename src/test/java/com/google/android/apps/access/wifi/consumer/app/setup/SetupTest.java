@@ -9,6 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -34,15 +41,21 @@ import com.google.android.apps.access.wifi.consumer.app.SignedInApp;
 import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.BackgroundAction;
+import com.google.android.apps.access.wifi.consumer.setup.apconnection.BleApConnector;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.android.libraries.home.qr.CameraPreview;
 import java.io.ByteArrayInputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -55,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -240,6 +254,46 @@ public class SetupTest {
     // The user leaves the app to place the point and comes back.
     controller.pause().resume();
     assertSame(enableMesh, controller.get().setupFlow.enableMeshBackgroundAction);
+  }
+
+  @Test
+  public void theBleScanWaitsUntilMostPointsItFoundAdvertiseAgain() throws Exception {
+    // The phone's Bluetooth is on; three setup points in range advertise over BLE.
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+    BluetoothAdapter bluetooth = app.getSystemService(BluetoothManager.class).getAdapter();
+    shadowOf(bluetooth).setEnabled(true);
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    SetupActivity setup = Robolectric.buildActivity(SetupActivity.class,
+        new Intent(app, SetupActivity.class)).setup().get();
+    await(setup, R.string.setup_choose_group_title);
+    chooseListItem(setup, setup.getString(R.string.setup_choose_group_new_network));
+    await(() -> !shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+
+    // The first point advertises again before the third is seen; the second one's repeat ends it.
+    for (String name : new String[] {SETUP_SSID, "setupCD34", SETUP_SSID, SETUP_SSID, "setupEF56",
+        "setupCD34"}) {
+      advertise(bluetooth, name);
+    }
+    await(() -> setup.setupFlow.getSetupState().availableAps != null);
+    List<String> found = new ArrayList<>();
+    setup.setupFlow.getSetupState().availableAps.forEach(ap -> found.add(ap.getId()));
+    assertEquals(Arrays.asList(SETUP_SSID, "setupCD34", "setupEF56"), found);
+  }
+
+  /** A setup point in range sends its BLE advertisement: its name and the setup service. */
+  private static void advertise(BluetoothAdapter bluetooth, String name) {
+    ByteBuffer service = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN).put((byte) 17)
+        .put((byte) 0x07).putLong(BleApConnector.SERVICE_UUID.getUuid().getLeastSignificantBits())
+        .putLong(BleApConnector.SERVICE_UUID.getUuid().getMostSignificantBits());
+    BluetoothDevice point = ShadowBluetoothDevice.newInstance(
+        "F4:F5:D8:00:" + name.substring(5, 7) + ":" + name.substring(7, 9));
+    shadowOf(point).setName(name);
+    ScanResult result = new ScanResult(point, ScanRecord.parseFromBytes(service.array()), -50, 0);
+    for (ScanCallback scan
+        : new ArrayList<>(shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks())) {
+      scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+    }
   }
 
   /** Sets up a point away from the modem in the network, through its mesh test to the summary. */

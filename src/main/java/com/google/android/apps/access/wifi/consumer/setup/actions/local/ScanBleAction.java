@@ -25,7 +25,9 @@ import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi.ConnectionM
 import com.google.android.apps.access.wifi.consumer.setup.util.SetupUtilities;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
@@ -55,9 +57,10 @@ public abstract class ScanBleAction extends SystemAction<BleScanResult> {
   public boolean shouldReportResult;
   public Handler handler;
   /**
-   * Counts re-sightings, not distinct devices, so one AP seen repeatedly adds to it every time.
+   * Counts the listed devices seen again, each once however often it advertises.
    */
   public int reseenCount;
+  public Set<String> reseenApIds = new HashSet<>();
 
   ScanBleAction(Context context) {
     this.context = context;
@@ -96,6 +99,7 @@ public abstract class ScanBleAction extends SystemAction<BleScanResult> {
     handler = new Handler();
     shouldReportResult = true;
     reseenCount = 0;
+    reseenApIds.clear();
 
     scanCallback =
         new ScanCallback() {
@@ -144,8 +148,10 @@ public abstract class ScanBleAction extends SystemAction<BleScanResult> {
             // If device is in the list, increase the count of seen devices. Otherwise,
             // check if it is an AP. If the device is an AP, add it to the discovered list.
             if (deviceInList) {
-              reseenCount++;
-              // Example: with 10 APs listed the threshold is 6.5, so the 7th re-sighting ends the
+              if (reseenApIds.add(deviceName)) {
+                reseenCount++;
+              }
+              // Example: with 10 APs listed the threshold is 6.5, so the 7th AP seen again ends the
               // scan. With one AP, its first re-sighting does.
               if (reseenCount >= availableApList.size() * OVERLAP_FRACTION) {
                 AppLogger.debug(null, "Scan complete, discovered %s devices.",

@@ -20,7 +20,9 @@ import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi.Connect
 import com.google.android.apps.access.wifi.consumer.app.setup.util.SetupUtilities;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
@@ -38,8 +40,8 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
     public static final long SCAN_PERIOD_MS = TimeUnit.SECONDS.toMillis(30);
     /**
      * The scan ends once reseenCount reaches size * 0.65. With 4 known APs that is 2.6, so the
-     * third re-sighting ends it. Sightings are counted, not distinct APs, so one AP seen three
-     * times is enough.
+     * third AP seen again ends it. Distinct APs are counted, not sightings, so one AP seen three
+     * times counts once.
      */
     public static final float OVERLAP_FRACTION = 0.65f;
     public final Context context;
@@ -50,6 +52,7 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
     public boolean shouldReportResult;
     public List< AvailableAp> availableApList;
     public int reseenCount;
+    public Set<String> reseenApIds = new HashSet<>();
 
     ScanBleAction(Context context) {
         this.context = context;
@@ -81,6 +84,7 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
             // reportResult.
             shouldReportResult = true;
             reseenCount = 0;
+            reseenApIds.clear();
             scanCallback =
                     new ScanCallback() {
                         @Override
@@ -120,10 +124,12 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
                                     break;
                                 }
                             }
-                            // A name already in the list counts toward completion and is never
+                            // A name already in the list counts once toward completion and is never
                             // added twice by this branch.
                             if (foundAp) {
-                                reseenCount += 1;
+                                if (reseenApIds.add(deviceName)) {
+                                    reseenCount += 1;
+                                }
                                 if (reseenCount >= availableApList.size() * OVERLAP_FRACTION) {
                                     AppLogger.info(null,
                                             "Scan complete, discovered %s devices.", availableApList.size());
