@@ -19,7 +19,9 @@ import com.google.android.apps.access.wifi.consumer.app.setup.SetupState.Connect
 import com.google.android.libraries.access.common.logwrapper.Logger;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,9 +34,9 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
      */
     private static final long SCAN_PERIOD_MS = TimeUnit.SECONDS.toMillis(30);
     /**
-     * The scan ends early once re-sightings reach this share of the APs found. Example: 4 APs give
-     * 4 * 0.65 = 2.6, so the 3rd re-sighting stops it. With 1 AP, the first re-sighting stops it.
-     * The count is cumulative, so one AP seen repeatedly also counts.
+     * The scan ends early once the APs seen again reach this share of the APs found. Example: 4 APs
+     * give 4 * 0.65 = 2.6, so the 3rd AP seen again stops it. With 1 AP, the first re-sighting
+     * stops it. Each AP counts once, however often it is seen.
      */
     private static final float OVERLAP_FRACTION = 0.65f;
 
@@ -44,6 +46,7 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
     private final boolean addingApToExistingGroup;
 
     int reseenCount;
+    Set<String> reseenApIds = new HashSet<>();
     boolean shouldReportResult;
     List<SetupFlow$AvailableAp> availableApList;
     private ScanCallback scanCallback;
@@ -74,6 +77,7 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
             // These are reset on every run so that a restarted action can report again.
             shouldReportResult = true;
             reseenCount = 0;
+            reseenApIds.clear();
 
             scanCallback = new ScanCallback() {
                 @Override
@@ -119,7 +123,9 @@ public abstract class ScanBleAction extends SystemAction<ScanBleAction.BleScanRe
                         }
                     }
                     if (seenBefore) {
-                        reseenCount += 1;
+                        if (reseenApIds.add(apId)) {
+                            reseenCount += 1;
+                        }
                         if (reseenCount >= availableApList.size() * OVERLAP_FRACTION) {
                             // The pending timeout still fires later. It finds shouldReportResult
                             // false, and stopScan is then a no-op because the scanner is null.
