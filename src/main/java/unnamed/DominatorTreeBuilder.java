@@ -60,8 +60,9 @@ public class DominatorTreeBuilder<Node> {
                 for (Node cp : adapter.getChildren(entry.node)) {
                     stack.push(new StackEntry<>(v, cp));
                 }
-            } else {
+            } else if (v != semiRoot) {
                 // Вершина уже посещена: запомнить нового предшественника
+                // (у корня их нет: ребро в корень дерево не меняет)
                 long heads = 0;
                 if (v.indexes.size == 1) {
                     heads = v.head.level;
