@@ -72,7 +72,7 @@ public class GraphAdapter<Node> {
                 if (record == null) {
                     record = secondaryIndex.a.b(tentacle);
                 }
-                if (record != null && !ccc.a(informationRecord)) {
+                if (record != null && !ccc.a(record)) {
                     thorns.add(record);
                 }
             }
