@@ -464,13 +464,13 @@ public class GroupHelper {
             .build());
   }
 
-  public static void updateStaticIpMapping(Group group, StaticIpMapping staticIpMapping) {
+  public static Group updateStaticIpMapping(Group group, StaticIpMapping staticIpMapping) {
     if (group == null || staticIpMapping == null) {
       AppLogger.warning(TAG, "Unexpected parameter");
-      return;
+      return group;
     }
 
-    List<StaticIpMapping> staticIpMappings = extractStaticIpMappings(group);
+    List<StaticIpMapping> staticIpMappings = new ArrayList<>(extractStaticIpMappings(group));
     if (staticIpMappings == null) {
       staticIpMappings = new ArrayList<>();
     }
@@ -481,7 +481,7 @@ public class GroupHelper {
       StaticIpMapping currentMapping = staticIpMappings.get(i);
       if (staticIpMapping.getIpAddress().equals(currentMapping.getIpAddress())) {
         AppLogger.warning(TAG, "The IP address is already reserved, aborting operation");
-        return;
+        return group;
       }
       if (staticIpMapping.getStationId().equals(currentMapping.getStationId())) {
         stationIdIndex = i;
@@ -498,6 +498,7 @@ public class GroupHelper {
     } else {
       staticIpMappings.add(staticIpMapping);
     }
+    return updateStaticIpMappings(group, staticIpMappings);
   }
 
   /**

@@ -20,6 +20,7 @@ import com.google.android.apps.access.wifi.consumer.app.AddStaticIpActivity;
 import com.google.android.apps.access.wifi.consumer.app.EditLanSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.EditStaticIpSettingsActivity;
 import com.google.android.apps.access.wifi.consumer.app.StaticIpSettingsActivity;
+import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.Group;
+import unnamed.StaticIpMapping;
 
 /** A device's reserved IP is added from the list, listed, and removed in the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,14 @@ public class StaticIpSettingsTest {
     await(() -> editable.getAdapter().getItemCount() == 2);
     assertEquals(Arrays.asList("192.168.86.30"),
         rowTexts(editable, R.id.text_view_static_ip_client_ip));
+  }
+
+  @Test
+  public void aChangedReservationComesBackInANewGroup() throws Exception {
+    Group changed = GroupHelper.updateStaticIpMapping(harness.readGroup(),
+        StaticIpMapping.newBuilder().setStationId("st-tv").setIpAddress("192.168.86.31").build());
+    assertEquals("192.168.86.31",
+        GroupHelper.extractStaticIpMappings(changed).get(0).getIpAddress());
   }
 
   @Test
