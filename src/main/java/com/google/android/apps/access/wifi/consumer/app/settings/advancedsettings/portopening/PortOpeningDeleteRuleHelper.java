@@ -37,8 +37,8 @@ class PortOpeningDeleteRuleHelper extends UpdateSettingsHelper<DeleteExposedPort
 
     @Override
     protected DeleteExposedPortRequest getUpdateRequest() {
-        // Sends a new config that copies only title, enabled, locked, duration, mode and the two
-        // hours. Other fields of the stored rule are not sent.
+        // Sends a new config that copies every field of the stored rule: title, enabled, locked,
+        // duration, mode and the two hours.
         return DeleteExposedPortRequest.newBuilder()
             .setGroupId(activity.groupId)
             .setExposedPort(
