@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.apps.access.wifi.consumer.R$color;
 import com.google.android.apps.access.wifi.consumer.R$drawable;
@@ -54,7 +55,7 @@ public class NetworkCheckLauncherActivity extends JetstreamActionBarActivity {
 
   /**
    * Refreshes the group; once that succeeds, refreshes the group status and then sets up the
-   * activity.
+   * activity. If it fails, the activity closes.
    */
   protected void initiateRefreshGroup() {
     // Kept in a field so onPauseDelegate can cancel a refresh that is still pending.
@@ -91,6 +92,11 @@ public class NetworkCheckLauncherActivity extends JetstreamActionBarActivity {
           @Override
           public void onError(Exception e) {
             AppLogger.debug(TAG, "Failed to refresh group");
+            // Without the group there is nothing to set up, so the screen closes with an error.
+            ProgressDialogFragment.dismissDialog(getSupportFragmentManager());
+            Toast.makeText(getApplicationContext(), R$string.app_no_connection_error,
+                Toast.LENGTH_LONG).show();
+            finish();
           }
         };
     groupListManager.refreshGroup(groupId, refreshGroupCallback, REPLACE_EXISTING_REFRESH);

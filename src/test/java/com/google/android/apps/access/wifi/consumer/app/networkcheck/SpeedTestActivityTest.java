@@ -1,12 +1,14 @@
 package com.google.android.apps.access.wifi.consumer.app.networkcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.content.Intent;
 import com.google.android.apps.access.wifi.consumer.R;
+import com.google.android.apps.access.wifi.consumer.util.ProgressDialogFragment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -17,11 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 import standin.cloud.CloudStandIn;
 
 /**
  * The network check, opened from its launcher: the internet speed test and the mesh test show what
- * the stand-ins measured, and a test that cannot reach the cloud shows the app's failure dialog.
+ * the stand-ins measured, and a test that cannot reach the cloud shows the app's failure dialog; a
+ * launcher whose network the cloud cannot give closes with an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -63,6 +67,18 @@ public class SpeedTestActivityTest {
         .filter(f -> f instanceof SpeedTestActivity.NetworkCheckFailedDialogFragment)
         .findFirst().get();
     assertTrue(dialog.getDialog().isShowing());
+  }
+
+  @Test
+  public void aNetworkTheCloudCannotGiveClosesTheLauncher() throws Exception {
+    NetworkCheckLauncherActivity launcher = Robolectric.buildActivity(
+        NetworkCheckLauncherActivity.class,
+        network.intent(NetworkCheckLauncherActivity.class).putExtra("groupId", "gone")).setup().get();
+
+    NetworkCheckRule.await(launcher::isFinishing);
+    assertFalse(ProgressDialogFragment.isShown(launcher.getSupportFragmentManager()));
+    assertEquals(launcher.getString(R.string.app_no_connection_error),
+        ShadowToast.getTextOfLatestToast());
   }
 
   /** Opens the launcher, taps the row {@code rowId} and starts the screen it asks for. */
