@@ -26,8 +26,8 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
   public static final int SHOW_RESULT_ANIMATION_PER_PERCENT_DURATION_MS = 10;
 
   /**
-   * Running loading animators, keyed by view holder. Starting a new one for a holder replaces the
-   * old entry after the old one has been ended.
+   * Running loading animators, keyed by view holder. Ending one removes its entry, so a new one
+   * for the holder starts after the old one has been ended.
    */
   public final Map<RecyclerView.ViewHolder, ValueAnimator> loadingAnimations;
 
@@ -110,6 +110,7 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
     for (ValueAnimator animator : loadingAnimations.values()) {
       animator.end();
     }
+    loadingAnimations.clear();
   }
 
   ///////////////////////////////
@@ -176,11 +177,12 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
 
   /**
    * end() on the infinite animator jumps to its final value and runs onAnimationEnd, which resets
-   * the bar.
+   * the bar. The ended animator is dropped, since end() on it again would run its listeners again
+   * and reset a result shown since.
    */
   private void endCurrentAnimationIfExists(RecyclerView.ViewHolder viewHolder) {
     if (loadingAnimations.containsKey(viewHolder)) {
-      loadingAnimations.get(viewHolder).end();
+      loadingAnimations.remove(viewHolder).end();
     }
   }
 
