@@ -134,9 +134,8 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior<T
     @Override
     public final boolean computeInsetRect(CoordinatorLayout parent, View child, Rect rect) {
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) child;
-        // The padding rect is null here, so this call throws a NullPointerException.
-        rect.set(fab.getLeft() + ((Rect) null).left, fab.getTop() + ((Rect) null).top,
-                fab.getRight() - ((Rect) null).right, fab.getBottom() - ((Rect) null).bottom);
+        // The button has no padding rect to inset by, so the inset rectangle is its bounds.
+        rect.set(fab.getLeft(), fab.getTop(), fab.getRight(), fab.getBottom());
         return true;
     }
 
