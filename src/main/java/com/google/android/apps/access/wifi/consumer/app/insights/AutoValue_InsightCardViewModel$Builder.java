@@ -66,12 +66,12 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel.
         throw new NullPointerException("Null titleText");
     }
 
+    /**
+     * descriptionText is optional too, and null is accepted here and by build.
+     */
     InsightCardViewModel.Builder setDescriptionText(String descriptionText) {
-        if (descriptionText != null) {
-            this.descriptionText = descriptionText;
-            return this;
-        }
-        throw new NullPointerException("Null descriptionText");
+        this.descriptionText = descriptionText;
+        return this;
     }
 
     InsightCardViewModel.Builder setShouldShowActionProgressBar(boolean shouldShowActionProgressBar) {
@@ -128,9 +128,6 @@ final class AutoValue_InsightCardViewModel$Builder extends InsightCardViewModel.
         }
         if (this.titleText == null) {
             missing = String.valueOf(missing).concat(" titleText");
-        }
-        if (this.descriptionText == null) {
-            missing = String.valueOf(missing).concat(" descriptionText");
         }
         if (this.shouldShowActionProgressBar == null) {
             missing = String.valueOf(missing).concat(" shouldShowActionProgressBar");

@@ -21,8 +21,8 @@ final class AutoValue_InsightCardViewModel extends InsightCardViewModel {
     public final String titleText;
 
     /**
-     * Only imageUrl may be null. equals and hashCode call methods on every other reference field,
-     * and the builder rejects null for those.
+     * Only imageUrl and descriptionText may be null. equals and hashCode call methods on every
+     * other reference field, and the builder rejects null for those.
      */
     AutoValue_InsightCardViewModel(String insightId, int categoryIconResId, int categoryTitleResId, String categoryTitleContentDescription, String imageUrl, String titleText, String descriptionText, boolean shouldShowActionProgressBar, List<InsightActionViewModel> customActionViewModels, List<InsightActionViewModel> overflowActionViewModels, boolean shouldSendAnalytics, boolean isDismissable) {
         this.insightId = insightId;
@@ -119,11 +119,11 @@ final class AutoValue_InsightCardViewModel extends InsightCardViewModel {
             InsightCardViewModel that = (InsightCardViewModel) o;
             if (this.insightId.equals(that.getInsightId()) && this.categoryIconResId == that.getCategoryIconResId() && this.categoryTitleResId == that.getCategoryTitleResId() && this.categoryTitleContentDescription.equals(that.getCategoryTitleContentDescription())) {
                 String imageUrl = this.imageUrl;
-                // imageUrl is the only field compared null-aware, so two null URLs are equal.
+                // imageUrl and descriptionText are compared null-aware, so two nulls are equal.
                 if (imageUrl != null ? imageUrl.equals(that.getImageUrl()) : that.getImageUrl() == null) {
                     // The lists use List.equals, which compares elements in order; the same
                     // actions in a different order make the models unequal.
-                    if (this.titleText.equals(that.getTitleText()) && this.descriptionText.equals(that.getDescriptionText()) && this.shouldShowActionProgressBar == that.getShouldShowActionProgressBar() && this.customActionViewModels.equals(that.getCustomActionViewModels()) && this.overflowActionViewModels.equals(that.getOverflowActionViewModels()) && this.shouldSendAnalytics == that.getShouldSendAnalytics() && this.isDismissable == that.getIsDismissable()) {
+                    if (this.titleText.equals(that.getTitleText()) && (this.descriptionText != null ? this.descriptionText.equals(that.getDescriptionText()) : that.getDescriptionText() == null) && this.shouldShowActionProgressBar == that.getShouldShowActionProgressBar() && this.customActionViewModels.equals(that.getCustomActionViewModels()) && this.overflowActionViewModels.equals(that.getOverflowActionViewModels()) && this.shouldSendAnalytics == that.getShouldSendAnalytics() && this.isDismissable == that.getIsDismissable()) {
                         return true;
                     }
                     return false;
@@ -145,6 +145,6 @@ final class AutoValue_InsightCardViewModel extends InsightCardViewModel {
             imageUrlHash = imageUrl.hashCode();
         }
         // Booleans contribute 1231 or 1237, the same values Boolean.hashCode returns.
-        return ((((((((((((((imageUrlHash ^ result) * 1000003) ^ this.titleText.hashCode()) * 1000003) ^ this.descriptionText.hashCode()) * 1000003) ^ (this.shouldShowActionProgressBar ? 1231 : 1237)) * 1000003) ^ this.customActionViewModels.hashCode()) * 1000003) ^ this.overflowActionViewModels.hashCode()) * 1000003) ^ (this.shouldSendAnalytics ? 1231 : 1237)) * 1000003) ^ (this.isDismissable ? 1231 : 1237);
+        return ((((((((((((((imageUrlHash ^ result) * 1000003) ^ this.titleText.hashCode()) * 1000003) ^ (this.descriptionText != null ? this.descriptionText.hashCode() : 0)) * 1000003) ^ (this.shouldShowActionProgressBar ? 1231 : 1237)) * 1000003) ^ this.customActionViewModels.hashCode()) * 1000003) ^ this.overflowActionViewModels.hashCode()) * 1000003) ^ (this.shouldSendAnalytics ? 1231 : 1237)) * 1000003) ^ (this.isDismissable ? 1231 : 1237);
     }
 }

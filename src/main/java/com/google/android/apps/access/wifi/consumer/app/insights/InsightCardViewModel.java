@@ -1,5 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app.insights;
 
+import android.support.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 
 import java.util.List;
@@ -23,6 +25,7 @@ abstract class InsightCardViewModel {
   abstract String getTitleText();
 
   /** Text of the description. Can be {@code null} or empty, in which case it is not shown. */
+  @Nullable
   abstract String getDescriptionText();
 
   /**
@@ -62,8 +65,8 @@ abstract class InsightCardViewModel {
   abstract List<InsightActionViewModel> getOverflowActionViewModels();
 
   /**
-   * AutoValue requires every property to be set before build(), including the booleans and both
-   * action lists.
+   * AutoValue requires every property but the image URL and the description to be set before
+   * build(), including the booleans and both action lists.
    */
   static Builder builder() {
     return new AutoValue_InsightCardViewModel$Builder();
@@ -80,7 +83,7 @@ abstract class InsightCardViewModel {
 
     abstract Builder setTitleText(String title);
 
-    abstract Builder setDescriptionText(String descriptionText);
+    abstract Builder setDescriptionText(@Nullable String descriptionText);
 
     abstract Builder setImageUrl(String imageUrl);
 
@@ -109,7 +112,7 @@ abstract class InsightCardViewModel {
         List<InsightActionViewModel> overflowActionViewModels);
 
     /**
-     * Throws IllegalStateException if any property was never set.
+     * Throws IllegalStateException if any required property was never set.
      */
     abstract InsightCardViewModel build();
   }
