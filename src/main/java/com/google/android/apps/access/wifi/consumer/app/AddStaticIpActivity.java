@@ -147,7 +147,7 @@ public class AddStaticIpActivity extends JetstreamActionBarActivity {
     private void updateCache() {
       // Optimistically update the cached group, until it can be validated by the next group refresh.
       StaticIpMapping staticIpMapping = StaticIpMapping.newBuilder().setStationId(stationId).setIpAddress(ipAddress).build();
-      group = GroupHelper.updateStaticIpMappings(group, ImmutableList.of(staticIpMapping));
+      group = GroupHelper.updateStaticIpMapping(group, staticIpMapping);
       groupListManager.updateGroupInGroupList(groupId, group);
     }
 

@@ -1,7 +1,5 @@
 package com.google.android.apps.access.wifi.consumer.app.dagger;
 
-import android.app.Activity;
-
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,9 +11,8 @@ public abstract class ActivitiesModule_ContributeAddPortOpeningActivity {
     private ActivitiesModule_ContributeAddPortOpeningActivity() {}
 
     /**
-     * Exposes the port-opening builder wherever an injector builder for some Activity type is
-     * expected.
+     * Provides the port-opening builder as the injector factory for AddPortOpeningActivity.
      */
-    abstract AndroidInjector.Builder<? extends Activity> bindAndroidInjectorFactory(ActivitiesModule_ContributeAddPortOpeningActivity$AddPortOpeningActivitySubcomponent$Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ActivitiesModule_ContributeAddPortOpeningActivity$AddPortOpeningActivitySubcomponent$Builder builder);
 
 }
