@@ -45,7 +45,6 @@ final class ChartAccessibilityHelper {
         edgeThreshold = DisplayUtils.dpToPx(view.getContext(), 8);
         final AccessibilityManager manager = (AccessibilityManager)
                 view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
-        manager.addAccessibilityStateChangeListener(stateListener);
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
