@@ -16,7 +16,6 @@ import unnamed.FutureUtils;
 import unnamed.AsyncFutures;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.PackageConfig;
 import unnamed.PackageConfigs;
 import unnamed.PackageSyncCallable;

@@ -58,8 +58,8 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiReportingPerStationSet
   }
 
   private ActivityRecordDataService getActivityRecordDataService() {
-    // Resources are read from the component at call time, and the cache comes from its provider;
-    // the cast throws ClassCastException if that provider yields any other type.
+    // Resources are read from the component at call time, and the cache comes from its typed
+    // provider.
     return ActivityRecordDataService_Factory.newInstance(
         component.getResources(),
         component.provideActivityRecordCacheServiceProvider.get());

@@ -6,7 +6,6 @@ import com.google.android.apps.access.wifi.consumer.app.InfoBarHelperFactory;
 import com.google.android.apps.access.wifi.consumer.app.JetstreamActionBarActivity_MembersInjector;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.reporting.FamilyWifiStationSetPerDeviceReportingActivity_MembersInjector;
-import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordCacheProvider;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService;
 import com.google.android.apps.access.wifi.consumer.app.familywifi.util.ActivityRecordDataService_Factory;
 
@@ -62,8 +61,7 @@ final class DaggerJetstreamApplicationComponent$FamilyWifiStationSetPerDeviceRep
   private ActivityRecordDataService getActivityRecordDataService()
   {
     // A new service is made per injection. Its cache is whatever the component's provider yields
-    // at that moment, cast to ActivityRecordCacheProvider; a provider of another type would fail
-    // here with ClassCastException.
+    // at that moment; the provider is typed, so it always yields an ActivityRecordCacheProvider.
     return ActivityRecordDataService_Factory.newInstance(this.component.getResources(), this.component.provideActivityRecordCacheServiceProvider.get());
   }
 }

@@ -44,7 +44,7 @@ final class DaggerJetstreamApplicationComponent$GettingStartedFragmentSubcompone
   
   private AuditRecordWriter getAuditRecordWriter()
   {
-    // The audit client is cast from the component's provider. getNamedString3 is the same named
+    // The audit client comes from the component's provider. getNamedString3 is the same named
     // value also handed to AccessPointsLimitChecker.
     return new AuditRecordWriter(this.component.providesAuditClientProvider.get(), this.component.getNamedString3());
   }

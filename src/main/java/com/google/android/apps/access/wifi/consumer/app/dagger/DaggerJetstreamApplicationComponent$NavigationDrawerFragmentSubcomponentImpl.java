@@ -5,7 +5,6 @@ import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment
 
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import unnamed.Primes;
 
 /**
  * Fragment subcomponent. Unlike the activity subcomponents, it builds no fragment-level
@@ -20,8 +19,7 @@ final class DaggerJetstreamApplicationComponent$NavigationDrawerFragmentSubcompo
 
    private NavigationDrawerFragment injectNavigationDrawerFragment(NavigationDrawerFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.component.getDispatchingAndroidInjectorOfFragment());
-      // Primes comes from the component's provider. The cast throws if that provider yields any
-      // other type.
+      // Primes comes from the component's typed provider.
       NavigationDrawerFragment_MembersInjector.injectPrimes(instance, this.component.providePrimesProvider.get());
       return instance;
    }

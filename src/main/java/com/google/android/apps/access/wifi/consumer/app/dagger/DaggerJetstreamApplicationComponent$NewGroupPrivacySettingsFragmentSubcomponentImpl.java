@@ -8,7 +8,6 @@ import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import unnamed.AuditClient;
 
 /**
  * Injects a NewGroupPrivacySettingsFragment with the GroupInfoFragment fields plus an audit record
@@ -28,7 +27,7 @@ final class DaggerJetstreamApplicationComponent$NewGroupPrivacySettingsFragmentS
 
   /**
    * get() on the audit client provider runs once for each writer made here, and nothing is cached
-   * in this class. The cast is needed because get() is not statically typed as AuditClient.
+   * in this class.
    */
   private AuditRecordWriter getAuditRecordWriter() {
     return new AuditRecordWriter(component.providesAuditClientProvider.get(), component.getNamedString3());

@@ -13,7 +13,6 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.AuditClient;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -51,8 +50,7 @@ final class DaggerJetstreamApplicationComponent$NotificationSettingsActivitySubc
   }
 
   private AuditRecordWriter getAuditRecordWriter() {
-    // get() on the audit client provider runs once for each writer made here. The cast is needed
-    // because get() is not statically typed as AuditClient.
+    // get() on the audit client provider runs once for each writer made here.
     return new AuditRecordWriter(component.providesAuditClientProvider.get(), component.getNamedString3());
   }
 

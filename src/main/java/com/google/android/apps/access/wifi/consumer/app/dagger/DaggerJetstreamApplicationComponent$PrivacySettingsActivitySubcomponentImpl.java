@@ -13,7 +13,6 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
-import unnamed.AuditClient;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -46,8 +45,7 @@ final class DaggerJetstreamApplicationComponent$PrivacySettingsActivitySubcompon
     }
 
     private AuditRecordWriter getAuditRecordWriter() {
-        // The audit client is taken from the component's provider on every injection. The cast is
-        // needed because the provider's get() is not typed as AuditClient here.
+        // The audit client is taken from the component's provider on every injection.
         return new AuditRecordWriter(this.component.providesAuditClientProvider.get(), this.component.getNamedString3());
     }
 
