@@ -76,8 +76,8 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
 
   @Override public boolean animateChange(RecyclerView.ViewHolder oldHolder,
       RecyclerView.ViewHolder newHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
-    // Returning false means nothing is queued for runPendingAnimations. Changes without these
-    // payloads get no change animation at all.
+    // Returning false means nothing is queued for runPendingAnimations, so the holder is handed
+    // back to the list here. Changes without these payloads get no change animation at all.
     if (preInfo instanceof AccessPointDetailsItemAnimator.AccessPointHolderInfo) {
       // Stop any current running animation, and start a new animation.
       endCurrentAnimationIfExists(newHolder);
@@ -93,6 +93,7 @@ public class AccessPointDetailsItemAnimator extends DefaultItemAnimator {
       }
     }
 
+    dispatchAnimationFinished(newHolder);
     return false;
   }
 

@@ -1,6 +1,7 @@
 package com.google.android.apps.access.wifi.consumer.app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The network's Wi-Fi points are listed, the root first, and each opens its settings; a point's
- * mesh result stays on its status bar.
+ * mesh result stays on its status bar, and its row is reused once its status bar has animated.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -69,5 +70,18 @@ public class AccessPointDetailsTest {
     View bar = point.itemView.findViewById(R.id.accesspoint_details_ap_status_bar);
     assertEquals(details.getColor(R.color.quantum_yellowA700),
         ((ColorDrawable) bar.getBackground()).getColor());
+  }
+
+  @Test
+  public void aPointsRowStaysReusableAfterItsChangeIsAnimated() throws Exception {
+    AccessPointDetailsActivity details = screens.open(AccessPointDetailsActivity.class);
+    RecyclerView list = details.findViewById(R.id.accesspoint_details_ap_recycler_view);
+    Screens.texts(list, R.id.accesspoint_details_ap_name);
+    RecyclerView.ViewHolder point = list.getChildViewHolder(list.getChildAt(1));
+    // The point's status bar starts loading: the list lays the change out through the animator.
+    list.getAdapter().notifyItemChanged(1, "mesh_results_loading");
+    Screens.texts(list, R.id.accesspoint_details_ap_name);
+
+    assertTrue(point.isRecyclable());
   }
 }
