@@ -83,7 +83,7 @@ public final class AccessPoint extends GeneratedMessageLite<AccessPoint, Builder
         accessPoint.setInfo(accessPointInfo);
     }
 
-    public static void setInfo(AccessPoint accessPoint, Builder builder) {
-        accessPoint.info= (AccessPointInfo) builder.build();
+    public static void setInfo(AccessPoint accessPoint, AccessPointInfo.Builder builder) {
+        accessPoint.info= builder.build();
     }
 }

@@ -156,8 +156,8 @@ public final class ApSettingsRequest extends GeneratedMessageLite<ApSettingsRequ
         request.addAllDevices(iterable);
     }
 
-    public static void setSettingsFromBuilder(ApSettingsRequest request, Builder builder) {
-        request.settings_ = (ApSettings) (GeneratedMessageLite) builder.build();
+    public static void setSettingsFromBuilder(ApSettingsRequest request, ApSettings.Builder builder) {
+        request.settings_ = builder.build();
     }
 
     static {
