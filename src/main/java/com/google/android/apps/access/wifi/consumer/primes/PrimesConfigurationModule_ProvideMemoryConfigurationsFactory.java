@@ -7,13 +7,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import unnamed.bvo;
+import unnamed.MemoryConfiguration;
 
 /**
- * Supplies bvo from PrimesConfigurationModule. Nothing is cached here, so each get() reads the
- * Context from the provider and calls the module again.
+ * Supplies MemoryConfiguration from PrimesConfigurationModule. Nothing is cached here, so each
+ * get() reads the Context from the provider and calls the module again.
  */
-public final class PrimesConfigurationModule_ProvideMemoryConfigurationsFactory implements Factory<bvo> {
+public final class PrimesConfigurationModule_ProvideMemoryConfigurationsFactory
+    implements Factory<MemoryConfiguration> {
   private final Provider<Context> contextProvider;
 
   public PrimesConfigurationModule_ProvideMemoryConfigurationsFactory(
@@ -22,7 +23,7 @@ public final class PrimesConfigurationModule_ProvideMemoryConfigurationsFactory 
   }
 
   @Override
-  public bvo get() {
+  public MemoryConfiguration get() {
     return provideMemoryConfigurations(contextProvider.get());
   }
 
@@ -31,8 +32,9 @@ public final class PrimesConfigurationModule_ProvideMemoryConfigurationsFactory 
     return new PrimesConfigurationModule_ProvideMemoryConfigurationsFactory(contextProvider);
   }
 
-  public static bvo provideMemoryConfigurations(Context context) {
-    bvo memoryConfigurations = PrimesConfigurationModule.provideMemoryConfigurations(context);
+  public static MemoryConfiguration provideMemoryConfigurations(Context context) {
+    MemoryConfiguration memoryConfigurations =
+        PrimesConfigurationModule.providePrimesMemoryConfigurations(context);
     // The module method must not return null here; the message states this rule.
     Preconditions.checkNotNull(memoryConfigurations, "Cannot return null from a non-@Nullable @Provides method");
     return memoryConfigurations;
