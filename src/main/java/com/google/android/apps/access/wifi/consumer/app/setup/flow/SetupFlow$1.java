@@ -13,8 +13,8 @@ import com.google.api.services.accesspoints.v2.model.Group;
   public final SetupFlow setupFlow;
 
   SetupFlow$1(final SetupFlow setupFlow, final String debugName) {
-    this.setupFlow = setupFlow;
     super(debugName);
+    this.setupFlow = setupFlow;
   }
 
   @Override

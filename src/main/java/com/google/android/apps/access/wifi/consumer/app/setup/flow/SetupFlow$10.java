@@ -14,8 +14,8 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.WaitForBac
   public final SetupFlow setupFlow;
 
   SetupFlow$10(final SetupFlow setupFlow, final BackgroundAction action) {
-    this.setupFlow = setupFlow;
     super(action);
+    this.setupFlow = setupFlow;
   }
 
   @Override

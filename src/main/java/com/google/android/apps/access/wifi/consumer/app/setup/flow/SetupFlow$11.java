@@ -16,8 +16,8 @@ import com.google.api.services.accesspoints.v2.model.Group;
 
   SetupFlow$11(
       final SetupFlow setupFlow, final Group group, final AccessPoints accessPoints) {
-    this.setupFlow = setupFlow;
     super(group, accessPoints);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -17,8 +17,8 @@ import com.google.android.libraries.access.apconnection.ApConnector;
 
   SetupFlow$14(final SetupFlow setupFlow, final WhisperReceiver whisperReceiver,
       final ApConnector connectorToMainAp) {
-    this.setupFlow = setupFlow;
     super(whisperReceiver, connectorToMainAp);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -20,8 +20,8 @@ import unnamed.AppLogger;
 
   SetupFlow$16(
       final SetupFlow setupFlow, final String debugName, final ApConnector connector) {
-    this.setupFlow = setupFlow;
     super(debugName, connector);
+    this.setupFlow = setupFlow;
   }
 
   @Override

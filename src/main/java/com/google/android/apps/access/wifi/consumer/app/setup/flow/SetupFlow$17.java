@@ -14,8 +14,8 @@ import com.google.android.libraries.access.apconnection.ApConnector$LocalApResul
   public final SetupFlow setupFlow;
 
   SetupFlow$17(final SetupFlow setupFlow, final ApConnector apConnector) {
-    this.setupFlow = setupFlow;
     super(apConnector);
+    this.setupFlow = setupFlow;
   }
 
   @Override

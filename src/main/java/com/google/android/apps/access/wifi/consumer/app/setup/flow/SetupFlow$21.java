@@ -15,8 +15,8 @@ import com.google.android.libraries.access.apconnection.ApConnector$LocalApResul
 
   SetupFlow$21(final SetupFlow setupFlow, final ApConnector connectorToAp,
       final boolean shouldFixWanTypeIfNotOnline) {
-    this.setupFlow = setupFlow;
     super(connectorToAp, shouldFixWanTypeIfNotOnline);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -16,8 +16,8 @@ import com.google.android.libraries.access.apconnection.ApConnector;
 
   SetupFlow$24(final SetupFlow setupFlow, final SetupUi$WanSettings wanSettings,
       final ApConnector connectorToMainAp) {
-    this.setupFlow = setupFlow;
     super(wanSettings, connectorToMainAp);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -12,8 +12,8 @@ import com.google.android.apps.access.wifi.consumer.app.setup.actions.UserAction
   public final SetupFlow setupFlow;
 
   SetupFlow$25(final SetupFlow setupFlow, final String debugName) {
-    this.setupFlow = setupFlow;
     super(debugName);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.google.android.apps.access.wifi.consumer.app.setup.ui.SetupUi$NoInter
   public final SetupFlow setupFlow;
 
   SetupFlow$26(final SetupFlow setupFlow, final String debugName) {
-    this.setupFlow = setupFlow;
     super(debugName);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -16,8 +16,8 @@ import com.google.android.libraries.access.apconnection.ApConnector;
 
   SetupFlow$27(final SetupFlow setupFlow, final ApConnector connectorToMainAp, final long timeoutMs,
           final Resources resources, final boolean useReflectionForTesting) {
-    this.setupFlow = setupFlow;
     super(connectorToMainAp, timeoutMs, resources, useReflectionForTesting);
+    this.setupFlow = setupFlow;
   }
 
   @Override

@@ -10,8 +10,8 @@ class SetupFlow$49 extends SetSsidPskAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$49(SetupFlow flow, Context context, String groupId, String ssid, String psk, AccessPoints accessPoints) {
-        this.setupFlow = flow;
         super(context, groupId, ssid, psk, accessPoints);
+        this.setupFlow = flow;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SetupFlow$5 extends UserAction<Boolean> {
     public final SetupFlow setupFlow;
 
     SetupFlow$5(SetupFlow flow, String name) {
-        this.setupFlow = flow;
         super(name);
+        this.setupFlow = flow;
     }
 
     @Override

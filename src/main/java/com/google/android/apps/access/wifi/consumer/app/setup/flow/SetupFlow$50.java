@@ -12,8 +12,8 @@ class SetupFlow$50 extends ConnectToWifiAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$50(SetupFlow flow, String ssid, String psk, WifiConnectionManager wifiConnectionManager) {
-        this.setupFlow = flow;
         super(ssid, psk, wifiConnectionManager);
+        this.setupFlow = flow;
     }
 
     @Override

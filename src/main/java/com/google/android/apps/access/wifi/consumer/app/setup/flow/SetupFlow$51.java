@@ -13,8 +13,8 @@ class SetupFlow$51 extends UpdateApRoomTypeAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$51(SetupFlow flow, AccessPoints accessPoints, String apId, RoomData roomData) {
-        this.setupFlow = flow;
         super(accessPoints, apId, roomData);
+        this.setupFlow = flow;
     }
 
     @Override

@@ -10,8 +10,8 @@ class SetupFlow$52 extends CheckApSetupCompletedAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$52(SetupFlow flow, String groupId, String apId, GroupListManager groupListManager) {
-        this.setupFlow = flow;
         super(groupId, apId, groupListManager);
+        this.setupFlow = flow;
     }
 
     @Override

@@ -8,8 +8,8 @@ class SetupFlow$53 extends RefreshEmailPreferencesAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$53(SetupFlow flow, EmailPreferencesHelper emailPreferencesHelper) {
-        this.setupFlow = flow;
         super(emailPreferencesHelper);
+        this.setupFlow = flow;
     }
 
     /**

@@ -9,8 +9,8 @@ class SetupFlow$54 extends ExecuteSubFlowAction<MeshTestSubFlow$MeshTestSubFlowR
     public final SetupFlow setupFlow;
 
     SetupFlow$54(SetupFlow flow, UiFlow uiFlow) {
-        this.setupFlow = flow;
         super(uiFlow);
+        this.setupFlow = flow;
     }
 
     @Override

@@ -13,8 +13,8 @@ class SetupFlow$55 extends CheckBundledApInfoAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$55(SetupFlow flow, AccessPoints accessPoints, String apId) {
-        this.setupFlow = flow;
         super(accessPoints, apId);
+        this.setupFlow = flow;
     }
 
     @Override

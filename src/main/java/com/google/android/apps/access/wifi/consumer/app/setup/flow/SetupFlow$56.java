@@ -9,8 +9,8 @@ class SetupFlow$56 extends UserAction<Integer> {
     public final SetupFlow setupFlow;
 
     SetupFlow$56(SetupFlow flow, String name) {
-        this.setupFlow = flow;
         super(name);
+        this.setupFlow = flow;
     }
 
     @Override

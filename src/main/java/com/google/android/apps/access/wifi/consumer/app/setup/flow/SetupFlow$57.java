@@ -9,8 +9,8 @@ class SetupFlow$57 extends UserAction<Boolean> {
     public final SetupFlow setupFlow;
 
     SetupFlow$57(SetupFlow flow, String name) {
-        this.setupFlow = flow;
         super(name);
+        this.setupFlow = flow;
     }
 
     @Override

@@ -10,8 +10,8 @@ class SetupFlow$58 extends UserAction<Boolean> {
     public final SetupFlow setupFlow;
 
     SetupFlow$58(SetupFlow flow, String name) {
-        this.setupFlow = flow;
         super(name);
+        this.setupFlow = flow;
     }
 
     @Override

@@ -9,8 +9,8 @@ class SetupFlow$59 extends UserAction<Void> {
     public final SetupFlow setupFlow;
 
     SetupFlow$59(SetupFlow flow, String name) {
-        this.setupFlow = flow;
         super(name);
+        this.setupFlow = flow;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SetupFlow$6 extends EnableBluetoothAction {
     public final SetupFlow setupFlow;
 
     SetupFlow$6(SetupFlow flow, Context context) {
-        this.setupFlow = flow;
         super(context);
+        this.setupFlow = flow;
     }
 
     @Override

@@ -9,8 +9,8 @@ class SetupFlow$61 extends UserAction<Void> {
     public final SetupFlow setupFlow;
 
     SetupFlow$61(SetupFlow flow, String name) {
-        this.setupFlow = flow;
         super(name);
+        this.setupFlow = flow;
     }
 
     @Override

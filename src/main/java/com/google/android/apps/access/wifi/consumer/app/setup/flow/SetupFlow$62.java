@@ -11,12 +11,10 @@ class SetupFlow$62 extends UserAction<Void> {
     public final int resId;
 
     SetupFlow$62(SetupFlow flow, String name, int resId, SetupFlow$Step step) {
+        super(name);
         this.setupFlow = flow;
-        // Both values are stored before super runs, so they are set before anything in the parent
-        // constructor can run.
         this.resId = resId;
         this.nextStep = step;
-        super(name);
     }
 
     @Override
