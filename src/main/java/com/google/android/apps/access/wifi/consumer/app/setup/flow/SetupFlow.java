@@ -1,6 +1,6 @@
 package com.google.android.apps.access.wifi.consumer.app.setup.flow;
 
-import static com.google.android.apps.access.wifi.consumer.app.setup.flow.SetupFlow.Step.*;
+import static com.google.android.apps.access.wifi.consumer.app.setup.flow.SetupFlow$Step.*;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -319,7 +319,7 @@ public class SetupFlow {
    * returns. A case that set action after such a nested call would start a second action and
    * overwrite currentAction.
    */
-  final void execute(SetupFlow.Step step) {
+  final void execute(SetupFlow$Step step) {
     Action action = null;
     // The previous step's action must be stopped before currentStep is overwritten. Only
     // SystemAction instances can be stopped; other actions are just replaced.
@@ -1593,7 +1593,7 @@ public class SetupFlow {
    * stay those of the step that raised the error. The error action replaces currentAction without
    * being cancelled first.
    */
-  final void showUserErrorWithNextStep(final int userErrorString, final Step nextStep) {
+  final void showUserErrorWithNextStep(final int userErrorString, final SetupFlow$Step nextStep) {
     setupState.currentAction = new UserAction<Void>("UserShowErrorAction") {
       @Override
       public void start() {
