@@ -13,12 +13,24 @@ import unnamed.Group;
    */
   class SetupFlow$60 extends EncouragedUpdateAction
   {
+    /**
+     * The flow of the constructor running on this thread: the parent constructor reports progress
+     * before setupFlow can be set.
+     */
+    private static final ThreadLocal<SetupFlow> constructingFlow = new ThreadLocal<>();
+
     public final SetupFlow setupFlow;
 
     SetupFlow$60(SetupFlow setupFlow, JetstreamGrpcOperation$Factory factory, GroupListManager groupManager, Group group, long timeoutMillis, Resources resources, boolean rebootQueued, int updateState) 
     {
-      super(factory, groupManager, group, timeoutMillis, resources, rebootQueued, updateState);
+      super(factory, groupManager, withFlow(setupFlow, group), timeoutMillis, resources, rebootQueued, updateState);
       this.setupFlow = setupFlow;
+      constructingFlow.remove();
+    }
+
+    private static Group withFlow(SetupFlow setupFlow, Group group) {
+      constructingFlow.set(setupFlow);
+      return group;
     }
 
     @Override
@@ -31,6 +43,7 @@ import unnamed.Group;
     @Override
     public void reportProgress(String title, String message, boolean shouldReboot, int next)
     {
+      SetupFlow setupFlow = this.setupFlow != null ? this.setupFlow : constructingFlow.get();
       // The reboot flag is only ever set here, never cleared. One progress report asking for a
       // reboot keeps it set for the rest of setup.
       if (shouldReboot) {

@@ -42,6 +42,7 @@ import com.google.android.apps.access.wifi.consumer.app.Ui;
 import com.google.android.apps.access.wifi.consumer.app.setup.qr.ScanQrActivity;
 import com.google.android.apps.access.wifi.consumer.setup.actions.common.BackgroundAction;
 import com.google.android.apps.access.wifi.consumer.setup.apconnection.BleApConnector;
+import com.google.android.apps.access.wifi.consumer.setup.flow.SetupState;
 import com.google.android.apps.access.wifi.consumer.util.GroupHelper;
 import com.google.android.libraries.access.httputils.FetchJetstreamUrl;
 import com.google.android.libraries.home.qr.CameraPreview;
@@ -75,8 +76,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import standin.accesspoint.AccessPointServer;
 import standin.cloud.CloudStandIn;
 import com.google.android.apps.access.wifi.consumer.setup.ui.SetupUi;
+import unnamed.EncouragedUpdateStatus;
 import unnamed.Group;
 import unnamed.IdCodec;
+import unnamed.OtherProperties;
 
 /**
  * Setting up access points: a new network, a point added to a network, the QR code scan, placing
@@ -217,6 +220,24 @@ public class SetupTest {
     assertEquals(3, home.getAccessPointsCount());
     assertEquals(setup.setupFlow.getSetupState().newApId,
         home.getAccessPointsList().get(2).getId());
+  }
+
+  @Test
+  public void aPendingEncouragedUpdateShowsItsProgressAfterTheSummary() throws Exception {
+    wifi.inRange("Home", "correct horse battery");
+    app.getGroupListManager().refreshGroups(null, true);
+    await(() -> app.getGroupListManager().getGroupById("home-1") != null);
+    SetupActivity setup = addLeafPoint("home-1");
+
+    // The network has a firmware update to download; setup applies it before it ends.
+    OtherProperties pending = OtherProperties.newBuilder().build();
+    pending.encouragedUpdateStatus_ = EncouragedUpdateStatus.DOWNLOADING.getNumber();
+    SetupState state = setup.setupFlow.getSetupState();
+    state.group = GroupHelper.updateOtherProperties(state.group, pending);
+    button(setup, R.id.button_positive).performClick();
+    await(setup, R.string.setup_email_opt_in_title);
+    button(setup, R.id.button_negative).performClick();
+    await(setup, R.string.setup_encouraged_update_title);
   }
 
   @Test
