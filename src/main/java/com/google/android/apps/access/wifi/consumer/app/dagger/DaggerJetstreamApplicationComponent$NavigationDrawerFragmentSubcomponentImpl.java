@@ -5,7 +5,6 @@ import com.google.android.apps.access.wifi.consumer.app.NavigationDrawerFragment
 
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-
 /**
  * Fragment subcomponent. Unlike the activity subcomponents, it builds no fragment-level
  * dispatching injector and no InfoBarHelperFactory.

@@ -8,7 +8,6 @@ import com.google.android.apps.access.wifi.consumer.audit.AuditRecordWriter;
 
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-
 /**
  * Injects a NewGroupPrivacySettingsFragment with the GroupInfoFragment fields plus an audit record
  * writer.
